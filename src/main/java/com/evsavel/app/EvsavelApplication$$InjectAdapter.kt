@@ -1,0 +1,75 @@
+package com.evsavel.app
+
+import com.evsavel.app.core.BackgroundManager
+import com.evsavel.app.core.tracking.TrackingWrapper
+import com.evsavel.app.utils.SharedPreferenceManager
+import dagger.internal.Linker
+import unnamed.RecommendationRequestScheduler
+import unnamed.TrackUserVisit
+import unnamed.VidGenerator
+import unnamed.fmn
+
+class `EvsavelApplication$$InjectAdapter` : fmn<EvsavelApplication>("com.evsavel.app.EvsavelApplication", "members/com.evsavel.app.EvsavelApplication", false, EvsavelApplication::class.java) {
+    private lateinit var sharedPreferenceManagerAdapter: fmn<SharedPreferenceManager>
+    private lateinit var trackingWrapperAdapter: fmn<TrackingWrapper>
+    private lateinit var backgroundManagerAdapter: fmn<BackgroundManager>
+    private lateinit var recommendationRequestSchedulerAdapter: fmn<RecommendationRequestScheduler>
+    private lateinit var vidGeneratorAdapter: fmn<VidGenerator>
+    private lateinit var trackUserVisitAdapter: fmn<TrackUserVisit>
+
+    override fun get(): EvsavelApplication {
+        return createInstance()
+    }
+
+    override fun injectMembers(app: EvsavelApplication) {
+        injectFields(app)
+    }
+
+    /**
+     * Each key is a fully qualified class name, resolved with EvsavelApplication as the requesting
+     * type and this adapter's class loader; the casts are unchecked.
+     */
+    override fun attach(linker: Linker) {
+        sharedPreferenceManagerAdapter = linker.a("com.evsavel.app.utils.SharedPreferenceManager", EvsavelApplication::class.java, javaClass.classLoader) as fmn<SharedPreferenceManager>
+        trackingWrapperAdapter = linker.a("com.evsavel.app.core.tracking.TrackingWrapper", EvsavelApplication::class.java, javaClass.classLoader) as fmn<TrackingWrapper>
+        backgroundManagerAdapter = linker.a("com.evsavel.app.core.BackgroundManager", EvsavelApplication::class.java, javaClass.classLoader) as fmn<BackgroundManager>
+        recommendationRequestSchedulerAdapter = linker.a("com.evsavel.app.RecommendationRequestScheduler", EvsavelApplication::class.java, javaClass.classLoader) as fmn<RecommendationRequestScheduler>
+        vidGeneratorAdapter = linker.a("com.evsavel.app.data.stats.VidGenerator", EvsavelApplication::class.java, javaClass.classLoader) as fmn<VidGenerator>
+        trackUserVisitAdapter = linker.a("com.evsavel.app.domain.stats.TrackUserVisit", EvsavelApplication::class.java, javaClass.classLoader) as fmn<TrackUserVisit>
+    }
+
+    /**
+     * All six bindings go into the members-injection set and none into the get set, matching field
+     * injection only.
+     */
+    override fun getDependencies(getBindings: MutableSet<fmn<*>>, injectMembersBindings: MutableSet<fmn<*>>) {
+        injectMembersBindings.add(sharedPreferenceManagerAdapter)
+        injectMembersBindings.add(trackingWrapperAdapter)
+        injectMembersBindings.add(backgroundManagerAdapter)
+        injectMembersBindings.add(recommendationRequestSchedulerAdapter)
+        injectMembersBindings.add(vidGeneratorAdapter)
+        injectMembersBindings.add(trackUserVisitAdapter)
+    }
+
+    /**
+     * Builds a new application object and injects it; the running application is injected through
+     * injectMembers instead.
+     */
+    fun createInstance(): EvsavelApplication {
+        val result = EvsavelApplication()
+        injectFields(result)
+        return result
+    }
+
+    /**
+     * Reads every adapter, so attach must have run first or the lateinit adapter fields throw.
+     */
+    fun injectFields(instance: EvsavelApplication) {
+        instance.sharedPreferenceManager = sharedPreferenceManagerAdapter.get()
+        instance.trackingWrapper = trackingWrapperAdapter.get()
+        instance.backgroundManager = backgroundManagerAdapter.get()
+        instance.recommendationRequestScheduler = recommendationRequestSchedulerAdapter.get()
+        instance.vidGenerator = vidGeneratorAdapter.get()
+        instance.trackUserVisit = trackUserVisitAdapter.get()
+    }
+}

@@ -1,0 +1,35 @@
+package com.evsavel.app.base;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.GenericOpenPushNotificationTrack;
+import unnamed.InjectBinding;
+
+/**
+ * Members-only binding; the null provide key means BaseActivity is never created by the graph,
+ * only injected.
+ */
+public final class BaseActivity$$InjectAdapter extends InjectBinding<BaseActivity> {
+  private InjectBinding<GenericOpenPushNotificationTrack> genericOpenPushNotificationTrack;
+
+  public BaseActivity$$InjectAdapter() {
+    // Only the members key is given, so the graph can inject an existing activity but not provide
+    // one.
+    super(null, "members/com.evsavel.app.base.BaseActivity", false, BaseActivity.class);
+  }
+
+  @Override public void attach(Linker linker) {
+    genericOpenPushNotificationTrack = (InjectBinding<GenericOpenPushNotificationTrack>) linker.requestBinding("com.evsavel.app.tracking.notifications.GenericOpenPushNotificationTrack", BaseActivity.class, getClass().getClassLoader());
+  }
+
+  @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    // The tracker is a field dependency, so it goes in injectMembersBindings.
+    injectMembersBindings.add(genericOpenPushNotificationTrack);
+  }
+
+  @Override public void injectMembers(BaseActivity object) {
+    object.genericOpenPushNotificationTrack = genericOpenPushNotificationTrack.get();
+  }
+}

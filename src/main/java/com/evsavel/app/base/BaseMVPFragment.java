@@ -1,0 +1,118 @@
+package com.evsavel.app.base;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hannesdorfmann.mosby3.mvp.MvpFragment;
+import com.evsavel.app.EvsavelApplication;
+import com.evsavel.app.ui.fragments.MyTripsFragment;
+import com.evsavel.app.ui.sharing_app.SelectHomeTownDialog;
+
+import dagger.ObjectGraph;
+
+import java.util.List;
+
+import unnamed.AppEventBus;
+import unnamed.ImageClickListener;
+import unnamed.MessageHolder;
+import unnamed.StringArrayUtils;
+
+/**
+ * Injects the fragment from its own graph when it declares modules, otherwise from the activity
+ * graph.
+ */
+public abstract class BaseMVPFragment<P extends BasePresenter<V>, V extends BaseView>
+    extends MvpFragment<V, P> implements ImageClickListener {
+
+  /**
+   * Request code passed to the hometown dialog.
+   */
+  private static int REQUEST_HOMETOWN = 6004;
+  private ObjectGraph fragmentScopedObjectGraph;
+
+  @Nullable @Override
+  public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+      @Nullable Bundle savedInstanceState) {
+    // Assumes the host activity is a BaseActivity; any other host fails with ClassCastException.
+    BaseActivity baseActivity = getBaseActivity();
+    List<Object> modules = getModules();
+    if (StringArrayUtils.isNotEmpty(modules)) {
+      fragmentScopedObjectGraph = baseActivity.createScopedGraph(modules);
+      // Static injections of the added modules are applied before the fragment itself is injected.
+      fragmentScopedObjectGraph.injectStatics();
+      fragmentScopedObjectGraph.inject(this);
+    } else {
+      getBaseActivity().getActivityObjectGraph().inject(this);
+    }
+    return super.onCreateView(inflater, container, savedInstanceState);
+  }
+
+  public abstract List<Object> getModules();
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // MyTripsFragment never shows the hometown dialog.
+    if(!(this instanceof MyTripsFragment)) {
+      checkHomeTown();
+    }
+  }
+
+  private void checkHomeTown() {
+    MessageHolder eventMessage = AppEventBus.getDefault().getStickyEvent(MessageHolder.class);
+    if (eventMessage != null) {
+      // The sticky event is removed before the dialog opens so it is shown only once.
+      AppEventBus.getDefault().removeStickyEvent(eventMessage);
+      SelectHomeTownDialog.launcher.show(getActivity(), REQUEST_HOMETOWN, eventMessage.message.json);
+    }
+  }
+
+  public ObjectGraph getScopedGraph() {
+    // Must agree with the choice made in onCreateView, since getModules is called again here.
+    if (StringArrayUtils.isNotEmpty(getModules())) return fragmentScopedObjectGraph;
+    else {
+      return getBaseActivity().getActivityObjectGraph();
+    }
+  }
+
+  protected int getStatusBarHeight() {
+    int result = 0;
+    int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
+    if (resourceId > 0) {
+      result = getResources().getDimensionPixelSize(resourceId);
+    }
+    return result;
+  }
+
+  protected boolean allowDrawInStatusBar() {
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
+  }
+
+  @Override public void onDestroy() {
+    super.onDestroy();
+    EvsavelApplication.Companion.getRefWatcher(getActivity()).watch(this);
+  }
+
+  public BaseActivity getBaseActivity() {
+    return (BaseActivity) getActivity();
+  }
+
+  public Context getApplicationContext() {
+    return getBaseActivity().getApplicationContext();
+  }
+
+  @Override public void doBack() {
+    getActivity().onBackPressed();
+  }
+
+  public boolean isDeepLink(){
+    // Throws if the fragment has no arguments bundle.
+    return getArguments().getBoolean("is_deep_link_flag", false);
+  }
+
+}

@@ -1,0 +1,32 @@
+package com.evsavel.app.base.executor;
+
+import unnamed.InjectBinding;
+import unnamed.ThreadExecutorImpl;
+
+/**
+ * Dagger binding that creates {@link ThreadExecutorImpl} instances.
+ */
+public final class ThreadExecutorImpl$$InjectAdapter extends InjectBinding {
+
+	/**
+	 * The key strings must match the class name, since they are the lookup keys for this binding;
+	 * the false flag marks the binding as not a singleton.
+	 */
+	public ThreadExecutorImpl$$InjectAdapter() {
+		super("com.evsavel.app.base.executor.ThreadExecutorImpl",
+				"members/com.evsavel.app.base.executor.ThreadExecutorImpl", false, ThreadExecutorImpl.class);
+	}
+
+	public ThreadExecutorImpl newInstance() {
+		return new ThreadExecutorImpl();
+	}
+
+	/**
+	 * Each get() builds a new instance; any sharing comes from the scope where the binding is
+	 * used.
+	 */
+	@Override
+	public Object get() {
+		return newInstance();
+	}
+}

@@ -1,0 +1,26 @@
+package com.evsavel.app.base.repository;
+
+import dagger.internal.Linker;
+
+import unnamed.NetworkUtils;
+import unnamed.InjectBinding;
+import unnamed.StaticBinding;
+
+/**
+ * Injects the static fields of {@link BaseRepository}.
+ */
+public final class BaseRepository$$StaticInjection extends StaticBinding {
+
+  private InjectBinding<NetworkUtils> networkAdapter;
+
+  @Override public void attach(Linker linker) {
+    // The binding is looked up under this key, so the module must provide NetworkUtils under it.
+    networkAdapter = (InjectBinding<NetworkUtils>) linker.requestBinding("com.evsavel.app.utils.Network", BaseRepository.class, getClass().getClassLoader());
+  }
+
+  @Override
+  public void injectStatics() {
+    // Assigns a class-wide field, so every BaseRepository shares whatever instance this returns.
+    BaseRepository.network = networkAdapter.get();
+  }
+}

@@ -1,0 +1,18 @@
+package com.evsavel.app.components.behaviors;
+
+import unnamed.InjectBinding;
+
+/**
+ * Binding that creates ProfileBehaviorRendererImpl through its no-argument constructor; it has no
+ * dependencies to link.
+ */
+public final class ProfileBehaviorRendererImpl$$InjectAdapter
+    extends InjectBinding<ProfileBehaviorRendererImpl> {
+  public ProfileBehaviorRendererImpl$$InjectAdapter() {
+    super("com.evsavel.app.components.behaviors.ProfileBehaviorRendererImpl", "members/com.evsavel.app.components.behaviors.ProfileBehaviorRendererImpl", false, ProfileBehaviorRendererImpl.class);
+  }
+
+  @Override public ProfileBehaviorRendererImpl get() {
+    return new ProfileBehaviorRendererImpl();
+  }
+}

@@ -1,0 +1,49 @@
+package com.evsavel.app.core.notifications.base
+
+import android.content.Context
+
+import com.evsavel.app.core.notifications.interactors.LoadPendingNotifications
+
+import dagger.internal.Linker
+
+import unnamed.InjectBinding
+
+class `NotificationScheduler$$InjectAdapter` : InjectBinding<NotificationScheduler>(
+  NotificationScheduler::class.java.canonicalName,
+  "members/" + NotificationScheduler::class.java.canonicalName, false,
+  NotificationScheduler::class.java) {
+
+    private var context: InjectBinding<Context>? = null
+    /**
+     * Keyed by the full Lazy type name, so the linker supplies a deferred provider instead of the
+     * loader itself.
+     */
+    private var loadPendingNotifications: InjectBinding<dagger.Lazy<LoadPendingNotifications>>? =
+            null
+
+    override fun attach(linker: Linker) {
+        context = linker.requestBinding("android.content.Context", NotificationScheduler::class.java,
+                javaClass.classLoader) as InjectBinding<Context>?
+        loadPendingNotifications = linker.requestBinding(
+                "dagger.Lazy<com.evsavel.app.core.notifications.interactors.LoadPendingNotifications>",
+                NotificationScheduler::class.java, javaClass.classLoader) as InjectBinding<dagger.Lazy<LoadPendingNotifications>>?
+    }
+
+    /**
+     * Both values are constructor arguments, so they go in the get set and the members set stays
+     * empty.
+     */
+    override fun getDependencies(getBindings: MutableSet<InjectBinding<*>?>,
+                                 injectMembersBindings: MutableSet<InjectBinding<*>?>) {
+        getBindings.add(context)
+        getBindings.add(loadPendingNotifications)
+    }
+
+    override fun get(): NotificationScheduler {
+        // Lazy is passed unresolved, so the pending-notification loader is not created while the
+        // scheduler is being built.
+        return NotificationScheduler(context!!.get(), loadPendingNotifications!!.get())
+
+    }
+
+}

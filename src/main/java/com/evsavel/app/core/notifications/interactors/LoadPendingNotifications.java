@@ -1,0 +1,16 @@
+package com.evsavel.app.core.notifications.interactors;
+
+import com.evsavel.app.model.viewmodel.NotificationModel;
+
+import unnamed.SimpleCollectionDataListener;
+
+/**
+ * Contract for reading all stored notifications and reporting them to a listener.
+ */
+public interface LoadPendingNotifications {
+
+    /**
+     * Results arrive asynchronously on the main thread.
+     */
+    void loadPendingNotifications(SimpleCollectionDataListener<NotificationModel> listener);
+}

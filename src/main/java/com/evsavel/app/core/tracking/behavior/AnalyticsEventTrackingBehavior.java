@@ -1,0 +1,38 @@
+package com.evsavel.app.core.tracking.behavior;
+
+import android.content.Context;
+
+import com.evsavel.app.EvsavelApplication;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+
+import unnamed.acm;
+import unnamed.aco;
+
+/**
+ * Sends page views to the application's Analytics tracker and ignores every other event name.
+ */
+public class AnalyticsEventTrackingBehavior implements TrackingBehavior {
+
+    WeakReference<Context> context;
+
+    public AnalyticsEventTrackingBehavior(Context context ) {
+        // Kept weakly; the referenced context may be gone when track runs.
+        this.context = new WeakReference<>(context);
+    }
+
+    @Override
+    public void track(String eventName, HashMap<String, String> properties) {
+        // Only checks the reference itself, not whether its target has been collected.
+        if (context == null) throw new IllegalArgumentException("Context needed to perform Analytics tracking for " + eventName);
+
+        aco tracker = ((EvsavelApplication) context.get().getApplicationContext()).getDefaultTracker();
+
+        if (tracker != null && "page_view".equals(eventName)) {
+            // Expects properties to be non-null and to hold "section" for page views.
+            tracker.a(properties.get("section"));
+            tracker.a(new acm.b().a());
+        }
+    }
+}

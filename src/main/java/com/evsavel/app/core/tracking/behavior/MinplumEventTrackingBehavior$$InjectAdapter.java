@@ -1,0 +1,52 @@
+package com.evsavel.app.core.tracking.behavior;
+
+import com.evsavel.app.requests.services.MinplumService;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.ThreadExecutor;
+import unnamed.UserAccountsRepository;
+import unnamed.fmn;
+
+/**
+ * Dagger binding for {@link MinplumEventTrackingBehavior}.
+ */
+public final class MinplumEventTrackingBehavior$$InjectAdapter extends fmn<MinplumEventTrackingBehavior> {
+
+  /**
+   * Each dependency is resolved by the linker using its fully qualified type key.
+   */
+  private fmn<ThreadExecutor> threadExecutor;
+  private fmn<UserAccountsRepository> userAccountsRepository;
+  private fmn<MinplumService> minplumService;
+
+  public MinplumEventTrackingBehavior$$InjectAdapter() {
+    // The members key is registered even though nothing is injected by field.
+    super("com.evsavel.app.core.tracking.behavior.MinplumEventTrackingBehavior", "members/com.evsavel.app.core.tracking.behavior.MinplumEventTrackingBehavior", false, MinplumEventTrackingBehavior.class);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void attach(Linker linker) {
+    threadExecutor = (fmn<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", MinplumEventTrackingBehavior.class, getClass().getClassLoader());
+    userAccountsRepository = (fmn<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", MinplumEventTrackingBehavior.class, getClass().getClassLoader());
+    minplumService = (fmn<MinplumService>) linker.requestBinding("com.evsavel.app.requests.services.MinplumService", MinplumEventTrackingBehavior.class, getClass().getClassLoader());
+  }
+
+  @Override
+  public void getDependencies(Set<fmn<?>> getBindings, Set<fmn<?>> injectMembersBindings) {
+    // These are constructor dependencies, so no members bindings are added.
+    getBindings.add(threadExecutor);
+    getBindings.add(userAccountsRepository);
+    getBindings.add(minplumService);
+  }
+
+  @Override
+  public MinplumEventTrackingBehavior get() {
+    // A new behavior is built each call, so its action type is not shared between callers.
+    return new MinplumEventTrackingBehavior(threadExecutor.get(), userAccountsRepository.get(), minplumService.get());
+  }
+
+}

@@ -1,0 +1,45 @@
+package com.evsavel.app.data.permissions;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.EnviromentInfo;
+import unnamed.InjectBinding;
+import unnamed.RetrofitBuilder;
+import unnamed.UserPermissionsApiDataSource;
+
+/**
+ * Binding for UserPermissionsApiDataSource, built from RetrofitBuilder and EnviromentInfo, the
+ * same pair used by the hotel search datasource.
+ */
+public final class UserPermissionsApiDataSource$$InjectAdapter extends InjectBinding<UserPermissionsApiDataSource>  {
+  private InjectBinding<RetrofitBuilder> retrofitBuilder;
+  private InjectBinding<EnviromentInfo> environmentInfo;
+
+  public UserPermissionsApiDataSource$$InjectAdapter() {
+    super("com.evsavel.app.data.permissions.UserPermissionsApiDataSource", "members/com.evsavel.app.data.permissions.UserPermissionsApiDataSource", false, UserPermissionsApiDataSource.class);
+  }
+
+  /**
+   * Both keys must match their providers exactly; a mismatch makes linking fail for this binding.
+   */
+  @Override public void attach(Linker linker) {
+    retrofitBuilder = (InjectBinding<RetrofitBuilder>) linker.requestBinding("com.evsavel.app.data.base.RetrofitBuilder", UserPermissionsApiDataSource.class, getClass().getClassLoader());
+    environmentInfo = (InjectBinding<EnviromentInfo>) linker.requestBinding("com.evsavel.app.utils.EnviromentInfo", UserPermissionsApiDataSource.class, getClass().getClassLoader());
+  }
+
+  @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
+    getBindings.add(retrofitBuilder);
+    getBindings.add(environmentInfo);
+  }
+
+  /**
+   * Argument order follows the constructor, builder first; a new instance is made on every call
+   * since the binding is not a singleton.
+   */
+  @Override public UserPermissionsApiDataSource get() {
+    return new UserPermissionsApiDataSource(retrofitBuilder.get(), environmentInfo.get());
+  }
+
+}

@@ -1,0 +1,58 @@
+package com.evsavel.app.data.services
+
+import com.evsavel.app.base.repository.datasource.WidgetListDataSource
+import com.evsavel.app.core.tracking.events.lists.ClickWidgetArrowTrack
+import com.evsavel.app.utils.SharedPreferenceManager
+
+import dagger.internal.Linker
+
+import unnamed.InjectBinding
+import unnamed.ListWidgetRouter
+
+class `WidgetListProvider$$InjectAdapter` : InjectBinding<WidgetListProvider>("com.evsavel.app.data.services.WidgetListProvider", "members/com.evsavel.app.data.services.WidgetListProvider", false, WidgetListProvider::class.java) {
+	private lateinit var sharedPreferenceManager: InjectBinding<SharedPreferenceManager>
+	private lateinit var widgetListDataSource: InjectBinding<WidgetListDataSource>
+	private lateinit var serviceRouter: InjectBinding<ListWidgetRouter>
+	private lateinit var clickWidgetArrowTrack: InjectBinding<ClickWidgetArrowTrack>
+
+	override fun attach(linker: Linker) {
+		sharedPreferenceManager = (linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", WidgetListProvider::class.java, javaClass.classLoader) as InjectBinding<SharedPreferenceManager>)
+		widgetListDataSource = (linker.requestBinding("com.evsavel.app.base.repository.datasource.WidgetListDataSource", WidgetListProvider::class.java, javaClass.classLoader) as InjectBinding<WidgetListDataSource>)
+		// The router is requested under the ServiceRouter key, not the ListWidgetRouter type name,
+		// so a binding must exist under that key or linking fails.
+		serviceRouter = (linker.requestBinding("com.evsavel.app.navigation.ServiceRouter", WidgetListProvider::class.java, javaClass.classLoader) as InjectBinding<ListWidgetRouter>)
+		clickWidgetArrowTrack = (linker.requestBinding("com.evsavel.app.core.tracking.events.lists.ClickWidgetArrowTrack", WidgetListProvider::class.java, javaClass.classLoader) as InjectBinding<ClickWidgetArrowTrack>)
+	}
+
+	/**
+	 * All four bindings are member-injection dependencies only, since the provider is built
+	 * through its no-argument constructor.
+	 */
+	override fun getDependencies(getBindings: MutableSet<InjectBinding<*>>, injectMembersBindings: MutableSet<InjectBinding<*>>) {
+		injectMembersBindings.add(sharedPreferenceManager)
+		injectMembersBindings.add(widgetListDataSource)
+		injectMembersBindings.add(serviceRouter)
+		injectMembersBindings.add(clickWidgetArrowTrack)
+	}
+
+	/**
+	 * Building through this adapter fills the same four fields that onReceive fills through the
+	 * object graph.
+	 */
+	override fun get(): WidgetListProvider {
+		val result = WidgetListProvider()
+		injectMembers(result)
+		return result
+	}
+
+	/**
+	 * Each field is assigned from its binding resolved in attach, so attach must run before this
+	 * method is called.
+	 */
+	override fun injectMembers(`object`: WidgetListProvider) {
+		`object`.sharedPreferenceManager = sharedPreferenceManager.get()
+		`object`.widgetListDataSource = widgetListDataSource.get()
+		`object`.serviceRouter = serviceRouter.get()
+		`object`.clickWidgetArrowTrack = clickWidgetArrowTrack.get()
+	}
+}

@@ -1,0 +1,84 @@
+package com.evsavel.app.domain.feedback;
+
+import android.content.Context;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.InjectBinding;
+import unnamed.MainThread;
+import unnamed.ThreadExecutor;
+
+/**
+ * Factory class used to inject dependencies into {@link unnamed.FeedbackSender}
+ */
+public final class SendFeedbackImpl$$InjectAdapter extends InjectBinding {
+   private InjectBinding<ThreadExecutor> threadExecutor;
+   private InjectBinding<MainThread> mainThread;
+   /**
+    * Unlike the plain Context in ScheduleHeartBeat$$InjectAdapter, this is requested under a Named
+    * qualifier. The two keys are distinct and resolve separately.
+    */
+   private InjectBinding<Context> applicationContext;
+
+   /**
+    * Constructs a new {@code SendFeedbackImpl$$InjectAdapter}.
+    */
+   public SendFeedbackImpl$$InjectAdapter() {
+      // This binding is keyed by the SendFeedbackImpl name, while the class literal and create
+      // refer to FeedbackSender. Requesters must use this key string.
+      super("com.evsavel.app.domain.feedback.SendFeedbackImpl",
+            "members/com.evsavel.app.domain.feedback.SendFeedbackImpl",
+            false, unnamed.FeedbackSender.class);
+   }
+
+   /**
+    * {@inheritDoc}
+    */
+   @Override
+   @SuppressWarnings("unchecked")
+   public void attach(Linker linker) {
+      threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding(
+            "com.evsavel.app.base.executor.ThreadExecutor",
+            unnamed.FeedbackSender.class, getClass().getClassLoader());
+      mainThread = (InjectBinding<MainThread>) linker.requestBinding(
+            "com.evsavel.app.base.executor.MainThread",
+            unnamed.FeedbackSender.class, getClass().getClassLoader());
+      // A qualified key has the form "@annotation/type". The value "ApplicationContext" must match
+      // the provider's Named value exactly.
+      applicationContext = (InjectBinding<Context>) linker.requestBinding(
+            "@javax.inject.Named(value=ApplicationContext)/android.content.Context",
+            unnamed.FeedbackSender.class, getClass().getClassLoader());
+   }
+
+   /**
+    * {@inheritDoc}
+    */
+   @Override
+   public void getDependencies(Set injectables,
+                               Set injectables2) {
+      // All three requested bindings are reported for resolution.
+      injectables.add(threadExecutor);
+      injectables.add(mainThread);
+      injectables.add(applicationContext);
+   }
+
+   /**
+    * {@inheritDoc}
+    */
+   @Override
+   public Object get() {
+      return create();
+   }
+
+   /**
+    * Returns a fully injected instance of {@link unnamed.FeedbackSender}.
+    */
+   public unnamed.FeedbackSender create() {
+      // Arguments are positional and must follow the constructor: executor, main thread, context.
+      return new unnamed.FeedbackSender(threadExecutor.get(),
+            mainThread.get(),
+            applicationContext.get());
+   }
+}

@@ -1,0 +1,84 @@
+package com.evsavel.app.domain.pois_rating;
+
+import com.evsavel.app.datasources.CarouselApiDatasource;
+import com.evsavel.app.datasources.CarouselPoisRealmDatasource;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import com.evsavel.app.domain.pois_rating.GetCityPoisImpl;
+import unnamed.InjectBinding;
+import unnamed.MainThread;
+import unnamed.PoiCarouselMapper;
+import unnamed.ThreadExecutor;
+import unnamed.UserAccountsRepository;
+
+/**
+ * Dagger binding for GetCityPoisImpl with six constructor dependencies, all resolved in attach.
+ */
+public final class GetCityPoisImpl$$InjectAdapter extends InjectBinding {
+  private InjectBinding<ThreadExecutor> threadExecutor;
+  private InjectBinding<MainThread> mainThread;
+  private InjectBinding<CarouselApiDatasource> carouselApiDatasource;
+  private InjectBinding<PoiCarouselMapper> poiMapper;
+  private InjectBinding<UserAccountsRepository> userAccountsRepository;
+  private InjectBinding<CarouselPoisRealmDatasource> carouselPoisRealmDatasource;
+
+  public GetCityPoisImpl$$InjectAdapter() {
+    // The first key is the provider key and the second is the members key; both must name this
+    // class.
+    super("com.evsavel.app.domain.pois_rating.GetCityPoisImpl", "members/com.evsavel.app.domain.pois_rating.GetCityPoisImpl", false, GetCityPoisImpl.class);
+  }
+
+  /**
+   * Used internally to link bindings/providers together at run time
+   * according to their dependency graph.
+   */
+  @SuppressWarnings("unchecked")
+  @Override
+  public void attach(Linker linker) {
+    threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetCityPoisImpl.class, getClass().getClassLoader());
+    mainThread = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetCityPoisImpl.class, getClass().getClassLoader());
+    carouselApiDatasource = (InjectBinding<CarouselApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselApiDatasource", GetCityPoisImpl.class, getClass().getClassLoader());
+    // Requested under the PoiMapper key but cast to PoiCarouselMapper, so whatever is bound to
+    // that key must be a PoiCarouselMapper or the cast fails when it is used.
+    poiMapper = (InjectBinding<PoiCarouselMapper>) linker.requestBinding("com.evsavel.app.domain.pois_rating.mapper.PoiMapper", GetCityPoisImpl.class, getClass().getClassLoader());
+    userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetCityPoisImpl.class, getClass().getClassLoader());
+    carouselPoisRealmDatasource = (InjectBinding<CarouselPoisRealmDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselPoisRealmDatasource", GetCityPoisImpl.class, getClass().getClassLoader());
+  }
+
+  /**
+   * Returns the binding's member dependencies.
+   */
+  @Override
+  public void getDependencies(Set getBindings, Set injectMembersBindings) {
+    // Every binding requested in attach is reported here, so the linker can check the whole graph
+    // before the first get.
+    getBindings.add(threadExecutor);
+    getBindings.add(mainThread);
+    getBindings.add(carouselApiDatasource);
+    getBindings.add(poiMapper);
+    getBindings.add(userAccountsRepository);
+    getBindings.add(carouselPoisRealmDatasource);
+  }
+
+  /**
+   * Returns an instance of the injected class.
+   */
+  @Override
+  public Object get() {
+    // Returns a fresh GetCityPoisImpl on each call.
+    return createInstance();
+  }
+
+  /**
+   * Builds the instance through its constructor from the linked dependencies.
+   */
+  public GetCityPoisImpl createInstance() {
+    // The arguments follow the constructor's parameter order (executor, main thread, API source,
+    // mapper, accounts, Realm source), not the order the fields are declared in.
+    return new GetCityPoisImpl(threadExecutor.get(), mainThread.get(), carouselApiDatasource.get(), poiMapper.get(), userAccountsRepository.get(), carouselPoisRealmDatasource.get());
+  }
+
+}

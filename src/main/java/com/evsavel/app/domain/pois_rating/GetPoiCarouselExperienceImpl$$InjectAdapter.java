@@ -1,0 +1,82 @@
+package com.evsavel.app.domain.pois_rating;
+
+import com.evsavel.app.base.repository.datasource.TripsDataSource;
+import com.evsavel.app.datasources.CarouselApiDatasource;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import com.evsavel.app.domain.pois_rating.GetPoiCarouselExperienceImpl;
+import unnamed.InjectBinding;
+import unnamed.MainThread;
+import unnamed.ThreadExecutor;
+import unnamed.UserAccountsRepository;
+
+/**
+ * Dagger binding for GetPoiCarouselExperienceImpl. Here the main thread comes before the executor,
+ * unlike the other adapters in this package.
+ */
+public final class GetPoiCarouselExperienceImpl$$InjectAdapter
+    extends InjectBinding {
+  private InjectBinding<MainThread> mainThread;
+  private InjectBinding<ThreadExecutor> threadExecutor;
+  private InjectBinding<CarouselApiDatasource> carouselApiDatasource;
+  private InjectBinding<TripsDataSource> tripsDataSource;
+  private InjectBinding<UserAccountsRepository> userAccountsRepository;
+
+  public GetPoiCarouselExperienceImpl$$InjectAdapter() {
+    super("com.evsavel.app.domain.pois_rating.GetPoiCarouselExperienceImpl", "members/com.evsavel.app.domain.pois_rating.GetPoiCarouselExperienceImpl", false, GetPoiCarouselExperienceImpl.class);
+  }
+
+  /**
+   * Used internally to link bindings/providers together at run time
+   * according to their dependency graph.
+   */
+  @SuppressWarnings("unchecked")
+  @Override
+  public void attach(Linker linker) {
+    // Requested first to mirror the constructor order, though the order within attach does not
+    // change linking.
+    mainThread = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetPoiCarouselExperienceImpl.class, getClass().getClassLoader());
+    threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetPoiCarouselExperienceImpl.class, getClass().getClassLoader());
+    carouselApiDatasource = (InjectBinding<CarouselApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselApiDatasource", GetPoiCarouselExperienceImpl.class, getClass().getClassLoader());
+    // The only adapter here that needs TripsDataSource; its key must match the one it is bound
+    // under.
+    tripsDataSource = (InjectBinding<TripsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", GetPoiCarouselExperienceImpl.class, getClass().getClassLoader());
+    userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetPoiCarouselExperienceImpl.class, getClass().getClassLoader());
+  }
+
+  /**
+   * Returns the binding's member dependencies.
+   */
+  @Override
+  public void getDependencies(Set getBindings, Set injectMembersBindings) {
+    // These must stay in step with the fields requested in attach, or an unlinked binding can
+    // reach get.
+    getBindings.add(mainThread);
+    getBindings.add(threadExecutor);
+    getBindings.add(carouselApiDatasource);
+    getBindings.add(tripsDataSource);
+    getBindings.add(userAccountsRepository);
+  }
+
+  /**
+   * Returns an instance of the injected class.
+   */
+  @Override
+  public Object get() {
+    // Builds a new instance on every call.
+    return createInstance();
+  }
+
+  /**
+   * Builds the instance through its constructor from the linked dependencies.
+   */
+  public GetPoiCarouselExperienceImpl createInstance() {
+    // The main thread goes first and the executor second, matching this constructor and not the
+    // other use cases.
+    return new GetPoiCarouselExperienceImpl(mainThread.get(), threadExecutor.get(), carouselApiDatasource.get(), tripsDataSource.get(), userAccountsRepository.get());
+  }
+
+}

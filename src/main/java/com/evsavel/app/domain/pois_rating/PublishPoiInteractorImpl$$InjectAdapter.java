@@ -1,0 +1,97 @@
+package com.evsavel.app.domain.pois_rating;
+
+import android.content.Context;
+
+import com.evsavel.app.core.tracking.events.experience.PublishExperienceTrack;
+import com.evsavel.app.datasources.PoisApiDatasource;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.DraftsRepository;
+import unnamed.InjectBinding;
+import unnamed.MainThread;
+import unnamed.PoiPublisher;
+import unnamed.RatingPoi;
+import unnamed.ThreadExecutor;
+import unnamed.UserAccountsRepository;
+
+/**
+ * Bound under the PublishPoiInteractorImpl key, but the requester class and the built object are
+ * PoiPublisher.
+ */
+public final class PublishPoiInteractorImpl$$InjectAdapter extends InjectBinding {
+  private InjectBinding<ThreadExecutor> threadExecutor;
+  private InjectBinding<MainThread> mainThread;
+  private InjectBinding<Context> context;
+  private InjectBinding<PoisApiDatasource> poisApiDatasource;
+  private InjectBinding<UserAccountsRepository> userAccountsRepository;
+  private InjectBinding<PublishExperienceTrack> publishExperienceTrack;
+  private InjectBinding<RatingPoi> ratingPoi;
+  private InjectBinding<DraftsRepository> draftsRealmDatasource;
+
+  public PublishPoiInteractorImpl$$InjectAdapter() {
+    // The key strings name PublishPoiInteractorImpl while the class argument is PoiPublisher, so
+    // lookups by that name get a PoiPublisher.
+    super("com.evsavel.app.domain.pois_rating.PublishPoiInteractorImpl", "members/com.evsavel.app.domain.pois_rating.PublishPoiInteractorImpl", false, PoiPublisher.class);
+  }
+
+  /**
+   * Used internally to link bindings/providers together at run time
+   * according to their dependency graph.
+   */
+  @SuppressWarnings("unchecked")
+  @Override
+  public void attach(Linker linker) {
+    // Every request passes PoiPublisher.class as the requester, the same class that is
+    // constructed.
+    threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", PoiPublisher.class, getClass().getClassLoader());
+    mainThread = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", PoiPublisher.class, getClass().getClassLoader());
+    // Uses the Named ApplicationContext qualifier, so a plain Context binding does not satisfy it,
+    // and the name must match exactly.
+    context = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", PoiPublisher.class, getClass().getClassLoader());
+    poisApiDatasource = (InjectBinding<PoisApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.PoisApiDatasource", PoiPublisher.class, getClass().getClassLoader());
+    userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PoiPublisher.class, getClass().getClassLoader());
+    publishExperienceTrack = (InjectBinding<PublishExperienceTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.experience.PublishExperienceTrack", PoiPublisher.class, getClass().getClassLoader());
+    ratingPoi = (InjectBinding<RatingPoi>) linker.requestBinding("com.evsavel.app.domain.pois_rating.detail.RatingPoi", PoiPublisher.class, getClass().getClassLoader());
+    // Requested under the DraftsRealmDatasource key but stored as DraftsRepository; the bound
+    // object must implement DraftsRepository.
+    draftsRealmDatasource = (InjectBinding<DraftsRepository>) linker.requestBinding("com.evsavel.app.datasources.drafts.DraftsRealmDatasource", PoiPublisher.class, getClass().getClassLoader());
+  }
+
+  /**
+   * Returns the binding's member dependencies.
+   */
+  @Override
+  public void getDependencies(Set getBindings, Set injectMembersBindings) {
+    // All eight dependencies are listed so that the linker validates them together.
+    getBindings.add(threadExecutor);
+    getBindings.add(mainThread);
+    getBindings.add(context);
+    getBindings.add(poisApiDatasource);
+    getBindings.add(userAccountsRepository);
+    getBindings.add(publishExperienceTrack);
+    getBindings.add(ratingPoi);
+    getBindings.add(draftsRealmDatasource);
+  }
+
+  /**
+   * Returns an instance of the injected class.
+   */
+  @Override
+  public Object get() {
+    // A new PoiPublisher is created per call.
+    return createInstance();
+  }
+
+  /**
+   * Builds the instance through its constructor from the linked dependencies.
+   */
+  public PoiPublisher createInstance() {
+    // The eight arguments are positional, and the context passed in is the application-qualified
+    // one.
+    return new PoiPublisher(threadExecutor.get(), mainThread.get(), context.get(), poisApiDatasource.get(), userAccountsRepository.get(), publishExperienceTrack.get(), ratingPoi.get(), draftsRealmDatasource.get());
+  }
+
+}

@@ -1,0 +1,59 @@
+package com.evsavel.app.domain.pois_rating.detail;
+
+import com.evsavel.app.datasources.PoisApiDatasource;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.ThreadExecutor;
+import unnamed.UserAccountsRepository;
+import unnamed.PoiRater;
+import unnamed.InjectBinding;
+
+/**
+ * Binding that builds a PoiRater under the key of RatingPoiImpl. It has three constructor
+ * dependencies and no member injection.
+ */
+public final class RatingPoiImpl$$InjectAdapter extends InjectBinding<PoiRater> {
+  private InjectBinding<ThreadExecutor> threadExecutor;
+  private InjectBinding<PoisApiDatasource> poisApiDatasource;
+  private InjectBinding<UserAccountsRepository> userAccountsRepository;
+
+ public RatingPoiImpl$$InjectAdapter() {
+    // The final false marks the binding as not a singleton, so every get() builds a new PoiRater.
+    // The "members/" key names the members-injection form of the same class.
+    super("com.evsavel.app.domain.pois_rating.detail.RatingPoiImpl", "members/com.evsavel.app.domain.pois_rating.detail.RatingPoiImpl", false, PoiRater.class);
+  }
+  
+
+  @SuppressWarnings("unchecked")
+  @Override public void attach(Linker linker) {
+    // The key string, not the field's declared type, decides which binding the linker resolves. A
+    // renamed or moved class must be updated here as a string. PoiRater.class is passed as the
+    // requester for error reporting.
+    threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", PoiRater.class, getClass().getClassLoader());
+    poisApiDatasource = (InjectBinding<PoisApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.PoisApiDatasource", PoiRater.class, getClass().getClassLoader());
+    userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PoiRater.class, getClass().getClassLoader());
+  }
+  
+
+  @Override
+  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    // This must list exactly the bindings requested in attach, so the graph can check and order
+    // them before get() runs.
+    getBindings.add(threadExecutor);
+    getBindings.add(poisApiDatasource);
+    getBindings.add(userAccountsRepository);
+  }
+  
+
+  @Override
+  public PoiRater get() {
+    // The arguments follow the PoiRater constructor's parameter order: executor, datasource,
+    // accounts repository. Swapping them would not compile only if the types differ.
+    PoiRater result = new PoiRater(threadExecutor.get(), poisApiDatasource.get(), userAccountsRepository.get());
+    return result;
+  }
+  
+}

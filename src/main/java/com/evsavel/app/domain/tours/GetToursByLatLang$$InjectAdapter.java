@@ -1,0 +1,65 @@
+package com.evsavel.app.domain.tours;
+
+import com.evsavel.app.ui.tours.model.TourMiniMapper;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.MainThread;
+import unnamed.ThreadExecutor;
+import unnamed.ToursApiDatasource;
+import unnamed.ApiFeatureDatasource;
+import com.evsavel.app.domain.tours.GetToursByLatLang;
+import unnamed.InjectBinding;
+
+/**
+ * Binding for GetToursByLatLang, which has five dependencies.
+ */
+public final class GetToursByLatLang$$InjectAdapter extends InjectBinding<GetToursByLatLang> {
+  private InjectBinding<ToursApiDatasource> toursApiDatasource;
+  private InjectBinding<ApiFeatureDatasource> gamificationApiDatasource;
+  private InjectBinding<TourMiniMapper> tourMiniMapper;
+  private InjectBinding<MainThread> mainThread;
+  private InjectBinding<ThreadExecutor> threadExecutor;
+
+ public GetToursByLatLang$$InjectAdapter() {
+    // Not a singleton, so a fresh instance is created each time.
+    super("com.evsavel.app.domain.tours.GetToursByLatLang", "members/com.evsavel.app.domain.tours.GetToursByLatLang", false, GetToursByLatLang.class);
+  }
+  
+
+  @SuppressWarnings("unchecked")
+  @Override public void attach(Linker linker) {
+    toursApiDatasource = (InjectBinding<ToursApiDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", GetToursByLatLang.class, getClass().getClassLoader());
+    // The field is typed ApiFeatureDatasource but is resolved under the GamificationApiDatasource
+    // key. The binding found must be castable to the field type.
+    gamificationApiDatasource = (InjectBinding<ApiFeatureDatasource>) linker.requestBinding("com.evsavel.app.datasources.gamification.GamificationApiDatasource", GetToursByLatLang.class, getClass().getClassLoader());
+    tourMiniMapper = (InjectBinding<TourMiniMapper>) linker.requestBinding("com.evsavel.app.ui.tours.model.TourMiniMapper", GetToursByLatLang.class, getClass().getClassLoader());
+    // The mainThread and threadExecutor keys are distinct. The constructor takes mainThread before
+    // threadExecutor.
+    mainThread = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetToursByLatLang.class, getClass().getClassLoader());
+    threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetToursByLatLang.class, getClass().getClassLoader());
+  }
+  
+
+  @Override
+  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    // Mirrors all five requests from attach.
+    getBindings.add(toursApiDatasource);
+    getBindings.add(gamificationApiDatasource);
+    getBindings.add(tourMiniMapper);
+    getBindings.add(mainThread);
+    getBindings.add(threadExecutor);
+  }
+  
+
+  @Override
+  public GetToursByLatLang get() {
+    // The argument order follows the constructor: api, gamification, mapper, main thread,
+    // executor. This differs from GetTour's order.
+    GetToursByLatLang result = new GetToursByLatLang(toursApiDatasource.get(), gamificationApiDatasource.get(), tourMiniMapper.get(), mainThread.get(), threadExecutor.get());
+    return result;
+  }
+  
+}

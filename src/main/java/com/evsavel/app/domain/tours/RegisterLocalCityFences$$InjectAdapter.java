@@ -1,0 +1,71 @@
+package com.evsavel.app.domain.tours;
+
+import com.evsavel.app.utils.SharedPreferenceManager;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.ThreadExecutor;
+import unnamed.UserAccountsRepository;
+import unnamed.TourFencingDatasource;
+import unnamed.ToursApiDatasource;
+import unnamed.TourFencingLocalDatasource;
+import com.evsavel.app.domain.tours.RegisterLocalCityFences;
+import unnamed.InjectBinding;
+
+/**
+ * Binding for RegisterLocalCityFences, with six dependencies: executor, remote and local fencing
+ * datasources, tours API, preferences and user accounts.
+ */
+public final class RegisterLocalCityFences$$InjectAdapter extends InjectBinding<RegisterLocalCityFences> {
+  private InjectBinding<ThreadExecutor> threadExecutor;
+  private InjectBinding<TourFencingDatasource> tourFencingDatasource;
+  private InjectBinding<ToursApiDatasource> toursApiDatasource;
+  private InjectBinding<TourFencingLocalDatasource> tourFencingLocalDatasource;
+  private InjectBinding<SharedPreferenceManager> sharedPreferenceManager;
+  private InjectBinding<UserAccountsRepository> userAccountsRepository;
+
+ public RegisterLocalCityFences$$InjectAdapter() {
+    // Not a singleton, so each get() constructs a new RegisterLocalCityFences.
+    super("com.evsavel.app.domain.tours.RegisterLocalCityFences", "members/com.evsavel.app.domain.tours.RegisterLocalCityFences", false, RegisterLocalCityFences.class);
+  }
+  
+
+  @SuppressWarnings("unchecked")
+  @Override public void attach(Linker linker) {
+    threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", RegisterLocalCityFences.class, getClass().getClassLoader());
+    // TourFencingDatasource and TourFencingLocalDatasource are separate keys in different
+    // packages, and each needs its own binding.
+    tourFencingDatasource = (InjectBinding<TourFencingDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.TourFencingDatasource", RegisterLocalCityFences.class, getClass().getClassLoader());
+    toursApiDatasource = (InjectBinding<ToursApiDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", RegisterLocalCityFences.class, getClass().getClassLoader());
+    tourFencingLocalDatasource = (InjectBinding<TourFencingLocalDatasource>) linker.requestBinding("com.evsavel.app.data.tours.local.TourFencingLocalDatasource", RegisterLocalCityFences.class, getClass().getClassLoader());
+    // SharedPreferenceManager is resolved by its class name. The field keeps the binding, not the
+    // instance, so get() fetches it on each construction.
+    sharedPreferenceManager = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", RegisterLocalCityFences.class, getClass().getClassLoader());
+    userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", RegisterLocalCityFences.class, getClass().getClassLoader());
+  }
+  
+
+  @Override
+  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    // This must include all six bindings from attach. Leaving one out would hide it from graph
+    // validation.
+    getBindings.add(threadExecutor);
+    getBindings.add(tourFencingDatasource);
+    getBindings.add(toursApiDatasource);
+    getBindings.add(tourFencingLocalDatasource);
+    getBindings.add(sharedPreferenceManager);
+    getBindings.add(userAccountsRepository);
+  }
+  
+
+  @Override
+  public RegisterLocalCityFences get() {
+    // The arguments follow the constructor order exactly. The two fencing datasources have
+    // different types, so swapping them would fail to compile.
+    RegisterLocalCityFences result = new RegisterLocalCityFences(threadExecutor.get(), tourFencingDatasource.get(), toursApiDatasource.get(), tourFencingLocalDatasource.get(), sharedPreferenceManager.get(), userAccountsRepository.get());
+    return result;
+  }
+  
+}

@@ -1,0 +1,55 @@
+package com.evsavel.app.features.accounts;
+
+import android.content.Context;
+
+import com.evsavel.app.base.repository.datasource.TripsDataSource;
+import com.evsavel.app.requests.ApiRequestsV2;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import unnamed.ApiException;
+import unnamed.ErrorLogger;
+import unnamed.LoginView;
+import unnamed.ThreadExecutor;
+
+public class GenerateFakeUserIdInteractorImpl implements LoginView {
+
+  @Inject
+  ThreadExecutor            executor;
+  @Inject
+  TripsDataSource           tripsDataSource;
+  @Inject @Named("ApplicationContext")
+  Context                   context;
+  private LoginListener loginListener;
+
+  @Inject
+  public GenerateFakeUserIdInteractorImpl() {
+  }
+
+  @Override
+  public void setLoginListener(LoginListener listener) {
+    this.loginListener = listener;
+    this.executor.execute(this);
+  }
+
+  @Override
+  public void run() {
+    try {
+      String userId = ApiRequestsV2.getFakeUserId(context);
+      notifySuccess(userId);
+    } catch (ApiException e) {
+      ErrorLogger.log(e);
+      notifyError();
+    }
+  }
+
+  private void notifySuccess(final String userId) {
+    this.loginListener.onSuccess(userId);
+  }
+
+  private void notifyError() {
+    this.loginListener.onError();
+  }
+
+}

@@ -1,0 +1,44 @@
+package com.evsavel.app.features.accounts;
+
+import com.evsavel.app.model.apiresults.getuser.GetUserData;
+
+import javax.inject.Inject;
+
+import unnamed.GenericException;
+import unnamed.MainThread;
+import unnamed.ThreadExecutor;
+import unnamed.UserAccountsRepository;
+import unnamed.UserDataView;
+
+public class GetCurrentUserInteractorImpl implements UserDataView {
+
+  @Inject
+  ThreadExecutor                  executor;
+  @Inject
+  MainThread mainThread;
+  @Inject
+  UserAccountsRepository userAccountsRepository;
+
+  private UserDataListener userDataListener;
+
+  public GetCurrentUserInteractorImpl() {
+  }
+
+  @Override
+  public void setUserDataListener(final UserDataListener userDataListener) {
+    this.userDataListener = userDataListener;
+    this.executor.execute(this);
+  }
+
+  @Override
+  public void run() {
+    try {
+      GetUserData user =userAccountsRepository.getCurrentUser();
+      mainThread.post(() -> userDataListener.onSuccess(user));
+    } catch (GenericException e) {
+      // A GenericException is turned into onFailure with no details passed on.
+      mainThread.post(() -> userDataListener.onFailure());
+    }
+  }
+
+}

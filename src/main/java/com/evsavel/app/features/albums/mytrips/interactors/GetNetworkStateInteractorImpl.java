@@ -1,0 +1,49 @@
+package com.evsavel.app.features.albums.mytrips.interactors;
+
+import android.content.Context;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import unnamed.Interactor;
+import unnamed.NetworkUtils;
+import unnamed.ThreadExecutor;
+import unnamed.ToggleRequester;
+
+/**
+ * Checks connectivity on the executor thread and passes the result to the listener.
+ */
+public class GetNetworkStateInteractorImpl implements Interactor, ToggleRequester {
+
+    @Inject
+    @Named("ApplicationContext")
+    Context context;
+    @Inject
+    ThreadExecutor executor;
+
+    private ToggleListener listener;
+
+    @Inject
+    public GetNetworkStateInteractorImpl() {
+
+    }
+
+    @Override
+    public void setResultListener(ToggleListener listener) {
+
+        this.listener = listener;
+        executor.execute(this);
+    }
+
+    @Override
+    public void run() {
+
+        // The injected context is the named application context, so no activity is kept alive by
+        // this interactor.
+        boolean state = NetworkUtils.isNetworkAvailable(context);
+
+        // The callback runs on the worker thread, so the listener must hop to the main thread
+        // itself before touching UI.
+        listener.onResult(state);
+    }
+}

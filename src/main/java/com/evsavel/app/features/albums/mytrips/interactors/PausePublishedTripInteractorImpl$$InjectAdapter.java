@@ -1,0 +1,98 @@
+package com.evsavel.app.features.albums.mytrips.interactors;
+
+import com.evsavel.app.base.repository.datasource.PollingMessageDataSource;
+import com.evsavel.app.base.repository.datasource.TripsDataSource;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.InjectBinding;
+import unnamed.MainThread;
+import unnamed.ThreadExecutor;
+
+public final class PausePublishedTripInteractorImpl$$InjectAdapter extends InjectBinding {
+
+    private InjectBinding<MainThread> mainThread;
+
+    private InjectBinding<ThreadExecutor> executor;
+
+    private InjectBinding<TripsDataSource> tripsDataSource;
+
+    private InjectBinding<PollingMessageDataSource> messageDataSource;
+
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+
+    @Override
+    public void injectMembers(Object object) {
+        injectFields((PausePublishedTripInteractorImpl) object);
+    }
+
+    /**
+     * Non-singleton binding, so each pause request can use its own instance with its own trip and
+     * callback.
+     */
+    public PausePublishedTripInteractorImpl$$InjectAdapter() {
+        super(
+            "com.evsavel.app.features.albums.mytrips.interactors.PausePublishedTripInteractorImpl",
+            "members/com.evsavel.app.features.albums.mytrips.interactors.PausePublishedTripInteractorImpl",
+            false,
+            PausePublishedTripInteractorImpl.class);
+    }
+
+    /**
+     * Keys must match the provided bindings exactly; a package change in any dependency type must
+     * be reflected here.
+     */
+    @Override
+    public void attach(Linker linker) {
+        mainThread = (InjectBinding<MainThread>) linker.requestBinding(
+            "com.evsavel.app.base.executor.MainThread",
+            PausePublishedTripInteractorImpl.class,
+            getClass().getClassLoader());
+        executor = (InjectBinding<ThreadExecutor>) linker.requestBinding(
+            "com.evsavel.app.base.executor.ThreadExecutor",
+            PausePublishedTripInteractorImpl.class,
+            getClass().getClassLoader());
+        tripsDataSource = (InjectBinding<TripsDataSource>) linker.requestBinding(
+            "com.evsavel.app.base.repository.datasource.TripsDataSource",
+            PausePublishedTripInteractorImpl.class,
+            getClass().getClassLoader());
+        messageDataSource = (InjectBinding<PollingMessageDataSource>) linker.requestBinding(
+            "com.evsavel.app.base.repository.datasource.PollingMessageDataSource",
+            PausePublishedTripInteractorImpl.class,
+            getClass().getClassLoader());
+    }
+
+    /**
+     * Only members-injection dependencies are listed because construction needs nothing.
+     */
+    @Override
+    public void getDependencies(Set getBindings, Set injectBindings) {
+        injectBindings.add(mainThread);
+        injectBindings.add(executor);
+        injectBindings.add(tripsDataSource);
+        injectBindings.add(messageDataSource);
+    }
+
+    public PausePublishedTripInteractorImpl newInstance() {
+        PausePublishedTripInteractorImpl result = new PausePublishedTripInteractorImpl();
+        injectFields(result);
+        return result;
+    }
+
+    /**
+     * Injected before use in run(); a missing entry here would show up as a null dependency during
+     * a pause.
+     */
+    public void injectFields(PausePublishedTripInteractorImpl object) {
+        object.mainThread = mainThread.get();
+        object.executor = executor.get();
+        object.tripsDataSource = tripsDataSource.get();
+        object.messageDataSource = messageDataSource.get();
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.evsavel.app.features.albums.mytrips.interactors;
+
+import com.evsavel.app.base.repository.datasource.PollingMessageDataSource;
+import com.evsavel.app.base.repository.datasource.TripsDataSource;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.InjectBinding;
+import unnamed.MainThread;
+import unnamed.ThreadExecutor;
+
+public final class PauseTripInteractorImpl$$InjectAdapter extends InjectBinding {
+
+    private InjectBinding<MainThread> mainThread;
+
+    private InjectBinding<ThreadExecutor> executor;
+
+    private InjectBinding<TripsDataSource> tripsDataSource;
+
+    private InjectBinding<PollingMessageDataSource> messageDataSource;
+
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+
+    @Override
+    public void injectMembers(Object object) {
+        injectFields((PauseTripInteractorImpl) object);
+    }
+
+    /**
+     * Not a singleton, so concurrent pauses don't share the trip and callback fields.
+     */
+    public PauseTripInteractorImpl$$InjectAdapter() {
+        super(
+            "com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractorImpl",
+            "members/com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractorImpl",
+            false,
+            PauseTripInteractorImpl.class);
+    }
+
+    @Override
+    public void attach(Linker linker) {
+        mainThread = (InjectBinding<MainThread>) linker.requestBinding(
+            "com.evsavel.app.base.executor.MainThread",
+            PauseTripInteractorImpl.class,
+            getClass().getClassLoader());
+        executor = (InjectBinding<ThreadExecutor>) linker.requestBinding(
+            "com.evsavel.app.base.executor.ThreadExecutor",
+            PauseTripInteractorImpl.class,
+            getClass().getClassLoader());
+        // Resolved by fully qualified key at link time; a renamed type fails only when the graph
+        // is linked.
+        tripsDataSource = (InjectBinding<TripsDataSource>) linker.requestBinding(
+            "com.evsavel.app.base.repository.datasource.TripsDataSource",
+            PauseTripInteractorImpl.class,
+            getClass().getClassLoader());
+        messageDataSource = (InjectBinding<PollingMessageDataSource>) linker.requestBinding(
+            "com.evsavel.app.base.repository.datasource.PollingMessageDataSource",
+            PauseTripInteractorImpl.class,
+            getClass().getClassLoader());
+    }
+
+    @Override
+    public void getDependencies(Set getBindings, Set injectBindings) {
+        injectBindings.add(mainThread);
+        injectBindings.add(executor);
+        injectBindings.add(tripsDataSource);
+        injectBindings.add(messageDataSource);
+    }
+
+    public PauseTripInteractorImpl newInstance() {
+        PauseTripInteractorImpl result = new PauseTripInteractorImpl();
+        injectFields(result);
+        return result;
+    }
+
+    /**
+     * Sets every dependency pauseTrip() uses, including both data sources for the state and
+     * message updates.
+     */
+    public void injectFields(PauseTripInteractorImpl object) {
+        object.mainThread = mainThread.get();
+        object.executor = executor.get();
+        object.tripsDataSource = tripsDataSource.get();
+        object.messageDataSource = messageDataSource.get();
+    }
+
+}

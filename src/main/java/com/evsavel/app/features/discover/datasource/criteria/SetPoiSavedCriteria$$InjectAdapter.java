@@ -1,0 +1,29 @@
+package com.evsavel.app.features.discover.datasource.criteria;
+
+import unnamed.InjectBinding;
+import com.evsavel.app.features.discover.datasource.criteria.SetPoiSavedCriteria;
+
+/**
+ * Dagger adapter for com.evsavel.app.features.discover.datasource.criteria.SetPoiSavedCriteria
+ */
+public final class SetPoiSavedCriteria$$InjectAdapter extends InjectBinding {
+
+  @Override public Object get() {
+    return newInstance();
+  }
+
+  /**
+   * No dependencies are declared, so this binding links without touching the linker.
+   */
+  public SetPoiSavedCriteria$$InjectAdapter() {
+    super("com.evsavel.app.features.discover.datasource.criteria.SetPoiSavedCriteria", "members/com.evsavel.app.features.discover.datasource.criteria.SetPoiSavedCriteria", false, SetPoiSavedCriteria.class);
+  }
+
+  /**
+   * Returns a new SetPoiSavedCriteria each time; no state is shared between callers.
+   */
+  public SetPoiSavedCriteria newInstance() {
+    return new SetPoiSavedCriteria();
+  }
+
+}

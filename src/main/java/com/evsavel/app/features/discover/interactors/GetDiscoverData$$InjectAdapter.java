@@ -1,0 +1,61 @@
+package com.evsavel.app.features.discover.interactors;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import com.evsavel.app.features.discover.datasource.DiscoverDatasource;
+import unnamed.DiscoverGetAllCriteria;
+import unnamed.DiscoverLoader;
+import unnamed.InjectBinding;
+import unnamed.MainThread;
+import unnamed.UserAccountsRepository;
+
+/**
+ * Dagger adapter for com.evsavel.app.features.discover.interactors.GetDiscoverData
+ */
+public final class GetDiscoverData$$InjectAdapter extends InjectBinding {
+  private InjectBinding<DiscoverDatasource> discoverDatasourceBinding;
+  private InjectBinding<MainThread> mainThreadBinding;
+  private InjectBinding<DiscoverGetAllCriteria> getAllCriteriaBinding;
+  private InjectBinding<UserAccountsRepository> userAccountsRepositoryBinding;
+
+  @Override public Object get() {
+    return newInstance();
+  }
+
+  public GetDiscoverData$$InjectAdapter() {
+    // Registered under the GetDiscoverData key but builds DiscoverLoader; callers must use this
+    // key to obtain it.
+    super("com.evsavel.app.features.discover.interactors.GetDiscoverData", "members/com.evsavel.app.features.discover.interactors.GetDiscoverData", false, DiscoverLoader.class);
+  }
+
+  @Override
+  public void attach(Linker linker) {
+    // The field order matches the DiscoverLoader constructor's parameter order; newInstance()
+    // passes them positionally.
+    discoverDatasourceBinding = (InjectBinding<DiscoverDatasource>) linker.requestBinding("com.evsavel.app.features.discover.datasource.DiscoverDatasource", DiscoverLoader.class, getClass().getClassLoader());
+    mainThreadBinding = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", DiscoverLoader.class, getClass().getClassLoader());
+    // The key "criteria.GetAllCriteria" resolves to the adapter that produces
+    // DiscoverGetAllCriteria.
+    getAllCriteriaBinding = (InjectBinding<DiscoverGetAllCriteria>) linker.requestBinding("com.evsavel.app.features.discover.datasource.criteria.GetAllCriteria", DiscoverLoader.class, getClass().getClassLoader());
+    userAccountsRepositoryBinding = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", DiscoverLoader.class, getClass().getClassLoader());
+  }
+
+  @Override
+  public void getDependencies(Set getBindings, Set injectMembersBindings) {
+    // Every binding used in newInstance() must be listed here so the graph can validate and link
+    // it before construction.
+    getBindings.add(discoverDatasourceBinding);
+    getBindings.add(mainThreadBinding);
+    getBindings.add(getAllCriteriaBinding);
+    getBindings.add(userAccountsRepositoryBinding);
+  }
+
+  public DiscoverLoader newInstance() {
+    // Arguments are positional; reordering them without changing the constructor would pass the
+    // wrong dependency.
+    return new DiscoverLoader(discoverDatasourceBinding.get(), mainThreadBinding.get(), getAllCriteriaBinding.get(), userAccountsRepositoryBinding.get());
+  }
+
+}

@@ -1,0 +1,124 @@
+package com.evsavel.app.features.discover.interactors;
+
+import android.content.Context;
+
+import com.evsavel.app.base.repository.datasource.TripsDataSource;
+import com.evsavel.app.requests.services.DiscoverService;
+import com.evsavel.app.service.commands.BaseCommand;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.BackgroundExecutor;
+import com.evsavel.app.features.discover.datasource.criteria.DeleteAllOnCascadeCriteria;
+import unnamed.DeviceInfoProvider;
+import com.evsavel.app.features.discover.interactors.GetRecommendations;
+import unnamed.InjectBinding;
+import unnamed.LocationComponent;
+import unnamed.NavigationHistoryDatasource;
+import unnamed.NavigationHistoryGetAllCriteria;
+import unnamed.PermissionDatasource;
+import unnamed.RecommendationMapper;
+import com.evsavel.app.features.discover.datasource.DiscoverDatasource;
+import unnamed.ToursApiDatasource;
+import unnamed.UserAccountsRepository;
+
+/**
+ * Dagger adapter for com.evsavel.app.features.discover.interactors.GetRecommendations
+ */
+public final class GetRecommendations$$InjectAdapter extends InjectBinding {
+  private InjectBinding<BackgroundExecutor> threadExecutorBinding;
+  private InjectBinding<Context> contextBinding;
+  private InjectBinding<NavigationHistoryDatasource> navigationHistoryDatasourceBinding;
+  private InjectBinding<NavigationHistoryGetAllCriteria> navigationHistoryGetAllCriteriaBinding;
+  private InjectBinding<DeleteAllOnCascadeCriteria> deleteAllOnCascadeCriteriaBinding;
+  private InjectBinding<DeviceInfoProvider> environmentInfoBinding;
+  private InjectBinding<LocationComponent> locationComponentBinding;
+  private InjectBinding<UserAccountsRepository> userAccountsRepositoryBinding;
+  private InjectBinding<RecommendationMapper> recommendationMapperBinding;
+  private InjectBinding<DiscoverDatasource> discoverDatasourceBinding;
+  private InjectBinding<DiscoverService> discoverServiceBinding;
+  private InjectBinding<PermissionDatasource> permissionDatasourceBinding;
+  private InjectBinding<TripsDataSource> tripsDataSourceBinding;
+  private InjectBinding<ToursApiDatasource> toursApiDatasourceBinding;
+  private InjectBinding<BaseCommand> baseCommandBinding;
+
+  @Override public Object get() {
+    return newInstance();
+  }
+
+  @Override
+  public void injectMembers(Object object) {
+    // Lets the graph inject an instance created elsewhere; the cast fails for anything that is not
+    // a GetRecommendations.
+    injectMembers((GetRecommendations) object);
+  }
+
+  public GetRecommendations$$InjectAdapter() {
+    super("com.evsavel.app.features.discover.interactors.GetRecommendations", "members/com.evsavel.app.features.discover.interactors.GetRecommendations", false, GetRecommendations.class);
+  }
+
+  @Override
+  public void attach(Linker linker) {
+    // The ThreadExecutor key supplies the BackgroundExecutor value.
+    threadExecutorBinding = (InjectBinding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetRecommendations.class, getClass().getClassLoader());
+    contextBinding = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", GetRecommendations.class, getClass().getClassLoader());
+    navigationHistoryDatasourceBinding = (InjectBinding<NavigationHistoryDatasource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.navigationhistory.NavigationHistoryDatasource", GetRecommendations.class, getClass().getClassLoader());
+    // This GetAllCriteria is the navigation-history one, which differs from the discover criteria
+    // with the same simple name.
+    navigationHistoryGetAllCriteriaBinding = (InjectBinding<NavigationHistoryGetAllCriteria>) linker.requestBinding("com.evsavel.app.base.repository.datasource.navigationhistory.criteria.GetAllCriteria", GetRecommendations.class, getClass().getClassLoader());
+    deleteAllOnCascadeCriteriaBinding = (InjectBinding<DeleteAllOnCascadeCriteria>) linker.requestBinding("com.evsavel.app.features.discover.datasource.criteria.DeleteAllOnCascadeCriteria", GetRecommendations.class, getClass().getClassLoader());
+    // The key is spelled EnviromentInfo and must stay exactly so to match the provider; the value
+    // is typed as DeviceInfoProvider.
+    environmentInfoBinding = (InjectBinding<DeviceInfoProvider>) linker.requestBinding("com.evsavel.app.utils.EnviromentInfo", GetRecommendations.class, getClass().getClassLoader());
+    locationComponentBinding = (InjectBinding<LocationComponent>) linker.requestBinding("com.evsavel.app.domain.location.LocationComponent", GetRecommendations.class, getClass().getClassLoader());
+    userAccountsRepositoryBinding = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetRecommendations.class, getClass().getClassLoader());
+    recommendationMapperBinding = (InjectBinding<RecommendationMapper>) linker.requestBinding("com.evsavel.app.features.discover.RecommendationMapper", GetRecommendations.class, getClass().getClassLoader());
+    discoverDatasourceBinding = (InjectBinding<DiscoverDatasource>) linker.requestBinding("com.evsavel.app.features.discover.datasource.DiscoverDatasource", GetRecommendations.class, getClass().getClassLoader());
+    discoverServiceBinding = (InjectBinding<DiscoverService>) linker.requestBinding("com.evsavel.app.requests.services.DiscoverService", GetRecommendations.class, getClass().getClassLoader());
+    permissionDatasourceBinding = (InjectBinding<PermissionDatasource>) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", GetRecommendations.class, getClass().getClassLoader());
+    tripsDataSourceBinding = (InjectBinding<TripsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", GetRecommendations.class, getClass().getClassLoader());
+    toursApiDatasourceBinding = (InjectBinding<ToursApiDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", GetRecommendations.class, getClass().getClassLoader());
+    // A members-only request for the supertype: it injects BaseCommand's fields, not a constructed
+    // BaseCommand, so it is not a constructor argument.
+    baseCommandBinding = (InjectBinding<BaseCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BaseCommand", GetRecommendations.class, getClass().getClassLoader(), false, true);
+  }
+
+  @Override
+  public void getDependencies(Set getBindings, Set injectMembersBindings) {
+    getBindings.add(threadExecutorBinding);
+    getBindings.add(contextBinding);
+    getBindings.add(navigationHistoryDatasourceBinding);
+    getBindings.add(navigationHistoryGetAllCriteriaBinding);
+    getBindings.add(deleteAllOnCascadeCriteriaBinding);
+    getBindings.add(environmentInfoBinding);
+    getBindings.add(locationComponentBinding);
+    getBindings.add(userAccountsRepositoryBinding);
+    getBindings.add(recommendationMapperBinding);
+    getBindings.add(discoverDatasourceBinding);
+    getBindings.add(discoverServiceBinding);
+    getBindings.add(permissionDatasourceBinding);
+    getBindings.add(tripsDataSourceBinding);
+    getBindings.add(toursApiDatasourceBinding);
+    // Goes into the members set rather than the get set, because it is used for field injection
+    // after construction.
+    injectMembersBindings.add(baseCommandBinding);
+  }
+
+  public GetRecommendations newInstance() {
+    // All fourteen constructor arguments are positional and follow the attach() order; adding a
+    // dependency means updating attach, getDependencies and this call together.
+    GetRecommendations result = new GetRecommendations(threadExecutorBinding.get(), contextBinding.get(), navigationHistoryDatasourceBinding.get(), navigationHistoryGetAllCriteriaBinding.get(), deleteAllOnCascadeCriteriaBinding.get(), environmentInfoBinding.get(), locationComponentBinding.get(), userAccountsRepositoryBinding.get(), recommendationMapperBinding.get(), discoverDatasourceBinding.get(), discoverServiceBinding.get(), permissionDatasourceBinding.get(), tripsDataSourceBinding.get(), toursApiDatasourceBinding.get());
+    // Field injection runs after construction, so the constructor must not rely on BaseCommand's
+    // injected fields.
+    injectMembers(result);
+    return result;
+  }
+
+  // Members are injected through the BaseCommand supertype binding.
+  public void injectMembers(GetRecommendations object) {
+    baseCommandBinding.injectMembers(object);
+  }
+
+}

@@ -1,0 +1,62 @@
+package com.evsavel.app.features.discover.interactors;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.BackgroundExecutor;
+import unnamed.DetailLoader;
+import com.evsavel.app.features.discover.datasource.DiscoverDatasource;
+import com.evsavel.app.features.discover.datasource.criteria.GetRiverCriteria;
+import unnamed.InjectBinding;
+import unnamed.MainThread;
+import unnamed.UserAccountsRepository;
+
+/**
+ * Dagger adapter for com.evsavel.app.features.discover.interactors.GetRiverData
+ */
+public final class GetRiverData$$InjectAdapter extends InjectBinding {
+  private InjectBinding<DiscoverDatasource> discoverDatasourceBinding;
+  private InjectBinding<BackgroundExecutor> threadExecutorBinding;
+  private InjectBinding<MainThread> mainThreadBinding;
+  private InjectBinding<GetRiverCriteria> getRiverCriteriaBinding;
+  private InjectBinding<UserAccountsRepository> userAccountsRepositoryBinding;
+
+  @Override public Object get() {
+    return newInstance();
+  }
+
+  public GetRiverData$$InjectAdapter() {
+    // Keyed as GetRiverData but constructs DetailLoader; the declared class is DetailLoader.
+    super("com.evsavel.app.features.discover.interactors.GetRiverData", "members/com.evsavel.app.features.discover.interactors.GetRiverData", false, DetailLoader.class);
+  }
+
+  @Override
+  public void attach(Linker linker) {
+    // Each request is attributed to DetailLoader, so linking errors name that class.
+    discoverDatasourceBinding = (InjectBinding<DiscoverDatasource>) linker.requestBinding("com.evsavel.app.features.discover.datasource.DiscoverDatasource", DetailLoader.class, getClass().getClassLoader());
+    // ThreadExecutor is the key that provides the BackgroundExecutor argument.
+    threadExecutorBinding = (InjectBinding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", DetailLoader.class, getClass().getClassLoader());
+    mainThreadBinding = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", DetailLoader.class, getClass().getClassLoader());
+    getRiverCriteriaBinding = (InjectBinding<GetRiverCriteria>) linker.requestBinding("com.evsavel.app.features.discover.datasource.criteria.GetRiverCriteria", DetailLoader.class, getClass().getClassLoader());
+    userAccountsRepositoryBinding = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", DetailLoader.class, getClass().getClassLoader());
+  }
+
+  @Override
+  public void getDependencies(Set getBindings, Set injectMembersBindings) {
+    // Lists all five constructor dependencies; an omission would leave that binding unvalidated at
+    // link time.
+    getBindings.add(discoverDatasourceBinding);
+    getBindings.add(threadExecutorBinding);
+    getBindings.add(mainThreadBinding);
+    getBindings.add(getRiverCriteriaBinding);
+    getBindings.add(userAccountsRepositoryBinding);
+  }
+
+  public DetailLoader newInstance() {
+    // The argument order must match DetailLoader's constructor: datasource, executor, main thread,
+    // criteria, accounts.
+    return new DetailLoader(discoverDatasourceBinding.get(), threadExecutorBinding.get(), mainThreadBinding.get(), getRiverCriteriaBinding.get(), userAccountsRepositoryBinding.get());
+  }
+
+}

@@ -1,0 +1,74 @@
+package com.evsavel.app.features.discover.renderers;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.facebook.R;
+
+import unnamed.DiscoverBlockItemClickListener;
+import unnamed.ContentRenderer;
+import unnamed.ImageManager;
+import unnamed.PlaceItem;
+
+/**
+ * Renders a PlaceItem as a card with a title and a picture, and forwards card clicks to the
+ * listener set through setClickListener.
+ */
+public class DiscoverCustomSponsoredRiverRenderer extends ContentRenderer<PlaceItem> {
+
+  @Bind(R.id.title) TextView titleTextView;
+  @Bind(2131297148) ImageView pictureImageView;
+
+  private DiscoverBlockItemClickListener clickListener;
+
+  @Override protected View inflate(LayoutInflater inflater, ViewGroup parent) {
+    View inflaterView = inflater.inflate(2131493000, parent, false);
+    // Binding must happen before render, because every bound field stays null until this call.
+    ButterKnife.bind(this, inflaterView);
+    return inflaterView;
+  }
+
+  @Override protected void setUpView(View rootView) {
+  }
+
+  @Override protected void hookListeners(View rootView) {
+  }
+
+  @Override public void render() {
+    PlaceItem content = getContent();
+    showTitle(content);
+    loadPicture(content);
+  }
+
+  @OnClick(2131297291)
+  public void onClickCard(View view) {
+    // setClickListener must have been called before the first click, since a null listener is
+    // never checked here.
+    clickListener.onClick(getContent());
+  }
+
+  private void loadPicture(PlaceItem content) {
+    // The placeholder color is taken from getReviewCount as an ARGB int and is shown until the
+    // image loads.
+    ImageManager.with(getContext())
+        .load(content.getRegionName())
+        .setPlaceholder(new ColorDrawable(content.getReviewCount()))
+        .into(pictureImageView);
+  }
+
+  private void showTitle(PlaceItem content) {
+    titleTextView.setText(content.getName());
+  }
+
+  public void setClickListener(DiscoverBlockItemClickListener clickListener) {
+    this.clickListener = clickListener;
+  }
+}

@@ -1,0 +1,128 @@
+package com.evsavel.app.features.discover.renderers;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.evsavel.app.components.TopCropImageView;
+
+import unnamed.ContentRenderer;
+import unnamed.DiscoverBlockItemClickListener;
+import unnamed.DisplayUtils;
+import unnamed.ImageRequestBuilder;
+import unnamed.PlaceDetail;
+
+/**
+ * Renders a PlaceDetail as a block with a background color, a background image, a logo and an
+ * outlined button.
+ */
+public class DiscoverOneClickSponsoredBlockRenderer extends ContentRenderer<PlaceDetail> {
+
+  @Bind(2131297310) RelativeLayout rootView;
+  @Bind(2131296495) TextView claim;
+  @Bind(2131296435) TextView buttonText;
+  @Bind(2131296433) RelativeLayout button;
+  @Bind(2131296386) TopCropImageView background;
+  @Bind(2131296975) ImageView logoRectangle;
+  @Bind(2131296976) ImageView logoSquare;
+
+  private DiscoverBlockItemClickListener clickListener;
+
+  @Override protected View inflate(LayoutInflater inflater, ViewGroup parent) {
+    View inflaterView =
+        inflater.inflate(2131493056, parent, false);
+    ButterKnife.bind(this, inflaterView);
+    return inflaterView;
+  }
+
+  @Override protected void setUpView(View rootView) {
+
+  }
+
+  @Override protected void hookListeners(View rootView) {
+
+  }
+
+  @Override public void render() {
+    PlaceDetail content = getContent();
+
+    ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder();
+
+    loadBackground(content, imageRequestBuilder);
+    loadLogo(content, imageRequestBuilder);
+    renderButton(content);
+  }
+
+  private void renderButton(PlaceDetail content) {
+    claim.setText(content.getCityName());
+    // This fallback is a resource id used as a raw color int, so it stays in effect whenever
+    // parsing fails.
+    int buttonColor = 2131100132;
+    try {
+      // A null or malformed color string makes parseColor throw, and the fallback above is kept.
+      buttonColor = Color.parseColor(content.getWebsite());
+    } catch (Exception ignore) {
+    }
+    claim.setTextColor(buttonColor);
+    buttonText.setText(content.getPhotoUrl());
+    buttonText.setTextColor(buttonColor);
+
+    // The drawable must be a LayerDrawable whose stroke layer is a GradientDrawable, otherwise
+    // these casts throw.
+    Drawable d = button.getContext().getResources().getDrawable(2131231654);
+    GradientDrawable gradientDrawable =
+        (GradientDrawable) ((LayerDrawable) d).findDrawableByLayerId(2131297119);
+    // The outline is 1 dp wide and takes the same color as the text.
+    gradientDrawable.setStroke(DisplayUtils.dpToPx(button.getContext(), 1), buttonColor);
+    button.setBackground(d);
+
+    button.setOnClickListener(v -> clickListener.onClickOutClick(content.getDescription()));
+  }
+
+  private void loadLogo(PlaceDetail content, ImageRequestBuilder imageRequestBuilder) {
+    // Only the logo picked here is made visible, and the other one keeps whatever visibility it
+    // already had.
+    if ("normal".equals(content.getZoneName())) {
+      imageRequestBuilder.withContext(logoRectangle.getContext())
+          .load(content.getCountryName())
+          .into(logoRectangle);
+      logoRectangle.setVisibility(View.VISIBLE);
+    } else {
+      imageRequestBuilder.withContext(logoSquare.getContext())
+          .load(content.getCountryName())
+          .into(logoSquare);
+      logoSquare.setVisibility(View.VISIBLE);
+    }
+  }
+
+  private void loadBackground(PlaceDetail content, ImageRequestBuilder imageRequestBuilder) {
+    int colorBackground = 2131100132;
+    try {
+      if (content.getRegionName() != null) {
+        colorBackground = Color.parseColor(content.getRegionName());
+      } else {
+        // A null color string gives gray; a malformed one keeps the resource-id fallback.
+        colorBackground = Color.GRAY;
+      }
+    } catch (Exception ignore) {
+    }
+    rootView.setBackgroundColor(colorBackground);
+    imageRequestBuilder.withContext(background.getContext())
+        .load(content.getAddressLine())
+        .into(background);
+  }
+
+  public void setClickListener(DiscoverBlockItemClickListener clickListener) {
+    this.clickListener = clickListener;
+  }
+}

@@ -1,0 +1,39 @@
+package com.evsavel.app.features.experience;
+
+import com.evsavel.app.base.BasePresenter;
+import com.evsavel.app.navigation.Router;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import unnamed.DismissActionContract;
+
+public class WriteTripPoiExperiencePresenter extends BasePresenter<WriteExperienceView> {
+
+  @Inject Router router;
+  @Inject DismissActionContract writeExperienceInteractor;
+
+  @Inject public WriteTripPoiExperiencePresenter() {
+
+  }
+
+  public void saveExperience(String tripId, String poiId, String experience) {
+    writeExperienceInteractor.dismiss(tripId, poiId, experience, new DismissActionContract
+        .DismissActionCallback() {
+      @Override public void onAccepted() {
+        // The keyboard is hidden on both outcomes before anything else happens.
+        getView().hideKeyboard();
+        // The value 3009 is the result code the caller sees; no data map is attached.
+        router.finishActivityWithResultMap(3009,
+            (HashMap)null);
+      }
+
+      @Override public void onRejected() {
+        getView().hideKeyboard();
+        // On rejection the screen stays open and only a message is shown.
+        getView().showMessage(2131756165);
+      }
+    });
+  }
+}

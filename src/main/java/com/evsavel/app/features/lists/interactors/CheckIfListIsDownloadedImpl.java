@@ -1,0 +1,43 @@
+package com.evsavel.app.features.lists.interactors;
+
+import android.content.Context;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import unnamed.CheckIfListIsDownloaded;
+import unnamed.Interactor;
+import unnamed.ListRepository;
+import unnamed.MainThread;
+import unnamed.ThreadExecutor;
+
+/**
+ * Runs the lookup on the executor thread and always delivers the answer on the main thread through
+ * the callback.
+ */
+public class CheckIfListIsDownloadedImpl implements Interactor, CheckIfListIsDownloaded {
+
+  private CheckIfListIsDownloaded.Callback callback;
+  private String listId;
+  @Inject @Named("ApplicationContext") Context context;
+  @Inject ListRepository listRepository;
+  @Inject ThreadExecutor executor;
+  @Inject MainThread mainThread;
+
+  @Inject
+  public CheckIfListIsDownloadedImpl() {
+  }
+
+  @Override
+  public void execute(String listId, Callback callback) {
+    this.listId = listId;
+    this.callback = callback;
+    executor.execute(this);
+  }
+
+  @Override
+  public void run() {
+    boolean downloaded = listRepository.isDownloaded(listId);
+    mainThread.post(()->callback.onSuccess(downloaded));
+  }
+}

@@ -1,0 +1,68 @@
+package com.evsavel.app.features.lists.interactors;
+
+import android.content.Context;
+
+import com.evsavel.app.requests.ApiRequests;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import unnamed.ApiException;
+import unnamed.ErrorLogger;
+import unnamed.Interactor;
+import unnamed.MainThread;
+import unnamed.ThreadExecutor;
+import unnamed.UnsubscribeListContract;
+
+/**
+ * Interactor that unsubscribes the user from a list on the executor thread and reports back on the
+ * main thread.
+ */
+public class UnsubscribeListInteractorImpl implements Interactor, UnsubscribeListContract {
+
+  @Inject @Named("ApplicationContext") Context context;
+  @Inject ThreadExecutor executor;
+  @Inject MainThread mainThread;
+
+  private String listId;
+  private String listOwnerId;
+
+  private Callback callback;
+
+  @Inject
+  public UnsubscribeListInteractorImpl() {
+
+  }
+
+  /**
+   * Runs on the executor thread; the API call blocks, so it must not be called on the main thread.
+   */
+  @Override public void run() {
+    try {
+      ApiRequests.unsubscribeList(context, listId, listOwnerId);
+      notifySuccess();
+    } catch (ApiException exception) {
+      ErrorLogger.log(exception);
+      notifyError(0);
+    }
+  }
+
+  /**
+   * Posted to the main thread so the callback can update views.
+   */
+  private void notifySuccess() {
+    this.mainThread.post(new Runnable() {
+      @Override public void run() {
+        callback.onSuccess();
+      }
+    });
+  }
+
+  private void notifyError(final int errorMsg) {
+    this.mainThread.post(new Runnable() {
+      @Override public void run() {
+        callback.onError(errorMsg);
+      }
+    });
+  }
+}

@@ -1,0 +1,66 @@
+package com.evsavel.app.features.my_pois.detail;
+
+import android.content.Context;
+
+import com.evsavel.app.core.notifications.data_sources.NotificationsDataSource;
+import com.evsavel.app.ui.activities.PoisRatingDetailActivity;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Named;
+
+import unnamed.GetPoiCarouselExperience;
+import unnamed.GetPoiCarouselExperienceImpl;
+import unnamed.GetPoiInteractor;
+import unnamed.GetPoiInteractorImpl;
+import unnamed.PublishPoiInteractor;
+import unnamed.PublishPoiInteractorImpl;
+import unnamed.RatingPoi;
+import unnamed.RatingPoiImpl;
+import unnamed.SaveDraftInteractor;
+import unnamed.SaveDraftInteractorImpl;
+import unnamed.ScheduleUserHelpNotification;
+import unnamed.ThreadExecutor;
+
+/**
+ * Declares the injection targets; complete = false allows ThreadExecutor, Context and the data
+ * source to come from elsewhere.
+ */
+@Module(injects = {
+    PoisRatingDetailActivity.class,
+    PoisRatingDetailPresenter.class
+}, complete = false, library = true)
+public class PoisRatingDetailActivityModule {
+
+  // Each provider binds an impl to its interface so the presenter stays unaware of concrete
+  // classes.
+  @Provides GetPoiCarouselExperience
+  providesGetPoisCarouselPictures(GetPoiCarouselExperienceImpl getPoisCarouselPictures) {
+    return getPoisCarouselPictures;
+  }
+
+  @Provides PublishPoiInteractor providesPublishPoiInteractor(PublishPoiInteractorImpl publishPoiInteractor) {
+    return publishPoiInteractor;
+  }
+
+  @Provides RatingPoi providesRatingPoi(RatingPoiImpl ratingPoi) {
+    return ratingPoi;
+  }
+
+  @Provides SaveDraftInteractor providesSaveDraftInteractor(SaveDraftInteractorImpl interactor) {
+    return interactor;
+  }
+
+  @Provides GetPoiInteractor providesGetPoiInteractor(GetPoiInteractorImpl interactor) {
+    return interactor;
+  }
+
+  // Unlike the others this builds a new instance on every request, because the provider is
+  // unscoped.
+  @Provides ScheduleUserHelpNotification
+      providesUpdateChallenge(ThreadExecutor executor, @Named("ApplicationContext") Context context,
+      NotificationsDataSource datasource) {
+    return new ScheduleUserHelpNotification(executor, context, datasource);
+  }
+}

@@ -1,0 +1,25 @@
+package com.evsavel.app.features.my_pois.interactors;
+
+import unnamed.AddRealmPoi;
+import unnamed.InjectBinding;
+
+/**
+ * Binding with no dependencies: the instance is built by the no-argument constructor and no fields
+ * are injected.
+ */
+public final class AddRealmPoi$$InjectAdapter extends InjectBinding {
+
+    public AddRealmPoi$$InjectAdapter() {
+        super("com.evsavel.app.features.my_pois.interactors.AddRealmPoi", "members/com.evsavel.app.features.my_pois.interactors.AddRealmPoi", false, AddRealmPoi.class);
+    }
+
+    public AddRealmPoi newInstance() {
+        return new AddRealmPoi();
+    }
+
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+
+}

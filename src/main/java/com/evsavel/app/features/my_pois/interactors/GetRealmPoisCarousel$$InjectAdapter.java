@@ -1,0 +1,24 @@
+package com.evsavel.app.features.my_pois.interactors;
+
+import unnamed.GetRealmPoisCarousel;
+import unnamed.InjectBinding;
+
+/**
+ * No dependencies: a fresh instance is returned on each get, with nothing injected.
+ */
+public final class GetRealmPoisCarousel$$InjectAdapter extends InjectBinding {
+
+    public GetRealmPoisCarousel$$InjectAdapter() {
+        super("com.evsavel.app.features.my_pois.interactors.GetRealmPoisCarousel", "members/com.evsavel.app.features.my_pois.interactors.GetRealmPoisCarousel", false, GetRealmPoisCarousel.class);
+    }
+
+    public GetRealmPoisCarousel newInstance() {
+        return new GetRealmPoisCarousel();
+    }
+
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.evsavel.app.features.onboarding.interactors;
+
+import android.content.Context;
+
+import com.evsavel.app.base.repository.datasource.PicturesMetadataDataSource;
+import com.evsavel.app.utils.SharedPreferenceManager;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.InjectBinding;
+import unnamed.MainThread;
+import unnamed.ThreadExecutor;
+
+/**
+ * Field-injection binding; the application context is looked up under the Named qualifier key.
+ */
+public final class CheckGeoPicturesImpl$$InjectAdapter extends InjectBinding {
+    private InjectBinding<ThreadExecutor> threadExecutor;
+    private InjectBinding<MainThread> mainThread;
+    private InjectBinding<PicturesMetadataDataSource> metadataSource;
+    private InjectBinding<SharedPreferenceManager> sharedPreferenceManager;
+    private InjectBinding<Context> applicationContext;
+
+    public CheckGeoPicturesImpl$$InjectAdapter() {
+        super("com.evsavel.app.features.onboarding.interactors.CheckGeoPicturesImpl", "members/com.evsavel.app.features.onboarding.interactors.CheckGeoPicturesImpl", false, CheckGeoPicturesImpl.class);
+    }
+
+    @Override
+    public void attach(Linker linker) {
+        threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", CheckGeoPicturesImpl.class, getClass().getClassLoader());
+        mainThread = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", CheckGeoPicturesImpl.class, getClass().getClassLoader());
+        metadataSource = (InjectBinding<PicturesMetadataDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.PicturesMetadataDataSource", CheckGeoPicturesImpl.class, getClass().getClassLoader());
+        sharedPreferenceManager = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", CheckGeoPicturesImpl.class, getClass().getClassLoader());
+        // The key includes the Named qualifier, so only a Context bound as ApplicationContext
+        // satisfies it.
+        applicationContext = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", CheckGeoPicturesImpl.class, getClass().getClassLoader());
+    }
+
+    @Override
+    public void getDependencies(Set set, Set set1) {
+        set1.add(threadExecutor);
+        set1.add(mainThread);
+        set1.add(metadataSource);
+        set1.add(sharedPreferenceManager);
+        set1.add(applicationContext);
+    }
+
+    /**
+     * Built with the no-argument constructor, which sets the images URI before any fields are
+     * injected.
+     */
+    public CheckGeoPicturesImpl newInstance() {
+        CheckGeoPicturesImpl result = new CheckGeoPicturesImpl();
+        injectFields(result);
+        return result;
+    }
+
+    public void injectFields(CheckGeoPicturesImpl object) {
+        object.threadExecutor = threadExecutor.get();
+        object.mainThread = mainThread.get();
+        object.metadataSource = metadataSource.get();
+        object.sharedPreferenceManager = sharedPreferenceManager.get();
+        object.applicationContext = applicationContext.get();
+    }
+
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+
+    @Override
+    public void injectMembers(Object object) {
+        injectFields((CheckGeoPicturesImpl) object);
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.evsavel.app.features.poiselector.interactors;
+
+import com.evsavel.app.features.poiselector.PoiSearcherRepository;
+
+import javax.inject.Inject;
+
+import unnamed.GetPoiSuggestionsInteractor;
+import unnamed.Interactor;
+import unnamed.MainThread;
+import unnamed.ThreadExecutor;
+
+/**
+ * Injected dependencies only; run() does nothing and nothing is ever delivered to a callback.
+ */
+public class GetPoiSuggestionsInteractorImpl implements Interactor, GetPoiSuggestionsInteractor {
+
+    @Inject
+    PoiSearcherRepository repository;
+
+    @Inject
+    ThreadExecutor executor;
+
+    @Inject
+    MainThread mainThread;
+
+    @Override
+    public void run() {
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.evsavel.app.features.profiles.new_profile.datasources;
+
+import android.content.Context;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.InjectBinding;
+import com.evsavel.app.features.profiles.new_profile.datasources.TripsRealmDatasource;
+
+/**
+ * Binding for the trips datasource, which depends only on the named application Context.
+ */
+public final class TripsRealmDatasource$$InjectAdapter extends InjectBinding {
+  private InjectBinding<Context> context;
+
+  public TripsRealmDatasource$$InjectAdapter() {
+    super("com.evsavel.app.features.profiles.new_profile.datasources.TripsRealmDatasource", "members/com.evsavel.app.features.profiles.new_profile.datasources.TripsRealmDatasource", false, TripsRealmDatasource.class);
+  }
+  @Override
+  @SuppressWarnings("unchecked")
+  public void attach(Linker linker) {
+    // Leaving out the qualifier would stop this from matching the ApplicationContext provider.
+    context = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", TripsRealmDatasource.class, getClass().getClassLoader());
+  }
+  @Override
+  public void getDependencies(Set bindings, Set injectMembersBindings) {
+    bindings.add(context);
+  }
+  @Override
+  public Object get() {
+    return newInstance();
+  }
+  /**
+   * Constructs a new datasource each time get is called.
+   */
+  public TripsRealmDatasource newInstance() {
+    return new TripsRealmDatasource(context.get());
+  }
+}

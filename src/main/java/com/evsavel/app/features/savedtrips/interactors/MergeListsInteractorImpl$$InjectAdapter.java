@@ -1,0 +1,63 @@
+package com.evsavel.app.features.savedtrips.interactors;
+
+import com.evsavel.app.features.savedtrips.repository.SavedListsRepository;
+import com.evsavel.app.model.mappers.Mapper;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.BackgroundExecutor;
+import unnamed.InjectBinding;
+import unnamed.MainThread;
+import unnamed.MergeListTask;
+import unnamed.UserAccountsRepository;
+
+/**
+ * The keys name MergeListsInteractorImpl while the produced type is MergeListTask.
+ */
+public final class MergeListsInteractorImpl$$InjectAdapter extends InjectBinding<MergeListTask> {
+	private InjectBinding<BackgroundExecutor> threadExecutorBinding;
+	private InjectBinding<MainThread> mainThreadBinding;
+	private InjectBinding<SavedListsRepository> savedListsRepositoryBinding;
+	private InjectBinding<UserAccountsRepository> userAccountsRepositoryBinding;
+	private InjectBinding<Mapper> mapperBinding;
+
+	public MergeListsInteractorImpl$$InjectAdapter() {
+		super("com.evsavel.app.features.savedtrips.interactors.MergeListsInteractorImpl", "members/com.evsavel.app.features.savedtrips.interactors.MergeListsInteractorImpl",  false , MergeListTask.class);
+	}
+
+	/**
+	 * Used internally to link bindings/providers together at run time
+	 * according to their dependency graph.
+	 */
+	@Override public void attach(Linker linker) {
+		// Five keys resolved for the MergeListTask constructor; order is kept consistent with
+		// get().
+		threadExecutorBinding = (InjectBinding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", MergeListTask.class, getClass().getClassLoader());
+		mainThreadBinding = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", MergeListTask.class, getClass().getClassLoader());
+		savedListsRepositoryBinding = (InjectBinding<SavedListsRepository>) linker.requestBinding("com.evsavel.app.features.savedtrips.repository.SavedListsRepository", MergeListTask.class, getClass().getClassLoader());
+		userAccountsRepositoryBinding = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", MergeListTask.class, getClass().getClassLoader());
+		mapperBinding = (InjectBinding<Mapper>) linker.requestBinding("com.evsavel.app.model.mappers.Mapper", MergeListTask.class, getClass().getClassLoader());
+	}
+
+	/**
+	 * Used internally obtain dependency information, such as for cyclical graph detection.
+	 */
+	@Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
+		// Constructor dependencies, reported in the first set.
+		getBindings.add(threadExecutorBinding);
+		getBindings.add(mainThreadBinding);
+		getBindings.add(savedListsRepositoryBinding);
+		getBindings.add(userAccountsRepositoryBinding);
+		getBindings.add(mapperBinding);
+	}
+
+	@Override public MergeListTask get() {
+		// Arguments follow the constructor order: executor, main thread, repository, accounts,
+		// mapper.
+		MergeListTask result = new MergeListTask(threadExecutorBinding.get(), mainThreadBinding.get(), savedListsRepositoryBinding.get(), userAccountsRepositoryBinding.get(), mapperBinding.get());
+		return result;
+	}
+
+}

@@ -1,0 +1,77 @@
+package com.evsavel.app.features.savedtrips.interactors;
+
+import com.evsavel.app.features.savedtrips.repository.SavedListsRepository;
+import com.evsavel.app.model.apiresults.getuser.GetUserData;
+import com.evsavel.app.model.viewmodel.ListGenericItem;
+import com.evsavel.app.model.viewmodel.ListTripItem;
+
+import javax.inject.Inject;
+
+import unnamed.ApiException;
+import unnamed.BackgroundExecutor;
+import unnamed.DiscoverRiverDatasource;
+import unnamed.Interactor;
+import unnamed.ListItemFetcher;
+import unnamed.MainThread;
+import unnamed.NetworkException;
+import unnamed.SetPoiSavedCriteria;
+import unnamed.SpecificException;
+import unnamed.UserAccountsRepository;
+
+/**
+ * Saves a poi to the current user's list on a background thread, then updates the discover
+ * criteria and reports on the main thread.
+ */
+public class SavePoiInteractorImpl implements Interactor, ListItemFetcher {
+
+    @Inject MainThread mainThread;
+    @Inject BackgroundExecutor executor;
+    @Inject UserAccountsRepository userAccountsRepository;
+    @Inject SavedListsRepository savedListsRepository;
+    @Inject DiscoverRiverDatasource discoverRiverDatasource;
+
+    @Inject SetPoiSavedCriteria setPoiSavedCriteria;
+    private ListItemFetcher.ListItemListener2 callback;
+    private ListGenericItem item;
+
+    @Inject public SavePoiInteractorImpl() { }
+
+    @Override
+    public void fetch(ListGenericItem item, ListItemFetcher.ListItemListener2 callback) {
+        this.callback = callback;
+        this.item = item;
+        executor.execute(this);
+    }
+
+    @Override
+    public void run() {
+        try {
+            GetUserData getUserData = userAccountsRepository.getCurrentUser();
+            // The empty string is passed as the third argument to savePoiToList.
+            ListTripItem listTripItem = savedListsRepository.savePoiToList(item, getUserData.user.id, "");
+            // Runs only after the save succeeded; if it throws, onSuccess is never posted.
+            applySavedCriteria();
+
+            mainThread.post(() -> callback.onSuccess(listTripItem));
+        } catch (ApiException e) {
+            // Error codes sent to the listener: 12 for API errors, 13 for SpecificException, 1 for
+            // network errors.
+            notifyError(12);
+        } catch (SpecificException e) {
+            notifyError(13);
+        } catch (NetworkException e) {
+            notifyError(1);
+        }
+    }
+
+    private void applySavedCriteria() {
+        // item.id must be a decimal integer string; for example "1234" gives 1234, while a
+        // non-numeric id throws NumberFormatException, which none of the catches handle.
+        setPoiSavedCriteria.setPoiId(Integer.parseInt(item.id));
+        discoverRiverDatasource.updateCriteria(setPoiSavedCriteria);
+    }
+
+    private void notifyError(int error) {
+        mainThread.post(() -> callback.onError(error));
+    }
+}

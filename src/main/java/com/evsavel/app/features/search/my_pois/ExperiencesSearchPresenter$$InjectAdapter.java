@@ -1,0 +1,64 @@
+package com.evsavel.app.features.search.my_pois;
+
+import com.evsavel.app.features.search.SearchPresenter;
+import com.evsavel.app.navigation.Router;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.Binding;
+import unnamed.PoiListLoader;
+import unnamed.UserSearchPresenter2;
+
+/**
+ * Creates {@link UserSearchPresenter2} instances and injects their {@link SearchPresenter} members.
+ */
+public final class ExperiencesSearchPresenter$$InjectAdapter extends Binding<UserSearchPresenter2> {
+  private Binding<Router> routerProvider;
+  private Binding<PoiListLoader> getUserPoisProvider;
+  private Binding<SearchPresenter> searchPresenterMembers;
+
+  public ExperiencesSearchPresenter$$InjectAdapter() {
+    // The key names ExperiencesSearchPresenter while the class built is UserSearchPresenter2;
+    // lookups go by these strings, so they must match what other bindings request.
+    super("com.evsavel.app.features.search.my_pois.ExperiencesSearchPresenter", "members/com.evsavel.app.features.search.my_pois.ExperiencesSearchPresenter", false, UserSearchPresenter2.class);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void attach(Linker linker) {
+    // Each dependency is looked up by its key string, not its Java type, so renaming a class
+    // without changing the string leaves the lookup pointing at the old key.
+    routerProvider = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", UserSearchPresenter2.class, getClass().getClassLoader());
+    // The PoiListLoader comes from the key GetUserPois, which SearchExperiencesModule registers;
+    // without that module the lookup has nothing to resolve.
+    getUserPoisProvider = (Binding<PoiListLoader>) linker.requestBinding("com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois", UserSearchPresenter2.class, getClass().getClassLoader());
+    searchPresenterMembers = (Binding<SearchPresenter>) linker.requestBinding("members/com.evsavel.app.features.search.SearchPresenter", UserSearchPresenter2.class, getClass().getClassLoader(), false, true);
+  }
+
+  @Override
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    getBindings.add(routerProvider);
+    getBindings.add(getUserPoisProvider);
+    injectMembersBindings.add(searchPresenterMembers);
+  }
+
+  @Override
+  public UserSearchPresenter2 get() {
+    // The dependencies are fetched on every call, so each call builds a new presenter.
+    UserSearchPresenter2 result = new UserSearchPresenter2(routerProvider.get(), getUserPoisProvider.get());
+    // Members are injected only after construction, so the constructor cannot rely on injected
+    // fields.
+    injectMembers(result);
+    return result;
+  }
+
+  @Override
+  public void injectMembers(UserSearchPresenter2 object) {
+    // Only the SearchPresenter members are injected; fields declared on the subclass itself are
+    // not.
+    searchPresenterMembers.injectMembers(object);
+  }
+
+}

@@ -1,0 +1,64 @@
+package com.evsavel.app.features.search.saved_lists;
+
+import com.evsavel.app.features.savedtrips.repository.SavedListsRepository;
+import com.evsavel.app.model.apiresults.getuser.GetUserData;
+
+import javax.inject.Inject;
+
+import unnamed.ContextualException;
+import unnamed.ErrorLogger;
+import unnamed.GenericException;
+import unnamed.Interactor;
+import unnamed.MainThread;
+import unnamed.MovePoiToSavedTripInteractor;
+import unnamed.ThreadExecutor;
+import unnamed.UserAccountsRepository;
+
+/**
+ * Moves a POI from one saved list to another on the executor thread.
+ */
+public class MovePoiToSavedTripInteractorImpl implements
+        Interactor, MovePoiToSavedTripInteractor {
+
+    private String sourceTripId;
+    private String poiId;
+    private String tripId;
+
+    /**
+     * Instance fields hold a single request, so calling confirm again before run finishes
+     * overwrites the pending ids and callback.
+     */
+    private ConfirmActionCallback callback;
+
+    @Inject ThreadExecutor executor;
+    @Inject MainThread mainThread;
+    @Inject SavedListsRepository savedListsRepository;
+    @Inject UserAccountsRepository userAccountsRepository;
+
+    @Override
+    public void confirm(String sourceTripId, String poiId, String tripId, ConfirmActionCallback callback) {
+        this.sourceTripId = sourceTripId;
+        this.poiId = poiId;
+        this.tripId = tripId;
+
+        this.callback = callback;
+
+        // The repository call runs off the caller's thread; only the callbacks come back through
+        // mainThread.
+        executor.execute(this);
+    }
+
+    @Override public void run() {
+        try {
+            GetUserData userInfo = userAccountsRepository.getCurrentUser();
+            savedListsRepository.movePoiToList(userInfo.user.id, poiId, sourceTripId, tripId);
+            mainThread.post(callback::onSuccess);
+        } catch (GenericException e) {
+            // A failed move is logged after the error callback is posted.
+            mainThread.post(callback::onError);
+            ErrorLogger.log(e);
+        } catch (ContextualException ctx) {
+            ErrorLogger.log(ctx);
+        }
+    }
+}

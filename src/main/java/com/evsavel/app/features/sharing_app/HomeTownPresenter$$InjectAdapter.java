@@ -1,0 +1,83 @@
+package com.evsavel.app.features.sharing_app;
+
+import com.evsavel.app.base.BasePresenter;
+import com.evsavel.app.navigation.Router;
+import com.evsavel.app.utils.SharedPreferenceManager;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.HometownSearchTrack;
+import unnamed.InjectBinding;
+import unnamed.SearchHomeTownInteractor;
+import unnamed.ServiceControl;
+import unnamed.SetHomeTownInteractor;
+
+public final class HomeTownPresenter$$InjectAdapter extends InjectBinding<HomeTownPresenter> {
+  private InjectBinding<SearchHomeTownInteractor> searchInteractorProvider;
+  private InjectBinding<SetHomeTownInteractor> setInteractorProvider;
+  private InjectBinding<ServiceControl> serviceControlProvider;
+  private InjectBinding<Router> routerProvider;
+  private InjectBinding<SharedPreferenceManager> sharedPreferenceManagerProvider;
+  private InjectBinding<HometownSearchTrack> hometownSearchTrackProvider;
+  private InjectBinding<BasePresenter> basePresenterProvider;
+
+  public HomeTownPresenter$$InjectAdapter() {
+    // The second key takes the "members/" prefix for field injection, and false marks the binding
+    // as not a singleton.
+    super("com.evsavel.app.features.sharing_app.HomeTownPresenter", "members/com.evsavel.app.features.sharing_app.HomeTownPresenter", false, HomeTownPresenter.class);
+  }
+
+  /**
+   * Used internally by Dagger as each module is linked.
+   * Call {@link Linker#requestBinding} once for each transitive dependency.
+   */
+  @SuppressWarnings("unchecked") // Imprecise injection lookups this way.
+  @Override public void attach(Linker linker) {
+    searchInteractorProvider = (InjectBinding<SearchHomeTownInteractor>) linker.requestBinding("com.evsavel.app.features.sharing_app.interactors.SearchHomeTownInteractor", HomeTownPresenter.class, getClass().getClassLoader());
+    setInteractorProvider = (InjectBinding<SetHomeTownInteractor>) linker.requestBinding("com.evsavel.app.features.sharing_app.interactors.SetHomeTownInteractor", HomeTownPresenter.class, getClass().getClassLoader());
+    serviceControlProvider = (InjectBinding<ServiceControl>) linker.requestBinding("com.evsavel.app.ui.services.ServiceControl", HomeTownPresenter.class, getClass().getClassLoader());
+    routerProvider = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", HomeTownPresenter.class, getClass().getClassLoader());
+    sharedPreferenceManagerProvider = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", HomeTownPresenter.class, getClass().getClassLoader());
+    hometownSearchTrackProvider = (InjectBinding<HometownSearchTrack>) linker.requestBinding("com.evsavel.app.tracking.sharingapp.HometownSearchTrack", HomeTownPresenter.class, getClass().getClassLoader());
+    // This requests members injection of the superclass; the trailing flags mark it as a
+    // members-only lookup that is not required at entry.
+    basePresenterProvider = (InjectBinding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", HomeTownPresenter.class, getClass().getClassLoader(), false, true);
+  }
+
+  /**
+   * Used internally by Dagger to inject transitive dependencies.
+   */
+  @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    // Every field is a members-injection dependency, since the presenter is built with its no-arg
+    // constructor and then filled in.
+    injectMembersBindings.add(searchInteractorProvider);
+    injectMembersBindings.add(setInteractorProvider);
+    injectMembersBindings.add(serviceControlProvider);
+    injectMembersBindings.add(routerProvider);
+    injectMembersBindings.add(sharedPreferenceManagerProvider);
+    injectMembersBindings.add(hometownSearchTrackProvider);
+    injectMembersBindings.add(basePresenterProvider);
+  }
+
+  @Override public HomeTownPresenter get() {
+    // get() always creates a new presenter, so none is shared between requests.
+    HomeTownPresenter result = new HomeTownPresenter();
+    injectMembers(result);
+    return result;
+  }
+
+  @Override public void injectMembers(HomeTownPresenter object) {
+    // Fields are set here directly, so they must stay package-visible; a private field would break
+    // this adapter.
+    object.searchHomeTownInteractor = searchInteractorProvider.get();
+    object.setHomeTownInteractor = setInteractorProvider.get();
+    object.serviceControl = serviceControlProvider.get();
+    object.router = routerProvider.get();
+    object.sharedPreferenceManager = sharedPreferenceManagerProvider.get();
+    object.hometownSearchTrack = hometownSearchTrackProvider.get();
+    // Superclass members are injected after this class's own fields.
+    basePresenterProvider.injectMembers(object);
+  }
+}

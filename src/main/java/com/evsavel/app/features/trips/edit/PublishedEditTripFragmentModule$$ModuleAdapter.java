@@ -1,0 +1,80 @@
+package com.evsavel.app.features.trips.edit;
+
+import dagger.internal.Linker;
+import dagger.internal.ProvidesBinding;
+
+import java.util.Set;
+
+import unnamed.Binding;
+import unnamed.BindingsGroup;
+import unnamed.EditTripPublishedAdapter;
+import unnamed.ModuleAdapter;
+
+/**
+ * A manifest of {@code @Provides} methods for {@link PublishedEditTripFragmentModule}.
+ */
+public final class PublishedEditTripFragmentModule$$ModuleAdapter extends ModuleAdapter<PublishedEditTripFragmentModule> {
+  /**
+   * The adapter entry uses a key naming a different class than the one in the module's annotation;
+   * lookups go by this string.
+   */
+  private static final String[] INJECTS = { "members/com.evsavel.app.ui.fragments.EditTripFragment", "members/com.evsavel.app.features.trips.edit.EditTripPresenter", "members/com.evsavel.app.ui.adapter.PublishedEditTripAdapter", };
+  private static final Class<?>[] STATIC_INJECTIONS = {  };
+  private static final Class<?>[] INCLUDES = {  };
+
+  public PublishedEditTripFragmentModule$$ModuleAdapter() {
+    super(com.evsavel.app.features.trips.edit.PublishedEditTripFragmentModule.class, INJECTS, STATIC_INJECTIONS,
+        false ,
+        INCLUDES,
+        false ,
+        true  );
+
+  }
+
+  /**
+   * The module has a no-argument constructor, so Dagger can instantiate it without the caller
+   * supplying one.
+   */
+  @Override public PublishedEditTripFragmentModule newModule() {
+    return new PublishedEditTripFragmentModule();
+  }
+
+  @Override public void getBindings(BindingsGroup bindings, PublishedEditTripFragmentModule module) {
+    // Registered under the PublishedEditTripAdapter key, which is the same key this provider
+    // requests in attach.
+    bindings.contributeProvidesBinding("com.evsavel.app.ui.adapter.PublishedEditTripAdapter", new ProvidePublishedTripAdapterProvidesAdapter(module));
+  }
+
+  public static final class ProvidePublishedTripAdapterProvidesAdapter extends ProvidesBinding<unnamed.EditTripPublishedAdapter>  {
+    private Binding<EditTripPublishedAdapter> adapter;
+    private final PublishedEditTripFragmentModule module;
+
+    public ProvidePublishedTripAdapterProvidesAdapter(PublishedEditTripFragmentModule module) {
+      super("com.evsavel.app.ui.adapter.PublishedEditTripAdapter", false,
+          "com.evsavel.app.features.trips.edit.PublishedEditTripFragmentModule", "providePublishedTripAdapter");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    /**
+     * The linker returns an untyped binding; the cast relies on the key naming this adapter.
+     */
+    @SuppressWarnings("unchecked")
+    @Override public void attach(Linker linker) {
+      // Requests the same key it provides, so the binding resolves to itself rather than to a
+      // separate definition.
+      adapter = (Binding<EditTripPublishedAdapter>)linker.requestBinding("com.evsavel.app.ui.adapter.PublishedEditTripAdapter", PublishedEditTripFragmentModule.class, getClass().getClassLoader());
+    }
+
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(adapter);
+    }
+
+    /**
+     * Unscoped: each call asks the inner binding and returns whatever instance that yields.
+     */
+    @Override public unnamed.EditTripPublishedAdapter get()  {
+      return module.providePublishedTripAdapter(adapter.get());
+    }
+  }
+}

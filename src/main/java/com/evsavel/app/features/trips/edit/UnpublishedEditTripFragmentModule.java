@@ -1,0 +1,31 @@
+package com.evsavel.app.features.trips.edit;
+
+import com.evsavel.app.ui.fragments.EditTripFragment;
+
+import dagger.Module;
+import dagger.Provides;
+
+import unnamed.EditTripUnpublishedAdapter;
+
+/**
+ * Incomplete library module; the unpublished adapter it returns must already be bound elsewhere.
+ */
+@Module(
+        complete = false,
+        library = true,
+        injects = {
+                EditTripFragment.class,
+                EditTripPresenter.class,
+                EditTripUnpublishedAdapter.class
+        }
+)
+public class UnpublishedEditTripFragmentModule {
+
+    // Returns the injected unpublished adapter under its own type; the method name is shared with
+    // the published module.
+    @Provides
+    public EditTripUnpublishedAdapter providePublishedTripAdapter(EditTripUnpublishedAdapter adapter) {
+        return adapter;
+    }
+
+}

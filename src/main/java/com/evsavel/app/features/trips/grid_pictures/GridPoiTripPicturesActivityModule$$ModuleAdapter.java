@@ -1,0 +1,264 @@
+package com.evsavel.app.features.trips.grid_pictures;
+
+import android.support.v7.widget.GridLayoutManager;
+
+import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractorImpl;
+import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractorImpl;
+import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractorImpl;
+import com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractorImpl;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractorImpl;
+
+import dagger.internal.Linker;
+import dagger.internal.ProvidesBinding;
+
+import java.util.Set;
+
+import unnamed.AlbumLoader;
+import unnamed.AlbumTitleUpdater;
+import unnamed.BindingsGroup;
+import unnamed.DeletePictureInteractor;
+import unnamed.InjectBinding;
+import unnamed.ModuleAdapter;
+import unnamed.PictureLoader;
+import unnamed.TripPicturesUploader;
+
+/**
+ * A manifest of {@code @Provides} methods for GridPoiTripPicturesActivityModule.
+ */
+public final class GridPoiTripPicturesActivityModule$$ModuleAdapter extends ModuleAdapter {
+    /**
+     * These are the members-injection keys of the classes listed in the module's injects
+     * attribute. They must match those classes' fully qualified names.
+     */
+    private static final String[] INJECTS = {
+        "members/com.evsavel.app.ui.activities.GridPoiTripPicturesActivity",
+        "members/com.evsavel.app.ui.fragments.GridPoiTripPicturesFragment",
+        "members/com.evsavel.app.features.trips.grid_pictures.GridPoiTripPicturesPresenter",
+
+    };
+
+    private static final Class<?>[] STATIC_INJECTIONS = {
+    };
+
+    private static final Class<?>[] INCLUDES = {
+    };
+
+    public GridPoiTripPicturesActivityModule$$ModuleAdapter() {
+        // The argument values mirror the @Module attributes: no overrides, no included modules,
+        // complete = false and library = true.
+        super(GridPoiTripPicturesActivityModule.class, INJECTS, STATIC_INJECTIONS,
+                false /*overrides*/,
+                INCLUDES,
+                false /*complete*/,
+                true /*library*/);
+    }
+
+    @Override
+    public void getBindings(BindingsGroup map, Object moduleInstance) {
+        contributeBindings(map, (GridPoiTripPicturesActivityModule) moduleInstance);
+    }
+
+    /**
+     * Manifest of all of the @Provides methods in GridPoiTripPicturesActivityModule.
+     */
+    public void contributeBindings(BindingsGroup map,
+            GridPoiTripPicturesActivityModule module) {
+        // Each key below is a fully qualified type name. A binding is found only when the key
+        // matches the type a consumer requests.
+        map.contributeProvidesBinding("android.support.v7.widget.GridLayoutManager",
+                new ProvidesLayoutManagerProvidesAdapter(module));
+        map.contributeProvidesBinding("com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor",
+                new ProvidesDeletePictureInteractorProvidesAdapter(module));
+        // This key names MovePictureInteractor, but the adapter's return type is
+        // TripPicturesUploader. Other interface keys here likewise differ from the provides
+        // methods' return types. Lookups use the key string, not the Java type.
+        map.contributeProvidesBinding("com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor",
+                new ProvidesMovePictureInteractorProvidesAdapter(module));
+        map.contributeProvidesBinding("com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor",
+                new ProvidesChangeStarredPOIPictureInteractorProvidesAdapter(module));
+        map.contributeProvidesBinding("com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractor",
+                new ProvidesGetGroupTripPicturesInteractorProvidesAdapter(module));
+        map.contributeProvidesBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor",
+                new ProvidesGetTripInteractorProvidesAdapter(module));
+    }
+
+    /**
+     * Provides method for {@code GridLayoutManager GridPoiTripPicturesActivityModule.providesLayoutManager()}.
+     */
+    public static final class ProvidesLayoutManagerProvidesAdapter extends ProvidesBinding<GridLayoutManager> {
+        private final GridPoiTripPicturesActivityModule module;
+
+        public ProvidesLayoutManagerProvidesAdapter(GridPoiTripPicturesActivityModule module) {
+            // The arguments are the key, false for not a singleton, then the module class and the
+            // method name. The module and method name identify the provider.
+            super("android.support.v7.widget.GridLayoutManager", false, "com.evsavel.app.features.trips.grid_pictures.GridPoiTripPicturesActivityModule", "providesLayoutManager");
+            this.module = module;
+            // Marks the binding as library, so it may go unused without an error.
+            setLibrary(true);
+        }
+
+        @Override
+        public GridLayoutManager get() {
+            return module.providesLayoutManager();
+        }
+    }
+
+    /**
+     * Provides method for {@code DeletePictureInteractor GridPoiTripPicturesActivityModule.providesDeletePictureInteractor(com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractorImpl)}.
+     */
+    public static final class ProvidesDeletePictureInteractorProvidesAdapter extends ProvidesBinding<DeletePictureInteractor> {
+        private final GridPoiTripPicturesActivityModule module;
+        /**
+         * This field is set only in attach(). Calling get() before linking throws
+         * NullPointerException.
+         */
+        private InjectBinding<DeletePictureInteractorImpl> interactorAdapter;
+
+        public ProvidesDeletePictureInteractorProvidesAdapter(GridPoiTripPicturesActivityModule module) {
+            super("com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor", false, "com.evsavel.app.features.trips.grid_pictures.GridPoiTripPicturesActivityModule", "providesDeletePictureInteractor");
+            this.module = module;
+            setLibrary(true);
+        }
+
+        @Override
+        public void attach(Linker linker) {
+            // The implementation is requested by its own class name, so it must be injectable in
+            // its own right, for example through an @Inject constructor.
+            interactorAdapter = (InjectBinding<DeletePictureInteractorImpl>)linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractorImpl", GridPoiTripPicturesActivityModule.class, getClass().getClassLoader());
+        }
+
+        @Override
+        public void getDependencies(Set getBindings, Set injectMembersBindings) {
+            // The dependency is added to getBindings because get() requests a full instance from
+            // it, not field injection.
+            getBindings.add(interactorAdapter);
+        }
+
+        @Override
+        public DeletePictureInteractor get() {
+            // Every call gets a fresh instance from interactorAdapter and passes it through the
+            // module method unchanged.
+            return module.providesDeletePictureInteractor(interactorAdapter.get());
+        }
+    }
+
+    /**
+     * Provides method for {@code TripPicturesUploader GridPoiTripPicturesActivityModule.providesMovePictureInteractor(com.evsavel.app.features.trips.edit.interactors.MovePictureInteractorImpl)}.
+     */
+    public static final class ProvidesMovePictureInteractorProvidesAdapter extends ProvidesBinding<TripPicturesUploader> {
+        private final GridPoiTripPicturesActivityModule module;
+        private InjectBinding<MovePictureInteractorImpl> interactorAdapter;
+
+        public ProvidesMovePictureInteractorProvidesAdapter(GridPoiTripPicturesActivityModule module) {
+            super("com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor", false, "com.evsavel.app.features.trips.grid_pictures.GridPoiTripPicturesActivityModule", "providesMovePictureInteractor");
+            this.module = module;
+            setLibrary(true);
+        }
+
+        @Override
+        public void attach(Linker linker) {
+            // This adapter follows the same linking pattern as the delete provider, but requests
+            // MovePictureInteractorImpl.
+            interactorAdapter = (InjectBinding<MovePictureInteractorImpl>)linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.MovePictureInteractorImpl", GridPoiTripPicturesActivityModule.class, getClass().getClassLoader());
+        }
+
+        @Override
+        public void getDependencies(Set getBindings, Set injectMembersBindings) {
+            getBindings.add(interactorAdapter);
+        }
+
+        @Override
+        public TripPicturesUploader get() {
+            return module.providesMovePictureInteractor(interactorAdapter.get());
+        }
+    }
+
+    /**
+     * Provides method for {@code AlbumTitleUpdater GridPoiTripPicturesActivityModule.providesChangeStarredPOIPictureInteractor(com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractorImpl)}.
+     */
+    public static final class ProvidesChangeStarredPOIPictureInteractorProvidesAdapter extends ProvidesBinding<AlbumTitleUpdater> {
+        private final GridPoiTripPicturesActivityModule module;
+        private InjectBinding<ChangeStarredPOIPictureInteractorImpl> interactorAdapter;
+
+        public ProvidesChangeStarredPOIPictureInteractorProvidesAdapter(GridPoiTripPicturesActivityModule module) {
+            super("com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor", false, "com.evsavel.app.features.trips.grid_pictures.GridPoiTripPicturesActivityModule", "providesChangeStarredPOIPictureInteractor");
+            this.module = module;
+            setLibrary(true);
+        }
+
+        @Override
+        public void attach(Linker linker) {
+            interactorAdapter = (InjectBinding<ChangeStarredPOIPictureInteractorImpl>)linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractorImpl", GridPoiTripPicturesActivityModule.class, getClass().getClassLoader());
+        }
+
+        @Override
+        public void getDependencies(Set getBindings, Set injectMembersBindings) {
+            getBindings.add(interactorAdapter);
+        }
+
+        @Override
+        public AlbumTitleUpdater get() {
+            return module.providesChangeStarredPOIPictureInteractor(interactorAdapter.get());
+        }
+    }
+
+    /**
+     * Provides method for {@code PictureLoader GridPoiTripPicturesActivityModule.providesGetGroupTripPicturesInteractor(com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractorImpl)}.
+     */
+    public static final class ProvidesGetGroupTripPicturesInteractorProvidesAdapter extends ProvidesBinding<PictureLoader> {
+        private final GridPoiTripPicturesActivityModule module;
+        private InjectBinding<GetGroupTripPicturesInteractorImpl> interactorAdapter;
+
+        public ProvidesGetGroupTripPicturesInteractorProvidesAdapter(GridPoiTripPicturesActivityModule module) {
+            super("com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractor", false, "com.evsavel.app.features.trips.grid_pictures.GridPoiTripPicturesActivityModule", "providesGetGroupTripPicturesInteractor");
+            this.module = module;
+            setLibrary(true);
+        }
+
+        @Override
+        public void attach(Linker linker) {
+            interactorAdapter = (InjectBinding<GetGroupTripPicturesInteractorImpl>)linker.requestBinding("com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractorImpl", GridPoiTripPicturesActivityModule.class, getClass().getClassLoader());
+        }
+
+        @Override
+        public void getDependencies(Set getBindings, Set injectMembersBindings) {
+            getBindings.add(interactorAdapter);
+        }
+
+        @Override
+        public PictureLoader get() {
+            return module.providesGetGroupTripPicturesInteractor(interactorAdapter.get());
+        }
+    }
+
+    /**
+     * Provides method for {@code AlbumLoader GridPoiTripPicturesActivityModule.providesGetTripInteractor(com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractorImpl)}.
+     */
+    public static final class ProvidesGetTripInteractorProvidesAdapter extends ProvidesBinding<AlbumLoader> {
+        private final GridPoiTripPicturesActivityModule module;
+        private InjectBinding<GetSingleTripInteractorImpl> interactorAdapter;
+
+        public ProvidesGetTripInteractorProvidesAdapter(GridPoiTripPicturesActivityModule module) {
+            // The key names GetSingleTripInteractor while the binding's type is AlbumLoader.
+            // Consumers that request by key must use this exact string.
+            super("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", false, "com.evsavel.app.features.trips.grid_pictures.GridPoiTripPicturesActivityModule", "providesGetTripInteractor");
+            this.module = module;
+            setLibrary(true);
+        }
+
+        @Override
+        public void attach(Linker linker) {
+            interactorAdapter = (InjectBinding<GetSingleTripInteractorImpl>)linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractorImpl", GridPoiTripPicturesActivityModule.class, getClass().getClassLoader());
+        }
+
+        @Override
+        public void getDependencies(Set getBindings, Set injectMembersBindings) {
+            getBindings.add(interactorAdapter);
+        }
+
+        @Override
+        public AlbumLoader get() {
+            return module.providesGetTripInteractor(interactorAdapter.get());
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.evsavel.app.features.trips.grid_pictures.interactors;
+
+import com.evsavel.app.features.trips.edit.TripPicturesRepository;
+import com.evsavel.app.model.viewmodel.Picture;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import unnamed.Interactor;
+import unnamed.ItemsCallback;
+import unnamed.MainThread;
+import unnamed.PictureLoader;
+import unnamed.ThreadExecutor;
+
+/**
+ * Loads pictures off the main thread and returns them on it. State lives in fields, so a second
+ * loadPictures before run() finishes replaces the trip id and callback.
+ */
+public class GetGroupTripPicturesInteractorImpl implements Interactor, PictureLoader {
+
+    @Inject ThreadExecutor executor;
+    @Inject MainThread mainThread;
+    @Inject TripPicturesRepository repository;
+
+    private String tripId;
+    private ItemsCallback<Picture> callback;
+
+    @Override
+    public void loadPictures(String tripId, ItemsCallback<Picture> callback) {
+        this.tripId = tripId;
+        this.callback = callback;
+        this.executor.execute(this);
+    }
+
+    @Override
+    public void run() {
+        final ArrayList<Picture> pictures = this.repository.getPictures(this.tripId);
+        // Hands the result to the main thread so the callback can touch the UI; the list may be
+        // whatever the repository returns, null included.
+        this.mainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onItemsLoaded(pictures);
+            }
+        });
+    }
+}

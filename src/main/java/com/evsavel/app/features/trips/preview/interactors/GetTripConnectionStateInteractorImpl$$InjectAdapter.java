@@ -1,0 +1,84 @@
+package com.evsavel.app.features.trips.preview.interactors;
+
+import android.content.Context;
+
+import com.evsavel.app.base.repository.datasource.PollingMessageDataSource;
+import com.evsavel.app.utils.SharedPreferenceManager;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.InjectBinding;
+import unnamed.ThreadExecutor;
+import unnamed.SwitchRequester;
+import unnamed.ToggleRequester;
+
+/**
+ * Binding adapter that constructs GetTripConnectionStateInteractorImpl and injects its six fields.
+ */
+public final class GetTripConnectionStateInteractorImpl$$InjectAdapter extends InjectBinding {
+  private InjectBinding<Context> context;
+  private InjectBinding<ThreadExecutor> executor;
+  private InjectBinding<PollingMessageDataSource> pollingMessageDataSource;
+  private InjectBinding<SharedPreferenceManager> sharedPreferenceManager;
+  private InjectBinding<ToggleRequester> getNetworkStateInteractor;
+  private InjectBinding<SwitchRequester> getCloudStateInteractor;
+
+  @Override public Object get() {
+    return newInstance();
+  }
+
+  @Override public void injectMembers(Object object) {
+    inject((GetTripConnectionStateInteractorImpl) object);
+  }
+
+  public GetTripConnectionStateInteractorImpl$$InjectAdapter() {
+    super("com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractorImpl", "members/com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractorImpl", false, GetTripConnectionStateInteractorImpl.class);
+  }
+
+  @Override public void attach(Linker linker) {
+    // The Named qualifier is part of the key, so this resolves to the application context binding,
+    // not a plain Context.
+    context = (InjectBinding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
+    executor = (InjectBinding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
+    pollingMessageDataSource = (InjectBinding<PollingMessageDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
+    sharedPreferenceManager = (InjectBinding<SharedPreferenceManager>)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
+    // The two requester fields are typed by interface but bound by these concrete interactor keys,
+    // so whatever is bound under those names must implement ToggleRequester and SwitchRequester.
+    getNetworkStateInteractor = (InjectBinding<ToggleRequester>)linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractor", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
+    getCloudStateInteractor = (InjectBinding<SwitchRequester>)linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.GetCloudStateInteractor", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
+  }
+
+  /**
+   * Every dependency is a field, so all go in the members set and none go in the constructor
+   * bindings.
+   */
+  @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
+    injectMembersBindings.add(context);
+    injectMembersBindings.add(executor);
+    injectMembersBindings.add(pollingMessageDataSource);
+    injectMembersBindings.add(sharedPreferenceManager);
+    injectMembersBindings.add(getNetworkStateInteractor);
+    injectMembersBindings.add(getCloudStateInteractor);
+  }
+
+  public GetTripConnectionStateInteractorImpl newInstance() {
+    GetTripConnectionStateInteractorImpl result = new GetTripConnectionStateInteractorImpl();
+    inject(result);
+    return result;
+  }
+
+  /**
+   * The shared preference manager is injected here even though run never reads it.
+   */
+  public void inject(GetTripConnectionStateInteractorImpl object) {
+    object.context = context.get();
+    object.executor = executor.get();
+    object.pollingMessageDataSource = pollingMessageDataSource.get();
+    object.sharedPreferenceManager = sharedPreferenceManager.get();
+    object.getNetworkStateInteractor = getNetworkStateInteractor.get();
+    object.getCloudStateInteractor = getCloudStateInteractor.get();
+  }
+
+}

@@ -1,0 +1,113 @@
+package com.evsavel.app.features.trips.sharing.interactors;
+
+import android.content.Context;
+
+import com.evsavel.app.base.repository.datasource.PollingMessageDataSource;
+import com.evsavel.app.base.repository.datasource.TripsDataSource;
+import com.evsavel.app.core.tracking.events.preview.PublishTripTrack;
+import com.evsavel.app.features.albums.mytrips.interactors.ResumePublishedTripInteractorImpl;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.AlbumLoader;
+import unnamed.InjectBinding;
+import unnamed.MainThread;
+import unnamed.ServiceControl;
+import unnamed.ThreadExecutor;
+
+/**
+ * Binding that creates PublishTripInteractorImpl and injects its fields.
+ */
+public final class PublishTripInteractorImpl$$InjectAdapter extends InjectBinding<PublishTripInteractorImpl> {
+  /**
+   * Both tripsDatasource and tripsDataSource come from the same key, so they receive the same
+   * binding.
+   */
+  private InjectBinding<ThreadExecutor> executorAdapter;
+  private InjectBinding<MainThread> mainThreadAdapter;
+  private InjectBinding<TripsDataSource> tripsDatasourceAdapter;
+  private InjectBinding<Context> contextAdapter;
+  private InjectBinding<AlbumLoader> getSingleTripInteractorAdapter;
+  private InjectBinding<TripsDataSource> tripsDataSourceAdapter;
+  private InjectBinding<PollingMessageDataSource> messageDataSourceAdapter;
+  private InjectBinding<ResumePublishedTripInteractorImpl> resumePublishedTripInteractorAdapter;
+  private InjectBinding<ServiceControl> serviceControlAdapter;
+  private InjectBinding<PublishTripTrack> publishTripTrackAdapter;
+  
+  public PublishTripInteractorImpl$$InjectAdapter() {
+  	super("com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractorImpl", "members/com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractorImpl", false, PublishTripInteractorImpl.class);
+  }
+  
+  @Override 
+  @SuppressWarnings("unchecked")
+  public void attach(Linker linker) {
+  	executorAdapter = (InjectBinding<ThreadExecutor>)
+    linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", PublishTripInteractorImpl.class, getClass().getClassLoader());
+  	mainThreadAdapter = (InjectBinding<MainThread>)
+    linker.requestBinding("com.evsavel.app.base.executor.MainThread", PublishTripInteractorImpl.class, getClass().getClassLoader());
+  	tripsDatasourceAdapter = (InjectBinding<TripsDataSource>)
+    linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", PublishTripInteractorImpl.class, getClass().getClassLoader());
+  	// The qualifier is part of the key; without @Named ApplicationContext the plain Context
+  	// binding would be requested instead.
+  	contextAdapter = (InjectBinding<Context>)
+    linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", PublishTripInteractorImpl.class, getClass().getClassLoader());
+  	// The AlbumLoader field is bound by the GetSingleTripInteractor key, so whatever is bound to
+  	// that name must also be an AlbumLoader or the cast fails when used.
+  	getSingleTripInteractorAdapter = (InjectBinding<AlbumLoader>)
+    linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", PublishTripInteractorImpl.class, getClass().getClassLoader());
+  	tripsDataSourceAdapter = (InjectBinding<TripsDataSource>)
+    linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", PublishTripInteractorImpl.class, getClass().getClassLoader());
+  	messageDataSourceAdapter = (InjectBinding<PollingMessageDataSource>)
+    linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", PublishTripInteractorImpl.class, getClass().getClassLoader());
+  	resumePublishedTripInteractorAdapter = (InjectBinding<ResumePublishedTripInteractorImpl>)
+    linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ResumePublishedTripInteractorImpl", PublishTripInteractorImpl.class, getClass().getClassLoader());
+  	// The key names a services package; it has to match where ServiceControl is actually bound.
+  	serviceControlAdapter = (InjectBinding<ServiceControl>)
+    linker.requestBinding("com.evsavel.app.ui.services.ServiceControl", PublishTripInteractorImpl.class, getClass().getClassLoader());
+  	publishTripTrackAdapter = (InjectBinding<PublishTripTrack>)
+    linker.requestBinding("com.evsavel.app.core.tracking.events.preview.PublishTripTrack", PublishTripInteractorImpl.class, getClass().getClassLoader());
+  }
+  
+  @Override 
+  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  	// Every field binding must be listed here, or the linker may leave it unattached and get() on
+  	// it will fail.
+  	injectMembersBindings.add(executorAdapter);
+  	injectMembersBindings.add(mainThreadAdapter);
+  	injectMembersBindings.add(tripsDatasourceAdapter);
+  	injectMembersBindings.add(contextAdapter);
+  	injectMembersBindings.add(getSingleTripInteractorAdapter);
+  	injectMembersBindings.add(tripsDataSourceAdapter);
+  	injectMembersBindings.add(messageDataSourceAdapter);
+  	injectMembersBindings.add(resumePublishedTripInteractorAdapter);
+  	injectMembersBindings.add(serviceControlAdapter);
+  	injectMembersBindings.add(publishTripTrackAdapter);
+  }
+  
+  @Override
+  public PublishTripInteractorImpl get() {
+    // The object only gets its collaborators once injectMembers returns; it must not be used
+    // before that.
+    PublishTripInteractorImpl result = new PublishTripInteractorImpl();
+    injectMembers(result);
+    return result;
+  }
+  
+  @Override 
+  public void injectMembers(PublishTripInteractorImpl object)   {
+  	// Each adapter was set in attach, so injectMembers must not run before linking is complete.
+  	object.executor = executorAdapter.get();
+  	object.mainThread = mainThreadAdapter.get();
+  	object.tripsDatasource = tripsDatasourceAdapter.get();
+  	object.context = contextAdapter.get();
+  	object.getSingleTripInteractor = getSingleTripInteractorAdapter.get();
+  	object.tripsDataSource = tripsDataSourceAdapter.get();
+  	object.messageDataSource = messageDataSourceAdapter.get();
+  	object.resumePublishedTripInteractor = resumePublishedTripInteractorAdapter.get();
+  	object.serviceControl = serviceControlAdapter.get();
+  	object.publishTripTrack = publishTripTrackAdapter.get();
+  }
+  
+}

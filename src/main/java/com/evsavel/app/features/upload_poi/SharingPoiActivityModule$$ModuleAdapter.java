@@ -1,0 +1,19 @@
+package com.evsavel.app.features.upload_poi;
+
+import unnamed.ModuleAdapter;
+
+public final class SharingPoiActivityModule$$ModuleAdapter extends ModuleAdapter<SharingPoiActivityModule> {
+  private static final String[] INJECTS = { "members/com.evsavel.app.ui.activities.SharingPoiActivity", "members/com.evsavel.app.features.upload_poi.SharingPoiPresenter" };
+  private static final Class<?>[] STATIC_INJECTIONS = {  };
+  private static final Class<?>[] INCLUDES = {  };
+
+  public SharingPoiActivityModule$$ModuleAdapter() {
+    super(SharingPoiActivityModule.class, INJECTS, STATIC_INJECTIONS, false, INCLUDES, false, true);
+  }
+
+  @Override
+  public SharingPoiActivityModule newModule() {
+    // Possible because the module has no constructor arguments.
+    return new SharingPoiActivityModule();
+  }
+}

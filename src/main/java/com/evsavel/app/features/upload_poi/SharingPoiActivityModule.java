@@ -1,0 +1,13 @@
+package com.evsavel.app.features.upload_poi;
+
+import com.evsavel.app.ui.activities.SharingPoiActivity;
+
+import dagger.Module;
+
+/**
+ * Has no bindings of its own; it only declares which classes can be injected in this scope.
+ */
+@Module(
+    injects = { SharingPoiActivity.class, SharingPoiPresenter.class },
+    library = true,
+    complete = false) public class SharingPoiActivityModule {}

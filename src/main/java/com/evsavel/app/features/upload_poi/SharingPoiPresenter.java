@@ -1,0 +1,45 @@
+package com.evsavel.app.features.upload_poi;
+
+import com.evsavel.app.base.BasePresenter;
+import com.evsavel.app.model.apiresults.getuser.GetUserData;
+import com.evsavel.app.navigation.Router;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import unnamed.UserDataView;
+
+/**
+ * Loads the current user and opens the share screens.
+ */
+public class SharingPoiPresenter extends BasePresenter<SharingPoiView> {
+
+  @Inject UserDataView getCurrentUserInteractor;
+  @Inject Router router;
+  private GetUserData currentUser;
+
+  public void loadCurrentUser() {
+    // Only registers a listener; currentUser is set when the interactor reports success and stays
+    // null until then.
+    getCurrentUserInteractor.setUserDataListener(new UserDataView.UserDataListener() {
+      @Override public void onSuccess(GetUserData getUserData) {
+        currentUser = getUserData;
+      }
+
+      @Override public void onFailure() {
+
+      }
+    });
+  }
+
+  public void openSharing() {
+    // 3010 is a router destination code; the null map is cast so the right navigateTo overload is
+    // chosen.
+    router.navigateTo(3010, (HashMap) null);
+  }
+
+  public void openPoiShare(String accessToken, String poiId) {
+    router.openViaIntentUtilsPair(accessToken, poiId);
+  }
+}

@@ -1,0 +1,119 @@
+package com.evsavel.app.features.walkthrough;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.InjectBinding;
+
+/**
+ * This code is generated using dagger's tools.
+ * <p>
+ * Keep in mind that if you modify the original class you need to rebuild the project.
+ */
+public final class LoginPresenter$$InjectAdapter extends InjectBinding {
+    /**
+     * One binding per injected field of LoginPresenter, plus supertype for BasePresenter's
+     * members.
+     */
+    private InjectBinding<unnamed.LoginWithFacebookInteractor> loginWithFacebookInteractor;
+    private InjectBinding<unnamed.LoginWithGoogleInteractor> loginWithGoogleInteractor;
+    private InjectBinding<com.evsavel.app.navigation.Router> router;
+    private InjectBinding<unnamed.SystemPermissionsRequester> systemPermissionsRequester;
+    private InjectBinding<unnamed.GetUserPermissions> getUserPermissions;
+    private InjectBinding<com.evsavel.app.core.tracking.TrackingWrapper> trackingWrapper;
+    private InjectBinding<unnamed.UserAccountsRepository> userAccountsRepository;
+    private InjectBinding<com.evsavel.app.core.notifications.base.SaveExistingTripsNotifications> saveExistingTripsNotifications;
+    private InjectBinding<com.evsavel.app.core.notifications.base.SaveLifecycleNotifications> saveLifecycleNotifications;
+    private InjectBinding<unnamed.PublishAllDrafts> publishAllDrafts;
+    private InjectBinding<unnamed.Logout> logout;
+    private InjectBinding<com.evsavel.app.core.tracking.events.walkthrough.LoginTrack> loginTrack;
+    private InjectBinding<unnamed.AndroidResourcesUtils> androidResourcesUtils;
+    private InjectBinding<com.evsavel.app.base.BasePresenter> supertype;
+
+    public LoginPresenter$$InjectAdapter() {
+        // The "members/" key serves members injection; false marks it as not a singleton.
+        super("com.evsavel.app.features.walkthrough.LoginPresenter", "members/com.evsavel.app.features.walkthrough.LoginPresenter", false, com.evsavel.app.features.walkthrough.LoginPresenter.class);
+    }
+
+    @Override
+    public void attach(Linker linker) {
+        // Each key names the bound type in full; a mismatch makes linking fail for the whole
+        // presenter.
+        loginWithFacebookInteractor = (InjectBinding<unnamed.LoginWithFacebookInteractor>) linker.requestBinding("com.evsavel.app.features.accounts.facebook.interactors.LoginWithFacebookInteractor", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        loginWithGoogleInteractor = (InjectBinding<unnamed.LoginWithGoogleInteractor>) linker.requestBinding("com.evsavel.app.features.accounts.google.interactors.LoginWithGoogleInteractor", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        router = (InjectBinding<com.evsavel.app.navigation.Router>) linker.requestBinding("com.evsavel.app.navigation.Router", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        systemPermissionsRequester = (InjectBinding<unnamed.SystemPermissionsRequester>) linker.requestBinding("com.evsavel.app.domain.permissions.SystemPermissionsRequester", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        getUserPermissions = (InjectBinding<unnamed.GetUserPermissions>) linker.requestBinding("com.evsavel.app.permissions.GetUserPermissions", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        trackingWrapper = (InjectBinding<com.evsavel.app.core.tracking.TrackingWrapper>) linker.requestBinding("com.evsavel.app.core.tracking.TrackingWrapper", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        userAccountsRepository = (InjectBinding<unnamed.UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        saveExistingTripsNotifications = (InjectBinding<com.evsavel.app.core.notifications.base.SaveExistingTripsNotifications>) linker.requestBinding("com.evsavel.app.core.notifications.base.SaveExistingTripsNotifications", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        saveLifecycleNotifications = (InjectBinding<com.evsavel.app.core.notifications.base.SaveLifecycleNotifications>) linker.requestBinding("com.evsavel.app.core.notifications.base.SaveLifecycleNotifications", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        publishAllDrafts = (InjectBinding<unnamed.PublishAllDrafts>) linker.requestBinding("com.evsavel.app.features.drafts.PublishAllDrafts", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        logout = (InjectBinding<unnamed.Logout>) linker.requestBinding("com.evsavel.app.features.profiles.edit.interactors.Logout", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        loginTrack = (InjectBinding<com.evsavel.app.core.tracking.events.walkthrough.LoginTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.walkthrough.LoginTrack", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        androidResourcesUtils = (InjectBinding<unnamed.AndroidResourcesUtils>) linker.requestBinding("com.evsavel.app.utils.AndroidResourcesUtils", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        // The trailing false, true request a members-only binding for the superclass rather than
+        // an instance.
+        supertype = (InjectBinding<com.evsavel.app.base.BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader(), false, true);
+    }
+
+    @Override
+    public void getDependencies(Set getBindings, Set injectMembersBindings) {
+        // Every field binding and the superclass binding must be listed so the linker resolves
+        // them before injection.
+        injectMembersBindings.add(loginWithFacebookInteractor);
+        injectMembersBindings.add(loginWithGoogleInteractor);
+        injectMembersBindings.add(router);
+        injectMembersBindings.add(systemPermissionsRequester);
+        injectMembersBindings.add(getUserPermissions);
+        injectMembersBindings.add(trackingWrapper);
+        injectMembersBindings.add(userAccountsRepository);
+        injectMembersBindings.add(saveExistingTripsNotifications);
+        injectMembersBindings.add(saveLifecycleNotifications);
+        injectMembersBindings.add(publishAllDrafts);
+        injectMembersBindings.add(logout);
+        injectMembersBindings.add(loginTrack);
+        injectMembersBindings.add(androidResourcesUtils);
+        injectMembersBindings.add(supertype);
+    }
+
+    @Override
+    public Object get() {
+        return createInstance();
+    }
+
+    public
+    com.evsavel.app.features.walkthrough.LoginPresenter createInstance() {
+        // The presenter is built with its no-argument constructor, so fields are unset while it
+        // runs.
+        com.evsavel.app.features.walkthrough.LoginPresenter object = new com.evsavel.app.features.walkthrough.LoginPresenter();
+        injectFields(object);
+        return object;
+    }
+
+    @Override
+    public void injectMembers(Object o) {
+        injectFields((com.evsavel.app.features.walkthrough.LoginPresenter) o);
+    }
+
+    /**
+     * This class's fields are filled before the superclass members are injected.
+     */
+    public void injectFields(com.evsavel.app.features.walkthrough.LoginPresenter object) {
+        object.loginWithFacebookInteractor = loginWithFacebookInteractor.get();
+        object.loginWithGoogleInteractor = loginWithGoogleInteractor.get();
+        object.router = router.get();
+        object.systemPermissionsRequester = systemPermissionsRequester.get();
+        object.getUserPermissions = getUserPermissions.get();
+        object.trackingWrapper = trackingWrapper.get();
+        object.userAccountsRepository = userAccountsRepository.get();
+        object.saveExistingTripsNotifications = saveExistingTripsNotifications.get();
+        object.saveLifecycleNotifications = saveLifecycleNotifications.get();
+        object.publishAllDrafts = publishAllDrafts.get();
+        object.logout = logout.get();
+        object.loginTrack = loginTrack.get();
+        object.androidResourcesUtils = androidResourcesUtils.get();
+        supertype.injectMembers(object);
+    }
+}

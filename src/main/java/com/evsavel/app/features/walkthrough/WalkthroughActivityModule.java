@@ -1,0 +1,109 @@
+package com.evsavel.app.features.walkthrough;
+
+import android.content.Context;
+
+import com.evsavel.app.features.profiles.edit.interactors.LogoutImpl;
+import com.evsavel.app.features.trips.trips.interactors.GetTripsInteractorImpl;
+import com.evsavel.app.ui.activities.LoginActivity;
+import com.evsavel.app.utils.SharedPreferenceManager;
+
+import dagger.Module;
+import dagger.Provides;
+
+import java.lang.ref.WeakReference;
+
+import unnamed.GetRecommendations;
+import unnamed.GetTripsInteractor;
+import unnamed.LoginWithFacebookInteractor;
+import unnamed.LoginWithFacebookInteractorImpl;
+import unnamed.LoginWithGoogleInteractor;
+import unnamed.LoginWithGoogleInteractorImpl;
+import unnamed.Logout;
+import unnamed.MainThread;
+import unnamed.PublishAllDrafts;
+import unnamed.PublishAllDraftsImpl;
+import unnamed.PublishPoiInteractor;
+import unnamed.PublishPoiInteractorImpl;
+import unnamed.RatingPoi;
+import unnamed.RatingPoiImpl;
+import unnamed.RegisterDevice;
+import unnamed.SetRealUserInteractor;
+import unnamed.ThreadExecutor;
+import unnamed.UserAccountsRepository;
+
+/**
+ * Dagger 1 module for the login screen and its presenter. With complete = false, bindings it
+ * relies on but does not declare, such as ThreadExecutor or UserAccountsRepository, are left for
+ * another module in the same graph. With library = true, bindings that no listed injection target
+ * uses do not fail validation.
+ */
+@Module(complete = false, injects = {
+        LoginActivity.class,
+        LoginPresenter.class
+}, library = true)
+public class WalkthroughActivityModule {
+
+    // The module is held only weakly, so it does not keep the Activity alive. Once that Context is
+    // collected, get() returns null and the login interactors below are built with a null Context.
+    private WeakReference<Context> contextRef;
+
+    // The Context passed in is usually the hosting Activity. Only a weak reference to it is kept.
+    public WalkthroughActivityModule(Context contextRef) {
+        this.contextRef = new WeakReference<>(contextRef);
+    }
+
+    @Provides
+    LoginWithFacebookInteractor providesLoginWithFacebookInteractor(SetRealUserInteractor interactor,
+                                                                    SharedPreferenceManager preferenceManager,
+                                                                    RegisterDevice registerDevice,
+                                                                    UserAccountsRepository userAccountsRepository,
+                                                                    ThreadExecutor threadExecutor,
+                                                                    MainThread mainThread,
+                                                                    GetRecommendations recommendations) {
+        // The argument order here differs from the Google provider below. Each constructor takes
+        // its own order, so match the Impl signature when adding or moving parameters.
+        return new LoginWithFacebookInteractorImpl(contextRef.get(), preferenceManager,
+                userAccountsRepository, registerDevice, threadExecutor, mainThread, interactor, recommendations);
+    }
+
+    @Provides
+    LoginWithGoogleInteractor providesLoginWithGoogleInteractor(SetRealUserInteractor interactor,
+                                                                SharedPreferenceManager preferenceManager,
+                                                                RegisterDevice registerDevice,
+                                                                UserAccountsRepository userAccountsRepository,
+                                                                ThreadExecutor threadExecutor,
+                                                                MainThread mainThread,
+                                                                GetRecommendations recommendations) {
+        // The Context goes in sixth here, not first as in the Facebook provider. Because it is
+        // read at call time, each new interactor gets whatever the reference holds at that moment.
+        return new LoginWithGoogleInteractorImpl(interactor,
+                preferenceManager, registerDevice, userAccountsRepository, threadExecutor, contextRef.get(), mainThread, recommendations);
+    }
+
+    // This and the providers below only widen an Impl to its interface, so Dagger builds the Impl
+    // through its own injectable constructor.
+    @Provides
+    PublishPoiInteractor providesPublishPoiInteractor(PublishPoiInteractorImpl interactor) {
+        return interactor;
+    }
+
+    @Provides
+    RatingPoi providesRatingPoi(RatingPoiImpl interactor) {
+        return interactor;
+    }
+
+    @Provides
+    PublishAllDrafts providesPublishAllDrafts(PublishAllDraftsImpl interactor) {
+        return interactor;
+    }
+
+    @Provides
+    Logout providesLogout(LogoutImpl interactor) {
+        return interactor;
+    }
+
+    @Provides
+    GetTripsInteractor providesGetTripsInteractor(GetTripsInteractorImpl interactor) {
+        return interactor;
+    }
+}

@@ -1,0 +1,13 @@
+package com.evsavel.app.model.apirequests;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Request body holding a single "user_id" key.
+ */
+public class GetUserParams {
+	
+	@SerializedName("user_id")
+	public String userId;
+
+}

@@ -1,0 +1,7 @@
+package com.evsavel.app.model.viewmodel;
+
+/**
+ * Empty type: it has no fields or behaviour of its own.
+ */
+public class ProcessingPicturesError {
+}

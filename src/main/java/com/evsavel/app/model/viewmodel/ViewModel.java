@@ -1,0 +1,8 @@
+package com.evsavel.app.model.viewmodel;
+
+/**
+* Base empty ViewModel.
+*/
+public class ViewModel {
+
+}

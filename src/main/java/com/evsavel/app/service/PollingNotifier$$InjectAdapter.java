@@ -1,0 +1,54 @@
+package com.evsavel.app.service;
+
+import com.evsavel.app.utils.SharedPreferenceManager;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.InjectBinding;
+import unnamed.MainThread;
+import unnamed.TripItemManager;
+
+/**
+ * Binding for PollingNotifier; its dependencies are fields, so they are filled after construction.
+ */
+public final class PollingNotifier$$InjectAdapter extends InjectBinding<PollingNotifier> {
+  private InjectBinding<TripItemManager> tripRendererAdapter;
+  private InjectBinding<com.evsavel.app.utils.SharedPreferenceManager> sharedPreferenceManagerAdapter;
+  private InjectBinding<MainThread> mainThreadAdapter;
+
+  public PollingNotifier$$InjectAdapter() {
+    // The true flag marks it as a singleton, matching @Singleton.
+    super("com.evsavel.app.service.PollingNotifier", "members/com.evsavel.app.service.PollingNotifier", true, PollingNotifier.class);
+  }
+
+  @Override public void attach(Linker linker) {
+    // The TripItemManager field is bound under the TripRenderer key; that binding must provide a
+    // compatible type.
+    tripRendererAdapter = (InjectBinding<TripItemManager>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.TripRenderer", PollingNotifier.class, getClass().getClassLoader());
+    sharedPreferenceManagerAdapter = (InjectBinding<com.evsavel.app.utils.SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", PollingNotifier.class, getClass().getClassLoader());
+    mainThreadAdapter = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", PollingNotifier.class, getClass().getClassLoader());
+  }
+
+  @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    // All three are member bindings because they are field injections.
+    injectMembersBindings.add(tripRendererAdapter);
+    injectMembersBindings.add(sharedPreferenceManagerAdapter);
+    injectMembersBindings.add(mainThreadAdapter);
+  }
+
+  @Override public PollingNotifier get() {
+    PollingNotifier result = new PollingNotifier();
+    // Fields are set before the instance is returned, so they are never null for callers.
+    injectMembers(result);
+    return result;
+  }
+
+  @Override public void injectMembers(PollingNotifier object) {
+    object.tripRenderer = tripRendererAdapter.get();
+    object.sharedPreferenceManager = sharedPreferenceManagerAdapter.get();
+    object.mainThread = mainThreadAdapter.get();
+  }
+
+}

@@ -1,0 +1,77 @@
+package com.evsavel.app.service.commands;
+
+import android.content.Context;
+
+import com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource;
+import com.evsavel.app.utils.SharedPreferenceManager;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.InjectBinding;
+import unnamed.UserAccountsRepository;
+
+/**
+ * A binding for {@link UploadOriginalPollingCommand}.
+ */
+public final class UploadOriginalPollingCommand$$InjectAdapter
+    extends InjectBinding<UploadOriginalPollingCommand> {
+
+
+  public UploadOriginalPollingCommand$$InjectAdapter() {
+    super("com.evsavel.app.service.commands.UploadOriginalPollingCommand", "members/com.evsavel.app.service.commands.UploadOriginalPollingCommand", false, UploadOriginalPollingCommand.class);
+  }
+
+
+  @Override
+  public void attach(Linker linker) {
+          // Each key is the fully qualified type; the context key carries its @Named qualifier so
+          // only that binding matches.
+          galleryPicturesDataSourceAdapter = (InjectBinding<GalleryPicturesDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", UploadOriginalPollingCommand.class, getClass().getClassLoader());
+          userAccountsRepositoryAdapter = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", UploadOriginalPollingCommand.class, getClass().getClassLoader());
+          sharedPreferenceManagerAdapter = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", UploadOriginalPollingCommand.class, getClass().getClassLoader());
+          applicationContextAdapter = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", UploadOriginalPollingCommand.class, getClass().getClassLoader());
+      // The trailing flags request members-only injection of the superclass, so fields declared in
+      // BasePollingCommand are filled as well.
+      basePollingCommandAdapter = (InjectBinding<BasePollingCommand>)linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", UploadOriginalPollingCommand.class, getClass().getClassLoader(), false, true);
+
+  }
+
+  /**
+   * Only members bindings are listed, because the constructor takes no arguments and all
+   * dependencies arrive through fields.
+   */
+  @Override
+  public void getDependencies(Set getBindings, Set injectMembersBindings) {
+      injectMembersBindings.add(galleryPicturesDataSourceAdapter);
+      injectMembersBindings.add(userAccountsRepositoryAdapter);
+      injectMembersBindings.add(sharedPreferenceManagerAdapter);
+      injectMembersBindings.add(applicationContextAdapter);
+      injectMembersBindings.add(basePollingCommandAdapter);
+  }
+
+  @Override
+  public UploadOriginalPollingCommand get() {
+    // Fields are null until injectMembers runs, so get() always injects before returning.
+    UploadOriginalPollingCommand result = new UploadOriginalPollingCommand();
+    injectMembers(result);
+    return result;
+  }
+
+  @Override
+  public void injectMembers(UploadOriginalPollingCommand object) {
+            object.galleryPicturesDataSource = galleryPicturesDataSourceAdapter.get();
+            object.userAccountsRepository = userAccountsRepositoryAdapter.get();
+            object.sharedPreferenceManager = sharedPreferenceManagerAdapter.get();
+            object.applicationContext = applicationContextAdapter.get();
+         // Superclass members are injected after this class's own fields.
+         basePollingCommandAdapter.injectMembers(object);
+  }
+
+    private InjectBinding<GalleryPicturesDataSource> galleryPicturesDataSourceAdapter;
+    private InjectBinding<UserAccountsRepository> userAccountsRepositoryAdapter;
+    private InjectBinding<SharedPreferenceManager> sharedPreferenceManagerAdapter;
+    private InjectBinding<Context> applicationContextAdapter;
+    private InjectBinding<BasePollingCommand> basePollingCommandAdapter;
+}

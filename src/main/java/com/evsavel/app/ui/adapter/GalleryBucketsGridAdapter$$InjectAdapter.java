@@ -1,0 +1,55 @@
+package com.evsavel.app.ui.adapter;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.ImageRequestBuilder;
+import unnamed.InjectBinding;
+
+/**
+ * Dagger binding for the adapter: builds it with the empty constructor, then fills the injected
+ * image loader field.
+ */
+public final class GalleryBucketsGridAdapter$$InjectAdapter extends InjectBinding {
+    private InjectBinding<ImageRequestBuilder> imageLoaderBinding;
+
+    public GalleryBucketsGridAdapter$$InjectAdapter() {
+        super("com.evsavel.app.ui.adapter.GalleryBucketsGridAdapter", "members/com.evsavel.app.ui.adapter.GalleryBucketsGridAdapter", false, GalleryBucketsGridAdapter.class);
+    }
+
+    @Override
+    public void attach(Linker linker) {
+        // The key names the ImageLoader binding, not ImageRequestBuilder, so the module must bind
+        // that key to an object of this type or the cast fails.
+        imageLoaderBinding = (InjectBinding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", GalleryBucketsGridAdapter.class, getClass().getClassLoader());
+    }
+
+    @Override
+    public void getDependencies(Set getBindings, Set injectMembersBindings) {
+        // Added as a members binding because the dependency goes into a field, not the
+        // constructor.
+        injectMembersBindings.add(imageLoaderBinding);
+    }
+
+    @Override
+    public GalleryBucketsGridAdapter get() {
+        return newInstance();
+    }
+
+    public GalleryBucketsGridAdapter newInstance() {
+        GalleryBucketsGridAdapter result = new GalleryBucketsGridAdapter();
+        // Fields are set only after construction, so the constructor must not use imageLoader.
+        injectFields(result);
+        return result;
+    }
+
+    public void injectFields(GalleryBucketsGridAdapter object) {
+        object.imageLoader = imageLoaderBinding.get();
+    }
+
+    @Override
+    public void injectMembers(Object t) {
+        injectFields((GalleryBucketsGridAdapter) t);
+    }
+}

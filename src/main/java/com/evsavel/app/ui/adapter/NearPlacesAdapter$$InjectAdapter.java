@@ -1,0 +1,52 @@
+package com.evsavel.app.ui.adapter;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.ImageRequestBuilder;
+import unnamed.InjectBinding;
+
+/**
+ * Injects properties needed by {@link NearPlacesAdapter}.
+ *
+ */
+public final class NearPlacesAdapter$$InjectAdapter extends InjectBinding<NearPlacesAdapter> {
+  private InjectBinding<ImageRequestBuilder> imageLoaderBinding;
+
+  public NearPlacesAdapter$$InjectAdapter() {
+    super("com.evsavel.app.ui.adapter.NearPlacesAdapter", "members/com.evsavel.app.ui.adapter.NearPlacesAdapter",
+        false, NearPlacesAdapter.class);
+  }
+
+  /**
+   * Builds the adapter with its no-argument constructor and then fills the injected field; there
+   * are no constructor dependencies.
+   */
+  @Override public NearPlacesAdapter get() {
+    NearPlacesAdapter adapter = new NearPlacesAdapter();
+    injectMembers(adapter);
+    return adapter;
+  }
+
+  @Override public void injectMembers(NearPlacesAdapter object) {
+    object.imageloader = imageLoaderBinding.get();
+  }
+
+  /**
+   * The image loader is requested under the key "com.evsavel.app.utils.ImageLoader", so this key
+   * has to match the binding that supplies ImageRequestBuilder.
+   */
+  @Override public void attach(Linker linker) {
+    imageLoaderBinding = (InjectBinding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", NearPlacesAdapter.class,
+        getClass().getClassLoader());
+  }
+
+  /**
+   * The loader is only needed for member injection, so nothing is added to the constructor set.
+   */
+  @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    injectMembersBindings.add(imageLoaderBinding);
+  }
+
+}

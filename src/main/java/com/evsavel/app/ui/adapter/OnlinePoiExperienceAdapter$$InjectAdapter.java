@@ -1,0 +1,68 @@
+package com.evsavel.app.ui.adapter;
+
+import android.content.Context;
+
+import com.evsavel.app.ui.tours.component.TourRiverPresenter;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.ImageRequestBuilder;
+import unnamed.InjectBinding;
+import unnamed.PoiExperienceDetailAdapter;
+import unnamed.UserAccountsRepository;
+
+/**
+ * A Dagger Adapter for {@link PoiExperienceDetailAdapter}.
+ */
+public final class OnlinePoiExperienceAdapter$$InjectAdapter extends InjectBinding<PoiExperienceDetailAdapter> {
+  /**
+   * The tour presenter is needed only by this adapter's constructor, not by the offline one.
+   */
+  private InjectBinding<TourRiverPresenter> tourRiverPresenterBinding;
+  private InjectBinding<Context> contextBinding;
+  private InjectBinding<UserAccountsRepository> userAccountsBinding;
+  private InjectBinding<ImageRequestBuilder> imageLoaderBinding;
+  private InjectBinding<PoiExperienceAdapter> parentBinding;
+
+  public OnlinePoiExperienceAdapter$$InjectAdapter() {
+    // The key names OnlinePoiExperienceAdapter, but the instance produced is
+    // PoiExperienceDetailAdapter; a request by that key returns this type.
+    super("com.evsavel.app.ui.adapter.OnlinePoiExperienceAdapter", "members/com.evsavel.app.ui.adapter.OnlinePoiExperienceAdapter", false, PoiExperienceDetailAdapter.class);
+  }
+
+  @Override public void attach(Linker linker) {
+    tourRiverPresenterBinding = (InjectBinding<TourRiverPresenter>) linker.requestBinding("com.evsavel.app.ui.tours.component.TourRiverPresenter", PoiExperienceDetailAdapter.class, getClass().getClassLoader());
+    // It asks for the activity-scoped context, unlike the offline adapter, which asks for the
+    // application context.
+    contextBinding = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ActivityContext)/android.content.Context", PoiExperienceDetailAdapter.class, getClass().getClassLoader());
+    userAccountsBinding = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PoiExperienceDetailAdapter.class, getClass().getClassLoader());
+    imageLoaderBinding = (InjectBinding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", PoiExperienceDetailAdapter.class, getClass().getClassLoader());
+    parentBinding = (InjectBinding<PoiExperienceAdapter>) linker.requestBinding("members/com.evsavel.app.ui.adapter.PoiExperienceAdapter", PoiExperienceDetailAdapter.class, getClass().getClassLoader(), false, true);
+  }
+
+  /**
+   * The four constructor arguments are get dependencies; only the parent members are injected
+   * afterwards.
+   */
+  @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    getBindings.add(tourRiverPresenterBinding);
+    getBindings.add(contextBinding);
+    getBindings.add(userAccountsBinding);
+    getBindings.add(imageLoaderBinding);
+    injectMembersBindings.add(parentBinding);
+  }
+
+  @Override public PoiExperienceDetailAdapter get() {
+    // The argument order must match the constructor's parameter order: presenter, context,
+    // accounts, loader.
+    PoiExperienceDetailAdapter result = new PoiExperienceDetailAdapter(tourRiverPresenterBinding.get(), contextBinding.get(), userAccountsBinding.get(), imageLoaderBinding.get());
+    injectMembers(result);
+    return result;
+  }
+
+  @Override public void injectMembers(PoiExperienceDetailAdapter object) {
+    parentBinding.injectMembers(object);
+  }
+}

@@ -1,0 +1,52 @@
+package com.evsavel.app.ui.adapter;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.ImageRequestBuilder;
+import unnamed.InjectBinding;
+
+public final class PoiPicturesDetailPagerAdapter$$InjectAdapter extends InjectBinding {
+    private InjectBinding<ImageRequestBuilder> imageLoader;
+
+    public PoiPicturesDetailPagerAdapter$$InjectAdapter() {
+        super("com.evsavel.app.ui.adapter.PoiPicturesDetailPagerAdapter", "members/com.evsavel.app.ui.adapter.PoiPicturesDetailPagerAdapter", false, PoiPicturesDetailPagerAdapter.class);
+    }
+
+    @Override
+    public void attach(Linker linker) {
+        // Every pager instance gets the loader bound under the ImageLoader key, added to its field
+        // after the constructor runs.
+        this.imageLoader = (InjectBinding<ImageRequestBuilder>) linker.a("com.evsavel.app.utils.ImageLoader", PoiPicturesDetailPagerAdapter.class, getClass().getClassLoader());
+    }
+
+    @Override
+    public void getDependencies(Set set, Set set2) {
+        // Listing the loader here lets the linker resolve it before injectAdapter calls get().
+        set2.add(this.imageLoader);
+    }
+
+    @Override
+    public Object get() {
+        return createAdapter();
+    }
+
+    @Override
+    public void injectMembers(Object object) {
+        injectAdapter((PoiPicturesDetailPagerAdapter) object);
+    }
+
+    public PoiPicturesDetailPagerAdapter createAdapter() {
+        PoiPicturesDetailPagerAdapter poiPicturesDetailPagerAdapter = new PoiPicturesDetailPagerAdapter();
+        injectAdapter(poiPicturesDetailPagerAdapter);
+        return poiPicturesDetailPagerAdapter;
+    }
+
+    /**
+     * If this runs more than once, the field is overwritten with whatever the binding returns now.
+     */
+    public void injectAdapter(PoiPicturesDetailPagerAdapter poiPicturesDetailPagerAdapter) {
+        poiPicturesDetailPagerAdapter.imageLoader = (ImageRequestBuilder) this.imageLoader.get();
+    }
+}

@@ -1,0 +1,56 @@
+package com.evsavel.app.ui.adapter;
+
+import android.content.Context;
+import android.support.v4.app.FragmentManager;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.InjectBinding;
+import unnamed.PreviewPagerAdapter;
+
+/**
+ * Dagger binding that builds PreviewPagerAdapter through its constructor, using a FragmentManager
+ * and a Context.
+ */
+public final class PreviewPagerAdapter$$InjectAdapter extends InjectBinding
+{
+    private InjectBinding<FragmentManager> fragmentManagerBinding;
+    private InjectBinding<Context> contextBinding;
+    public Object get()
+    {
+        return instance();
+    }
+    public PreviewPagerAdapter$$InjectAdapter()
+    {
+        // Key strings name com.evsavel.app.ui.adapter.PreviewPagerAdapter while the bound class is
+        // unnamed.PreviewPagerAdapter. The keys must match the ones the graph requests.
+        super("com.evsavel.app.ui.adapter.PreviewPagerAdapter", "members/com.evsavel.app.ui.adapter.PreviewPagerAdapter", false, unnamed.PreviewPagerAdapter.class);
+    }
+
+    public void attach(Linker linker)
+    {
+        // Both bindings are unqualified keys, so whichever FragmentManager and Context the graph
+        // provides are used.
+        fragmentManagerBinding = (InjectBinding<FragmentManager>)linker.requestBinding("android.support.v4.app.FragmentManager", unnamed.PreviewPagerAdapter.class, getClass().getClassLoader());
+        contextBinding = (InjectBinding<Context>)linker.requestBinding("android.content.Context", unnamed.PreviewPagerAdapter.class, getClass().getClassLoader());
+    }
+
+    /**
+     * Only constructor dependencies are declared; the class gets no member injection.
+     */
+    public void getDependencies(Set bindings, Set injectMembersBindings)
+    {
+        bindings.add(fragmentManagerBinding);
+        bindings.add(contextBinding);
+    }
+
+    /**
+     * attach must run before this; otherwise the bindings are null.
+     */
+    public PreviewPagerAdapter instance()
+    {
+        return new PreviewPagerAdapter(fragmentManagerBinding.get(), contextBinding.get());
+    }
+}

@@ -1,0 +1,67 @@
+package com.evsavel.app.ui.adapter;
+
+import android.content.Context;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.EditTripAdapter;
+import unnamed.EditTripPublishedAdapter;
+import unnamed.InjectBinding;
+
+/**
+ * Dagger binding for EditTripPublishedAdapter, keyed as PublishedEditTripAdapter. It uses
+ * constructor injection followed by member injection from the EditTripAdapter supertype.
+ */
+public final class PublishedEditTripAdapter$$InjectAdapter extends InjectBinding {
+  private InjectBinding<Context> contextBinding;
+  private InjectBinding<EditTripAdapter> editTripAdapterBinding;
+
+  @Override public Object get() {
+    return instance();
+  }
+
+  @Override public void injectMembers(Object o) {
+    injectFields((EditTripPublishedAdapter) o);
+  }
+
+  public PublishedEditTripAdapter$$InjectAdapter() {
+    super("com.evsavel.app.ui.adapter.PublishedEditTripAdapter",
+        "members/com.evsavel.app.ui.adapter.PublishedEditTripAdapter", false,
+        unnamed.EditTripPublishedAdapter.class);
+  }
+
+  public void attach(Linker linker) {
+    // Requests the Context qualified with @Named ApplicationContext, not a plain Context.
+    contextBinding =
+        (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context",
+            unnamed.EditTripPublishedAdapter.class, getClass().getClassLoader());
+    // This is a members-only key, and the extra flags are passed as false and true. It injects the
+    // fields the supertype declares rather than providing an instance.
+    editTripAdapterBinding =
+        (InjectBinding<EditTripAdapter>) linker.requestBinding(
+            "members/com.evsavel.app.ui.adapter.EditTripAdapter",
+            unnamed.EditTripPublishedAdapter.class, getClass().getClassLoader(), false, true);
+  }
+
+  public void getDependencies(Set bindings, Set injectMembersBindings) {
+    bindings.add(contextBinding);
+    // Goes into the members set because it is only used for field injection, not construction.
+    injectMembersBindings.add(editTripAdapterBinding);
+  }
+
+  /**
+   * The constructor runs first, and fields are injected afterwards; members are not yet set during
+   * the constructor.
+   */
+  public EditTripPublishedAdapter instance() {
+    EditTripPublishedAdapter result = new EditTripPublishedAdapter(contextBinding.get());
+    injectFields(result);
+    return result;
+  }
+
+  public void injectFields(EditTripPublishedAdapter target) {
+    editTripAdapterBinding.injectMembers(target);
+  }
+}

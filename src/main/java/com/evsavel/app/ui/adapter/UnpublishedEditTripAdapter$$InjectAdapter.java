@@ -1,0 +1,62 @@
+package com.evsavel.app.ui.adapter;
+
+import android.content.Context;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.EditTripAdapter;
+import unnamed.InjectBinding;
+import unnamed.UnpublishedEditTripAdapter;
+
+/**
+ * Creates UnpublishedEditTripAdapter from the named application context, then injects the
+ * EditTripAdapter members.
+ */
+public final class UnpublishedEditTripAdapter$$InjectAdapter extends InjectBinding {
+  private InjectBinding<Context> contextProvider;
+  private InjectBinding<EditTripAdapter> editTripAdapterProvider;
+
+  @Override public Object get() {
+    return createInstance();
+  }
+
+  @Override public void injectMembers(Object object) {
+    injectMembers((UnpublishedEditTripAdapter) object);
+  }
+
+  public UnpublishedEditTripAdapter$$InjectAdapter() {
+    super("com.evsavel.app.ui.adapter.UnpublishedEditTripAdapter", "members/com.evsavel.app.ui.adapter.UnpublishedEditTripAdapter", false, UnpublishedEditTripAdapter.class);
+  }
+
+  @Override public void attach(Linker linker) {
+    // The key carries the Named ApplicationContext qualifier, so only a Context bound under that
+    // name satisfies it.
+    contextProvider = (InjectBinding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", UnpublishedEditTripAdapter.class, getClass().getClassLoader());
+    editTripAdapterProvider = (InjectBinding<EditTripAdapter>)linker.requestBinding("members/com.evsavel.app.ui.adapter.EditTripAdapter", UnpublishedEditTripAdapter.class, getClass().getClassLoader(), false, true);
+  }
+
+  /**
+   * The context is needed to construct the adapter, and the superclass binding only injects fields
+   * afterwards.
+   */
+  @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
+    getBindings.add(contextProvider);
+    injectMembersBindings.add(editTripAdapterProvider);
+  }
+
+  public UnpublishedEditTripAdapter createInstance() {
+    UnpublishedEditTripAdapter result = new UnpublishedEditTripAdapter(contextProvider.get());
+    injectMembers(result);
+    return result;
+  }
+
+  /**
+   * No fields of this class are injected directly; all member injection comes from the superclass.
+   */
+  public void injectMembers(UnpublishedEditTripAdapter object) {
+    editTripAdapterProvider.injectMembers(object);
+  }
+
+}

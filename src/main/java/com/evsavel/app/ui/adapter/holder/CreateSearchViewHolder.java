@@ -1,0 +1,39 @@
+package com.evsavel.app.ui.adapter.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.facebook.R;
+import com.evsavel.app.model.apiresults.SearcherElement;
+
+import unnamed.ExperienceTracker;
+import unnamed.ImageRequestBuilder;
+import unnamed.SearcherElementHolder;
+
+/**
+ * Search row that shows only a title and reports clicks to the tracker.
+ */
+public class CreateSearchViewHolder extends SearcherElementHolder {
+
+    @Bind(R.id.title) TextView title;
+
+    public CreateSearchViewHolder(ImageRequestBuilder imageLoader, ExperienceTracker tracker, View v) {
+        super(imageLoader, tracker, v);
+    }
+
+    @Override
+    public void bind(SearcherElement element) {
+        title.setText(element.title);
+    }
+
+    @OnClick(2131297304)
+    public void click(View view) {
+        // A null tracker makes the click a no-op.
+        if (tracker != null) {
+            tracker.onItemClick(getAdapterPosition(), view, title);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.evsavel.app.ui.adapter.holder;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.evsavel.app.R;
+import com.mobsandgeeks.saripaar.annotation.Optional;
+
+/**
+ * Empty-state holder; the annotation on its fields comes from a validation library, so it does not
+ * make the bindings below optional.
+ */
+public class EmptyListViewHolder extends RecyclerView.ViewHolder {
+
+    @Optional @Bind(R.id.empty_image_iv)  public ImageView emptyImage;
+    @Optional @Bind(R.id.empty_text) public TextView emptyText;
+
+    /**
+     * Passes a null item view to RecyclerView.ViewHolder, which rejects it, so this constructor
+     * cannot build a usable holder.
+     */
+    protected EmptyListViewHolder() {
+        super(null);
+    }
+}

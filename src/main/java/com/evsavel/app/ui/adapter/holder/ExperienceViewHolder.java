@@ -1,0 +1,287 @@
+package com.evsavel.app.ui.adapter.holder;
+
+import android.animation.AnimatorSet;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.balysv.materialripple.MaterialRippleLayout;
+import com.evsavel.app.model.ExperienceItemContent;
+import com.evsavel.app.model.Poi;
+import com.evsavel.app.model.User;
+import com.evsavel.app.model.apiresults.getuser.GetUserData;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import unnamed.ExperienceListener;
+import unnamed.GenericException;
+import unnamed.LikeAnimations;
+import unnamed.StringArrayUtils;
+import unnamed.UserAccountsRepository;
+
+/**
+ * Holds one row of an experience list; every view field is optional because the same holder serves
+ * several row layouts, and a click handler only fires when its view exists in the inflated layout.
+ */
+public class ExperienceViewHolder extends RecyclerView.ViewHolder {
+    @Nullable
+    @Bind(2131296709) public ImageView experienceImage;
+    @Nullable
+    @Bind(2131297156) public ImageView placeholder;
+    @Nullable
+    @Bind(2131296712) public TextView experiencetitle;
+    @Nullable
+    @Bind(2131297010) public MaterialRippleLayout materialRippleLayout;
+    @Nullable
+    @Bind(2131296708) public TextView experiencecontent;
+    @Nullable
+    @Bind(2131297637) public CircleImageView experienceUserAvatar;
+    @Nullable
+    @Bind(2131297644) public TextView userName;
+    @Nullable
+    @Bind(2131296806) public TextView fromTrip;
+    @Nullable
+    @Bind(2131296938) public TextView likesCount;
+    @Nullable
+    @Bind(2131296937) public ImageView likeIcon;
+    @Nullable
+    @Bind(2131297531) public TextView totalPictures;
+    @Nullable
+    @Bind(2131296467) public CardView rootView;
+    @Nullable
+    @Bind(2131297161) public TextView poiActivityCounter;
+    @Nullable
+    @Bind(2131296320) public CardView poiActivityCard;
+    @Nullable
+    @Bind(2131296381) public LinearLayout activityUserContainer;
+    @Nullable
+    @Bind(2131296716) public TextView experiencesCounter;
+    @Nullable
+    @Bind(2131296318) public View activityRootView;
+    @Nullable
+    @Bind(2131297037) public RelativeLayout moreExperiencesButton;
+    @Nullable
+    @Bind(2131296715) public TextView moreExperiencesButtonText;
+    @Nullable
+    @Bind(2131297230) public ProgressBar progressBar;
+    @Nullable
+    @Bind(2131297275) public TextView relatedPoiName;
+    @Nullable
+    @Bind(2131297274) public ImageView relatedPoiImage;
+    @Nullable
+    @Bind(2131297272) public TextView relatedListName;
+    @Nullable
+    @Bind(2131297271) public ImageView relatedListImage;
+    @Nullable
+    @Bind(2131296388) public View backgroundLikeAnimation;
+    @Nullable
+    @Bind(2131296882) public ImageView imageLikeAnimation;
+    @Nullable
+    @Bind(2131296665) public RelativeLayout drunkenTranslatorLayer;
+    @Nullable
+    @Bind(2131297547) public TextView translateText;
+
+    /**
+     * Position in this array selects the related trip: the first id opens poi.relatedTrips index
+     * 0, the fourth opens index 3.
+     */
+    Integer[] relatedTripIds = {
+            2131296770,
+            2131297379,
+            2131297488,
+            2131296798
+    };
+
+    /**
+     * Position in this array selects the related place: the first id opens poi.relatedPois index
+     * 0, the fourth opens index 3.
+     */
+    Integer[] relatedPoiIds = {
+            2131296771,
+            2131297380,
+            2131297489,
+            2131296799
+    };
+
+    ExperienceListener listener;
+    Poi poi;
+    private final UserAccountsRepository sessionProvider;
+    /**
+     * Shared with the adapter and handed to LikeAnimations so a like animation is tracked per
+     * holder.
+     */
+    public Map<RecyclerView.ViewHolder, AnimatorSet> animatorSets;
+    private final View itemView;
+    private boolean likesEnabled;
+
+    public ExperienceViewHolder(View itemView, final Poi poi, ExperienceListener listener,
+                    UserAccountsRepository sessionProvider, boolean likesEnabled) {
+        super(itemView);
+        this.itemView = itemView;
+        this.poi = poi;
+        this.listener = listener;
+        this.sessionProvider = sessionProvider;
+        this.likesEnabled = likesEnabled;
+
+        // Binding runs after the fields are set, so clicks that arrive right away already see the
+        // listener and poi.
+        ButterKnife.bind(this, itemView);
+    }
+
+    public void setAnimatorSets(Map<RecyclerView.ViewHolder, AnimatorSet> animatorSets) {
+        this.animatorSets = animatorSets;
+    }
+
+
+    @Nullable
+    @OnClick({2131297643, 2131297637})
+    public void openUserProfile(View v) {
+        // Adapter position is one ahead of poi.contents because the first row is not an
+        // experience; position 3 reads contents index 2.
+        ExperienceItemContent experienceItemContent = poi.contents.get(getAdapterPosition() - 1);
+        listener.onUserClick(experienceItemContent.experienceOwnerId);
+    }
+
+    @Nullable
+    @OnClick({2131296937, 2131296938})
+    public void likeExperience(View v) {
+        // Likes are handled only when likesEnabled is false; with true the tap does nothing.
+        if (!likesEnabled) {
+            try {
+                // getUserData throws GenericException when there is no session, which sends the
+                // user to onUserNotLogged and changes nothing.
+                GetUserData loggedUser = sessionProvider.getUserData();
+                ExperienceItemContent experienceItemContent = poi.contents.get(getAdapterPosition() - 1);
+
+                // The count is taken from the likers list before it is changed, so it moves by
+                // exactly one either way; 3 likers become 2 on unlike and 4 on like.
+                int likes = experienceItemContent.usersLikes.size();
+
+                Boolean likedByUser;
+                String likesCountText;
+
+
+                if (experienceItemContent.isLiked) {
+                    likedByUser = false;
+                    likes = likes - 1;
+                    experienceItemContent.deleteUserLikes(loggedUser.user.id);
+                } else {
+                    likedByUser = true;
+                    likes = likes + 1;
+                    experienceItemContent.usersLikes.add(new User(loggedUser.user.name, loggedUser.user.username, loggedUser.user.cityId, loggedUser.user.id, loggedUser.user.avatar));
+                }
+
+                experienceItemContent.isLiked = likedByUser;
+                // A count of zero is shown as empty text instead of "0".
+                experienceItemContent.experiencelikesCount = likes > 0 ? String.valueOf(likes) : "";
+
+                likesCountText = experienceItemContent.experiencelikesCount;
+                likesCount.setText(likesCountText);
+
+                LikeAnimations.animateLikeIcon(likedByUser, this, animatorSets);
+
+                // The listener gets 1 for a new like and 0 for an unlike, after the local state
+                // and text are already updated.
+                listener.onExperienceLiked(poi, experienceItemContent.experienceOwnerId, likedByUser ? 1 : 0);
+
+            } catch (GenericException e) {
+                listener.onUserNotLogged();
+            }
+        }
+    }
+
+    @Nullable
+    @OnClick(2131296320)
+    public void openPoiActivitySection(View v) {
+        listener.onPoiActivityClick(poi);
+    }
+
+    @Nullable
+    @OnClick(2131297037)
+    public void getMoreExperiences(View view) {
+        // Hides the button label and shows the spinner until the listener loads more; this holder
+        // never restores them.
+        progressBar.setVisibility(View.VISIBLE);
+        moreExperiencesButtonText.setVisibility(View.GONE);
+        listener.onMoreExperiencesClick(view);
+    }
+
+    @Nullable
+    @OnClick(2131297279)
+    public void reportPoi(View view) {
+        listener.onReportPoi(poi);
+    }
+
+    @Nullable
+    @OnClick({2131296771, 2131297380, 2131297489,
+                    2131296799})
+    public void openRelatedPoi(View view) {
+        if (StringArrayUtils.isNotEmpty(poi.relatedPois)) {
+            // indexOf gives -1 for an id outside relatedPoiIds, and -1 passes the size check.
+            int index = Arrays.asList(relatedPoiIds).indexOf(view.getId());
+            // Guards against fewer related places than tiles; with 2 places, the third and fourth
+            // tiles do nothing.
+            if (index < poi.relatedPois.size()) {
+                listener.onRelatedPoiClick(poi.relatedPois.get(index),
+                                view.findViewById(2131297274));
+            }
+        }
+    }
+
+    @Nullable
+    @OnClick({2131296770, 2131297379, 2131297488,
+                    2131296798})
+    public void openRelatedTrip(View view) {
+        if (StringArrayUtils.isNotEmpty(poi.relatedTrips)) {
+            int index = Arrays.asList(relatedTripIds).indexOf(view.getId());
+            // With fewer related trips than tiles, the extra tiles do nothing.
+            if (index < poi.relatedTrips.size()) {
+                listener.onRelatedTripClick(poi.relatedTrips.get(index),
+                                view.findViewById(2131297271));
+            }
+        }
+    }
+
+    @Nullable
+    @OnClick({2131296665, 2131297546, 2131297547})
+    public void onTranslateClick() {
+        // Translation state is kept on the content item, not the holder, so it survives when the
+        // row is rebound.
+        ExperienceItemContent experienceItemContent = poi.contents.get(getAdapterPosition() - 1);
+        if (!experienceItemContent.isTranslated) {
+            translateText.setText(translateText.getContext().getString(2131756553));
+            experienceItemContent.isTranslated = true;
+            // Falls back to the original title when no translated title exists; the body always
+            // uses the translated text.
+            setTitleAndContent(
+                            !TextUtils.isEmpty(experienceItemContent.experienceTitleTranslated) ? experienceItemContent.experienceTitleTranslated : experienceItemContent.experienceTitle,
+                            experienceItemContent.experienceTranslated, experiencetitle, experiencecontent);
+        } else {
+            translateText.setText(translateText.getContext().getString(2131756552));
+            experienceItemContent.isTranslated = false;
+            setTitleAndContent(experienceItemContent.experienceTitle,
+                            experienceItemContent.experienceText, experiencetitle,
+                            experiencecontent);
+        }
+    }
+
+    private void setTitleAndContent(String title, String content, TextView experienceTitle,
+                    TextView experienceContent) {
+        experienceTitle.setText(title);
+        experienceContent.setText(content);
+    }
+}

@@ -1,0 +1,79 @@
+package com.evsavel.app.ui.adapter.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.facebook.R;
+import com.evsavel.app.model.apiresults.SearcherElement;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import unnamed.ExperienceTracker;
+import unnamed.ImageRequestBuilder;
+import unnamed.SearcherElementHolder;
+import unnamed.StringUtils;
+
+/**
+ * Search result row that shows one element with its image and a check mark when it is selected.
+ */
+public class ListSearchFieldViewHolder extends SearcherElementHolder {
+    @Bind(R.id.title)
+    TextView title;
+    @Bind(2131297451)
+    TextView subtitle;
+    @Bind(R.id.image)
+    CircleImageView imageView;
+    @Bind(2131296491)
+    View checkedView;
+
+    public ListSearchFieldViewHolder(ImageRequestBuilder imageLoaderPresenter,
+                                     ExperienceTracker experiencesTracker, View itemView) {
+        super(imageLoaderPresenter, experiencesTracker, itemView);
+    }
+
+    @Override
+    public void bind(SearcherElement searcherElement) {
+        loadImage(searcherElement);
+
+        // The subtitle is always hidden in this row type.
+        subtitle.setVisibility(View.GONE);
+        title.setText(searcherElement.title);
+
+        // Nothing resets the check mark or title color when the element is not selected, so a
+        // reused row can keep the selected look.
+        if(searcherElement.isSelected) {
+            checkedView.setVisibility(View.VISIBLE);
+            title.setTextColor(checkedView.getContext().getResources().getColor(2131099785));
+        }
+    }
+
+    private void loadImage(SearcherElement searcherElement) {
+        // A remote image wins; with an empty image string the local imageRes resource is loaded
+        // instead.
+        if (StringUtils.isNotEmpty(searcherElement.image)) {
+            presenter.withContext(imageView.getContext())
+                            .load(searcherElement.image)
+                            .setErrorResource(2131231089)
+                            .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+                            .into(imageView);
+        }
+        else {
+            presenter.withContext(imageView.getContext())
+                            .loadResource(searcherElement.imageRes)
+                            .setErrorResource(2131231089)
+                            .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+                            .into(imageView);
+        }
+    }
+
+    @OnClick(2131297304)
+    public void click(View view) {
+        // The tracker can be null, and then clicks are ignored.
+        if(tracker != null) {
+            tracker.onItemClick(getAdapterPosition(), view, title);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.evsavel.app.ui.adapter.holder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+/**
+ * Footer row of the trips list whose text and image are filled in by the adapter after binding.
+ */
+public class MyTripsFeedbackFooterViewHolder extends RecyclerView.ViewHolder {
+    @Bind(2131297558)
+    public TextView text;
+    @Bind(2131297557)
+    public ImageView image;
+
+    public MyTripsFeedbackFooterViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+}

@@ -1,0 +1,94 @@
+package com.evsavel.app.ui.adapter.holder;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.OnLongClick;
+
+import com.facebook.R;
+import com.evsavel.app.components.ForegroundImageView;
+import com.evsavel.app.model.viewmodel.Picture;
+
+import unnamed.LoadErrorListener;
+import unnamed.ImageRequestBuilder;
+import unnamed.ImageUrlBuilder;
+import unnamed.ViewAnimationUtils2;
+
+/**
+ * Grid cell for one picture with an optional selection border around it.
+ */
+public class PicturesGridViewHolder extends RecyclerView.ViewHolder {
+
+  @Bind(R.id.image) ForegroundImageView image;
+  @Nullable @Bind(com.evsavel.app.R.id.border) FrameLayout border;
+
+  @OnClick(R.id.image) @Nullable public void click(View view) {
+    // The listener may be null, in which case taps and long presses do nothing.
+    if (listener!=null) listener.onClick(getAdapterPosition(), view, border);
+  }
+
+  @OnLongClick(R.id.image) @Nullable public boolean onLongClick(View view) {
+    if (listener!=null) listener.onLongClick(getAdapterPosition(), view, border);
+    // Always consumes the long press, even without a listener, so no plain click follows it.
+    return true;
+  }
+
+  private final LoadErrorListener listener;
+  private ImageRequestBuilder imageLoader;
+
+  public PicturesGridViewHolder(View view, LoadErrorListener listener, ImageRequestBuilder imageLoader) {
+    super(view);
+    this.listener = listener;
+    this.imageLoader = imageLoader;
+    ButterKnife.bind(this, view);
+  }
+
+  /**
+   * The grayscale flag is accepted but not read here.
+   */
+  public void bind(Picture picture, boolean volver_gris, boolean selection_mode) {
+    Context context = image.getContext();
+
+    loadThumbnail(image, picture);
+
+    updateSelection(picture, selection_mode, ContextCompat.getDrawable(context, 2131231394));
+  }
+
+  private void loadThumbnail(ForegroundImageView image, Picture picture) {
+    if (ImageUrlBuilder.isAkamaiUrl(picture.getAvailablePath())) {
+      imageLoader.withContext(image.getContext())
+          .loadAkamai(picture.getAvailablePath(), ImageRequestBuilder.Size.SMALL, ImageRequestBuilder.ScaleType.CROP)
+          .resize(ImageRequestBuilder.Size.SMALL)
+          .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+          .setPlaceholderResource(2131099992)
+          .into(this.image);
+    } else {
+      imageLoader.withContext(image.getContext()).load(picture.getAvailablePath())
+          .resize(ImageRequestBuilder.Size.SMALL)
+          .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+          .setPlaceholderResource(2131099992)
+          .into(this.image);
+    }
+  }
+
+  private void updateSelection(Picture picture, boolean selection_mode, Drawable border2) {
+    // When the border frame is absent, a selected picture still gets the foreground but the scale
+    // call receives null, and deselection skips clearing entirely.
+    if (picture.isSelected && selection_mode) {
+      this.image.setForeground(border2);
+      // Shrinks the border to 90% to mark selection; 1F below restores full size.
+      ViewAnimationUtils2.setScale(border, 0.9F);
+    } else if (border != null) {
+      this.image.setForeground(null);
+      ViewAnimationUtils2.setScale(border, 1F);
+    }
+  }
+}

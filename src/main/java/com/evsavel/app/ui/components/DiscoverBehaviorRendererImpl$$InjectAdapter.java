@@ -1,0 +1,42 @@
+package com.evsavel.app.ui.components;
+
+import android.content.Context;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.InjectBinding;
+import unnamed.ToolbarBehaviorRenderer;
+
+public final class DiscoverBehaviorRendererImpl$$InjectAdapter extends InjectBinding {
+    private InjectBinding<Context> contextBinding;
+
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+
+    public DiscoverBehaviorRendererImpl$$InjectAdapter() {
+        super("com.evsavel.app.ui.components.DiscoverBehaviorRendererImpl","members/com.evsavel.app.ui.components.DiscoverBehaviorRendererImpl",false, ToolbarBehaviorRenderer.class);
+    }
+
+    @Override
+    public void attach(Linker linker) {
+        // Requests the Context qualified as ApplicationContext, not any plain Context, so the
+        // renderer never holds a shorter-lived one.
+        contextBinding = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", ToolbarBehaviorRenderer.class, getClass().getClassLoader());
+    }
+
+    @Override
+    public void getDependencies(Set injectBindings, Set injectBindingSet1) {
+        // Reports the context binding as a dependency so the graph links it before newInstance
+        // reads it.
+        injectBindings.add(contextBinding);
+    }
+
+    public ToolbarBehaviorRenderer newInstance() {
+        // Builds a ToolbarBehaviorRenderer, the type this adapter is keyed for.
+        return new ToolbarBehaviorRenderer(contextBinding.get());
+    }
+}

@@ -1,0 +1,23 @@
+package com.evsavel.app.ui.dialogs;
+
+import unnamed.InjectBinding;
+
+/**
+ * Binding with no dependencies; every get yields a new instance.
+ */
+public final class WiFiMessageDialog$$InjectAdapter extends InjectBinding<WiFiMessageDialog> {
+  public WiFiMessageDialog$$InjectAdapter() {
+    super("com.evsavel.app.ui.dialogs.WiFiMessageDialog", "members/com.evsavel.app.ui.dialogs.WiFiMessageDialog",
+        false, WiFiMessageDialog.class);
+  }
+
+  @Override public WiFiMessageDialog get() {
+    // A new dialog is created on every call.
+    return create();
+  }
+
+  public WiFiMessageDialog create() {
+    return new WiFiMessageDialog();
+  }
+
+}

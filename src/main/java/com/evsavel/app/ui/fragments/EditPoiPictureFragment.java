@@ -1,0 +1,87 @@
+package com.evsavel.app.ui.fragments;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.facebook.R;
+
+import javax.inject.Inject;
+
+import unnamed.CallbackUtils;
+import unnamed.ImageAttacher;
+import unnamed.ImageRequestBuilder;
+import unnamed.ImageUtils;
+
+/**
+ * Shows one POI photo full size on a white background.
+ */
+public class EditPoiPictureFragment extends Fragment {
+
+  @Inject ImageRequestBuilder imageLoader;
+  @Bind(R.id.image) ImageView imageView;
+  @Bind(2131297303) RelativeLayout root;
+
+  ImageAttacher imageAttacher;
+  ColorDrawable background;
+
+  @Inject public EditPoiPictureFragment() { }
+
+  private String photoUrl;
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    super.onCreateView(inflater, container, savedInstanceState);
+    // Inflated with a null parent, so the root's layout params come from nothing but the layout
+    // itself.
+    View view = inflater.inflate(2131493115, null, false);
+    ButterKnife.bind(this, view);
+    background = new ColorDrawable(Color.WHITE);
+    root.setBackground(background);
+    return view;
+  }
+
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    loadImage();
+  }
+
+  /**
+   * photoUrl must be set through setPhotoUrl before the view is created; the request is configured
+   * first, then loadBitmap runs it.
+   */
+  public void loadImage() {
+    // Akamai URLs are requested at medium size with crop; other URLs are loaded as given.
+    if (ImageUtils.isAkamaiUrl(photoUrl)) {
+      imageLoader.withContext(getContext())
+          .loadAkamai(photoUrl, ImageRequestBuilder.Size.MEDIUM, ImageRequestBuilder.ScaleType.CROP);
+    } else {
+      imageLoader.withContext(getContext())
+          .load(photoUrl);
+    }
+    imageLoader.loadBitmap(new ImageRequestBuilder.Callback2() {
+      @Override public void onBitmapReady(Bitmap bitmap) {
+        imageView.setImageBitmap(bitmap);
+        // A new attacher is built for each loaded bitmap.
+        imageAttacher = new ImageAttacher(imageView);
+      }
+
+      @Override public void onBitmapFailed() {
+        CallbackUtils.emptyCallback(this);
+      }
+
+    }, ImageRequestBuilder.ScaleType.NONE, ImageRequestBuilder.Size.BIG);
+  }
+
+  public void setPhotoUrl(String photoUrl) {
+    this.photoUrl = photoUrl;
+  }
+}

@@ -1,0 +1,73 @@
+package com.evsavel.app.ui.fragments;
+
+import com.evsavel.app.base.BaseMVPFragment;
+import com.evsavel.app.base.repository.datasource.PollingMessageDataSource;
+import com.evsavel.app.ui.dialogs.GenericErrorDialog;
+import com.evsavel.app.utils.SharedPreferenceManager;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.ImageRequestBuilder;
+import unnamed.InjectBinding;
+
+public final class MyTripsFragment$$InjectAdapter extends InjectBinding {
+    private InjectBinding<SharedPreferenceManager> sharedPreferenceManagerBinding;
+    private InjectBinding<GenericErrorDialog> genericErrorDialogBinding;
+    private InjectBinding<ImageRequestBuilder> imageLoaderBinding;
+    private InjectBinding<PollingMessageDataSource> pollingMessageDataSourceBinding;
+    private InjectBinding<BaseMVPFragment> supertypeBinding;
+
+    public MyTripsFragment$$InjectAdapter() {
+        // The second key uses the "members/" prefix, which marks a binding that injects fields
+        // only; the false flag marks it as not a singleton.
+        super("com.evsavel.app.ui.fragments.MyTripsFragment", "members/com.evsavel.app.ui.fragments.MyTripsFragment", false, MyTripsFragment.class);
+    }
+
+    public void attach(Linker linker) {
+        this.sharedPreferenceManagerBinding = (InjectBinding)linker.a("com.evsavel.app.utils.SharedPreferenceManager", MyTripsFragment.class, this.getClass().getClassLoader());
+        this.genericErrorDialogBinding = (InjectBinding)linker.a("com.evsavel.app.ui.dialogs.GenericErrorDialog", MyTripsFragment.class, this.getClass().getClassLoader());
+        // The ImageRequestBuilder field is looked up under the key
+        // "com.evsavel.app.utils.ImageLoader", so that key has to match a provided binding.
+        this.imageLoaderBinding = (InjectBinding)linker.a("com.evsavel.app.utils.ImageLoader", MyTripsFragment.class, this.getClass().getClassLoader());
+        this.pollingMessageDataSourceBinding = (InjectBinding)linker.a("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", MyTripsFragment.class, this.getClass().getClassLoader());
+        // The parent type's binding is asked for separately, so BaseMVPFragment's own fields are
+        // filled as well.
+        this.supertypeBinding = (InjectBinding)linker.a("members/com.evsavel.app.base.BaseMVPFragment", MyTripsFragment.class, this.getClass().getClassLoader(), false, true);
+    }
+
+    /**
+     * Every field binding, plus the parent's, counts as a member-injection dependency; none are
+     * constructor dependencies.
+     */
+    public void getDependencies(Set getBindings, Set injectableBindings) {
+        injectableBindings.add(this.sharedPreferenceManagerBinding);
+        injectableBindings.add(this.genericErrorDialogBinding);
+        injectableBindings.add(this.imageLoaderBinding);
+        injectableBindings.add(this.pollingMessageDataSourceBinding);
+        injectableBindings.add(this.supertypeBinding);
+    }
+
+    public MyTripsFragment get() {
+        MyTripsFragment result = new MyTripsFragment();
+        this.injectMembers(result);
+        return result;
+    }
+
+    @Override
+    public void injectMembers(Object object) {
+        injectMembers((MyTripsFragment) object);
+    }
+
+    /**
+     * This type's fields are set first, and the parent's fields after them.
+     */
+    public void injectMembers(MyTripsFragment object) {
+        object.sharedPreferenceManager = (SharedPreferenceManager)this.sharedPreferenceManagerBinding.get();
+        object.genericErrorDialog = (GenericErrorDialog)this.genericErrorDialogBinding.get();
+        object.imageLoader = (ImageRequestBuilder)this.imageLoaderBinding.get();
+        object.pollingMessageDataSource = (PollingMessageDataSource)this.pollingMessageDataSourceBinding.get();
+        this.supertypeBinding.injectMembers(object);
+    }
+}

@@ -1,0 +1,67 @@
+package com.evsavel.app.ui.hotels_search.detail;
+
+import com.evsavel.app.base.BasePresenter;
+import com.evsavel.app.navigation.Router;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.ClickOutBuilder;
+import unnamed.GetHotelDetail;
+import unnamed.HotelDetailClickTrack;
+import unnamed.InjectBinding;
+
+public final class HotelDetailPresenter$$InjectAdapter extends InjectBinding<HotelDetailPresenter> {
+    private InjectBinding<ClickOutBuilder> clickOutBuilder;
+    private InjectBinding<HotelDetailClickTrack> hotelDetailClickTrack;
+    private InjectBinding<GetHotelDetail> getHotelDetail;
+    private InjectBinding<Router> router;
+    private InjectBinding<BasePresenter> supertype;
+
+    public HotelDetailPresenter$$InjectAdapter() {
+        super("com.evsavel.app.ui.hotels_search.detail.HotelDetailPresenter", "members/com.evsavel.app.ui.hotels_search.detail.HotelDetailPresenter", false, HotelDetailPresenter.class);
+    }
+
+    @Override
+    public void attach(Linker linker) {
+        // Each binding key is the fully qualified type name; it has to match the key the provider
+        // registers under, or linking can't resolve the constructor argument.
+        this.clickOutBuilder = (InjectBinding<ClickOutBuilder>) linker.a("com.evsavel.app.tracking.tours.ClickOutBuilder", HotelDetailPresenter.class, this.getClass().getClassLoader());
+        this.hotelDetailClickTrack = (InjectBinding<HotelDetailClickTrack>) linker.a("com.evsavel.app.tracking.hotels_search.HotelDetailClickTrack", HotelDetailPresenter.class, this.getClass().getClassLoader());
+        this.getHotelDetail = (InjectBinding<GetHotelDetail>) linker.a("com.evsavel.app.domain.hotels_search.GetHotelDetail", HotelDetailPresenter.class, this.getClass().getClassLoader());
+        this.router = (InjectBinding<Router>) linker.a("com.evsavel.app.navigation.Router", HotelDetailPresenter.class, this.getClass().getClassLoader());
+        // The "members/" key asks only for member injection of BasePresenter, not for an instance,
+        // so its fields get filled on the already built presenter.
+        this.supertype = (InjectBinding<BasePresenter>) linker.a("members/com.evsavel.app.base.BasePresenter", HotelDetailPresenter.class, this.getClass().getClassLoader(), false, true);
+    }
+
+    @Override
+    public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+        // Constructor dependencies go in the get set; the supertype goes in the members set,
+        // matching its use in injectMembers.
+        getBindings.add(this.clickOutBuilder);
+        getBindings.add(this.hotelDetailClickTrack);
+        getBindings.add(this.getHotelDetail);
+        getBindings.add(this.router);
+        injectMembersBindings.add(this.supertype);
+    }
+
+    @Override
+    public HotelDetailPresenter get() {
+        // Argument order must follow the presenter's @Inject constructor: click-out builder, click
+        // tracker, detail use case, router.
+        HotelDetailPresenter result = new HotelDetailPresenter(this.clickOutBuilder.get(), this.hotelDetailClickTrack.get(), this.getHotelDetail.get(), this.router.get());
+        // Runs after construction so the inherited BasePresenter fields are set before the
+        // instance is handed out.
+        injectMembers(result);
+
+        return result;
+    }
+
+    @Override
+    public void injectMembers(HotelDetailPresenter object) {
+        this.supertype.injectMembers(object);
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.evsavel.app.ui.news.detail;
+
+import com.evsavel.app.base.BasePresenter;
+import com.evsavel.app.navigation.Router;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.GetNew;
+import unnamed.NewDeeplinkButtonClickTrackEvent;
+import unnamed.NewDetailPageView;
+import unnamed.InjectBinding;
+
+public final class NewDetailPresenter$$InjectAdapter extends InjectBinding<NewDetailPresenter> {
+    private InjectBinding<GetNew> getNew;
+    private InjectBinding<Router> router;
+    private InjectBinding<NewDetailPageView> newDetailPageView;
+    private InjectBinding<NewDeeplinkButtonClickTrackEvent> newDeeplinkButtonClickTrackEvent;
+    private InjectBinding<BasePresenter> supertype;
+
+    public NewDetailPresenter$$InjectAdapter() {
+        super("com.evsavel.app.ui.news.detail.NewDetailPresenter", "members/com.evsavel.app.ui.news.detail.NewDetailPresenter", false, NewDetailPresenter.class);
+    }
+
+    @Override
+    public void attach(Linker linker) {
+        getNew = (InjectBinding<GetNew>)linker.requestBinding("com.evsavel.app.domain.news.GetNew", NewDetailPresenter.class, getClass().getClassLoader());
+        router = (InjectBinding<Router>)linker.requestBinding("com.evsavel.app.navigation.Router", NewDetailPresenter.class, getClass().getClassLoader());
+        newDetailPageView = (InjectBinding<NewDetailPageView>)linker.requestBinding("com.evsavel.app.tracking.news.NewDetailPageView", NewDetailPresenter.class, getClass().getClassLoader());
+        newDeeplinkButtonClickTrackEvent = (InjectBinding<NewDeeplinkButtonClickTrackEvent>)linker.requestBinding("com.evsavel.app.tracking.news.NewDeeplinkButtonClickTrackEvent", NewDetailPresenter.class, getClass().getClassLoader());
+        // The supertype is requested by its members key so BasePresenter fields are injected
+        // without constructing a BasePresenter.
+        supertype = (InjectBinding<BasePresenter>)linker.requestBinding("members/com.evsavel.app.base.BasePresenter", NewDetailPresenter.class, getClass().getClassLoader(), false, true);
+    }
+
+    @Override
+    public void getDependencies(Set<InjectBinding<?>> set, Set<InjectBinding<?>> set2) {
+        set.add(getNew);
+        set.add(router);
+        set.add(newDetailPageView);
+        set.add(newDeeplinkButtonClickTrackEvent);
+        // The supertype goes in the second set because it only feeds member injection, while the
+        // four bindings above are constructor arguments.
+        set2.add(supertype);
+    }
+
+    @Override
+    public NewDetailPresenter get() {
+        // Arguments must stay in the order the injected constructor declares them: GetNew, Router,
+        // page view, then click event.
+        NewDetailPresenter result = new NewDetailPresenter(getNew.get(), router.get(), newDetailPageView.get(), newDeeplinkButtonClickTrackEvent.get());
+        // Members are injected after construction so fields inherited from BasePresenter are set
+        // before the presenter is returned.
+        injectMembers(result);
+        return result;
+    }
+
+    @Override
+    public void injectMembers(NewDetailPresenter object) {
+        supertype.injectMembers(object);
+    }
+}

@@ -1,0 +1,33 @@
+package com.evsavel.app.ui.permissions.profile;
+
+import javax.inject.Inject;
+
+import unnamed.DataListener;
+import unnamed.UserAccountsRepository;
+import unnamed.UserPermissionsApiDataSource;
+import unnamed.fum;
+import unnamed.fxv;
+
+/**
+ * Asks the server to remove camera data for the current user and reports the outcome to a
+ * listener.
+ */
+public final class RemoveCameraData {
+    private final UserAccountsRepository userAccountsRepository;
+    private final UserPermissionsApiDataSource apiDataSource;
+
+    @Inject
+    public RemoveCameraData(UserAccountsRepository userAccountsRepository,
+                            UserPermissionsApiDataSource apiDataSource) {
+        this.userAccountsRepository = userAccountsRepository;
+        this.apiDataSource = apiDataSource;
+    }
+
+    public final void execute(DataListener<? super Boolean> dataListener) {
+        // The user id is read when execute is called, not when the object is built.
+        apiDataSource.removeCamera(userAccountsRepository.getUserId())
+                .b(fxv.b())
+                .a(fum.a())
+                .a(new RemoveCameraData$execute$1(dataListener));
+    }
+}

@@ -1,0 +1,66 @@
+package com.evsavel.app.ui.profile.detail;
+
+import com.evsavel.app.core.tracking.events.profile.CardClickTrack;
+import com.evsavel.app.core.tracking.events.profile.SearchCardTrack;
+import com.evsavel.app.features.profiles.new_profile.datasources.UserPoisRepository;
+import com.evsavel.app.model.mappers.DestinationPoiViewModelToProfileRiverExperienceViewModelMapper;
+import com.evsavel.app.model.mappers.Mapper;
+import com.evsavel.app.navigation.Router;
+import com.evsavel.app.utils.SharedPreferenceManager;
+
+import dagger.Lazy;
+import dagger.Provides;
+
+import javax.inject.Named;
+
+import unnamed.MainThread;
+import unnamed.PoiListLoader;
+import unnamed.ThreadExecutor;
+import unnamed.UserAccountsRepository;
+import unnamed.UserPoisLoadTask;
+
+/**
+ * Library, incomplete module: the types it consumes but does not provide, such as Router and
+ * MainThread, must come from another module in the same graph.
+ */
+@dagger.Module(library = true,
+        complete = false,
+        injects = {
+                ProfileRiverDetailActivity.class,
+                ProfileExperiencesDetailActivity.class,
+                ProfileExperiencesRiverDetailPresenter.class,
+                ProfileDetailPresenter.class
+        })
+public class ExperiencesModule {
+
+    // Every injection builds a new UserPoisLoadTask, since the method carries no scope annotation.
+    @Provides
+    PoiListLoader providesGetUserPois(MainThread mainThread,
+                                      SharedPreferenceManager preferences,
+                                      UserPoisRepository repository,
+                                      ThreadExecutor threadExecutor,
+                                      @Named("PoiMapper") Mapper mapper,
+                                      UserAccountsRepository accountsRepository) {
+
+        return new UserPoisLoadTask(mainThread, preferences, repository, threadExecutor, mapper, accountsRepository);
+    }
+
+    // Exposes the concrete mapper under the "PoiMapper" name so the loader gets this mapper and
+    // not some other Mapper in the graph.
+    @Provides
+    @Named("PoiMapper")
+    Mapper providesProfilePoiMapper(DestinationPoiViewModelToProfileRiverExperienceViewModelMapper mapper) {
+        return mapper;
+    }
+
+    // FollowersModule also binds ProfileDetailPresenter, so only one of the two modules may be in
+    // a given graph.
+    @Provides
+    ProfileDetailPresenter providesProfilePoiRiverDetailPresenter(Router router,
+                                                                  PoiListLoader userPois,
+                                                                  UserAccountsRepository navigator,
+                                                                  Lazy<SearchCardTrack> searchCardTrackLazy,
+                                                                  Lazy<CardClickTrack> cardClickTrackLazy) {
+        return new ProfileExperiencesRiverDetailPresenter(router, userPois, navigator, searchCardTrackLazy, cardClickTrackLazy);
+    }
+}

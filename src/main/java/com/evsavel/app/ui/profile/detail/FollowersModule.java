@@ -1,0 +1,55 @@
+package com.evsavel.app.ui.profile.detail;
+
+import com.evsavel.app.core.tracking.events.profile.CardClickTrack;
+import com.evsavel.app.core.tracking.events.profile.SearchCardTrack;
+import com.evsavel.app.features.profiles.new_profile.friends.GetFollowersFriends;
+import com.evsavel.app.features.profiles.new_profile.friends.GetFriends;
+import com.evsavel.app.navigation.Router;
+
+import dagger.Lazy;
+import dagger.Provides;
+
+import unnamed.FollowUser;
+import unnamed.FollowUserImpl;
+import unnamed.ProfileSectionType;
+import unnamed.UserAccountsRepository;
+
+/**
+ * Library, incomplete module; it binds ProfileDetailPresenter just as ExperiencesModule does, so
+ * the two cannot share one graph.
+ */
+@dagger.Module(library = true,
+        complete = false,
+        injects = {
+                ProfileRiverDetailActivity.class,
+                FriendsRiverDetailActivity.class,
+                FriendsDetailPresenter.class,
+                ProfileDetailPresenter.class
+        })
+public class FollowersModule {
+
+    // Binds the FollowUser interface to the FollowUserImpl instance the graph supplies.
+    @Provides
+    FollowUser providesFollowUser(FollowUserImpl followUserImpl) {
+        return followUserImpl;
+    }
+
+    // Every GetFriends consumer in this graph receives the followers variant.
+    @Provides
+    GetFriends providesGetFriends(GetFollowersFriends getFollowingFriends) {
+        return getFollowingFriends;
+    }
+
+    // The presenter is fixed to the FOLLOWERS section; a graph using this module cannot show any
+    // other friends list.
+    @Provides
+    ProfileDetailPresenter providesFriendsDetailPresenter(Router router,
+                                                          GetFriends friendsGetter,
+                                                          FollowUser followUser,
+                                                          UserAccountsRepository accountsRepository,
+                                                          Lazy<SearchCardTrack> searchCardTrackLazy,
+                                                          Lazy<CardClickTrack> cardClickTrackLazy) {
+        return new FriendsDetailPresenter(router,
+                friendsGetter, followUser, accountsRepository, ProfileSectionType.FOLLOWERS, searchCardTrackLazy, cardClickTrackLazy);
+    }
+}

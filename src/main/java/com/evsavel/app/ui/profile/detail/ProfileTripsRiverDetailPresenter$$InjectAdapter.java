@@ -1,0 +1,75 @@
+package com.evsavel.app.ui.profile.detail;
+
+import com.evsavel.app.core.tracking.events.profile.CardClickTrack;
+import com.evsavel.app.core.tracking.events.profile.SearchCardTrack;
+import com.evsavel.app.navigation.Router;
+
+import dagger.Lazy;
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.InjectBinding;
+import unnamed.TripsLoader;
+import unnamed.UserAccountsRepository;
+
+/**
+ * Dagger binding that builds the presenter through its constructor, then injects the parent
+ * presenter's members.
+ */
+public final class ProfileTripsRiverDetailPresenter$$InjectAdapter extends InjectBinding  {
+  private InjectBinding<TripsLoader> getUserTripsAdapter;
+  private InjectBinding<Router> routerAdapter;
+  private InjectBinding<UserAccountsRepository> accountsRepositoryAdapter;
+  private InjectBinding<Lazy<SearchCardTrack>> searchCardTrackAdapter;
+  private InjectBinding<Lazy<CardClickTrack>> cardClickTrackAdapter;
+  private InjectBinding<ProfileDetailPresenter> superAdapter;
+
+  @Override public Object get() {
+    return create();
+  }
+
+  @Override public void injectMembers(Object target) {
+    injectFields((ProfileTripsRiverDetailPresenter) target);
+  }
+
+  public ProfileTripsRiverDetailPresenter$$InjectAdapter() {
+    super("com.evsavel.app.ui.profile.detail.ProfileTripsRiverDetailPresenter", "members/com.evsavel.app.ui.profile.detail.ProfileTripsRiverDetailPresenter", false, ProfileTripsRiverDetailPresenter.class);
+  }
+
+  @Override public void attach(Linker linker) {
+    // The loader is bound by the GetUserTrips key but held as TripsLoader, so the cast relies on
+    // that binding producing a TripsLoader.
+    getUserTripsAdapter = (InjectBinding<TripsLoader>) linker.requestBinding("com.evsavel.app.features.profiles.user_trips.GetUserTrips", ProfileTripsRiverDetailPresenter.class, getClass().getClassLoader());
+    routerAdapter = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", ProfileTripsRiverDetailPresenter.class, getClass().getClassLoader());
+    accountsRepositoryAdapter = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ProfileTripsRiverDetailPresenter.class, getClass().getClassLoader());
+    // Tracking events are bound as Lazy, so each one is created only when get() is first called.
+    searchCardTrackAdapter = (InjectBinding<Lazy<SearchCardTrack>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.tracking.events.profile.SearchCardTrack>", ProfileTripsRiverDetailPresenter.class, getClass().getClassLoader());
+    cardClickTrackAdapter = (InjectBinding<Lazy<CardClickTrack>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.tracking.events.profile.CardClickTrack>", ProfileTripsRiverDetailPresenter.class, getClass().getClassLoader());
+    superAdapter = (InjectBinding<ProfileDetailPresenter>) linker.requestBinding("members/com.evsavel.app.ui.profile.detail.ProfileDetailPresenter", ProfileTripsRiverDetailPresenter.class, getClass().getClassLoader(), false, true);
+  }
+
+  @Override public void getDependencies(Set injectables, Set superTypes) {
+    // The five constructor dependencies are listed as injectables, and the superclass members
+    // binding as a supertype.
+    injectables.add(getUserTripsAdapter);
+    injectables.add(routerAdapter);
+    injectables.add(accountsRepositoryAdapter);
+    injectables.add(searchCardTrackAdapter);
+    injectables.add(cardClickTrackAdapter);
+    superTypes.add(superAdapter);
+  }
+
+  public ProfileTripsRiverDetailPresenter create() {
+    // Arguments are passed in the constructor's declared order: loader, router, accounts, search
+    // track, click track.
+    ProfileTripsRiverDetailPresenter result = new ProfileTripsRiverDetailPresenter(getUserTripsAdapter.get(), routerAdapter.get(), accountsRepositoryAdapter.get(), searchCardTrackAdapter.get(), cardClickTrackAdapter.get());
+    injectFields(result);
+    return result;
+  }
+
+  public void injectFields(ProfileTripsRiverDetailPresenter object) {
+    // No fields of its own are injected, only the parent presenter's members.
+    superAdapter.injectMembers(object);
+  }
+}

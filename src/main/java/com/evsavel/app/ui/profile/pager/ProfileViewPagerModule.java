@@ -1,0 +1,82 @@
+package com.evsavel.app.ui.profile.pager;
+
+import com.evsavel.app.features.profiles.edit.interactors.LogoutImpl;
+import com.evsavel.app.ui.fragments.ProfileViewPagerFragment;
+
+import dagger.Module;
+import dagger.Provides;
+
+import unnamed.FollowUser;
+import unnamed.FollowUserImpl;
+import unnamed.FriendsRealmDatasource;
+import unnamed.GetHeaderImageInteractor;
+import unnamed.GetHeaderImageInteractorImpl;
+import unnamed.GetUserSummaryInteractor;
+import unnamed.GetUserSummaryInteractorImpl;
+import unnamed.Logout;
+import unnamed.MainThread;
+import unnamed.ThreadExecutor;
+import unnamed.UnFollowUser;
+import unnamed.UnFollowUserImpl;
+import unnamed.UserAccountsRepository;
+import unnamed.UsersApiDatasource;
+
+/**
+ * complete = false lets this module depend on bindings from other modules, such as
+ * UsersApiDatasource and the executors. library = true allows bindings no listed class uses, such
+ * as Logout.
+ */
+@Module(
+        complete = false,
+        library = true,
+        injects = {
+                ProfilePagerPresenter.class,
+                ProfileViewPagerFragment.class
+        }
+)
+public class ProfileViewPagerModule {
+
+    @Provides
+    FollowUser providesFollowUser(UsersApiDatasource userDatasource,
+                                  UserAccountsRepository userAccountsRepository,
+                                  MainThread mainThread,
+                                  ThreadExecutor threadExecutor){
+        return new FollowUserImpl(userDatasource,
+                userAccountsRepository,
+                mainThread,
+                threadExecutor);
+    }
+
+    @Provides
+    UnFollowUser providesUnfollowUser(UsersApiDatasource userDatasource,
+                                  FriendsRealmDatasource friendsDatasource,
+                                  UserAccountsRepository userAccountsRepository,
+                                  MainThread mainThread,
+                                  ThreadExecutor threadExecutor){
+        // The argument order differs from the parameter order here: the friends datasource goes
+        // third, after the account repository.
+        return new UnFollowUserImpl(userDatasource,
+                userAccountsRepository,
+                friendsDatasource,mainThread,
+                threadExecutor);
+    }
+
+    @Provides
+    Logout providesLogout(LogoutImpl logout){
+        return logout;
+    }
+
+    // Interfaces are bound directly to their implementations. Dagger resolves each implementation
+    // through its own key.
+    @Provides
+    GetHeaderImageInteractor
+    providesGetHeaderImageInteractor(GetHeaderImageInteractorImpl interactor){
+        return interactor;
+    }
+    @Provides
+    GetUserSummaryInteractor
+    providesGetUserSummaryInteractor(GetUserSummaryInteractorImpl interactor){
+        return interactor;
+    }
+
+}

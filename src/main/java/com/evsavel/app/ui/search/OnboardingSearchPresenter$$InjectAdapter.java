@@ -1,0 +1,72 @@
+package com.evsavel.app.ui.search;
+
+import com.evsavel.app.features.search.SearchPresenter;
+
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import unnamed.AndroidResourcesUtils;
+import unnamed.InjectBinding;
+import com.evsavel.app.ui.search.OnboardingSearchPresenter;
+import unnamed.SearchRequester;
+import unnamed.SearchTrackEvent;
+
+/**
+ * Builds OnboardingSearchPresenter from three constructor dependencies, then applies
+ * SearchPresenter member injection to it.
+ */
+public final class OnboardingSearchPresenter$$InjectAdapter extends InjectBinding {
+  private InjectBinding<SearchRequester> interactorBinding;
+
+  private InjectBinding<SearchTrackEvent> searchTrackBinding;
+
+  private InjectBinding<AndroidResourcesUtils> resourcesUtilsBinding;
+
+  private InjectBinding<SearchPresenter> presenterBinding;
+
+  @Override public Object get() {
+    return create();
+  }
+
+  @Override public void injectMembers(Object o) {
+    injectPresenter((OnboardingSearchPresenter)o);
+  }
+
+  public OnboardingSearchPresenter$$InjectAdapter() {
+    super("com.evsavel.app.ui.search.OnboardingSearchPresenter", "members/com.evsavel.app.ui.search.OnboardingSearchPresenter", false, OnboardingSearchPresenter.class);
+  }
+
+  @Override public void attach(Linker linker) {
+    interactorBinding = (InjectBinding<SearchRequester>)linker.requestBinding("com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor", OnboardingSearchPresenter.class, getClass().getClassLoader());
+    // The key names SearchTrack but the field is SearchTrackEvent; the cast relies on that binding
+    // supplying a SearchTrackEvent.
+    searchTrackBinding = (InjectBinding<SearchTrackEvent>)linker.requestBinding("com.evsavel.app.tracking.search.SearchTrack", OnboardingSearchPresenter.class, getClass().getClassLoader());
+    resourcesUtilsBinding = (InjectBinding<AndroidResourcesUtils>)linker.requestBinding("com.evsavel.app.utils.AndroidResourcesUtils", OnboardingSearchPresenter.class, getClass().getClassLoader());
+    presenterBinding = (InjectBinding<SearchPresenter>)linker.requestBinding("members/com.evsavel.app.features.search.SearchPresenter", OnboardingSearchPresenter.class, getClass().getClassLoader(), false, true);
+  }
+
+  /**
+   * Constructor dependencies go in getBindings and superclass member injection in
+   * injectMembersBindings; a new constructor parameter must be added here as well as in attach.
+   */
+  @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
+    getBindings.add(interactorBinding);
+    getBindings.add(searchTrackBinding);
+    getBindings.add(resourcesUtilsBinding);
+    injectMembersBindings.add(presenterBinding);
+  }
+
+  public OnboardingSearchPresenter create() {
+    // Argument order must match the constructor: requester, tracking, resources utils.
+    OnboardingSearchPresenter result = new OnboardingSearchPresenter(interactorBinding.get(), searchTrackBinding.get(), resourcesUtilsBinding.get());
+    // Runs after construction so SearchPresenter fields are set on the finished instance before it
+    // is returned.
+    injectPresenter(result);
+    return result;
+  }
+
+  public void injectPresenter(OnboardingSearchPresenter object) {
+    presenterBinding.injectMembers(object);
+  }
+}

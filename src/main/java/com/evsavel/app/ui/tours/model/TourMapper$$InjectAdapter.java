@@ -1,0 +1,20 @@
+package com.evsavel.app.ui.tours.model;
+
+import unnamed.InjectBinding;
+
+/**
+ * Injection binding that builds a TourMapper with its no-argument constructor.
+ */
+public final  class TourMapper$$InjectAdapter extends InjectBinding<TourMapper> {
+  public TourMapper$$InjectAdapter() {
+    super("com.evsavel.app.ui.tours.model.TourMapper", "members/com.evsavel.app.ui.tours.model.TourMapper", false, TourMapper.class);
+  }
+
+  @Override
+  public TourMapper get() {
+    TourMapper result = new TourMapper();
+    
+    return result;
+  }
+
+}

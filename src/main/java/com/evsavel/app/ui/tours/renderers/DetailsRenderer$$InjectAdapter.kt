@@ -1,0 +1,13 @@
+package com.evsavel.app.ui.tours.renderers
+
+import unnamed.InjectBinding
+
+class `DetailsRenderer$$InjectAdapter` : InjectBinding<DetailsRenderer>("com.evsavel.app.ui.tours.renderers.DetailsRenderer", "members/com.evsavel.app.ui.tours.renderers.DetailsRenderer", false, DetailsRenderer::class.java) {
+
+    /**
+     * Builds a new DetailsRenderer on each call through its no-argument constructor.
+     */
+    override fun get(): DetailsRenderer {
+        return DetailsRenderer()
+    }
+}

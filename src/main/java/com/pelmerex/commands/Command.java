@@ -1,0 +1,5 @@
+package com.pelmerex.commands;
+
+public interface Command {
+	public Object execute() throws Exception;
+}

@@ -1,0 +1,57 @@
+package com.pelmerex.services;
+
+import unnamed.ErrorLogger;
+
+/**
+ * Builds download services from a class name set at runtime.
+ */
+public interface IDownloadServiceFactory {
+	public static class ServiceFactory implements IDownloadServiceFactory {
+		/**
+		 * One shared factory, so the class name and loader set on it apply to every caller.
+		 */
+		private static ServiceFactory m_serviceFactory = new ServiceFactory();
+
+		
+		private String m_strClassName = null;
+		private ClassLoader m_classLoader = null; 
+		public static ServiceFactory getInstance() {
+			return m_serviceFactory;
+		}
+
+		/**
+		 * Returns null if the class name is unset, the class is missing or not an
+		 * IDownloadService, or it cannot be built; the cause is only logged.
+		 */
+		public IDownloadService create() {
+			IDownloadService oService = null;
+			try {
+				// A set loader is used in place of the default, and the class is initialized on
+				// load.
+				if (m_classLoader!=null)
+					oService = (IDownloadService)Class.forName( m_strClassName, true, m_classLoader ).newInstance();
+				else
+					oService = (IDownloadService)Class.forName( m_strClassName ).newInstance();
+			} catch ( Exception e ) {
+				ErrorLogger.log(e);
+			}
+			return oService;
+		}
+
+		@Override
+		public void setImplementationClassName(String strClassName) {
+			this.m_strClassName = strClassName;
+		}
+
+
+		@Override
+		public void setClassLoader( ClassLoader classLoader ) {
+			this.m_classLoader = classLoader;
+		}
+ 
+	}
+	
+	public void setImplementationClassName (String strClassName);
+	public void setClassLoader (ClassLoader classLoader);
+
+}

@@ -1,0 +1,37 @@
+package com.pelmerex.services;
+
+import unnamed.ErrorLogger;
+
+/**
+ * Builds parameter-in objects from a class name; unlike the service factories it takes no class
+ * loader.
+ */
+public interface IServiceParametersInFactory {
+	public static class ServiceParametersInFactory  implements IServiceParametersInFactory{
+		private static ServiceParametersInFactory m_serviceFactory = new ServiceParametersInFactory();
+		private String m_strClassName = null;
+		
+		public static ServiceParametersInFactory getInstance() {
+			return m_serviceFactory;
+		}
+
+		/**
+		 * Gives null when the name is unset or the class cannot be made; the error is only logged.
+		 */
+		public IServiceParametersIn create() {
+			IServiceParametersIn oService = null;
+			try {
+				oService = (IServiceParametersIn)Class.forName( m_strClassName ).newInstance();
+			} catch ( Exception e ) {
+				ErrorLogger.log( e );
+			}
+			return oService;
+		}
+
+		@Override
+		public void setImplementationClassName(String strClassName) {
+			this.m_strClassName = strClassName;
+		}
+	}
+	public void setImplementationClassName (String strClassName);
+}

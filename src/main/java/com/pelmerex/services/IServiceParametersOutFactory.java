@@ -1,0 +1,38 @@
+package com.pelmerex.services;
+
+import unnamed.ErrorLogger;
+
+/**
+ * Builds result objects from a class name through one shared instance.
+ */
+public interface IServiceParametersOutFactory {
+
+	public static class ServiceParametersOutFactory  implements IServiceParametersOutFactory{
+		private static ServiceParametersOutFactory m_serviceFactory = new ServiceParametersOutFactory();
+		private String m_strClassName = null;
+		
+		public static ServiceParametersOutFactory getInstance() {
+			return m_serviceFactory;
+		}
+
+		/**
+		 * Gives null when the name is unset or the class cannot be made; the error is only logged.
+		 */
+		public IServiceParametersOut create() {
+			IServiceParametersOut oService = null;
+			try {
+				oService = (IServiceParametersOut)Class.forName( m_strClassName ).newInstance();
+			} catch ( Exception e ) {
+				ErrorLogger.log( e );
+			}
+			return oService;
+		}
+
+		@Override
+		public void setImplementationClassName(String strClassName) {
+			this.m_strClassName = strClassName;
+		}
+	}
+
+	public void setImplementationClassName (String strClassName);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.evsavel.app.model.viewmodel.AlbumTripItem;
+import com.evsavel.app.model.viewmodel.PoiTrip;
+
+public interface AlbumPoiLinker {
+
+	/**
+	 * The callback reports whether the album was linked to the POI or unlinked from it.
+	 */
+	void linkPoi(AlbumTripItem albumId, PoiTrip poiTrip, boolean isNewPoi, PoiLinkCallback listener);
+
+	public interface PoiLinkCallback {
+		void onLinked(AlbumTripItem albumId);
+		void onUnlinked(AlbumTripItem albumId);
+		void onError(int errorCode);
+	}
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class CallbackRegistry {
+
+    public static void registerCallback(ActionCallback callback) { }
+}

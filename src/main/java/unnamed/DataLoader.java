@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DataLoader {
+	void loadData(String query, InteractorCallback callback);
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+import com.evsavel.app.model.viewmodel.PlaceType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Loads one content by id and converts it into a PlaceDetail for the callback.
+ */
+public class DetailLoader implements Interactor {
+
+    private DiscoverDatasource repository;
+    private ThreadExecutor taskRunner;
+    private MainThread uiExecutor;
+
+    private GetRiverCriteria detailQuery;
+
+    private UserAccountsRepository networkChecker;
+
+    private DetailCallback callback;
+
+    public interface DetailCallback {
+        void onSuccess(PlaceDetail placeDetail);
+        void onError();
+    }
+
+    @Inject
+    public DetailLoader(DiscoverDatasource repository, ThreadExecutor taskRunner,
+                        MainThread uiExecutor, GetRiverCriteria detailQuery, UserAccountsRepository networkChecker) {
+        this.repository = repository;
+        this.taskRunner = taskRunner;
+        this.uiExecutor = uiExecutor;
+        this.detailQuery = detailQuery;
+        this.networkChecker = networkChecker;
+
+    }
+
+    /**
+     * Results are always posted through uiExecutor, and an empty result is reported as onError.
+     */
+    @Override public void run() {
+        fzv<DiscoverContent> river = repository.find(detailQuery);
+        if (!river.isEmpty()) {
+            // Only the element returned by c() is used.
+            DiscoverContent content = river.c();
+            PlaceDetail placeDetail = buildDetail(content);
+
+            if (placeDetail == null) {
+                uiExecutor.post(() -> callback.onError());
+            } else {
+                uiExecutor.post(() -> callback.onSuccess(placeDetail));
+            }
+        } else {
+            uiExecutor.post(() -> callback.onError());
+        }
+    }
+
+    /**
+     * Returns null if any step throws, for example when a group is null; run() reports that as
+     * onError.
+     */
+    private PlaceDetail buildDetail(DiscoverContent content) {
+        List<PlaceDetail> placeDetails = new ArrayList<>();
+        boolean noNetwork = networkChecker.isUserLogged();
+
+        PlaceDetail placeDetail = null;
+        try {
+            EntryGroup entryGroup = content.getPrimaryGroupModel();
+            List<ClickableArea> clickableAreas = new ArrayList<>();
+            for (GroupEntry entry : entryGroup.getEntryList()) {
+                clickableAreas.add(new ClickableArea(
+                        entry.getId(),
+                        entry.getName(),
+                        entry.getImageUrl(),
+                        PlaceType.fromStringValue(entry.getPlaceType()),
+                        entry.getDescription(),
+                        entry.getUrl(),
+                        content.getSubtitleText()));
+            }
+            // Each ClickableArea gets the content's subtitle, not a value from the entry.
+            PlaceSection primarySection = new PlaceSection(entryGroup.getNameText(), clickableAreas);
+
+            entryGroup = content.getSecondaryGroupModel();
+            clickableAreas = new ArrayList<>();
+            for (GroupEntry entry : entryGroup.getEntryList()) {
+                clickableAreas.add(new ClickableArea(
+                        entry.getId(),
+                        entry.getName(),
+                        entry.getImageUrl(),
+                        PlaceType.fromStringValue(entry.getPlaceType()),
+                        entry.getDescription(),
+                        entry.getUrl(),
+                        content.getSubtitleText()));
+            }
+            PlaceSection secondarySection = new PlaceSection(entryGroup.getNameText(), clickableAreas);
+
+            List<PlaceItem> placeItems = new ArrayList<>();
+            // getItemList is null for sponsored content, so the loop throws and the method returns
+            // null.
+            for(DiscoverItem discoverItem : content.getItemList()) {
+                // Arguments go in by position. The item name lands in placeId and the place type
+                // in name; the country name fills both regionName and countryName.
+                PlaceItem placeItem = new PlaceItem(
+                        discoverItem.getNameText(),
+                        discoverItem.getPlaceType(),
+                        discoverItem.getDescriptionText(),
+                        discoverItem.getCityNameText(),
+                        discoverItem.getCountryNameText(),
+                        discoverItem.getCountryNameText(),
+                        discoverItem.getZoneNameText(),
+                        discoverItem.getFeaturedText(),
+                        discoverItem.getReviewCountText(),
+                        content.getSubtitleText(),
+                        content.getContentTypeText(),
+                        discoverItem.getPositionText(),
+                        discoverItem.getRatingText(),
+                        discoverItem.getPriceLevelText(),
+                        discoverItem.getCaptionText(),
+                        discoverItem.getBadgeText(),
+                        discoverItem.getNoteText(),
+                        discoverItem.getLinkText(),
+                        discoverItem.getExtraLinkText(),
+                        discoverItem.getExtraTextText());
+                // Every item gets the same flag taken from isUserLogged.
+                placeItem.setSelected(noNetwork);
+                placeItems.add(placeItem);
+            }
+
+            placeDetail =
+                    new PlaceDetail(content.getTitleText(), primarySection, secondarySection,
+                            content.getPlaceType(), content.getSubtitleText());
+            placeDetail.addItems(placeItems);
+
+            // The list is filled but never read; only placeDetail is returned.
+            placeDetails.add(placeDetail);
+        } catch (Throwable e) {
+
+        }
+        return placeDetail;
+    }
+
+    /**
+     * Overwrites the callback and query id on this shared instance before queuing it on
+     * taskRunner.
+     */
+    public void loadDetail(String id, DetailCallback callback) {
+        this.callback = callback;
+        detailQuery.setId(id);
+        taskRunner.execute(this);
+    }
+}

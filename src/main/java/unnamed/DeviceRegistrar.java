@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.evsavel.app.model.apiresults.RegisterDeviceIdResult;
+
+import javax.inject.Inject;
+
+public final class DeviceRegistrar {
+
+    private final AuthApiDataSource authApiDataSource;
+
+    @Inject
+    public DeviceRegistrar(AuthApiDataSource authApiDataSource) {
+        this.authApiDataSource = authApiDataSource;
+    }
+
+    /**
+     * The body is empty, so the listener is never called and no request is made.
+     */
+    public final void registerDevice(String userId, DataListener<? super RegisterDeviceIdResult> listener) {
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import com.evsavel.app.features.discover.renderers.DiscoverCustomSponsoredRiverRenderer;
+import com.evsavel.app.model.viewmodel.PlaceType;
+import com.evsavel.app.ui.discover.renderers.DestinationItemRenderer;
+import com.evsavel.app.ui.discover.renderers.items.TourItemRenderer;
+import com.evsavel.app.ui.discover.renderers.items.TourWithProviderItemRenderer;
+import com.evsavel.app.ui.list.renderers.ListItemRenderer;
+import com.evsavel.app.ui.poi.renderers.PoiListItemRenderer;
+
+import java.util.Collection;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Chooses the renderer for each PlaceItem card shown inside a discover block.
+ */
+public final class DiscoverCardRendererBuilder extends RendererBuilder {
+    public DiscoverCardRendererBuilder(DiscoverBlockItemClickListener clickListener) {
+        super();
+        setPrototypes((Collection) buildRenderers(clickListener));
+    }
+
+    @Override
+    public Class getPrototypeClass(Object content) {
+        // Content must be a PlaceItem; any other type fails the cast with ClassCastException.
+        return resolveRendererClass((PlaceItem) content);
+    }
+
+    private final List<Renderer<PlaceItem>> buildRenderers(DiscoverBlockItemClickListener clickListener) {
+        LinkedList<Renderer<PlaceItem>> contentRenderers = new LinkedList<>();
+        ListItemRenderer listItemRenderer = new ListItemRenderer();
+        listItemRenderer.setOnClickListener(clickListener);
+        contentRenderers.add(listItemRenderer);
+        TourItemRenderer tourItemRenderer = new TourItemRenderer(R.layout.tour_item_river_discover);
+        tourItemRenderer.setOnClickListener(clickListener);
+        contentRenderers.add(tourItemRenderer);
+        TourWithProviderItemRenderer tWPItemRenderer = new TourWithProviderItemRenderer(R.layout.tour_item_river_with_operator_discover);
+        tWPItemRenderer.setOnClickListener(clickListener);
+        contentRenderers.add(tWPItemRenderer);
+        // This renderer receives the listener through its constructor and not a setter.
+        contentRenderers.add(new PoiListItemRenderer(R.layout.poi_item_river_with_operator_discover, clickListener));
+        DestinationItemRenderer destinationItemRenderer = new DestinationItemRenderer(R.layout.item_list_city);
+        destinationItemRenderer.setOnClickListener(clickListener);
+        contentRenderers.add(destinationItemRenderer);
+        DiscoverCustomSponsoredRiverRenderer discoverCustomSponsoredRiverRenderer = new DiscoverCustomSponsoredRiverRenderer();
+        discoverCustomSponsoredRiverRenderer.setClickListener(clickListener);
+        contentRenderers.add(discoverCustomSponsoredRiverRenderer);
+        return (List<Renderer<PlaceItem>>) contentRenderers;
+    }
+
+    /**
+     * Throws IllegalArgumentException for any type other than POI, LIST, TOUR, a destination or
+     * CUSTOM.
+     */
+    protected Class<?> resolveRendererClass(PlaceItem content) {
+        if (content.getPlaceType() == PlaceType.POI) {
+            Class prototypeClass = PoiListItemRenderer.class;
+            return prototypeClass;
+        } else if (content.getPlaceType() == PlaceType.LIST) {
+            Class prototypeClass2 = ListItemRenderer.class;
+            return prototypeClass2;
+        } else if (content.getPlaceType() == PlaceType.TOUR && isNotStarModuleTour(content)) {
+            Class prototypeClass3 = TourItemRenderer.class;
+            return prototypeClass3;
+        } else if (content.getPlaceType() == PlaceType.TOUR) {
+            Class prototypeClass4 = TourWithProviderItemRenderer.class;
+            return prototypeClass4;
+        } else {
+            PlaceType placeType = content.getPlaceType();
+            if (placeType.isDestination()) {
+                Class prototypeClass5 = DestinationItemRenderer.class;
+                return prototypeClass5;
+            } else if (content.getPlaceType() == PlaceType.CUSTOM) {
+                Class prototypeClass6 = DiscoverCustomSponsoredRiverRenderer.class;
+                return prototypeClass6;
+            } else {
+                throw new IllegalArgumentException("Unknown Renderer");
+            }
+        }
+    }
+
+    /**
+     * True only when the photo URL is non-null and non-empty and the website field equals "3". An
+     * item with no photo gives false.
+     */
+    private final boolean isNotStarModuleTour(PlaceItem content) {
+        return ((content.getPhotoUrl() == null || content.getPhotoUrl().length() <= 0) ? 0 : 1) != 0 && content.getWebsite() != null && "3".equals(content.getWebsite());
+    }
+}

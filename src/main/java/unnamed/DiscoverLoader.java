@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Loads discover content, delivers the cached snapshot once, and then delivers each change
+ * reported by the source.
+ */
+public class DiscoverLoader implements Interactor {
+
+    private LoadCallback listener;
+    private fzv<DiscoverContent> placesSource;
+    private fzj<fzv<DiscoverContent>> placesObserver;
+
+    public interface LoadCallback {
+        void onLoaded(List<PlaceDetail> places, boolean isCache);
+
+        void onEmpty();
+    }
+
+    private final DiscoverDatasource repository;
+    private final MainThread mainThreadExecutor;
+
+    private DiscoverGetAllCriteria query;
+    private UserAccountsRepository networkChecker;
+
+    @Inject
+    public DiscoverLoader(DiscoverDatasource splashRepository, MainThread mainThreadExecutor,
+                          DiscoverGetAllCriteria query, UserAccountsRepository networkChecker) {
+        this.repository = splashRepository;
+        this.mainThreadExecutor = mainThreadExecutor;
+        this.query = query;
+        this.networkChecker = networkChecker;
+    }
+
+    @Override
+    public void run() {
+        placesSource = repository.find(query);
+        // Updates are reported with isCache false; an empty conversion, failures included, is
+        // reported as onEmpty.
+        placesObserver = (placesRL) -> {
+            List<PlaceDetail> places = convertPlaces(placesRL);
+
+            if (places.isEmpty()) {
+                listener.onEmpty();
+            } else {
+                listener.onLoaded(places, false);
+            }
+        };
+
+        // The observer is registered before the first read, so changes made after registration
+        // also reach the listener.
+        placesSource.a(placesObserver);
+
+        List<PlaceDetail> places = convertPlaces(placesSource);
+
+        if (places.isEmpty()) {
+            mainThreadExecutor.post(() -> listener.onEmpty());
+        } else {
+            mainThreadExecutor.post(() -> listener.onLoaded(places, true));
+        }
+    }
+
+    /**
+     * Any mapping failure is caught and gives an empty list, which the callers report as onEmpty.
+     */
+    private List<PlaceDetail> convertPlaces(List<DiscoverContent> places) {
+        List<PlaceDetail> placesConverted = new ArrayList<>();
+        try {
+            boolean noNetwork = networkChecker.isUserLogged();
+            placesConverted = new DiscoverContentMapper().map(places, noNetwork);
+        } catch (Throwable e) {
+            //eat
+        }
+        return placesConverted;
+    }
+
+
+    public void startLoading(LoadCallback listener) {
+        this.listener = listener;
+
+        // The Handler is bound to the Looper of the calling thread, so run() executes there and
+        // not on the new Thread.
+        final Handler handler = new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                DiscoverLoader.this.run();
+            }
+        };
+
+        new Thread() {
+            @Override
+            public void run() {
+                handler.sendEmptyMessage(0);
+            }
+        }.start();
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.evsavel.app.model.realm.PoiRealmDraft;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+public class DraftsRepository
+{
+  private final RealmConfiguration realmConfig;
+  private final DraftMapper draftMapper;
+
+  @Inject
+  public DraftsRepository(@Named("ApplicationContext") Context context, DraftMapper draftMapper)
+  {
+    // One configuration is reused for every Realm instance this repository opens.
+    this.realmConfig = new RealmConfiguration.Builder(context).a().build();
+    this.draftMapper = draftMapper;
+  }
+
+  public void saveDraft(final Draft draft)
+  {
+    // Each operation opens its own Realm and closes it in finally. Errors are only logged; the
+    // caller is not told.
+    Realm localRealm = Realm.getInstance(this.realmConfig);
+    try
+    {
+      localRealm.executeTransaction(transactionRealm -> {
+        PoiRealmDraft localPoiRealmDraft = DraftsRepository.this.draftMapper.toRealmDraft(draft);
+        localRealm.b(localPoiRealmDraft);
+      });
+    }
+    catch (Exception localException)
+    {
+      AppLog.log("DRAFTS: " + localException.getMessage());
+    }
+    finally
+    {
+      if (localRealm != null)
+        localRealm.close();
+    }
+  }
+
+  public void deleteDraft(final String id)
+  {
+    Realm localRealm = Realm.getInstance(this.realmConfig);
+    try
+    {
+      localRealm.executeTransaction(transactionRealm -> {
+        // Deleting an id that does not exist does nothing.
+        PoiRealmDraft localPoiRealmDraftToBeDeleted = (PoiRealmDraft)localRealm.where(PoiRealmDraft.class).equalTo("id", id).findFirst();
+        if (localPoiRealmDraftToBeDeleted != null)
+          localPoiRealmDraftToBeDeleted.deleteFromRealm();
+      });
+    }
+    catch (Exception localException)
+    {
+      AppLog.log("DRAFTS: " + localException.getMessage());
+    }
+    finally
+    {
+      if (localRealm != null)
+        localRealm.close();
+    }
+  }
+
+  public ArrayList<Draft> getDrafts()
+  {
+    ArrayList<Draft> localArrayList = new ArrayList<>();
+    Realm localRealm = Realm.getInstance(this.realmConfig);
+    // Drafts are copied into plain models before the Realm is closed, so the returned list stays
+    // usable afterwards.
+    for (PoiRealmDraft localPoiRealmDraft : localRealm.where(PoiRealmDraft.class).findAll())
+    {
+      localArrayList.add(this.draftMapper.toDraftModel(localPoiRealmDraft));
+    }
+    localRealm.close();
+    return localArrayList;
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Named group of entries, copied from the given list when constructed.
+ */
+public class EntryGroup extends fzs implements EntryGroupFields {
+    @Getter @Setter private String name;
+    /**
+     * Only the two-argument constructor creates this list; after the no-argument constructor it
+     * stays null.
+     */
+    @Getter fzp<GroupEntry> entries;
+
+    public EntryGroup() {
+    }
+
+    public EntryGroup(String name, List<GroupEntry> items) {
+        this.name = name;
+        this.entries = new fzp<>();
+        // A null items list throws here.
+        this.entries.addAll(items);
+    }
+
+    public String getNameText() {
+        return getName();
+    }
+
+    public List<GroupEntry> getEntryList() {
+        return getEntries();
+    }
+}

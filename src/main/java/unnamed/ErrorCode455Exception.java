@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Keeps both the server message and the code.
+ */
+public class ErrorCode455Exception extends ApiException {
+    public ErrorCode455Exception(String message, int code) {
+        super(message, code);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Keeps only the code; the message argument is dropped.
+ */
+public class ErrorCode459Exception extends ApiException {
+    public ErrorCode459Exception(String message, int code)
+    {
+        super(code);
+    }
+}

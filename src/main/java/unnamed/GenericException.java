@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Checked exception with no message or code.
+ */
+public class GenericException extends Exception {}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * Starts a Google login and receives the activity result of its resolution screens.
+ */
+public interface GoogleLoginPresenter {
+    void onActivityResult(int i, int i2, Intent intent);
+
+    void startLogin(LoginCallback loginCallback);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ItemResultCallback {
+    void submit(Object obj, InteractorCallback callback);
+}

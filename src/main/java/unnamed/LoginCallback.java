@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.evsavel.app.model.User;
+
+/**
+ * Outcome of a social login: cancelled, failed with a message, or logged in.
+ */
+public interface LoginCallback {
+    void onCancelled();
+
+    void onError(String str);
+
+    void onLoggedIn(User user, String str);
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.design.R;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+public class MapInfoWindowAdapter implements MapWrapper.InfoWindowProvider {
+    private Context context;
+
+    @Inject
+    public MapInfoWindowAdapter(@Named("ApplicationContext") Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Both the whole window and its contents use the same view.
+     */
+    @Override
+    public View getInfoWindow(MapMarker mapMarker) {
+        return createInfoView(mapMarker);
+    }
+
+    @Override
+    public View getInfoContents(MapMarker mapMarker) {
+        return createInfoView(mapMarker);
+    }
+
+    @NonNull
+    private View createInfoView(MapMarker mapMarker) {
+        View view;
+        // A marker whose title equals this resource string gets an empty View instead of the
+        // inflated layout.
+        if (mapMarker.getTitle().equals(this.context.getResources().getString(2131755930))) {
+            view = new View(this.context);
+        } else {
+            // Otherwise the layout shows the title, plus the snippet when there is one.
+            view = View.inflate(this.context, 2131493160, null);
+            ((TextView) view.findViewById(R.id.content)).setText(mapMarker.getTitle());
+            TextView snippetTextView = (TextView) view.findViewById(R.id.snippet);
+            if (TextUtils.isEmpty(mapMarker.getSnippet())) {
+                // 8 is View.GONE, so an empty or null snippet takes no space in the window.
+                snippetTextView.setVisibility(8);
+            } else {
+                snippetTextView.setText(mapMarker.getSnippet());
+            }
+        }
+        return view;
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import com.evsavel.app.base.repository.datasource.PollingMessageDataSource;
+import com.evsavel.app.model.apiresults.Message;
+import com.evsavel.app.service.commands.BasePollingCommand;
+import com.evsavel.app.utils.SharedPreferenceManager;
+
+import unnamed.EventBus;
+import unnamed.Subscribe;
+
+import javax.inject.Inject;
+
+public class MessagePollingCommand extends BasePollingCommand {
+    private MessageCallback callback;
+    private Message message;
+    SharedPreferenceManager preferences;
+    private PollingMessageDataSource messageDataSource;
+
+    @Inject
+    public MessagePollingCommand(SharedPreferenceManager preferences,
+                                 PollingMessageDataSource messageDataSource) {
+        this.preferences = preferences;
+        this.messageDataSource = messageDataSource;
+    }
+
+    @Override
+    public void setCallback(MessageCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        startPolling();
+    }
+
+
+    /**
+     * Needs setMessage first. Marks the message as not in process and saves it before the bus is
+     * involved.
+     */
+    public void startPolling() {
+        message.inProcess = 0;
+        messageDataSource.updateMessage(message);
+
+        MessageHolder holder = new MessageHolder();
+        holder.message = message;
+
+
+        // Register before posting, so an EmptyState reply posted synchronously still reaches
+        // onEvent.
+        EventBus.getDefault().register(this);
+        EventBus.getDefault().post(holder);
+
+    }
+
+    private void clearMessage() {
+        messageDataSource.deleteByType(message.type);
+    }
+
+
+    /**
+     * Order matters here: the reset flag is saved and every stored message of this type is deleted
+     * before listeners hear of completion.
+     */
+    @Subscribe
+    public void onEvent(EmptyState state) {
+        preferences.save("reset_login_for_reset_process", Boolean.valueOf(false));
+        clearMessage();
+        callback.onMessageCompleted(message);
+    }
+
+    /**
+     * Needs setCallback first, otherwise the callback call throws NullPointerException.
+     */
+    @Override
+    public void setMessage(Message message) {
+        this.message = message;
+        callback.onMessageReceived(message);
+    }
+}

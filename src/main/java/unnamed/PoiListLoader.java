@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Loads one page of a user's POIs; results and errors reach the callback.
+ */
+public interface PoiListLoader {
+    void load(String userId, int offset, int limit, String filter, boolean loadMore, CollectionDataListener callback);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.evsavel.app.model.viewmodel.AlbumTripItem;
+import com.evsavel.app.model.viewmodel.PoiTrip;
+
+public interface PoiTripLoader {
+    /**
+     * Loads the album of the user's POI trip, with section naming where the request came from.
+     */
+    public void loadPoiTrips(String userId, String section, PoiTrip poiTrip, String poiId, InteractorCallback<AlbumTripItem> callback);
+}

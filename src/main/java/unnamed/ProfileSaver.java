@@ -1,0 +1,18 @@
+package unnamed;
+
+public interface ProfileSaver {
+
+	void saveProfile(String userId, ProfileSaveCallback callback);
+
+	public interface ProfileSaveCallback {
+		void onError(int errorCode);
+
+		/**
+		 * Returns the saved values so the form can show them.
+		 */
+		void onFieldsSaved(String name, String surname, String description, String hometown,
+						   String website, boolean isPublic);
+
+		void onSaved();
+	}
+}

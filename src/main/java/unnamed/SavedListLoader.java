@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.evsavel.app.model.mappers.Mapper;
+
+public interface SavedListLoader {
+    /**
+     * When force is true, the saved lists are fetched fresh instead of by cursor; mapper may be
+     * null.
+     */
+    void load(String cursor, int limit, CollectionDataListener dataListener,boolean force, Mapper mapper);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.evsavel.app.model.viewmodel.ListTripItem;
+
+import java.util.Collection;
+
+public interface SavedTripsLoader {
+
+	/**
+	 * Loads saved trips matching query for one page, with page numbering starting at 1.
+	 */
+	void loadSavedTrips(String query, int page, int pageSize, InteractorCallback<Collection<ListTripItem>> callback);
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Made for code 550; keeps the message and code.
+ */
+public class ServerErrorException extends ApiException {
+    public ServerErrorException(String message, int code)
+    {
+        super(message, code);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * Starts a social login and receives the activity result it triggers.
+ */
+public interface SocialLoginPresenter {
+    void onActivityResult(int i, int i2, Intent intent);
+
+    void startLogin(LoginCallback loginCallback, boolean z);
+}

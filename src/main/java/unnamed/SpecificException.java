@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Subtype with no message of its own.
+ */
+public class SpecificException extends ContextualException {
+}

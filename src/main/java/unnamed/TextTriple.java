@@ -1,0 +1,13 @@
+package unnamed;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Holds three free-text fields and has no logic of its own.
+ */
+public class TextTriple extends fzs implements TextTripleFields {
+    @Getter @Setter private String first;
+    @Getter @Setter private String second;
+    @Getter @Setter private String third;
+}

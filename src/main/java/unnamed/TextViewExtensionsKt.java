@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.annotation.ColorRes;
+import android.support.v4.content.ContextCompat;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.TextView;
+
+import com.evsavel.app.R;
+
+import java.util.List;
+
+@Metadata(d1 = "\0,\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\r\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0003\u001a\u001a\u0010\u0002\u001a\u00020\u0003*\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00012\u0006\u0010\u0006\u001a\u00020\u0007\u001a\u0012\u0010\b\u001a\u00020\u0003*\u00020\u00042\u0006\u0010\t\u001a\u00020\n\u001a\u0012\u0010\b\u001a\u00020\u0003*\u00020\u00042\u0006\u0010\t\u001a\u00020\u0001\u001a\u0014\u0010\u000b\u001a\u00020\u0003*\u00020\u00042\b\u0010\f\u001a\u0004\u0018\u00010\u0001\u001a&\u0010\r\u001a\u00020\u0003*\u00020\u00042\u0006\u0010\t\u001a\u00020\u00012\b\b\u0003\u0010\u000e\u001a\u00020\u00072\b\b\u0002\u0010\u000f\u001a\u00020\u0010\u001a\u001a\u0010\u0011\u001a\u00020\u0003*\u00020\u00042\u0006\u0010\t\u001a\u00020\u00012\u0006\u0010\u0011\u001a\u00020\u0001\u001a\u0014\u0010\u0012\u001a\u00020\u0003*\u00020\u00042\b\b\u0002\u0010\t\u001a\u00020\u0001\"\u000e\u0010\0\u001a\u00020\u0001X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0013", d2 = {"SPAN", "", "setCustomEllipsis", "", "Landroid/widget/TextView;", "ellipsis", "maxLine", "", "setEvsavelMarkDownText", "text", "", "setTextOrHide", "textContent", "spanLastWord", "color", "setBold", "", "spanText", "underLine", "ExampleApp_partnerRelease"})
+public final class TextViewExtensionsKt {
+
+    public static final void setEvsavelMarkDownText(TextView $receiver, String text) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        Context context = $receiver.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+        $receiver.setText((CharSequence) new MarkDownSpanner(context).format(text));
+    }
+
+    public static final void setEvsavelMarkDownText(TextView $receiver, CharSequence text) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        Context context = $receiver.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+        $receiver.setText((CharSequence) new MarkDownSpanner(context).format(text.toString()));
+    }
+
+    public static final void setCustomEllipsis(TextView view, String ellipsis, int maxLine) {
+        Intrinsics.checkParameterIsNotNull(view, "$receiver");
+        Intrinsics.checkParameterIsNotNull(ellipsis, "ellipsis");
+        if (view.getTag() == null) {
+            view.getText();
+        }
+        final TextView $receiver = view;
+        final int maxLine2 = maxLine;
+        final String ellipsis2 = ellipsis;
+        view.getViewTreeObserver().addOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                $receiver.getViewTreeObserver().removeGlobalOnLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) this);
+                int i = maxLine2;
+                if (i <= 0) {
+                    truncate($receiver.getLayout().getLineEnd(0));
+                } else {
+                    if ($receiver.getLineCount() >= maxLine2) {
+                        truncate($receiver.getLayout().getLineEnd(maxLine2 - 1));
+                        return;
+                    }
+                    TextView textView = $receiver;
+                    StringBuilder stringBuilder = new StringBuilder();
+                    stringBuilder.append((CharSequence) $receiver.getText());
+                    stringBuilder.append('\"');
+                    textView.setText((CharSequence) stringBuilder.toString());
+                }
+            }
+
+            // Cuts the text so that the ellipsis ends at the given offset.
+            private final void truncate(int end) {
+                TextView textView = $receiver;
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append((CharSequence) $receiver.getText().subSequence(0, end - (ellipsis2.length() + 1)));
+                stringBuilder.append(ellipsis2);
+                textView.setText((CharSequence) stringBuilder.toString());
+            }
+        });
+    }
+
+    // Default arguments: bit 2 selects the primary color, bit 4 disables bold.
+    public static void spanLastWord(TextView textView, String str, int i, boolean z, int i2, Object obj) {
+        String str2 = str;
+        int i3 = i;
+        boolean z2 = z;
+        if ((i2 & 2) != 0) {
+            i3 = R.color.primary_color;
+        }
+        if ((i2 & 4) != 0) {
+            z2 = false;
+        }
+        spanLastWord(textView, str2, i3, z2);
+    }
+
+    public static final void spanLastWord(TextView $receiver, String text, @ColorRes int color, boolean setBold) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        SpannableString spannable = new SpannableString(text);
+        List words = CharSequenceUtils.split(text, new String[]{" "}, false, 0, 6, null);
+        String lastWord = (String) words.get(words.size() - 1);
+        int start = CharSequenceUtils.indexOf(text, lastWord, 0, false, 6, null);
+        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor($receiver.getContext(), color)), start, ((String) words.get(words.size() - 1)).length() + start, 33);
+        if (setBold) {
+            spannable.setSpan(new StyleSpan(1), start, ((String) words.get(words.size() - 1)).length() + start, 33);
+        }
+        $receiver.setText((CharSequence) spannable);
+    }
+
+    public static final void spanText(TextView $receiver, String text, String spanText) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        Intrinsics.checkParameterIsNotNull(spanText, "spanText");
+        SpannableString spannable = new SpannableString(text);
+        int start = CharSequenceUtils.indexOf(text, spanText, 0, false, 6, null);
+        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor($receiver.getContext(), R.color.primary_color)), start, spanText.length() + start, 33);
+        $receiver.setText((CharSequence) spannable);
+    }
+
+    public static final void setTextOrHide(TextView $receiver, String textContent) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        if (textContent != null) {
+            String str = null;
+            TextView $receiver2 = $receiver;
+            if (!CharSequenceUtils.isBlank((CharSequence) textContent)) {
+                str = textContent;
+            }
+            $receiver2.setText((CharSequence) str);
+            return;
+        }
+        ViewAnimationsKt.hide((View) $receiver);
+    }
+
+    // Default argument: bit 1 selects an empty text.
+    public static void underLine(TextView textView, String str, int i, Object obj) {
+        if ((i & 1) != 0) {
+            str = "";
+        }
+        underLine(textView, str);
+    }
+
+    public static final void underLine(TextView $receiver, String text) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        SpannableString spannable = new SpannableString(text.length() > 0 ? (CharSequence) text : $receiver.getText());
+        spannable.setSpan(new UnderlineSpan(), 0, spannable.length(), 0);
+        $receiver.setText((CharSequence) spannable);
+    }
+}

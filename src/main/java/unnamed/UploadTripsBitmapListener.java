@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.evsavel.app.ui.activities.UploadTripsActivity;
+
+/**
+ * Forwards a loaded bitmap to the activity; a failed load does nothing beyond the empty callback.
+ */
+public final class UploadTripsBitmapListener implements ImageRequestBuilder.BitmapCallback {
+    private final UploadTripsActivity activity;
+
+    public UploadTripsBitmapListener(UploadTripsActivity uploadTripsActivity) {
+        this.activity = uploadTripsActivity;
+    }
+
+    @Override
+    public void onBitmapFailed() {
+        CallbackUtils.emptyCallback(this);
+    }
+
+    @Override
+    public void onBitmapReady(Bitmap bitmap) {
+        UploadTripsActivity uploadTripsActivity = this.activity;
+        // The bitmap is passed as is, with no null check here.
+        uploadTripsActivity._lambda$manageImages$3$UploadTripsActivity(bitmap);
+    }
+}

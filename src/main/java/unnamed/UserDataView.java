@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.evsavel.app.model.apiresults.getuser.GetUserData;
+
+/**
+ * Fetches user data and reports it through a UserDataListener.
+ */
+public interface UserDataView extends Interactor {
+    void setUserDataListener(UserDataListener userDataListener);
+
+    public interface UserDataListener {
+        void onFailure();
+
+        void onSuccess(GetUserData user);
+    }
+
+}

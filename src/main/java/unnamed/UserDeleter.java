@@ -1,0 +1,23 @@
+package unnamed;
+
+import javax.inject.Inject;
+
+public final class UserDeleter {
+
+    private final AuthApiDataSource authApiDataSource;
+
+    @Inject
+    public UserDeleter(AuthApiDataSource authApiDataSource) {
+        this.authApiDataSource = authApiDataSource;
+    }
+
+    /**
+     * The request runs on the IO scheduler and the listener is called on the Android main thread.
+     */
+    public final void delete(String userId, ResultDataListener<? super UserApiResult> listener) {
+        authApiDataSource.deleteUser(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DeleteObserver(listener));
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Registers a user account by id and reports success or failure.
+ */
+public interface UserRegistrar extends Interactor {
+    void registerUserAccount(String str, RegistrationListener registrationListener);
+
+    public interface RegistrationListener {
+        void onFailure();
+
+        void onSuccess();
+    }
+
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.evsavel.app.features.search.SearchPresenter;
+import com.evsavel.app.model.apiresults.SearcherElement;
+import com.evsavel.app.navigation.Router;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import javax.inject.Inject;
+
+import retrofit.Callback;
+
+/**
+ * Search presenter scoped to one user, taking its list from PoiListLoader rather than a free-text
+ * search service.
+ */
+public class UserSearchPresenter2 extends SearchPresenter {
+
+	private final Router router;
+	private final PoiListLoader searchService;
+	private long userId;
+
+	@Inject
+	public UserSearchPresenter2(Router router, PoiListLoader searchService) {
+		this.router = router;
+		this.searchService = searchService;
+	}
+
+	@Override
+	public void restoreState(Bundle bundle) {
+		// Expects "user_id" to be present as a decimal string; a missing or non-numeric value
+		// throws here.
+		userId = Long.valueOf(bundle.getString("user_id"));
+	}
+
+	@Override
+	public void loadInitialData() {
+		// The initial load passes an empty query with the same 0 and 11 arguments that search
+		// uses.
+		searchService.load(String.valueOf(userId), 0, 11, "", false, new CollectionDataListener() {
+			@Override
+			public void onSuccess(Collection data) {
+				getSearchView().showInitialSearchData(new ArrayList<SearcherElement>(data));
+			}
+
+			@Override
+			public void onError(int errorCode) {
+				// Clears the loading indicator after errors; the success path leaves it to the
+				// view.
+				getSearchView().showEmptyView();
+				getSearchView().hideLoadingView();
+			}
+		});
+	}
+
+	@Override
+	public void search(String query, int page, Callback callback) {
+		// The page argument is ignored, so every query asks for the same range.
+		searchService.load(String.valueOf(userId), 0, 11, query, false, new CollectionDataListener() {
+			@Override
+			public void onSuccess(Collection data) {
+				getSearchView().showSearchResults(new ArrayList<SearcherElement>(data));
+			}
+
+			@Override
+			public void onError(int errorCode) {
+				getSearchView().showEmptyView();
+				getSearchView().hideLoadingView();
+			}
+		});
+
+	}
+
+
+	@Override
+	public void onElementSelected(SearcherElement element, String query, View view) {
+		// Opens the POI by realId, not by id or elementId.
+		router.openPoi(String.valueOf(element.realId), element.image, element.title);
+	}
+
+}

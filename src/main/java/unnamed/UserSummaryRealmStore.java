@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.evsavel.app.model.realm.UserSummaryRealmObject;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+public class UserSummaryRealmStore {
+
+    private final RealmConfig realm;
+
+    @Inject
+    public UserSummaryRealmStore(@Named("ApplicationContext") Context applicationContext) {
+        realm = new RealmConfig.Builder(applicationContext).withDefaults().build();
+    }
+
+    /**
+     * Failures are not caught here, so an exception reaches the caller after the instance is
+     * closed.
+     */
+    public synchronized void saveUserSummary(final UserSummaryRealmObject userSummaryRealmObject) {
+        Realm query = Realm.getInstance(realm);
+        try {
+            query.executeTransaction(realmExc -> query.copyToRealmOrUpdate(userSummaryRealmObject));
+        } finally {
+            if (query != null) {
+                query.close();
+            }
+        }
+    }
+
+    public synchronized void deleteUserSummary(final UserSummaryRealmObject userSummaryRealmObject) {
+
+    }
+
+    /**
+     * The instance handed to the function is never closed here. Any Throwable becomes a null
+     * return, so callers must check for null.
+     */
+    public synchronized UserPoiRealmList<UserSummaryRealmObject> queryUserSummary(final RealmQueryFunction<UserSummaryRealmObject> realmQueryFunction) {
+        try {
+            return realmQueryFunction.apply(Realm.getInstance(realm));
+        } catch (Throwable ex) {
+            return null;
+        }
+    }
+
+    /**
+     * This method is not synchronized and only logs failures. An empty table simply stays empty.
+     */
+    public void clearUserSummaries() {
+        Realm query = Realm.getInstance(realm);
+        try {
+            query.executeTransaction(realmExc ->
+                    query.where(UserSummaryRealmObject.class).findAll().deleteAllFromRealm()
+            );
+        } catch (Exception e) {
+            AppLog.logError("DELETE TABLE ERROR: " + e.getMessage());
+        } finally {
+            if (query != null) {
+                query.close();
+            }
+        }
+    }
+}

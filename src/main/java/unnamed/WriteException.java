@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Carries only a code; the message is fixed.
+ */
+public class WriteException extends ApiException {
+    public WriteException(int code) {
+        super(code);
+    }
+
+    @Override
+    public String getMessage() {
+        return "An error ocurred while writing data";
+    }
+}
