@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.data.ApiException;
+
 public class ApiErrorFactory {
     /**
      * Maps an API status code to an exception type that carries the code.

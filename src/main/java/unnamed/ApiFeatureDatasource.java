@@ -16,6 +16,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import retrofit.RetrofitError;
+import com.evsavel.app.data.ApiException;
 
 public class ApiFeatureDatasource extends ApiDatasource {
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.evsavel.app.base.interactors.Interactor;
+
+import com.evsavel.app.base.executor.ThreadExecutor;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.evsavel.app.core.tracking.parameters.Section;

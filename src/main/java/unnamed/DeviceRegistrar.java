@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.ui.listener.DataListener;
+
 import com.evsavel.app.model.apiresults.RegisterDeviceIdResult;
 
 import javax.inject.Inject;

@@ -12,6 +12,8 @@ import com.evsavel.app.ui.discover.renderers.ToursRiverRenderer;
 import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
+import com.pedrogomez.renderers.Renderer;
+import com.pedrogomez.renderers.RendererBuilder;
 
 /**
  * Chooses the renderer for each PlaceDetail block in the discover feed, based on its PlaceType

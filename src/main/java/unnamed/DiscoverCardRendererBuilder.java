@@ -11,6 +11,8 @@ import com.evsavel.app.ui.poi.renderers.PoiListItemRenderer;
 import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
+import com.pedrogomez.renderers.Renderer;
+import com.pedrogomez.renderers.RendererBuilder;
 
 /**
  * Chooses the renderer for each PlaceItem card shown inside a discover block.

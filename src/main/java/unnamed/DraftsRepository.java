@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 import javax.inject.Named;
 
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
 public class DraftsRepository
 {
   private final RealmConfiguration realmConfig;

@@ -14,6 +14,7 @@ import com.evsavel.app.ui.adapter.holder.EditTripViewHolder;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import com.evsavel.app.ui.adapter.EditTripAdapter;
 
 /**
  * Rows are a header, one row per poi, then a footer, so the count is pois plus two.

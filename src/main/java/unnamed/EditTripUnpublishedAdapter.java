@@ -14,6 +14,7 @@ import com.evsavel.app.ui.adapter.holder.EditTripViewHolder;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import com.evsavel.app.ui.adapter.EditTripAdapter;
 
 /**
  * Same row layout as the published adapter: header, one row per poi, footer; only the footer

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.evsavel.app.ui.destination.model.Type;
 import com.evsavel.app.ui.destination.navigation.NavigationSectionTypes;
+import kotlin.Metadata;
 
 // Ordinal lookup tables used by switches over Type and NavigationSectionTypes.
 @Metadata

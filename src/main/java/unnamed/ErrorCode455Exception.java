@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.data.ApiException;
+
 /**
  * Keeps both the server message and the code.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.data.ApiException;
+
 /**
  * Keeps only the code; the message argument is dropped.
  */

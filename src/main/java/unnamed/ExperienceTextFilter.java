@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.evsavel.app.model.ExperienceItemContent;
+import kotlin.Metadata;
 
 @Metadata(d1 = "\0\u000e\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>",
         "", "experienceItemContent", "Lcom/evsavel/app/model/ExperienceItemContent;", "apply"})

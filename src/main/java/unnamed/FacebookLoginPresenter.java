@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+
+import com.evsavel.app.ui.listener.DataListener;
+
+import com.evsavel.app.base.executor.MainThread;
+
+import com.evsavel.app.base.executor.ThreadExecutor;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

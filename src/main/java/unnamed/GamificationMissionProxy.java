@@ -2,6 +2,12 @@ package unnamed;
 
 import com.evsavel.app.model.realm.GamificationMissionRealmModel;
 
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.SharedRealm;
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.Table;
@@ -297,7 +303,7 @@ public class GamificationMissionProxy extends GamificationMissionRealmModel
    * table is returned untouched. Column order and nullability here must agree with validateTable,
    * or a new file will fail its own validation.
    */
-  public static Table createTable(RealmSchema schema) {
+  public static Table createTable(SharedRealm schema) {
     if (!schema.a("class_GamificationMissionRealmModel")) {
       Table table = schema.b("class_GamificationMissionRealmModel");
       // The boolean marks nullability: strings are nullable and integers are not. validateTable
@@ -327,7 +333,7 @@ public class GamificationMissionProxy extends GamificationMissionRealmModel
    * types, nullability, and the primary key and index on missionId. The first mismatch throws
    * RealmMigrationNeededException; nothing is repaired.
    */
-  public static GamificationMissionRealmModelColumnInfo validateTable(RealmSchema schema) {
+  public static GamificationMissionRealmModelColumnInfo validateTable(SharedRealm schema) {
     if (!schema.a("class_GamificationMissionRealmModel")) {
       throw new RealmMigrationNeededException(schema.f(), "The 'GamificationMissionRealmModel' class is missing from the schema for this Realm.");
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+
+import com.evsavel.app.base.executor.MainThread;
+
+import com.evsavel.app.base.executor.ThreadExecutor;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +23,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Google login through a GoogleApiClient: once connected, fetches an OAuth token on the executor

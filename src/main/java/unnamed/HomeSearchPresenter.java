@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,6 +20,8 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import retrofit.Callback;
+import com.evsavel.app.domain.pois_rating.GetCityPois;
+import com.evsavel.app.utils.AndroidResourcesUtils;
 
 /**
  * Simple presenter to handle

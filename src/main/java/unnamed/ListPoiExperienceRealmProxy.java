@@ -2,6 +2,12 @@ package unnamed;
 
 import com.evsavel.app.model.realm.ListPoiExperienceRealmModel;
 
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.SharedRealm;
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.Table;
@@ -14,7 +20,7 @@ import java.util.Map;
 
 @SuppressWarnings("all")
 public class ListPoiExperienceRealmProxy extends ListPoiExperienceRealmModel
-    implements ListPoiExperienceRealmAccessors, gar {
+    implements ListPoiExperienceRealmAccessors, RealmObjectProxy {
 
     /**
      * The field names in column order. This is an unmodifiable list of nine names, and it must
@@ -36,15 +42,15 @@ public class ListPoiExperienceRealmProxy extends ListPoiExperienceRealmModel
     }
 
     private final ColumnInfo columnInfo;
-    private final fzg proxyState;
+    private final ProxyState proxyState;
 
     /**
-     * The argument must be this class's ColumnInfo. Any other gaj subtype fails the cast with a
+     * The argument must be this class's ColumnInfo. Any other io.realm.internal.ColumnInfo subtype fails the cast with a
      * ClassCastException.
      */
-    public ListPoiExperienceRealmProxy(gaj columnInfo) {
+    public ListPoiExperienceRealmProxy(io.realm.internal.ColumnInfo columnInfo) {
         this.columnInfo = (ColumnInfo) columnInfo;
-        this.proxyState = new fzg<ListPoiExperienceRealmModel>(ListPoiExperienceRealmModel.class, this);
+        this.proxyState = new ProxyState<ListPoiExperienceRealmModel>(ListPoiExperienceRealmModel.class, this);
     }
 
     
@@ -217,7 +223,7 @@ public class ListPoiExperienceRealmProxy extends ListPoiExperienceRealmModel
      * FIELD_NAMES, each passed true. If the table already exists, it is returned as it stands,
      * with no check of its columns; validateTable does that check.
      */
-    public static Table createTable(gam schema) {
+    public static Table createTable(SharedRealm schema) {
         if (!schema.a("class_ListPoiExperienceRealmModel")) {
             Table table = schema.b("class_ListPoiExperienceRealmModel");
             table.a(RealmFieldType.STRING, "id", true);
@@ -245,7 +251,7 @@ public class ListPoiExperienceRealmProxy extends ListPoiExperienceRealmModel
      * throws RealmMigrationNeededException and names the field. Extra or renamed columns fail,
      * either in the count check or in the missing-field check.
      */
-    public static ColumnInfo validateTable(gam schema) {
+    public static ColumnInfo validateTable(SharedRealm schema) {
         if (!schema.a("class_ListPoiExperienceRealmModel")) {
             throw new RealmMigrationNeededException(schema.f(), "The 'ListPoiExperienceRealmModel' class is missing from the schema for this Realm.");
         }
@@ -368,26 +374,26 @@ public class ListPoiExperienceRealmProxy extends ListPoiExperienceRealmModel
      * with the same id exists, that row is overwritten in place. Otherwise a new row is created
      * through copy.
      */
-    public static ListPoiExperienceRealmModel copyOrUpdate(fzh realm, ListPoiExperienceRealmModel object, boolean update, Map<fzr, gar> cache) {
+    public static ListPoiExperienceRealmModel copyOrUpdate(Realm realm, ListPoiExperienceRealmModel object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // Fails fast when the source object is tied to a realm whose c field differs from this
         // one. Values are never read across that boundary.
-        if (object instanceof gar) {
-            gar proxy = (gar) object;
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.F_().a() != null && proxy.F_().a().c != realm.c) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
         }
         // An object whose realm path equals this realm's path is already stored here. It is
         // returned as it is, with no copy and no cache entry.
-        if (object instanceof gar) {
-            gar proxy = (gar) object;
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.F_().a() != null && proxy.F_().a().g().equals(realm.g())) {
                 return object;
             }
         }
         // The cache holds each source object once, so repeated or circular references within one
         // call map to a single managed object.
-        gar cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ListPoiExperienceRealmModel) cachedRealmObject;
         }
@@ -413,11 +419,11 @@ public class ListPoiExperienceRealmProxy extends ListPoiExperienceRealmModel
             } else {
                 realmObject = new ListPoiExperienceRealmProxy(realm.f.a(ListPoiExperienceRealmModel.class));
                 // attach the new proxy to this realm and to the existing row
-                ((gar) realmObject).F_().a(realm);
-                ((gar) realmObject).F_().a(table.g(rowIndex));
+                ((RealmObjectProxy) realmObject).F_().a(realm);
+                ((RealmObjectProxy) realmObject).F_().a(table.g(rowIndex));
                 // Registered in the cache before update runs, so a second reference to the same
                 // source object inside this call reuses this proxy.
-                cache.put(object, (gar) realmObject);
+                cache.put(object, (RealmObjectProxy) realmObject);
             }
         }
 
@@ -429,8 +435,8 @@ public class ListPoiExperienceRealmProxy extends ListPoiExperienceRealmModel
      * Creates a new row keyed by the source id and copies all nine fields into it. The cache is
      * consulted first, so each source object is inserted at most once per call.
      */
-    public static ListPoiExperienceRealmModel copy(fzh realm, ListPoiExperienceRealmModel newObject, boolean update, Map<fzr, gar> cache) {
-        gar cachedRealmObject = cache.get(newObject);
+    public static ListPoiExperienceRealmModel copy(Realm realm, ListPoiExperienceRealmModel newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (ListPoiExperienceRealmModel) cachedRealmObject;
         }
@@ -438,7 +444,7 @@ public class ListPoiExperienceRealmProxy extends ListPoiExperienceRealmModel
         ListPoiExperienceRealmModel realmObject = (ListPoiExperienceRealmModel) realm.a(ListPoiExperienceRealmModel.class, ((ListPoiExperienceRealmAccessors) newObject).realmGet$id());
         // The cache entry is written before the fields are copied, so it exists even if a setter
         // below throws.
-        cache.put(newObject, (gar) realmObject);
+        cache.put(newObject, (RealmObjectProxy) realmObject);
                     ((ListPoiExperienceRealmAccessors) realmObject).realmSet$id(((ListPoiExperienceRealmAccessors) newObject).realmGet$id());
             ((ListPoiExperienceRealmAccessors) realmObject).realmSet$poiId(((ListPoiExperienceRealmAccessors) newObject).realmGet$poiId());
             ((ListPoiExperienceRealmAccessors) realmObject).realmSet$title(((ListPoiExperienceRealmAccessors) newObject).realmGet$title());
@@ -455,7 +461,7 @@ public class ListPoiExperienceRealmProxy extends ListPoiExperienceRealmModel
      * Overwrites every field except id on an existing row. The id already matches, because that
      * row was found by it. Null values in the source clear the matching columns.
      */
-    static ListPoiExperienceRealmModel update(fzh realm, ListPoiExperienceRealmModel realmObject, ListPoiExperienceRealmModel newObject, Map<fzr, gar> cache) {
+    static ListPoiExperienceRealmModel update(Realm realm, ListPoiExperienceRealmModel realmObject, ListPoiExperienceRealmModel newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((ListPoiExperienceRealmAccessors) realmObject).realmSet$poiId(((ListPoiExperienceRealmAccessors) newObject).realmGet$poiId());
         ((ListPoiExperienceRealmAccessors) realmObject).realmSet$title(((ListPoiExperienceRealmAccessors) newObject).realmGet$title());
         ((ListPoiExperienceRealmAccessors) realmObject).realmSet$text(((ListPoiExperienceRealmAccessors) newObject).realmGet$text());
@@ -468,13 +474,13 @@ public class ListPoiExperienceRealmProxy extends ListPoiExperienceRealmModel
     }
 
     /**
-     * Returns "Invalid object" when fzs.isValid fails, so no getter runs on that path. Otherwise
+     * Returns "Invalid object" when RealmObject.isValid fails, so no getter runs on that path. Otherwise
      * every field is printed, with nulls shown as the text "null". For example:
      * ListPoiExperienceRealmModel = [{id:a},{poiId:null},...].
      */
     @Override
     public String toString() {
-        if (!fzs.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ListPoiExperienceRealmModel = [");
@@ -518,7 +524,7 @@ public class ListPoiExperienceRealmProxy extends ListPoiExperienceRealmModel
     }
 
     @Override
-    public fzg F_() {
+    public ProxyState F_() {
         return proxyState;
     }
 
@@ -578,7 +584,7 @@ public class ListPoiExperienceRealmProxy extends ListPoiExperienceRealmModel
      * Holds the resolved position of each of the nine columns in one table. The a(...) calls
      * resolve each field by name, in the order of FIELD_NAMES.
      */
-    public static final class ColumnInfo extends gaj {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public final long idIndex;
         public final long poiIdIndex;
         public final long titleIndex;

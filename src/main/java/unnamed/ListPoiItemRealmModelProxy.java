@@ -2,6 +2,13 @@ package unnamed;
 
 import com.evsavel.app.model.realm.ListPoiItemRealmModel;
 
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.SharedRealm;
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.Table;
@@ -47,7 +54,7 @@ public class ListPoiItemRealmModelProxy extends ListPoiItemRealmModel
      * The cast fails with ClassCastException unless the caller passes a
      * ListPoiItemRealmModelColumnInfo, the same subtype that validateTable builds.
      */
-    public ListPoiItemRealmModelProxy(unnamed.ColumnInfo columnInfo) {
+    public ListPoiItemRealmModelProxy(ColumnInfo columnInfo) {
         this.columnInfo = (ListPoiItemRealmModelProxy.ListPoiItemRealmModelColumnInfo) columnInfo;
         this.proxyState = new ProxyState<ListPoiItemRealmModel>(ListPoiItemRealmModel.class, this);
     }
@@ -221,7 +228,7 @@ public class ListPoiItemRealmModelProxy extends ListPoiItemRealmModel
      * Adds the table with its ten columns only when the schema does not already have it; otherwise
      * the existing table is returned unchanged and is not compared against this list.
      */
-    public static Table createTable(gam realmSchema) {
+    public static Table createTable(SharedRealm realmSchema) {
         if (!realmSchema.a("class_ListPoiItemRealmModel")) {
             Table table = realmSchema.b("class_ListPoiItemRealmModel");
             // The boolean marks the column as nullable: true for every String column, false for
@@ -251,7 +258,7 @@ public class ListPoiItemRealmModelProxy extends ListPoiItemRealmModel
      * throws RealmMigrationNeededException carrying the realm's f() path, so the file must be
      * migrated before use.
      */
-    public static ListPoiItemRealmModelProxy.ListPoiItemRealmModelColumnInfo validateTable(gam realmSchema) {
+    public static ListPoiItemRealmModelProxy.ListPoiItemRealmModelColumnInfo validateTable(SharedRealm realmSchema) {
         if (realmSchema.a("class_ListPoiItemRealmModel")) {
             Table table = realmSchema.b("class_ListPoiItemRealmModel");
             final long columnCount = table.c();
@@ -599,7 +606,7 @@ public class ListPoiItemRealmModelProxy extends ListPoiItemRealmModel
      * Column indices of the ten fields, resolved once from a table and then fixed; the accessors
      * depend on these values.
      */
-    public static final class ListPoiItemRealmModelColumnInfo extends unnamed.ColumnInfo {
+    public static final class ListPoiItemRealmModelColumnInfo extends ColumnInfo {
 
         public final long idIndex;
         public final long nameIndex;

@@ -2,6 +2,13 @@ package unnamed;
 
 import com.evsavel.app.model.realm.ListTripRealmModel;
 
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.SharedRealm;
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.Table;
@@ -283,7 +290,7 @@ public class ListTripRealmModelProxy extends com.evsavel.app.model.realm.ListTri
         this.proxyState.b().a(this.columnInfo.downloadedIndex, value);
     }
 
-    public static Table createTable(RealmSchema realmSchema) {
+    public static Table createTable(SharedRealm realmSchema) {
         // When the class table already exists it is returned unchanged. No columns are added or
         // checked here; validateTable does the checking.
         if (!realmSchema.a("class_ListTripRealmModel")) {
@@ -312,7 +319,7 @@ public class ListTripRealmModelProxy extends com.evsavel.app.model.realm.ListTri
     }
 
     // Checks that the stored table matches the model's fields, types, nullability and primary key
-    public static ListTripRealmModelColumnInfo validateTable(RealmSchema realmSchema) {
+    public static ListTripRealmModelColumnInfo validateTable(SharedRealm realmSchema) {
         if (realmSchema.a("class_ListTripRealmModel")) {
             Table table = realmSchema.b("class_ListTripRealmModel");
             final long columnCount = table.c();
@@ -567,7 +574,7 @@ public class ListTripRealmModelProxy extends com.evsavel.app.model.realm.ListTri
     public String toString() {
         // A deleted or detached object prints as "Invalid object" instead of failing when its
         // fields are read.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ListTripRealmModel = [");

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.evsavel.app.domain.location.LocationComponent;
+import com.evsavel.app.base.interactors.Interactor;
+
+import com.evsavel.app.base.executor.MainThread;
+
+import com.evsavel.app.base.executor.ThreadExecutor;
+
 import android.location.Address;
 
 import javax.inject.Inject;

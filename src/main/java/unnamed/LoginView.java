@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.base.interactors.Interactor;
+
 /**
  * Login use case that reports its outcome through a LoginListener.
  */

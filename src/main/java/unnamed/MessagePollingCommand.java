@@ -5,8 +5,8 @@ import com.evsavel.app.model.apiresults.Message;
 import com.evsavel.app.service.commands.BasePollingCommand;
 import com.evsavel.app.utils.SharedPreferenceManager;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import javax.inject.Inject;
 

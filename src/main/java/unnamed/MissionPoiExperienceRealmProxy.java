@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.SharedRealm;
+import io.realm.RealmObject;
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.Table;
@@ -17,13 +24,13 @@ import java.util.Map;
  * and toString.
  */
 public class MissionPoiExperienceRealmProxy extends com.evsavel.app.model.realm.MissionPoiExperienceRealmModel
-    implements RealmProxy, MissionPoiExperienceRealmAccessors {
+    implements RealmObjectProxy, MissionPoiExperienceRealmAccessors {
 
     /**
      * Column positions are looked up by name in the given table, so the model does not depend on
      * the physical column order.
      */
-    public static final class MissionPoiExperienceRealmModelColumnInfo extends RealmColumnInfo {
+    public static final class MissionPoiExperienceRealmModelColumnInfo extends ColumnInfo {
 
         public final long idIndex;
         public final long titleIndex;
@@ -88,7 +95,7 @@ public class MissionPoiExperienceRealmProxy extends com.evsavel.app.model.realm.
     private final MissionPoiExperienceRealmModelColumnInfo columnInfo;
     private final ProxyState<com.evsavel.app.model.realm.MissionPoiExperienceRealmModel> proxyState;
 
-    public MissionPoiExperienceRealmProxy(RealmColumnInfo columnInfo) {
+    public MissionPoiExperienceRealmProxy(ColumnInfo columnInfo) {
         // The caller must pass this class's own column info, otherwise the cast throws
         // ClassCastException.
         this.columnInfo = (MissionPoiExperienceRealmModelColumnInfo) columnInfo;
@@ -383,20 +390,20 @@ public class MissionPoiExperienceRealmProxy extends com.evsavel.app.model.realm.
     }
 
     // When updating, an existing row with the same primary key is reused instead of creating a new one
-    public static com.evsavel.app.model.realm.MissionPoiExperienceRealmModel copyOrUpdate(Realm realm, com.evsavel.app.model.realm.MissionPoiExperienceRealmModel object, boolean update, Map<RealmModel, RealmProxy> cache) {
+    public static com.evsavel.app.model.realm.MissionPoiExperienceRealmModel copyOrUpdate(Realm realm, com.evsavel.app.model.realm.MissionPoiExperienceRealmModel object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object managed by a Realm whose c differs from this Realm's c is rejected, not
         // copied.
-        if (object instanceof RealmProxy && ((RealmProxy) object).getProxyState().a() != null && ((RealmProxy) object).getProxyState().a().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).getProxyState().a() != null && ((RealmObjectProxy) object).getProxyState().a().c != realm.c) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm with the same path is returned unchanged, with no
         // copy and no field writes.
-        if (object instanceof RealmProxy && ((RealmProxy) object).getProxyState().a() != null && ((RealmProxy) object).getProxyState().a().g().equals(realm.g())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).getProxyState().a() != null && ((RealmObjectProxy) object).getProxyState().a().g().equals(realm.g())) {
             return object;
         }
         // The cache maps each source object to its managed counterpart, so the same source object
         // reached twice in one operation yields one row, not two.
-        RealmProxy cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (com.evsavel.app.model.realm.MissionPoiExperienceRealmModel) cachedRealmObject;
         } else {
@@ -420,11 +427,11 @@ public class MissionPoiExperienceRealmProxy extends com.evsavel.app.model.realm.
                     canUpdate = false;
                 } else {
                     realmObject = new MissionPoiExperienceRealmProxy(realm.f.a(com.evsavel.app.model.realm.MissionPoiExperienceRealmModel.class));
-                    ((RealmProxy)realmObject).getProxyState().a(realm);
-                    ((RealmProxy)realmObject).getProxyState().a(table.g(rowIndex));
+                    ((RealmObjectProxy)realmObject).getProxyState().a(realm);
+                    ((RealmObjectProxy)realmObject).getProxyState().a(table.g(rowIndex));
                     // The row is cached before its fields are written, matching the order used in
                     // copy.
-                    cache.put(object, (RealmProxy)realmObject);
+                    cache.put(object, (RealmObjectProxy)realmObject);
                 }
             }
 
@@ -442,15 +449,15 @@ public class MissionPoiExperienceRealmProxy extends com.evsavel.app.model.realm.
      * Creates a new managed row keyed by the source object's id, then writes all eight fields from
      * the source.
      */
-    public static com.evsavel.app.model.realm.MissionPoiExperienceRealmModel copy(Realm realm, com.evsavel.app.model.realm.MissionPoiExperienceRealmModel newObject, boolean update, Map<RealmModel, RealmProxy> cache) {
-        RealmProxy cachedRealmObject = cache.get(newObject);
+    public static com.evsavel.app.model.realm.MissionPoiExperienceRealmModel copy(Realm realm, com.evsavel.app.model.realm.MissionPoiExperienceRealmModel newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (com.evsavel.app.model.realm.MissionPoiExperienceRealmModel) cachedRealmObject;
         } else {
             com.evsavel.app.model.realm.MissionPoiExperienceRealmModel realmObject = (com.evsavel.app.model.realm.MissionPoiExperienceRealmModel) realm.a(com.evsavel.app.model.realm.MissionPoiExperienceRealmModel.class, ((MissionPoiExperienceRealmAccessors) newObject).realmGet$id());
             // The new row is cached before the fields are copied, so a repeat lookup of the same
             // source object during this copy returns it.
-            cache.put(newObject, (RealmProxy) realmObject);
+            cache.put(newObject, (RealmObjectProxy) realmObject);
             ((MissionPoiExperienceRealmAccessors) realmObject).realmSet$id(((MissionPoiExperienceRealmAccessors) newObject).realmGet$id());
             ((MissionPoiExperienceRealmAccessors) realmObject).realmSet$title(((MissionPoiExperienceRealmAccessors) newObject).realmGet$title());
             ((MissionPoiExperienceRealmAccessors) realmObject).realmSet$text(((MissionPoiExperienceRealmAccessors) newObject).realmGet$text());
@@ -467,7 +474,7 @@ public class MissionPoiExperienceRealmProxy extends com.evsavel.app.model.realm.
      * Overwrites every field except id. Null Strings in newObject clear the matching columns, and
      * primitives are always written.
      */
-    static com.evsavel.app.model.realm.MissionPoiExperienceRealmModel copyFields(Realm realm, com.evsavel.app.model.realm.MissionPoiExperienceRealmModel realmObject, com.evsavel.app.model.realm.MissionPoiExperienceRealmModel newObject, Map<RealmModel, RealmProxy> cache) {
+    static com.evsavel.app.model.realm.MissionPoiExperienceRealmModel copyFields(Realm realm, com.evsavel.app.model.realm.MissionPoiExperienceRealmModel realmObject, com.evsavel.app.model.realm.MissionPoiExperienceRealmModel newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((MissionPoiExperienceRealmAccessors) realmObject).realmSet$title(((MissionPoiExperienceRealmAccessors) newObject).realmGet$title());
         ((MissionPoiExperienceRealmAccessors) realmObject).realmSet$text(((MissionPoiExperienceRealmAccessors) newObject).realmGet$text());
         ((MissionPoiExperienceRealmAccessors) realmObject).realmSet$pictureHashcode(((MissionPoiExperienceRealmAccessors) newObject).realmGet$pictureHashcode());
@@ -481,7 +488,7 @@ public class MissionPoiExperienceRealmProxy extends com.evsavel.app.model.realm.
     @Override
     public String toString() {
         // An invalid object is reported without reading any column.
-        if (!RealmObjectValidator.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("MissionPoiExperienceRealmModel = [");

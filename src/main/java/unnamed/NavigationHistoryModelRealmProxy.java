@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.SharedRealm;
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.Table;
@@ -12,9 +19,9 @@ import java.util.List;
 import java.util.Map;
 
 public class NavigationHistoryModelRealmProxy extends NavigationHistoryModel
-    implements NavigationHistoryModelInterface, gar {
+    implements NavigationHistoryModelInterface, RealmObjectProxy {
 
-  public static final class NavigationHistoryModelColumnInfo extends gaj {
+  public static final class NavigationHistoryModelColumnInfo extends ColumnInfo {
     public final long placeIdIndex;
     public final long eventTypeIndex;
     public final long placeTypeIndex;
@@ -57,15 +64,15 @@ public class NavigationHistoryModelRealmProxy extends NavigationHistoryModel
   }
 
   private final NavigationHistoryModelColumnInfo columnInfo;
-  private final fzg proxyState;
+  private final ProxyState proxyState;
 
   /**
    * The argument must actually be a NavigationHistoryModelColumnInfo, or the cast throws
    * ClassCastException.
    */
-  public NavigationHistoryModelRealmProxy(gaj columnInfo) {
+  public NavigationHistoryModelRealmProxy(ColumnInfo columnInfo) {
     this.columnInfo = (NavigationHistoryModelColumnInfo) columnInfo;
-    this.proxyState = new fzg(NavigationHistoryModel.class, this);
+    this.proxyState = new ProxyState(NavigationHistoryModel.class, this);
   }
 
   @Override
@@ -163,7 +170,7 @@ public class NavigationHistoryModelRealmProxy extends NavigationHistoryModel
    * Only creates the table and its columns when it is absent. An existing table is returned
    * untouched, even if its columns differ; validateTable catches such a mismatch.
    */
-  public static Table createTable(gam schema) {
+  public static Table createTable(SharedRealm schema) {
     if (!schema.a("class_NavigationHistoryModel")) {
       Table table = schema.b("class_NavigationHistoryModel");
       table.addColumn(RealmFieldType.STRING, "placeId", true);
@@ -183,7 +190,7 @@ public class NavigationHistoryModelRealmProxy extends NavigationHistoryModel
    * 5 columns, the same names and types, and the same nullability. Returns the resolved column
    * indices.
    */
-  public static NavigationHistoryModelColumnInfo validateTable(gam schema) {
+  public static NavigationHistoryModelColumnInfo validateTable(SharedRealm schema) {
     if (!schema.a("class_NavigationHistoryModel")) {
       throw new RealmMigrationNeededException(schema.f(), "The 'NavigationHistoryModel' class is missing from the schema for this Realm.");
     }
@@ -258,16 +265,16 @@ public class NavigationHistoryModelRealmProxy extends NavigationHistoryModel
    * Returns the object itself when it is already managed by a Realm with the same path. An object
    * from an instance whose c field differs is rejected before anything is copied.
    */
-  public static NavigationHistoryModel copyOrUpdate(fzh realm, NavigationHistoryModel object, boolean update, Map<fzr, gar> cache) {
-    if (object instanceof gar && ((gar)object).F_().a() != null && ((gar)object).F_().a().c != realm.c) {
+  public static NavigationHistoryModel copyOrUpdate(Realm realm, NavigationHistoryModel object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).F_().a() != null && ((RealmObjectProxy)object).F_().a().c != realm.c) {
       throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
     }
-    if (object instanceof gar && ((gar)object).F_().a() != null && ((gar)object).F_().a().g().equals(realm.g())) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).F_().a() != null && ((RealmObjectProxy)object).F_().a().g().equals(realm.g())) {
       return object;
     }
     // The cache maps source objects to their copies, so an object reached twice during one copy is
     // only copied once.
-    gar cachedRealmObject = cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (NavigationHistoryModel) cachedRealmObject;
     } else {
@@ -279,15 +286,15 @@ public class NavigationHistoryModelRealmProxy extends NavigationHistoryModel
    * Creates a new managed object and copies all five fields from the source through the shared
    * interface.
    */
-  public static NavigationHistoryModel copy(fzh realm, NavigationHistoryModel newObject, boolean update, Map<fzr, gar> cache) {
-    gar cachedRealmObject = cache.get(newObject);
+  public static NavigationHistoryModel copy(Realm realm, NavigationHistoryModel newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (NavigationHistoryModel) cachedRealmObject;
     } else {
       NavigationHistoryModel realmObject = realm.a(NavigationHistoryModel.class);
       // Registered before the fields are copied. Any later lookup of the same source during this
       // copy returns this object instead of creating a second one.
-      cache.put(newObject, (gar) realmObject);
+      cache.put(newObject, (RealmObjectProxy) realmObject);
 
       NavigationHistoryModelInterface realmObjectSource = (NavigationHistoryModelInterface) newObject;
       NavigationHistoryModelInterface realmObjectCopy = (NavigationHistoryModelInterface) realmObject;
@@ -304,7 +311,7 @@ public class NavigationHistoryModelRealmProxy extends NavigationHistoryModel
   @Override
   public String toString() {
     // Checked first because the getters below would read from a row that is no longer valid.
-    if (!fzs.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("NavigationHistoryModel = [");
@@ -332,7 +339,7 @@ public class NavigationHistoryModelRealmProxy extends NavigationHistoryModel
   }
 
   @Override
-  public fzg F_() {
+  public ProxyState F_() {
     return proxyState;
   }
 

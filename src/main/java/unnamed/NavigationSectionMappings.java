@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evsavel.app.ui.destination.navigation.NavigationSectionTypes;
+import kotlin.Metadata;
 
 /**
  * Enum switch tables: each maps a NavigationSectionTypes ordinal to a 1-based case number.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.data.ApiException;
+
 /**
  * Made for code 490; getMessage returns fixed text.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.data.ApiException;
+
 /**
  * Built for API code 463; getMessage ignores the server message.
  */

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.evsavel.app.model.viewmodel.PlaceType;
+import kotlin.Metadata;
 
 /**
  * For each enum, ordinal index maps to a switch case number starting at 1; constants not listed
  * stay 0.
  */
-@gbt
+@Metadata
 public final class PlaceTypeMappings {
     public static final int[] $EnumSwitchMapping$0 = new int[PlaceType.values().length];
     public static final int[] $EnumSwitchMapping$1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.support.v4.view.GestureDetectorCompat;

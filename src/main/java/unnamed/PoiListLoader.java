@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
+
 /**
  * Loads one page of a user's POIs; results and errors reach the callback.
  */

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+
+import com.evsavel.app.base.executor.MainThread;
+
+import com.evsavel.app.base.executor.ThreadExecutor;
+
 import android.content.Context;
 import android.text.TextUtils;
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+
+import com.evsavel.app.base.interactors.Interactor;
+
+import com.evsavel.app.base.executor.ThreadExecutor;
+
 import com.evsavel.app.datasources.PoisApiDatasource;
 
 import javax.inject.Inject;

@@ -7,6 +7,8 @@ import com.evsavel.app.model.viewmodel.ProfileRiverViewModel;
 
 import java.util.LinkedList;
 import java.util.List;
+import com.pedrogomez.renderers.Renderer;
+import com.pedrogomez.renderers.RendererBuilder;
 
 /**
  * Picks trip, loading or "more trips" renderers for ProfileRiverViewModel rows by their type

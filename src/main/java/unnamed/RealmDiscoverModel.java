@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.SharedRealm;
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.LinkView;
@@ -12,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 public class RealmDiscoverModel extends DiscoverContent
-        implements DiscoverRealmModelInterface, RealmProxy {
+        implements DiscoverRealmModelInterface, RealmObjectProxy {
 
     /**
      * Names of the 17 persisted fields, in the same order as the columns that createSchema adds.
@@ -353,15 +360,15 @@ public class RealmDiscoverModel extends DiscoverContent
             return;
         }
         // Only a valid managed object can be linked; a plain unmanaged object is rejected here.
-        if (!RealmObjectUtils.isValid(value)) {
+        if (!RealmObject.isValid(value)) {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
         // Both objects must share the same Realm instance, because the link stores only a row
         // index, and that index means nothing in another Realm.
-        if (((RealmProxy) value).getProxyState().getRealm() != proxyState.getRealm()) {
+        if (((RealmObjectProxy) value).getProxyState().getRealm() != proxyState.getRealm()) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
-        proxyState.getRow().setLink(columnInfo.titleIndex, ((RealmProxy) value).getProxyState().getRow().getIndex());
+        proxyState.getRow().setLink(columnInfo.titleIndex, ((RealmObjectProxy) value).getProxyState().getRow().getIndex());
     }
 
     @Override
@@ -380,13 +387,13 @@ public class RealmDiscoverModel extends DiscoverContent
             proxyState.getRow().nullifyLink(columnInfo.subtitleIndex);
             return;
         }
-        if (!RealmObjectUtils.isValid(value)) {
+        if (!RealmObject.isValid(value)) {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
-        if (((RealmProxy) value).getProxyState().getRealm() != proxyState.getRealm()) {
+        if (((RealmObjectProxy) value).getProxyState().getRealm() != proxyState.getRealm()) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
-        proxyState.getRow().setLink(columnInfo.subtitleIndex, ((RealmProxy) value).getProxyState().getRow().getIndex());
+        proxyState.getRow().setLink(columnInfo.subtitleIndex, ((RealmObjectProxy) value).getProxyState().getRow().getIndex());
     }
 
     @Override
@@ -419,13 +426,13 @@ public class RealmDiscoverModel extends DiscoverContent
             proxyState.getRow().nullifyLink(columnInfo.callToActionIndex);
             return;
         }
-        if (!RealmObjectUtils.isValid(value)) {
+        if (!RealmObject.isValid(value)) {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
-        if (((RealmProxy) value).getProxyState().getRealm() != proxyState.getRealm()) {
+        if (((RealmObjectProxy) value).getProxyState().getRealm() != proxyState.getRealm()) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
-        proxyState.getRow().setLink(columnInfo.callToActionIndex, ((RealmProxy) value).getProxyState().getRow().getIndex());
+        proxyState.getRow().setLink(columnInfo.callToActionIndex, ((RealmObjectProxy) value).getProxyState().getRow().getIndex());
     }
 
     @Override
@@ -696,20 +703,20 @@ public class RealmDiscoverModel extends DiscoverContent
     }
 
     @SuppressWarnings("cast")
-    public static DiscoverContent copyOrUpdate(Realm realm, DiscoverContent object, boolean update, Map<RealmModel,RealmProxy> cache) {
+    public static DiscoverContent copyOrUpdate(Realm realm, DiscoverContent object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // An object managed by a Realm on another thread cannot be read here, so it is rejected
         // before anything is copied.
-        if (object instanceof RealmProxy && ((RealmProxy) object).getProxyState().getRealm() != null && ((RealmProxy) object).getProxyState().getRealm().threadId != realm.threadId) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).getProxyState().getRealm() != null && ((RealmObjectProxy) object).getProxyState().getRealm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm at the same path is returned as it is, with no copy
         // made and nothing written.
-        if (object instanceof RealmProxy && ((RealmProxy) object).getProxyState().getRealm() != null && ((RealmProxy) object).getProxyState().getRealm().getPath().equals(realm.getPath())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).getProxyState().getRealm() != null && ((RealmObjectProxy) object).getProxyState().getRealm().getPath().equals(realm.getPath())) {
             return object;
         }
         // The cache maps source objects to their copies, so an object reached twice in one graph
         // yields one row, not two.
-        RealmProxy cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (DiscoverContent) cachedRealmObject;
         }
@@ -721,8 +728,8 @@ public class RealmDiscoverModel extends DiscoverContent
      * shared cache. The caller must already be inside a write transaction, since createObject and
      * every setter write to the Realm.
      */
-    public static DiscoverContent copy(Realm realm, DiscoverContent newObject, boolean update, Map<RealmModel,RealmProxy> cache) {
-        RealmProxy cachedRealmObject = cache.get(newObject);
+    public static DiscoverContent copy(Realm realm, DiscoverContent newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (DiscoverContent) cachedRealmObject;
         }
@@ -730,7 +737,7 @@ public class RealmDiscoverModel extends DiscoverContent
         // The new row goes into the cache before any link is followed, so a cycle that leads back
         // to newObject reuses this row instead of recursing forever.
         DiscoverContent realmObject = realm.createObject(DiscoverContent.class);
-        cache.put(newObject, (RealmProxy) realmObject);
+        cache.put(newObject, (RealmObjectProxy) realmObject);
         DiscoverRealmModelInterface realmObjectCopy = (DiscoverRealmModelInterface) realmObject;
         DiscoverRealmModelInterface realmObjectSource = (DiscoverRealmModelInterface) newObject;
 
@@ -835,7 +842,7 @@ public class RealmDiscoverModel extends DiscoverContent
     @Override
     public String toString() {
         // A deleted or closed object is described with a fixed text instead of reading its fields.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Linked objects are shown only by type name or null, and lists only by their size, so

@@ -2,6 +2,13 @@ package unnamed;
 
 import com.evsavel.app.model.apiresults.profile.RealmFollower;
 
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.SharedRealm;
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.Table;
@@ -224,7 +231,7 @@ public class RealmFollowerProxy extends RealmFollower
    * Creates the RealmFollower table only when the schema lacks it; otherwise the existing table is
    * returned unchanged and is not checked.
    */
-  public static Table initTable(gam realmSchema) {
+  public static Table initTable(SharedRealm realmSchema) {
     if (!realmSchema.a("class_RealmFollower")) {
       Table table = realmSchema.b("class_RealmFollower");
       // Column order must match FIELD_NAMES, and every column is nullable (third argument true),
@@ -252,7 +259,7 @@ public class RealmFollowerProxy extends RealmFollower
    * Checks an existing table against this model and throws RealmMigrationNeededException at the
    * first mismatch, so an older file must be migrated before it opens.
    */
-  public static RealmFollowerColumnInfo validateTable(gam realmSchema) {
+  public static RealmFollowerColumnInfo validateTable(SharedRealm realmSchema) {
     if (!realmSchema.a("class_RealmFollower")) {
       throw new RealmMigrationNeededException(realmSchema.f(), "The 'RealmFollower' class is missing from the schema for this Realm.");
     }
@@ -474,7 +481,7 @@ public class RealmFollowerProxy extends RealmFollower
   @Override
   public String toString() {
     // Returns a fixed text for a deleted or closed object instead of reading its fields.
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("RealmFollower = [");

@@ -2,6 +2,13 @@ package unnamed;
 
 import com.evsavel.app.model.apiresults.profile.RealmFollowing;
 
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.SharedRealm;
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.Table;
@@ -16,13 +23,13 @@ import java.util.Map;
  * Realm proxy for RealmFollowing: reads and writes every field through the backing table row.
  */
 public class RealmFollowingProxy extends RealmFollowing
-        implements RealmFollowingAccessors, gar {
+        implements RealmFollowingAccessors, RealmObjectProxy {
 
     /**
      * Holds the column index of each of the ten fields, looked up by name in the backing table, so
      * the accessors never search by name again.
      */
-    public static final class RealmFollowingColumnInfo extends gaj {
+    public static final class RealmFollowingColumnInfo extends ColumnInfo {
         public final long realmGet$idIndex;
         public final long realmGet$nameIndex;
         public final long realmGet$usernameIndex;
@@ -64,7 +71,7 @@ public class RealmFollowingProxy extends RealmFollowing
     }
 
     private final RealmFollowingColumnInfo realmGet$columnInfo;
-    private final fzg<RealmFollowing> proxyState;
+    private final ProxyState<RealmFollowing> proxyState;
 
     /**
      * Field names in the same order as the table columns are created; kept unmodifiable so callers
@@ -90,9 +97,9 @@ public class RealmFollowingProxy extends RealmFollowing
      * The column info passed in must be a RealmFollowingColumnInfo, or the cast throws
      * ClassCastException.
      */
-    public RealmFollowingProxy(gaj realmGet$columnInfo) {
+    public RealmFollowingProxy(ColumnInfo realmGet$columnInfo) {
         this.realmGet$columnInfo = (RealmFollowingColumnInfo) realmGet$columnInfo;
-        this.proxyState = new fzg<RealmFollowing>(RealmFollowing.class, this);
+        this.proxyState = new ProxyState<RealmFollowing>(RealmFollowing.class, this);
     }
 
     @Override
@@ -287,7 +294,7 @@ public class RealmFollowingProxy extends RealmFollowing
      * Creates the table with all ten columns nullable and 'id' as an indexed primary key, only
      * when the schema lacks it; otherwise the existing table is returned unchanged.
      */
-    public static Table createTable(gam realmGet$schema) {
+    public static Table createTable(SharedRealm realmGet$schema) {
         if (!realmGet$schema.a("class_RealmFollowing")) {
             Table realmGet$table = realmGet$schema.b("class_RealmFollowing");
             realmGet$table.a(RealmFieldType.STRING, "id", true);
@@ -312,7 +319,7 @@ public class RealmFollowingProxy extends RealmFollowing
      * Checks an existing table against this class and throws RealmMigrationNeededException on the
      * first mismatch; on success returns the column indices for the proxies.
      */
-    public static RealmFollowingColumnInfo validateTable(gam realmGet$schema) {
+    public static RealmFollowingColumnInfo validateTable(SharedRealm realmGet$schema) {
         if (!realmGet$schema.a("class_RealmFollowing")) {
             throw new RealmMigrationNeededException(realmGet$schema.f(), "The 'RealmFollowing' class is missing from the schema for this Realm.");
         }
@@ -434,20 +441,20 @@ public class RealmFollowingProxy extends RealmFollowing
         return columnInfo;
     }
 
-    public static RealmFollowing copyOrUpdate(fzh realm, RealmFollowing object, boolean update, Map<fzr, gar> cache) {
+    public static RealmFollowing copyOrUpdate(Realm realm, RealmFollowing object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // Objects managed by a Realm instance on another thread are rejected before anything is
         // read from them, because their accessors would fail the thread check.
-        if (object instanceof gar && ((gar) object).F_().a() != null && ((gar) object).F_().a().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).F_().a() != null && ((RealmObjectProxy) object).F_().a().c != realm.c) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm at the same path is returned as is, with no copy
         // and no cache entry.
-        if (object instanceof gar && ((gar) object).F_().a() != null && ((gar) object).F_().a().g().equals(realm.g())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).F_().a() != null && ((RealmObjectProxy) object).F_().a().g().equals(realm.g())) {
             return object;
         }
         // The cache maps each source object to its managed counterpart, so an object reached twice
         // in one copy run yields a single row.
-        gar cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmFollowing) cachedRealmObject;
         }
@@ -472,9 +479,9 @@ public class RealmFollowingProxy extends RealmFollowing
                 // The proxy is bound to this Realm and to the found row, then cached before its
                 // fields are overwritten.
                 realmObject = new RealmFollowingProxy(realm.f.a(RealmFollowing.class));
-                ((gar) realmObject).F_().a(realm);
-                ((gar) realmObject).F_().a(table.g(rowIndex));
-                cache.put(object, (gar) realmObject);
+                ((RealmObjectProxy) realmObject).F_().a(realm);
+                ((RealmObjectProxy) realmObject).F_().a(table.g(rowIndex));
+                cache.put(object, (RealmObjectProxy) realmObject);
             }
         }
         // Update is dropped when no row with this key exists, so a missing key falls back to
@@ -482,8 +489,8 @@ public class RealmFollowingProxy extends RealmFollowing
         return (canUpdate) ? updateFields(realm, realmObject, object, cache) : copy(realm, object, update, cache);
     }
 
-    public static RealmFollowing copy(fzh realm, RealmFollowing newObject, boolean update, Map<fzr, gar> cache) {
-        gar cachedRealmObject = cache.get(newObject);
+    public static RealmFollowing copy(Realm realm, RealmFollowing newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmFollowing) cachedRealmObject;
         }
@@ -491,7 +498,7 @@ public class RealmFollowingProxy extends RealmFollowing
         // before the field copy starts.
         RealmFollowing realmObject = (RealmFollowing) realm.a(RealmFollowing.class,
                 ((RealmFollowingAccessors) newObject).realmGet$id());
-        cache.put(newObject, (gar) realmObject);
+        cache.put(newObject, (RealmObjectProxy) realmObject);
         ((RealmFollowingAccessors) realmObject).realmSet$id(((RealmFollowingAccessors) newObject).realmGet$id());
         ((RealmFollowingAccessors) realmObject).realmSet$name(((RealmFollowingAccessors) newObject).realmGet$name());
         ((RealmFollowingAccessors) realmObject).realmSet$username(((RealmFollowingAccessors) newObject).realmGet$username());
@@ -509,7 +516,7 @@ public class RealmFollowingProxy extends RealmFollowing
      * The primary key is never rewritten here; the row was found by that key, so only the other
      * nine fields are copied, nulls included.
      */
-    static RealmFollowing updateFields(fzh realm, RealmFollowing existingObject, RealmFollowing newObject, Map<fzr, gar> cache) {
+    static RealmFollowing updateFields(Realm realm, RealmFollowing existingObject, RealmFollowing newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((RealmFollowingAccessors) existingObject).realmSet$name(((RealmFollowingAccessors) newObject).realmGet$name());
         ((RealmFollowingAccessors) existingObject).realmSet$username(((RealmFollowingAccessors) newObject).realmGet$username());
         ((RealmFollowingAccessors) existingObject).realmSet$blog(((RealmFollowingAccessors) newObject).realmGet$blog());
@@ -525,7 +532,7 @@ public class RealmFollowingProxy extends RealmFollowing
     @Override
     public String toString() {
         // A deleted or detached object reports a fixed text instead of reading its row.
-        if (!fzs.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder realmGet$stringBuilder = new StringBuilder("RealmFollowing = [");
@@ -575,7 +582,7 @@ public class RealmFollowingProxy extends RealmFollowing
     }
 
     @Override
-    public fzg F_() {
+    public ProxyState F_() {
         return proxyState;
     }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+
+import com.evsavel.app.base.interactors.Interactor;
+
+import com.evsavel.app.base.executor.MainThread;
+
+import com.evsavel.app.base.executor.ThreadExecutor;
+
 import com.evsavel.app.features.savedtrips.repository.SavedListsRepository;
 import com.evsavel.app.model.apiresults.getuser.GetUserData;
 import com.evsavel.app.model.mappers.Mapper;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
+
 import com.evsavel.app.model.mappers.Mapper;
 
 public interface SavedListLoader {

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
+
+import com.evsavel.app.base.interactors.Interactor;
+
+import com.evsavel.app.base.executor.MainThread;
+
+import com.evsavel.app.base.executor.ThreadExecutor;
+
 import com.evsavel.app.features.savedtrips.repository.SavedListsRepository;
 import com.evsavel.app.model.mappers.Mapper;
 import com.evsavel.app.model.viewmodel.ListTripItem;
@@ -9,6 +19,7 @@ import java.util.Collection;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.evsavel.app.data.lists.ListRepository;
 
 /**
  * Loads a page of saved lists, marks which ones are downloaded, publishes them, then stores them

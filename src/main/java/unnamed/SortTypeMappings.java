@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.evsavel.app.ui.hotels_search.SortType;
+import kotlin.Metadata;
 
 // Switch table from SortType ordinals to case indexes
-@KotlinMetadata
+@Metadata
 public final class SortTypeMappings
 {
     /**

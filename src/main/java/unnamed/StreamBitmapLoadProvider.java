@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import java.io.File;
 import java.io.InputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Load provider for decoding an InputStream into a Bitmap, with encoders for the source stream and

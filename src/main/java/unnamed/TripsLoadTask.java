@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
+
+import com.evsavel.app.base.interactors.Interactor;
+
+import com.evsavel.app.base.executor.MainThread;
+
+import com.evsavel.app.base.executor.ThreadExecutor;
+
 import com.evsavel.app.base.repository.datasource.PollingMessageDataSource;
 import com.evsavel.app.features.trips.trips.TripsRepository;
 import com.evsavel.app.model.apiresults.Message;

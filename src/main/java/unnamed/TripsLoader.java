@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
+
 /**
  * Use case for trip list loading.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.data.ApiException;
+
 /**
  * The fixed message replaces any message passed in.
  */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import javax.inject.Inject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class UserDeleter {
 

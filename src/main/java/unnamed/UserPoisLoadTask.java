@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
+
+import com.evsavel.app.base.interactors.Interactor;
+
+import com.evsavel.app.base.executor.MainThread;
+
+import com.evsavel.app.base.executor.ThreadExecutor;
+
 import com.evsavel.app.features.profiles.new_profile.datasources.UserPoisRepository;
 import com.evsavel.app.model.DestinationPoiViewModel;
 import com.evsavel.app.model.mappers.Mapper;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.base.interactors.Interactor;
+
 /**
  * Registers a user account by id and reports success or failure.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
+
 import android.os.Bundle;
 import android.view.View;
 

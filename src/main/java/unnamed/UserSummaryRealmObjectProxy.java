@@ -2,6 +2,13 @@ package unnamed;
 
 import com.evsavel.app.model.realm.UserSummaryRealmObject;
 
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.SharedRealm;
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.Table;
@@ -13,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 public class UserSummaryRealmObjectProxy extends com.evsavel.app.model.realm.UserSummaryRealmObject
-        implements RealmObjectProxy, UserSummaryRealmObjectProxyInterface {
+        implements RealmObjectProxy, UserSummaryRealmObjectInterface {
 
     public static final class UserSummaryRealmObjectColumnInfo extends ColumnInfo {
         public final long idIndex;
@@ -339,7 +346,7 @@ public class UserSummaryRealmObjectProxy extends com.evsavel.app.model.realm.Use
      * If the table already exists, it is returned as found, without adding columns or checking
      * them. validateTable is what detects a mismatch.
      */
-    public static Table createTable(RealmSchema schema) {
+    public static Table createTable(SharedRealm schema) {
         if (!schema.a("class_UserSummaryRealmObject")) {
             Table table = schema.b("class_UserSummaryRealmObject");
             // Columns are added in the same order as FIELD_NAMES and the column-info fields. All
@@ -371,7 +378,7 @@ public class UserSummaryRealmObjectProxy extends com.evsavel.app.model.realm.Use
      * RealmMigrationNeededException on the first mismatch and otherwise returns the resolved
      * column indices.
      */
-    public static UserSummaryRealmObjectColumnInfo validateTable(RealmSchema schema) {
+    public static UserSummaryRealmObjectColumnInfo validateTable(SharedRealm schema) {
         if (!schema.a("class_UserSummaryRealmObject")) {
             throw new RealmMigrationNeededException(schema.f(), "The 'UserSummaryRealmObject' class is missing from the schema for this Realm.");
         }
@@ -555,7 +562,7 @@ public class UserSummaryRealmObjectProxy extends com.evsavel.app.model.realm.Use
             if (canUpdate) {
                 Table table = realm.d(com.evsavel.app.model.realm.UserSummaryRealmObject.class);
                 long pkColumnIndex = table.f();
-                String value = ((UserSummaryRealmObjectProxyInterface) object).realmGet$id();
+                String value = ((UserSummaryRealmObjectInterface) object).realmGet$id();
                 long rowIndex;
                 // A null id is allowed because createTable adds the id column with the same true
                 // flag as every other column. A null id is looked up on a separate path, since the
@@ -598,23 +605,23 @@ public class UserSummaryRealmObjectProxy extends com.evsavel.app.model.realm.Use
         } else {
             // The row is created with the primary key value up front. The realmSet$id call below
             // writes the same value again.
-            com.evsavel.app.model.realm.UserSummaryRealmObject realmObject = realm.a(com.evsavel.app.model.realm.UserSummaryRealmObject.class, ((UserSummaryRealmObjectProxyInterface) newObject).realmGet$id());
+            com.evsavel.app.model.realm.UserSummaryRealmObject realmObject = realm.a(com.evsavel.app.model.realm.UserSummaryRealmObject.class, ((UserSummaryRealmObjectInterface) newObject).realmGet$id());
             // The cache entry is added before any field is set, so reentry for this source during
             // the copy finds the new row.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$id(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$id());
-            ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$name(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$name());
-            ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$username(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$username());
-            ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$blog(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$blog());
-            ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$about(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$about());
-            ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$hasAvatar(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$hasAvatar());
-            ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$avatar(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$avatar());
-            ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$isFollowed(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$isFollowed());
-            ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$lists(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$lists());
-            ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$pois(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$pois());
-            ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$trips(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$trips());
-            ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$followers(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$followers());
-            ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$following(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$following());
+            ((UserSummaryRealmObjectInterface) realmObject).realmSet$id(((UserSummaryRealmObjectInterface) newObject).realmGet$id());
+            ((UserSummaryRealmObjectInterface) realmObject).realmSet$name(((UserSummaryRealmObjectInterface) newObject).realmGet$name());
+            ((UserSummaryRealmObjectInterface) realmObject).realmSet$username(((UserSummaryRealmObjectInterface) newObject).realmGet$username());
+            ((UserSummaryRealmObjectInterface) realmObject).realmSet$blog(((UserSummaryRealmObjectInterface) newObject).realmGet$blog());
+            ((UserSummaryRealmObjectInterface) realmObject).realmSet$about(((UserSummaryRealmObjectInterface) newObject).realmGet$about());
+            ((UserSummaryRealmObjectInterface) realmObject).realmSet$hasAvatar(((UserSummaryRealmObjectInterface) newObject).realmGet$hasAvatar());
+            ((UserSummaryRealmObjectInterface) realmObject).realmSet$avatar(((UserSummaryRealmObjectInterface) newObject).realmGet$avatar());
+            ((UserSummaryRealmObjectInterface) realmObject).realmSet$isFollowed(((UserSummaryRealmObjectInterface) newObject).realmGet$isFollowed());
+            ((UserSummaryRealmObjectInterface) realmObject).realmSet$lists(((UserSummaryRealmObjectInterface) newObject).realmGet$lists());
+            ((UserSummaryRealmObjectInterface) realmObject).realmSet$pois(((UserSummaryRealmObjectInterface) newObject).realmGet$pois());
+            ((UserSummaryRealmObjectInterface) realmObject).realmSet$trips(((UserSummaryRealmObjectInterface) newObject).realmGet$trips());
+            ((UserSummaryRealmObjectInterface) realmObject).realmSet$followers(((UserSummaryRealmObjectInterface) newObject).realmGet$followers());
+            ((UserSummaryRealmObjectInterface) realmObject).realmSet$following(((UserSummaryRealmObjectInterface) newObject).realmGet$following());
             return realmObject;
         }
     }
@@ -625,18 +632,18 @@ public class UserSummaryRealmObjectProxy extends com.evsavel.app.model.realm.Use
      * rather than keeping it.
      */
     static com.evsavel.app.model.realm.UserSummaryRealmObject update(Realm realm, com.evsavel.app.model.realm.UserSummaryRealmObject realmObject, com.evsavel.app.model.realm.UserSummaryRealmObject newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$name(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$name());
-        ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$username(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$username());
-        ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$blog(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$blog());
-        ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$about(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$about());
-        ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$hasAvatar(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$hasAvatar());
-        ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$avatar(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$avatar());
-        ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$isFollowed(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$isFollowed());
-        ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$lists(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$lists());
-        ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$pois(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$pois());
-        ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$trips(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$trips());
-        ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$followers(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$followers());
-        ((UserSummaryRealmObjectProxyInterface) realmObject).realmSet$following(((UserSummaryRealmObjectProxyInterface) newObject).realmGet$following());
+        ((UserSummaryRealmObjectInterface) realmObject).realmSet$name(((UserSummaryRealmObjectInterface) newObject).realmGet$name());
+        ((UserSummaryRealmObjectInterface) realmObject).realmSet$username(((UserSummaryRealmObjectInterface) newObject).realmGet$username());
+        ((UserSummaryRealmObjectInterface) realmObject).realmSet$blog(((UserSummaryRealmObjectInterface) newObject).realmGet$blog());
+        ((UserSummaryRealmObjectInterface) realmObject).realmSet$about(((UserSummaryRealmObjectInterface) newObject).realmGet$about());
+        ((UserSummaryRealmObjectInterface) realmObject).realmSet$hasAvatar(((UserSummaryRealmObjectInterface) newObject).realmGet$hasAvatar());
+        ((UserSummaryRealmObjectInterface) realmObject).realmSet$avatar(((UserSummaryRealmObjectInterface) newObject).realmGet$avatar());
+        ((UserSummaryRealmObjectInterface) realmObject).realmSet$isFollowed(((UserSummaryRealmObjectInterface) newObject).realmGet$isFollowed());
+        ((UserSummaryRealmObjectInterface) realmObject).realmSet$lists(((UserSummaryRealmObjectInterface) newObject).realmGet$lists());
+        ((UserSummaryRealmObjectInterface) realmObject).realmSet$pois(((UserSummaryRealmObjectInterface) newObject).realmGet$pois());
+        ((UserSummaryRealmObjectInterface) realmObject).realmSet$trips(((UserSummaryRealmObjectInterface) newObject).realmGet$trips());
+        ((UserSummaryRealmObjectInterface) realmObject).realmSet$followers(((UserSummaryRealmObjectInterface) newObject).realmGet$followers());
+        ((UserSummaryRealmObjectInterface) realmObject).realmSet$following(((UserSummaryRealmObjectInterface) newObject).realmGet$following());
         return realmObject;
     }
 
@@ -644,7 +651,7 @@ public class UserSummaryRealmObjectProxy extends com.evsavel.app.model.realm.Use
     public String toString() {
         // An invalid object returns early so that no getter runs against a row that is no longer
         // usable.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Output looks like UserSummaryRealmObject = [{id:7},{name:null},...], with null fields

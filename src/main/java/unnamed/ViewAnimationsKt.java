@@ -2,6 +2,8 @@ package unnamed;
 
 import android.animation.ObjectAnimator;
 import android.view.View;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(d1 = "\0(\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\t\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0003\u001a\u0016\u0010\0\u001a\u00020\u0001*\u0004\u0018\u00010\u00022\b\b\u0002\u0010\u0003\u001a\u00020\u0004\u001a\u0016\u0010\u0005\u001a\u00020\u0001*\u0004\u0018\u00010\u00022\b\b\u0002\u0010\u0003\u001a\u00020\u0004\u001a\u0014\u0010\u0006\u001a\u00020\u0007*\u00020\u00022\b\b\u0002\u0010\u0003\u001a\u00020\b\u001a\n\u0010\t\u001a\u00020\u0001*\u00020\u0002\u001a\n\u0010\n\u001a\u00020\u0001*\u00020\u0002\u001a\n\u0010\u000b\u001a\u00020\u0001*\u00020\u0002\u001a\n\u0010\f\u001a\u00020\u0001*\u00020\u0002\u001a\n\u0010\r\u001a\u00020\u000e*\u00020\u0002\u001a\n\u0010\u000f\u001a\u00020\u000e*\u00020\u0002\u001a\n\u0010\u0010\u001a\u00020\u0001*\u00020\u0002\u00a8\u0006\u0011", d2 = {"appear", "", "Landroid/view/View;", "duration", "", "disappear", "enterFromBottom", "Landroid/animation/ObjectAnimator;", "", "enterRiverFromBottom", "exitToBottom", "hide", "invisible", "isHidden", "", "isVisible", "show", "ExampleApp_partnerRelease"})
 public final class ViewAnimationsKt {

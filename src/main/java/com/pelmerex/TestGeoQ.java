@@ -619,7 +619,7 @@ public class TestGeoQ {
 
         // Unlike the other services this reads getInstance, not getInputData, and the execute call
         // below passes null as input.
-        final soa.api.group.UserGroup_ListService.ParametersIn parametersIn = soa.api.group.UserGroup_ListService.NewInstance.getInstance();
+        final com.pelmerex.services.IService parametersIn = soa.api.group.UserGroup_ListService.NewInstance.getInstance();
 
         //Llamada al servicio
         parametersIn.execute(GeoQSDK.getInstance().getConfig().getAuth(),null, listUserGroupsListener);
@@ -689,7 +689,7 @@ public class TestGeoQ {
         };
 
         // Takes no input parameters, so null is passed to execute, as in the list services.
-        final soa.api.group.UserGroup_SubscriptionService.ParametersIn parametersIn = soa.api.group.UserGroup_SubscriptionService.NewInstance.getInstance();
+        final com.pelmerex.services.IService parametersIn = soa.api.group.UserGroup_SubscriptionService.NewInstance.getInstance();
 
         //Llamada al servicio
         parametersIn.execute(GeoQSDK.getInstance().getConfig().getAuth(), null, subscriptionsUserGroupListener);
@@ -928,7 +928,7 @@ public class TestGeoQ {
 
 
         // Counting needs no input, so execute below gets null for the parameters.
-        final soa.api.place.Place_CountService.ParametersIn parametersIn = soa.api.place.Place_CountService.NewInstance.getInstance();
+        final com.pelmerex.services.IService parametersIn = soa.api.place.Place_CountService.NewInstance.getInstance();
 
         //Llamada al servicio
         parametersIn.execute(GeoQSDK.getInstance().getConfig().getAuth(), null, countPlacesService);

@@ -4,18 +4,17 @@ import com.evsavel.app.core.BackgroundManager
 import com.evsavel.app.core.tracking.TrackingWrapper
 import com.evsavel.app.utils.SharedPreferenceManager
 import dagger.internal.Linker
-import unnamed.RecommendationRequestScheduler
-import unnamed.TrackUserVisit
-import unnamed.VidGenerator
-import unnamed.fmn
+import com.evsavel.app.domain.stats.TrackUserVisit
+import com.evsavel.app.data.stats.VidGenerator
+import dagger.internal.Binding
 
-class `EvsavelApplication$$InjectAdapter` : fmn<EvsavelApplication>("com.evsavel.app.EvsavelApplication", "members/com.evsavel.app.EvsavelApplication", false, EvsavelApplication::class.java) {
-    private lateinit var sharedPreferenceManagerAdapter: fmn<SharedPreferenceManager>
-    private lateinit var trackingWrapperAdapter: fmn<TrackingWrapper>
-    private lateinit var backgroundManagerAdapter: fmn<BackgroundManager>
-    private lateinit var recommendationRequestSchedulerAdapter: fmn<RecommendationRequestScheduler>
-    private lateinit var vidGeneratorAdapter: fmn<VidGenerator>
-    private lateinit var trackUserVisitAdapter: fmn<TrackUserVisit>
+class `EvsavelApplication$$InjectAdapter` : Binding<EvsavelApplication>("com.evsavel.app.EvsavelApplication", "members/com.evsavel.app.EvsavelApplication", false, EvsavelApplication::class.java) {
+    private lateinit var sharedPreferenceManagerAdapter: Binding<SharedPreferenceManager>
+    private lateinit var trackingWrapperAdapter: Binding<TrackingWrapper>
+    private lateinit var backgroundManagerAdapter: Binding<BackgroundManager>
+    private lateinit var recommendationRequestSchedulerAdapter: Binding<RecommendationRequestScheduler>
+    private lateinit var vidGeneratorAdapter: Binding<VidGenerator>
+    private lateinit var trackUserVisitAdapter: Binding<TrackUserVisit>
 
     override fun get(): EvsavelApplication {
         return createInstance()
@@ -30,19 +29,19 @@ class `EvsavelApplication$$InjectAdapter` : fmn<EvsavelApplication>("com.evsavel
      * type and this adapter's class loader; the casts are unchecked.
      */
     override fun attach(linker: Linker) {
-        sharedPreferenceManagerAdapter = linker.a("com.evsavel.app.utils.SharedPreferenceManager", EvsavelApplication::class.java, javaClass.classLoader) as fmn<SharedPreferenceManager>
-        trackingWrapperAdapter = linker.a("com.evsavel.app.core.tracking.TrackingWrapper", EvsavelApplication::class.java, javaClass.classLoader) as fmn<TrackingWrapper>
-        backgroundManagerAdapter = linker.a("com.evsavel.app.core.BackgroundManager", EvsavelApplication::class.java, javaClass.classLoader) as fmn<BackgroundManager>
-        recommendationRequestSchedulerAdapter = linker.a("com.evsavel.app.RecommendationRequestScheduler", EvsavelApplication::class.java, javaClass.classLoader) as fmn<RecommendationRequestScheduler>
-        vidGeneratorAdapter = linker.a("com.evsavel.app.data.stats.VidGenerator", EvsavelApplication::class.java, javaClass.classLoader) as fmn<VidGenerator>
-        trackUserVisitAdapter = linker.a("com.evsavel.app.domain.stats.TrackUserVisit", EvsavelApplication::class.java, javaClass.classLoader) as fmn<TrackUserVisit>
+        sharedPreferenceManagerAdapter = linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", EvsavelApplication::class.java, javaClass.classLoader) as Binding<SharedPreferenceManager>
+        trackingWrapperAdapter = linker.requestBinding("com.evsavel.app.core.tracking.TrackingWrapper", EvsavelApplication::class.java, javaClass.classLoader) as Binding<TrackingWrapper>
+        backgroundManagerAdapter = linker.requestBinding("com.evsavel.app.core.BackgroundManager", EvsavelApplication::class.java, javaClass.classLoader) as Binding<BackgroundManager>
+        recommendationRequestSchedulerAdapter = linker.requestBinding("com.evsavel.app.RecommendationRequestScheduler", EvsavelApplication::class.java, javaClass.classLoader) as Binding<RecommendationRequestScheduler>
+        vidGeneratorAdapter = linker.requestBinding("com.evsavel.app.data.stats.VidGenerator", EvsavelApplication::class.java, javaClass.classLoader) as Binding<VidGenerator>
+        trackUserVisitAdapter = linker.requestBinding("com.evsavel.app.domain.stats.TrackUserVisit", EvsavelApplication::class.java, javaClass.classLoader) as Binding<TrackUserVisit>
     }
 
     /**
      * All six bindings go into the members-injection set and none into the get set, matching field
      * injection only.
      */
-    override fun getDependencies(getBindings: MutableSet<fmn<*>>, injectMembersBindings: MutableSet<fmn<*>>) {
+    override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
         injectMembersBindings.add(sharedPreferenceManagerAdapter)
         injectMembersBindings.add(trackingWrapperAdapter)
         injectMembersBindings.add(backgroundManagerAdapter)

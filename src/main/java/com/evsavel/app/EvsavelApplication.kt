@@ -22,16 +22,15 @@ import dagger.ObjectGraph
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.LocaleHelper
-import unnamed.RecommendationRequestScheduler
-import unnamed.TrackUserVisit
-import unnamed.VidGenerator
+import com.evsavel.app.domain.stats.TrackUserVisit
+import com.evsavel.app.data.stats.VidGenerator
 import unnamed.acl
 import unnamed.aco
-import unnamed.`as`
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import unnamed.fgt
 import unnamed.fnf
 import unnamed.fot
-import unnamed.hqq
+import uk.co.chrisjenx.calligraphy.CalligraphyConfig
 
 class EvsavelApplication : MultiDexApplication() {
 
@@ -201,15 +200,15 @@ class EvsavelApplication : MultiDexApplication() {
     }
 
     private fun initFontManager() {
-        hqq.a(hqq.a()
-                .a("fonts/Roboto-Regular.ttf")
-                .a(R.attr.fontPath)
-                .a())
+        CalligraphyConfig.initDefault(CalligraphyConfig.Builder()
+                .setDefaultFontPath("fonts/Roboto-Regular.ttf")
+                .setFontAttrId(R.attr.fontPath)
+                .build())
     }
 
     private fun initCrashInterceptor() {
-        `as`.a(CrashActivity::class.java)
-        `as`.a(this)
+        CustomActivityOnCrash.setErrorActivityClass(CrashActivity::class.java)
+        CustomActivityOnCrash.install(this)
     }
 
     private fun initDependencyInjector() {

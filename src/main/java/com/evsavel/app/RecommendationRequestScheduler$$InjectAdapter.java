@@ -4,22 +4,21 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.GetRecommendations;
-import unnamed.InjectBinding;
-import unnamed.NavigationHistoryDatasource;
-import unnamed.RecommendationRequestScheduler;
-import unnamed.RemoveExcedingMaxByFIFOCriteria;
-import unnamed.RemoveOutdatedCriteria;
+import com.evsavel.app.features.discover.interactors.GetRecommendations;
+import dagger.internal.Binding;
+import com.evsavel.app.base.repository.datasource.navigationhistory.NavigationHistoryDatasource;
+import com.evsavel.app.base.repository.datasource.navigationhistory.criteria.RemoveExcedingMaxByFIFOCriteria;
+import com.evsavel.app.base.repository.datasource.navigationhistory.criteria.RemoveOutdatedCriteria;
 
 /**
  * Binds RecommendationRequestScheduler by constructor injection; its four collaborators are
  * resolved by key in attach and passed to the constructor in get.
  */
-public final class RecommendationRequestScheduler$$InjectAdapter extends InjectBinding<RecommendationRequestScheduler> {
-  private InjectBinding<GetRecommendations> getRecommendations;
-  private InjectBinding<NavigationHistoryDatasource> navigationHistoryDatasource;
-  private InjectBinding<RemoveExcedingMaxByFIFOCriteria> removeExcedingMaxByFIFOCriteria;
-  private InjectBinding<RemoveOutdatedCriteria> removeOutdatedCriteria;
+public final class RecommendationRequestScheduler$$InjectAdapter extends Binding<RecommendationRequestScheduler> {
+  private Binding<GetRecommendations> getRecommendations;
+  private Binding<NavigationHistoryDatasource> navigationHistoryDatasource;
+  private Binding<RemoveExcedingMaxByFIFOCriteria> removeExcedingMaxByFIFOCriteria;
+  private Binding<RemoveOutdatedCriteria> removeOutdatedCriteria;
 
   public RecommendationRequestScheduler$$InjectAdapter() {
     // The false flag marks the binding as not a singleton, so every get builds a new scheduler.
@@ -29,17 +28,17 @@ public final class RecommendationRequestScheduler$$InjectAdapter extends InjectB
   @Override public void attach(Linker linker) {
     // Each key must match the fully qualified name of the bound type; a mismatch fails only when
     // the graph links.
-    getRecommendations = (InjectBinding<GetRecommendations>) linker.requestBinding("com.evsavel.app.features.discover.interactors.GetRecommendations", RecommendationRequestScheduler.class, getClass().getClassLoader());
-    navigationHistoryDatasource = (InjectBinding<NavigationHistoryDatasource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.navigationhistory.NavigationHistoryDatasource", RecommendationRequestScheduler.class, getClass().getClassLoader());
-    removeExcedingMaxByFIFOCriteria = (InjectBinding<RemoveExcedingMaxByFIFOCriteria>) linker.requestBinding("com.evsavel.app.base.repository.datasource.navigationhistory.criteria.RemoveExcedingMaxByFIFOCriteria", RecommendationRequestScheduler.class, getClass().getClassLoader());
-    removeOutdatedCriteria = (InjectBinding<RemoveOutdatedCriteria>) linker.requestBinding("com.evsavel.app.base.repository.datasource.navigationhistory.criteria.RemoveOutdatedCriteria", RecommendationRequestScheduler.class, getClass().getClassLoader());
+    getRecommendations = (Binding<GetRecommendations>) linker.requestBinding("com.evsavel.app.features.discover.interactors.GetRecommendations", RecommendationRequestScheduler.class, getClass().getClassLoader());
+    navigationHistoryDatasource = (Binding<NavigationHistoryDatasource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.navigationhistory.NavigationHistoryDatasource", RecommendationRequestScheduler.class, getClass().getClassLoader());
+    removeExcedingMaxByFIFOCriteria = (Binding<RemoveExcedingMaxByFIFOCriteria>) linker.requestBinding("com.evsavel.app.base.repository.datasource.navigationhistory.criteria.RemoveExcedingMaxByFIFOCriteria", RecommendationRequestScheduler.class, getClass().getClassLoader());
+    removeOutdatedCriteria = (Binding<RemoveOutdatedCriteria>) linker.requestBinding("com.evsavel.app.base.repository.datasource.navigationhistory.criteria.RemoveOutdatedCriteria", RecommendationRequestScheduler.class, getClass().getClassLoader());
   }
 
   /**
    * All four are constructor dependencies, so they go in getBindings and none in
    * injectMembersBindings.
    */
-  @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     getBindings.add(getRecommendations);
     getBindings.add(navigationHistoryDatasource);
     getBindings.add(removeExcedingMaxByFIFOCriteria);

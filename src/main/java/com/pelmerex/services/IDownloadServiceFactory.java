@@ -38,6 +38,13 @@ public interface IDownloadServiceFactory {
 			return oService;
 		}
 
+		/**
+		 * The same as create; the services call it under this name.
+		 */
+		public IDownloadService create_2() {
+			return create();
+		}
+
 		@Override
 		public void setImplementationClassName(String strClassName) {
 			this.m_strClassName = strClassName;

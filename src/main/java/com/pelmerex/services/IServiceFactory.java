@@ -34,6 +34,13 @@ public interface IServiceFactory {
 			return oService;
 		}
 
+		/**
+		 * The same as create; the services call it under this name.
+		 */
+		public IService create_2() {
+			return create();
+		}
+
 		@Override
 		public void setImplementationClassName(String strClassName) {
 			this.m_strClassName = strClassName;
@@ -47,6 +54,7 @@ public interface IServiceFactory {
  
 	}
 	
+	public IService create();
 	public void setImplementationClassName (String strClassName);
 	public void setClassLoader (ClassLoader classLoader);
 

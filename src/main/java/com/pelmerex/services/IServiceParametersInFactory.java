@@ -28,10 +28,18 @@ public interface IServiceParametersInFactory {
 			return oService;
 		}
 
+		/**
+		 * The same as create; the services call it under this name.
+		 */
+		public IServiceParametersIn create_2() {
+			return create();
+		}
+
 		@Override
 		public void setImplementationClassName(String strClassName) {
 			this.m_strClassName = strClassName;
 		}
 	}
+	public IServiceParametersIn create();
 	public void setImplementationClassName (String strClassName);
 }

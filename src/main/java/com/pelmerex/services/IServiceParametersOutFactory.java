@@ -28,11 +28,19 @@ public interface IServiceParametersOutFactory {
 			return oService;
 		}
 
+		/**
+		 * The same as create; the services call it under this name.
+		 */
+		public IServiceParametersOut create_2() {
+			return create();
+		}
+
 		@Override
 		public void setImplementationClassName(String strClassName) {
 			this.m_strClassName = strClassName;
 		}
 	}
 
+	public IServiceParametersOut create();
 	public void setImplementationClassName (String strClassName);
 }

@@ -32,6 +32,13 @@ public interface IUploadServiceFactory {
 			return oService;
 		}
 
+		/**
+		 * The same as create; the services call it under this name.
+		 */
+		public IUploadService create_2() {
+			return create();
+		}
+
 		@Override
 		public void setImplementationClassName(String strClassName) {
 			this.m_strClassName = strClassName;

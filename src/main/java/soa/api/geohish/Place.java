@@ -244,7 +244,7 @@ public class Place  extends ResourceId{
 	private boolean checkTime(String timeZone, boolean isActive) {
 		// current time in the given time zone
 		Calendar evFrom = Calendar.getInstance();
-		Date fecha = DateFormater.getFechaTimezone(Calendar.getInstance().getTime(), "yyyy-MM-dd HH:mm:ss", timeZone);
+		String fecha = DateFormater.getFechaTimezone(Calendar.getInstance().getTime(), "yyyy-MM-dd HH:mm:ss", timeZone);
 		evFrom.setTime(DateFormater.getFecha(fecha, "yyyy-MM-dd HH:mm:ss"));
 		long nowms = evFrom.getTimeInMillis();
 		Calendar evTo = (Calendar)evFrom.clone();

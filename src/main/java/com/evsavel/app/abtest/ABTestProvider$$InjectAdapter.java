@@ -6,13 +6,13 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binds ABTestProvider through its no-argument constructor, then fills the context field.
  */
-public final class ABTestProvider$$InjectAdapter extends InjectBinding<ABTestProvider> {
-  private InjectBinding<Context> context;
+public final class ABTestProvider$$InjectAdapter extends Binding<ABTestProvider> {
+  private Binding<Context> context;
 
   public ABTestProvider$$InjectAdapter() {
     super("com.evsavel.app.abtest.ABTestProvider", "members/com.evsavel.app.abtest.ABTestProvider", false, ABTestProvider.class);
@@ -21,10 +21,10 @@ public final class ABTestProvider$$InjectAdapter extends InjectBinding<ABTestPro
   @Override public void attach(Linker linker) {
     // The key carries the Named qualifier, so it resolves only the context bound as
     // ApplicationContext.
-    context = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", ABTestProvider.class, getClass().getClassLoader());
+    context = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", ABTestProvider.class, getClass().getClassLoader());
   }
 
-  @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Context is a field dependency, so it goes in injectMembersBindings.
     injectMembersBindings.add(context);
   }

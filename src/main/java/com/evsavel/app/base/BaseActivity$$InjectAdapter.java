@@ -4,15 +4,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.GenericOpenPushNotificationTrack;
-import unnamed.InjectBinding;
+import com.evsavel.app.tracking.notifications.GenericOpenPushNotificationTrack;
+import dagger.internal.Binding;
 
 /**
  * Members-only binding; the null provide key means BaseActivity is never created by the graph,
  * only injected.
  */
-public final class BaseActivity$$InjectAdapter extends InjectBinding<BaseActivity> {
-  private InjectBinding<GenericOpenPushNotificationTrack> genericOpenPushNotificationTrack;
+public final class BaseActivity$$InjectAdapter extends Binding<BaseActivity> {
+  private Binding<GenericOpenPushNotificationTrack> genericOpenPushNotificationTrack;
 
   public BaseActivity$$InjectAdapter() {
     // Only the members key is given, so the graph can inject an existing activity but not provide
@@ -21,10 +21,10 @@ public final class BaseActivity$$InjectAdapter extends InjectBinding<BaseActivit
   }
 
   @Override public void attach(Linker linker) {
-    genericOpenPushNotificationTrack = (InjectBinding<GenericOpenPushNotificationTrack>) linker.requestBinding("com.evsavel.app.tracking.notifications.GenericOpenPushNotificationTrack", BaseActivity.class, getClass().getClassLoader());
+    genericOpenPushNotificationTrack = (Binding<GenericOpenPushNotificationTrack>) linker.requestBinding("com.evsavel.app.tracking.notifications.GenericOpenPushNotificationTrack", BaseActivity.class, getClass().getClassLoader());
   }
 
-  @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // The tracker is a field dependency, so it goes in injectMembersBindings.
     injectMembersBindings.add(genericOpenPushNotificationTrack);
   }

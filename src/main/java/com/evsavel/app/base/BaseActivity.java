@@ -21,9 +21,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ConfigurationUtils;
-import unnamed.ContextWrapperUtils;
-import unnamed.GenericOpenPushNotificationTrack;
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+import unnamed.LocaleHelper;
+import com.evsavel.app.tracking.notifications.GenericOpenPushNotificationTrack;
 
 /**
  * Builds an activity-scoped object graph from the subclass modules plus BaseActivityModule, and
@@ -80,7 +80,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EvsavelI
   }
 
   @Override protected void attachBaseContext(Context newBase) {
-    super.attachBaseContext(ContextWrapperUtils.wrap(newBase));
+    super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
   }
 
   public void showProgressDialog(final int titleId, final int messageId) {
@@ -132,7 +132,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EvsavelI
   @Override
   public void onConfigurationChanged(Configuration newConfig) {
     super.onConfigurationChanged(newConfig);
-    ConfigurationUtils.update(getApplicationContext(), ConfigurationUtils.from(newConfig));
+    LocaleHelper.setLocale(getApplicationContext(), LocaleHelper.getLocale(newConfig));
   }
 
   public void setIdlingCount(int idlingCount) {

@@ -15,9 +15,10 @@ import com.evsavel.app.ui.sharing_app.SelectHomeTownDialog;
 
 import dagger.ObjectGraph;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.List;
 
-import unnamed.AppEventBus;
 import unnamed.ImageClickListener;
 import unnamed.MessageHolder;
 import unnamed.StringArrayUtils;
@@ -64,10 +65,10 @@ public abstract class BaseMVPFragment<P extends BasePresenter<V>, V extends Base
   }
 
   private void checkHomeTown() {
-    MessageHolder eventMessage = AppEventBus.getDefault().getStickyEvent(MessageHolder.class);
+    MessageHolder eventMessage = EventBus.getDefault().getStickyEvent(MessageHolder.class);
     if (eventMessage != null) {
       // The sticky event is removed before the dialog opens so it is shown only once.
-      AppEventBus.getDefault().removeStickyEvent(eventMessage);
+      EventBus.getDefault().removeStickyEvent(eventMessage);
       SelectHomeTownDialog.launcher.show(getActivity(), REQUEST_HOMETOWN, eventMessage.message.json);
     }
   }

@@ -11,19 +11,19 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binds BasePresenter and fills its injected fields, then delegates to the
  * MvpNullObjectBasePresenter member binding.
  */
-public final class BasePresenter$$InjectAdapter extends InjectBinding<BasePresenter> {
-  private InjectBinding<FirstSaturdayOpenLocalNotificationTrack> firstSaturdayOpenNotificationTrack;
-  private InjectBinding<FirstWednesdayOpenLocalNotificationTrack> firstWednesdayOpenNotificationTrack;
-  private InjectBinding<MRD7NotificationTrack> mrd7NotificationTrack;
-  private InjectBinding<LifecycleOpenLocalNotificationTrack> lifecycleOpenNotificationTrack;
-  private InjectBinding<SharedPreferenceManager> preferenceManager;
-  private InjectBinding<MvpNullObjectBasePresenter> supertype;
+public final class BasePresenter$$InjectAdapter extends Binding<BasePresenter> {
+  private Binding<FirstSaturdayOpenLocalNotificationTrack> firstSaturdayOpenNotificationTrack;
+  private Binding<FirstWednesdayOpenLocalNotificationTrack> firstWednesdayOpenNotificationTrack;
+  private Binding<MRD7NotificationTrack> mrd7NotificationTrack;
+  private Binding<LifecycleOpenLocalNotificationTrack> lifecycleOpenNotificationTrack;
+  private Binding<SharedPreferenceManager> preferenceManager;
+  private Binding<MvpNullObjectBasePresenter> supertype;
 
   public BasePresenter$$InjectAdapter() {
     // The provide key keeps the type parameter; false means every get makes a new presenter.
@@ -31,20 +31,20 @@ public final class BasePresenter$$InjectAdapter extends InjectBinding<BasePresen
   }
 
   @Override public void attach(Linker linker) {
-    firstSaturdayOpenNotificationTrack = (InjectBinding<FirstSaturdayOpenLocalNotificationTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.notifications.local.FirstSaturdayOpenLocalNotificationTrack", BasePresenter.class, getClass().getClassLoader());
-    firstWednesdayOpenNotificationTrack = (InjectBinding<FirstWednesdayOpenLocalNotificationTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.notifications.local.FirstWednesdayOpenLocalNotificationTrack", BasePresenter.class, getClass().getClassLoader());
-    mrd7NotificationTrack = (InjectBinding<MRD7NotificationTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.notifications.local.MRD7NotificationTrack", BasePresenter.class, getClass().getClassLoader());
-    lifecycleOpenNotificationTrack = (InjectBinding<LifecycleOpenLocalNotificationTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.notifications.local.LifecycleOpenLocalNotificationTrack", BasePresenter.class, getClass().getClassLoader());
-    preferenceManager = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", BasePresenter.class, getClass().getClassLoader());
+    firstSaturdayOpenNotificationTrack = (Binding<FirstSaturdayOpenLocalNotificationTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.notifications.local.FirstSaturdayOpenLocalNotificationTrack", BasePresenter.class, getClass().getClassLoader());
+    firstWednesdayOpenNotificationTrack = (Binding<FirstWednesdayOpenLocalNotificationTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.notifications.local.FirstWednesdayOpenLocalNotificationTrack", BasePresenter.class, getClass().getClassLoader());
+    mrd7NotificationTrack = (Binding<MRD7NotificationTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.notifications.local.MRD7NotificationTrack", BasePresenter.class, getClass().getClassLoader());
+    lifecycleOpenNotificationTrack = (Binding<LifecycleOpenLocalNotificationTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.notifications.local.LifecycleOpenLocalNotificationTrack", BasePresenter.class, getClass().getClassLoader());
+    preferenceManager = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", BasePresenter.class, getClass().getClassLoader());
     // The trailing false and true request a members-only supertype binding that is not a library
     // module binding.
-    supertype = (InjectBinding<MvpNullObjectBasePresenter>) linker.requestBinding("members/com.hannesdorfmann.mosby3.mvp.MvpNullObjectBasePresenter", BasePresenter.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<MvpNullObjectBasePresenter>) linker.requestBinding("members/com.hannesdorfmann.mosby3.mvp.MvpNullObjectBasePresenter", BasePresenter.class, getClass().getClassLoader(), false, true);
   }
 
   /**
    * Every dependency is field-level, including the supertype, so all go in injectMembersBindings.
    */
-  @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(firstSaturdayOpenNotificationTrack);
     injectMembersBindings.add(firstWednesdayOpenNotificationTrack);
     injectMembersBindings.add(mrd7NotificationTrack);

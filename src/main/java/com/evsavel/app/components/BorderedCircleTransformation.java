@@ -10,11 +10,11 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
 
-import unnamed.BitmapPool;
-import unnamed.BitmapResource;
-import unnamed.Glide;
-import unnamed.Resource;
-import unnamed.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Transformation;
 
 public final class BorderedCircleTransformation implements Transformation<Bitmap> {
 
@@ -25,7 +25,7 @@ public final class BorderedCircleTransformation implements Transformation<Bitmap
      */
     private int borderColor = -1;
     private int borderWidth = 4;
-    private unnamed.BitmapPool bitmapPool;
+    private com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
 
     public BorderedCircleTransformation(Context context) {
         super();

@@ -17,12 +17,12 @@ import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.InterpolatorFactory;
-import unnamed.KotlinIntrinsics;
-import unnamed.KotlinMetadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@KotlinMetadata(
+@Metadata(
    d1 = {"\u0000H\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0010\u0007\n\u0002\b\u0006\n\u0002\u0010\b\n\u0002\b\u0003\u0018\u00002\u00020\u0001B\u001b\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005¢\u0006\u0002\u0010\u0006J\u000e\u0010\u001c\u001a\u00020\u001d2\u0006\u0010\u001e\u001a\u00020\bJ\u0006\u0010\u001f\u001a\u00020\u001dJ \u0010 \u001a\u00020\u001d2\u0006\u0010!\u001a\u00020\b2\u0006\u0010\"\u001a\u00020#2\u0006\u0010$\u001a\u00020#H\u0002J\u0006\u0010%\u001a\u00020\u001dJ\b\u0010&\u001a\u00020\u001dH\u0002J\b\u0010'\u001a\u00020\u001dH\u0007J\u0006\u0010(\u001a\u00020\u001dJ\u000e\u0010\u0011\u001a\u00020\u001d2\u0006\u0010)\u001a\u00020*J\u0010\u0010+\u001a\u00020\u001d2\b\b\u0001\u0010,\u001a\u00020*R\u001e\u0010\u0007\u001a\u00020\b8\u0006@\u0006X\u0087.¢\u0006\u000e\n\u0000\u001a\u0004\b\t\u0010\n\"\u0004\b\u000b\u0010\fR\u001e\u0010\r\u001a\u00020\u000e8\u0006@\u0006X\u0087.¢\u0006\u000e\n\u0000\u001a\u0004\b\u000f\u0010\u0010\"\u0004\b\u0011\u0010\u0012R\u001e\u0010\u0013\u001a\u00020\u00148\u0006@\u0006X\u0087.¢\u0006\u000e\n\u0000\u001a\u0004\b\u0015\u0010\u0016\"\u0004\b\u0017\u0010\u0018R\u001e\u0010\u0019\u001a\u00020\u000e8\u0006@\u0006X\u0087.¢\u0006\u000e\n\u0000\u001a\u0004\b\u001a\u0010\u0010\"\u0004\b\u001b\u0010\u0012\u00a8\u0006-"},
    d2 = {"Lcom/evsavel/app/components/ExpandableViewGroup;", "Landroid/widget/RelativeLayout;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "arrow", "Landroid/view/View;", "getArrow", "()Landroid/view/View;", "setArrow", "(Landroid/view/View;)V", "counter", "Landroid/widget/TextView;", "getCounter", "()Landroid/widget/TextView;", "setCounter", "(Landroid/widget/TextView;)V", "expandableLayout", "Lcom/github/aakira/expandablelayout/ExpandableRelativeLayout;", "getExpandableLayout", "()Lcom/github/aakira/expandablelayout/ExpandableRelativeLayout;", "setExpandableLayout", "(Lcom/github/aakira/expandablelayout/ExpandableRelativeLayout;)V", "title", "getTitle", "setTitle", "addCollapsableView", "", "view", "collapse", "createRotateAnimator", "target", "from", "", "to", "expand", "init", "onHeaderClick", "reset", "count", "", "setHeaderText", "text", "SampleApp_partnerRelease"}
 )
@@ -40,73 +40,73 @@ public final class ExpandableViewGroup extends RelativeLayout {
    public final ExpandableRelativeLayout getExpandableLayout() {
       ExpandableRelativeLayout expandableLayout = this.expandableLayout;
       if (expandableLayout == null) {
-         KotlinIntrinsics.throwUninitialized("expandableLayout");
+         Intrinsics.throwUninitialized("expandableLayout");
       }
 
       return expandableLayout;
    }
 
    public final void setExpandableLayout(ExpandableRelativeLayout expandableLayout) {
-      KotlinIntrinsics.checkParameter(expandableLayout, "<set-?>");
+      Intrinsics.checkParameter(expandableLayout, "<set-?>");
       this.expandableLayout = expandableLayout;
    }
 
    public final View getArrow() {
       View arrow = this.arrow;
       if (arrow == null) {
-         KotlinIntrinsics.throwUninitialized("arrow");
+         Intrinsics.throwUninitialized("arrow");
       }
 
       return arrow;
    }
 
    public final void setArrow(View arrow) {
-      KotlinIntrinsics.checkParameter(arrow, "<set-?>");
+      Intrinsics.checkParameter(arrow, "<set-?>");
       this.arrow = arrow;
    }
 
    public final TextView getTitle() {
       TextView title = this.title;
       if (title == null) {
-         KotlinIntrinsics.throwUninitialized("title");
+         Intrinsics.throwUninitialized("title");
       }
 
       return title;
    }
 
    public final void setTitle(TextView title) {
-      KotlinIntrinsics.checkParameter(title, "<set-?>");
+      Intrinsics.checkParameter(title, "<set-?>");
       this.title = title;
    }
 
    public final TextView getCounter() {
       TextView counter = this.counter;
       if (counter == null) {
-         KotlinIntrinsics.throwUninitialized("counter");
+         Intrinsics.throwUninitialized("counter");
       }
 
       return counter;
    }
 
    public final void setCounter(TextView counter) {
-      KotlinIntrinsics.checkParameter(counter, "<set-?>");
+      Intrinsics.checkParameter(counter, "<set-?>");
       this.counter = counter;
    }
 
    public final void reset() {
       ExpandableRelativeLayout expandableLayout = this.expandableLayout;
       if (expandableLayout == null) {
-         KotlinIntrinsics.throwUninitialized("expandableLayout");
+         Intrinsics.throwUninitialized("expandableLayout");
       }
 
       expandableLayout.removeAllViews();
    }
 
    public final void addCollapsableView(View view) {
-      KotlinIntrinsics.checkParameter(view, "view");
+      Intrinsics.checkParameter(view, "view");
       ExpandableRelativeLayout expandableLayout = this.expandableLayout;
       if (expandableLayout == null) {
-         KotlinIntrinsics.throwUninitialized("expandableLayout");
+         Intrinsics.throwUninitialized("expandableLayout");
       }
 
       expandableLayout.addView(view);
@@ -115,7 +115,7 @@ public final class ExpandableViewGroup extends RelativeLayout {
    public final void setHeaderText(@StringRes int text) {
       TextView title = this.title;
       if (title == null) {
-         KotlinIntrinsics.throwUninitialized("title");
+         Intrinsics.throwUninitialized("title");
       }
 
       title.setText((CharSequence)this.getContext().getString(text));
@@ -125,14 +125,14 @@ public final class ExpandableViewGroup extends RelativeLayout {
       if (count != 0) {
          TextView counter = this.counter;
          if (counter == null) {
-            KotlinIntrinsics.throwUninitialized("counter");
+            Intrinsics.throwUninitialized("counter");
          }
 
          counter.setText((CharSequence)("(" + count + ")"));
       } else {
          TextView counter = this.counter;
          if (counter == null) {
-            KotlinIntrinsics.throwUninitialized("counter");
+            Intrinsics.throwUninitialized("counter");
          }
 
          counter.setText((CharSequence)"");
@@ -150,20 +150,20 @@ public final class ExpandableViewGroup extends RelativeLayout {
    public final void onHeaderClick() {
       ExpandableRelativeLayout toggleLayout = this.expandableLayout;
       if (toggleLayout == null) {
-         KotlinIntrinsics.throwUninitialized("expandableLayout");
+         Intrinsics.throwUninitialized("expandableLayout");
       }
 
       if (toggleLayout.isExpanded()) {
          View arrow = this.arrow;
          if (arrow == null) {
-            KotlinIntrinsics.throwUninitialized("arrow");
+            Intrinsics.throwUninitialized("arrow");
          }
 
          this.createRotateAnimator(arrow, 90.0F, 0.0F);
       } else {
          View arrow = this.arrow;
          if (arrow == null) {
-            KotlinIntrinsics.throwUninitialized("arrow");
+            Intrinsics.throwUninitialized("arrow");
          }
 
          this.createRotateAnimator(arrow, 0.0F, 90.0F);
@@ -171,7 +171,7 @@ public final class ExpandableViewGroup extends RelativeLayout {
 
       ExpandableRelativeLayout expandableLayout = this.expandableLayout;
       if (expandableLayout == null) {
-         KotlinIntrinsics.throwUninitialized("expandableLayout");
+         Intrinsics.throwUninitialized("expandableLayout");
       }
 
       expandableLayout.toggle();
@@ -180,13 +180,13 @@ public final class ExpandableViewGroup extends RelativeLayout {
    public final void expand() {
       View arrow = this.arrow;
       if (arrow == null) {
-         KotlinIntrinsics.throwUninitialized("arrow");
+         Intrinsics.throwUninitialized("arrow");
       }
 
       this.createRotateAnimator(arrow, 0.0F, 90.0F);
       ExpandableRelativeLayout expandableLayout = this.expandableLayout;
       if (expandableLayout == null) {
-         KotlinIntrinsics.throwUninitialized("expandableLayout");
+         Intrinsics.throwUninitialized("expandableLayout");
       }
 
       expandableLayout.expand();
@@ -195,13 +195,13 @@ public final class ExpandableViewGroup extends RelativeLayout {
    public final void collapse() {
       View arrow = this.arrow;
       if (arrow == null) {
-         KotlinIntrinsics.throwUninitialized("arrow");
+         Intrinsics.throwUninitialized("arrow");
       }
 
       this.createRotateAnimator(arrow, 90.0F, 0.0F);
       ExpandableRelativeLayout expandableLayout = this.expandableLayout;
       if (expandableLayout == null) {
-         KotlinIntrinsics.throwUninitialized("expandableLayout");
+         Intrinsics.throwUninitialized("expandableLayout");
       }
 
       expandableLayout.collapse();
@@ -241,7 +241,7 @@ public final class ExpandableViewGroup extends RelativeLayout {
 
    public ExpandableViewGroup(Context context, AttributeSet attrs) {
       super(context, attrs);
-      KotlinIntrinsics.checkParameter(context, "context");
+      Intrinsics.checkParameter(context, "context");
       this.init();
    }
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.RiverAdapter;
-import unnamed.ProfileListsRiverRendererBuilder;
+import com.evsavel.app.features.profiles.new_profile.renderers.saved_lists.ProfileListsRiverRendererBuilder;
 import unnamed.FadeInItemAnimator;
 import unnamed.AnimationListener;
 import unnamed.LeadingSpacingItemDecoration;

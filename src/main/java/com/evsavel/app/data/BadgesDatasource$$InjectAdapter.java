@@ -7,16 +7,16 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.BadgesDatasource;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * A binding representing the class com.evsavel.app.data.BadgesDatasource.
  */
-public final class BadgesDatasource$$InjectAdapter extends InjectBinding {
+public final class BadgesDatasource$$InjectAdapter extends Binding {
     /**
      * Set by attach(); newInstance() reads it, so it must not run before linking.
      */
-    private InjectBinding<SharedPreferenceManager> sharedPreferenceManagerAdapter;
+    private Binding<SharedPreferenceManager> sharedPreferenceManagerAdapter;
 
     public BadgesDatasource$$InjectAdapter() {
         super("com.evsavel.app.data.BadgesDatasource", "members/com.evsavel.app.data.BadgesDatasource", false,
@@ -27,7 +27,7 @@ public final class BadgesDatasource$$InjectAdapter extends InjectBinding {
     public void attach(Linker linker) {
         // The key must match the one the SharedPreferenceManager binding is provided under, or
         // linking cannot find it.
-        sharedPreferenceManagerAdapter = (InjectBinding<SharedPreferenceManager>) linker.requestBinding(
+        sharedPreferenceManagerAdapter = (Binding<SharedPreferenceManager>) linker.requestBinding(
                 "com.evsavel.app.utils.SharedPreferenceManager", BadgesDatasource.class,
                 getClass().getClassLoader());
     }

@@ -1,12 +1,12 @@
 package com.evsavel.app.data;
 
 import com.evsavel.app.data.ConnectionException;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * A binding representing the class com.evsavel.app.data.ConnectionException.
  */
-public final class ConnectionException$$InjectAdapter extends InjectBinding {
+public final class ConnectionException$$InjectAdapter extends Binding {
     /**
      * The class takes no dependencies, so there is no attach() or getDependencies() override.
      */

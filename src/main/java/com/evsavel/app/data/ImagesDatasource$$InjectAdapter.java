@@ -7,13 +7,13 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ImagesDatasource;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * A binding representing the class com.evsavel.app.data.ImagesDatasource.
  */
-public final class ImagesDatasource$$InjectAdapter extends InjectBinding {
-    private InjectBinding<Context> contextAdapter;
+public final class ImagesDatasource$$InjectAdapter extends Binding {
+    private Binding<Context> contextAdapter;
 
     public ImagesDatasource$$InjectAdapter() {
         super("com.evsavel.app.data.ImagesDatasource", "members/com.evsavel.app.data.ImagesDatasource", false,
@@ -25,7 +25,7 @@ public final class ImagesDatasource$$InjectAdapter extends InjectBinding {
         // The Named qualifier is part of the key, so only the context bound as ActivityContext
         // fits here, not the application context.
         contextAdapter =
-                (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ActivityContext)/android.content.Context", ImagesDatasource.class,
+                (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ActivityContext)/android.content.Context", ImagesDatasource.class,
                         getClass().getClassLoader());
     }
 

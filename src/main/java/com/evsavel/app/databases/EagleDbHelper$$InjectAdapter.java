@@ -4,15 +4,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.BaseDatabaseSqlite;
-import unnamed.InjectBinding;
+import com.evsavel.app.databases.core.BaseDatabaseSqlite;
+import dagger.internal.Binding;
 
 /**
  * Code gen class for EagleDbHelper
  */
-public final class EagleDbHelper$$InjectAdapter extends InjectBinding<EagleDbHelper> {
+public final class EagleDbHelper$$InjectAdapter extends Binding<EagleDbHelper> {
 	/** Deps */
-	private InjectBinding<BaseDatabaseSqlite> databaseAdapter;
+	private Binding<BaseDatabaseSqlite> databaseAdapter;
 
 
 	/**
@@ -26,13 +26,13 @@ public final class EagleDbHelper$$InjectAdapter extends InjectBinding<EagleDbHel
 
 	@Override
 	public void attach(Linker linker) {
-		databaseAdapter = (InjectBinding<BaseDatabaseSqlite>) linker.requestBinding(
+		databaseAdapter = (Binding<BaseDatabaseSqlite>) linker.requestBinding(
 				"com.evsavel.app.databases.core.BaseDatabaseSqlite", EagleDbHelper.class,
 				getClass().getClassLoader());
 	}
 
 	@Override
-	public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+	public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
 		// The database is injected into a field, not the constructor, so the binding is listed as
 		// a members dependency.
 		injectMembersBindings.add(databaseAdapter);

@@ -19,9 +19,9 @@ import com.evsavel.app.databases.core.DatabaseSource;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.BaseDatabaseSqlite;
+import com.evsavel.app.databases.core.BaseDatabaseSqlite;
 import unnamed.ErrorLogger;
-import unnamed.NavigationHistoryDatasource;
+import com.evsavel.app.base.repository.datasource.navigationhistory.NavigationHistoryDatasource;
 
 @Singleton
 public class EagleDbHelper {
@@ -68,6 +68,10 @@ public class EagleDbHelper {
 			} 			
 		}        
 	    return c;
+	}
+	
+	public Cursor rawQuery(String sql, String[] selectionArgs){
+		return rawQuery2(sql, selectionArgs);
 	}
 	
 	/**

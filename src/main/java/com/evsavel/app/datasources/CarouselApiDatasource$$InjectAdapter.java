@@ -10,23 +10,23 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.EnviromentInfo;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Code gen class for CarouselApiDatasource
  */
-public final class CarouselApiDatasource$$InjectAdapter extends InjectBinding<CarouselApiDatasource> {
+public final class CarouselApiDatasource$$InjectAdapter extends Binding<CarouselApiDatasource> {
 	/** Deps */
-	private InjectBinding<Context> contextAdapter;
+	private Binding<Context> contextAdapter;
 	/**
 	 * One binding for each injected field of CarouselApiDatasource.
 	 */
-	private InjectBinding<EnviromentInfo> enviromentInfoAdapter;
-	private InjectBinding<SharedPreferenceManager> sharedPreferenceManagerAdapter;
+	private Binding<EnviromentInfo> enviromentInfoAdapter;
+	private Binding<SharedPreferenceManager> sharedPreferenceManagerAdapter;
 	/**
 	 * Injects the fields declared by the superclass ApiDatasource.
 	 */
-	private InjectBinding<ApiDatasource> apiDatasourceAdapter;
+	private Binding<ApiDatasource> apiDatasourceAdapter;
 
 
 	/**
@@ -39,24 +39,24 @@ public final class CarouselApiDatasource$$InjectAdapter extends InjectBinding<Ca
 
 	@Override
 	public void attach(Linker linker) {
-		contextAdapter = (InjectBinding<Context>) linker.requestBinding(
+		contextAdapter = (Binding<Context>) linker.requestBinding(
 				"@javax.inject.Named(value=ApplicationContext)/android.content.Context", CarouselApiDatasource.class,
 				getClass().getClassLoader());
-		enviromentInfoAdapter = (InjectBinding<EnviromentInfo>) linker.requestBinding(
+		enviromentInfoAdapter = (Binding<EnviromentInfo>) linker.requestBinding(
 				"com.evsavel.app.utils.EnviromentInfo", CarouselApiDatasource.class,
 				getClass().getClassLoader());
-		sharedPreferenceManagerAdapter = (InjectBinding<SharedPreferenceManager>) linker.requestBinding(
+		sharedPreferenceManagerAdapter = (Binding<SharedPreferenceManager>) linker.requestBinding(
 				"com.evsavel.app.utils.SharedPreferenceManager", CarouselApiDatasource.class,
 				getClass().getClassLoader());
 		// A members-only request: it only injects ApiDatasource fields into an existing object and
 		// never builds one.
-		apiDatasourceAdapter = (InjectBinding<ApiDatasource>) linker.requestBinding(
+		apiDatasourceAdapter = (Binding<ApiDatasource>) linker.requestBinding(
 				"members/com.evsavel.app.requests.ApiDatasource", CarouselApiDatasource.class,
 				getClass().getClassLoader(), false, true);
 	}
 
 	@Override
-	public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+	public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
 		// Every dependency is field injected; the constructor takes no arguments, so the get set
 		// stays empty.
 		injectMembersBindings.add(contextAdapter);

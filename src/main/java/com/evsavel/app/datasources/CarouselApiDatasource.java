@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import retrofit.RetrofitError;
 
 import unnamed.ApiErrorFactory;
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.EnviromentInfo;
 import unnamed.ImageUtils;
 import unnamed.StringUtils;

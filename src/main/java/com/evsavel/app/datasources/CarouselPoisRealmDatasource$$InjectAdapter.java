@@ -6,7 +6,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.AddRealmPoi;
 import unnamed.DeleteRealmPoiCarousel;
 import unnamed.GetRealmPoisCarousel;
@@ -14,15 +14,15 @@ import unnamed.GetRealmPoisCarousel;
 /**
  * Code gen class for CarouselPoisRealmDatasource
  */
-public final class CarouselPoisRealmDatasource$$InjectAdapter extends InjectBinding<CarouselPoisRealmDatasource> {
+public final class CarouselPoisRealmDatasource$$InjectAdapter extends Binding<CarouselPoisRealmDatasource> {
 	/** Deps */
-	private InjectBinding<AddRealmPoi> addRealmPoiAdapter;
-	private InjectBinding<DeleteRealmPoiCarousel> deleteRealmPoiCarouselAdapter;
-	private InjectBinding<GetRealmPoisCarousel> getRealmPoisCarouselAdapter;
+	private Binding<AddRealmPoi> addRealmPoiAdapter;
+	private Binding<DeleteRealmPoiCarousel> deleteRealmPoiCarouselAdapter;
+	private Binding<GetRealmPoisCarousel> getRealmPoisCarouselAdapter;
 	/**
 	 * Context goes to the constructor; the other three bindings are injected into fields.
 	 */
-	private InjectBinding<Context> contextAdapter;
+	private Binding<Context> contextAdapter;
 
 
 	/**
@@ -36,22 +36,22 @@ public final class CarouselPoisRealmDatasource$$InjectAdapter extends InjectBind
 	@Override
 	public void attach(Linker linker) {
 		// Uses the ApplicationContext name, matching the @Named constructor parameter.
-		contextAdapter = (InjectBinding<Context>) linker.requestBinding(
+		contextAdapter = (Binding<Context>) linker.requestBinding(
 				"@javax.inject.Named(value=ApplicationContext)/android.content.Context", CarouselPoisRealmDatasource.class,
 				getClass().getClassLoader());
-		addRealmPoiAdapter = (InjectBinding<AddRealmPoi>) linker.requestBinding(
+		addRealmPoiAdapter = (Binding<AddRealmPoi>) linker.requestBinding(
 				"com.evsavel.app.features.my_pois.interactors.AddRealmPoi", CarouselPoisRealmDatasource.class,
 				getClass().getClassLoader());
-		deleteRealmPoiCarouselAdapter = (InjectBinding<DeleteRealmPoiCarousel>) linker.requestBinding(
+		deleteRealmPoiCarouselAdapter = (Binding<DeleteRealmPoiCarousel>) linker.requestBinding(
 				"com.evsavel.app.features.my_pois.interactors.DeleteRealmPoiCarousel", CarouselPoisRealmDatasource.class,
 				getClass().getClassLoader());
-		getRealmPoisCarouselAdapter = (InjectBinding<GetRealmPoisCarousel>) linker.requestBinding(
+		getRealmPoisCarouselAdapter = (Binding<GetRealmPoisCarousel>) linker.requestBinding(
 				"com.evsavel.app.features.my_pois.interactors.GetRealmPoisCarousel", CarouselPoisRealmDatasource.class,
 				getClass().getClassLoader());
 	}
 
 	@Override
-	public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+	public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
 		// Context is needed to build the object, so it goes in the get bindings; the interactors
 		// are field dependencies.
 		getBindings.add(contextAdapter);

@@ -15,10 +15,10 @@ import unnamed.AddRealmPoi;
 import unnamed.AppLog;
 import unnamed.DeleteRealmPoiCarousel;
 import unnamed.GetRealmPoisCarousel;
-import unnamed.Realm;
-import unnamed.RealmConfiguration;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmResults;
 import unnamed.StringUtils;
-import unnamed.UserPoiRealmList;
 
 /**
  * Realm store for carousel pois and for saved location names; methods that touch carousel pois are
@@ -64,7 +64,7 @@ public class CarouselPoisRealmDatasource {
         final Realm realm = Realm.getInstance(realmConfiguration);
 
         ArrayList<PoiCarouselResource> realPois = new ArrayList<>();
-        final UserPoiRealmList<PoiCarouselResource> resourceList = getRealmPoisCarousel.execute(realm);
+        final RealmResults<PoiCarouselResource> resourceList = getRealmPoisCarousel.execute(realm);
         addAllPois(realPois, resourceList);
 
         // The result of this check is discarded.
@@ -79,16 +79,16 @@ public class CarouselPoisRealmDatasource {
         final Realm realm = Realm.getInstance(realmConfiguration);
 
         ArrayList<PoiCarouselResource> realPois = new ArrayList<>();
-        final UserPoiRealmList<PoiCarouselResource> resourceList = getRealmPoisCarousel.execute(realm);
+        final RealmResults<PoiCarouselResource> resourceList = getRealmPoisCarousel.execute(realm);
 
         addFilteredPois(realPois,resourceList,city_id,poi_id);
         realPois.contains(new PoiCarouselResource());
         return realPois;
     }
 
-    private void addFilteredPois(ArrayList<PoiCarouselResource> realPois, UserPoiRealmList<PoiCarouselResource> resourceList, String city_id, String poi_id) {
+    private void addFilteredPois(ArrayList<PoiCarouselResource> realPois, RealmResults<PoiCarouselResource> resourceList, String city_id, String poi_id) {
 
-        UserPoiRealmList<PoiCarouselResource> filteredList = resourceList;
+        RealmResults<PoiCarouselResource> filteredList = resourceList;
 
         if (StringUtils.isNotEmpty(poi_id)) {
 
@@ -114,7 +114,7 @@ public class CarouselPoisRealmDatasource {
 
     }
 
-    private void addAllPois(ArrayList<PoiCarouselResource> realPois, UserPoiRealmList<PoiCarouselResource> resourceList){
+    private void addAllPois(ArrayList<PoiCarouselResource> realPois, RealmResults<PoiCarouselResource> resourceList){
         Iterator<PoiCarouselResource> resourceIterator = resourceList.iterator();
         while (resourceIterator.hasNext()) {
             PoiCarouselResource resource = resourceIterator.next();

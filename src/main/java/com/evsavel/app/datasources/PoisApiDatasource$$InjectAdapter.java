@@ -9,15 +9,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * A binding.
  */
-public final class PoisApiDatasource$$InjectAdapter extends InjectBinding {
-    private InjectBinding<Context> contextBinding;
-    private InjectBinding<SharedPreferenceManager> sharedPreferenceManagerBinding;
-    private InjectBinding<ApiDatasource> apiDatasourceBinding;
+public final class PoisApiDatasource$$InjectAdapter extends Binding {
+    private Binding<Context> contextBinding;
+    private Binding<SharedPreferenceManager> sharedPreferenceManagerBinding;
+    private Binding<ApiDatasource> apiDatasourceBinding;
 
     /**
      * Every get creates a new instance, so this binding never shares one.
@@ -47,10 +47,10 @@ public final class PoisApiDatasource$$InjectAdapter extends InjectBinding {
     @Override
     public void attach(Linker linker) {
         // Context is looked up by its Named qualifier key, matching the field annotation.
-        contextBinding = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", PoisApiDatasource.class, getClass().getClassLoader());
-        sharedPreferenceManagerBinding = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", PoisApiDatasource.class, getClass().getClassLoader());
+        contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", PoisApiDatasource.class, getClass().getClassLoader());
+        sharedPreferenceManagerBinding = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", PoisApiDatasource.class, getClass().getClassLoader());
         // The parent members binding is requested so fields of ApiDatasource are injected too.
-        apiDatasourceBinding = (InjectBinding<ApiDatasource>) linker.requestBinding("members/com.evsavel.app.requests.ApiDatasource", PoisApiDatasource.class, getClass().getClassLoader(), false, true);
+        apiDatasourceBinding = (Binding<ApiDatasource>) linker.requestBinding("members/com.evsavel.app.requests.ApiDatasource", PoisApiDatasource.class, getClass().getClassLoader(), false, true);
     }
 
     /**

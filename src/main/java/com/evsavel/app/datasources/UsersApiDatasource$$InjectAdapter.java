@@ -11,20 +11,20 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.datasources.UsersApiDatasource;
 
 /**
  * A binding.
  */
-public final class UsersApiDatasource$$InjectAdapter extends InjectBinding {
+public final class UsersApiDatasource$$InjectAdapter extends Binding {
     /**
      * The context and the event provider are constructor arguments; only ApiDatasource members are
      * field-injected.
      */
-    private InjectBinding<Context> contextBinding;
-    private InjectBinding<Provider<RegisterHometownErrorTrackingEvent>> hometownErrorEventProviderBinding;
-    private InjectBinding<ApiDatasource> apiDatasourceBinding;
+    private Binding<Context> contextBinding;
+    private Binding<Provider<RegisterHometownErrorTrackingEvent>> hometownErrorEventProviderBinding;
+    private Binding<ApiDatasource> apiDatasourceBinding;
 
     @Override
     public Object get() {
@@ -48,11 +48,11 @@ public final class UsersApiDatasource$$InjectAdapter extends InjectBinding {
      */
     @Override
     public void attach(Linker linker) {
-        contextBinding = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", UsersApiDatasource.class, getClass().getClassLoader());
+        contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", UsersApiDatasource.class, getClass().getClassLoader());
         // A Provider is injected so a fresh tracking event can be obtained on each request rather
         // than one fixed at construction.
-        hometownErrorEventProviderBinding = (InjectBinding<Provider<RegisterHometownErrorTrackingEvent>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.core.tracking.events.sharing_app.RegisterHometownErrorTrackingEvent>", UsersApiDatasource.class, getClass().getClassLoader());
-        apiDatasourceBinding = (InjectBinding<ApiDatasource>) linker.requestBinding("members/com.evsavel.app.requests.ApiDatasource", UsersApiDatasource.class, getClass().getClassLoader(), false, true);
+        hometownErrorEventProviderBinding = (Binding<Provider<RegisterHometownErrorTrackingEvent>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.core.tracking.events.sharing_app.RegisterHometownErrorTrackingEvent>", UsersApiDatasource.class, getClass().getClassLoader());
+        apiDatasourceBinding = (Binding<ApiDatasource>) linker.requestBinding("members/com.evsavel.app.requests.ApiDatasource", UsersApiDatasource.class, getClass().getClassLoader(), false, true);
     }
 
     /**

@@ -4,17 +4,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
-public final class PoiMapViewModel$$InjectAdapter extends InjectBinding<PoiMapViewModel> {
-    private InjectBinding<String> distance;
-    private InjectBinding<String> name;
-    private InjectBinding<String> imageHashcode;
-    private InjectBinding<String> id;
-    private InjectBinding<Float> latitude;
-    private InjectBinding<Float> longitude;
-    private InjectBinding<String> type;
-    private InjectBinding<String> city;
+public final class PoiMapViewModel$$InjectAdapter extends Binding<PoiMapViewModel> {
+    private Binding<String> distance;
+    private Binding<String> name;
+    private Binding<String> imageHashcode;
+    private Binding<String> id;
+    private Binding<Float> latitude;
+    private Binding<Float> longitude;
+    private Binding<String> type;
+    private Binding<String> city;
 
     public PoiMapViewModel$$InjectAdapter() {
         // The false flag marks the binding as not singleton, so every get() builds a new instance.
@@ -25,20 +25,20 @@ public final class PoiMapViewModel$$InjectAdapter extends InjectBinding<PoiMapVi
     public void attach(Linker linker) {
         // All six String arguments request the same unqualified "java.lang.String" key, so they
         // resolve to whatever single String binding the graph provides, not to distinct values.
-        distance = (InjectBinding<String>)linker.requestBinding("java.lang.String", PoiMapViewModel.class, getClass().getClassLoader());
-        name = (InjectBinding<String>)linker.requestBinding("java.lang.String", PoiMapViewModel.class, getClass().getClassLoader());
-        imageHashcode = (InjectBinding<String>)linker.requestBinding("java.lang.String", PoiMapViewModel.class, getClass().getClassLoader());
-        id = (InjectBinding<String>)linker.requestBinding("java.lang.String", PoiMapViewModel.class, getClass().getClassLoader());
+        distance = (Binding<String>)linker.requestBinding("java.lang.String", PoiMapViewModel.class, getClass().getClassLoader());
+        name = (Binding<String>)linker.requestBinding("java.lang.String", PoiMapViewModel.class, getClass().getClassLoader());
+        imageHashcode = (Binding<String>)linker.requestBinding("java.lang.String", PoiMapViewModel.class, getClass().getClassLoader());
+        id = (Binding<String>)linker.requestBinding("java.lang.String", PoiMapViewModel.class, getClass().getClassLoader());
         // Float keys are requested for the primitive float parameters; get() unboxes them, so a
         // null Float from the graph throws NullPointerException.
-        latitude = (InjectBinding<Float>)linker.requestBinding("java.lang.Float", PoiMapViewModel.class, getClass().getClassLoader());
-        longitude = (InjectBinding<Float>)linker.requestBinding("java.lang.Float", PoiMapViewModel.class, getClass().getClassLoader());
-        type = (InjectBinding<String>)linker.requestBinding("java.lang.String", PoiMapViewModel.class, getClass().getClassLoader());
-        city = (InjectBinding<String>)linker.requestBinding("java.lang.String", PoiMapViewModel.class, getClass().getClassLoader());
+        latitude = (Binding<Float>)linker.requestBinding("java.lang.Float", PoiMapViewModel.class, getClass().getClassLoader());
+        longitude = (Binding<Float>)linker.requestBinding("java.lang.Float", PoiMapViewModel.class, getClass().getClassLoader());
+        type = (Binding<String>)linker.requestBinding("java.lang.String", PoiMapViewModel.class, getClass().getClassLoader());
+        city = (Binding<String>)linker.requestBinding("java.lang.String", PoiMapViewModel.class, getClass().getClassLoader());
     }
 
     @Override
-    public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
         // Registering every argument binding lets the linker check and resolve them before get()
         // is called.
         getBindings.add(distance);

@@ -1,6 +1,6 @@
 package com.evsavel.app.navigation;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.ListWidgetRouter;
 
 /**

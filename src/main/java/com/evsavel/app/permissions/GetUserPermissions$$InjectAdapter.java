@@ -4,11 +4,11 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import com.evsavel.app.permissions.GetUserPermissions;
-import unnamed.PermissionDatasource;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.PermissionsApi;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Constructor injection only, with three dependencies passed in the order the constructor declares

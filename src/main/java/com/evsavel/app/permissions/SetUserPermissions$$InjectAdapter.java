@@ -4,12 +4,12 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.DeviceInfoProvider;
-import unnamed.PermissionDatasource;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.PermissionsApi;
 import com.evsavel.app.permissions.SetUserPermissions;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Same three dependencies as GetUserPermissions, plus device information, all passed to the

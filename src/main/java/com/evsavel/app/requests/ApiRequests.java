@@ -30,7 +30,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 
 import unnamed.ApiErrorFactory;
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.AppInfoUtils;
 import unnamed.ImageFileUtils;
 import unnamed.ImageUtils;

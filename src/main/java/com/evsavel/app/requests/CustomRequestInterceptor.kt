@@ -9,14 +9,14 @@ import java.util.ArrayList;
 
 import org.apache.http.NameValuePair;
 
-import unnamed.Buffer;
-import unnamed.FormBody;
-import unnamed.Interceptor;
-import unnamed.MediaType;
-import unnamed.Request;
-import unnamed.RequestBody;
+import okio.Buffer;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import unnamed.RequestHelper;
-import unnamed.Response;
+import okhttp3.Response;
 
 /**
  * Adds the signature and user agent to each request and replaces its body with the given form
@@ -33,10 +33,10 @@ internal class CustomRequestInterceptor(private val context: Context,
     val formBody = buildParams()
     // Signed auth header plus the form params re-sent as a urlencoded body
     val requestWithUserAgent = originalRequest.newBuilder()
-        .a("x-evsavel-auth", RequestHelper.getSignature(context, url, postParams))
-        .a("User-Agent", "Evsavel Android")
-        .a(
-            RequestBody.create(MediaType.a("application/x-www-form-urlencoded; charset=utf-8"),
+        .addHeader("x-evsavel-auth", RequestHelper.getSignature(context, url, postParams))
+        .addHeader("User-Agent", "Evsavel Android")
+        .post(
+            RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),
                 bodyToString(formBody.build()) + "&"))
         .build()
     return chain.proceed(requestWithUserAgent)
@@ -45,7 +45,7 @@ internal class CustomRequestInterceptor(private val context: Context,
   private fun buildParams(): FormBody.Builder {
     val formBody = FormBody.Builder()
     for (bodyParam in postParams) {
-      formBody.a(bodyParam.name, bodyParam.value)
+      formBody.add(bodyParam.name, bodyParam.value)
     }
     return formBody
   }

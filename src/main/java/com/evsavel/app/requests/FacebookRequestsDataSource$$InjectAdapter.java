@@ -5,14 +5,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.IntentUtils;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding that builds FacebookRequestsDataSource with the no-argument constructor, then
  * fills its injected field.
  */
-public final class FacebookRequestsDataSource$$InjectAdapter extends InjectBinding<FacebookRequestsDataSource> {
-  private InjectBinding<IntentUtils> intentUtils;
+public final class FacebookRequestsDataSource$$InjectAdapter extends Binding<FacebookRequestsDataSource> {
+  private Binding<IntentUtils> intentUtils;
 
   public FacebookRequestsDataSource$$InjectAdapter() {
     super("com.evsavel.app.requests.FacebookRequestsDataSource", "members/com.evsavel.app.requests.FacebookRequestsDataSource", false, FacebookRequestsDataSource.class);
@@ -27,11 +27,11 @@ public final class FacebookRequestsDataSource$$InjectAdapter extends InjectBindi
   public void attach(Linker linker) {
     // The key must match the fully qualified type of the injected field, or linking fails at run
     // time.
-    intentUtils = (InjectBinding<IntentUtils>) linker.requestBinding("com.evsavel.app.utils.IntentUtils", FacebookRequestsDataSource.class, getClass().getClassLoader());
+    intentUtils = (Binding<IntentUtils>) linker.requestBinding("com.evsavel.app.utils.IntentUtils", FacebookRequestsDataSource.class, getClass().getClassLoader());
   }
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Only member injection is declared, because the constructor takes no dependencies.
     injectMembersBindings.add(intentUtils);
   }

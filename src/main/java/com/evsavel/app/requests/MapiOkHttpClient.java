@@ -12,22 +12,22 @@ import org.apache.http.NameValuePair;
 
 import retrofit.RestAdapter;
 
-import unnamed.ApiHttpClient;
-import unnamed.ApiMediaType;
-import unnamed.ApiRequest;
-import unnamed.ApiRequestBody;
-import unnamed.ApiResponse;
-import unnamed.ApiRetrofitClient;
+import com.jakewharton.retrofit.Ok3Client;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.apache.http.message.BasicNameValuePair;
 import unnamed.ApiHashUtils;
 import unnamed.AppLog;
-import unnamed.SimpleNameValuePair;
 import unnamed.SntpClient;
 
 public class MapiOkHttpClient {
 
 	private static String[] params;
 	private static Context context;
-	private static ApiHttpClient instance;
+	private static OkHttpClient instance;
 
 	/**
 	 * Must be called before the first request, since the interceptor reads these static fields on
@@ -38,26 +38,26 @@ public class MapiOkHttpClient {
 		MapiOkHttpClient.params = params;
 	}
 
-	public static ApiHttpClient getInstance() {
+	public static OkHttpClient getInstance() {
 		// Lazy singleton without locking; concurrent first calls may build more than one client.
 		if (null == instance) {
-			instance = new ApiHttpClient.Builder()
-					.setReadTimeout(3600000, TimeUnit.MILLISECONDS)
-					.setFollowRedirects(true)
-					.setRetryOnConnectionFailure(true)
-					.setWriteTimeout(3600000, TimeUnit.MILLISECONDS)
-					.setConnectTimeout(3600000, TimeUnit.MILLISECONDS)
+			instance = new OkHttpClient.Builder()
+					.readTimeout(3600000, TimeUnit.MILLISECONDS)
+					.followRedirects(true)
+					.retryOnConnectionFailure(true)
+					.writeTimeout(3600000, TimeUnit.MILLISECONDS)
+					.connectTimeout(3600000, TimeUnit.MILLISECONDS)
 					.addInterceptor(chain -> {
 						// The first attempt sends the request unsigned and unchanged; only retries
 						// use the signed request below.
-						ApiRequest request = chain.request();
-						ApiResponse response = chain.proceed(request);
+						Request request = chain.request();
+						Response response = chain.proceed(request);
 						String timestamp = String.valueOf(SntpClient.getCurrentTime(context));
 						ArrayList<NameValuePair> combinedParams = ApiBaseResponse.getPostParams(context, params, 2);
 						String postParams = "";
 						for (int i = 0; i < combinedParams.size(); i++) {
 							if (combinedParams.get(i).getName().equals("timestamp")) {
-								combinedParams.set(i, new SimpleNameValuePair("timestamp", "" + SntpClient.getCurrentTime(context)));
+								combinedParams.set(i, new BasicNameValuePair("timestamp", "" + SntpClient.getCurrentTime(context)));
 							}
 							postParams += combinedParams.get(i).getName() + "=" + combinedParams.get(i).getValue();
 							// Always true inside the loop, so the encoded body always ends with a
@@ -66,11 +66,11 @@ public class MapiOkHttpClient {
 								postParams += "&";
 							}
 						}
-						ApiRequestBody requestBody = ApiRequestBody.create(ApiMediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), postParams);
+						RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), postParams);
 
 						// The hash covers the refreshed parameter list and the same timestamp sent
 						// in X-API-TIME.
-						ApiRequest signedRequest = request
+						Request signedRequest = request
 								.newBuilder()
 								.addHeader("X-API-HASH", ApiHashUtils.generateHash(context, combinedParams, timestamp))
 								.addHeader("X-API-TIME", timestamp)
@@ -101,7 +101,7 @@ public class MapiOkHttpClient {
 		RestAdapter restAdapter = new RestAdapter.Builder()
 				.setEndpoint(baseUrl)
 				.setLogLevel(RestAdapter.LogLevel.NONE)
-				.setClient(new ApiRetrofitClient(getInstance()))
+				.setClient(new Ok3Client(getInstance()))
 				.build();
 
 		return restAdapter;

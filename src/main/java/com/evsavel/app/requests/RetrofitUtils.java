@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 import retrofit.RequestInterceptor;
 import retrofit.RestAdapter;
@@ -31,7 +32,6 @@ import unnamed.ApiHashUtils;
 import unnamed.AppLog;
 import unnamed.ErrorLogger;
 import unnamed.RequestSigner;
-import unnamed.SimpleNameValuePair;
 import unnamed.SntpClient;
 
 public class RetrofitUtils {
@@ -68,7 +68,7 @@ public class RetrofitUtils {
 	/**
 	 * Never reads from the cache.
 	 */
-	public static RestAdapter createAdapterForApiV1(final Context context, String[] params) {
+	public static RestAdapter createAdapterForApiV1(final Context context, String... params) {
 		String baseUrl = context.getString(R.string.baseurl);
 
 		ArrayList<NameValuePair> postParams = ApiBaseResponse.getPostParams(context, params, 1);
@@ -276,7 +276,7 @@ public class RetrofitUtils {
 				if (this.postParams.get(i).getName().equals("timestamp")) {
 					// Replaces the timestamp in the shared list, so later hashing and signing see
 					// the new value.
-					this.postParams.set(i, new SimpleNameValuePair("timestamp", "" + SntpClient.getCurrentTime(context)));
+					this.postParams.set(i, new BasicNameValuePair("timestamp", "" + SntpClient.getCurrentTime(context)));
 				}
 				postParams += this.postParams.get(i).getName() + "=" + this.postParams.get(i).getValue();
 				// Always true, so the body always ends with "&".

@@ -6,17 +6,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.TripItemManager;
 
 /**
  * Binding for PollingNotifier; its dependencies are fields, so they are filled after construction.
  */
-public final class PollingNotifier$$InjectAdapter extends InjectBinding<PollingNotifier> {
-  private InjectBinding<TripItemManager> tripRendererAdapter;
-  private InjectBinding<com.evsavel.app.utils.SharedPreferenceManager> sharedPreferenceManagerAdapter;
-  private InjectBinding<MainThread> mainThreadAdapter;
+public final class PollingNotifier$$InjectAdapter extends Binding<PollingNotifier> {
+  private Binding<TripItemManager> tripRendererAdapter;
+  private Binding<com.evsavel.app.utils.SharedPreferenceManager> sharedPreferenceManagerAdapter;
+  private Binding<MainThread> mainThreadAdapter;
 
   public PollingNotifier$$InjectAdapter() {
     // The true flag marks it as a singleton, matching @Singleton.
@@ -26,12 +26,12 @@ public final class PollingNotifier$$InjectAdapter extends InjectBinding<PollingN
   @Override public void attach(Linker linker) {
     // The TripItemManager field is bound under the TripRenderer key; that binding must provide a
     // compatible type.
-    tripRendererAdapter = (InjectBinding<TripItemManager>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.TripRenderer", PollingNotifier.class, getClass().getClassLoader());
-    sharedPreferenceManagerAdapter = (InjectBinding<com.evsavel.app.utils.SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", PollingNotifier.class, getClass().getClassLoader());
-    mainThreadAdapter = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", PollingNotifier.class, getClass().getClassLoader());
+    tripRendererAdapter = (Binding<TripItemManager>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.TripRenderer", PollingNotifier.class, getClass().getClassLoader());
+    sharedPreferenceManagerAdapter = (Binding<com.evsavel.app.utils.SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", PollingNotifier.class, getClass().getClassLoader());
+    mainThreadAdapter = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", PollingNotifier.class, getClass().getClassLoader());
   }
 
-  @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // All three are member bindings because they are field injections.
     injectMembersBindings.add(tripRendererAdapter);
     injectMembersBindings.add(sharedPreferenceManagerAdapter);

@@ -18,7 +18,7 @@ import javax.inject.Singleton;
 import unnamed.AppLog;
 import unnamed.ErrorLogger;
 import unnamed.FlagHolder;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.PictureCollection;
 import unnamed.StringPair;
 import unnamed.TripItemManager;

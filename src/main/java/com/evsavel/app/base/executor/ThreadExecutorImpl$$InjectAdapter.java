@@ -1,12 +1,12 @@
 package com.evsavel.app.base.executor;
 
-import unnamed.InjectBinding;
-import unnamed.ThreadExecutorImpl;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.ThreadExecutorImpl;
 
 /**
  * Dagger binding that creates {@link ThreadExecutorImpl} instances.
  */
-public final class ThreadExecutorImpl$$InjectAdapter extends InjectBinding {
+public final class ThreadExecutorImpl$$InjectAdapter extends Binding {
 
 	/**
 	 * The key strings must match the class name, since they are the lookup keys for this binding;

@@ -1,12 +1,12 @@
 package com.evsavel.app.base.executor;
 
-import unnamed.InjectBinding;
-import unnamed.UIThread;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.UIThread;
 
 /**
  * Dagger binding that creates {@link UIThread} instances.
  */
-public final class UIThread$$InjectAdapter extends InjectBinding {
+public final class UIThread$$InjectAdapter extends Binding {
 
     /**
      * The first key serves constructor lookups and the "members/" key serves field injection; both

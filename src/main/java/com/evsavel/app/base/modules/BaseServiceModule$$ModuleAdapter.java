@@ -4,8 +4,8 @@ import android.content.Context;
 
 import dagger.internal.ProvidesBinding;
 
-import unnamed.BindingsGroup;
-import unnamed.ModuleAdapter;
+import dagger.internal.BindingsGroup;
+import dagger.internal.ModuleAdapter;
 
 /**
  * Dagger adapter that registers the bindings of {@link BaseServiceModule}.

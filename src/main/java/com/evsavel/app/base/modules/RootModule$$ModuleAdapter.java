@@ -28,20 +28,20 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.ThreadExecutorImpl;
-import unnamed.UIThread;
-import unnamed.NavigationHistoryDatasource;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutorImpl;
+import com.evsavel.app.base.executor.UIThread;
+import com.evsavel.app.base.repository.datasource.navigationhistory.NavigationHistoryDatasource;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.EventsDatasource;
-import unnamed.TourFencingDatasource;
-import unnamed.DatabaseHelper;
-import unnamed.GetEventAvailability;
-import unnamed.ScheduleHeartBeat;
-import unnamed.LocationComponent;
-import unnamed.LocationComponentImpl;
-import unnamed.PermissionDatasource;
+import com.evsavel.app.data.tours.api.TourFencingDatasource;
+import com.evsavel.app.databases.core.BaseDatabaseSqlite;
+import com.evsavel.app.domain.events.GetEventAvailability;
+import com.evsavel.app.domain.heartbeat.ScheduleHeartBeat;
+import com.evsavel.app.domain.location.LocationComponent;
+import com.evsavel.app.domain.location.LocationComponentImpl;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.UserDataView;
 import unnamed.UserRegistrar;
 import unnamed.TripItemManager;
@@ -51,15 +51,14 @@ import unnamed.DeletePictureInteractor;
 import unnamed.TripPicturesMarker;
 import unnamed.LoginStateObserver;
 import unnamed.ServiceControl;
-import unnamed.AndroidResourcesUtils;
+import com.evsavel.app.utils.AndroidResourcesUtils;
 import unnamed.FilesUtils;
 import unnamed.NetworkUtils;
-import unnamed.Network;
-import unnamed.InjectBinding;
-import unnamed.BindingsGroup;
-import unnamed.ModuleAdapter;
-import unnamed.EventBus;
-import unnamed.Retrofit;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
+import dagger.internal.ModuleAdapter;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Retrofit;
 
 /**
  * A {@link ModuleAdapter} for {@link RootModule}.
@@ -229,7 +228,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
   /**
    * A {@code @Provides} method for {@link RootModule#provideBaseDatabaseSqlite()}.
    */
-  public static final class ProvidesBaseDatabaseSqliteProvidesAdapter extends ProvidesBinding<DatabaseHelper> {
+  public static final class ProvidesBaseDatabaseSqliteProvidesAdapter extends ProvidesBinding<BaseDatabaseSqlite> {
     private final RootModule module;
 
     public ProvidesBaseDatabaseSqliteProvidesAdapter(RootModule module) {
@@ -238,7 +237,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
       setLibrary(true);
     }
 
-    @Override public DatabaseHelper get() {
+    @Override public BaseDatabaseSqlite get() {
       return module.provideBaseDatabaseSqlite();
     }
   }
@@ -286,7 +285,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
      * This field is filled only in attach(). get() must not run before linking, or it would
      * dereference null.
      */
-    private InjectBinding<ThreadExecutorImpl> threadExecutorImpl;
+    private Binding<ThreadExecutorImpl> threadExecutorImpl;
 
     public ProvidesInteractorExecutorProvidesAdapter(RootModule module) {
       super("com.evsavel.app.base.executor.ThreadExecutor", true, "com.evsavel.app.base.modules.RootModule", "providesInteractorExecutor");
@@ -303,7 +302,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
       // RootModule.class is passed as the requester so that an unresolved ThreadExecutorImpl is
       // reported against this module. The class loader lets the linker load the implementation
       // class by name.
-      threadExecutorImpl = (InjectBinding<ThreadExecutorImpl>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutorImpl", RootModule.class, getClass().getClassLoader());
+      threadExecutorImpl = (Binding<ThreadExecutorImpl>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutorImpl", RootModule.class, getClass().getClassLoader());
     }
 
     /**
@@ -326,7 +325,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
    */
   public static final class ProvidesDeletePictureInteractorProvidesAdapter extends ProvidesBinding<DeletePictureInteractor> {
     private final RootModule module;
-    private InjectBinding<DeletePictureInteractorImpl> deletePictureInteractorImpl;
+    private Binding<DeletePictureInteractorImpl> deletePictureInteractorImpl;
 
     public ProvidesDeletePictureInteractorProvidesAdapter(RootModule module) {
       // Not a singleton: each DeletePictureInteractor injection asks the implementation binding
@@ -339,7 +338,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
 
     @SuppressWarnings("unchecked")
     @Override public void attach(Linker linker) {
-      deletePictureInteractorImpl = (InjectBinding<DeletePictureInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractorImpl", RootModule.class, getClass().getClassLoader());
+      deletePictureInteractorImpl = (Binding<DeletePictureInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractorImpl", RootModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
@@ -356,7 +355,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
    */
   public static final class ProvidesDeletePictureInteractorProvidesAdapter2 extends ProvidesBinding<TripPicturesMarker> {
     private final RootModule module;
-    private InjectBinding<RemovePictureInteractorImpl> removePictureInteractorImpl;
+    private Binding<RemovePictureInteractorImpl> removePictureInteractorImpl;
 
     public ProvidesDeletePictureInteractorProvidesAdapter2(RootModule module) {
       // This is a separate key from DeletePictureInteractor, so the two bindings can coexist even
@@ -368,7 +367,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
 
     @SuppressWarnings("unchecked")
     @Override public void attach(Linker linker) {
-      removePictureInteractorImpl = (InjectBinding<RemovePictureInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.RemovePictureInteractorImpl", RootModule.class, getClass().getClassLoader());
+      removePictureInteractorImpl = (Binding<RemovePictureInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.RemovePictureInteractorImpl", RootModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
@@ -385,7 +384,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
    */
   public static final class ProvidesMainThreadProvidesAdapter extends ProvidesBinding<MainThread> {
     private final RootModule module;
-    private InjectBinding<UIThread> uiThread;
+    private Binding<UIThread> uiThread;
 
     public ProvidesMainThreadProvidesAdapter(RootModule module) {
       // A singleton, so every MainThread consumer gets the same wrapper around one UIThread.
@@ -396,7 +395,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
 
     @SuppressWarnings("unchecked")
     @Override public void attach(Linker linker) {
-      uiThread = (InjectBinding<UIThread>) linker.requestBinding("com.evsavel.app.base.executor.UIThread", RootModule.class, getClass().getClassLoader());
+      uiThread = (Binding<UIThread>) linker.requestBinding("com.evsavel.app.base.executor.UIThread", RootModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
@@ -413,7 +412,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
    */
   public static final class ProvidesGetCurrentUserInteractorProvidesAdapter extends ProvidesBinding<UserDataView> {
     private final RootModule module;
-    private InjectBinding<GetCurrentUserInteractorImpl> getCurrentUserInteractorImpl;
+    private Binding<GetCurrentUserInteractorImpl> getCurrentUserInteractorImpl;
 
     public ProvidesGetCurrentUserInteractorProvidesAdapter(RootModule module) {
       // A new wrapper is produced per injection; consumers do not share the returned instance
@@ -425,7 +424,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
 
     @SuppressWarnings("unchecked")
     @Override public void attach(Linker linker) {
-      getCurrentUserInteractorImpl = (InjectBinding<GetCurrentUserInteractorImpl>) linker.requestBinding("com.evsavel.app.features.accounts.GetCurrentUserInteractorImpl", RootModule.class, getClass().getClassLoader());
+      getCurrentUserInteractorImpl = (Binding<GetCurrentUserInteractorImpl>) linker.requestBinding("com.evsavel.app.features.accounts.GetCurrentUserInteractorImpl", RootModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
@@ -442,7 +441,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
    */
   public static final class ProvidesSerRealUserInteractorProvidesAdapter extends ProvidesBinding<UserRegistrar> {
     private final RootModule module;
-    private InjectBinding<SetRealUserInteractorImpl> setRealUserInteractorImpl;
+    private Binding<SetRealUserInteractorImpl> setRealUserInteractorImpl;
 
     public ProvidesSerRealUserInteractorProvidesAdapter(RootModule module) {
       super("com.evsavel.app.features.accounts.SetRealUserInteractor", false, "com.evsavel.app.base.modules.RootModule", "providesSerRealUserInteractor");
@@ -452,7 +451,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
 
     @SuppressWarnings("unchecked")
     @Override public void attach(Linker linker) {
-      setRealUserInteractorImpl = (InjectBinding<SetRealUserInteractorImpl>) linker.requestBinding("com.evsavel.app.features.accounts.SetRealUserInteractorImpl", RootModule.class, getClass().getClassLoader());
+      setRealUserInteractorImpl = (Binding<SetRealUserInteractorImpl>) linker.requestBinding("com.evsavel.app.features.accounts.SetRealUserInteractorImpl", RootModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
@@ -469,7 +468,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
    */
   public static final class ProvidesPurgeTripsProvidesAdapter extends ProvidesBinding<LoginStateObserver> {
     private final RootModule module;
-    private InjectBinding<PurgeTripsImpl> purgeTripsImpl;
+    private Binding<PurgeTripsImpl> purgeTripsImpl;
 
     public ProvidesPurgeTripsProvidesAdapter(RootModule module) {
       // Unscoped: each injection of PurgeTrips invokes bindPurgeTrips again with whatever
@@ -481,7 +480,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
 
     @SuppressWarnings("unchecked")
     @Override public void attach(Linker linker) {
-      purgeTripsImpl = (InjectBinding<PurgeTripsImpl>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.PurgeTripsImpl", RootModule.class, getClass().getClassLoader());
+      purgeTripsImpl = (Binding<PurgeTripsImpl>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.PurgeTripsImpl", RootModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
@@ -515,7 +514,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
    */
   public static final class ProvidesLoadPendingNotificationsProvidesAdapter extends ProvidesBinding<LoadPendingNotifications> {
     private final RootModule module;
-    private InjectBinding<LoadPendingNotificationsImpl> loadPendingNotificationsImpl;
+    private Binding<LoadPendingNotificationsImpl> loadPendingNotificationsImpl;
 
     public ProvidesLoadPendingNotificationsProvidesAdapter(RootModule module) {
       // Unscoped. The NotificationScheduler adapter reaches this binding only lazily, through a
@@ -527,7 +526,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
 
     @SuppressWarnings("unchecked")
     @Override public void attach(Linker linker) {
-      loadPendingNotificationsImpl = (InjectBinding<LoadPendingNotificationsImpl>) linker.requestBinding("com.evsavel.app.core.notifications.interactors.LoadPendingNotificationsImpl", RootModule.class, getClass().getClassLoader());
+      loadPendingNotificationsImpl = (Binding<LoadPendingNotificationsImpl>) linker.requestBinding("com.evsavel.app.core.notifications.interactors.LoadPendingNotificationsImpl", RootModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
@@ -544,7 +543,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
    */
   public static final class ProvidesSaveNotificationProvidesAdapter extends ProvidesBinding<SaveNotification> {
     private final RootModule module;
-    private InjectBinding<SaveNotificationImpl> saveNotificationImpl;
+    private Binding<SaveNotificationImpl> saveNotificationImpl;
 
     public ProvidesSaveNotificationProvidesAdapter(RootModule module) {
       super("com.evsavel.app.core.notifications.interactors.SaveNotification", false, "com.evsavel.app.base.modules.RootModule", "providesSaveNotification");
@@ -554,7 +553,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
 
     @SuppressWarnings("unchecked")
     @Override public void attach(Linker linker) {
-      saveNotificationImpl = (InjectBinding<SaveNotificationImpl>) linker.requestBinding("com.evsavel.app.core.notifications.interactors.SaveNotificationImpl", RootModule.class, getClass().getClassLoader());
+      saveNotificationImpl = (Binding<SaveNotificationImpl>) linker.requestBinding("com.evsavel.app.core.notifications.interactors.SaveNotificationImpl", RootModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
@@ -571,7 +570,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
    */
   public static final class ProvidesDeleteNotificationProvidesAdapter extends ProvidesBinding<DeleteNotification> {
     private final RootModule module;
-    private InjectBinding<DeleteNotificationImpl> deleteNotificationImpl;
+    private Binding<DeleteNotificationImpl> deleteNotificationImpl;
 
     public ProvidesDeleteNotificationProvidesAdapter(RootModule module) {
       super("com.evsavel.app.core.notifications.interactors.DeleteNotification", false, "com.evsavel.app.base.modules.RootModule", "providesDeleteNotification");
@@ -581,7 +580,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
 
     @SuppressWarnings("unchecked")
     @Override public void attach(Linker linker) {
-      deleteNotificationImpl = (InjectBinding<DeleteNotificationImpl>) linker.requestBinding("com.evsavel.app.core.notifications.interactors.DeleteNotificationImpl", RootModule.class, getClass().getClassLoader());
+      deleteNotificationImpl = (Binding<DeleteNotificationImpl>) linker.requestBinding("com.evsavel.app.core.notifications.interactors.DeleteNotificationImpl", RootModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
@@ -634,7 +633,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
    */
   public static final class ProvidesLocationComponentProvidesAdapter extends ProvidesBinding<LocationComponent> {
     private final RootModule module;
-    private InjectBinding<LocationComponentImpl> locationComponentImpl;
+    private Binding<LocationComponentImpl> locationComponentImpl;
 
     public ProvidesLocationComponentProvidesAdapter(RootModule module) {
       // A singleton: one LocationComponentImpl wrapper is shared, so any location state it holds
@@ -646,7 +645,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
 
     @SuppressWarnings("unchecked")
     @Override public void attach(Linker linker) {
-      locationComponentImpl = (InjectBinding<LocationComponentImpl>) linker.requestBinding("com.evsavel.app.domain.location.LocationComponentImpl", RootModule.class, getClass().getClassLoader());
+      locationComponentImpl = (Binding<LocationComponentImpl>) linker.requestBinding("com.evsavel.app.domain.location.LocationComponentImpl", RootModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
@@ -663,7 +662,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
    */
   public static final class ProvidesDeleteAllStoredPoisProvidesAdapter extends ProvidesBinding<DeleteAllStoredPois> {
     private final RootModule module;
-    private InjectBinding<DeleteAllStoredPoisImpl> deleteAllStoredPois;
+    private Binding<DeleteAllStoredPoisImpl> deleteAllStoredPois;
 
     public ProvidesDeleteAllStoredPoisProvidesAdapter(RootModule module) {
       super("com.evsavel.app.features.my_pois.interactors.DeleteAllStoredPois", false, "com.evsavel.app.base.modules.RootModule", "providesDeleteAllStoredPois");
@@ -673,7 +672,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
 
     @SuppressWarnings("unchecked")
     @Override public void attach(Linker linker) {
-      deleteAllStoredPois = (InjectBinding<DeleteAllStoredPoisImpl>) linker.requestBinding("com.evsavel.app.features.my_pois.interactors.DeleteAllStoredPoisImpl", RootModule.class, getClass().getClassLoader());
+      deleteAllStoredPois = (Binding<DeleteAllStoredPoisImpl>) linker.requestBinding("com.evsavel.app.features.my_pois.interactors.DeleteAllStoredPoisImpl", RootModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
@@ -726,7 +725,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
    */
   public static final class ProvidesLogoutProvidesAdapter extends ProvidesBinding<Logout> {
     private final RootModule module;
-    private InjectBinding<LogoutImpl> logout;
+    private Binding<LogoutImpl> logout;
 
     public ProvidesLogoutProvidesAdapter(RootModule module) {
       super("com.evsavel.app.features.profiles.edit.interactors.Logout", false, "com.evsavel.app.base.modules.RootModule", "providesLogout");
@@ -736,7 +735,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
 
     @SuppressWarnings("unchecked")
     @Override public void attach(Linker linker) {
-      logout = (InjectBinding<LogoutImpl>) linker.requestBinding("com.evsavel.app.features.profiles.edit.interactors.LogoutImpl", RootModule.class, getClass().getClassLoader());
+      logout = (Binding<LogoutImpl>) linker.requestBinding("com.evsavel.app.features.profiles.edit.interactors.LogoutImpl", RootModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
@@ -775,7 +774,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
      * therefore be built without building LoadPendingNotifications first; the loader is created on
      * the first Lazy.get() and reused by that Lazy after that.
      */
-    private InjectBinding<Lazy<LoadPendingNotifications>> lazyLoadPendingNotifications;
+    private Binding<Lazy<LoadPendingNotifications>> lazyLoadPendingNotifications;
 
     public ProvidesNotificationSchedulerProvidesAdapter(RootModule module) {
       super("com.evsavel.app.core.notifications.base.NotificationScheduler", true, "com.evsavel.app.base.modules.RootModule", "providesNotificationScheduler");
@@ -787,7 +786,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
     @Override public void attach(Linker linker) {
       // The key string includes the Lazy wrapper. The graph synthesizes this binding from the
       // plain LoadPendingNotifications binding, so that binding must exist.
-      lazyLoadPendingNotifications = (InjectBinding<Lazy<LoadPendingNotifications>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.notifications.interactors.LoadPendingNotifications>", RootModule.class, getClass().getClassLoader());
+      lazyLoadPendingNotifications = (Binding<Lazy<LoadPendingNotifications>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.notifications.interactors.LoadPendingNotifications>", RootModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
@@ -823,8 +822,8 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
    */
   public static final class ProvidesPermissionDatasourceProvidesAdapter extends ProvidesBinding<PermissionDatasource> {
     private final RootModule module;
-    private InjectBinding<SharedPreferenceManager> sharedPreferenceManager;
-    private InjectBinding<UserAccountsRepository> userAccountsRepository;
+    private Binding<SharedPreferenceManager> sharedPreferenceManager;
+    private Binding<UserAccountsRepository> userAccountsRepository;
 
     public ProvidesPermissionDatasourceProvidesAdapter(RootModule module) {
       // A singleton built from two other bindings. Its inputs are resolved once, when the first
@@ -838,10 +837,10 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
     @Override public void attach(Linker linker) {
       // Reuses the key registered for SharedPreferenceManager in this module, so both consumers
       // share the same singleton.
-      sharedPreferenceManager = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", RootModule.class, getClass().getClassLoader());
+      sharedPreferenceManager = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", RootModule.class, getClass().getClassLoader());
       // UserAccountsRepository is not provided by this module. Because the module is not complete,
       // another module in the graph must bind it.
-      userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", RootModule.class, getClass().getClassLoader());
+      userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", RootModule.class, getClass().getClassLoader());
     }
 
     /**
@@ -862,7 +861,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
   /**
    * A {@code @Provides} method for {@link RootModule#provideNetworkUtils()}.
    */
-  public static final class ProvidesNetworkUtilsProvidesAdapter extends ProvidesBinding<Network> {
+  public static final class ProvidesNetworkUtilsProvidesAdapter extends ProvidesBinding<NetworkUtils> {
     private final RootModule module;
 
     public ProvidesNetworkUtilsProvidesAdapter(RootModule module) {
@@ -871,7 +870,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
       setLibrary(true);
     }
 
-    @Override public Network get() {
+    @Override public NetworkUtils get() {
       return module.provideNetworkUtils();
     }
   }
@@ -881,7 +880,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
    */
   public static final class ProvidesTourFencingDatasourceProvidesAdapter extends ProvidesBinding<TourFencingDatasource> {
     private final RootModule module;
-    private InjectBinding<PermissionDatasource> permissionDatasource;
+    private Binding<PermissionDatasource> permissionDatasource;
 
     public ProvidesTourFencingDatasourceProvidesAdapter(RootModule module) {
       super("com.evsavel.app.data.tours.api.TourFencingDatasource", true, "com.evsavel.app.base.modules.RootModule", "providesTourFencingDatasource");
@@ -893,7 +892,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
     @Override public void attach(Linker linker) {
       // Depends on the PermissionDatasource singleton above, so the tour-fencing source and other
       // permission consumers share one instance.
-      permissionDatasource = (InjectBinding<PermissionDatasource>) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", RootModule.class, getClass().getClassLoader());
+      permissionDatasource = (Binding<PermissionDatasource>) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", RootModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
@@ -910,8 +909,8 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
    */
   public static final class ProvidesScheduleHeartBeatProvidesAdapter extends ProvidesBinding<ScheduleHeartBeat> {
     private final RootModule module;
-    private InjectBinding<SharedPreferenceManager> sharedPreferenceManager;
-    private InjectBinding<ThreadExecutor> threadExecutor;
+    private Binding<SharedPreferenceManager> sharedPreferenceManager;
+    private Binding<ThreadExecutor> threadExecutor;
 
     public ProvidesScheduleHeartBeatProvidesAdapter(RootModule module) {
       // Not a singleton, even though both inputs are singletons. Each injection builds a fresh
@@ -923,10 +922,10 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
 
     @SuppressWarnings("unchecked")
     @Override public void attach(Linker linker) {
-      sharedPreferenceManager = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", RootModule.class, getClass().getClassLoader());
+      sharedPreferenceManager = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", RootModule.class, getClass().getClassLoader());
       // Resolved through the ThreadExecutor key, and so indirectly through ThreadExecutorImpl.
       // Removing either binding breaks this one at link time.
-      threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", RootModule.class, getClass().getClassLoader());
+      threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", RootModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
@@ -980,7 +979,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
    */
   public static final class ProvidesGetEventAvailabilityProvidesAdapter extends ProvidesBinding<GetEventAvailability> {
     private final RootModule module;
-    private InjectBinding<EventsDatasource> eventsDatasource;
+    private Binding<EventsDatasource> eventsDatasource;
 
     public ProvidesGetEventAvailabilityProvidesAdapter(RootModule module) {
       super("com.evsavel.app.domain.events.GetEventAvailability", false, "com.evsavel.app.base.modules.RootModule", "providesGetEventAvailability");
@@ -992,7 +991,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
     @Override public void attach(Linker linker) {
       // Links to the EventsDatasource binding above. Each call to get() here triggers a fresh
       // provideEventsDatasource() call.
-      eventsDatasource = (InjectBinding<EventsDatasource>) linker.requestBinding("com.evsavel.app.data.events.EventsDatasource", RootModule.class, getClass().getClassLoader());
+      eventsDatasource = (Binding<EventsDatasource>) linker.requestBinding("com.evsavel.app.data.events.EventsDatasource", RootModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {

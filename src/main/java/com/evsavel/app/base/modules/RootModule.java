@@ -41,37 +41,38 @@ import dagger.Provides;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import unnamed.AndroidResourcesUtils;
+import com.evsavel.app.utils.AndroidResourcesUtils;
 import unnamed.ApplicationState;
-import unnamed.AreEventsAvailable;
-import unnamed.DatabaseHelper;
+import com.evsavel.app.data.events.AreEventsAvailable;
+import com.evsavel.app.databases.core.BaseDatabaseSqlite;
 import unnamed.DeleteAllStoredPois;
 import unnamed.DeletePictureInteractor;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventsDatasource;
 import unnamed.FilesUtils;
-import unnamed.GetEventAvailability;
-import unnamed.GsonConverter;
+import com.evsavel.app.domain.events.GetEventAvailability;
+import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.DeviceUtils;
-import unnamed.LocationComponent;
-import unnamed.LocationComponentImpl;
+import com.evsavel.app.domain.location.LocationComponent;
+import com.evsavel.app.domain.location.LocationComponentImpl;
 import unnamed.LoginStateObserver;
 import unnamed.Logout;
-import unnamed.MainThread;
-import unnamed.NavigationHistoryDatasource;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.repository.datasource.navigationhistory.NavigationHistoryDatasource;
 import unnamed.NetworkUtils;
-import unnamed.PermissionDatasource;
-import unnamed.PollingTask;
-import unnamed.RestAdapter;
-import unnamed.RxCallAdapter;
-import unnamed.ScheduleHeartBeat;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
+import com.evsavel.app.ui.sharing_app.PollingTask;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import com.evsavel.app.domain.heartbeat.ScheduleHeartBeat;
 import unnamed.ServiceControl;
-import unnamed.ThreadExecutor;
-import unnamed.ThreadExecutorImpl;
-import unnamed.TourFencingDatasource;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutorImpl;
+import com.evsavel.app.data.tours.api.TourFencingDatasource;
 import unnamed.TripPicturesMarker;
-import unnamed.UIThread;
-import unnamed.UserAccountsRepository;
+import unnamed.TripItemManager;
+import com.evsavel.app.base.executor.UIThread;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.UserDataView;
 import unnamed.UserRegistrar;
 
@@ -130,8 +131,8 @@ public class RootModule {
 
     @Provides
     @Singleton
-    DatabaseHelper provideDatabaseHelper() {
-        return new DatabaseHelper(context);
+    BaseDatabaseSqlite provideBaseDatabaseSqlite() {
+        return new BaseDatabaseSqlite(context);
     }
 
     @Provides
@@ -176,16 +177,27 @@ public class RootModule {
         return new NetworkUtils();
     }
 
+    // Served by the module adapter under the key com.evsavel.app.utils.Network, which
+    // BaseRepository's static network field requests.
+    NetworkUtils provideConnectionUtils() {
+        return new NetworkUtils();
+    }
+
+    // Served by the module adapter under the TripRenderer key (PollingService, PollingNotifier).
+    TripItemManager provideTripRenderer() {
+        return new TripItemManager();
+    }
+
     // The builder is a shared singleton, so anything that changes it changes it for every later
     // user.
     @Provides
     @Singleton
-    RestAdapter.Builder provideRestAdapterBuilder() {
+    Retrofit.Builder provideRetrofitBuilder() {
         // Lenient parsing accepts malformed JSON that strict Gson would reject.
         Gson gson = new GsonBuilder().setLenient().create();
-        return new RestAdapter.Builder()
-                .addConverterFactory(GsonConverter.create(gson))
-                .addCallAdapterFactory(RxCallAdapter.create());
+        return new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     }
 
     @Singleton

@@ -6,14 +6,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.PoiBubbleContentRenderer;
 
 /**
  * Builds PoiBubbleContentRenderer with a LayoutInflater taken from the graph.
  */
-public final class PoiBubbleContentRenderer$$InjectAdapter extends InjectBinding {
-    private InjectBinding<LayoutInflater> layoutInflaterAdapter;
+public final class PoiBubbleContentRenderer$$InjectAdapter extends Binding {
+    private Binding<LayoutInflater> layoutInflaterAdapter;
 
     public PoiBubbleContentRenderer$$InjectAdapter() {
         super("com.evsavel.app.base.renderers.PoiBubbleContentRenderer", "members/com.evsavel.app.base.renderers.PoiBubbleContentRenderer", false, PoiBubbleContentRenderer.class);
@@ -24,7 +24,7 @@ public final class PoiBubbleContentRenderer$$InjectAdapter extends InjectBinding
     public void attach(Linker linker) {
         // The inflater binding is resolved during linking; get() before attach would throw
         // NullPointerException.
-        layoutInflaterAdapter = (InjectBinding<LayoutInflater>) linker.requestBinding("android.view.LayoutInflater", PoiBubbleContentRenderer.class, getClass().getClassLoader());
+        layoutInflaterAdapter = (Binding<LayoutInflater>) linker.requestBinding("android.view.LayoutInflater", PoiBubbleContentRenderer.class, getClass().getClassLoader());
     }
 
     @Override

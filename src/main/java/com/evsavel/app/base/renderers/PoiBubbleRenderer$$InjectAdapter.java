@@ -6,14 +6,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.PoiBubbleRenderer;
 
 /**
  * Builds PoiBubbleRenderer with a LayoutInflater that must be bound in some module.
  */
-public final class PoiBubbleRenderer$$InjectAdapter extends InjectBinding {
-    private InjectBinding<LayoutInflater> layoutInflaterAdapter;
+public final class PoiBubbleRenderer$$InjectAdapter extends Binding {
+    private Binding<LayoutInflater> layoutInflaterAdapter;
 
     public PoiBubbleRenderer$$InjectAdapter() {
         super("com.evsavel.app.base.renderers.PoiBubbleRenderer", "members/com.evsavel.app.base.renderers.PoiBubbleRenderer", false, PoiBubbleRenderer.class);
@@ -23,7 +23,7 @@ public final class PoiBubbleRenderer$$InjectAdapter extends InjectBinding {
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
         // The binding must be linked before newInstance, which dereferences this field.
-        layoutInflaterAdapter = (InjectBinding<LayoutInflater>) linker.requestBinding("android.view.LayoutInflater", PoiBubbleRenderer.class, getClass().getClassLoader());
+        layoutInflaterAdapter = (Binding<LayoutInflater>) linker.requestBinding("android.view.LayoutInflater", PoiBubbleRenderer.class, getClass().getClassLoader());
     }
 
     @Override

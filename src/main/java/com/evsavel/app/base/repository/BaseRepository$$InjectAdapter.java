@@ -6,13 +6,13 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Creates {@link BaseRepository} instances and injects their fields.
  */
-public final class BaseRepository$$InjectAdapter extends InjectBinding {
-  private InjectBinding<Context> contextAdapter;
+public final class BaseRepository$$InjectAdapter extends Binding {
+  private Binding<Context> contextAdapter;
 
   @Override
 public Object get() {
@@ -31,7 +31,7 @@ public void injectMembers(Object o) {
   @Override public void attach(Linker linker) {
     // The key pairs the Named qualifier with Context, so only a binding under the same name
     // satisfies it.
-    contextAdapter = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", BaseRepository.class, getClass().getClassLoader());
+    contextAdapter = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", BaseRepository.class, getClass().getClassLoader());
   }
 
   /**

@@ -1,13 +1,13 @@
 package com.evsavel.app.components.behaviors;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding that creates ProfileBehaviorRendererImpl through its no-argument constructor; it has no
  * dependencies to link.
  */
 public final class ProfileBehaviorRendererImpl$$InjectAdapter
-    extends InjectBinding<ProfileBehaviorRendererImpl> {
+    extends Binding<ProfileBehaviorRendererImpl> {
   public ProfileBehaviorRendererImpl$$InjectAdapter() {
     super("com.evsavel.app.components.behaviors.ProfileBehaviorRendererImpl", "members/com.evsavel.app.components.behaviors.ProfileBehaviorRendererImpl", false, ProfileBehaviorRendererImpl.class);
   }

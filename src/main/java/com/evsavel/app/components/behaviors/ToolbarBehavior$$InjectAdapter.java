@@ -4,14 +4,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding that supplies ToolbarBehavior with whatever is bound to BehaviorRenderer.
  */
 public final class ToolbarBehavior$$InjectAdapter
-    extends InjectBinding<ToolbarBehavior> {
-  private InjectBinding<BehaviorRenderer> rendererAdapter;
+    extends Binding<ToolbarBehavior> {
+  private Binding<BehaviorRenderer> rendererAdapter;
 
   public ToolbarBehavior$$InjectAdapter() {
     super("com.evsavel.app.components.behaviors.ToolbarBehavior", "members/com.evsavel.app.components.behaviors.ToolbarBehavior", false, ToolbarBehavior.class);
@@ -20,12 +20,12 @@ public final class ToolbarBehavior$$InjectAdapter
   @Override
   public void attach(Linker linker) {
     // Must run before get(), which dereferences rendererAdapter.
-    rendererAdapter = (InjectBinding<BehaviorRenderer>) linker.requestBinding("com.evsavel.app.components.behaviors.BehaviorRenderer", ToolbarBehavior.class, getClass().getClassLoader());
+    rendererAdapter = (Binding<BehaviorRenderer>) linker.requestBinding("com.evsavel.app.components.behaviors.BehaviorRenderer", ToolbarBehavior.class, getClass().getClassLoader());
   }
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings,
-      Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings,
+      Set<Binding<?>> injectMembersBindings) {
     // Declared so the linker resolves the renderer binding before construction.
     getBindings.add(rendererAdapter);
   }

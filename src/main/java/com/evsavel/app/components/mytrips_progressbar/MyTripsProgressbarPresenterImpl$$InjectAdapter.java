@@ -6,15 +6,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.PauseAllTripsInteractor;
 import unnamed.ResumeAllTripsInteractor;
 
-public final class MyTripsProgressbarPresenterImpl$$InjectAdapter extends InjectBinding<MyTripsProgressbarPresenterImpl>
+public final class MyTripsProgressbarPresenterImpl$$InjectAdapter extends Binding<MyTripsProgressbarPresenterImpl>
 {
-  private InjectBinding<SharedPreferenceManager> sharedPreferenceManagerAdapter;
-  private InjectBinding<PauseAllTripsInteractor> pauseAllTripsInteractorAdapter;
-  private InjectBinding<ResumeAllTripsInteractor> resumeAllTripsInteractorAdapter;
+  private Binding<SharedPreferenceManager> sharedPreferenceManagerAdapter;
+  private Binding<PauseAllTripsInteractor> pauseAllTripsInteractorAdapter;
+  private Binding<ResumeAllTripsInteractor> resumeAllTripsInteractorAdapter;
 
   public MyTripsProgressbarPresenterImpl$$InjectAdapter()
   {
@@ -28,9 +28,9 @@ public final class MyTripsProgressbarPresenterImpl$$InjectAdapter extends Inject
   {
     // The string keys must match the fully qualified class names bound in the object graph, or
     // linking fails.
-    this.sharedPreferenceManagerAdapter = ((InjectBinding)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", MyTripsProgressbarPresenterImpl.class, getClass().getClassLoader()));
-    this.pauseAllTripsInteractorAdapter = ((InjectBinding)linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.PauseAllTripsInteractor", MyTripsProgressbarPresenterImpl.class, getClass().getClassLoader()));
-    this.resumeAllTripsInteractorAdapter = ((InjectBinding)linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ResumeAllTripsInteractor", MyTripsProgressbarPresenterImpl.class, getClass().getClassLoader()));
+    this.sharedPreferenceManagerAdapter = ((Binding)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", MyTripsProgressbarPresenterImpl.class, getClass().getClassLoader()));
+    this.pauseAllTripsInteractorAdapter = ((Binding)linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.PauseAllTripsInteractor", MyTripsProgressbarPresenterImpl.class, getClass().getClassLoader()));
+    this.resumeAllTripsInteractorAdapter = ((Binding)linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ResumeAllTripsInteractor", MyTripsProgressbarPresenterImpl.class, getClass().getClassLoader()));
   }
 
   /**
@@ -38,7 +38,7 @@ public final class MyTripsProgressbarPresenterImpl$$InjectAdapter extends Inject
    * empty.
    */
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings)
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings)
   {
     injectMembersBindings.add(this.sharedPreferenceManagerAdapter);
     injectMembersBindings.add(this.pauseAllTripsInteractorAdapter);

@@ -13,7 +13,7 @@ import java.util.Collection;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionDataListener;
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import unnamed.PauseAllTripsInteractor;
 import unnamed.ResumeAllTripsInteractor;
 

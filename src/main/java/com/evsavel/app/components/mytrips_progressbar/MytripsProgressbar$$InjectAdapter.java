@@ -4,14 +4,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger 1 members-only binding for the progress bar view, which injects only the presenter field.
  */
-public final class MytripsProgressbar$$InjectAdapter extends InjectBinding<MytripsProgressbar>
+public final class MytripsProgressbar$$InjectAdapter extends Binding<MytripsProgressbar>
 {
-  private InjectBinding<MyTripsProgressbarPresenter> presenterAdapter;
+  private Binding<MyTripsProgressbarPresenter> presenterAdapter;
 
   public MytripsProgressbar$$InjectAdapter()
   {
@@ -25,11 +25,11 @@ public final class MytripsProgressbar$$InjectAdapter extends InjectBinding<Mytri
   {
     // The presenter is requested by its interface, so the graph must bind
     // MyTripsProgressbarPresenter to an implementation.
-    this.presenterAdapter = ((InjectBinding)linker.requestBinding("com.evsavel.app.components.mytrips_progressbar.MyTripsProgressbarPresenter", MytripsProgressbar.class, getClass().getClassLoader()));
+    this.presenterAdapter = ((Binding)linker.requestBinding("com.evsavel.app.components.mytrips_progressbar.MyTripsProgressbarPresenter", MytripsProgressbar.class, getClass().getClassLoader()));
   }
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings)
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings)
   {
     injectMembersBindings.add(this.presenterAdapter);
   }

@@ -27,8 +27,8 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Compound view that shows the upload progress of My Trips. It must be inflated inside an

@@ -5,29 +5,29 @@ import com.evsavel.app.utils.SharedPreferenceManager
 
 import dagger.internal.Linker
 
-import unnamed.InjectBinding
+import dagger.internal.Binding
 
 /**
  * Binds the receiver by its canonical name with a members key, so member injection works on
  * instances created elsewhere.
  */
-class `HeartBeatReceiver$$InjectAdapter` : InjectBinding<HeartBeatReceiver>(
+class `HeartBeatReceiver$$InjectAdapter` : Binding<HeartBeatReceiver>(
   HeartBeatReceiver::class.java.canonicalName,
   "members/" + HeartBeatReceiver::class.java.canonicalName, false,
   HeartBeatReceiver::class.java) {
 
-    private var heartbeatTrack: InjectBinding<HeartBeatTrack>? = null
-    private var preferenceManager: InjectBinding<SharedPreferenceManager>? = null
+    private var heartbeatTrack: Binding<HeartBeatTrack>? = null
+    private var preferenceManager: Binding<SharedPreferenceManager>? = null
 
     override fun attach(linker: Linker) {
         // Both bindings stay null until attach runs; injectMembers relies on that having happened
         // first.
-        heartbeatTrack = linker.requestBinding("com.evsavel.app.tracking.heartbeat.HeartBeatTrack", HeartBeatReceiver::class.java, javaClass.classLoader) as InjectBinding<HeartBeatTrack>?
-        preferenceManager = linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", HeartBeatReceiver::class.java, javaClass.classLoader) as InjectBinding<SharedPreferenceManager>?
+        heartbeatTrack = linker.requestBinding("com.evsavel.app.tracking.heartbeat.HeartBeatTrack", HeartBeatReceiver::class.java, javaClass.classLoader) as Binding<HeartBeatTrack>?
+        preferenceManager = linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", HeartBeatReceiver::class.java, javaClass.classLoader) as Binding<SharedPreferenceManager>?
     }
 
-    override fun getDependencies(getBindings: MutableSet<InjectBinding<*>?>?,
-                                 injectMembersBindings: MutableSet<InjectBinding<*>?>?) {
+    override fun getDependencies(getBindings: MutableSet<Binding<*>?>?,
+                                 injectMembersBindings: MutableSet<Binding<*>?>?) {
         // Receiver fields are set only through member injection, so both bindings go in the
         // members set, not the get set.
         injectMembersBindings!!.add(heartbeatTrack)

@@ -9,18 +9,18 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.data.auth.AuthApiDataSource;
-import unnamed.InjectBinding;
-import unnamed.UserAccountsRepository;
-import unnamed.UsersApiDatasource;
+import dagger.internal.Binding;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.datasources.UsersApiDatasource;
 
 /**
  * A binding representing the class com.evsavel.app.data.accounts.UserAccountsRepository.
  */
-public final class UserAccountsRepository$$InjectAdapter extends InjectBinding {
-    private InjectBinding<Context> contextAdapter;
-    private InjectBinding<SharedPreferenceManager> sharedPreferenceManagerAdapter;
-    private InjectBinding<AuthApiDataSource> authApiDataSourceAdapter;
-    private InjectBinding<UsersApiDatasource> usersApiDatasourceAdapter;
+public final class UserAccountsRepository$$InjectAdapter extends Binding {
+    private Binding<Context> contextAdapter;
+    private Binding<SharedPreferenceManager> sharedPreferenceManagerAdapter;
+    private Binding<AuthApiDataSource> authApiDataSourceAdapter;
+    private Binding<UsersApiDatasource> usersApiDatasourceAdapter;
 
     public UserAccountsRepository$$InjectAdapter() {
         super("com.evsavel.app.data.accounts.UserAccountsRepository",
@@ -33,18 +33,18 @@ public final class UserAccountsRepository$$InjectAdapter extends InjectBinding {
         // This uses the ApplicationContext qualifier, unlike the activity-scoped context that
         // other adapters request.
         contextAdapter =
-                (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", UserAccountsRepository.class,
+                (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", UserAccountsRepository.class,
                         getClass().getClassLoader());
-        sharedPreferenceManagerAdapter = (InjectBinding<SharedPreferenceManager>) linker.requestBinding(
+        sharedPreferenceManagerAdapter = (Binding<SharedPreferenceManager>) linker.requestBinding(
                 "com.evsavel.app.utils.SharedPreferenceManager", UserAccountsRepository.class,
                 getClass().getClassLoader());
         authApiDataSourceAdapter =
-                (InjectBinding<AuthApiDataSource>) linker.requestBinding("com.evsavel.app.data.auth.AuthApiDataSource",
+                (Binding<AuthApiDataSource>) linker.requestBinding("com.evsavel.app.data.auth.AuthApiDataSource",
                         UserAccountsRepository.class, getClass().getClassLoader());
         // The key names the com.evsavel.app.datasources package, which differs from the imported
         // class's package; the key string decides which binding is found.
         usersApiDatasourceAdapter =
-                (InjectBinding<UsersApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.UsersApiDatasource",
+                (Binding<UsersApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.UsersApiDatasource",
                         UserAccountsRepository.class, getClass().getClassLoader());
     }
 

@@ -4,17 +4,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ApiCallsUtils;
+import com.evsavel.app.data.base.ApiCallsUtils;
 import com.evsavel.app.data.auth.AuthApiDataSource;
-import unnamed.InjectBinding;
-import unnamed.RetrofitBuilder;
+import dagger.internal.Binding;
+import com.evsavel.app.data.base.RetrofitBuilder;
 
 /**
  * A binding representing the class com.evsavel.app.data.auth.AuthApiDataSource.
  */
-public final class AuthApiDataSource$$InjectAdapter extends InjectBinding {
-    private InjectBinding<RetrofitBuilder> retrofitBuilderAdapter;
-    private InjectBinding<ApiCallsUtils> apiCallsUtilsAdapter;
+public final class AuthApiDataSource$$InjectAdapter extends Binding {
+    private Binding<RetrofitBuilder> retrofitBuilderAdapter;
+    private Binding<ApiCallsUtils> apiCallsUtilsAdapter;
 
     public AuthApiDataSource$$InjectAdapter() {
         super("com.evsavel.app.data.auth.AuthApiDataSource", "members/com.evsavel.app.data.auth.AuthApiDataSource", false,
@@ -26,9 +26,9 @@ public final class AuthApiDataSource$$InjectAdapter extends InjectBinding {
         // Both keys point to the com.evsavel.app.data.base package. Each key has to match how the
         // binding is provided, whatever the imports say.
         retrofitBuilderAdapter =
-                (InjectBinding<RetrofitBuilder>) linker.requestBinding("com.evsavel.app.data.base.RetrofitBuilder",
+                (Binding<RetrofitBuilder>) linker.requestBinding("com.evsavel.app.data.base.RetrofitBuilder",
                         AuthApiDataSource.class, getClass().getClassLoader());
-        apiCallsUtilsAdapter = (InjectBinding<ApiCallsUtils>) linker.requestBinding("com.evsavel.app.data.base.ApiCallsUtils",
+        apiCallsUtilsAdapter = (Binding<ApiCallsUtils>) linker.requestBinding("com.evsavel.app.data.base.ApiCallsUtils",
                 AuthApiDataSource.class, getClass().getClassLoader());
     }
 

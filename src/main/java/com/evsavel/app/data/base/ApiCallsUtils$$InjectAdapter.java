@@ -2,7 +2,7 @@ package com.evsavel.app.data.base;
 
 import dagger.internal.Binding;
 
-import unnamed.ApiCallsUtils;
+import com.evsavel.app.data.base.ApiCallsUtils;
 
 /**
  * {@link dagger.internal.Binding} for {@link ApiCallsUtils}.

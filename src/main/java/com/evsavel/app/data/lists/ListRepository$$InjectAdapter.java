@@ -7,39 +7,39 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.data.lists.model.ListApiMapper;
 import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.data.lists.ListsApiDatasource;
 import unnamed.SavedListsRealmDatasource;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Builds ListRepository through its five-argument constructor, then runs member injection declared
  * on BaseRepository, so fields of the base class are filled as well as constructor dependencies.
  */
-public final class ListRepository$$InjectAdapter extends InjectBinding<ListRepository>  {
-  private InjectBinding<ListsApiDatasource> listsApiDatasource;
-  private InjectBinding<ListsDataSource> listsDataSource;
-  private InjectBinding<SavedListsRealmDatasource> savedListsRealmDatasource;
-  private InjectBinding<UserAccountsRepository> userAccountsRepository;
-  private InjectBinding<ListApiMapper> listApiMapper;
-  private InjectBinding<BaseRepository> baseRepository;
+public final class ListRepository$$InjectAdapter extends Binding<ListRepository>  {
+  private Binding<ListsApiDatasource> listsApiDatasource;
+  private Binding<ListsDataSource> listsDataSource;
+  private Binding<SavedListsRealmDatasource> savedListsRealmDatasource;
+  private Binding<UserAccountsRepository> userAccountsRepository;
+  private Binding<ListApiMapper> listApiMapper;
+  private Binding<BaseRepository> baseRepository;
 
   public ListRepository$$InjectAdapter() {
     super("com.evsavel.app.data.lists.ListRepository", "members/com.evsavel.app.data.lists.ListRepository", false, ListRepository.class);
   }
 
   @Override public void attach(Linker linker) {
-    listsApiDatasource = (InjectBinding<ListsApiDatasource>) linker.requestBinding("com.evsavel.app.data.lists.ListsApiDatasource", ListRepository.class, getClass().getClassLoader());
-    listsDataSource = (InjectBinding<ListsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.ListsDataSource", ListRepository.class, getClass().getClassLoader());
-    savedListsRealmDatasource = (InjectBinding<SavedListsRealmDatasource>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource", ListRepository.class, getClass().getClassLoader());
-    userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ListRepository.class, getClass().getClassLoader());
-    listApiMapper = (InjectBinding<ListApiMapper>) linker.requestBinding("com.evsavel.app.data.lists.model.ListApiMapper", ListRepository.class, getClass().getClassLoader());
+    listsApiDatasource = (Binding<ListsApiDatasource>) linker.requestBinding("com.evsavel.app.data.lists.ListsApiDatasource", ListRepository.class, getClass().getClassLoader());
+    listsDataSource = (Binding<ListsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.ListsDataSource", ListRepository.class, getClass().getClassLoader());
+    savedListsRealmDatasource = (Binding<SavedListsRealmDatasource>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource", ListRepository.class, getClass().getClassLoader());
+    userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ListRepository.class, getClass().getClassLoader());
+    listApiMapper = (Binding<ListApiMapper>) linker.requestBinding("com.evsavel.app.data.lists.model.ListApiMapper", ListRepository.class, getClass().getClassLoader());
     // The "members/" key with the two extra flags asks only for the members injector of
     // BaseRepository, not for a provider, because the object is constructed here rather than by
     // that binding.
-    baseRepository = (InjectBinding<BaseRepository>) linker.requestBinding("members/com.evsavel.app.base.repository.BaseRepository", ListRepository.class, getClass().getClassLoader(),false, true);
+    baseRepository = (Binding<BaseRepository>) linker.requestBinding("members/com.evsavel.app.base.repository.BaseRepository", ListRepository.class, getClass().getClassLoader(),false, true);
   }
 
   /**

@@ -4,16 +4,16 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.data.lists.ListsApiDatasource;
-import unnamed.RetrofitBuilder;
+import com.evsavel.app.data.base.RetrofitBuilder;
 
 /**
  * Binding for ListsApiDatasource, whose only dependency is the shared RetrofitBuilder binding
  * keyed by its full class name.
  */
-public final class ListsApiDatasource$$InjectAdapter extends InjectBinding<ListsApiDatasource>  {
-  private InjectBinding<RetrofitBuilder> retrofitBuilder;
+public final class ListsApiDatasource$$InjectAdapter extends Binding<ListsApiDatasource>  {
+  private Binding<RetrofitBuilder> retrofitBuilder;
 
   public ListsApiDatasource$$InjectAdapter() {
     super("com.evsavel.app.data.lists.ListsApiDatasource", "members/com.evsavel.app.data.lists.ListsApiDatasource", false, ListsApiDatasource.class);
@@ -23,7 +23,7 @@ public final class ListsApiDatasource$$InjectAdapter extends InjectBinding<Lists
    * The key must match the RetrofitBuilder provider exactly, or linking fails.
    */
   @Override public void attach(Linker linker) {
-    retrofitBuilder = (InjectBinding<RetrofitBuilder>) linker.requestBinding("com.evsavel.app.data.base.RetrofitBuilder", ListsApiDatasource.class, getClass().getClassLoader());
+    retrofitBuilder = (Binding<RetrofitBuilder>) linker.requestBinding("com.evsavel.app.data.base.RetrofitBuilder", ListsApiDatasource.class, getClass().getClassLoader());
   }
 
   @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {

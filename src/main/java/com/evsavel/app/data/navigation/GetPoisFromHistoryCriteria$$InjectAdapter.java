@@ -1,12 +1,12 @@
 package com.evsavel.app.data.navigation;
 
 import com.evsavel.app.data.navigation.GetPoisFromHistoryCriteria;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for a class with no dependencies; get simply calls the no-argument constructor.
  */
-public final class GetPoisFromHistoryCriteria$$InjectAdapter extends InjectBinding<GetPoisFromHistoryCriteria>  {
+public final class GetPoisFromHistoryCriteria$$InjectAdapter extends Binding<GetPoisFromHistoryCriteria>  {
   public GetPoisFromHistoryCriteria$$InjectAdapter() {
     super("com.evsavel.app.data.navigation.GetPoisFromHistoryCriteria", "members/com.evsavel.app.data.navigation.GetPoisFromHistoryCriteria", false, GetPoisFromHistoryCriteria.class);
   }

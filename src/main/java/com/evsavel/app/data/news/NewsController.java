@@ -6,9 +6,9 @@ import java.util.List;
 
 import retrofit.http.POST;
 
-import unnamed.KotlinMetadata;
+import kotlin.Metadata;
 
-@KotlinMetadata(
+@Metadata(
         d1 = {"\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\bf\u0018\u00002\u00020\u0001J\u000e\u0010\u0002\u001a\b\u0012\u0004\u0012\u00020\u00040\u0003H'\u00a8\u0006\u0005"},
         d2 = {"Lcom/evsavel/app/data/news/NewsController;", "", "getNews", "", "Lcom/evsavel/app/data/news/model/NewsModel;", "EvsavelApp_santanderRelease"}
 )

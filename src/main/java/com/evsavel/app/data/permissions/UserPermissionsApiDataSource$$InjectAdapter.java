@@ -5,17 +5,17 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.EnviromentInfo;
-import unnamed.InjectBinding;
-import unnamed.RetrofitBuilder;
+import dagger.internal.Binding;
+import com.evsavel.app.data.base.RetrofitBuilder;
 import unnamed.UserPermissionsApiDataSource;
 
 /**
  * Binding for UserPermissionsApiDataSource, built from RetrofitBuilder and EnviromentInfo, the
  * same pair used by the hotel search datasource.
  */
-public final class UserPermissionsApiDataSource$$InjectAdapter extends InjectBinding<UserPermissionsApiDataSource>  {
-  private InjectBinding<RetrofitBuilder> retrofitBuilder;
-  private InjectBinding<EnviromentInfo> environmentInfo;
+public final class UserPermissionsApiDataSource$$InjectAdapter extends Binding<UserPermissionsApiDataSource>  {
+  private Binding<RetrofitBuilder> retrofitBuilder;
+  private Binding<EnviromentInfo> environmentInfo;
 
   public UserPermissionsApiDataSource$$InjectAdapter() {
     super("com.evsavel.app.data.permissions.UserPermissionsApiDataSource", "members/com.evsavel.app.data.permissions.UserPermissionsApiDataSource", false, UserPermissionsApiDataSource.class);
@@ -25,8 +25,8 @@ public final class UserPermissionsApiDataSource$$InjectAdapter extends InjectBin
    * Both keys must match their providers exactly; a mismatch makes linking fail for this binding.
    */
   @Override public void attach(Linker linker) {
-    retrofitBuilder = (InjectBinding<RetrofitBuilder>) linker.requestBinding("com.evsavel.app.data.base.RetrofitBuilder", UserPermissionsApiDataSource.class, getClass().getClassLoader());
-    environmentInfo = (InjectBinding<EnviromentInfo>) linker.requestBinding("com.evsavel.app.utils.EnviromentInfo", UserPermissionsApiDataSource.class, getClass().getClassLoader());
+    retrofitBuilder = (Binding<RetrofitBuilder>) linker.requestBinding("com.evsavel.app.data.base.RetrofitBuilder", UserPermissionsApiDataSource.class, getClass().getClassLoader());
+    environmentInfo = (Binding<EnviromentInfo>) linker.requestBinding("com.evsavel.app.utils.EnviromentInfo", UserPermissionsApiDataSource.class, getClass().getClassLoader());
   }
 
   @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {

@@ -4,9 +4,9 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import com.evsavel.app.data.pictures.PicturesApiDataSource;
-import unnamed.RetrofitBuilder;
+import com.evsavel.app.data.base.RetrofitBuilder;
 
 /**
  * Dagger binding that builds PicturesApiDataSource through its constructor, so it declares no

@@ -7,8 +7,8 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.ImageLoader;
+import dagger.internal.Binding;
+import com.evsavel.app.utils.ImageLoader;
 
 /**
  * Dagger adapter for a service that is injected through its fields; it declares no constructor

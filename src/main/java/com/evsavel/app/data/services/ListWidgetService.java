@@ -17,17 +17,17 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.ImageLoader;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.ImageUtils;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.Target;
 
 public final class ListWidgetService extends BaseService implements WidgetListView {

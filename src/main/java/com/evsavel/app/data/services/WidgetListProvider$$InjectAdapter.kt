@@ -6,29 +6,29 @@ import com.evsavel.app.utils.SharedPreferenceManager
 
 import dagger.internal.Linker
 
-import unnamed.InjectBinding
+import dagger.internal.Binding
 import unnamed.ListWidgetRouter
 
-class `WidgetListProvider$$InjectAdapter` : InjectBinding<WidgetListProvider>("com.evsavel.app.data.services.WidgetListProvider", "members/com.evsavel.app.data.services.WidgetListProvider", false, WidgetListProvider::class.java) {
-	private lateinit var sharedPreferenceManager: InjectBinding<SharedPreferenceManager>
-	private lateinit var widgetListDataSource: InjectBinding<WidgetListDataSource>
-	private lateinit var serviceRouter: InjectBinding<ListWidgetRouter>
-	private lateinit var clickWidgetArrowTrack: InjectBinding<ClickWidgetArrowTrack>
+class `WidgetListProvider$$InjectAdapter` : Binding<WidgetListProvider>("com.evsavel.app.data.services.WidgetListProvider", "members/com.evsavel.app.data.services.WidgetListProvider", false, WidgetListProvider::class.java) {
+	private lateinit var sharedPreferenceManager: Binding<SharedPreferenceManager>
+	private lateinit var widgetListDataSource: Binding<WidgetListDataSource>
+	private lateinit var serviceRouter: Binding<ListWidgetRouter>
+	private lateinit var clickWidgetArrowTrack: Binding<ClickWidgetArrowTrack>
 
 	override fun attach(linker: Linker) {
-		sharedPreferenceManager = (linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", WidgetListProvider::class.java, javaClass.classLoader) as InjectBinding<SharedPreferenceManager>)
-		widgetListDataSource = (linker.requestBinding("com.evsavel.app.base.repository.datasource.WidgetListDataSource", WidgetListProvider::class.java, javaClass.classLoader) as InjectBinding<WidgetListDataSource>)
+		sharedPreferenceManager = (linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", WidgetListProvider::class.java, javaClass.classLoader) as Binding<SharedPreferenceManager>)
+		widgetListDataSource = (linker.requestBinding("com.evsavel.app.base.repository.datasource.WidgetListDataSource", WidgetListProvider::class.java, javaClass.classLoader) as Binding<WidgetListDataSource>)
 		// The router is requested under the ServiceRouter key, not the ListWidgetRouter type name,
 		// so a binding must exist under that key or linking fails.
-		serviceRouter = (linker.requestBinding("com.evsavel.app.navigation.ServiceRouter", WidgetListProvider::class.java, javaClass.classLoader) as InjectBinding<ListWidgetRouter>)
-		clickWidgetArrowTrack = (linker.requestBinding("com.evsavel.app.core.tracking.events.lists.ClickWidgetArrowTrack", WidgetListProvider::class.java, javaClass.classLoader) as InjectBinding<ClickWidgetArrowTrack>)
+		serviceRouter = (linker.requestBinding("com.evsavel.app.navigation.ServiceRouter", WidgetListProvider::class.java, javaClass.classLoader) as Binding<ListWidgetRouter>)
+		clickWidgetArrowTrack = (linker.requestBinding("com.evsavel.app.core.tracking.events.lists.ClickWidgetArrowTrack", WidgetListProvider::class.java, javaClass.classLoader) as Binding<ClickWidgetArrowTrack>)
 	}
 
 	/**
 	 * All four bindings are member-injection dependencies only, since the provider is built
 	 * through its no-argument constructor.
 	 */
-	override fun getDependencies(getBindings: MutableSet<InjectBinding<*>>, injectMembersBindings: MutableSet<InjectBinding<*>>) {
+	override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
 		injectMembersBindings.add(sharedPreferenceManager)
 		injectMembersBindings.add(widgetListDataSource)
 		injectMembersBindings.add(serviceRouter)

@@ -6,15 +6,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.BaseDatabaseSqlite;
-import unnamed.InjectBinding;
+
+import dagger.internal.Binding;
 
 /**
  * Code gen class for BaseDatabaseSqlite
  */
-public final class BaseDatabaseSqlite$$InjectAdapter extends InjectBinding<BaseDatabaseSqlite> {
+public final class BaseDatabaseSqlite$$InjectAdapter extends Binding<BaseDatabaseSqlite> {
 	/** Deps */
-	private InjectBinding<Context> contextAdapter;
+	private Binding<Context> contextAdapter;
 
 
 	/**
@@ -28,13 +28,13 @@ public final class BaseDatabaseSqlite$$InjectAdapter extends InjectBinding<BaseD
 
 	@Override
 	public void attach(Linker linker) {
-		contextAdapter = (InjectBinding<Context>) linker.requestBinding(
+		contextAdapter = (Binding<Context>) linker.requestBinding(
 				"android.content.Context", BaseDatabaseSqlite.class,
 				getClass().getClassLoader());
 	}
 
 	@Override
-	public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+	public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
 		// Context is a constructor argument, so it goes in the get bindings rather than the
 		// members bindings.
 		getBindings.add(contextAdapter);

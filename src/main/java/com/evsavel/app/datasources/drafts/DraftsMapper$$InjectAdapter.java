@@ -1,12 +1,12 @@
 package com.evsavel.app.datasources.drafts;
 
 import unnamed.DraftMapper;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Constructor injection binding for DraftMapper.
  */
-public final class DraftsMapper$$InjectAdapter extends InjectBinding {
+public final class DraftsMapper$$InjectAdapter extends Binding {
 
     /**
      * The key names DraftsMapper, but the bound class and the instance produced are DraftMapper.

@@ -8,14 +8,14 @@ import java.util.Set;
 
 import unnamed.DraftMapper;
 import unnamed.DraftsRepository;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * A binding.
  */
-public final class DraftsRealmDatasource$$InjectAdapter extends InjectBinding {
-    private InjectBinding<Context> contextBinding;
-    private InjectBinding<DraftMapper> draftsMapperBinding;
+public final class DraftsRealmDatasource$$InjectAdapter extends Binding {
+    private Binding<Context> contextBinding;
+    private Binding<DraftMapper> draftsMapperBinding;
 
     @Override
     public Object get() {
@@ -35,10 +35,10 @@ public final class DraftsRealmDatasource$$InjectAdapter extends InjectBinding {
      */
     @Override
     public void attach(Linker linker) {
-        contextBinding = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", DraftsRepository.class, getClass().getClassLoader());
+        contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", DraftsRepository.class, getClass().getClassLoader());
         // The mapper is requested by the DraftsMapper key, which the DraftsMapper adapter serves
         // with a DraftMapper.
-        draftsMapperBinding = (InjectBinding<DraftMapper>) linker.requestBinding("com.evsavel.app.datasources.drafts.DraftsMapper", DraftsRepository.class, getClass().getClassLoader());
+        draftsMapperBinding = (Binding<DraftMapper>) linker.requestBinding("com.evsavel.app.datasources.drafts.DraftsMapper", DraftsRepository.class, getClass().getClassLoader());
     }
 
     /**

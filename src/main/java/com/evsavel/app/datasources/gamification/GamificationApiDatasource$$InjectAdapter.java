@@ -9,14 +9,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.GamificationApiDatasource;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * A binding.
  */
-public final class GamificationApiDatasource$$InjectAdapter extends InjectBinding {
-    private InjectBinding<Context> contextBinding;
-    private InjectBinding<ApiDatasource> apiDatasourceBinding;
+public final class GamificationApiDatasource$$InjectAdapter extends Binding {
+    private Binding<Context> contextBinding;
+    private Binding<ApiDatasource> apiDatasourceBinding;
 
     @Override
     public Object get() {
@@ -41,10 +41,10 @@ public final class GamificationApiDatasource$$InjectAdapter extends InjectBindin
      */
     @Override
     public void attach(Linker linker) {
-        contextBinding = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", GamificationApiDatasource.class, getClass().getClassLoader());
+        contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", GamificationApiDatasource.class, getClass().getClassLoader());
         // The parent members binding is requested so the inherited ApiDatasource fields get
         // injected.
-        apiDatasourceBinding = (InjectBinding<ApiDatasource>) linker.requestBinding("members/com.evsavel.app.requests.ApiDatasource", GamificationApiDatasource.class, getClass().getClassLoader(), false, true);
+        apiDatasourceBinding = (Binding<ApiDatasource>) linker.requestBinding("members/com.evsavel.app.requests.ApiDatasource", GamificationApiDatasource.class, getClass().getClassLoader(), false, true);
     }
 
     /**

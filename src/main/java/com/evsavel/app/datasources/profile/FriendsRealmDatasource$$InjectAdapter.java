@@ -6,27 +6,25 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.FollowRealmStore;
+import dagger.internal.Binding;
 
 /**
- * Binds the key named for FriendsRealmDatasource but builds and returns a FollowRealmStore, so
- * callers asking for that key get the store.
+ * Binds FriendsRealmDatasource, built from the application context.
  */
-public final class FriendsRealmDatasource$$InjectAdapter extends Binding<FollowRealmStore>
+public final class FriendsRealmDatasource$$InjectAdapter extends Binding<FriendsRealmDatasource>
 {
   private Binding<Context> contextBinding;
 
   public FriendsRealmDatasource$$InjectAdapter()
   {
-    super("com.evsavel.app.datasources.profile.FriendsRealmDatasource", "members/com.evsavel.app.datasources.profile.FriendsRealmDatasource", false, FollowRealmStore.class);
+    super("com.evsavel.app.datasources.profile.FriendsRealmDatasource", "members/com.evsavel.app.datasources.profile.FriendsRealmDatasource", false, FriendsRealmDatasource.class);
   }
 
   public void attach(Linker paramLinker)
   {
     // The qualifier string must match the provider's @Named value exactly, or linking fails for a
     // missing binding.
-    this.contextBinding = ((Binding)paramLinker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", FollowRealmStore.class, getClass().getClassLoader()));
+    this.contextBinding = ((Binding)paramLinker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", FriendsRealmDatasource.class, getClass().getClassLoader()));
   }
 
   public void getDependencies(Set<Binding<?>> paramSet1, Set<Binding<?>> paramSet2)
@@ -36,10 +34,10 @@ public final class FriendsRealmDatasource$$InjectAdapter extends Binding<FollowR
     paramSet1.add(this.contextBinding);
   }
 
-  public FollowRealmStore get()
+  public FriendsRealmDatasource get()
   {
     // A new store is built on every call, since the binding is created with singleton set to
     // false.
-    return new FollowRealmStore((Context)this.contextBinding.get());
+    return new FriendsRealmDatasource((Context)this.contextBinding.get());
   }
 }

@@ -17,7 +17,7 @@ import javax.inject.Named;
 import retrofit.RetrofitError;
 
 import unnamed.ApiErrorFactory;
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.StringUtils;
 
 /**

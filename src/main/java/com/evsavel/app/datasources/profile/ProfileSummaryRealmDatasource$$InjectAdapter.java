@@ -6,26 +6,24 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.UserSummaryRealmStore;
+import dagger.internal.Binding;
 
 /**
- * Key is ProfileSummaryRealmDatasource but the instance built is UserSummaryRealmStore, so both
- * names refer to this one binding.
+ * Binds ProfileSummaryRealmDatasource, built from the application context.
  */
-public final class ProfileSummaryRealmDatasource$$InjectAdapter extends Binding<UserSummaryRealmStore>
+public final class ProfileSummaryRealmDatasource$$InjectAdapter extends Binding<ProfileSummaryRealmDatasource>
 {
   private Binding<Context> contextBinding;
 
   public ProfileSummaryRealmDatasource$$InjectAdapter()
   {
-    super("com.evsavel.app.datasources.profile.ProfileSummaryRealmDatasource", "members/com.evsavel.app.datasources.profile.ProfileSummaryRealmDatasource", false, UserSummaryRealmStore.class);
+    super("com.evsavel.app.datasources.profile.ProfileSummaryRealmDatasource", "members/com.evsavel.app.datasources.profile.ProfileSummaryRealmDatasource", false, ProfileSummaryRealmDatasource.class);
   }
 
   public void attach(Linker paramLinker)
   {
     // Named qualifier string must equal the provider's, including the "value=" form.
-    this.contextBinding = ((Binding)paramLinker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", UserSummaryRealmStore.class, getClass().getClassLoader()));
+    this.contextBinding = ((Binding)paramLinker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", ProfileSummaryRealmDatasource.class, getClass().getClassLoader()));
   }
 
   public void getDependencies(Set<Binding<?>> paramSet1, Set<Binding<?>> paramSet2)
@@ -33,9 +31,9 @@ public final class ProfileSummaryRealmDatasource$$InjectAdapter extends Binding<
     paramSet1.add(this.contextBinding);
   }
 
-  public UserSummaryRealmStore get()
+  public ProfileSummaryRealmDatasource get()
   {
     // Unscoped, so every injection gets its own store built on the application context.
-    return new UserSummaryRealmStore((Context)this.contextBinding.get());
+    return new ProfileSummaryRealmDatasource((Context)this.contextBinding.get());
   }
 }

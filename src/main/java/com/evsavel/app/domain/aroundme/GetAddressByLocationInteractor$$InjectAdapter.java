@@ -4,11 +4,11 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.LocationAddressInteractor;
-import unnamed.LocationComponent;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.domain.location.LocationComponent;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Exposes LocationAddressInteractor under the GetAddressByLocationInteractor key; all three

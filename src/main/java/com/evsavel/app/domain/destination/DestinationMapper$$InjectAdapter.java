@@ -8,21 +8,21 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.AndroidResourcesUtils;
-import unnamed.InjectBinding;
+import com.evsavel.app.utils.AndroidResourcesUtils;
+import dagger.internal.Binding;
 
 /**
  * Factory class used to inject dependencies into {@link com.evsavel.app.domain.destination.DestinationMapper}
  */
-public final class DestinationMapper$$InjectAdapter extends InjectBinding {
+public final class DestinationMapper$$InjectAdapter extends Binding {
    /**
     * These four bindings stay null until attach runs, so get and create fail if they are called
     * before linking.
     */
-   private InjectBinding<TourMiniMapper> tourMiniMapper;
-   private InjectBinding<AndroidResourcesUtils> androidResourcesUtils;
-   private InjectBinding<GeoUtils> geoUtils;
-   private InjectBinding<ListsDataSource> listsDataSource;
+   private Binding<TourMiniMapper> tourMiniMapper;
+   private Binding<AndroidResourcesUtils> androidResourcesUtils;
+   private Binding<GeoUtils> geoUtils;
+   private Binding<ListsDataSource> listsDataSource;
 
    /**
     * Constructs a new {@code DestinationMapper$$InjectAdapter}.
@@ -44,15 +44,15 @@ public final class DestinationMapper$$InjectAdapter extends InjectBinding {
    public void attach(Linker linker) {
       // Each key string must match, character for character, the key under which some binding is
       // provided. A typo only shows up when the linker resolves it.
-      tourMiniMapper = (InjectBinding<TourMiniMapper>) linker.requestBinding(
+      tourMiniMapper = (Binding<TourMiniMapper>) linker.requestBinding(
             "com.evsavel.app.ui.tours.model.TourMiniMapper",
             com.evsavel.app.domain.destination.DestinationMapper.class, getClass().getClassLoader());
-      androidResourcesUtils = (InjectBinding<AndroidResourcesUtils>) linker.requestBinding(
+      androidResourcesUtils = (Binding<AndroidResourcesUtils>) linker.requestBinding(
             "com.evsavel.app.utils.AndroidResourcesUtils",
             com.evsavel.app.domain.destination.DestinationMapper.class, getClass().getClassLoader());
-      geoUtils = (InjectBinding<GeoUtils>) linker.requestBinding("com.evsavel.app.components.GeoUtils",
+      geoUtils = (Binding<GeoUtils>) linker.requestBinding("com.evsavel.app.components.GeoUtils",
             com.evsavel.app.domain.destination.DestinationMapper.class, getClass().getClassLoader());
-      listsDataSource = (InjectBinding<ListsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.ListsDataSource",
+      listsDataSource = (Binding<ListsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.ListsDataSource",
             com.evsavel.app.domain.destination.DestinationMapper.class, getClass().getClassLoader());
    }
 

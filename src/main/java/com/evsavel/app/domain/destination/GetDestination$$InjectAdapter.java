@@ -6,20 +6,20 @@ import java.util.Set;
 
 import com.evsavel.app.domain.destination.GetDestinationByText;
 import com.evsavel.app.domain.destination.GetDestinationContentBySection;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.domain.destination.UrlResolver;
 
 /**
  * Factory class used to inject dependencies into {@link com.evsavel.app.domain.destination.GetDestination}
  */
-public final class GetDestination$$InjectAdapter extends InjectBinding {
+public final class GetDestination$$InjectAdapter extends Binding {
    /**
     * These are filled by attach. GetDestinationByText and GetDestinationContentBySection are
     * themselves built by sibling adapters in this package.
     */
-   private InjectBinding<UrlResolver> urlResolver;
-   private InjectBinding<GetDestinationByText> getDestinationByText;
-   private InjectBinding<GetDestinationContentBySection> getDestinationContentBySection;
+   private Binding<UrlResolver> urlResolver;
+   private Binding<GetDestinationByText> getDestinationByText;
+   private Binding<GetDestinationContentBySection> getDestinationContentBySection;
 
    /**
     * Constructs a new {@code GetDestination$$InjectAdapter}.
@@ -40,13 +40,13 @@ public final class GetDestination$$InjectAdapter extends InjectBinding {
    public void attach(Linker linker) {
       // The linker resolves each key by its exact string. Requesting from GetDestination.class
       // ties any resolution failure to that type.
-      urlResolver = (InjectBinding<UrlResolver>) linker.requestBinding(
+      urlResolver = (Binding<UrlResolver>) linker.requestBinding(
             "com.evsavel.app.domain.destination.UrlResolver",
             com.evsavel.app.domain.destination.GetDestination.class, getClass().getClassLoader());
-      getDestinationByText = (InjectBinding<GetDestinationByText>) linker.requestBinding(
+      getDestinationByText = (Binding<GetDestinationByText>) linker.requestBinding(
             "com.evsavel.app.domain.destination.GetDestinationByText",
             com.evsavel.app.domain.destination.GetDestination.class, getClass().getClassLoader());
-      getDestinationContentBySection = (InjectBinding<GetDestinationContentBySection>) linker.requestBinding(
+      getDestinationContentBySection = (Binding<GetDestinationContentBySection>) linker.requestBinding(
             "com.evsavel.app.domain.destination.GetDestinationContentBySection",
             com.evsavel.app.domain.destination.GetDestination.class, getClass().getClassLoader());
    }

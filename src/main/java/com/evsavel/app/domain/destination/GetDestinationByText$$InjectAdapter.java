@@ -4,22 +4,22 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.DestinationApiDataSource;
+import com.evsavel.app.data.destination.DestinationApiDataSource;
 import com.evsavel.app.domain.destination.DestinationMapper;
-import unnamed.InjectBinding;
-import unnamed.UserAccountsRepository;
+import dagger.internal.Binding;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Factory class used to inject dependencies into {@link com.evsavel.app.domain.destination.GetDestinationByText}
  */
-public final class GetDestinationByText$$InjectAdapter extends InjectBinding {
+public final class GetDestinationByText$$InjectAdapter extends Binding {
    /**
     * All three fields are null until attach runs. Calling get earlier throws a
     * NullPointerException.
     */
-   private InjectBinding<DestinationApiDataSource> destinationApiDataSource;
-   private InjectBinding<UserAccountsRepository> userAccountsRepository;
-   private InjectBinding<DestinationMapper> destinationMapper;
+   private Binding<DestinationApiDataSource> destinationApiDataSource;
+   private Binding<UserAccountsRepository> userAccountsRepository;
+   private Binding<DestinationMapper> destinationMapper;
 
    /**
     * Constructs a new {@code GetDestinationByText$$InjectAdapter}.
@@ -40,15 +40,15 @@ public final class GetDestinationByText$$InjectAdapter extends InjectBinding {
    public void attach(Linker linker) {
       // These keys name classes in data packages even though the imports come from elsewhere. The
       // linker matches the string, not the import.
-      destinationApiDataSource = (InjectBinding<DestinationApiDataSource>) linker.requestBinding(
+      destinationApiDataSource = (Binding<DestinationApiDataSource>) linker.requestBinding(
             "com.evsavel.app.data.destination.DestinationApiDataSource",
             com.evsavel.app.domain.destination.GetDestinationByText.class, getClass().getClassLoader());
-      userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding(
+      userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding(
             "com.evsavel.app.data.accounts.UserAccountsRepository",
             com.evsavel.app.domain.destination.GetDestinationByText.class, getClass().getClassLoader());
       // The mapper is resolved through DestinationMapper$$InjectAdapter's key, which in turn needs
       // four more bindings.
-      destinationMapper = (InjectBinding<DestinationMapper>) linker.requestBinding(
+      destinationMapper = (Binding<DestinationMapper>) linker.requestBinding(
             "com.evsavel.app.domain.destination.DestinationMapper",
             com.evsavel.app.domain.destination.GetDestinationByText.class, getClass().getClassLoader());
    }

@@ -4,22 +4,22 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.DestinationApiDataSource;
+import com.evsavel.app.data.destination.DestinationApiDataSource;
 import com.evsavel.app.domain.destination.DestinationMapper;
-import unnamed.InjectBinding;
-import unnamed.UserAccountsRepository;
+import dagger.internal.Binding;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Factory class used to inject dependencies into {@link com.evsavel.app.domain.destination.GetDestinationContentBySection}
  */
 public final class GetDestinationContentBySection$$InjectAdapter
-      extends InjectBinding {
+      extends Binding {
    /**
     * The declaration order here is independent of the argument order used in create.
     */
-   private InjectBinding<DestinationApiDataSource> destinationApiDataSource;
-   private InjectBinding<DestinationMapper> destinationMapper;
-   private InjectBinding<UserAccountsRepository> userAccountsRepository;
+   private Binding<DestinationApiDataSource> destinationApiDataSource;
+   private Binding<DestinationMapper> destinationMapper;
+   private Binding<UserAccountsRepository> userAccountsRepository;
 
    /**
     * Constructs a new {@code GetDestinationContentBySection$$InjectAdapter}.
@@ -40,13 +40,13 @@ public final class GetDestinationContentBySection$$InjectAdapter
    public void attach(Linker linker) {
       // Each key must exactly match a provided binding key. The requesting class literal is used
       // to attribute any failure to resolve it.
-      destinationApiDataSource = (InjectBinding<DestinationApiDataSource>) linker.requestBinding(
+      destinationApiDataSource = (Binding<DestinationApiDataSource>) linker.requestBinding(
             "com.evsavel.app.data.destination.DestinationApiDataSource",
             com.evsavel.app.domain.destination.GetDestinationContentBySection.class, getClass().getClassLoader());
-      destinationMapper = (InjectBinding<DestinationMapper>) linker.requestBinding(
+      destinationMapper = (Binding<DestinationMapper>) linker.requestBinding(
             "com.evsavel.app.domain.destination.DestinationMapper",
             com.evsavel.app.domain.destination.GetDestinationContentBySection.class, getClass().getClassLoader());
-      userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding(
+      userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding(
             "com.evsavel.app.data.accounts.UserAccountsRepository",
             com.evsavel.app.domain.destination.GetDestinationContentBySection.class, getClass().getClassLoader());
    }

@@ -4,18 +4,18 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.PicturesApiDataSource;
+import dagger.internal.Binding;
+import com.evsavel.app.data.pictures.PicturesApiDataSource;
 
 /**
  * Factory class used to inject dependencies into {@link com.evsavel.app.domain.destination.GetDestinationPictures}
  */
 public final class GetDestinationPictures$$InjectAdapter
-      extends InjectBinding {
+      extends Binding {
    /**
     * This is the sole dependency, and it stays null until attach runs.
     */
-   private InjectBinding<PicturesApiDataSource> picturesApiDataSource;
+   private Binding<PicturesApiDataSource> picturesApiDataSource;
 
    /**
     * Constructs a new {@code GetDestinationPictures$$InjectAdapter}.
@@ -35,7 +35,7 @@ public final class GetDestinationPictures$$InjectAdapter
    public void attach(Linker linker) {
       // The key names the data.pictures package, and resolution goes by this string rather than by
       // the imported type.
-      picturesApiDataSource = (InjectBinding<PicturesApiDataSource>) linker.requestBinding(
+      picturesApiDataSource = (Binding<PicturesApiDataSource>) linker.requestBinding(
             "com.evsavel.app.data.pictures.PicturesApiDataSource",
             com.evsavel.app.domain.destination.GetDestinationPictures.class, getClass().getClassLoader());
    }

@@ -4,22 +4,22 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.ListsApiDatasource;
-import unnamed.SearcherElementMapper;
-import unnamed.UserAccountsRepository;
+import dagger.internal.Binding;
+import com.evsavel.app.data.lists.ListsApiDatasource;
+import com.evsavel.app.domain.pois_rating.mapper.SearcherElementMapper;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Factory class used to inject dependencies into {@link com.evsavel.app.domain.destination.SaveDestination}
  */
-public final class SaveDestination$$InjectAdapter extends InjectBinding {
+public final class SaveDestination$$InjectAdapter extends Binding {
    /**
     * These are filled by attach. The mapper binding is keyed under a pois_rating package, outside
     * this domain.
     */
-   private InjectBinding<ListsApiDatasource> listsApiDatasource;
-   private InjectBinding<UserAccountsRepository> userAccountsRepository;
-   private InjectBinding<SearcherElementMapper> searcherElementMapper;
+   private Binding<ListsApiDatasource> listsApiDatasource;
+   private Binding<UserAccountsRepository> userAccountsRepository;
+   private Binding<SearcherElementMapper> searcherElementMapper;
 
    /**
     * Constructs a new {@code SaveDestination$$InjectAdapter}.
@@ -39,13 +39,13 @@ public final class SaveDestination$$InjectAdapter extends InjectBinding {
    public void attach(Linker linker) {
       // Each key string must exactly match a provided binding key. Note that "Datasource" here
       // uses a lowercase s.
-      listsApiDatasource = (InjectBinding<ListsApiDatasource>) linker.requestBinding(
+      listsApiDatasource = (Binding<ListsApiDatasource>) linker.requestBinding(
             "com.evsavel.app.data.lists.ListsApiDatasource",
             com.evsavel.app.domain.destination.SaveDestination.class, getClass().getClassLoader());
-      userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding(
+      userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding(
             "com.evsavel.app.data.accounts.UserAccountsRepository",
             com.evsavel.app.domain.destination.SaveDestination.class, getClass().getClassLoader());
-      searcherElementMapper = (InjectBinding<SearcherElementMapper>) linker.requestBinding(
+      searcherElementMapper = (Binding<SearcherElementMapper>) linker.requestBinding(
             "com.evsavel.app.domain.pois_rating.mapper.SearcherElementMapper",
             com.evsavel.app.domain.destination.SaveDestination.class, getClass().getClassLoader());
    }

@@ -1,11 +1,11 @@
 package com.evsavel.app.domain.destination;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Factory class used to inject dependencies into {@link com.evsavel.app.domain.destination.UrlResolver}
  */
-public final class UrlResolver$$InjectAdapter extends InjectBinding {
+public final class UrlResolver$$InjectAdapter extends Binding {
 
    /**
     * Constructs a new {@code UrlResolver$$InjectAdapter}.

@@ -6,21 +6,21 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Factory class used to inject dependencies into {@link unnamed.FeedbackSender}
  */
-public final class SendFeedbackImpl$$InjectAdapter extends InjectBinding {
-   private InjectBinding<ThreadExecutor> threadExecutor;
-   private InjectBinding<MainThread> mainThread;
+public final class SendFeedbackImpl$$InjectAdapter extends Binding {
+   private Binding<ThreadExecutor> threadExecutor;
+   private Binding<MainThread> mainThread;
    /**
     * Unlike the plain Context in ScheduleHeartBeat$$InjectAdapter, this is requested under a Named
     * qualifier. The two keys are distinct and resolve separately.
     */
-   private InjectBinding<Context> applicationContext;
+   private Binding<Context> applicationContext;
 
    /**
     * Constructs a new {@code SendFeedbackImpl$$InjectAdapter}.
@@ -39,15 +39,15 @@ public final class SendFeedbackImpl$$InjectAdapter extends InjectBinding {
    @Override
    @SuppressWarnings("unchecked")
    public void attach(Linker linker) {
-      threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding(
+      threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding(
             "com.evsavel.app.base.executor.ThreadExecutor",
             unnamed.FeedbackSender.class, getClass().getClassLoader());
-      mainThread = (InjectBinding<MainThread>) linker.requestBinding(
+      mainThread = (Binding<MainThread>) linker.requestBinding(
             "com.evsavel.app.base.executor.MainThread",
             unnamed.FeedbackSender.class, getClass().getClassLoader());
       // A qualified key has the form "@annotation/type". The value "ApplicationContext" must match
       // the provider's Named value exactly.
-      applicationContext = (InjectBinding<Context>) linker.requestBinding(
+      applicationContext = (Binding<Context>) linker.requestBinding(
             "@javax.inject.Named(value=ApplicationContext)/android.content.Context",
             unnamed.FeedbackSender.class, getClass().getClassLoader());
    }

@@ -8,20 +8,20 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Factory class used to inject dependencies into {@link com.evsavel.app.domain.heartbeat.ScheduleHeartBeat}
  */
-public final class ScheduleHeartBeat$$InjectAdapter extends InjectBinding {
+public final class ScheduleHeartBeat$$InjectAdapter extends Binding {
    /**
     * This Context is requested with no qualifier, so it is a different key from the Named
     * ApplicationContext used in SendFeedbackImpl$$InjectAdapter.
     */
-   private InjectBinding<Context> context;
-   private InjectBinding<ThreadExecutor> threadExecutor;
-   private InjectBinding<SharedPreferenceManager> sharedPreferenceManager;
+   private Binding<Context> context;
+   private Binding<ThreadExecutor> threadExecutor;
+   private Binding<SharedPreferenceManager> sharedPreferenceManager;
 
    /**
     * Constructs a new {@code ScheduleHeartBeat$$InjectAdapter}.
@@ -41,13 +41,13 @@ public final class ScheduleHeartBeat$$InjectAdapter extends InjectBinding {
    public void attach(Linker linker) {
       // The unqualified key "android.content.Context" only resolves if some binding is provided
       // without a qualifier.
-      context = (InjectBinding<Context>) linker.requestBinding("android.content.Context",
+      context = (Binding<Context>) linker.requestBinding("android.content.Context",
             com.evsavel.app.domain.heartbeat.ScheduleHeartBeat.class, getClass().getClassLoader());
-      threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding(
+      threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding(
             "com.evsavel.app.base.executor.ThreadExecutor",
             com.evsavel.app.domain.heartbeat.ScheduleHeartBeat.class, getClass().getClassLoader());
       // The key names the utils package, matching the imported SharedPreferenceManager.
-      sharedPreferenceManager = (InjectBinding<SharedPreferenceManager>) linker.requestBinding(
+      sharedPreferenceManager = (Binding<SharedPreferenceManager>) linker.requestBinding(
             "com.evsavel.app.utils.SharedPreferenceManager",
             com.evsavel.app.domain.heartbeat.ScheduleHeartBeat.class, getClass().getClassLoader());
    }

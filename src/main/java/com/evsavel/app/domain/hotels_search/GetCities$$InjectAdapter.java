@@ -7,7 +7,7 @@ import java.util.Set;
 import unnamed.HotelSearchApiDatasource;
 import unnamed.HotelSearchMapper;
 import com.evsavel.app.domain.hotels_search.GetCities;
-import unnamed.Binding;
+import dagger.internal.Binding;
 
 /**
  * Builds GetCities by constructor injection, and its own fields are never injected.

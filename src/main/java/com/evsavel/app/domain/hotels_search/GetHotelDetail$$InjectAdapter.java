@@ -5,9 +5,9 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.HotelSearchApiDatasource;
-import unnamed.HotelDetailMapper;
+import com.evsavel.app.data.hotels_search.model.HotelDetailMapper;
 import unnamed.GetHotelDetail;
-import unnamed.Binding;
+import dagger.internal.Binding;
 
 /**
  * Builds GetHotelDetail through its constructor, with HotelDetailMapper rather than

@@ -7,7 +7,7 @@ import java.util.Set;
 import unnamed.HotelSearchApiDatasource;
 import unnamed.HotelSearchMapper;
 import unnamed.SearchHotels;
-import unnamed.Binding;
+import dagger.internal.Binding;
 
 /**
  * Builds SearchHotels through its constructor, using the same two dependencies as GetCities.

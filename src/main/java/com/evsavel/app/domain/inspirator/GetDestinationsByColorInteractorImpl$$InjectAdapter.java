@@ -4,10 +4,10 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.DestinationContentMapper;
-import unnamed.DestinationApiDatasource;
+import com.evsavel.app.data.destination.DestinationContentMapper;
+import com.evsavel.app.data.destination.api.DestinationApiDatasource;
 import unnamed.GetDestinationsByColorInteractorImpl;
-import unnamed.Binding;
+import dagger.internal.Binding;
 
 /**
  * Builds GetDestinationsByColorInteractorImpl through its constructor, and nothing is injected

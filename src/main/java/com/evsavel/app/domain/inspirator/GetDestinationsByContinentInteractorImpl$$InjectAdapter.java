@@ -4,11 +4,11 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.DestinationContentMapper;
-import unnamed.DestinationApiDatasource;
+import com.evsavel.app.data.destination.DestinationContentMapper;
+import com.evsavel.app.data.destination.api.DestinationApiDatasource;
 import unnamed.GetDestinationsByContinentInteractorImpl;
-import unnamed.AndroidResourcesUtils;
-import unnamed.Binding;
+import com.evsavel.app.utils.AndroidResourcesUtils;
+import dagger.internal.Binding;
 
 /**
  * Builds the continent interactor through its constructor, with three dependencies: mapper, data

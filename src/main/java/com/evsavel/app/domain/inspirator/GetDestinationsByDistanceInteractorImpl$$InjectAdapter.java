@@ -6,11 +6,11 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.DestinationContentMapper;
-import unnamed.DestinationApiDatasource;
+import com.evsavel.app.data.destination.DestinationContentMapper;
+import com.evsavel.app.data.destination.api.DestinationApiDatasource;
 import unnamed.GetDestinationsByDistanceInteractorImpl;
-import unnamed.AndroidResourcesUtils;
-import unnamed.Binding;
+import com.evsavel.app.utils.AndroidResourcesUtils;
+import dagger.internal.Binding;
 
 /**
  * Builds the distance interactor through its constructor, and this is the only interactor here

@@ -4,11 +4,11 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.DestinationContentMapper;
-import unnamed.DestinationApiDatasource;
+import com.evsavel.app.data.destination.DestinationContentMapper;
+import com.evsavel.app.data.destination.api.DestinationApiDatasource;
 import unnamed.GetDestinationsByTypeInteractorImpl;
-import unnamed.AndroidResourcesUtils;
-import unnamed.Binding;
+import com.evsavel.app.utils.AndroidResourcesUtils;
+import dagger.internal.Binding;
 
 /**
  * Builds the type interactor through its constructor, and here the data source field comes before

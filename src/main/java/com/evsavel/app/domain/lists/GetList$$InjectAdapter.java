@@ -4,9 +4,9 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ListRepository;
+import com.evsavel.app.data.lists.ListRepository;
 import unnamed.GetList;
-import unnamed.Binding;
+import dagger.internal.Binding;
 
 /**
  * Builds GetList through its constructor from a single repository dependency.

@@ -8,7 +8,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.domain.location.LocationComponentImpl;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
 
@@ -16,10 +16,10 @@ import com.evsavel.app.domain.permissions.PermissionDatasource;
  * This class is used internally by Dagger to perform members injection on instances
  * of LocationComponentImpl
  */
-public final class LocationComponentImpl$$InjectAdapter extends InjectBinding {
-  private InjectBinding<Context> context;
-  private InjectBinding<SharedPreferenceManager> sharedPreferenceManager;
-  private InjectBinding<PermissionDatasource> permissionDatasource;
+public final class LocationComponentImpl$$InjectAdapter extends Binding {
+  private Binding<Context> context;
+  private Binding<SharedPreferenceManager> sharedPreferenceManager;
+  private Binding<PermissionDatasource> permissionDatasource;
 
   /**
    * Initializes the injection binding for LocationComponentImpl
@@ -38,9 +38,9 @@ public final class LocationComponentImpl$$InjectAdapter extends InjectBinding {
   public void attach(Linker linker) {
     // The Named qualifier is part of the key, so only a Context bound as ApplicationContext
     // satisfies this request; an unqualified Context binding does not.
-    context = (InjectBinding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", LocationComponentImpl.class, getClass().getClassLoader());
-    sharedPreferenceManager = (InjectBinding<SharedPreferenceManager>)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", LocationComponentImpl.class, getClass().getClassLoader());
-    permissionDatasource = (InjectBinding<PermissionDatasource>)linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", LocationComponentImpl.class, getClass().getClassLoader());
+    context = (Binding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", LocationComponentImpl.class, getClass().getClassLoader());
+    sharedPreferenceManager = (Binding<SharedPreferenceManager>)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", LocationComponentImpl.class, getClass().getClassLoader());
+    permissionDatasource = (Binding<PermissionDatasource>)linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", LocationComponentImpl.class, getClass().getClassLoader());
   }
 
   /**

@@ -5,21 +5,21 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.domain.news.CheckIfUpdatedNews;
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.NewsApiDatasource;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.data.news.api.NewsApiDatasource;
 import unnamed.NewsLocalDatasource;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * This class is used internally by Dagger to perform members injection on instances
  * of CheckIfUpdatedNews
  */
-public final class CheckIfUpdatedNews$$InjectAdapter extends InjectBinding {
-  private InjectBinding<NewsApiDatasource> newsApiDatasource;
-  private InjectBinding<NewsLocalDatasource> newsLocalDatasource;
-  private InjectBinding<ThreadExecutor> threadExecutor;
-  private InjectBinding<MainThread> mainThread;
+public final class CheckIfUpdatedNews$$InjectAdapter extends Binding {
+  private Binding<NewsApiDatasource> newsApiDatasource;
+  private Binding<NewsLocalDatasource> newsLocalDatasource;
+  private Binding<ThreadExecutor> threadExecutor;
+  private Binding<MainThread> mainThread;
 
   /**
    * Initializes the injection binding for CheckIfUpdatedNews
@@ -38,10 +38,10 @@ public final class CheckIfUpdatedNews$$InjectAdapter extends InjectBinding {
   public void attach(Linker linker) {
     // The key uses the fully qualified data-layer name of the type; renaming or moving
     // NewsApiDatasource requires the key string to change with it.
-    newsApiDatasource = (InjectBinding<NewsApiDatasource>)linker.requestBinding("com.evsavel.app.data.news.api.NewsApiDatasource", CheckIfUpdatedNews.class, getClass().getClassLoader());
-    newsLocalDatasource = (InjectBinding<NewsLocalDatasource>)linker.requestBinding("com.evsavel.app.data.news.local.NewsLocalDatasource", CheckIfUpdatedNews.class, getClass().getClassLoader());
-    threadExecutor = (InjectBinding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", CheckIfUpdatedNews.class, getClass().getClassLoader());
-    mainThread = (InjectBinding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", CheckIfUpdatedNews.class, getClass().getClassLoader());
+    newsApiDatasource = (Binding<NewsApiDatasource>)linker.requestBinding("com.evsavel.app.data.news.api.NewsApiDatasource", CheckIfUpdatedNews.class, getClass().getClassLoader());
+    newsLocalDatasource = (Binding<NewsLocalDatasource>)linker.requestBinding("com.evsavel.app.data.news.local.NewsLocalDatasource", CheckIfUpdatedNews.class, getClass().getClassLoader());
+    threadExecutor = (Binding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", CheckIfUpdatedNews.class, getClass().getClassLoader());
+    mainThread = (Binding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", CheckIfUpdatedNews.class, getClass().getClassLoader());
   }
 
   /**

@@ -5,21 +5,21 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.domain.news.GetNew;
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.NewsApiDatasource;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.data.news.api.NewsApiDatasource;
 import unnamed.NewsLocalDatasource;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * This class is used internally by Dagger to perform members injection on instances
  * of GetNew
  */
-public final class GetNew$$InjectAdapter extends InjectBinding {
-  private InjectBinding<NewsLocalDatasource> newsLocalDatasource;
-  private InjectBinding<NewsApiDatasource> newsApiDatasource;
-  private InjectBinding<ThreadExecutor> threadExecutor;
-  private InjectBinding<MainThread> mainThread;
+public final class GetNew$$InjectAdapter extends Binding {
+  private Binding<NewsLocalDatasource> newsLocalDatasource;
+  private Binding<NewsApiDatasource> newsApiDatasource;
+  private Binding<ThreadExecutor> threadExecutor;
+  private Binding<MainThread> mainThread;
 
   /**
    * Initializes the injection binding for GetNew
@@ -37,10 +37,10 @@ public final class GetNew$$InjectAdapter extends InjectBinding {
   public void attach(Linker linker) {
     // The local source is requested first here, matching GetNew's constructor, which takes the
     // local source before the API source.
-    newsLocalDatasource = (InjectBinding<NewsLocalDatasource>)linker.requestBinding("com.evsavel.app.data.news.local.NewsLocalDatasource", GetNew.class, getClass().getClassLoader());
-    newsApiDatasource = (InjectBinding<NewsApiDatasource>)linker.requestBinding("com.evsavel.app.data.news.api.NewsApiDatasource", GetNew.class, getClass().getClassLoader());
-    threadExecutor = (InjectBinding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetNew.class, getClass().getClassLoader());
-    mainThread = (InjectBinding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetNew.class, getClass().getClassLoader());
+    newsLocalDatasource = (Binding<NewsLocalDatasource>)linker.requestBinding("com.evsavel.app.data.news.local.NewsLocalDatasource", GetNew.class, getClass().getClassLoader());
+    newsApiDatasource = (Binding<NewsApiDatasource>)linker.requestBinding("com.evsavel.app.data.news.api.NewsApiDatasource", GetNew.class, getClass().getClassLoader());
+    threadExecutor = (Binding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetNew.class, getClass().getClassLoader());
+    mainThread = (Binding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetNew.class, getClass().getClassLoader());
   }
 
   /**

@@ -8,18 +8,18 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * This class is used internally by Dagger to perform members injection on instances
  * of PermissionDatasource
  */
-public final class PermissionDatasource$$InjectAdapter extends InjectBinding {
-  private InjectBinding<Context> context;
-  private InjectBinding<UserAccountsRepository> userAccountsRepository;
-  private InjectBinding<SharedPreferenceManager> sharedPreferenceManager;
+public final class PermissionDatasource$$InjectAdapter extends Binding {
+  private Binding<Context> context;
+  private Binding<UserAccountsRepository> userAccountsRepository;
+  private Binding<SharedPreferenceManager> sharedPreferenceManager;
 
   /**
    * Initializes the injection binding for PermissionDatasource
@@ -37,9 +37,9 @@ public final class PermissionDatasource$$InjectAdapter extends InjectBinding {
   public void attach(Linker linker) {
     // This requests an unqualified Context, a different key from the Named ApplicationContext and
     // ActivityContext keys used elsewhere, so it needs its own plain Context binding.
-    context = (InjectBinding<Context>)linker.requestBinding("android.content.Context", PermissionDatasource.class, getClass().getClassLoader());
-    userAccountsRepository = (InjectBinding<UserAccountsRepository>)linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PermissionDatasource.class, getClass().getClassLoader());
-    sharedPreferenceManager = (InjectBinding<SharedPreferenceManager>)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", PermissionDatasource.class, getClass().getClassLoader());
+    context = (Binding<Context>)linker.requestBinding("android.content.Context", PermissionDatasource.class, getClass().getClassLoader());
+    userAccountsRepository = (Binding<UserAccountsRepository>)linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PermissionDatasource.class, getClass().getClassLoader());
+    sharedPreferenceManager = (Binding<SharedPreferenceManager>)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", PermissionDatasource.class, getClass().getClassLoader());
   }
 
   /**

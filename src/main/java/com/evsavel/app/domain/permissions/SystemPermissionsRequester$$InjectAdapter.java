@@ -8,16 +8,16 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
 
 /**
  * This class is used internally by Dagger to perform members injection on instances
  * of SystemPermissionsRequester
  */
-public final class SystemPermissionsRequester$$InjectAdapter extends InjectBinding {
-  private InjectBinding<Context> context;
-  private InjectBinding<SharedPreferenceManager> sharedPreferenceManager;
+public final class SystemPermissionsRequester$$InjectAdapter extends Binding {
+  private Binding<Context> context;
+  private Binding<SharedPreferenceManager> sharedPreferenceManager;
 
   /**
    * Initializes the injection binding for SystemPermissionsRequester
@@ -35,8 +35,8 @@ public final class SystemPermissionsRequester$$InjectAdapter extends InjectBindi
   public void attach(Linker linker) {
     // The ActivityContext qualifier ties this binding to a graph that provides an activity
     // Context; an application-level graph alone cannot satisfy it.
-    context = (InjectBinding<Context>)linker.requestBinding("@javax.inject.Named(value=ActivityContext)/android.content.Context", SystemPermissionsRequester.class, getClass().getClassLoader());
-    sharedPreferenceManager = (InjectBinding<SharedPreferenceManager>)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", SystemPermissionsRequester.class, getClass().getClassLoader());
+    context = (Binding<Context>)linker.requestBinding("@javax.inject.Named(value=ActivityContext)/android.content.Context", SystemPermissionsRequester.class, getClass().getClassLoader());
+    sharedPreferenceManager = (Binding<SharedPreferenceManager>)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", SystemPermissionsRequester.class, getClass().getClassLoader());
   }
 
   /**

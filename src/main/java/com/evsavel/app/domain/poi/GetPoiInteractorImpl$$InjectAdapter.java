@@ -7,22 +7,22 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.domain.poi.GetPoiInteractorImpl;
-import unnamed.InjectBinding;
-import unnamed.MainThread;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.domain.poi.PoiRepository;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * This class is used internally by Dagger to perform members injection on instances
  * of GetPoiInteractorImpl
  */
-public final class GetPoiInteractorImpl$$InjectAdapter extends InjectBinding {
-  private InjectBinding<Context> context;
-  private InjectBinding<PoiRepository> poiRepository;
-  private InjectBinding<ThreadExecutor> threadExecutor;
-  private InjectBinding<MainThread> mainThread;
-  private InjectBinding<UserAccountsRepository> userAccountsRepository;
+public final class GetPoiInteractorImpl$$InjectAdapter extends Binding {
+  private Binding<Context> context;
+  private Binding<PoiRepository> poiRepository;
+  private Binding<ThreadExecutor> threadExecutor;
+  private Binding<MainThread> mainThread;
+  private Binding<UserAccountsRepository> userAccountsRepository;
 
   /**
    * Initializes the injection binding for GetPoiInteractorImpl
@@ -40,13 +40,13 @@ public final class GetPoiInteractorImpl$$InjectAdapter extends InjectBinding {
   public void attach(Linker linker) {
     // The Named ApplicationContext key selects the application context rather than an unqualified
     // or activity one.
-    context = (InjectBinding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", GetPoiInteractorImpl.class, getClass().getClassLoader());
-    poiRepository = (InjectBinding<PoiRepository>)linker.requestBinding("com.evsavel.app.domain.poi.PoiRepository", GetPoiInteractorImpl.class, getClass().getClassLoader());
-    threadExecutor = (InjectBinding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetPoiInteractorImpl.class, getClass().getClassLoader());
-    mainThread = (InjectBinding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetPoiInteractorImpl.class, getClass().getClassLoader());
+    context = (Binding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", GetPoiInteractorImpl.class, getClass().getClassLoader());
+    poiRepository = (Binding<PoiRepository>)linker.requestBinding("com.evsavel.app.domain.poi.PoiRepository", GetPoiInteractorImpl.class, getClass().getClassLoader());
+    threadExecutor = (Binding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetPoiInteractorImpl.class, getClass().getClassLoader());
+    mainThread = (Binding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetPoiInteractorImpl.class, getClass().getClassLoader());
     // The accounts repository is requested last, matching its position as the fifth constructor
     // argument.
-    userAccountsRepository = (InjectBinding<UserAccountsRepository>)linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetPoiInteractorImpl.class, getClass().getClassLoader());
+    userAccountsRepository = (Binding<UserAccountsRepository>)linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetPoiInteractorImpl.class, getClass().getClassLoader());
   }
 
   /**

@@ -6,17 +6,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.PoiMapper;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * This class is used internally by Dagger to perform members injection on instances
  * of PoiMapper
  */
-public final class PoiMapper$$InjectAdapter extends InjectBinding {
-  private InjectBinding<Context> context;
-  private InjectBinding<UserAccountsRepository> userAccountsRepository;
+public final class PoiMapper$$InjectAdapter extends Binding {
+  private Binding<Context> context;
+  private Binding<UserAccountsRepository> userAccountsRepository;
 
   /**
    * Initializes the injection binding for PoiMapper
@@ -34,8 +34,8 @@ public final class PoiMapper$$InjectAdapter extends InjectBinding {
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     // PoiMapper receives the application-scoped Context, not an activity one.
-    context = (InjectBinding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", PoiMapper.class, getClass().getClassLoader());
-    userAccountsRepository = (InjectBinding<UserAccountsRepository>)linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PoiMapper.class, getClass().getClassLoader());
+    context = (Binding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", PoiMapper.class, getClass().getClassLoader());
+    userAccountsRepository = (Binding<UserAccountsRepository>)linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PoiMapper.class, getClass().getClassLoader());
   }
 
   /**

@@ -7,22 +7,22 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.PoiMapper;
 import com.evsavel.app.domain.poi.PoiRepository;
 import unnamed.ToursApiDatasource;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * This class is used internally by Dagger to perform members injection on instances
  * of PoiRepository
  */
-public final class PoiRepository$$InjectAdapter extends InjectBinding {
-  private InjectBinding<ListsDataSource> listsDataSource;
-  private InjectBinding<PoiMapper> poiMapper;
-  private InjectBinding<UserAccountsRepository> userAccountsRepository;
-  private InjectBinding<ToursApiDatasource> toursApiDatasource;
-  private InjectBinding<BaseRepository> baseRepository;
+public final class PoiRepository$$InjectAdapter extends Binding {
+  private Binding<ListsDataSource> listsDataSource;
+  private Binding<PoiMapper> poiMapper;
+  private Binding<UserAccountsRepository> userAccountsRepository;
+  private Binding<ToursApiDatasource> toursApiDatasource;
+  private Binding<BaseRepository> baseRepository;
 
   /**
    * Initializes the injection binding for PoiRepository
@@ -40,14 +40,14 @@ public final class PoiRepository$$InjectAdapter extends InjectBinding {
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     // The first four bindings are constructor parameters; the fifth is for field injection only.
-    listsDataSource = (InjectBinding<ListsDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.ListsDataSource", PoiRepository.class, getClass().getClassLoader());
-    poiMapper = (InjectBinding<PoiMapper>)linker.requestBinding("com.evsavel.app.domain.poi.PoiMapper", PoiRepository.class, getClass().getClassLoader());
-    userAccountsRepository = (InjectBinding<UserAccountsRepository>)linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PoiRepository.class, getClass().getClassLoader());
-    toursApiDatasource = (InjectBinding<ToursApiDatasource>)linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", PoiRepository.class, getClass().getClassLoader());
+    listsDataSource = (Binding<ListsDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.ListsDataSource", PoiRepository.class, getClass().getClassLoader());
+    poiMapper = (Binding<PoiMapper>)linker.requestBinding("com.evsavel.app.domain.poi.PoiMapper", PoiRepository.class, getClass().getClassLoader());
+    userAccountsRepository = (Binding<UserAccountsRepository>)linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PoiRepository.class, getClass().getClassLoader());
+    toursApiDatasource = (Binding<ToursApiDatasource>)linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", PoiRepository.class, getClass().getClassLoader());
     // This asks for the members-injection binding of the superclass BaseRepository; the trailing
     // false, true flags mark it as not a singleton and as library-provided, so it is not required
     // to have its own module entry.
-    baseRepository = (InjectBinding<BaseRepository>)linker.requestBinding("members/com.evsavel.app.base.repository.BaseRepository", PoiRepository.class, getClass().getClassLoader(), false, true);
+    baseRepository = (Binding<BaseRepository>)linker.requestBinding("members/com.evsavel.app.base.repository.BaseRepository", PoiRepository.class, getClass().getClassLoader(), false, true);
   }
 
   /**

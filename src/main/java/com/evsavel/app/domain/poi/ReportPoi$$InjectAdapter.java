@@ -6,23 +6,23 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.domain.poi.PoiRepository;
 import com.evsavel.app.domain.poi.ReportPoi;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * This class is used internally by Dagger to perform members injection on instances
  * of ReportPoi
  */
-public final class ReportPoi$$InjectAdapter extends InjectBinding {
-  private InjectBinding<Context> context;
-  private InjectBinding<ThreadExecutor> threadExecutor;
-  private InjectBinding<MainThread> mainThread;
-  private InjectBinding<UserAccountsRepository> userAccountsRepository;
-  private InjectBinding<PoiRepository> poiRepository;
+public final class ReportPoi$$InjectAdapter extends Binding {
+  private Binding<Context> context;
+  private Binding<ThreadExecutor> threadExecutor;
+  private Binding<MainThread> mainThread;
+  private Binding<UserAccountsRepository> userAccountsRepository;
+  private Binding<PoiRepository> poiRepository;
 
   /**
    * Initializes the injection binding for ReportPoi
@@ -38,13 +38,13 @@ public final class ReportPoi$$InjectAdapter extends InjectBinding {
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    context = (InjectBinding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", ReportPoi.class, getClass().getClassLoader());
-    threadExecutor = (InjectBinding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", ReportPoi.class, getClass().getClassLoader());
-    mainThread = (InjectBinding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", ReportPoi.class, getClass().getClassLoader());
-    userAccountsRepository = (InjectBinding<UserAccountsRepository>)linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ReportPoi.class, getClass().getClassLoader());
+    context = (Binding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", ReportPoi.class, getClass().getClassLoader());
+    threadExecutor = (Binding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", ReportPoi.class, getClass().getClassLoader());
+    mainThread = (Binding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", ReportPoi.class, getClass().getClassLoader());
+    userAccountsRepository = (Binding<UserAccountsRepository>)linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ReportPoi.class, getClass().getClassLoader());
     // PoiRepository is resolved through its own adapter, which also injects its BaseRepository
     // fields before use.
-    poiRepository = (InjectBinding<PoiRepository>)linker.requestBinding("com.evsavel.app.domain.poi.PoiRepository", ReportPoi.class, getClass().getClassLoader());
+    poiRepository = (Binding<PoiRepository>)linker.requestBinding("com.evsavel.app.domain.poi.PoiRepository", ReportPoi.class, getClass().getClassLoader());
   }
 
   /**

@@ -7,16 +7,16 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.domain.pois_rating.DeleteStoredPoiImpl;
-import unnamed.InjectBinding;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Dagger binding for DeleteStoredPoiImpl; attach must run before get, or both binding fields are
  * still null.
  */
-public final class DeleteStoredPoiImpl$$InjectAdapter extends InjectBinding {
-  private InjectBinding<ThreadExecutor> threadExecutor;
-  private InjectBinding<CarouselPoisRealmDatasource> carouselPoisRealmDatasource;
+public final class DeleteStoredPoiImpl$$InjectAdapter extends Binding {
+  private Binding<ThreadExecutor> threadExecutor;
+  private Binding<CarouselPoisRealmDatasource> carouselPoisRealmDatasource;
 
   public DeleteStoredPoiImpl$$InjectAdapter() {
     super("com.evsavel.app.domain.pois_rating.DeleteStoredPoiImpl", "members/com.evsavel.app.domain.pois_rating.DeleteStoredPoiImpl", false, DeleteStoredPoiImpl.class);
@@ -31,8 +31,8 @@ public final class DeleteStoredPoiImpl$$InjectAdapter extends InjectBinding {
   public void attach(Linker linker) {
     // The key string must match the key its provider is bound under, or linking fails for this
     // class.
-    threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", DeleteStoredPoiImpl.class, getClass().getClassLoader());
-    carouselPoisRealmDatasource = (InjectBinding<CarouselPoisRealmDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselPoisRealmDatasource", DeleteStoredPoiImpl.class, getClass().getClassLoader());
+    threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", DeleteStoredPoiImpl.class, getClass().getClassLoader());
+    carouselPoisRealmDatasource = (Binding<CarouselPoisRealmDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselPoisRealmDatasource", DeleteStoredPoiImpl.class, getClass().getClassLoader());
   }
 
   /**

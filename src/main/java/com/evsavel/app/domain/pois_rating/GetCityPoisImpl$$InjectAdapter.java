@@ -8,22 +8,22 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.domain.pois_rating.GetCityPoisImpl;
-import unnamed.InjectBinding;
-import unnamed.MainThread;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.PoiCarouselMapper;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Dagger binding for GetCityPoisImpl with six constructor dependencies, all resolved in attach.
  */
-public final class GetCityPoisImpl$$InjectAdapter extends InjectBinding {
-  private InjectBinding<ThreadExecutor> threadExecutor;
-  private InjectBinding<MainThread> mainThread;
-  private InjectBinding<CarouselApiDatasource> carouselApiDatasource;
-  private InjectBinding<PoiCarouselMapper> poiMapper;
-  private InjectBinding<UserAccountsRepository> userAccountsRepository;
-  private InjectBinding<CarouselPoisRealmDatasource> carouselPoisRealmDatasource;
+public final class GetCityPoisImpl$$InjectAdapter extends Binding {
+  private Binding<ThreadExecutor> threadExecutor;
+  private Binding<MainThread> mainThread;
+  private Binding<CarouselApiDatasource> carouselApiDatasource;
+  private Binding<PoiCarouselMapper> poiMapper;
+  private Binding<UserAccountsRepository> userAccountsRepository;
+  private Binding<CarouselPoisRealmDatasource> carouselPoisRealmDatasource;
 
   public GetCityPoisImpl$$InjectAdapter() {
     // The first key is the provider key and the second is the members key; both must name this
@@ -38,14 +38,14 @@ public final class GetCityPoisImpl$$InjectAdapter extends InjectBinding {
   @SuppressWarnings("unchecked")
   @Override
   public void attach(Linker linker) {
-    threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetCityPoisImpl.class, getClass().getClassLoader());
-    mainThread = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetCityPoisImpl.class, getClass().getClassLoader());
-    carouselApiDatasource = (InjectBinding<CarouselApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselApiDatasource", GetCityPoisImpl.class, getClass().getClassLoader());
+    threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetCityPoisImpl.class, getClass().getClassLoader());
+    mainThread = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetCityPoisImpl.class, getClass().getClassLoader());
+    carouselApiDatasource = (Binding<CarouselApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselApiDatasource", GetCityPoisImpl.class, getClass().getClassLoader());
     // Requested under the PoiMapper key but cast to PoiCarouselMapper, so whatever is bound to
     // that key must be a PoiCarouselMapper or the cast fails when it is used.
-    poiMapper = (InjectBinding<PoiCarouselMapper>) linker.requestBinding("com.evsavel.app.domain.pois_rating.mapper.PoiMapper", GetCityPoisImpl.class, getClass().getClassLoader());
-    userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetCityPoisImpl.class, getClass().getClassLoader());
-    carouselPoisRealmDatasource = (InjectBinding<CarouselPoisRealmDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselPoisRealmDatasource", GetCityPoisImpl.class, getClass().getClassLoader());
+    poiMapper = (Binding<PoiCarouselMapper>) linker.requestBinding("com.evsavel.app.domain.pois_rating.mapper.PoiMapper", GetCityPoisImpl.class, getClass().getClassLoader());
+    userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetCityPoisImpl.class, getClass().getClassLoader());
+    carouselPoisRealmDatasource = (Binding<CarouselPoisRealmDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselPoisRealmDatasource", GetCityPoisImpl.class, getClass().getClassLoader());
   }
 
   /**

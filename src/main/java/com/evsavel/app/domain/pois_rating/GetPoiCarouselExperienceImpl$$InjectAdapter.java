@@ -8,22 +8,22 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.domain.pois_rating.GetPoiCarouselExperienceImpl;
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Dagger binding for GetPoiCarouselExperienceImpl. Here the main thread comes before the executor,
  * unlike the other adapters in this package.
  */
 public final class GetPoiCarouselExperienceImpl$$InjectAdapter
-    extends InjectBinding {
-  private InjectBinding<MainThread> mainThread;
-  private InjectBinding<ThreadExecutor> threadExecutor;
-  private InjectBinding<CarouselApiDatasource> carouselApiDatasource;
-  private InjectBinding<TripsDataSource> tripsDataSource;
-  private InjectBinding<UserAccountsRepository> userAccountsRepository;
+    extends Binding {
+  private Binding<MainThread> mainThread;
+  private Binding<ThreadExecutor> threadExecutor;
+  private Binding<CarouselApiDatasource> carouselApiDatasource;
+  private Binding<TripsDataSource> tripsDataSource;
+  private Binding<UserAccountsRepository> userAccountsRepository;
 
   public GetPoiCarouselExperienceImpl$$InjectAdapter() {
     super("com.evsavel.app.domain.pois_rating.GetPoiCarouselExperienceImpl", "members/com.evsavel.app.domain.pois_rating.GetPoiCarouselExperienceImpl", false, GetPoiCarouselExperienceImpl.class);
@@ -38,13 +38,13 @@ public final class GetPoiCarouselExperienceImpl$$InjectAdapter
   public void attach(Linker linker) {
     // Requested first to mirror the constructor order, though the order within attach does not
     // change linking.
-    mainThread = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetPoiCarouselExperienceImpl.class, getClass().getClassLoader());
-    threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetPoiCarouselExperienceImpl.class, getClass().getClassLoader());
-    carouselApiDatasource = (InjectBinding<CarouselApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselApiDatasource", GetPoiCarouselExperienceImpl.class, getClass().getClassLoader());
+    mainThread = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetPoiCarouselExperienceImpl.class, getClass().getClassLoader());
+    threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetPoiCarouselExperienceImpl.class, getClass().getClassLoader());
+    carouselApiDatasource = (Binding<CarouselApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselApiDatasource", GetPoiCarouselExperienceImpl.class, getClass().getClassLoader());
     // The only adapter here that needs TripsDataSource; its key must match the one it is bound
     // under.
-    tripsDataSource = (InjectBinding<TripsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", GetPoiCarouselExperienceImpl.class, getClass().getClassLoader());
-    userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetPoiCarouselExperienceImpl.class, getClass().getClassLoader());
+    tripsDataSource = (Binding<TripsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", GetPoiCarouselExperienceImpl.class, getClass().getClassLoader());
+    userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetPoiCarouselExperienceImpl.class, getClass().getClassLoader());
   }
 
   /**

@@ -8,23 +8,23 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.domain.pois_rating.GetPoisCarouselImpl;
-import unnamed.InjectBinding;
-import unnamed.MainThread;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.PoiCarouselMapper;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Dagger binding for GetPoisCarouselImpl, which has the same six dependencies as GetCityPoisImpl
  * in a different order.
  */
-public final class GetPoisCarouselImpl$$InjectAdapter extends InjectBinding {
-  private InjectBinding<MainThread> mainThread;
-  private InjectBinding<ThreadExecutor> threadExecutor;
-  private InjectBinding<UserAccountsRepository> userAccountsRepository;
-  private InjectBinding<CarouselApiDatasource> carouselApiDatasource;
-  private InjectBinding<CarouselPoisRealmDatasource> carouselPoisRealmDatasource;
-  private InjectBinding<PoiCarouselMapper> poiMapper;
+public final class GetPoisCarouselImpl$$InjectAdapter extends Binding {
+  private Binding<MainThread> mainThread;
+  private Binding<ThreadExecutor> threadExecutor;
+  private Binding<UserAccountsRepository> userAccountsRepository;
+  private Binding<CarouselApiDatasource> carouselApiDatasource;
+  private Binding<CarouselPoisRealmDatasource> carouselPoisRealmDatasource;
+  private Binding<PoiCarouselMapper> poiMapper;
 
   public GetPoisCarouselImpl$$InjectAdapter() {
     // The false flag is passed unchanged, and get here caches nothing.
@@ -38,14 +38,14 @@ public final class GetPoisCarouselImpl$$InjectAdapter extends InjectBinding {
   @SuppressWarnings("unchecked")
   @Override
   public void attach(Linker linker) {
-    mainThread = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetPoisCarouselImpl.class, getClass().getClassLoader());
-    threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetPoisCarouselImpl.class, getClass().getClassLoader());
-    userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetPoisCarouselImpl.class, getClass().getClassLoader());
-    carouselApiDatasource = (InjectBinding<CarouselApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselApiDatasource", GetPoisCarouselImpl.class, getClass().getClassLoader());
-    carouselPoisRealmDatasource = (InjectBinding<CarouselPoisRealmDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselPoisRealmDatasource", GetPoisCarouselImpl.class, getClass().getClassLoader());
+    mainThread = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetPoisCarouselImpl.class, getClass().getClassLoader());
+    threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetPoisCarouselImpl.class, getClass().getClassLoader());
+    userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetPoisCarouselImpl.class, getClass().getClassLoader());
+    carouselApiDatasource = (Binding<CarouselApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselApiDatasource", GetPoisCarouselImpl.class, getClass().getClassLoader());
+    carouselPoisRealmDatasource = (Binding<CarouselPoisRealmDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselPoisRealmDatasource", GetPoisCarouselImpl.class, getClass().getClassLoader());
     // Same PoiMapper key as in GetCityPoisImpl, cast to PoiCarouselMapper; both adapters rely on
     // one binding.
-    poiMapper = (InjectBinding<PoiCarouselMapper>) linker.requestBinding("com.evsavel.app.domain.pois_rating.mapper.PoiMapper", GetPoisCarouselImpl.class, getClass().getClassLoader());
+    poiMapper = (Binding<PoiCarouselMapper>) linker.requestBinding("com.evsavel.app.domain.pois_rating.mapper.PoiMapper", GetPoisCarouselImpl.class, getClass().getClassLoader());
   }
 
   /**

@@ -10,26 +10,26 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.DraftsRepository;
-import unnamed.InjectBinding;
-import unnamed.MainThread;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.PoiPublisher;
 import unnamed.RatingPoi;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Bound under the PublishPoiInteractorImpl key, but the requester class and the built object are
  * PoiPublisher.
  */
-public final class PublishPoiInteractorImpl$$InjectAdapter extends InjectBinding {
-  private InjectBinding<ThreadExecutor> threadExecutor;
-  private InjectBinding<MainThread> mainThread;
-  private InjectBinding<Context> context;
-  private InjectBinding<PoisApiDatasource> poisApiDatasource;
-  private InjectBinding<UserAccountsRepository> userAccountsRepository;
-  private InjectBinding<PublishExperienceTrack> publishExperienceTrack;
-  private InjectBinding<RatingPoi> ratingPoi;
-  private InjectBinding<DraftsRepository> draftsRealmDatasource;
+public final class PublishPoiInteractorImpl$$InjectAdapter extends Binding {
+  private Binding<ThreadExecutor> threadExecutor;
+  private Binding<MainThread> mainThread;
+  private Binding<Context> context;
+  private Binding<PoisApiDatasource> poisApiDatasource;
+  private Binding<UserAccountsRepository> userAccountsRepository;
+  private Binding<PublishExperienceTrack> publishExperienceTrack;
+  private Binding<RatingPoi> ratingPoi;
+  private Binding<DraftsRepository> draftsRealmDatasource;
 
   public PublishPoiInteractorImpl$$InjectAdapter() {
     // The key strings name PublishPoiInteractorImpl while the class argument is PoiPublisher, so
@@ -46,18 +46,18 @@ public final class PublishPoiInteractorImpl$$InjectAdapter extends InjectBinding
   public void attach(Linker linker) {
     // Every request passes PoiPublisher.class as the requester, the same class that is
     // constructed.
-    threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", PoiPublisher.class, getClass().getClassLoader());
-    mainThread = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", PoiPublisher.class, getClass().getClassLoader());
+    threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", PoiPublisher.class, getClass().getClassLoader());
+    mainThread = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", PoiPublisher.class, getClass().getClassLoader());
     // Uses the Named ApplicationContext qualifier, so a plain Context binding does not satisfy it,
     // and the name must match exactly.
-    context = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", PoiPublisher.class, getClass().getClassLoader());
-    poisApiDatasource = (InjectBinding<PoisApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.PoisApiDatasource", PoiPublisher.class, getClass().getClassLoader());
-    userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PoiPublisher.class, getClass().getClassLoader());
-    publishExperienceTrack = (InjectBinding<PublishExperienceTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.experience.PublishExperienceTrack", PoiPublisher.class, getClass().getClassLoader());
-    ratingPoi = (InjectBinding<RatingPoi>) linker.requestBinding("com.evsavel.app.domain.pois_rating.detail.RatingPoi", PoiPublisher.class, getClass().getClassLoader());
+    context = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", PoiPublisher.class, getClass().getClassLoader());
+    poisApiDatasource = (Binding<PoisApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.PoisApiDatasource", PoiPublisher.class, getClass().getClassLoader());
+    userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PoiPublisher.class, getClass().getClassLoader());
+    publishExperienceTrack = (Binding<PublishExperienceTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.experience.PublishExperienceTrack", PoiPublisher.class, getClass().getClassLoader());
+    ratingPoi = (Binding<RatingPoi>) linker.requestBinding("com.evsavel.app.domain.pois_rating.detail.RatingPoi", PoiPublisher.class, getClass().getClassLoader());
     // Requested under the DraftsRealmDatasource key but stored as DraftsRepository; the bound
     // object must implement DraftsRepository.
-    draftsRealmDatasource = (InjectBinding<DraftsRepository>) linker.requestBinding("com.evsavel.app.datasources.drafts.DraftsRealmDatasource", PoiPublisher.class, getClass().getClassLoader());
+    draftsRealmDatasource = (Binding<DraftsRepository>) linker.requestBinding("com.evsavel.app.datasources.drafts.DraftsRealmDatasource", PoiPublisher.class, getClass().getClassLoader());
   }
 
   /**

@@ -8,19 +8,19 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.domain.pois_rating.ScheduleUserHelpNotification;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Dagger binding for ScheduleUserHelpNotification, with an executor, a context and a notifications
  * source.
  */
 public final class ScheduleUserHelpNotification$$InjectAdapter
-    extends InjectBinding {
-  private InjectBinding<ThreadExecutor> threadExecutor;
-  private InjectBinding<Context> context;
-  private InjectBinding<NotificationsDataSource> notificationsDataSource;
+    extends Binding {
+  private Binding<ThreadExecutor> threadExecutor;
+  private Binding<Context> context;
+  private Binding<NotificationsDataSource> notificationsDataSource;
 
   public ScheduleUserHelpNotification$$InjectAdapter() {
     super("com.evsavel.app.domain.pois_rating.ScheduleUserHelpNotification", "members/com.evsavel.app.domain.pois_rating.ScheduleUserHelpNotification", false, ScheduleUserHelpNotification.class);
@@ -33,11 +33,11 @@ public final class ScheduleUserHelpNotification$$InjectAdapter
   @SuppressWarnings("unchecked")
   @Override
   public void attach(Linker linker) {
-    threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", ScheduleUserHelpNotification.class, getClass().getClassLoader());
+    threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", ScheduleUserHelpNotification.class, getClass().getClassLoader());
     // An unqualified Context key, unlike the Named ApplicationContext used by
     // PublishPoiInteractorImpl, so it resolves to whichever plain Context binding exists.
-    context = (InjectBinding<Context>) linker.requestBinding("android.content.Context", ScheduleUserHelpNotification.class, getClass().getClassLoader());
-    notificationsDataSource = (InjectBinding<NotificationsDataSource>) linker.requestBinding("com.evsavel.app.core.notifications.data_sources.NotificationsDataSource", ScheduleUserHelpNotification.class, getClass().getClassLoader());
+    context = (Binding<Context>) linker.requestBinding("android.content.Context", ScheduleUserHelpNotification.class, getClass().getClassLoader());
+    notificationsDataSource = (Binding<NotificationsDataSource>) linker.requestBinding("com.evsavel.app.core.notifications.data_sources.NotificationsDataSource", ScheduleUserHelpNotification.class, getClass().getClassLoader());
   }
 
   /**

@@ -4,15 +4,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.StatsDataSource;
+import com.evsavel.app.data.stats.StatsDataSource;
 import com.evsavel.app.domain.stats.TrackUserSearch;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for TrackUserSearch. Its single dependency is a StatsDataSource.
  */
-public final class TrackUserSearch$$InjectAdapter extends InjectBinding<TrackUserSearch> {
-  private InjectBinding<StatsDataSource> statsDataSource;
+public final class TrackUserSearch$$InjectAdapter extends Binding<TrackUserSearch> {
+  private Binding<StatsDataSource> statsDataSource;
 
  public TrackUserSearch$$InjectAdapter() {
     // This is not a singleton, so each injection point gets its own TrackUserSearch.
@@ -24,12 +24,12 @@ public final class TrackUserSearch$$InjectAdapter extends InjectBinding<TrackUse
   @Override public void attach(Linker linker) {
     // The key is the StatsDataSource class name as a string. It must match the key its provider is
     // bound under.
-    statsDataSource = (InjectBinding<StatsDataSource>) linker.requestBinding("com.evsavel.app.data.stats.StatsDataSource", TrackUserSearch.class, getClass().getClassLoader());
+    statsDataSource = (Binding<StatsDataSource>) linker.requestBinding("com.evsavel.app.data.stats.StatsDataSource", TrackUserSearch.class, getClass().getClassLoader());
   }
   
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Keeps the dependency set in step with the binding requested in attach.
     getBindings.add(statsDataSource);
   }

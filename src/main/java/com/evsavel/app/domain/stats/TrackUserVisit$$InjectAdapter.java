@@ -4,16 +4,16 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.StatsDataSource;
+import com.evsavel.app.data.stats.StatsDataSource;
 import com.evsavel.app.domain.stats.TrackUserVisit;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for TrackUserVisit. It has the same single StatsDataSource dependency as
  * TrackUserSearch.
  */
-public final class TrackUserVisit$$InjectAdapter extends InjectBinding<TrackUserVisit> {
-  private InjectBinding<StatsDataSource> statsDataSource;
+public final class TrackUserVisit$$InjectAdapter extends Binding<TrackUserVisit> {
+  private Binding<StatsDataSource> statsDataSource;
 
  public TrackUserVisit$$InjectAdapter() {
     // The false flag means a new TrackUserVisit is built on each get().
@@ -24,12 +24,12 @@ public final class TrackUserVisit$$InjectAdapter extends InjectBinding<TrackUser
   @SuppressWarnings("unchecked")
   @Override public void attach(Linker linker) {
     // Resolved by key string, so the name must match the StatsDataSource binding exactly.
-    statsDataSource = (InjectBinding<StatsDataSource>) linker.requestBinding("com.evsavel.app.data.stats.StatsDataSource", TrackUserVisit.class, getClass().getClassLoader());
+    statsDataSource = (Binding<StatsDataSource>) linker.requestBinding("com.evsavel.app.data.stats.StatsDataSource", TrackUserVisit.class, getClass().getClassLoader());
   }
   
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Must stay in step with attach, or graph validation sees an incomplete dependency set.
     getBindings.add(statsDataSource);
   }

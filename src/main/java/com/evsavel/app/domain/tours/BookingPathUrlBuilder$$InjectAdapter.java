@@ -8,14 +8,14 @@ import java.util.Set;
 
 import com.evsavel.app.domain.tours.BookingPathUrlBuilder;
 import unnamed.ClickOutUrlBuilder;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for BookingPathUrlBuilder, built from a click-out URL builder and a Router.
  */
-public final class BookingPathUrlBuilder$$InjectAdapter extends InjectBinding<BookingPathUrlBuilder> {
-  private InjectBinding<ClickOutUrlBuilder> clickOutBuilder;
-  private InjectBinding<Router> router;
+public final class BookingPathUrlBuilder$$InjectAdapter extends Binding<BookingPathUrlBuilder> {
+  private Binding<ClickOutUrlBuilder> clickOutBuilder;
+  private Binding<Router> router;
 
  public BookingPathUrlBuilder$$InjectAdapter() {
     // This is not a singleton, so each get() yields a new builder.
@@ -27,13 +27,13 @@ public final class BookingPathUrlBuilder$$InjectAdapter extends InjectBinding<Bo
   @Override public void attach(Linker linker) {
     // The key names ClickOutBuilder while the field is typed ClickOutUrlBuilder. The string key
     // decides the lookup, and the cast only has to hold at runtime.
-    clickOutBuilder = (InjectBinding<ClickOutUrlBuilder>) linker.requestBinding("com.evsavel.app.tracking.tours.ClickOutBuilder", BookingPathUrlBuilder.class, getClass().getClassLoader());
-    router = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", BookingPathUrlBuilder.class, getClass().getClassLoader());
+    clickOutBuilder = (Binding<ClickOutUrlBuilder>) linker.requestBinding("com.evsavel.app.tracking.tours.ClickOutBuilder", BookingPathUrlBuilder.class, getClass().getClassLoader());
+    router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", BookingPathUrlBuilder.class, getClass().getClassLoader());
   }
   
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Both bindings requested in attach are reported here, and none are added for member
     // injection.
     getBindings.add(clickOutBuilder);

@@ -8,14 +8,14 @@ import java.util.Set;
 
 import unnamed.ToursApiDatasource;
 import com.evsavel.app.domain.tours.GetStarModule;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for GetStarModule, built from the tours API datasource and TourMiniMapper.
  */
-public final class GetStarModule$$InjectAdapter extends InjectBinding<GetStarModule> {
-  private InjectBinding<ToursApiDatasource> toursApiDatasource;
-  private InjectBinding<TourMiniMapper> tourMiniMapper;
+public final class GetStarModule$$InjectAdapter extends Binding<GetStarModule> {
+  private Binding<ToursApiDatasource> toursApiDatasource;
+  private Binding<TourMiniMapper> tourMiniMapper;
 
  public GetStarModule$$InjectAdapter() {
     // The false flag makes it non-singleton, so a new instance is created per request.
@@ -27,13 +27,13 @@ public final class GetStarModule$$InjectAdapter extends InjectBinding<GetStarMod
   @Override public void attach(Linker linker) {
     // Both lookups use fully qualified class names as keys. A moved class breaks linking at
     // runtime, not at compile time.
-    toursApiDatasource = (InjectBinding<ToursApiDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", GetStarModule.class, getClass().getClassLoader());
-    tourMiniMapper = (InjectBinding<TourMiniMapper>) linker.requestBinding("com.evsavel.app.ui.tours.model.TourMiniMapper", GetStarModule.class, getClass().getClassLoader());
+    toursApiDatasource = (Binding<ToursApiDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", GetStarModule.class, getClass().getClassLoader());
+    tourMiniMapper = (Binding<TourMiniMapper>) linker.requestBinding("com.evsavel.app.ui.tours.model.TourMiniMapper", GetStarModule.class, getClass().getClassLoader());
   }
   
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Lists the same two bindings as attach so graph validation covers them.
     getBindings.add(toursApiDatasource);
     getBindings.add(tourMiniMapper);

@@ -7,26 +7,26 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.ToursApiDatasource;
 import unnamed.ToursLocalDatasource;
 import com.evsavel.app.domain.tours.GetTour;
 import unnamed.ClickOutUrlBuilder;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for GetTour, which has seven constructor dependencies spanning the API, local storage,
  * mapping and threading.
  */
-public final class GetTour$$InjectAdapter extends InjectBinding<GetTour> {
-  private InjectBinding<ToursApiDatasource> toursApiDatasource;
-  private InjectBinding<ClickOutUrlBuilder> clickOutBuilder;
-  private InjectBinding<ToursLocalDatasource> toursLocalDatasource;
-  private InjectBinding<ThreadExecutor> threadExecutor;
-  private InjectBinding<TourMiniMapper> tourMiniMapper;
-  private InjectBinding<TourMapper> tourMapper;
-  private InjectBinding<MainThread> mainThread;
+public final class GetTour$$InjectAdapter extends Binding<GetTour> {
+  private Binding<ToursApiDatasource> toursApiDatasource;
+  private Binding<ClickOutUrlBuilder> clickOutBuilder;
+  private Binding<ToursLocalDatasource> toursLocalDatasource;
+  private Binding<ThreadExecutor> threadExecutor;
+  private Binding<TourMiniMapper> tourMiniMapper;
+  private Binding<TourMapper> tourMapper;
+  private Binding<MainThread> mainThread;
 
  public GetTour$$InjectAdapter() {
     // Not a singleton, so each get() constructs a new GetTour with freshly obtained dependencies.
@@ -36,21 +36,21 @@ public final class GetTour$$InjectAdapter extends InjectBinding<GetTour> {
 
   @SuppressWarnings("unchecked")
   @Override public void attach(Linker linker) {
-    toursApiDatasource = (InjectBinding<ToursApiDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", GetTour.class, getClass().getClassLoader());
+    toursApiDatasource = (Binding<ToursApiDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", GetTour.class, getClass().getClassLoader());
     // The key is ClickOutBuilder although the field type is ClickOutUrlBuilder. Lookup goes by
     // this string.
-    clickOutBuilder = (InjectBinding<ClickOutUrlBuilder>) linker.requestBinding("com.evsavel.app.tracking.tours.ClickOutBuilder", GetTour.class, getClass().getClassLoader());
-    toursLocalDatasource = (InjectBinding<ToursLocalDatasource>) linker.requestBinding("com.evsavel.app.data.tours.local.ToursLocalDatasource", GetTour.class, getClass().getClassLoader());
-    threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetTour.class, getClass().getClassLoader());
-    tourMiniMapper = (InjectBinding<TourMiniMapper>) linker.requestBinding("com.evsavel.app.ui.tours.model.TourMiniMapper", GetTour.class, getClass().getClassLoader());
-    tourMapper = (InjectBinding<TourMapper>) linker.requestBinding("com.evsavel.app.ui.tours.model.TourMapper", GetTour.class, getClass().getClassLoader());
+    clickOutBuilder = (Binding<ClickOutUrlBuilder>) linker.requestBinding("com.evsavel.app.tracking.tours.ClickOutBuilder", GetTour.class, getClass().getClassLoader());
+    toursLocalDatasource = (Binding<ToursLocalDatasource>) linker.requestBinding("com.evsavel.app.data.tours.local.ToursLocalDatasource", GetTour.class, getClass().getClassLoader());
+    threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetTour.class, getClass().getClassLoader());
+    tourMiniMapper = (Binding<TourMiniMapper>) linker.requestBinding("com.evsavel.app.ui.tours.model.TourMiniMapper", GetTour.class, getClass().getClassLoader());
+    tourMapper = (Binding<TourMapper>) linker.requestBinding("com.evsavel.app.ui.tours.model.TourMapper", GetTour.class, getClass().getClassLoader());
     // MainThread and ThreadExecutor are separate keys, so each needs its own binding in the graph.
-    mainThread = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetTour.class, getClass().getClassLoader());
+    mainThread = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetTour.class, getClass().getClassLoader());
   }
   
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // This must contain all seven bindings requested in attach. A field left out here is not
     // checked by the graph.
     getBindings.add(toursApiDatasource);

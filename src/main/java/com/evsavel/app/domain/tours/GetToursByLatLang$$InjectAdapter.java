@@ -6,22 +6,22 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.ToursApiDatasource;
 import unnamed.ApiFeatureDatasource;
 import com.evsavel.app.domain.tours.GetToursByLatLang;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for GetToursByLatLang, which has five dependencies.
  */
-public final class GetToursByLatLang$$InjectAdapter extends InjectBinding<GetToursByLatLang> {
-  private InjectBinding<ToursApiDatasource> toursApiDatasource;
-  private InjectBinding<ApiFeatureDatasource> gamificationApiDatasource;
-  private InjectBinding<TourMiniMapper> tourMiniMapper;
-  private InjectBinding<MainThread> mainThread;
-  private InjectBinding<ThreadExecutor> threadExecutor;
+public final class GetToursByLatLang$$InjectAdapter extends Binding<GetToursByLatLang> {
+  private Binding<ToursApiDatasource> toursApiDatasource;
+  private Binding<ApiFeatureDatasource> gamificationApiDatasource;
+  private Binding<TourMiniMapper> tourMiniMapper;
+  private Binding<MainThread> mainThread;
+  private Binding<ThreadExecutor> threadExecutor;
 
  public GetToursByLatLang$$InjectAdapter() {
     // Not a singleton, so a fresh instance is created each time.
@@ -31,20 +31,20 @@ public final class GetToursByLatLang$$InjectAdapter extends InjectBinding<GetTou
 
   @SuppressWarnings("unchecked")
   @Override public void attach(Linker linker) {
-    toursApiDatasource = (InjectBinding<ToursApiDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", GetToursByLatLang.class, getClass().getClassLoader());
+    toursApiDatasource = (Binding<ToursApiDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", GetToursByLatLang.class, getClass().getClassLoader());
     // The field is typed ApiFeatureDatasource but is resolved under the GamificationApiDatasource
     // key. The binding found must be castable to the field type.
-    gamificationApiDatasource = (InjectBinding<ApiFeatureDatasource>) linker.requestBinding("com.evsavel.app.datasources.gamification.GamificationApiDatasource", GetToursByLatLang.class, getClass().getClassLoader());
-    tourMiniMapper = (InjectBinding<TourMiniMapper>) linker.requestBinding("com.evsavel.app.ui.tours.model.TourMiniMapper", GetToursByLatLang.class, getClass().getClassLoader());
+    gamificationApiDatasource = (Binding<ApiFeatureDatasource>) linker.requestBinding("com.evsavel.app.datasources.gamification.GamificationApiDatasource", GetToursByLatLang.class, getClass().getClassLoader());
+    tourMiniMapper = (Binding<TourMiniMapper>) linker.requestBinding("com.evsavel.app.ui.tours.model.TourMiniMapper", GetToursByLatLang.class, getClass().getClassLoader());
     // The mainThread and threadExecutor keys are distinct. The constructor takes mainThread before
     // threadExecutor.
-    mainThread = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetToursByLatLang.class, getClass().getClassLoader());
-    threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetToursByLatLang.class, getClass().getClassLoader());
+    mainThread = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetToursByLatLang.class, getClass().getClassLoader());
+    threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetToursByLatLang.class, getClass().getClassLoader());
   }
   
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Mirrors all five requests from attach.
     getBindings.add(toursApiDatasource);
     getBindings.add(gamificationApiDatasource);

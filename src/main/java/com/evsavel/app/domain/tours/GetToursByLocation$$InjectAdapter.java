@@ -8,15 +8,15 @@ import java.util.Set;
 
 import unnamed.ToursApiDatasource;
 import com.evsavel.app.domain.tours.GetToursByLocation;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for GetToursByLocation, with the tours API datasource and TourMiniMapper as
  * dependencies.
  */
-public final class GetToursByLocation$$InjectAdapter extends InjectBinding<GetToursByLocation> {
-  private InjectBinding<ToursApiDatasource> toursApiDatasource;
-  private InjectBinding<TourMiniMapper> tourMiniMapper;
+public final class GetToursByLocation$$InjectAdapter extends Binding<GetToursByLocation> {
+  private Binding<ToursApiDatasource> toursApiDatasource;
+  private Binding<TourMiniMapper> tourMiniMapper;
 
  public GetToursByLocation$$InjectAdapter() {
     // The false flag means no instance is cached, and each get() builds anew.
@@ -28,13 +28,13 @@ public final class GetToursByLocation$$InjectAdapter extends InjectBinding<GetTo
   @Override public void attach(Linker linker) {
     // Keys are plain class-name strings and must match how those types are bound elsewhere in the
     // graph.
-    toursApiDatasource = (InjectBinding<ToursApiDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", GetToursByLocation.class, getClass().getClassLoader());
-    tourMiniMapper = (InjectBinding<TourMiniMapper>) linker.requestBinding("com.evsavel.app.ui.tours.model.TourMiniMapper", GetToursByLocation.class, getClass().getClassLoader());
+    toursApiDatasource = (Binding<ToursApiDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", GetToursByLocation.class, getClass().getClassLoader());
+    tourMiniMapper = (Binding<TourMiniMapper>) linker.requestBinding("com.evsavel.app.ui.tours.model.TourMiniMapper", GetToursByLocation.class, getClass().getClassLoader());
   }
   
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Reports exactly the two bindings from attach, and has no member-injection dependencies.
     getBindings.add(toursApiDatasource);
     getBindings.add(tourMiniMapper);

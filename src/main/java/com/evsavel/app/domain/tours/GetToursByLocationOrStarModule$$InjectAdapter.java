@@ -8,15 +8,15 @@ import java.util.Set;
 
 import unnamed.ToursApiDatasource;
 import com.evsavel.app.domain.tours.GetToursByLocationOrStarModule;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for GetToursByLocationOrStarModule. It has the same two dependencies as
  * GetToursByLocation and GetStarModule.
  */
-public final class GetToursByLocationOrStarModule$$InjectAdapter extends InjectBinding<GetToursByLocationOrStarModule> {
-  private InjectBinding<ToursApiDatasource> toursApiDatasource;
-  private InjectBinding<TourMiniMapper> tourMiniMapper;
+public final class GetToursByLocationOrStarModule$$InjectAdapter extends Binding<GetToursByLocationOrStarModule> {
+  private Binding<ToursApiDatasource> toursApiDatasource;
+  private Binding<TourMiniMapper> tourMiniMapper;
 
  public GetToursByLocationOrStarModule$$InjectAdapter() {
     // This is not a singleton, so each request yields a new instance rather than a shared one.
@@ -28,13 +28,13 @@ public final class GetToursByLocationOrStarModule$$InjectAdapter extends InjectB
   @Override public void attach(Linker linker) {
     // Lookup is by key string, so a renamed datasource or mapper class must also be renamed here
     // or linking fails at runtime.
-    toursApiDatasource = (InjectBinding<ToursApiDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", GetToursByLocationOrStarModule.class, getClass().getClassLoader());
-    tourMiniMapper = (InjectBinding<TourMiniMapper>) linker.requestBinding("com.evsavel.app.ui.tours.model.TourMiniMapper", GetToursByLocationOrStarModule.class, getClass().getClassLoader());
+    toursApiDatasource = (Binding<ToursApiDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", GetToursByLocationOrStarModule.class, getClass().getClassLoader());
+    tourMiniMapper = (Binding<TourMiniMapper>) linker.requestBinding("com.evsavel.app.ui.tours.model.TourMiniMapper", GetToursByLocationOrStarModule.class, getClass().getClassLoader());
   }
   
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Keep this in step with attach, so the graph validates both dependencies before construction.
     getBindings.add(toursApiDatasource);
     getBindings.add(tourMiniMapper);

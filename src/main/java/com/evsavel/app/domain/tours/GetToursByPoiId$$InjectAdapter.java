@@ -8,14 +8,14 @@ import java.util.Set;
 
 import unnamed.ToursApiDatasource;
 import com.evsavel.app.domain.tours.GetToursByPoiId;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for GetToursByPoiId, built from the tours API datasource and TourMiniMapper.
  */
-public final class GetToursByPoiId$$InjectAdapter extends InjectBinding<GetToursByPoiId> {
-  private InjectBinding<ToursApiDatasource> toursApiDatasource;
-  private InjectBinding<TourMiniMapper> tourMiniMapper;
+public final class GetToursByPoiId$$InjectAdapter extends Binding<GetToursByPoiId> {
+  private Binding<ToursApiDatasource> toursApiDatasource;
+  private Binding<TourMiniMapper> tourMiniMapper;
 
  public GetToursByPoiId$$InjectAdapter() {
     // The false flag makes it non-singleton, so a new object is built on every get().
@@ -26,13 +26,13 @@ public final class GetToursByPoiId$$InjectAdapter extends InjectBinding<GetTours
   @SuppressWarnings("unchecked")
   @Override public void attach(Linker linker) {
     // Both keys are fully qualified class names. A mismatch surfaces only when the graph links.
-    toursApiDatasource = (InjectBinding<ToursApiDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", GetToursByPoiId.class, getClass().getClassLoader());
-    tourMiniMapper = (InjectBinding<TourMiniMapper>) linker.requestBinding("com.evsavel.app.ui.tours.model.TourMiniMapper", GetToursByPoiId.class, getClass().getClassLoader());
+    toursApiDatasource = (Binding<ToursApiDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", GetToursByPoiId.class, getClass().getClassLoader());
+    tourMiniMapper = (Binding<TourMiniMapper>) linker.requestBinding("com.evsavel.app.ui.tours.model.TourMiniMapper", GetToursByPoiId.class, getClass().getClassLoader());
   }
   
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Lists the two bindings from attach for graph validation.
     getBindings.add(toursApiDatasource);
     getBindings.add(tourMiniMapper);

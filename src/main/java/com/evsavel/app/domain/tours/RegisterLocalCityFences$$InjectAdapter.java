@@ -6,25 +6,25 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
-import unnamed.TourFencingDatasource;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.data.tours.api.TourFencingDatasource;
 import unnamed.ToursApiDatasource;
 import unnamed.TourFencingLocalDatasource;
 import com.evsavel.app.domain.tours.RegisterLocalCityFences;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for RegisterLocalCityFences, with six dependencies: executor, remote and local fencing
  * datasources, tours API, preferences and user accounts.
  */
-public final class RegisterLocalCityFences$$InjectAdapter extends InjectBinding<RegisterLocalCityFences> {
-  private InjectBinding<ThreadExecutor> threadExecutor;
-  private InjectBinding<TourFencingDatasource> tourFencingDatasource;
-  private InjectBinding<ToursApiDatasource> toursApiDatasource;
-  private InjectBinding<TourFencingLocalDatasource> tourFencingLocalDatasource;
-  private InjectBinding<SharedPreferenceManager> sharedPreferenceManager;
-  private InjectBinding<UserAccountsRepository> userAccountsRepository;
+public final class RegisterLocalCityFences$$InjectAdapter extends Binding<RegisterLocalCityFences> {
+  private Binding<ThreadExecutor> threadExecutor;
+  private Binding<TourFencingDatasource> tourFencingDatasource;
+  private Binding<ToursApiDatasource> toursApiDatasource;
+  private Binding<TourFencingLocalDatasource> tourFencingLocalDatasource;
+  private Binding<SharedPreferenceManager> sharedPreferenceManager;
+  private Binding<UserAccountsRepository> userAccountsRepository;
 
  public RegisterLocalCityFences$$InjectAdapter() {
     // Not a singleton, so each get() constructs a new RegisterLocalCityFences.
@@ -34,21 +34,21 @@ public final class RegisterLocalCityFences$$InjectAdapter extends InjectBinding<
 
   @SuppressWarnings("unchecked")
   @Override public void attach(Linker linker) {
-    threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", RegisterLocalCityFences.class, getClass().getClassLoader());
+    threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", RegisterLocalCityFences.class, getClass().getClassLoader());
     // TourFencingDatasource and TourFencingLocalDatasource are separate keys in different
     // packages, and each needs its own binding.
-    tourFencingDatasource = (InjectBinding<TourFencingDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.TourFencingDatasource", RegisterLocalCityFences.class, getClass().getClassLoader());
-    toursApiDatasource = (InjectBinding<ToursApiDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", RegisterLocalCityFences.class, getClass().getClassLoader());
-    tourFencingLocalDatasource = (InjectBinding<TourFencingLocalDatasource>) linker.requestBinding("com.evsavel.app.data.tours.local.TourFencingLocalDatasource", RegisterLocalCityFences.class, getClass().getClassLoader());
+    tourFencingDatasource = (Binding<TourFencingDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.TourFencingDatasource", RegisterLocalCityFences.class, getClass().getClassLoader());
+    toursApiDatasource = (Binding<ToursApiDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", RegisterLocalCityFences.class, getClass().getClassLoader());
+    tourFencingLocalDatasource = (Binding<TourFencingLocalDatasource>) linker.requestBinding("com.evsavel.app.data.tours.local.TourFencingLocalDatasource", RegisterLocalCityFences.class, getClass().getClassLoader());
     // SharedPreferenceManager is resolved by its class name. The field keeps the binding, not the
     // instance, so get() fetches it on each construction.
-    sharedPreferenceManager = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", RegisterLocalCityFences.class, getClass().getClassLoader());
-    userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", RegisterLocalCityFences.class, getClass().getClassLoader());
+    sharedPreferenceManager = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", RegisterLocalCityFences.class, getClass().getClassLoader());
+    userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", RegisterLocalCityFences.class, getClass().getClassLoader());
   }
   
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // This must include all six bindings from attach. Leaving one out would hide it from graph
     // validation.
     getBindings.add(threadExecutor);

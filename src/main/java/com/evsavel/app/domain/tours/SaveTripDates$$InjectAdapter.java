@@ -6,16 +6,16 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.domain.tours.SaveTripDates;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for SaveTripDates, built from a ThreadExecutor and a SharedPreferenceManager.
  */
-public final class SaveTripDates$$InjectAdapter extends InjectBinding<SaveTripDates> {
-  private InjectBinding<ThreadExecutor> threadExecutor;
-  private InjectBinding<SharedPreferenceManager> sharedPreferenceManager;
+public final class SaveTripDates$$InjectAdapter extends Binding<SaveTripDates> {
+  private Binding<ThreadExecutor> threadExecutor;
+  private Binding<SharedPreferenceManager> sharedPreferenceManager;
 
  public SaveTripDates$$InjectAdapter() {
     // Not a singleton, so a fresh instance is produced on every request.
@@ -27,13 +27,13 @@ public final class SaveTripDates$$InjectAdapter extends InjectBinding<SaveTripDa
   @Override public void attach(Linker linker) {
     // Keys are class-name strings, and each must equal the key of the corresponding provided
     // binding.
-    threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SaveTripDates.class, getClass().getClassLoader());
-    sharedPreferenceManager = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", SaveTripDates.class, getClass().getClassLoader());
+    threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SaveTripDates.class, getClass().getClassLoader());
+    sharedPreferenceManager = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", SaveTripDates.class, getClass().getClassLoader());
   }
   
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Reports both bindings requested in attach, with none for member injection.
     getBindings.add(threadExecutor);
     getBindings.add(sharedPreferenceManager);

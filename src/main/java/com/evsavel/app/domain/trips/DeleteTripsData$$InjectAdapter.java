@@ -8,19 +8,19 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.domain.trips.DeleteTripsData;
-import unnamed.InjectBinding;
-import unnamed.MainThread;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.ServiceControl;
 
 /**
  * Binding for DeleteTripsData built purely through its four-argument constructor; no field
  * injection is done here.
  */
-public final class DeleteTripsData$$InjectAdapter extends InjectBinding {
-  private InjectBinding<SharedPreferenceManager> sharedPreferenceManagerAdapter;
-  private InjectBinding<EagleDbHelper> eagleDbHelperAdapter;
-  private InjectBinding<MainThread> mainThreadAdapter;
-  private InjectBinding<ServiceControl> serviceControlAdapter;
+public final class DeleteTripsData$$InjectAdapter extends Binding {
+  private Binding<SharedPreferenceManager> sharedPreferenceManagerAdapter;
+  private Binding<EagleDbHelper> eagleDbHelperAdapter;
+  private Binding<MainThread> mainThreadAdapter;
+  private Binding<ServiceControl> serviceControlAdapter;
 
   @Override public Object get() {
     return newInstance();
@@ -32,10 +32,10 @@ public final class DeleteTripsData$$InjectAdapter extends InjectBinding {
   }
 
   @Override public void attach(Linker linker) {
-    sharedPreferenceManagerAdapter = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", DeleteTripsData.class, getClass().getClassLoader());
-    eagleDbHelperAdapter = (InjectBinding<EagleDbHelper>) linker.requestBinding("com.evsavel.app.databases.EagleDbHelper", DeleteTripsData.class, getClass().getClassLoader());
-    mainThreadAdapter = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", DeleteTripsData.class, getClass().getClassLoader());
-    serviceControlAdapter = (InjectBinding<ServiceControl>) linker.requestBinding("com.evsavel.app.ui.services.ServiceControl", DeleteTripsData.class, getClass().getClassLoader());
+    sharedPreferenceManagerAdapter = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", DeleteTripsData.class, getClass().getClassLoader());
+    eagleDbHelperAdapter = (Binding<EagleDbHelper>) linker.requestBinding("com.evsavel.app.databases.EagleDbHelper", DeleteTripsData.class, getClass().getClassLoader());
+    mainThreadAdapter = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", DeleteTripsData.class, getClass().getClassLoader());
+    serviceControlAdapter = (Binding<ServiceControl>) linker.requestBinding("com.evsavel.app.ui.services.ServiceControl", DeleteTripsData.class, getClass().getClassLoader());
   }
 
   /**

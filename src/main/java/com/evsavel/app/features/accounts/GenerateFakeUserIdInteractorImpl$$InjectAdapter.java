@@ -8,17 +8,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Binding that builds the interactor with its no-argument constructor and then fills its injected
  * fields.
  */
-public final class GenerateFakeUserIdInteractorImpl$$InjectAdapter extends InjectBinding {
-  private InjectBinding<ThreadExecutor> executorAdapter;
-  private InjectBinding<TripsDataSource> tripsDataSourceAdapter;
-  private InjectBinding<Context> contextAdapter;
+public final class GenerateFakeUserIdInteractorImpl$$InjectAdapter extends Binding {
+  private Binding<ThreadExecutor> executorAdapter;
+  private Binding<TripsDataSource> tripsDataSourceAdapter;
+  private Binding<Context> contextAdapter;
 
   @Override public Object get() {
     return newInstance();
@@ -33,11 +33,11 @@ public final class GenerateFakeUserIdInteractorImpl$$InjectAdapter extends Injec
   }
 
   @Override public void attach(Linker linker) {
-    executorAdapter = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GenerateFakeUserIdInteractorImpl.class, getClass().getClassLoader());
-    tripsDataSourceAdapter = (InjectBinding<TripsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", GenerateFakeUserIdInteractorImpl.class, getClass().getClassLoader());
+    executorAdapter = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GenerateFakeUserIdInteractorImpl.class, getClass().getClassLoader());
+    tripsDataSourceAdapter = (Binding<TripsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", GenerateFakeUserIdInteractorImpl.class, getClass().getClassLoader());
     // The key carries the Named qualifier, so only a Context bound as ApplicationContext satisfies
     // it, not a plain Context binding.
-    contextAdapter = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", GenerateFakeUserIdInteractorImpl.class, getClass().getClassLoader());
+    contextAdapter = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", GenerateFakeUserIdInteractorImpl.class, getClass().getClassLoader());
   }
 
   /**

@@ -8,10 +8,10 @@ import com.evsavel.app.requests.ApiRequestsV2;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.ErrorLogger;
 import unnamed.LoginView;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 public class GenerateFakeUserIdInteractorImpl implements LoginView {
 

@@ -4,19 +4,19 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Binding that builds GetCurrentUserInteractorImpl with its no-argument constructor and then
  * injects its three fields.
  */
-public final class GetCurrentUserInteractorImpl$$InjectAdapter extends InjectBinding {
-  private InjectBinding<UserAccountsRepository> userAccountsRepositoryAdapter;
-  private InjectBinding<ThreadExecutor> executorAdapter;
-  private InjectBinding<MainThread> mainThreadAdapter;
+public final class GetCurrentUserInteractorImpl$$InjectAdapter extends Binding {
+  private Binding<UserAccountsRepository> userAccountsRepositoryAdapter;
+  private Binding<ThreadExecutor> executorAdapter;
+  private Binding<MainThread> mainThreadAdapter;
 
   @Override public Object get() {
     return newInstance();
@@ -31,9 +31,9 @@ public final class GetCurrentUserInteractorImpl$$InjectAdapter extends InjectBin
   }
 
   @Override public void attach(Linker linker) {
-    userAccountsRepositoryAdapter = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetCurrentUserInteractorImpl.class, getClass().getClassLoader());
-    executorAdapter = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetCurrentUserInteractorImpl.class, getClass().getClassLoader());
-    mainThreadAdapter = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetCurrentUserInteractorImpl.class, getClass().getClassLoader());
+    userAccountsRepositoryAdapter = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetCurrentUserInteractorImpl.class, getClass().getClassLoader());
+    executorAdapter = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetCurrentUserInteractorImpl.class, getClass().getClassLoader());
+    mainThreadAdapter = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetCurrentUserInteractorImpl.class, getClass().getClassLoader());
   }
 
   /**

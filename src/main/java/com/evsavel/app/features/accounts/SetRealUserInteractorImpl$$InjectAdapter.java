@@ -6,18 +6,18 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.ThreadExecutor;
-import unnamed.UsersApiDatasource;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.datasources.UsersApiDatasource;
 
 /**
  * Binding that creates SetRealUserInteractorImpl through its default constructor and then fills
  * its injected fields.
  */
-public final class SetRealUserInteractorImpl$$InjectAdapter extends InjectBinding {
-  private InjectBinding<UsersApiDatasource> usersApiDatasourceAdapter;
-  private InjectBinding<ThreadExecutor> executorAdapter;
-  private InjectBinding<TripsDataSource> tripsDataSourceAdapter;
+public final class SetRealUserInteractorImpl$$InjectAdapter extends Binding {
+  private Binding<UsersApiDatasource> usersApiDatasourceAdapter;
+  private Binding<ThreadExecutor> executorAdapter;
+  private Binding<TripsDataSource> tripsDataSourceAdapter;
 
   @Override public Object get() {
     return newInstance();
@@ -32,9 +32,9 @@ public final class SetRealUserInteractorImpl$$InjectAdapter extends InjectBindin
   }
 
   @Override public void attach(Linker linker) {
-    usersApiDatasourceAdapter = (InjectBinding<UsersApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.UsersApiDatasource", SetRealUserInteractorImpl.class, getClass().getClassLoader());
-    executorAdapter = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SetRealUserInteractorImpl.class, getClass().getClassLoader());
-    tripsDataSourceAdapter = (InjectBinding<TripsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", SetRealUserInteractorImpl.class, getClass().getClassLoader());
+    usersApiDatasourceAdapter = (Binding<UsersApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.UsersApiDatasource", SetRealUserInteractorImpl.class, getClass().getClassLoader());
+    executorAdapter = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SetRealUserInteractorImpl.class, getClass().getClassLoader());
+    tripsDataSourceAdapter = (Binding<TripsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", SetRealUserInteractorImpl.class, getClass().getClassLoader());
   }
 
   /**

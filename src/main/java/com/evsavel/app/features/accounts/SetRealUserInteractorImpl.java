@@ -5,13 +5,13 @@ import com.evsavel.app.model.apiresults.InitCameraResult;
 
 import javax.inject.Inject;
 
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.AppLog;
 import unnamed.ErrorLogger;
 import unnamed.NotCameraProcessDataException;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.UserRegistrar;
-import unnamed.UsersApiDatasource;
+import com.evsavel.app.datasources.UsersApiDatasource;
 
 /**
  * Swaps the stored fake user id for the real one, both on the server and in the saved camera

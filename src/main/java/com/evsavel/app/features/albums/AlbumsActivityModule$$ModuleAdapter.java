@@ -10,9 +10,9 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.BindingsGroup;
-import unnamed.InjectBinding;
-import unnamed.ModuleAdapter;
+import dagger.internal.BindingsGroup;
+import dagger.internal.Binding;
+import dagger.internal.ModuleAdapter;
 import unnamed.PauseAllTripsInteractor;
 import unnamed.ResumeAllTripsInteractor;
 
@@ -82,7 +82,7 @@ public final class AlbumsActivityModule$$ModuleAdapter extends ModuleAdapter {
      * Set in attach; stays null until the linker has attached this binding, so get() before
      * linking fails.
      */
-    private InjectBinding<MyTripsProgressbarPresenterImpl> implProvider;
+    private Binding<MyTripsProgressbarPresenterImpl> implProvider;
 
     public ProvidesMyTripsProgressbarPresenterProvidesAdapter(AlbumsActivityModule module) {
       // The second argument, false, marks the binding as not singleton, so each get() asks the
@@ -98,7 +98,7 @@ public final class AlbumsActivityModule$$ModuleAdapter extends ModuleAdapter {
     public void attach(Linker linker) {
       // The implementation class is resolved by name through this adapter's class loader, with the
       // module class passed as the requester for error messages.
-      implProvider = (InjectBinding<MyTripsProgressbarPresenterImpl>) linker.requestBinding("com.evsavel.app.components.mytrips_progressbar.MyTripsProgressbarPresenterImpl", AlbumsActivityModule.class, getClass().getClassLoader());
+      implProvider = (Binding<MyTripsProgressbarPresenterImpl>) linker.requestBinding("com.evsavel.app.components.mytrips_progressbar.MyTripsProgressbarPresenterImpl", AlbumsActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class AlbumsActivityModule$$ModuleAdapter extends ModuleAdapter {
     /**
      * Filled by attach before any get().
      */
-    private InjectBinding<PauseAllTripsInteractorImpl> implProvider;
+    private Binding<PauseAllTripsInteractorImpl> implProvider;
 
     public ProvidesPauseAllTripInteractorProvidesAdapter(AlbumsActivityModule module) {
       // Not singleton and registered under the interface key.
@@ -139,7 +139,7 @@ public final class AlbumsActivityModule$$ModuleAdapter extends ModuleAdapter {
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
       // Looks up the Impl binding by its fully qualified name.
-      implProvider = (InjectBinding<PauseAllTripsInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.PauseAllTripsInteractorImpl", AlbumsActivityModule.class, getClass().getClassLoader());
+      implProvider = (Binding<PauseAllTripsInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.PauseAllTripsInteractorImpl", AlbumsActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class AlbumsActivityModule$$ModuleAdapter extends ModuleAdapter {
     /**
      * Null until attach runs.
      */
-    private InjectBinding<ResumeAllTripsInteractorImpl> implProvider;
+    private Binding<ResumeAllTripsInteractorImpl> implProvider;
 
     public ProvidesResumeTripInteractorProvidesAdapter(AlbumsActivityModule module) {
       // Key must equal the one passed in contributeBindings.
@@ -178,7 +178,7 @@ public final class AlbumsActivityModule$$ModuleAdapter extends ModuleAdapter {
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
       // Request must name the Impl class exactly as the graph knows it.
-      implProvider = (InjectBinding<ResumeAllTripsInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ResumeAllTripsInteractorImpl", AlbumsActivityModule.class, getClass().getClassLoader());
+      implProvider = (Binding<ResumeAllTripsInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ResumeAllTripsInteractorImpl", AlbumsActivityModule.class, getClass().getClassLoader());
     }
 
     @Override

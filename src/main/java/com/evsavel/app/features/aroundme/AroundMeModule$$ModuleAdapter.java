@@ -1,6 +1,6 @@
 package com.evsavel.app.features.aroundme;
 
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 
 public final class AroundMeModule$$ModuleAdapter extends ModuleAdapter<AroundMeModule> {
   /**

@@ -10,27 +10,27 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.AndroidResourcesUtils;
+import com.evsavel.app.utils.AndroidResourcesUtils;
 import unnamed.GetAddressByLocationInteractor;
 import unnamed.GetAroundMePlacesInteractor;
 import unnamed.GetDistanceDataInteractor;
-import unnamed.GetToursByLatLang;
-import unnamed.InjectBinding;
+import com.evsavel.app.domain.tours.GetToursByLatLang;
+import dagger.internal.Binding;
 import unnamed.ToursButtonClickTrack;
 
 /**
  * This class acts as an injection adapter for {@link AroundMePresenter}.
  */
-public final class AroundMePresenter$$InjectAdapter extends InjectBinding<AroundMePresenter> {
-  private InjectBinding<GetDistanceDataInteractor> distanceDataLinker;
-  private InjectBinding<GetAroundMePlacesInteractor> aroundMePlacesLinker;
-  private InjectBinding<GetAddressByLocationInteractor> addressLinker;
-  private InjectBinding<GetToursByLatLang> toursLinker;
-  private InjectBinding<Provider<NearbyTrackPageView>> trackPageViewProviderLinker;
-  private InjectBinding<ToursButtonClickTrack> toursButtonTrackLinker;
-  private InjectBinding<Router> routerLinker;
-  private InjectBinding<AndroidResourcesUtils> resourcesUtilsLinker;
-  private InjectBinding<BasePresenter> baseLinker;
+public final class AroundMePresenter$$InjectAdapter extends Binding<AroundMePresenter> {
+  private Binding<GetDistanceDataInteractor> distanceDataLinker;
+  private Binding<GetAroundMePlacesInteractor> aroundMePlacesLinker;
+  private Binding<GetAddressByLocationInteractor> addressLinker;
+  private Binding<GetToursByLatLang> toursLinker;
+  private Binding<Provider<NearbyTrackPageView>> trackPageViewProviderLinker;
+  private Binding<ToursButtonClickTrack> toursButtonTrackLinker;
+  private Binding<Router> routerLinker;
+  private Binding<AndroidResourcesUtils> resourcesUtilsLinker;
+  private Binding<BasePresenter> baseLinker;
 
   public AroundMePresenter$$InjectAdapter() {
     super("com.evsavel.app.features.aroundme.AroundMePresenter", "members/com.evsavel.app.features.aroundme.AroundMePresenter", false, AroundMePresenter.class);
@@ -41,23 +41,23 @@ public final class AroundMePresenter$$InjectAdapter extends InjectBinding<Around
    * according to their dependency graph.
    */
   @Override public void attach(Linker linker) {
-    distanceDataLinker = (InjectBinding<GetDistanceDataInteractor>) linker.requestBinding("com.evsavel.app.features.aroundme.interactors.GetDistanceDataInteractor", AroundMePresenter.class, getClass().getClassLoader());
-    aroundMePlacesLinker = (InjectBinding<GetAroundMePlacesInteractor>) linker.requestBinding("com.evsavel.app.features.aroundme.interactors.GetAroundMePlacesInteractor", AroundMePresenter.class, getClass().getClassLoader());
-    addressLinker = (InjectBinding<GetAddressByLocationInteractor>) linker.requestBinding("com.evsavel.app.domain.aroundme.GetAddressByLocationInteractor", AroundMePresenter.class, getClass().getClassLoader());
-    toursLinker = (InjectBinding<GetToursByLatLang>) linker.requestBinding("com.evsavel.app.domain.tours.GetToursByLatLang", AroundMePresenter.class, getClass().getClassLoader());
-    trackPageViewProviderLinker = (InjectBinding<Provider<NearbyTrackPageView>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.core.tracking.events.home.NearbyTrackPageView>", AroundMePresenter.class, getClass().getClassLoader());
-    toursButtonTrackLinker = (InjectBinding<ToursButtonClickTrack>) linker.requestBinding("com.evsavel.app.tracking.tours.ToursButtonClickTrack", AroundMePresenter.class, getClass().getClassLoader());
-    routerLinker = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", AroundMePresenter.class, getClass().getClassLoader());
-    resourcesUtilsLinker = (InjectBinding<AndroidResourcesUtils>) linker.requestBinding("com.evsavel.app.utils.AndroidResourcesUtils", AroundMePresenter.class, getClass().getClassLoader());
+    distanceDataLinker = (Binding<GetDistanceDataInteractor>) linker.requestBinding("com.evsavel.app.features.aroundme.interactors.GetDistanceDataInteractor", AroundMePresenter.class, getClass().getClassLoader());
+    aroundMePlacesLinker = (Binding<GetAroundMePlacesInteractor>) linker.requestBinding("com.evsavel.app.features.aroundme.interactors.GetAroundMePlacesInteractor", AroundMePresenter.class, getClass().getClassLoader());
+    addressLinker = (Binding<GetAddressByLocationInteractor>) linker.requestBinding("com.evsavel.app.domain.aroundme.GetAddressByLocationInteractor", AroundMePresenter.class, getClass().getClassLoader());
+    toursLinker = (Binding<GetToursByLatLang>) linker.requestBinding("com.evsavel.app.domain.tours.GetToursByLatLang", AroundMePresenter.class, getClass().getClassLoader());
+    trackPageViewProviderLinker = (Binding<Provider<NearbyTrackPageView>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.core.tracking.events.home.NearbyTrackPageView>", AroundMePresenter.class, getClass().getClassLoader());
+    toursButtonTrackLinker = (Binding<ToursButtonClickTrack>) linker.requestBinding("com.evsavel.app.tracking.tours.ToursButtonClickTrack", AroundMePresenter.class, getClass().getClassLoader());
+    routerLinker = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", AroundMePresenter.class, getClass().getClassLoader());
+    resourcesUtilsLinker = (Binding<AndroidResourcesUtils>) linker.requestBinding("com.evsavel.app.utils.AndroidResourcesUtils", AroundMePresenter.class, getClass().getClassLoader());
     // Members binding for the superclass; its extra flags mark it as members-only and optional.
-    baseLinker = (InjectBinding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", AroundMePresenter.class, getClass().getClassLoader(), false, true);
+    baseLinker = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", AroundMePresenter.class, getClass().getClassLoader(), false, true);
   }
 
   /**
    * Used internally obtain dependency information, such as for cyclical
    * graph detection.
    */
-  @Override public void getDependencies(Set<InjectBinding<?>> bindings, Set<InjectBinding<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<Binding<?>> bindings, Set<Binding<?>> injectMembersBindings) {
     // Every binding is added as a members-injection dependency, because the presenter receives its
     // dependencies through fields, not through the constructor.
     injectMembersBindings.add(distanceDataLinker);

@@ -15,13 +15,13 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import unnamed.AndroidResourcesUtils;
+import com.evsavel.app.utils.AndroidResourcesUtils;
 import unnamed.CallbackHelper;
 import unnamed.CollectionUtils;
 import unnamed.GetAddressByLocationInteractor;
 import unnamed.GetAroundMePlacesInteractor;
 import unnamed.GetDistanceDataInteractor;
-import unnamed.GetToursByLatLang;
+import com.evsavel.app.domain.tours.GetToursByLatLang;
 import unnamed.ResultCallback;
 import unnamed.ToursButtonClickTrack;
 

@@ -6,16 +6,16 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * This class acts as an injection adapter for {@link AroundMeRepository}.
  */
-public final class AroundMeRepository$$InjectAdapter extends InjectBinding<AroundMeRepository> {
+public final class AroundMeRepository$$InjectAdapter extends Binding<AroundMeRepository> {
   /**
    * Holds the Named ApplicationContext binding used for the connectivity check.
    */
-  private InjectBinding<Context> contextLinker;
+  private Binding<Context> contextLinker;
 
   public AroundMeRepository$$InjectAdapter() {
     super("com.evsavel.app.features.aroundme.AroundMeRepository", "members/com.evsavel.app.features.aroundme.AroundMeRepository", false, AroundMeRepository.class);
@@ -28,14 +28,14 @@ public final class AroundMeRepository$$InjectAdapter extends InjectBinding<Aroun
   @Override public void attach(Linker linker) {
     // Key combines the qualifier annotation and the type; it must match the @Named value on the
     // field.
-    contextLinker = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", AroundMeRepository.class, getClass().getClassLoader());
+    contextLinker = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", AroundMeRepository.class, getClass().getClassLoader());
   }
 
   /**
    * Used internally obtain dependency information, such as for cyclical
    * graph detection.
    */
-  @Override public void getDependencies(Set<InjectBinding<?>> bindings, Set<InjectBinding<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<Binding<?>> bindings, Set<Binding<?>> injectMembersBindings) {
     // Field injection only, so the context is a members-injection dependency.
     injectMembersBindings.add(contextLinker);
   }

@@ -7,7 +7,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 
 /**
  * Injects the fragment's own field and then lets the BaseMVPFragment binding fill inherited

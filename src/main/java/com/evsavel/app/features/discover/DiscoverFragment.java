@@ -38,8 +38,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.GoogleApiClient;
-import unnamed.LocationServices;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationServices;
 import unnamed.ResultCallback;
 import unnamed.DiscoverBlockItemClickListener;
 import unnamed.ClickableArea;

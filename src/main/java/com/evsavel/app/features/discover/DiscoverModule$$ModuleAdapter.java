@@ -10,9 +10,9 @@ import java.util.Set;
 
 import unnamed.PurgePois;
 import unnamed.ListItemFetcher;
-import unnamed.Binding;
-import unnamed.BindingsGroup;
-import unnamed.ModuleAdapter;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
+import dagger.internal.ModuleAdapter;
 
 /**
  * A manifest of {@code @Provides} methods for {@link DiscoverModule}.

@@ -15,19 +15,19 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.UserAccountsRepository;
-import unnamed.LocationComponent;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.domain.location.LocationComponent;
 import unnamed.CheckIfUpdatedNews;
-import unnamed.PermissionDatasource;
-import unnamed.SystemPermissionsRequester;
-import unnamed.RegisterLocalCityFences;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
+import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
+import com.evsavel.app.domain.tours.RegisterLocalCityFences;
 import unnamed.DiscoverLoader;
 import unnamed.GetRecommendations;
 import unnamed.PurgePois;
 import unnamed.ListItemFetcher;
 import unnamed.NewsHomeButtonTrackEvent;
 import unnamed.SavePoiTrack;
-import unnamed.Binding;
+import dagger.internal.Binding;
 
 /**
  * A {@code Binding<DiscoverPresenter>} implementation which injects the

@@ -34,12 +34,12 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 import unnamed.InteractorCallback;
-import unnamed.UserAccountsRepository;
-import unnamed.LocationComponent;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.domain.location.LocationComponent;
 import unnamed.CheckIfUpdatedNews;
-import unnamed.PermissionDatasource;
-import unnamed.SystemPermissionsRequester;
-import unnamed.RegisterLocalCityFences;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
+import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
+import com.evsavel.app.domain.tours.RegisterLocalCityFences;
 import unnamed.RecommendationsListener;
 import unnamed.ViewItemPair;
 import unnamed.DiscoverLoader;

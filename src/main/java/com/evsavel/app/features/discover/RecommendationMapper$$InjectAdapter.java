@@ -7,7 +7,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.features.discover.RecommendationMapper;
-import unnamed.Binding;
+import dagger.internal.Binding;
 
 /**
  * A {@code Binding<RecommendationMapper>} implementation which injects

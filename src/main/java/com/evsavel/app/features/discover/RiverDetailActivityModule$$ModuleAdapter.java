@@ -1,6 +1,6 @@
 package com.evsavel.app.features.discover;
 
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 
 /**
  * A manifest of {@code @Provides} methods for {@link RiverDetailActivityModule}.

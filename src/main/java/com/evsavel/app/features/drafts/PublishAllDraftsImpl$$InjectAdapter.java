@@ -7,20 +7,20 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import unnamed.DraftsRepository;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.PublishAllDraftsImpl;
 import unnamed.PublishPoiInteractor;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Binding that builds PublishAllDraftsImpl from its constructor dependencies.
  */
-public final class PublishAllDraftsImpl$$InjectAdapter extends InjectBinding
+public final class PublishAllDraftsImpl$$InjectAdapter extends Binding
 {
 
-    private InjectBinding<ThreadExecutor> threadExecutor;
-    private InjectBinding<DraftsRepository> draftsRealmDatasource;
-    private InjectBinding<Provider<PublishPoiInteractor>> publishPoiInteractorProvider;
+    private Binding<ThreadExecutor> threadExecutor;
+    private Binding<DraftsRepository> draftsRealmDatasource;
+    private Binding<Provider<PublishPoiInteractor>> publishPoiInteractorProvider;
 
     @Override
     public Object get() {
@@ -35,13 +35,13 @@ public final class PublishAllDraftsImpl$$InjectAdapter extends InjectBinding
     public void attach(Linker linker) {
         // Each key string must match the key another binding registers; the executor key names a
         // class outside this package, so renaming it breaks linking.
-        threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", PublishAllDraftsImpl.class, getClass().getClassLoader());
+        threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", PublishAllDraftsImpl.class, getClass().getClassLoader());
         // The key asks for the DraftsRealmDatasource binding but the field is typed as
         // DraftsRepository, so that datasource class must stay assignable to DraftsRepository.
-        draftsRealmDatasource = (InjectBinding<DraftsRepository>) linker.requestBinding("com.evsavel.app.datasources.drafts.DraftsRealmDatasource", PublishAllDraftsImpl.class, getClass().getClassLoader());
+        draftsRealmDatasource = (Binding<DraftsRepository>) linker.requestBinding("com.evsavel.app.datasources.drafts.DraftsRealmDatasource", PublishAllDraftsImpl.class, getClass().getClassLoader());
         // Requesting a Provider rather than the interactor itself lets PublishAllDraftsImpl obtain
         // a PublishPoiInteractor on demand instead of one fixed at construction.
-        publishPoiInteractorProvider = (InjectBinding<Provider<PublishPoiInteractor>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.domain.pois_rating.PublishPoiInteractor>", PublishAllDraftsImpl.class, getClass().getClassLoader());
+        publishPoiInteractorProvider = (Binding<Provider<PublishPoiInteractor>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.domain.pois_rating.PublishPoiInteractor>", PublishAllDraftsImpl.class, getClass().getClassLoader());
     }
 
     @Override

@@ -5,18 +5,18 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.DraftsRepository;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.SaveDraftImpl;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Binding that builds SaveDraftImpl from its constructor dependencies.
  */
-public final class SaveDraftImpl$$InjectAdapter extends InjectBinding
+public final class SaveDraftImpl$$InjectAdapter extends Binding
 {
 
-    private InjectBinding<ThreadExecutor> threadExecutor;
-    private InjectBinding<DraftsRepository> draftsRealmDatasource;
+    private Binding<ThreadExecutor> threadExecutor;
+    private Binding<DraftsRepository> draftsRealmDatasource;
 
     @Override
     public Object get() {
@@ -31,10 +31,10 @@ public final class SaveDraftImpl$$InjectAdapter extends InjectBinding
     public void attach(Linker linker) {
         // Same keys as the publish-all adapter, so both drafts use cases receive whatever the
         // graph binds for these two names.
-        threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SaveDraftImpl.class, getClass().getClassLoader());
+        threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SaveDraftImpl.class, getClass().getClassLoader());
         // The field type is DraftsRepository though the key names the Realm datasource class, so
         // that class must implement DraftsRepository.
-        draftsRealmDatasource = (InjectBinding<DraftsRepository>) linker.requestBinding("com.evsavel.app.datasources.drafts.DraftsRealmDatasource", SaveDraftImpl.class, getClass().getClassLoader());
+        draftsRealmDatasource = (Binding<DraftsRepository>) linker.requestBinding("com.evsavel.app.datasources.drafts.DraftsRealmDatasource", SaveDraftImpl.class, getClass().getClassLoader());
     }
 
     @Override

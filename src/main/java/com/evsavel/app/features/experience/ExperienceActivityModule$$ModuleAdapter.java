@@ -7,10 +7,10 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.BindingsGroup;
-import unnamed.InjectBinding;
+import dagger.internal.BindingsGroup;
+import dagger.internal.Binding;
 import unnamed.LikeExperienceInteractor;
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 
 /**
  * Registers the bindings provided by ExperienceActivityModule.
@@ -58,7 +58,7 @@ public final class ExperienceActivityModule$$ModuleAdapter extends ModuleAdapter
     public final static class ProvidesLikeInteractorProvidesAdapter extends ProvidesBinding
     {
         private final ExperienceActivityModule module;
-        private InjectBinding<LikeExperienceInteractorImpl> likeExperienceInteractorImpl;
+        private Binding<LikeExperienceInteractorImpl> likeExperienceInteractorImpl;
 
         @Override
         public Object get() {
@@ -77,7 +77,7 @@ public final class ExperienceActivityModule$$ModuleAdapter extends ModuleAdapter
         public void attach(Linker linker) {
             // The implementation is resolved through its own binding, so its dependencies come
             // from the graph as well.
-            likeExperienceInteractorImpl = (InjectBinding<LikeExperienceInteractorImpl>) linker.requestBinding("com.evsavel.app.features.poi.interactors.LikeExperienceInteractorImpl", ExperienceActivityModule.class, getClass().getClassLoader());
+            likeExperienceInteractorImpl = (Binding<LikeExperienceInteractorImpl>) linker.requestBinding("com.evsavel.app.features.poi.interactors.LikeExperienceInteractorImpl", ExperienceActivityModule.class, getClass().getClassLoader());
         }
 
         @Override

@@ -10,19 +10,19 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.LikeExperienceInteractor;
 
 /**
  * Creates ExperiencePresenter and injects its fields.
  */
-public final class ExperiencePresenter$$InjectAdapter extends InjectBinding
+public final class ExperiencePresenter$$InjectAdapter extends Binding
 {
 
-    private InjectBinding<Router> router;
-    private InjectBinding<LikeExperienceInteractor> likeExperienceInteractor;
-    private InjectBinding<Provider<LikeTrack>> likeTrack;
-    private InjectBinding<BasePresenter> basePresenterAdapter;
+    private Binding<Router> router;
+    private Binding<LikeExperienceInteractor> likeExperienceInteractor;
+    private Binding<Provider<LikeTrack>> likeTrack;
+    private Binding<BasePresenter> basePresenterAdapter;
 
     @Override
     public Object get() {
@@ -40,13 +40,13 @@ public final class ExperiencePresenter$$InjectAdapter extends InjectBinding
 
     @Override
     public void attach(Linker linker) {
-        router = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", ExperiencePresenter.class, getClass().getClassLoader());
-        likeExperienceInteractor = (InjectBinding<LikeExperienceInteractor>) linker.requestBinding("com.evsavel.app.features.poi.interactors.LikeExperienceInteractor", ExperiencePresenter.class, getClass().getClassLoader());
+        router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", ExperiencePresenter.class, getClass().getClassLoader());
+        likeExperienceInteractor = (Binding<LikeExperienceInteractor>) linker.requestBinding("com.evsavel.app.features.poi.interactors.LikeExperienceInteractor", ExperiencePresenter.class, getClass().getClassLoader());
         // Injects a Provider so the presenter can create a new LikeTrack per event.
-        likeTrack = (InjectBinding<Provider<LikeTrack>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.core.tracking.events.poi.LikeTrack>", ExperiencePresenter.class, getClass().getClassLoader());
+        likeTrack = (Binding<Provider<LikeTrack>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.core.tracking.events.poi.LikeTrack>", ExperiencePresenter.class, getClass().getClassLoader());
         // Requests only the superclass's members binding, so BasePresenter fields get injected
         // without building a second object.
-        basePresenterAdapter = (InjectBinding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", ExperiencePresenter.class, getClass().getClassLoader(), false, true);
+        basePresenterAdapter = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", ExperiencePresenter.class, getClass().getClassLoader(), false, true);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.evsavel.app.features.experience;
 
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 
 /**
  * Describes the injection targets of UserLikedExperienceActivityModule.

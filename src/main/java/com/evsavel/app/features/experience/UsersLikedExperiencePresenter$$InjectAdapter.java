@@ -7,16 +7,16 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Creates UsersLikedExperiencePresenter and injects its fields.
  */
-public final class UsersLikedExperiencePresenter$$InjectAdapter extends InjectBinding
+public final class UsersLikedExperiencePresenter$$InjectAdapter extends Binding
 {
 
-    private InjectBinding<Router> router;
-    private InjectBinding<BasePresenter> basePresenterAdapter;
+    private Binding<Router> router;
+    private Binding<BasePresenter> basePresenterAdapter;
 
     @Override
     public Object get() {
@@ -34,9 +34,9 @@ public final class UsersLikedExperiencePresenter$$InjectAdapter extends InjectBi
 
     @Override
     public void attach(Linker linker) {
-        router = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", UsersLikedExperiencePresenter.class, getClass().getClassLoader());
+        router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", UsersLikedExperiencePresenter.class, getClass().getClassLoader());
         // The BasePresenter members binding fills the superclass fields after this class's own.
-        basePresenterAdapter = (InjectBinding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", UsersLikedExperiencePresenter.class, getClass().getClassLoader(), false, true);
+        basePresenterAdapter = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", UsersLikedExperiencePresenter.class, getClass().getClassLoader(), false, true);
     }
 
     @Override

@@ -7,10 +7,10 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.BindingsGroup;
+import dagger.internal.BindingsGroup;
 import unnamed.DismissActionContract;
-import unnamed.InjectBinding;
-import unnamed.ModuleAdapter;
+import dagger.internal.Binding;
+import dagger.internal.ModuleAdapter;
 import unnamed.PoiBubbleRenderer;
 
 /**
@@ -78,7 +78,7 @@ public final class WriteExperienceActivityModule$$ModuleAdapter extends ModuleAd
     public final static class ProvidesWriteExperienceInteractorProvidesAdapter extends ProvidesBinding
     {
         private final WriteExperienceActivityModule module;
-        private InjectBinding<WriteExperienceInteractorImpl> writeExperienceInteractorImpl;
+        private Binding<WriteExperienceInteractorImpl> writeExperienceInteractorImpl;
 
         @Override
         public Object get() {
@@ -96,7 +96,7 @@ public final class WriteExperienceActivityModule$$ModuleAdapter extends ModuleAd
         public void attach(Linker linker) {
             // The implementation is obtained from the graph, so its own injected dependencies get
             // resolved as well.
-            writeExperienceInteractorImpl = (InjectBinding<WriteExperienceInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.WriteExperienceInteractorImpl", WriteExperienceActivityModule.class, getClass().getClassLoader());
+            writeExperienceInteractorImpl = (Binding<WriteExperienceInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.WriteExperienceInteractorImpl", WriteExperienceActivityModule.class, getClass().getClassLoader());
         }
 
         @Override

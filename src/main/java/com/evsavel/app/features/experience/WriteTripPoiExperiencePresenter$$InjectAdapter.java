@@ -8,17 +8,17 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.DismissActionContract;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Creates WriteTripPoiExperiencePresenter and injects its fields.
  */
-public final class WriteTripPoiExperiencePresenter$$InjectAdapter extends InjectBinding
+public final class WriteTripPoiExperiencePresenter$$InjectAdapter extends Binding
 {
 
-    private InjectBinding<DismissActionContract> writeExperienceInteractor;
-    private InjectBinding<Router> router;
-    private InjectBinding<BasePresenter> basePresenterAdapter;
+    private Binding<DismissActionContract> writeExperienceInteractor;
+    private Binding<Router> router;
+    private Binding<BasePresenter> basePresenterAdapter;
 
     @Override
     public Object get() {
@@ -38,9 +38,9 @@ public final class WriteTripPoiExperiencePresenter$$InjectAdapter extends Inject
     public void attach(Linker linker) {
         // Requests the WriteExperienceInteractor key registered by WriteExperienceActivityModule;
         // a mismatch leaves this dependency unresolved.
-        writeExperienceInteractor = (InjectBinding<DismissActionContract>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.WriteExperienceInteractor", WriteTripPoiExperiencePresenter.class, getClass().getClassLoader());
-        router = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", WriteTripPoiExperiencePresenter.class, getClass().getClassLoader());
-        basePresenterAdapter = (InjectBinding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", WriteTripPoiExperiencePresenter.class, getClass().getClassLoader(), false, true);
+        writeExperienceInteractor = (Binding<DismissActionContract>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.WriteExperienceInteractor", WriteTripPoiExperiencePresenter.class, getClass().getClassLoader());
+        router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", WriteTripPoiExperiencePresenter.class, getClass().getClassLoader());
+        basePresenterAdapter = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", WriteTripPoiExperiencePresenter.class, getClass().getClassLoader(), false, true);
     }
 
     @Override

@@ -11,12 +11,12 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.GetEventAvailability;
-import unnamed.GetUserPermissions;
-import unnamed.HomeViewTrack;
-import unnamed.SaveIp;
-import unnamed.UserAccountsRepository;
+import dagger.internal.Binding;
+import com.evsavel.app.domain.events.GetEventAvailability;
+import com.evsavel.app.permissions.GetUserPermissions;
+import com.evsavel.app.tracking.HomeViewTrack;
+import com.evsavel.app.domain.auth.SaveIp;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * A {@link Binding} representing an injection of field and/or constructor members.

@@ -11,12 +11,12 @@ import com.evsavel.app.utils.SharedPreferenceManager;
 
 import javax.inject.Inject;
 
-import unnamed.DataListener;
-import unnamed.GetUserPermissions;
-import unnamed.HomeViewTrack;
-import unnamed.GetEventAvailability;
-import unnamed.SaveIp;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.ui.listener.DataListener;
+import com.evsavel.app.permissions.GetUserPermissions;
+import com.evsavel.app.tracking.HomeViewTrack;
+import com.evsavel.app.domain.events.GetEventAvailability;
+import com.evsavel.app.domain.auth.SaveIp;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Presenter class for the landing page, aka home screen.

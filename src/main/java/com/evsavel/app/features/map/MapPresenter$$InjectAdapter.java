@@ -7,9 +7,9 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.PermissionDatasource;
-import unnamed.SystemPermissionsRequester;
+import dagger.internal.Binding;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
+import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
 
 /**
  * Field injection adapter; each field set in injectMembers needs a binding requested in attach.

@@ -10,8 +10,8 @@ import com.evsavel.app.navigation.Router;
 
 import javax.inject.Inject;
 
-import unnamed.PermissionDatasource;
-import unnamed.SystemPermissionsRequester;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
+import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
 
 /**
  * Presenter for the map screen; its fields are filled by MapPresenter$$InjectAdapter, not by the

@@ -2,9 +2,9 @@ package com.evsavel.app.features.poipicture;
 
 import dagger.internal.ProvidesBinding;
 
-import unnamed.BindingsGroup;
+import dagger.internal.BindingsGroup;
 import unnamed.FragmentListPagerAdapter2;
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 
 /**
  * A manifest of {@code @Provides} methods for EditPoiPictureActivityModule.

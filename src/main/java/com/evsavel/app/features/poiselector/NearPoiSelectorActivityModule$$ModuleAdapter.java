@@ -12,11 +12,11 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.BindingsGroup;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
 import unnamed.GetNearPoiSuggestionsInteractor;
 import unnamed.GetPoiSuggestionsInteractor;
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 import unnamed.SearchPoisInteractor;
 
 /**

@@ -6,11 +6,11 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.AndroidResourcesUtils;
-import unnamed.Binding;
+import com.evsavel.app.utils.AndroidResourcesUtils;
+import dagger.internal.Binding;
 import unnamed.GetNearPoiSuggestionsInteractor;
 import unnamed.GetPoiSuggestionsInteractor;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.SearchPoisInteractor;
 
 /**

@@ -16,14 +16,14 @@ import javax.inject.Inject;
 
 import retrofit.Callback;
 
-import unnamed.AndroidResourcesUtils;
+import com.evsavel.app.utils.AndroidResourcesUtils;
 import unnamed.CallbackHelper;
 import unnamed.CollectionUtils;
 import unnamed.Converter;
 import unnamed.GetNearPoiSuggestionsInteractor;
 import unnamed.GetPoiSuggestionsInteractor;
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.SearcherElementList;
 import unnamed.SearchPoisInteractor;
 

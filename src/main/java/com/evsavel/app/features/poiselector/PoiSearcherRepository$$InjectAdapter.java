@@ -8,16 +8,16 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.UserAccountsRepository;
+import dagger.internal.Binding;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Dagger binding that builds a PoiSearcherRepository and fills its three injected fields.
  */
-public final class PoiSearcherRepository$$InjectAdapter extends InjectBinding {
-  private InjectBinding<Context> contextAdapter;
-  private InjectBinding<PoisApiDatasource> poisApiDatasourceAdapter;
-  private InjectBinding<UserAccountsRepository> repositoryAdapter;
+public final class PoiSearcherRepository$$InjectAdapter extends Binding {
+  private Binding<Context> contextAdapter;
+  private Binding<PoisApiDatasource> poisApiDatasourceAdapter;
+  private Binding<UserAccountsRepository> repositoryAdapter;
 
   @Override public Object get() {
     return newInstance();
@@ -45,11 +45,11 @@ public final class PoiSearcherRepository$$InjectAdapter extends InjectBinding {
   @Override public void attach(Linker linker) {
     // The key must carry the Named qualifier so the application context is bound, not some other
     // Context.
-    contextAdapter = (InjectBinding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", PoiSearcherRepository.class, getClass().getClassLoader());
-    poisApiDatasourceAdapter = (InjectBinding<PoisApiDatasource>)linker.requestBinding("com.evsavel.app.datasources.PoisApiDatasource", PoiSearcherRepository.class, getClass().getClassLoader());
+    contextAdapter = (Binding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", PoiSearcherRepository.class, getClass().getClassLoader());
+    poisApiDatasourceAdapter = (Binding<PoisApiDatasource>)linker.requestBinding("com.evsavel.app.datasources.PoisApiDatasource", PoiSearcherRepository.class, getClass().getClassLoader());
     // The requested key names a different package from the imported type, so it must match the key
     // the providing module registers.
-    repositoryAdapter = (InjectBinding<UserAccountsRepository>)linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PoiSearcherRepository.class, getClass().getClassLoader());
+    repositoryAdapter = (Binding<UserAccountsRepository>)linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PoiSearcherRepository.class, getClass().getClassLoader());
   }
 
   /**

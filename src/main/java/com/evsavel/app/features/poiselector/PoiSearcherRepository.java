@@ -17,7 +17,7 @@ import javax.inject.Named;
 import unnamed.ErrorLogger;
 import unnamed.GenericException;
 import unnamed.ImageUtils;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 public class PoiSearcherRepository {
 

@@ -12,11 +12,11 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.BindingsGroup;
+import dagger.internal.BindingsGroup;
 import unnamed.GetNearPoiSuggestionsInteractor;
 import unnamed.GetPoiSuggestionsInteractor;
-import unnamed.InjectBinding;
-import unnamed.ModuleAdapter;
+import dagger.internal.Binding;
+import dagger.internal.ModuleAdapter;
 import unnamed.SearchPoisInteractor;
 
 /**
@@ -96,7 +96,7 @@ public final class PoiSelectorActivityModule$$ModuleAdapter extends ModuleAdapte
    */
   public static final class ProvidesGetPoiSuggestionInteractorProvidesAdapter extends ProvidesBinding {
     private final PoiSelectorActivityModule module;
-    private InjectBinding<SearchPoisInteractorImpl> searchInteractorAdapter;
+    private Binding<SearchPoisInteractorImpl> searchInteractorAdapter;
 
     /**
      * Creates the binding
@@ -112,7 +112,7 @@ public final class PoiSelectorActivityModule$$ModuleAdapter extends ModuleAdapte
 
     @SuppressWarnings("unchecked") @Override public void attach(Linker linker) {
       // Binds the concrete implementation class that the provider method returns as its interface.
-      searchInteractorAdapter = (InjectBinding<SearchPoisInteractorImpl>) linker.requestBinding("com.evsavel.app.features.poiselector.interactors.SearchPoisInteractorImpl", PoiSelectorActivityModule.class, getClass().getClassLoader());
+      searchInteractorAdapter = (Binding<SearchPoisInteractorImpl>) linker.requestBinding("com.evsavel.app.features.poiselector.interactors.SearchPoisInteractorImpl", PoiSelectorActivityModule.class, getClass().getClassLoader());
     }
 
     /**
@@ -141,7 +141,7 @@ public final class PoiSelectorActivityModule$$ModuleAdapter extends ModuleAdapte
    */
   public static final class ProvidesGetPoiSuggestionInteractorProvidesAdapter2 extends ProvidesBinding {
     private final PoiSelectorActivityModule module;
-    private InjectBinding<GetPoiSuggestionsInteractorImpl> interactorAdapter;
+    private Binding<GetPoiSuggestionsInteractorImpl> interactorAdapter;
 
     /**
      * Creates the binding
@@ -154,7 +154,7 @@ public final class PoiSelectorActivityModule$$ModuleAdapter extends ModuleAdapte
     }
 
     @SuppressWarnings("unchecked") @Override public void attach(Linker linker) {
-      interactorAdapter = (InjectBinding<GetPoiSuggestionsInteractorImpl>) linker.requestBinding("com.evsavel.app.features.poiselector.interactors.GetPoiSuggestionsInteractorImpl", PoiSelectorActivityModule.class, getClass().getClassLoader());
+      interactorAdapter = (Binding<GetPoiSuggestionsInteractorImpl>) linker.requestBinding("com.evsavel.app.features.poiselector.interactors.GetPoiSuggestionsInteractorImpl", PoiSelectorActivityModule.class, getClass().getClassLoader());
     }
 
     /**
@@ -182,7 +182,7 @@ public final class PoiSelectorActivityModule$$ModuleAdapter extends ModuleAdapte
    */
   public static final class ProvidesGetPoiSuggestionInteractorProvidesAdapter3 extends ProvidesBinding {
     private final PoiSelectorActivityModule module;
-    private InjectBinding<GetNearPoiSuggestionsInteractorImpl> nearInteractorAdapter;
+    private Binding<GetNearPoiSuggestionsInteractorImpl> nearInteractorAdapter;
 
     /**
      * Creates the binding
@@ -196,7 +196,7 @@ public final class PoiSelectorActivityModule$$ModuleAdapter extends ModuleAdapte
 
     @SuppressWarnings("unchecked") @Override public void attach(Linker linker) {
       // Requested only when the graph is linked; provide fails if attach has not run.
-      nearInteractorAdapter = (InjectBinding<GetNearPoiSuggestionsInteractorImpl>) linker.requestBinding("com.evsavel.app.features.poiselector.interactors.GetNearPoiSuggestionsInteractorImpl", PoiSelectorActivityModule.class, getClass().getClassLoader());
+      nearInteractorAdapter = (Binding<GetNearPoiSuggestionsInteractorImpl>) linker.requestBinding("com.evsavel.app.features.poiselector.interactors.GetNearPoiSuggestionsInteractorImpl", PoiSelectorActivityModule.class, getClass().getClassLoader());
     }
 
     /**
@@ -224,7 +224,7 @@ public final class PoiSelectorActivityModule$$ModuleAdapter extends ModuleAdapte
    */
   public static final class ProvidesBaseSearchPresenterProvidesAdapter extends ProvidesBinding {
     private final PoiSelectorActivityModule module;
-    private InjectBinding<PoiSelectorPresenter> presenterAdapter;
+    private Binding<PoiSelectorPresenter> presenterAdapter;
 
     /**
      * Creates the binding
@@ -238,7 +238,7 @@ public final class PoiSelectorActivityModule$$ModuleAdapter extends ModuleAdapte
     }
 
     @SuppressWarnings("unchecked") @Override public void attach(Linker linker) {
-      presenterAdapter = (InjectBinding<PoiSelectorPresenter>) linker.requestBinding("com.evsavel.app.features.poiselector.PoiSelectorPresenter", PoiSelectorActivityModule.class, getClass().getClassLoader());
+      presenterAdapter = (Binding<PoiSelectorPresenter>) linker.requestBinding("com.evsavel.app.features.poiselector.PoiSelectorPresenter", PoiSelectorActivityModule.class, getClass().getClassLoader());
     }
 
     /**

@@ -8,20 +8,20 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.GetPoiSuggestionsInteractor;
 import unnamed.SearchPoisInteractor;
 
 /**
  * Dagger binding for the presenter, which also runs its superclass's member injection.
  */
-public final class PoiSelectorPresenter$$InjectAdapter extends InjectBinding {
-  private InjectBinding<MainThread> mainThreadAdapter;
-  private InjectBinding<SearchPoisInteractor> searchPoisInteractorAdapter;
-  private InjectBinding<GetPoiSuggestionsInteractor> getPoiSuggestionsInteractorAdapter;
-  private InjectBinding<Context> contextAdapter;
-  private InjectBinding<SearchPresenter> searchPresenterAdapter;
+public final class PoiSelectorPresenter$$InjectAdapter extends Binding {
+  private Binding<MainThread> mainThreadAdapter;
+  private Binding<SearchPoisInteractor> searchPoisInteractorAdapter;
+  private Binding<GetPoiSuggestionsInteractor> getPoiSuggestionsInteractorAdapter;
+  private Binding<Context> contextAdapter;
+  private Binding<SearchPresenter> searchPresenterAdapter;
 
   @Override public Object get() {
     return newInstance();
@@ -46,13 +46,13 @@ public final class PoiSelectorPresenter$$InjectAdapter extends InjectBinding {
    */
   @Override public void attach(Linker linker) {
     // The key's package must match the one under which MainThread is provided.
-    mainThreadAdapter = (InjectBinding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", PoiSelectorPresenter.class, getClass().getClassLoader());
-    searchPoisInteractorAdapter = (InjectBinding<SearchPoisInteractor>)linker.requestBinding("com.evsavel.app.features.poiselector.interactors.SearchPoisInteractor", PoiSelectorPresenter.class, getClass().getClassLoader());
-    getPoiSuggestionsInteractorAdapter = (InjectBinding<GetPoiSuggestionsInteractor>)linker.requestBinding("com.evsavel.app.features.poiselector.interactors.GetPoiSuggestionsInteractor", PoiSelectorPresenter.class, getClass().getClassLoader());
-    contextAdapter = (InjectBinding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", PoiSelectorPresenter.class, getClass().getClassLoader());
+    mainThreadAdapter = (Binding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", PoiSelectorPresenter.class, getClass().getClassLoader());
+    searchPoisInteractorAdapter = (Binding<SearchPoisInteractor>)linker.requestBinding("com.evsavel.app.features.poiselector.interactors.SearchPoisInteractor", PoiSelectorPresenter.class, getClass().getClassLoader());
+    getPoiSuggestionsInteractorAdapter = (Binding<GetPoiSuggestionsInteractor>)linker.requestBinding("com.evsavel.app.features.poiselector.interactors.GetPoiSuggestionsInteractor", PoiSelectorPresenter.class, getClass().getClassLoader());
+    contextAdapter = (Binding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", PoiSelectorPresenter.class, getClass().getClassLoader());
     // The trailing flags ask for a members-only binding of the superclass, used to inject fields,
     // never to build an instance.
-    searchPresenterAdapter = (InjectBinding<SearchPresenter>)linker.requestBinding("members/com.evsavel.app.features.search.SearchPresenter", PoiSelectorPresenter.class, getClass().getClassLoader(), false, true);
+    searchPresenterAdapter = (Binding<SearchPresenter>)linker.requestBinding("members/com.evsavel.app.features.search.SearchPresenter", PoiSelectorPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   /**

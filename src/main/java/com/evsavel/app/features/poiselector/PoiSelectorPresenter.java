@@ -31,7 +31,7 @@ import unnamed.CollectionUtils;
 import unnamed.ErrorLogger;
 import unnamed.InteractorCallback;
 import unnamed.CallbackHelper;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.GetPoiSuggestionsInteractor;
 import unnamed.SearchPoisInteractor;
 

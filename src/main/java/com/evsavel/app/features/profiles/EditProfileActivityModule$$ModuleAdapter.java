@@ -15,17 +15,17 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.BindingsGroup;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
 import unnamed.CompletionCallback;
 import unnamed.EditProfile;
 import unnamed.FlushProfileData;
 import unnamed.FlushProfileImpl;
 import unnamed.GetProfileUserData;
 import unnamed.Logout;
-import unnamed.MainThread;
-import unnamed.ModuleAdapter;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import dagger.internal.ModuleAdapter;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.UploadAvatar;
 import unnamed.UploadHeaderImage;
 import unnamed.UserDataView;

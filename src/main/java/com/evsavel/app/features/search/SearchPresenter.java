@@ -11,7 +11,7 @@ import com.evsavel.app.model.apiresults.SearcherElement;
 
 import retrofit.Callback;
 
-import unnamed.AndroidResourcesUtils;
+import com.evsavel.app.utils.AndroidResourcesUtils;
 
 /**
  * Base presenter for search screens. It keeps its own detached flag, so getSearchView returns null

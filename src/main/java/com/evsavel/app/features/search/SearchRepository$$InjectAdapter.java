@@ -7,15 +7,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger 1 binding for SearchRepository that constructs it and then injects its data source and
  * its BaseRepository fields.
  */
-public final class SearchRepository$$InjectAdapter extends InjectBinding<SearchRepository> {
-  private InjectBinding<SearcherDataSource> searcherDataSourceDataSource;
-  private InjectBinding<BaseRepository> supertype;
+public final class SearchRepository$$InjectAdapter extends Binding<SearchRepository> {
+  private Binding<SearcherDataSource> searcherDataSourceDataSource;
+  private Binding<BaseRepository> supertype;
 
   /**
    * Creates a new binding to {@code SearchRepository}.
@@ -33,16 +33,16 @@ public final class SearchRepository$$InjectAdapter extends InjectBinding<SearchR
   @Override
   public void attach(Linker linker) {
     // The data source is looked up by its fully qualified class name.
-    searcherDataSourceDataSource = (InjectBinding<SearcherDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.SearcherDataSource", com.evsavel.app.features.search.SearchRepository.class, getClass().getClassLoader());
+    searcherDataSourceDataSource = (Binding<SearcherDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.SearcherDataSource", com.evsavel.app.features.search.SearchRepository.class, getClass().getClassLoader());
     // The "members/" key brings in BaseRepository's field injection for this instance.
-    supertype = (InjectBinding<BaseRepository>)linker.requestBinding("members/com.evsavel.app.base.repository.BaseRepository", com.evsavel.app.features.search.SearchRepository.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseRepository>)linker.requestBinding("members/com.evsavel.app.base.repository.BaseRepository", com.evsavel.app.features.search.SearchRepository.class, getClass().getClassLoader(), false, true);
   }
 
   /**
    * Adds the dependencies needed by injectMembers.
    */
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(searcherDataSourceDataSource);
     injectMembersBindings.add(supertype);
   }

@@ -5,9 +5,9 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.BindingsGroup;
-import unnamed.InjectBinding;
-import unnamed.ModuleAdapter;
+import dagger.internal.BindingsGroup;
+import dagger.internal.Binding;
+import dagger.internal.ModuleAdapter;
 import unnamed.SearchHomeTownInteractor;
 import unnamed.SetHomeTownInteractor;
 
@@ -47,7 +47,7 @@ public final class HomeTownActivityModule$$ModuleAdapter extends ModuleAdapter<H
   public static final class ProvidesSetHometownInteractorProvidesAdapter extends ProvidesBinding<SetHomeTownInteractor> {
     private final HomeTownActivityModule module;
 
-    private InjectBinding<com.evsavel.app.features.sharing_app.interactors.SetHomeTownInteractorImpl> implProvider;
+    private Binding<com.evsavel.app.features.sharing_app.interactors.SetHomeTownInteractorImpl> implProvider;
 
     public ProvidesSetHometownInteractorProvidesAdapter(HomeTownActivityModule module) {
       // The false argument marks the binding as not a singleton, so each get() returns whatever
@@ -61,14 +61,14 @@ public final class HomeTownActivityModule$$ModuleAdapter extends ModuleAdapter<H
     @Override public void attach(Linker linker) {
       // attach must run before get(), because get() dereferences implProvider, which is null until
       // linking.
-      implProvider = (InjectBinding<com.evsavel.app.features.sharing_app.interactors.SetHomeTownInteractorImpl>) linker.requestBinding("com.evsavel.app.features.sharing_app.interactors.SetHomeTownInteractorImpl", HomeTownActivityModule.class, getClass().getClassLoader());
+      implProvider = (Binding<com.evsavel.app.features.sharing_app.interactors.SetHomeTownInteractorImpl>) linker.requestBinding("com.evsavel.app.features.sharing_app.interactors.SetHomeTownInteractorImpl", HomeTownActivityModule.class, getClass().getClassLoader());
     }
 
     /**
      * The implementation is a get-dependency, so linking fails if SetHomeTownInteractorImpl cannot
      * be bound.
      */
-    @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(implProvider);
     }
 
@@ -83,7 +83,7 @@ public final class HomeTownActivityModule$$ModuleAdapter extends ModuleAdapter<H
   public static final class ProvidesInteractorProvidesAdapter extends ProvidesBinding<SearchHomeTownInteractor> {
     private final HomeTownActivityModule module;
 
-    private InjectBinding<com.evsavel.app.features.sharing_app.interactors.SearchHomeTownInteractorImpl> implProvider;
+    private Binding<com.evsavel.app.features.sharing_app.interactors.SearchHomeTownInteractorImpl> implProvider;
 
     public ProvidesInteractorProvidesAdapter(HomeTownActivityModule module) {
       // The name and method string are used in error messages to point back to the provides
@@ -96,10 +96,10 @@ public final class HomeTownActivityModule$$ModuleAdapter extends ModuleAdapter<H
     @Override public void attach(Linker linker) {
       // Resolved through this class's class loader so that the generated adapter for the
       // implementation can be found.
-      implProvider = (InjectBinding<com.evsavel.app.features.sharing_app.interactors.SearchHomeTownInteractorImpl>) linker.requestBinding("com.evsavel.app.features.sharing_app.interactors.SearchHomeTownInteractorImpl", HomeTownActivityModule.class, getClass().getClassLoader());
+      implProvider = (Binding<com.evsavel.app.features.sharing_app.interactors.SearchHomeTownInteractorImpl>) linker.requestBinding("com.evsavel.app.features.sharing_app.interactors.SearchHomeTownInteractorImpl", HomeTownActivityModule.class, getClass().getClassLoader());
     }
 
-    @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(implProvider);
     }
 

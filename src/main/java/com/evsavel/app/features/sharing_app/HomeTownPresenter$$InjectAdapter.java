@@ -9,19 +9,19 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.HometownSearchTrack;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.SearchHomeTownInteractor;
 import unnamed.ServiceControl;
 import unnamed.SetHomeTownInteractor;
 
-public final class HomeTownPresenter$$InjectAdapter extends InjectBinding<HomeTownPresenter> {
-  private InjectBinding<SearchHomeTownInteractor> searchInteractorProvider;
-  private InjectBinding<SetHomeTownInteractor> setInteractorProvider;
-  private InjectBinding<ServiceControl> serviceControlProvider;
-  private InjectBinding<Router> routerProvider;
-  private InjectBinding<SharedPreferenceManager> sharedPreferenceManagerProvider;
-  private InjectBinding<HometownSearchTrack> hometownSearchTrackProvider;
-  private InjectBinding<BasePresenter> basePresenterProvider;
+public final class HomeTownPresenter$$InjectAdapter extends Binding<HomeTownPresenter> {
+  private Binding<SearchHomeTownInteractor> searchInteractorProvider;
+  private Binding<SetHomeTownInteractor> setInteractorProvider;
+  private Binding<ServiceControl> serviceControlProvider;
+  private Binding<Router> routerProvider;
+  private Binding<SharedPreferenceManager> sharedPreferenceManagerProvider;
+  private Binding<HometownSearchTrack> hometownSearchTrackProvider;
+  private Binding<BasePresenter> basePresenterProvider;
 
   public HomeTownPresenter$$InjectAdapter() {
     // The second key takes the "members/" prefix for field injection, and false marks the binding
@@ -35,21 +35,21 @@ public final class HomeTownPresenter$$InjectAdapter extends InjectBinding<HomeTo
    */
   @SuppressWarnings("unchecked") // Imprecise injection lookups this way.
   @Override public void attach(Linker linker) {
-    searchInteractorProvider = (InjectBinding<SearchHomeTownInteractor>) linker.requestBinding("com.evsavel.app.features.sharing_app.interactors.SearchHomeTownInteractor", HomeTownPresenter.class, getClass().getClassLoader());
-    setInteractorProvider = (InjectBinding<SetHomeTownInteractor>) linker.requestBinding("com.evsavel.app.features.sharing_app.interactors.SetHomeTownInteractor", HomeTownPresenter.class, getClass().getClassLoader());
-    serviceControlProvider = (InjectBinding<ServiceControl>) linker.requestBinding("com.evsavel.app.ui.services.ServiceControl", HomeTownPresenter.class, getClass().getClassLoader());
-    routerProvider = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", HomeTownPresenter.class, getClass().getClassLoader());
-    sharedPreferenceManagerProvider = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", HomeTownPresenter.class, getClass().getClassLoader());
-    hometownSearchTrackProvider = (InjectBinding<HometownSearchTrack>) linker.requestBinding("com.evsavel.app.tracking.sharingapp.HometownSearchTrack", HomeTownPresenter.class, getClass().getClassLoader());
+    searchInteractorProvider = (Binding<SearchHomeTownInteractor>) linker.requestBinding("com.evsavel.app.features.sharing_app.interactors.SearchHomeTownInteractor", HomeTownPresenter.class, getClass().getClassLoader());
+    setInteractorProvider = (Binding<SetHomeTownInteractor>) linker.requestBinding("com.evsavel.app.features.sharing_app.interactors.SetHomeTownInteractor", HomeTownPresenter.class, getClass().getClassLoader());
+    serviceControlProvider = (Binding<ServiceControl>) linker.requestBinding("com.evsavel.app.ui.services.ServiceControl", HomeTownPresenter.class, getClass().getClassLoader());
+    routerProvider = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", HomeTownPresenter.class, getClass().getClassLoader());
+    sharedPreferenceManagerProvider = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", HomeTownPresenter.class, getClass().getClassLoader());
+    hometownSearchTrackProvider = (Binding<HometownSearchTrack>) linker.requestBinding("com.evsavel.app.tracking.sharingapp.HometownSearchTrack", HomeTownPresenter.class, getClass().getClassLoader());
     // This requests members injection of the superclass; the trailing flags mark it as a
     // members-only lookup that is not required at entry.
-    basePresenterProvider = (InjectBinding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", HomeTownPresenter.class, getClass().getClassLoader(), false, true);
+    basePresenterProvider = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", HomeTownPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   /**
    * Used internally by Dagger to inject transitive dependencies.
    */
-  @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Every field is a members-injection dependency, since the presenter is built with its no-arg
     // constructor and then filled in.
     injectMembersBindings.add(searchInteractorProvider);

@@ -11,9 +11,9 @@ import java.util.Collection;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionDataListener;
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import unnamed.EmptyState;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HometownSearchTrack;
 import unnamed.SearchHomeTownInteractor;
 import unnamed.SearchType;

@@ -7,14 +7,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.features.sharing_app.HometownRepository;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * HometownRepository has no injected fields of its own, so only BaseRepository members are
  * injected.
  */
-public final class HometownRepository$$InjectAdapter extends InjectBinding<HometownRepository> {
-  private InjectBinding<BaseRepository> baseRepositoryProvider;
+public final class HometownRepository$$InjectAdapter extends Binding<HometownRepository> {
+  private Binding<BaseRepository> baseRepositoryProvider;
 
   public HometownRepository$$InjectAdapter() {
     super("com.evsavel.app.features.sharing_app.HometownRepository", "members/com.evsavel.app.features.sharing_app.HometownRepository", false, HometownRepository.class);
@@ -28,13 +28,13 @@ public final class HometownRepository$$InjectAdapter extends InjectBinding<Homet
   @Override public void attach(Linker linker) {
     // The "members/" key asks for field injection of the superclass only, not for construction of
     // a BaseRepository.
-    baseRepositoryProvider = (InjectBinding<BaseRepository>) linker.requestBinding("members/com.evsavel.app.base.repository.BaseRepository", HometownRepository.class, getClass().getClassLoader(), false, true);
+    baseRepositoryProvider = (Binding<BaseRepository>) linker.requestBinding("members/com.evsavel.app.base.repository.BaseRepository", HometownRepository.class, getClass().getClassLoader(), false, true);
   }
 
   /**
    * Used internally by Dagger to inject transitive dependencies.
    */
-  @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // The superclass binding is the only dependency, registered as members injection.
     injectMembersBindings.add(baseRepositoryProvider);
   }

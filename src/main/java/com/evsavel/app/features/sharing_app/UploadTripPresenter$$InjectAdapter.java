@@ -8,18 +8,18 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.PermissionDatasource;
+import dagger.internal.Binding;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.ServiceControl;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
-public final class UploadTripPresenter$$InjectAdapter extends InjectBinding<UploadTripPresenter> {
-  private InjectBinding<Router> routerProvider;
-  private InjectBinding<UserAccountsRepository> userAccountsRepositoryProvider;
-  private InjectBinding<SharedPreferenceManager> sharedPreferenceManagerProvider;
-  private InjectBinding<PermissionDatasource> permissionRepositoryProvider;
-  private InjectBinding<ServiceControl> serviceControlProvider;
-  private InjectBinding<BasePresenter> basePresenterProvider;
+public final class UploadTripPresenter$$InjectAdapter extends Binding<UploadTripPresenter> {
+  private Binding<Router> routerProvider;
+  private Binding<UserAccountsRepository> userAccountsRepositoryProvider;
+  private Binding<SharedPreferenceManager> sharedPreferenceManagerProvider;
+  private Binding<PermissionDatasource> permissionRepositoryProvider;
+  private Binding<ServiceControl> serviceControlProvider;
+  private Binding<BasePresenter> basePresenterProvider;
 
   public UploadTripPresenter$$InjectAdapter() {
     // The false argument marks this binding as not a singleton, so each get() gives a new
@@ -33,20 +33,20 @@ public final class UploadTripPresenter$$InjectAdapter extends InjectBinding<Uplo
    */
   @SuppressWarnings("unchecked") // Imprecise injection lookups this way.
   @Override public void attach(Linker linker) {
-    routerProvider = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", UploadTripPresenter.class, getClass().getClassLoader());
-    userAccountsRepositoryProvider = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", UploadTripPresenter.class, getClass().getClassLoader());
-    sharedPreferenceManagerProvider = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", UploadTripPresenter.class, getClass().getClassLoader());
-    permissionRepositoryProvider = (InjectBinding<PermissionDatasource>) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", UploadTripPresenter.class, getClass().getClassLoader());
-    serviceControlProvider = (InjectBinding<ServiceControl>) linker.requestBinding("com.evsavel.app.ui.services.ServiceControl", UploadTripPresenter.class, getClass().getClassLoader());
+    routerProvider = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", UploadTripPresenter.class, getClass().getClassLoader());
+    userAccountsRepositoryProvider = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", UploadTripPresenter.class, getClass().getClassLoader());
+    sharedPreferenceManagerProvider = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", UploadTripPresenter.class, getClass().getClassLoader());
+    permissionRepositoryProvider = (Binding<PermissionDatasource>) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", UploadTripPresenter.class, getClass().getClassLoader());
+    serviceControlProvider = (Binding<ServiceControl>) linker.requestBinding("com.evsavel.app.ui.services.ServiceControl", UploadTripPresenter.class, getClass().getClassLoader());
     // The trailing arguments make this a members-only superclass lookup, with no BasePresenter
     // construction.
-    basePresenterProvider = (InjectBinding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", UploadTripPresenter.class, getClass().getClassLoader(), false, true);
+    basePresenterProvider = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", UploadTripPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   /**
    * Used internally by Dagger to inject transitive dependencies.
    */
-  @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // All fields are field-injected, so they are listed as members-injection dependencies.
     injectMembersBindings.add(routerProvider);
     injectMembersBindings.add(userAccountsRepositoryProvider);

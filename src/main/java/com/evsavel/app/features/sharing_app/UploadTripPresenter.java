@@ -18,10 +18,10 @@ import javax.inject.Inject;
 
 import unnamed.CollectionUtils;
 import unnamed.Converter;
-import unnamed.PermissionDatasource;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.PositionHolder;
 import unnamed.ServiceControl;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 public class UploadTripPresenter extends BasePresenter<UploadTripView> {
 

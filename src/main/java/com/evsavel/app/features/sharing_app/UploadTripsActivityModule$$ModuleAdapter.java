@@ -1,6 +1,6 @@
 package com.evsavel.app.features.sharing_app;
 
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 
 /**
  * A manager of modules and provides a way to locate and inject dependencies.

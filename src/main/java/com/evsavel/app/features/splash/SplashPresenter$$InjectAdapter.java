@@ -8,10 +8,10 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.DeviceRegistrar;
 import unnamed.GenerateFakeUserIdInteractor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * A binding for the SplashPresenter class.

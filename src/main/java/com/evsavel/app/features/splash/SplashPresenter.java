@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 import unnamed.DeviceRegistrar;
 import unnamed.GenerateFakeUserIdInteractor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 public class SplashPresenter extends BasePresenter<SplashView> {
 

@@ -7,10 +7,10 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.BindingsGroup;
+import dagger.internal.BindingsGroup;
 import unnamed.GalleryPictureLoader;
-import unnamed.InjectBinding;
-import unnamed.ModuleAdapter;
+import dagger.internal.Binding;
+import dagger.internal.ModuleAdapter;
 
 public final class BucketPicturesModule$$ModuleAdapter extends ModuleAdapter<BucketPicturesModule> {
   /**
@@ -38,7 +38,7 @@ public final class BucketPicturesModule$$ModuleAdapter extends ModuleAdapter<Buc
     /**
      * Filled in by attach; get() fails if it is called before linking.
      */
-    private InjectBinding<GetPicturesInBucketInteractorImpl> implBinding;
+    private Binding<GetPicturesInBucketInteractorImpl> implBinding;
 
     public ProvidesGetPicturesInBucketInteractorProvidesAdapter(BucketPicturesModule module) {
       super("com.evsavel.app.features.upload_poi.interactors.GetPicturesInBucketInteractor", false, "com.evsavel.app.features.upload_poi.BucketPicturesModule", "providesGetPicturesInBucketInteractor");
@@ -51,7 +51,7 @@ public final class BucketPicturesModule$$ModuleAdapter extends ModuleAdapter<Buc
     public void attach(Linker linker) {
       // Looks up the implementation by its class name, so renaming or moving
       // GetPicturesInBucketInteractorImpl requires changing this string too.
-      implBinding = (InjectBinding<GetPicturesInBucketInteractorImpl>) linker.requestBinding("com.evsavel.app.features.upload_poi.interactors.GetPicturesInBucketInteractorImpl", BucketPicturesModule.class, getClass().getClassLoader());
+      implBinding = (Binding<GetPicturesInBucketInteractorImpl>) linker.requestBinding("com.evsavel.app.features.upload_poi.interactors.GetPicturesInBucketInteractorImpl", BucketPicturesModule.class, getClass().getClassLoader());
     }
 
     @Override

@@ -8,15 +8,15 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.GalleryPictureLoader;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding that creates {@link BucketPicturesPresenter} instances and injects their members.
  */
-public final class BucketPicturesPresenter$$InjectAdapter extends InjectBinding<BucketPicturesPresenter> {
-  private InjectBinding<GalleryPictureLoader> interactorBinding;
-  private InjectBinding<Router> routerBinding;
-  private InjectBinding<BasePresenter> supertypeBinding;
+public final class BucketPicturesPresenter$$InjectAdapter extends Binding<BucketPicturesPresenter> {
+  private Binding<GalleryPictureLoader> interactorBinding;
+  private Binding<Router> routerBinding;
+  private Binding<BasePresenter> supertypeBinding;
 
   public BucketPicturesPresenter$$InjectAdapter() {
     super("com.evsavel.app.features.upload_poi.BucketPicturesPresenter", "members/com.evsavel.app.features.upload_poi.BucketPicturesPresenter", false, com.evsavel.app.features.upload_poi.BucketPicturesPresenter.class);
@@ -27,11 +27,11 @@ public final class BucketPicturesPresenter$$InjectAdapter extends InjectBinding<
    */
   @Override public void attach(Linker linker) {
     // Same key the bucket-pictures module contributes; both strings have to change together.
-    interactorBinding = (InjectBinding<GalleryPictureLoader>) linker.requestBinding("com.evsavel.app.features.upload_poi.interactors.GetPicturesInBucketInteractor", BucketPicturesPresenter.class, getClass().getClassLoader());
-    routerBinding = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", BucketPicturesPresenter.class, getClass().getClassLoader());
+    interactorBinding = (Binding<GalleryPictureLoader>) linker.requestBinding("com.evsavel.app.features.upload_poi.interactors.GetPicturesInBucketInteractor", BucketPicturesPresenter.class, getClass().getClassLoader());
+    routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", BucketPicturesPresenter.class, getClass().getClassLoader());
     // Asks only for members injection of BasePresenter, so the base class fields are filled
     // without creating a second presenter.
-    supertypeBinding = (InjectBinding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", BucketPicturesPresenter.class, getClass().getClassLoader(), false, true);
+    supertypeBinding = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", BucketPicturesPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   /**

@@ -2,9 +2,9 @@ package com.evsavel.app.features.upload_poi;
 
 import dagger.internal.ProvidesBinding;
 
-import unnamed.BindingsGroup;
+import dagger.internal.BindingsGroup;
 import unnamed.FragmentListPagerAdapter2;
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 
 public final class EditPoiPublicationPictureActivityModule$$ModuleAdapter extends ModuleAdapter<EditPoiPublicationPictureActivityModule> {
   private static final String[] INJECTS = { "members/com.evsavel.app.features.upload_poi.EditPoiPublicationPicturePresenter", "members/com.evsavel.app.ui.activities.EditPoiPublicationPictureActivity" };

@@ -7,15 +7,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding that creates {@link EditPoiPublicationPicturePresenter} instances and injects
  * their members.
  */
-public final class EditPoiPublicationPicturePresenter$$InjectAdapter extends InjectBinding<EditPoiPublicationPicturePresenter> {
-  private InjectBinding<Router> routerBinding;
-  private InjectBinding<BasePresenter> supertypeBinding;
+public final class EditPoiPublicationPicturePresenter$$InjectAdapter extends Binding<EditPoiPublicationPicturePresenter> {
+  private Binding<Router> routerBinding;
+  private Binding<BasePresenter> supertypeBinding;
 
   public EditPoiPublicationPicturePresenter$$InjectAdapter() {
     // Has both an @Inject constructor and a members key, so it can be built directly or injected
@@ -27,9 +27,9 @@ public final class EditPoiPublicationPicturePresenter$$InjectAdapter extends Inj
    * Used internally to link bindings/provides methods together.
    */
   @Override public void attach(Linker linker) {
-    routerBinding = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", EditPoiPublicationPicturePresenter.class, getClass().getClassLoader());
+    routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", EditPoiPublicationPicturePresenter.class, getClass().getClassLoader());
     // Only members of BasePresenter are injected; BasePresenter instances are not created here.
-    supertypeBinding = (InjectBinding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", EditPoiPublicationPicturePresenter.class, getClass().getClassLoader(), false, true);
+    supertypeBinding = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", EditPoiPublicationPicturePresenter.class, getClass().getClassLoader(), false, true);
   }
 
   /**

@@ -7,10 +7,10 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.BindingsGroup;
+import dagger.internal.BindingsGroup;
 import unnamed.GalleryBucketLoader;
-import unnamed.InjectBinding;
-import unnamed.ModuleAdapter;
+import dagger.internal.Binding;
+import dagger.internal.ModuleAdapter;
 
 public final class GalleryBucketsActivityModule$$ModuleAdapter extends ModuleAdapter<GalleryBucketsActivityModule> {
   private static final String[] INJECTS = { "members/com.evsavel.app.ui.activities.GalleryBucketsActivity", "members/com.evsavel.app.features.upload_poi.GalleryBucketsPresenter" };
@@ -36,7 +36,7 @@ public final class GalleryBucketsActivityModule$$ModuleAdapter extends ModuleAda
 
   public static final class ProvidesGalleryPicturesInteractorProvidesAdapter extends ProvidesBinding<GalleryBucketLoader> {
     private final GalleryBucketsActivityModule module;
-    private InjectBinding<GetGalleryPicturesInteractorImpl> implBinding;
+    private Binding<GetGalleryPicturesInteractorImpl> implBinding;
 
     public ProvidesGalleryPicturesInteractorProvidesAdapter(GalleryBucketsActivityModule module) {
       super("com.evsavel.app.features.upload_poi.interactors.GetGalleryPicturesInteractor", false, "com.evsavel.app.features.upload_poi.GalleryBucketsActivityModule", "providesGalleryPicturesInteractor");
@@ -48,7 +48,7 @@ public final class GalleryBucketsActivityModule$$ModuleAdapter extends ModuleAda
     public void attach(Linker linker) {
       // The class name string has to follow any rename or move of
       // GetGalleryPicturesInteractorImpl.
-      implBinding = (InjectBinding<GetGalleryPicturesInteractorImpl>) linker.requestBinding("com.evsavel.app.features.upload_poi.interactors.GetGalleryPicturesInteractorImpl", GalleryBucketsActivityModule.class, getClass().getClassLoader());
+      implBinding = (Binding<GetGalleryPicturesInteractorImpl>) linker.requestBinding("com.evsavel.app.features.upload_poi.interactors.GetGalleryPicturesInteractorImpl", GalleryBucketsActivityModule.class, getClass().getClassLoader());
     }
 
     @Override

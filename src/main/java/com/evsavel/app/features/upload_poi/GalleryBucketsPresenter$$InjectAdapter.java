@@ -8,15 +8,15 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.GalleryBucketLoader;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding that creates {@link GalleryBucketsPresenter} instances and injects their members.
  */
-public final class GalleryBucketsPresenter$$InjectAdapter extends InjectBinding<GalleryBucketsPresenter> {
-  private InjectBinding<GalleryBucketLoader> interactorBinding;
-  private InjectBinding<Router> routerBinding;
-  private InjectBinding<BasePresenter> supertypeBinding;
+public final class GalleryBucketsPresenter$$InjectAdapter extends Binding<GalleryBucketsPresenter> {
+  private Binding<GalleryBucketLoader> interactorBinding;
+  private Binding<Router> routerBinding;
+  private Binding<BasePresenter> supertypeBinding;
 
   public GalleryBucketsPresenter$$InjectAdapter() {
     super("com.evsavel.app.features.upload_poi.GalleryBucketsPresenter", "members/com.evsavel.app.features.upload_poi.GalleryBucketsPresenter", false, com.evsavel.app.features.upload_poi.GalleryBucketsPresenter.class);
@@ -27,9 +27,9 @@ public final class GalleryBucketsPresenter$$InjectAdapter extends InjectBinding<
    */
   @Override public void attach(Linker linker) {
     // Same key the gallery buckets module contributes.
-    interactorBinding = (InjectBinding<GalleryBucketLoader>) linker.requestBinding("com.evsavel.app.features.upload_poi.interactors.GetGalleryPicturesInteractor", GalleryBucketsPresenter.class, getClass().getClassLoader());
-    routerBinding = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", GalleryBucketsPresenter.class, getClass().getClassLoader());
-    supertypeBinding = (InjectBinding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", GalleryBucketsPresenter.class, getClass().getClassLoader(), false, true);
+    interactorBinding = (Binding<GalleryBucketLoader>) linker.requestBinding("com.evsavel.app.features.upload_poi.interactors.GetGalleryPicturesInteractor", GalleryBucketsPresenter.class, getClass().getClassLoader());
+    routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", GalleryBucketsPresenter.class, getClass().getClassLoader());
+    supertypeBinding = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", GalleryBucketsPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   /**

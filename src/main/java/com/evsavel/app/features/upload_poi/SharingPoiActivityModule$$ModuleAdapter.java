@@ -1,6 +1,6 @@
 package com.evsavel.app.features.upload_poi;
 
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 
 public final class SharingPoiActivityModule$$ModuleAdapter extends ModuleAdapter<SharingPoiActivityModule> {
   private static final String[] INJECTS = { "members/com.evsavel.app.ui.activities.SharingPoiActivity", "members/com.evsavel.app.features.upload_poi.SharingPoiPresenter" };

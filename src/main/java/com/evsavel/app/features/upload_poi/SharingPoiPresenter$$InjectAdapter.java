@@ -7,16 +7,16 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.UserDataView;
 
 /**
  * Dagger binding that creates {@link SharingPoiPresenter} instances and injects their members.
  */
-public final class SharingPoiPresenter$$InjectAdapter extends InjectBinding<SharingPoiPresenter> {
-  private InjectBinding<UserDataView> currentUserInteractorBinding;
-  private InjectBinding<Router> routerBinding;
-  private InjectBinding<BasePresenter> supertypeBinding;
+public final class SharingPoiPresenter$$InjectAdapter extends Binding<SharingPoiPresenter> {
+  private Binding<UserDataView> currentUserInteractorBinding;
+  private Binding<Router> routerBinding;
+  private Binding<BasePresenter> supertypeBinding;
 
   public SharingPoiPresenter$$InjectAdapter() {
     super("com.evsavel.app.features.upload_poi.SharingPoiPresenter", "members/com.evsavel.app.features.upload_poi.SharingPoiPresenter", false, com.evsavel.app.features.upload_poi.SharingPoiPresenter.class);
@@ -28,9 +28,9 @@ public final class SharingPoiPresenter$$InjectAdapter extends InjectBinding<Shar
   @Override public void attach(Linker linker) {
     // Requested by the GetCurrentUserInteractor class name while the field is typed UserDataView,
     // so the provided object has to implement UserDataView.
-    currentUserInteractorBinding = (InjectBinding<UserDataView>) linker.requestBinding("com.evsavel.app.features.accounts.GetCurrentUserInteractor", SharingPoiPresenter.class, getClass().getClassLoader());
-    routerBinding = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", SharingPoiPresenter.class, getClass().getClassLoader());
-    supertypeBinding = (InjectBinding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", SharingPoiPresenter.class, getClass().getClassLoader(), false, true);
+    currentUserInteractorBinding = (Binding<UserDataView>) linker.requestBinding("com.evsavel.app.features.accounts.GetCurrentUserInteractor", SharingPoiPresenter.class, getClass().getClassLoader());
+    routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", SharingPoiPresenter.class, getClass().getClassLoader());
+    supertypeBinding = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", SharingPoiPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   /**

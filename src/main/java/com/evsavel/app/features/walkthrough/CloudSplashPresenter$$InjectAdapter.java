@@ -4,7 +4,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * This code is generated using dagger's tools.
@@ -12,13 +12,13 @@ import unnamed.InjectBinding;
  * Keep in mind that if you modify the original class you need to rebuild the project.
  */
 public final class CloudSplashPresenter$$InjectAdapter
-        extends InjectBinding {
+        extends Binding {
     /**
      * supertype injects the fields declared on BasePresenter.
      */
-    private InjectBinding<com.evsavel.app.navigation.Router> router;
-    private InjectBinding<com.evsavel.app.utils.SharedPreferenceManager> sharedPreferenceManager;
-    private InjectBinding<com.evsavel.app.base.BasePresenter> supertype;
+    private Binding<com.evsavel.app.navigation.Router> router;
+    private Binding<com.evsavel.app.utils.SharedPreferenceManager> sharedPreferenceManager;
+    private Binding<com.evsavel.app.base.BasePresenter> supertype;
 
     public CloudSplashPresenter$$InjectAdapter() {
         super("com.evsavel.app.features.walkthrough.CloudSplashPresenter", "members/com.evsavel.app.features.walkthrough.CloudSplashPresenter", false, com.evsavel.app.features.walkthrough.CloudSplashPresenter.class);
@@ -26,11 +26,11 @@ public final class CloudSplashPresenter$$InjectAdapter
 
     @Override
     public void attach(Linker linker) {
-        router = (InjectBinding<com.evsavel.app.navigation.Router>) linker.requestBinding("com.evsavel.app.navigation.Router", com.evsavel.app.features.walkthrough.CloudSplashPresenter.class, getClass().getClassLoader());
-        sharedPreferenceManager = (InjectBinding<com.evsavel.app.utils.SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", com.evsavel.app.features.walkthrough.CloudSplashPresenter.class, getClass().getClassLoader());
+        router = (Binding<com.evsavel.app.navigation.Router>) linker.requestBinding("com.evsavel.app.navigation.Router", com.evsavel.app.features.walkthrough.CloudSplashPresenter.class, getClass().getClassLoader());
+        sharedPreferenceManager = (Binding<com.evsavel.app.utils.SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", com.evsavel.app.features.walkthrough.CloudSplashPresenter.class, getClass().getClassLoader());
         // The extra false, true arguments request a members-only binding for the superclass rather
         // than a provided instance.
-        supertype = (InjectBinding<com.evsavel.app.base.BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", com.evsavel.app.features.walkthrough.CloudSplashPresenter.class, getClass().getClassLoader(), false, true);
+        supertype = (Binding<com.evsavel.app.base.BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", com.evsavel.app.features.walkthrough.CloudSplashPresenter.class, getClass().getClassLoader(), false, true);
     }
 
     @Override

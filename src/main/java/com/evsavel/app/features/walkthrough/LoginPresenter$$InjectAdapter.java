@@ -4,32 +4,32 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * This code is generated using dagger's tools.
  * <p>
  * Keep in mind that if you modify the original class you need to rebuild the project.
  */
-public final class LoginPresenter$$InjectAdapter extends InjectBinding {
+public final class LoginPresenter$$InjectAdapter extends Binding {
     /**
      * One binding per injected field of LoginPresenter, plus supertype for BasePresenter's
      * members.
      */
-    private InjectBinding<unnamed.LoginWithFacebookInteractor> loginWithFacebookInteractor;
-    private InjectBinding<unnamed.LoginWithGoogleInteractor> loginWithGoogleInteractor;
-    private InjectBinding<com.evsavel.app.navigation.Router> router;
-    private InjectBinding<unnamed.SystemPermissionsRequester> systemPermissionsRequester;
-    private InjectBinding<unnamed.GetUserPermissions> getUserPermissions;
-    private InjectBinding<com.evsavel.app.core.tracking.TrackingWrapper> trackingWrapper;
-    private InjectBinding<unnamed.UserAccountsRepository> userAccountsRepository;
-    private InjectBinding<com.evsavel.app.core.notifications.base.SaveExistingTripsNotifications> saveExistingTripsNotifications;
-    private InjectBinding<com.evsavel.app.core.notifications.base.SaveLifecycleNotifications> saveLifecycleNotifications;
-    private InjectBinding<unnamed.PublishAllDrafts> publishAllDrafts;
-    private InjectBinding<unnamed.Logout> logout;
-    private InjectBinding<com.evsavel.app.core.tracking.events.walkthrough.LoginTrack> loginTrack;
-    private InjectBinding<unnamed.AndroidResourcesUtils> androidResourcesUtils;
-    private InjectBinding<com.evsavel.app.base.BasePresenter> supertype;
+    private Binding<unnamed.LoginWithFacebookInteractor> loginWithFacebookInteractor;
+    private Binding<unnamed.LoginWithGoogleInteractor> loginWithGoogleInteractor;
+    private Binding<com.evsavel.app.navigation.Router> router;
+    private Binding<com.evsavel.app.domain.permissions.SystemPermissionsRequester> systemPermissionsRequester;
+    private Binding<com.evsavel.app.permissions.GetUserPermissions> getUserPermissions;
+    private Binding<com.evsavel.app.core.tracking.TrackingWrapper> trackingWrapper;
+    private Binding<com.evsavel.app.data.accounts.UserAccountsRepository> userAccountsRepository;
+    private Binding<com.evsavel.app.core.notifications.base.SaveExistingTripsNotifications> saveExistingTripsNotifications;
+    private Binding<com.evsavel.app.core.notifications.base.SaveLifecycleNotifications> saveLifecycleNotifications;
+    private Binding<unnamed.PublishAllDrafts> publishAllDrafts;
+    private Binding<unnamed.Logout> logout;
+    private Binding<com.evsavel.app.core.tracking.events.walkthrough.LoginTrack> loginTrack;
+    private Binding<com.evsavel.app.utils.AndroidResourcesUtils> androidResourcesUtils;
+    private Binding<com.evsavel.app.base.BasePresenter> supertype;
 
     public LoginPresenter$$InjectAdapter() {
         // The "members/" key serves members injection; false marks it as not a singleton.
@@ -40,22 +40,22 @@ public final class LoginPresenter$$InjectAdapter extends InjectBinding {
     public void attach(Linker linker) {
         // Each key names the bound type in full; a mismatch makes linking fail for the whole
         // presenter.
-        loginWithFacebookInteractor = (InjectBinding<unnamed.LoginWithFacebookInteractor>) linker.requestBinding("com.evsavel.app.features.accounts.facebook.interactors.LoginWithFacebookInteractor", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
-        loginWithGoogleInteractor = (InjectBinding<unnamed.LoginWithGoogleInteractor>) linker.requestBinding("com.evsavel.app.features.accounts.google.interactors.LoginWithGoogleInteractor", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
-        router = (InjectBinding<com.evsavel.app.navigation.Router>) linker.requestBinding("com.evsavel.app.navigation.Router", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
-        systemPermissionsRequester = (InjectBinding<unnamed.SystemPermissionsRequester>) linker.requestBinding("com.evsavel.app.domain.permissions.SystemPermissionsRequester", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
-        getUserPermissions = (InjectBinding<unnamed.GetUserPermissions>) linker.requestBinding("com.evsavel.app.permissions.GetUserPermissions", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
-        trackingWrapper = (InjectBinding<com.evsavel.app.core.tracking.TrackingWrapper>) linker.requestBinding("com.evsavel.app.core.tracking.TrackingWrapper", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
-        userAccountsRepository = (InjectBinding<unnamed.UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
-        saveExistingTripsNotifications = (InjectBinding<com.evsavel.app.core.notifications.base.SaveExistingTripsNotifications>) linker.requestBinding("com.evsavel.app.core.notifications.base.SaveExistingTripsNotifications", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
-        saveLifecycleNotifications = (InjectBinding<com.evsavel.app.core.notifications.base.SaveLifecycleNotifications>) linker.requestBinding("com.evsavel.app.core.notifications.base.SaveLifecycleNotifications", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
-        publishAllDrafts = (InjectBinding<unnamed.PublishAllDrafts>) linker.requestBinding("com.evsavel.app.features.drafts.PublishAllDrafts", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
-        logout = (InjectBinding<unnamed.Logout>) linker.requestBinding("com.evsavel.app.features.profiles.edit.interactors.Logout", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
-        loginTrack = (InjectBinding<com.evsavel.app.core.tracking.events.walkthrough.LoginTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.walkthrough.LoginTrack", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
-        androidResourcesUtils = (InjectBinding<unnamed.AndroidResourcesUtils>) linker.requestBinding("com.evsavel.app.utils.AndroidResourcesUtils", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        loginWithFacebookInteractor = (Binding<unnamed.LoginWithFacebookInteractor>) linker.requestBinding("com.evsavel.app.features.accounts.facebook.interactors.LoginWithFacebookInteractor", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        loginWithGoogleInteractor = (Binding<unnamed.LoginWithGoogleInteractor>) linker.requestBinding("com.evsavel.app.features.accounts.google.interactors.LoginWithGoogleInteractor", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        router = (Binding<com.evsavel.app.navigation.Router>) linker.requestBinding("com.evsavel.app.navigation.Router", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        systemPermissionsRequester = (Binding<com.evsavel.app.domain.permissions.SystemPermissionsRequester>) linker.requestBinding("com.evsavel.app.domain.permissions.SystemPermissionsRequester", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        getUserPermissions = (Binding<com.evsavel.app.permissions.GetUserPermissions>) linker.requestBinding("com.evsavel.app.permissions.GetUserPermissions", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        trackingWrapper = (Binding<com.evsavel.app.core.tracking.TrackingWrapper>) linker.requestBinding("com.evsavel.app.core.tracking.TrackingWrapper", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        userAccountsRepository = (Binding<com.evsavel.app.data.accounts.UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        saveExistingTripsNotifications = (Binding<com.evsavel.app.core.notifications.base.SaveExistingTripsNotifications>) linker.requestBinding("com.evsavel.app.core.notifications.base.SaveExistingTripsNotifications", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        saveLifecycleNotifications = (Binding<com.evsavel.app.core.notifications.base.SaveLifecycleNotifications>) linker.requestBinding("com.evsavel.app.core.notifications.base.SaveLifecycleNotifications", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        publishAllDrafts = (Binding<unnamed.PublishAllDrafts>) linker.requestBinding("com.evsavel.app.features.drafts.PublishAllDrafts", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        logout = (Binding<unnamed.Logout>) linker.requestBinding("com.evsavel.app.features.profiles.edit.interactors.Logout", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        loginTrack = (Binding<com.evsavel.app.core.tracking.events.walkthrough.LoginTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.walkthrough.LoginTrack", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        androidResourcesUtils = (Binding<com.evsavel.app.utils.AndroidResourcesUtils>) linker.requestBinding("com.evsavel.app.utils.AndroidResourcesUtils", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
         // The trailing false, true request a members-only binding for the superclass rather than
         // an instance.
-        supertype = (InjectBinding<com.evsavel.app.base.BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader(), false, true);
+        supertype = (Binding<com.evsavel.app.base.BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader(), false, true);
     }
 
     @Override

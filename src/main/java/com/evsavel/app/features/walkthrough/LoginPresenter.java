@@ -25,20 +25,20 @@ import com.evsavel.app.navigation.Router;
 
 import javax.inject.Inject;
 
-import unnamed.AndroidResourcesUtils;
-import unnamed.ApiException;
+import com.evsavel.app.utils.AndroidResourcesUtils;
+import com.evsavel.app.data.ApiException;
 import unnamed.CallbackHelper;
-import unnamed.DataListener;
+import com.evsavel.app.ui.listener.DataListener;
 import unnamed.ErrorLogger;
-import unnamed.GetUserPermissions;
+import com.evsavel.app.permissions.GetUserPermissions;
 import unnamed.LoginCallback;
 import unnamed.LoginWithFacebookInteractor;
 import unnamed.LoginWithGoogleInteractor;
 import unnamed.Logout;
 import unnamed.PublishAllDrafts;
 import unnamed.ResultCallback;
-import unnamed.SystemPermissionsRequester;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Drives the login screen: Facebook and Google sign-in, tracking, permission checks and navigation

@@ -9,15 +9,15 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.BindingsGroup;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
 import unnamed.GetRecommendations;
 import unnamed.GetTripsInteractor;
 import unnamed.LoginWithFacebookInteractor;
 import unnamed.LoginWithGoogleInteractor;
 import unnamed.Logout;
-import unnamed.MainThread;
-import unnamed.ModuleAdapter;
+import com.evsavel.app.base.executor.MainThread;
+import dagger.internal.ModuleAdapter;
 import unnamed.PublishAllDrafts;
 import unnamed.PublishAllDraftsImpl;
 import unnamed.PublishPoiInteractor;
@@ -26,8 +26,8 @@ import unnamed.RatingPoi;
 import unnamed.RatingPoiImpl;
 import unnamed.RegisterDevice;
 import unnamed.SetRealUserInteractor;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 public final class WalkthroughActivityModule$$ModuleAdapter extends ModuleAdapter<com.evsavel.app.features.walkthrough.WalkthroughActivityModule> {
   /**

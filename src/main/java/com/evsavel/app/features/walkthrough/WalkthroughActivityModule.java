@@ -19,7 +19,7 @@ import unnamed.LoginWithFacebookInteractorImpl;
 import unnamed.LoginWithGoogleInteractor;
 import unnamed.LoginWithGoogleInteractorImpl;
 import unnamed.Logout;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.PublishAllDrafts;
 import unnamed.PublishAllDraftsImpl;
 import unnamed.PublishPoiInteractor;
@@ -28,8 +28,8 @@ import unnamed.RatingPoi;
 import unnamed.RatingPoiImpl;
 import unnamed.RegisterDevice;
 import unnamed.SetRealUserInteractor;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Dagger 1 module for the login screen and its presenter. With complete = false, bindings it

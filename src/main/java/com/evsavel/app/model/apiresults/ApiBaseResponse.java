@@ -7,8 +7,8 @@ import com.evsavel.app.R;
 import java.util.ArrayList;
 
 import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
-import unnamed.NameValue;
 import unnamed.SntpClient;
 
 /**
@@ -34,9 +34,9 @@ public abstract class ApiBaseResponse {
                 if (splited.length > 1) {
                     // replace removes every copy of "name=", not just the first one, so a value
                     // that repeats its own name plus "=" is also changed.
-                    values.add(new NameValue(splited[0], params[i].replace(splited[0] + "=", "")));
+                    values.add(new BasicNameValuePair(splited[0], params[i].replace(splited[0] + "=", "")));
                 } else {
-                    values.add(new NameValue(splited[0], ""));
+                    values.add(new BasicNameValuePair(splited[0], ""));
                 }
             }
         }
@@ -47,20 +47,20 @@ public abstract class ApiBaseResponse {
 
         // no timestamp available: flag the request as sent from background
         if (t == 0) {
-            values.add(new NameValue("trk", "bg"));
+            values.add(new BasicNameValuePair("trk", "bg"));
         }
 
         // Any version other than 1 or 2 adds no extra fields.
         switch (apiVersion) {
             case API_VERSION_1:
-                values.add(new NameValue("lang", ctx.getString(R.string.app_my_locale)));
-                values.add(new NameValue("public_key", ctx.getString(R.string.api_public_key)));
-                values.add(new NameValue("timestamp", t + ""));
+                values.add(new BasicNameValuePair("lang", ctx.getString(R.string.app_my_locale)));
+                values.add(new BasicNameValuePair("public_key", ctx.getString(R.string.api_public_key)));
+                values.add(new BasicNameValuePair("timestamp", t + ""));
                 break;
             case API_VERSION_2:
                 // The same locale string that version 1 sends as "lang" is sent here under
                 // "country_code".
-                values.add(new NameValue("country_code", ctx.getString(R.string.app_my_locale)));
+                values.add(new BasicNameValuePair("country_code", ctx.getString(R.string.app_my_locale)));
                 break;
         }
 

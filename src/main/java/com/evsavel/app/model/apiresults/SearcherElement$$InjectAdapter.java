@@ -1,11 +1,11 @@
 package com.evsavel.app.model.apiresults;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Injection binding whose get() always returns a new SearcherElement from the no-arg constructor.
  */
-public final class SearcherElement$$InjectAdapter extends InjectBinding<SearcherElement> {
+public final class SearcherElement$$InjectAdapter extends Binding<SearcherElement> {
     public SearcherElement$$InjectAdapter() {
         // The key strings must match SearcherElement's fully qualified name, or the binding will
         // not be found.

@@ -1,7 +1,7 @@
 package com.evsavel.app.model.realm;
 
 import unnamed.ListTripRealmModelInterface;
-import unnamed.RealmObject;
+import io.realm.RealmObject;
 
 /**
  * Persisted list summary. Public getters and setters go through the realmGet$/realmSet$ pair

@@ -1,7 +1,7 @@
 package com.evsavel.app.model.realm;
 
 import unnamed.LocationSavedRealmProxyInterface;
-import unnamed.RealmObject;
+import io.realm.RealmObject;
 
 /**
  * Holds a single saved location key with no other state.

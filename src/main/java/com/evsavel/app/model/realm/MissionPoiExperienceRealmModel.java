@@ -3,7 +3,7 @@ package com.evsavel.app.model.realm;
 import java.util.Date;
 
 import unnamed.MissionPoiExperienceRealmAccessors;
-import unnamed.RealmObject;
+import io.realm.RealmObject;
 
 /**
  * Persisted mission experience entry, with accessors routed through the realmGet$/realmSet$ pair.

@@ -3,7 +3,7 @@ package com.evsavel.app.model.realm;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.PoiRealmDraftInterface;
-import unnamed.RealmObject;
+import io.realm.RealmObject;
 
 /**
  * Draft of a point of interest. It has public getters only, so after construction fields change

@@ -1,6 +1,6 @@
 package com.evsavel.app.model.realm;
 
-import unnamed.RealmObject;
+import io.realm.RealmObject;
 import unnamed.UserSummaryRealmObjectInterface;
 
 /**

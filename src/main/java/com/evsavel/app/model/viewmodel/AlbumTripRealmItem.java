@@ -1,13 +1,13 @@
 package com.evsavel.app.model.viewmodel;
 
 import unnamed.AlbumTripRealmProxy;
-import unnamed.RealmObjectUtils;
+import io.realm.RealmObject;
 
 /**
  * Storage form of a trip with only the fields kept locally. Public accessors delegate to the
  * realmGet$ and realmSet$ methods rather than the fields directly.
  */
-public class AlbumTripRealmItem extends RealmObjectUtils implements AlbumTripRealmProxy {
+public class AlbumTripRealmItem extends RealmObject implements AlbumTripRealmProxy {
 
     private String id;
     private String tripName;

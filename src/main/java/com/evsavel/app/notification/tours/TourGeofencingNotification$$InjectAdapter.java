@@ -6,10 +6,10 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.FenceNotificationShownTrack;
 import com.evsavel.app.notification.tours.TourGeofencingNotification;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Pure constructor injection: all three dependencies are needed to build the notification, so none

@@ -6,7 +6,7 @@ import com.evsavel.app.model.apiresults.feature_flags.MinRadius;
 
 import retrofit.http.POST;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 /**
  * All three methods post to one endpoint and differ only in how the response is parsed.

@@ -1,11 +1,11 @@
 package com.evsavel.app.requests.services;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for DiscoverService: it has no dependencies, so no attach or getDependencies is needed.
  */
-public final class DiscoverService$$InjectAdapter extends InjectBinding<DiscoverService> {
+public final class DiscoverService$$InjectAdapter extends Binding<DiscoverService> {
 
   public DiscoverService$$InjectAdapter() {
     // The false flag marks the binding as not a singleton, so each get builds a new instance.

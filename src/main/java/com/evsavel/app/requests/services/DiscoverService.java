@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import retrofit.RetrofitError;
 
 import unnamed.ApiErrorFactory;
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.ErrorCode459Exception;
 import unnamed.TextUtils2;
 import unnamed.UnknownServerException;

@@ -6,13 +6,13 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for MinplumService; its one constructor argument is resolved by the named key below.
  */
-public final class MinplumService$$InjectAdapter extends InjectBinding<MinplumService> {
-  private InjectBinding<Context> context;
+public final class MinplumService$$InjectAdapter extends Binding<MinplumService> {
+  private Binding<Context> context;
 
   public MinplumService$$InjectAdapter() {
     super("com.evsavel.app.requests.services.MinplumService", "members/com.evsavel.app.requests.services.MinplumService", false, MinplumService.class);
@@ -20,10 +20,10 @@ public final class MinplumService$$InjectAdapter extends InjectBinding<MinplumSe
 
   @Override public void attach(Linker linker) {
     // The key must match the @Named("ApplicationContext") qualifier exactly, or linking fails.
-    context = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", MinplumService.class, getClass().getClassLoader());
+    context = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", MinplumService.class, getClass().getClassLoader());
   }
 
-  @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Listed under get bindings because the context is a constructor argument, not an injected
     // field.
     getBindings.add(context);

@@ -15,7 +15,7 @@ import javax.inject.Named;
 import retrofit.RetrofitError;
 
 import unnamed.ApiErrorFactory;
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.TextUtils2;
 import unnamed.UnknownServerException;
 import unnamed.ValueProvider;

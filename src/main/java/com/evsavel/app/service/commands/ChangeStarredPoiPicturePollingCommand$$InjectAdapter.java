@@ -6,27 +6,27 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for the command: it injects the context field, then the members of the base class.
  */
-public final class ChangeStarredPoiPicturePollingCommand$$InjectAdapter extends InjectBinding<ChangeStarredPoiPicturePollingCommand> {
-  private InjectBinding<Context> contextAdapter;
-  private InjectBinding<BasePollingCommand> baseCommandAdapter;
+public final class ChangeStarredPoiPicturePollingCommand$$InjectAdapter extends Binding<ChangeStarredPoiPicturePollingCommand> {
+  private Binding<Context> contextAdapter;
+  private Binding<BasePollingCommand> baseCommandAdapter;
 
   public ChangeStarredPoiPicturePollingCommand$$InjectAdapter() {
     super("com.evsavel.app.service.commands.ChangeStarredPoiPicturePollingCommand", "members/com.evsavel.app.service.commands.ChangeStarredPoiPicturePollingCommand", false, ChangeStarredPoiPicturePollingCommand.class);
   }
 
   @Override public void attach(Linker linker) {
-    contextAdapter = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", ChangeStarredPoiPicturePollingCommand.class, getClass().getClassLoader());
+    contextAdapter = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", ChangeStarredPoiPicturePollingCommand.class, getClass().getClassLoader());
     // The trailing flags request a members-only binding for the abstract base, which cannot be
     // constructed itself.
-    baseCommandAdapter = (InjectBinding<BasePollingCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", ChangeStarredPoiPicturePollingCommand.class, getClass().getClassLoader(), false, true);
+    baseCommandAdapter = (Binding<BasePollingCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", ChangeStarredPoiPicturePollingCommand.class, getClass().getClassLoader(), false, true);
   }
 
-  @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Both entries are member bindings; the constructor takes no arguments.
     injectMembersBindings.add(contextAdapter);
     injectMembersBindings.add(baseCommandAdapter);

@@ -10,7 +10,7 @@ import com.evsavel.app.requests.ApiRequestsV2;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.ErrorLogger;
 import unnamed.MessageCallback;
 

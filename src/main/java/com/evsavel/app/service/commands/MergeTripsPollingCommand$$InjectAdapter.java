@@ -7,29 +7,29 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for the command: it injects two fields, then the members of the base class.
  */
-public final class MergeTripsPollingCommand$$InjectAdapter extends InjectBinding<MergeTripsPollingCommand> {
-  private InjectBinding<TripsDataSource> tripsDataSourceAdapter;
-  private InjectBinding<PollingNotifier> notifierAdapter;
-  private InjectBinding<BasePollingCommand> baseCommandAdapter;
+public final class MergeTripsPollingCommand$$InjectAdapter extends Binding<MergeTripsPollingCommand> {
+  private Binding<TripsDataSource> tripsDataSourceAdapter;
+  private Binding<PollingNotifier> notifierAdapter;
+  private Binding<BasePollingCommand> baseCommandAdapter;
 
   public MergeTripsPollingCommand$$InjectAdapter() {
     super("com.evsavel.app.service.commands.MergeTripsPollingCommand", "members/com.evsavel.app.service.commands.MergeTripsPollingCommand", false, MergeTripsPollingCommand.class);
   }
 
   @Override public void attach(Linker linker) {
-    tripsDataSourceAdapter = (InjectBinding<TripsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", MergeTripsPollingCommand.class, getClass().getClassLoader());
+    tripsDataSourceAdapter = (Binding<TripsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", MergeTripsPollingCommand.class, getClass().getClassLoader());
     // The PollingNotifier binding is a singleton, so each command shares the same notifier.
-    notifierAdapter = (InjectBinding<PollingNotifier>) linker.requestBinding("com.evsavel.app.service.PollingNotifier", MergeTripsPollingCommand.class, getClass().getClassLoader());
+    notifierAdapter = (Binding<PollingNotifier>) linker.requestBinding("com.evsavel.app.service.PollingNotifier", MergeTripsPollingCommand.class, getClass().getClassLoader());
     // Members-only request for the abstract base class, which has no constructor binding.
-    baseCommandAdapter = (InjectBinding<BasePollingCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", MergeTripsPollingCommand.class, getClass().getClassLoader(), false, true);
+    baseCommandAdapter = (Binding<BasePollingCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", MergeTripsPollingCommand.class, getClass().getClassLoader(), false, true);
   }
 
-  @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // All are member bindings, since they are field injections.
     injectMembersBindings.add(tripsDataSourceAdapter);
     injectMembersBindings.add(notifierAdapter);

@@ -9,7 +9,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * A {@code Binding<MiddleTripImagesPollingCommand>} implementation which satisfies
@@ -19,16 +19,16 @@ import unnamed.InjectBinding;
  * <li>Injecting fields declared in MiddleTripImagesPollingCommand and MiddleTripImagesPollingCommand's supertypes.
  * </ul>
  */
-public final class MiddleTripImagesPollingCommand$$InjectAdapter extends InjectBinding {
+public final class MiddleTripImagesPollingCommand$$InjectAdapter extends Binding {
 
   /**
    * The binding order here does not matter. injectFields sets the command's own fields first and
    * then runs the supertype's member injection.
    */
-  private InjectBinding<PollingNotifier> notifier;
-  private InjectBinding<GalleryPicturesDataSource> galleryPicturesDataSource;
-  private InjectBinding<android.content.Context> context;
-private InjectBinding<BasePollingCommand> supertype;
+  private Binding<PollingNotifier> notifier;
+  private Binding<GalleryPicturesDataSource> galleryPicturesDataSource;
+  private Binding<android.content.Context> context;
+private Binding<BasePollingCommand> supertype;
 @Override public Object get() {
     return createInstance();
 }
@@ -45,14 +45,14 @@ public MiddleTripImagesPollingCommand$$InjectAdapter() {
 @Override
       @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
-      notifier = (InjectBinding<PollingNotifier>)linker.requestBinding("com.evsavel.app.service.PollingNotifier", MiddleTripImagesPollingCommand.class, getClass().getClassLoader());
-      galleryPicturesDataSource = (InjectBinding<GalleryPicturesDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", MiddleTripImagesPollingCommand.class, getClass().getClassLoader());
+      notifier = (Binding<PollingNotifier>)linker.requestBinding("com.evsavel.app.service.PollingNotifier", MiddleTripImagesPollingCommand.class, getClass().getClassLoader());
+      galleryPicturesDataSource = (Binding<GalleryPicturesDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", MiddleTripImagesPollingCommand.class, getClass().getClassLoader());
       // The key carries the @Named qualifier, so only the Context bound as "ApplicationContext"
       // satisfies this field.
-      context = (InjectBinding<android.content.Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", MiddleTripImagesPollingCommand.class, getClass().getClassLoader());
+      context = (Binding<android.content.Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", MiddleTripImagesPollingCommand.class, getClass().getClassLoader());
     // The supertype is requested as a members-only binding, so BasePollingCommand's fields are
     // injected as well without constructing one.
-    supertype = (InjectBinding<BasePollingCommand>)linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", MiddleTripImagesPollingCommand.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BasePollingCommand>)linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", MiddleTripImagesPollingCommand.class, getClass().getClassLoader(), false, true);
 }
 /**
  * Every dependency is a field, so all of them go into the members set. Nothing is needed for the

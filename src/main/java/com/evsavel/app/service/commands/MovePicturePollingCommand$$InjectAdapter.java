@@ -8,7 +8,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * A {@code Binding<MovePicturePollingCommand>} implementation which satisfies
@@ -18,11 +18,11 @@ import unnamed.InjectBinding;
  * <li>Injecting fields declared in MovePicturePollingCommand and MovePicturePollingCommand's supertypes.
  * </ul>
  */
-public final class MovePicturePollingCommand$$InjectAdapter extends InjectBinding {
+public final class MovePicturePollingCommand$$InjectAdapter extends Binding {
 
-  private InjectBinding<android.content.Context> applicationContext;
-  private InjectBinding<PollingMessageDataSource> dataSource;
-private InjectBinding<BasePollingCommand> supertype;
+  private Binding<android.content.Context> applicationContext;
+  private Binding<PollingMessageDataSource> dataSource;
+private Binding<BasePollingCommand> supertype;
 @Override public Object get() {
     return createInstance();
 }
@@ -37,11 +37,11 @@ public MovePicturePollingCommand$$InjectAdapter() {
 @Override
       @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
-      applicationContext = (InjectBinding<android.content.Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", MovePicturePollingCommand.class, getClass().getClassLoader());
-      dataSource = (InjectBinding<PollingMessageDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", MovePicturePollingCommand.class, getClass().getClassLoader());
+      applicationContext = (Binding<android.content.Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", MovePicturePollingCommand.class, getClass().getClassLoader());
+      dataSource = (Binding<PollingMessageDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", MovePicturePollingCommand.class, getClass().getClassLoader());
     // Members-only request for the base class, so inherited @Inject fields are filled without
     // creating a BasePollingCommand.
-    supertype = (InjectBinding<BasePollingCommand>)linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", MovePicturePollingCommand.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BasePollingCommand>)linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", MovePicturePollingCommand.class, getClass().getClassLoader(), false, true);
 }
 /**
  * Both fields and the supertype are member dependencies. The constructor takes no arguments, so

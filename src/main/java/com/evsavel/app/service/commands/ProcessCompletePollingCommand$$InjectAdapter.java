@@ -12,7 +12,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.PurgeTrips;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * A {@code Binding<ProcessCompletePollingCommand>} implementation which satisfies
@@ -22,18 +22,18 @@ import unnamed.InjectBinding;
  * <li>Injecting fields declared in ProcessCompletePollingCommand and ProcessCompletePollingCommand's supertypes.
  * </ul>
  */
-public final class ProcessCompletePollingCommand$$InjectAdapter extends InjectBinding {
+public final class ProcessCompletePollingCommand$$InjectAdapter extends Binding {
 
   /**
    * The field order differs from the source class but has no effect; each binding is keyed by its
    * type and qualifier.
    */
-  private InjectBinding<android.content.Context> context;
-  private InjectBinding<SharedPreferenceManager> sharedPreferenceManager;
-  private InjectBinding<PurgeTrips> purgeTrips;
-  private InjectBinding<TravelStatsTrackingEvent> travelStatsTrackingEvent;
-  private InjectBinding<Lazy<NotificationFactory>> notificaioNotificationFactory;
-private InjectBinding<BasePollingCommand> supertype;
+  private Binding<android.content.Context> context;
+  private Binding<SharedPreferenceManager> sharedPreferenceManager;
+  private Binding<PurgeTrips> purgeTrips;
+  private Binding<TravelStatsTrackingEvent> travelStatsTrackingEvent;
+  private Binding<Lazy<NotificationFactory>> notificaioNotificationFactory;
+private Binding<BasePollingCommand> supertype;
 @Override public Object get() {
     return createInstance();
 }
@@ -48,18 +48,18 @@ public ProcessCompletePollingCommand$$InjectAdapter() {
 @Override
       @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
-      context = (InjectBinding<android.content.Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", ProcessCompletePollingCommand.class, getClass().getClassLoader());
-      sharedPreferenceManager = (InjectBinding<SharedPreferenceManager>)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", ProcessCompletePollingCommand.class, getClass().getClassLoader());
+      context = (Binding<android.content.Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", ProcessCompletePollingCommand.class, getClass().getClassLoader());
+      sharedPreferenceManager = (Binding<SharedPreferenceManager>)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", ProcessCompletePollingCommand.class, getClass().getClassLoader());
       // The key names PurgeTrips by its fully qualified binding name, and that name must match the
       // type the module provides.
-      purgeTrips = (InjectBinding<PurgeTrips>)linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.PurgeTrips", ProcessCompletePollingCommand.class, getClass().getClassLoader());
-      travelStatsTrackingEvent = (InjectBinding<TravelStatsTrackingEvent>)linker.requestBinding("com.evsavel.app.core.tracking.events.sharing_app.TravelStatsTrackingEvent", ProcessCompletePollingCommand.class, getClass().getClassLoader());
+      purgeTrips = (Binding<PurgeTrips>)linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.PurgeTrips", ProcessCompletePollingCommand.class, getClass().getClassLoader());
+      travelStatsTrackingEvent = (Binding<TravelStatsTrackingEvent>)linker.requestBinding("com.evsavel.app.core.tracking.events.sharing_app.TravelStatsTrackingEvent", ProcessCompletePollingCommand.class, getClass().getClassLoader());
       // A Lazy wrapper binding is requested, so the factory is not built when this command is
       // built.
-      notificaioNotificationFactory = (InjectBinding<Lazy<NotificationFactory>>)linker.requestBinding("dagger.Lazy<com.evsavel.app.core.notifications.NotificationFactory>", ProcessCompletePollingCommand.class, getClass().getClassLoader());
+      notificaioNotificationFactory = (Binding<Lazy<NotificationFactory>>)linker.requestBinding("dagger.Lazy<com.evsavel.app.core.notifications.NotificationFactory>", ProcessCompletePollingCommand.class, getClass().getClassLoader());
     // A members-only supertype binding injects BasePollingCommand's fields without constructing
     // that class.
-    supertype = (InjectBinding<BasePollingCommand>)linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", ProcessCompletePollingCommand.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BasePollingCommand>)linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", ProcessCompletePollingCommand.class, getClass().getClassLoader(), false, true);
 }
 /**
  * All six are member dependencies because the command is built through its no-arg constructor.

@@ -9,7 +9,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * A {@code Binding<PublishTripPollingCommand>} implementation which satisfies
@@ -19,15 +19,15 @@ import unnamed.InjectBinding;
  * <li>Injecting fields declared in PublishTripPollingCommand and PublishTripPollingCommand's supertypes.
  * </ul>
  */
-public final class PublishTripPollingCommand$$InjectAdapter extends InjectBinding {
+public final class PublishTripPollingCommand$$InjectAdapter extends Binding {
 
-  private InjectBinding<TripsDataSource> tripsDataSource;
-  private InjectBinding<android.content.Context> applicationContext;
+  private Binding<TripsDataSource> tripsDataSource;
+  private Binding<android.content.Context> applicationContext;
   /**
    * This field is the tracking event injected into publishTripTrack.
    */
-  private InjectBinding<PublishTripTrackFromCommand> publishTripTrack;
-private InjectBinding<BasePollingCommand> supertype;
+  private Binding<PublishTripTrackFromCommand> publishTripTrack;
+private Binding<BasePollingCommand> supertype;
 @Override public Object get() {
     return createInstance();
 }
@@ -44,11 +44,11 @@ public PublishTripPollingCommand$$InjectAdapter() {
     public void attach(Linker linker) {
       // Each key is the fully qualified type name. Context alone carries the "ApplicationContext"
       // qualifier.
-      tripsDataSource = (InjectBinding<TripsDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", PublishTripPollingCommand.class, getClass().getClassLoader());
-      applicationContext = (InjectBinding<android.content.Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", PublishTripPollingCommand.class, getClass().getClassLoader());
-      publishTripTrack = (InjectBinding<PublishTripTrackFromCommand>)linker.requestBinding("com.evsavel.app.core.tracking.events.preview.PublishTripTrackFromCommand", PublishTripPollingCommand.class, getClass().getClassLoader());
+      tripsDataSource = (Binding<TripsDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", PublishTripPollingCommand.class, getClass().getClassLoader());
+      applicationContext = (Binding<android.content.Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", PublishTripPollingCommand.class, getClass().getClassLoader());
+      publishTripTrack = (Binding<PublishTripTrackFromCommand>)linker.requestBinding("com.evsavel.app.core.tracking.events.preview.PublishTripTrackFromCommand", PublishTripPollingCommand.class, getClass().getClassLoader());
     // A members-only binding for the base class fills its inherited fields.
-    supertype = (InjectBinding<BasePollingCommand>)linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", PublishTripPollingCommand.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BasePollingCommand>)linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", PublishTripPollingCommand.class, getClass().getClassLoader(), false, true);
 }
 /**
  * Only member bindings are registered, since creation uses the no-arg constructor.

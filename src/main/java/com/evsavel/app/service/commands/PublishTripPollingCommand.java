@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import unnamed.ErrorLogger;
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.MessageCallback;
 
 /**

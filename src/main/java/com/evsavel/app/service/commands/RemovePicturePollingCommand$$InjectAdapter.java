@@ -8,7 +8,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * A {@code Binding<RemovePicturePollingCommand>} implementation which satisfies
@@ -18,14 +18,14 @@ import unnamed.InjectBinding;
  * <li>Injecting fields declared in RemovePicturePollingCommand and RemovePicturePollingCommand's supertypes.
  * </ul>
  */
-public final class RemovePicturePollingCommand$$InjectAdapter extends InjectBinding {
+public final class RemovePicturePollingCommand$$InjectAdapter extends Binding {
 
   /**
    * Context binding qualified with "ApplicationContext".
    */
-  private InjectBinding<android.content.Context> applicationContext;
-  private InjectBinding<PollingMessageDataSource> dataSource;
-private InjectBinding<BasePollingCommand> supertype;
+  private Binding<android.content.Context> applicationContext;
+  private Binding<PollingMessageDataSource> dataSource;
+private Binding<BasePollingCommand> supertype;
 @Override public Object get() {
     return createInstance();
 }
@@ -40,11 +40,11 @@ public RemovePicturePollingCommand$$InjectAdapter() {
 @Override
       @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
-      applicationContext = (InjectBinding<android.content.Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", RemovePicturePollingCommand.class, getClass().getClassLoader());
-      dataSource = (InjectBinding<PollingMessageDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", RemovePicturePollingCommand.class, getClass().getClassLoader());
+      applicationContext = (Binding<android.content.Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", RemovePicturePollingCommand.class, getClass().getClassLoader());
+      dataSource = (Binding<PollingMessageDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", RemovePicturePollingCommand.class, getClass().getClassLoader());
     // A members-only supertype request injects BasePollingCommand's fields without constructing
     // it.
-    supertype = (InjectBinding<BasePollingCommand>)linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", RemovePicturePollingCommand.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BasePollingCommand>)linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", RemovePicturePollingCommand.class, getClass().getClassLoader(), false, true);
 }
 /**
  * All dependencies are fields, so each goes into the members set.

@@ -6,12 +6,12 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding that links RemovePoiPollingCommand's dependencies and creates injected instances.
  */
-public final class RemovePoiPollingCommand$$InjectAdapter extends InjectBinding {
+public final class RemovePoiPollingCommand$$InjectAdapter extends Binding {
     /**
      * The key names provided instances, and the members key names field injection. Injection is
      * not a singleton, so each get builds a new command.
@@ -20,17 +20,17 @@ public final class RemovePoiPollingCommand$$InjectAdapter extends InjectBinding 
         super("com.evsavel.app.service.commands.RemovePoiPollingCommand", "members/com.evsavel.app.service.commands.RemovePoiPollingCommand", false, com.evsavel.app.service.commands.RemovePoiPollingCommand.class);
     }
 
-    private InjectBinding<Context> type_ApplicationContext;
-    private InjectBinding<BasePollingCommand> supertype;
+    private Binding<Context> type_ApplicationContext;
+    private Binding<BasePollingCommand> supertype;
 
     @Override
     public void attach(Linker linker) {
         // Requests the Context qualified as ApplicationContext. The key string must match the
         // @Named qualifier on the field exactly.
-        this.type_ApplicationContext = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", com.evsavel.app.service.commands.RemovePoiPollingCommand.class, getClass().getClassLoader());
+        this.type_ApplicationContext = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", com.evsavel.app.service.commands.RemovePoiPollingCommand.class, getClass().getClassLoader());
         // Requests the base class members binding, so that fields inherited from
         // BasePollingCommand are injected as well.
-        this.supertype = (InjectBinding<BasePollingCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", com.evsavel.app.service.commands.RemovePoiPollingCommand.class, getClass().getClassLoader(), false, true);
+        this.supertype = (Binding<BasePollingCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", com.evsavel.app.service.commands.RemovePoiPollingCommand.class, getClass().getClassLoader(), false, true);
     }
 
     @Override

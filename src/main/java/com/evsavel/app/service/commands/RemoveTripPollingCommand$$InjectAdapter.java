@@ -6,12 +6,12 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding that links RemoveTripPollingCommand's dependencies and creates injected instances.
  */
-public final class RemoveTripPollingCommand$$InjectAdapter extends InjectBinding {
+public final class RemoveTripPollingCommand$$InjectAdapter extends Binding {
     /**
      * Same binding layout as the other commands: a provided key, a members key, not a singleton.
      */
@@ -19,16 +19,16 @@ public final class RemoveTripPollingCommand$$InjectAdapter extends InjectBinding
         super("com.evsavel.app.service.commands.RemoveTripPollingCommand", "members/com.evsavel.app.service.commands.RemoveTripPollingCommand", false, com.evsavel.app.service.commands.RemoveTripPollingCommand.class);
     }
 
-    private InjectBinding<Context> type_ApplicationContext;
-    private InjectBinding<BasePollingCommand> supertype;
+    private Binding<Context> type_ApplicationContext;
+    private Binding<BasePollingCommand> supertype;
 
     @Override
     public void attach(Linker linker) {
         // The qualifier must match @Named("ApplicationContext") on the field, or linking fails.
-        this.type_ApplicationContext = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", com.evsavel.app.service.commands.RemoveTripPollingCommand.class, getClass().getClassLoader());
+        this.type_ApplicationContext = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", com.evsavel.app.service.commands.RemoveTripPollingCommand.class, getClass().getClassLoader());
         // Links the inherited members of BasePollingCommand so that they are injected after this
         // class's own field.
-        this.supertype = (InjectBinding<BasePollingCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", com.evsavel.app.service.commands.RemoveTripPollingCommand.class, getClass().getClassLoader(), false, true);
+        this.supertype = (Binding<BasePollingCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", com.evsavel.app.service.commands.RemoveTripPollingCommand.class, getClass().getClassLoader(), false, true);
     }
 
     @Override

@@ -12,13 +12,13 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.UserAccountsRepository;
+import dagger.internal.Binding;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Binding that links SaveTripPollingCommand's dependencies and creates injected instances.
  */
-public final class SaveTripPollingCommand$$InjectAdapter extends InjectBinding {
+public final class SaveTripPollingCommand$$InjectAdapter extends Binding {
     /**
      * Not a singleton: every request for SaveTripPollingCommand produces a fresh instance with
      * fresh injected fields.
@@ -27,33 +27,33 @@ public final class SaveTripPollingCommand$$InjectAdapter extends InjectBinding {
         super("com.evsavel.app.service.commands.SaveTripPollingCommand", "members/com.evsavel.app.service.commands.SaveTripPollingCommand", false, com.evsavel.app.service.commands.SaveTripPollingCommand.class);
     }
 
-    private InjectBinding<GalleryPicturesDataSource> type_GalleryPicturesDataSource;
-    private InjectBinding<TripsDataSource> type_TripsDataSource;
-    private InjectBinding<PollingMessageDataSource> type_PollingMessageDataSource;
-    private InjectBinding<Context> type_ApplicationContext;
-    private InjectBinding<SharedPreferenceManager> type_SharedPreferenceManager;
-    private InjectBinding<UserAccountsRepository> type_UserAccountsRepository;
-    private InjectBinding<SaveReviveTripNotifications> type_SaveReviveTripNotifications;
-    private InjectBinding<BasePollingCommand> supertype;
+    private Binding<GalleryPicturesDataSource> type_GalleryPicturesDataSource;
+    private Binding<TripsDataSource> type_TripsDataSource;
+    private Binding<PollingMessageDataSource> type_PollingMessageDataSource;
+    private Binding<Context> type_ApplicationContext;
+    private Binding<SharedPreferenceManager> type_SharedPreferenceManager;
+    private Binding<UserAccountsRepository> type_UserAccountsRepository;
+    private Binding<SaveReviveTripNotifications> type_SaveReviveTripNotifications;
+    private Binding<BasePollingCommand> supertype;
 
     @Override
     public void attach(Linker linker) {
         // Each requestBinding key must match the type of the corresponding field. Linking fails at
         // attach time if a binding is absent.
-        this.type_GalleryPicturesDataSource = (InjectBinding<GalleryPicturesDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", com.evsavel.app.service.commands.SaveTripPollingCommand.class, getClass().getClassLoader());
-        this.type_TripsDataSource = (InjectBinding<TripsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", com.evsavel.app.service.commands.SaveTripPollingCommand.class, getClass().getClassLoader());
-        this.type_PollingMessageDataSource = (InjectBinding<PollingMessageDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", com.evsavel.app.service.commands.SaveTripPollingCommand.class, getClass().getClassLoader());
+        this.type_GalleryPicturesDataSource = (Binding<GalleryPicturesDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", com.evsavel.app.service.commands.SaveTripPollingCommand.class, getClass().getClassLoader());
+        this.type_TripsDataSource = (Binding<TripsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", com.evsavel.app.service.commands.SaveTripPollingCommand.class, getClass().getClassLoader());
+        this.type_PollingMessageDataSource = (Binding<PollingMessageDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", com.evsavel.app.service.commands.SaveTripPollingCommand.class, getClass().getClassLoader());
         // The Named qualifier forms part of the key. An unqualified Context binding would not
         // satisfy this request.
-        this.type_ApplicationContext = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", com.evsavel.app.service.commands.SaveTripPollingCommand.class, getClass().getClassLoader());
-        this.type_SharedPreferenceManager = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", com.evsavel.app.service.commands.SaveTripPollingCommand.class, getClass().getClassLoader());
+        this.type_ApplicationContext = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", com.evsavel.app.service.commands.SaveTripPollingCommand.class, getClass().getClassLoader());
+        this.type_SharedPreferenceManager = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", com.evsavel.app.service.commands.SaveTripPollingCommand.class, getClass().getClassLoader());
         // This key uses a package path that differs from the imported type. The cast trusts that
         // the bound type is compatible.
-        this.type_UserAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", com.evsavel.app.service.commands.SaveTripPollingCommand.class, getClass().getClassLoader());
-        this.type_SaveReviveTripNotifications = (InjectBinding<SaveReviveTripNotifications>) linker.requestBinding("com.evsavel.app.core.notifications.base.SaveReviveTripNotifications", com.evsavel.app.service.commands.SaveTripPollingCommand.class, getClass().getClassLoader());
+        this.type_UserAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", com.evsavel.app.service.commands.SaveTripPollingCommand.class, getClass().getClassLoader());
+        this.type_SaveReviveTripNotifications = (Binding<SaveReviveTripNotifications>) linker.requestBinding("com.evsavel.app.core.notifications.base.SaveReviveTripNotifications", com.evsavel.app.service.commands.SaveTripPollingCommand.class, getClass().getClassLoader());
         // The members-only binding for the base class, so that inherited fields are filled after
         // the subclass fields.
-        this.supertype = (InjectBinding<BasePollingCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", com.evsavel.app.service.commands.SaveTripPollingCommand.class, getClass().getClassLoader(), false, true);
+        this.supertype = (Binding<BasePollingCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", com.evsavel.app.service.commands.SaveTripPollingCommand.class, getClass().getClassLoader(), false, true);
     }
 
     @Override

@@ -17,13 +17,13 @@ import com.evsavel.app.utils.SharedPreferenceManager;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.ErrorLogger;
 import unnamed.MessageCallback;
 import unnamed.NameHolder;
 import unnamed.EventDispatcher;
 import unnamed.ModelConverter;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 public class SaveTripPollingCommand extends BasePollingCommand {
 

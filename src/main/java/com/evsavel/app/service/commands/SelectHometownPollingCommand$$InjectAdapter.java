@@ -7,13 +7,13 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.SelectHometownPollingCommand;
 
 /**
  * Binding that links SelectHometownPollingCommand's dependencies and creates injected instances.
  */
-public final class SelectHometownPollingCommand$$InjectAdapter extends InjectBinding {
+public final class SelectHometownPollingCommand$$InjectAdapter extends Binding {
     /**
      * The binding is not a singleton, so each get calls the constructor again with fresh
      * dependency instances.
@@ -22,16 +22,16 @@ public final class SelectHometownPollingCommand$$InjectAdapter extends InjectBin
         super("com.evsavel.app.service.commands.SelectHometownPollingCommand", "members/com.evsavel.app.service.commands.SelectHometownPollingCommand", false, SelectHometownPollingCommand.class);
     }
 
-    private InjectBinding<SharedPreferenceManager> type_SharedPreferenceManager;
-    private InjectBinding<PollingMessageDataSource> type_pollingMessageDataSource;
-    private InjectBinding<BasePollingCommand> supertype;
+    private Binding<SharedPreferenceManager> type_SharedPreferenceManager;
+    private Binding<PollingMessageDataSource> type_pollingMessageDataSource;
+    private Binding<BasePollingCommand> supertype;
 
     @Override
     public void attach(Linker linker) {
         // These two bindings feed the constructor rather than fields.
-        this.type_SharedPreferenceManager = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", SelectHometownPollingCommand.class, getClass().getClassLoader());
-        this.type_pollingMessageDataSource = (InjectBinding<PollingMessageDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", SelectHometownPollingCommand.class, getClass().getClassLoader());
-        this.supertype = (InjectBinding<BasePollingCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", SelectHometownPollingCommand.class, getClass().getClassLoader(), false, true);
+        this.type_SharedPreferenceManager = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", SelectHometownPollingCommand.class, getClass().getClassLoader());
+        this.type_pollingMessageDataSource = (Binding<PollingMessageDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", SelectHometownPollingCommand.class, getClass().getClassLoader());
+        this.supertype = (Binding<BasePollingCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", SelectHometownPollingCommand.class, getClass().getClassLoader(), false, true);
     }
 
     @Override

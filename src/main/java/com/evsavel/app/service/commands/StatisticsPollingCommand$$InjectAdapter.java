@@ -6,12 +6,12 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding that links StatisticsPollingCommand's dependencies and creates injected instances.
  */
-public final class StatisticsPollingCommand$$InjectAdapter extends InjectBinding {
+public final class StatisticsPollingCommand$$InjectAdapter extends Binding {
     /**
      * A new StatisticsPollingCommand is built on each get, because the binding is not a singleton.
      */
@@ -19,15 +19,15 @@ public final class StatisticsPollingCommand$$InjectAdapter extends InjectBinding
         super("com.evsavel.app.service.commands.StatisticsPollingCommand", "members/com.evsavel.app.service.commands.StatisticsPollingCommand", false, com.evsavel.app.service.commands.StatisticsPollingCommand.class);
     }
 
-    private InjectBinding<PollingNotifier> type_PollingNotifier;
-    private InjectBinding<BasePollingCommand> supertype;
+    private Binding<PollingNotifier> type_PollingNotifier;
+    private Binding<BasePollingCommand> supertype;
 
     @Override
     public void attach(Linker linker) {
         // Links the notifier, which is injected into a field after construction.
-        this.type_PollingNotifier = (InjectBinding<PollingNotifier>) linker.requestBinding("com.evsavel.app.service.PollingNotifier", com.evsavel.app.service.commands.StatisticsPollingCommand.class, getClass().getClassLoader());
+        this.type_PollingNotifier = (Binding<PollingNotifier>) linker.requestBinding("com.evsavel.app.service.PollingNotifier", com.evsavel.app.service.commands.StatisticsPollingCommand.class, getClass().getClassLoader());
         // Members binding for the base class, covering inherited injected fields.
-        this.supertype = (InjectBinding<BasePollingCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", com.evsavel.app.service.commands.StatisticsPollingCommand.class, getClass().getClassLoader(), false, true);
+        this.supertype = (Binding<BasePollingCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", com.evsavel.app.service.commands.StatisticsPollingCommand.class, getClass().getClassLoader(), false, true);
     }
 
     @Override

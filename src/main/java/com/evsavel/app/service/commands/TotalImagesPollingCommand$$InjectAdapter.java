@@ -4,13 +4,13 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.TotalImagesPollingCommand;
 
 /**
  * Binding that links TotalImagesPollingCommand's dependencies and creates injected instances.
  */
-public final class TotalImagesPollingCommand$$InjectAdapter extends InjectBinding {
+public final class TotalImagesPollingCommand$$InjectAdapter extends Binding {
     /**
      * Not a singleton: each get constructs a new command.
      */
@@ -18,12 +18,12 @@ public final class TotalImagesPollingCommand$$InjectAdapter extends InjectBindin
         super("com.evsavel.app.service.commands.TotalImagesPollingCommand", "members/com.evsavel.app.service.commands.TotalImagesPollingCommand", false, TotalImagesPollingCommand.class);
     }
 
-    private InjectBinding<BasePollingCommand> supertype;
+    private Binding<BasePollingCommand> supertype;
 
     @Override
     public void attach(Linker linker) {
         // The only dependency is the base class members binding.
-        this.supertype = (InjectBinding<BasePollingCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", TotalImagesPollingCommand.class, getClass().getClassLoader(), false, true);
+        this.supertype = (Binding<BasePollingCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", TotalImagesPollingCommand.class, getClass().getClassLoader(), false, true);
     }
 
     @Override

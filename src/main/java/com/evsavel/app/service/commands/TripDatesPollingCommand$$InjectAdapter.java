@@ -7,13 +7,13 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.TripRenderer;
 
 /**
  * Binding that links TripDatesPollingCommand's dependencies and creates injected instances.
  */
-public final class TripDatesPollingCommand$$InjectAdapter extends InjectBinding {
+public final class TripDatesPollingCommand$$InjectAdapter extends Binding {
     /**
      * Non-singleton binding: every get yields a new command with newly injected fields.
      */
@@ -21,19 +21,19 @@ public final class TripDatesPollingCommand$$InjectAdapter extends InjectBinding 
         super("com.evsavel.app.service.commands.TripDatesPollingCommand", "members/com.evsavel.app.service.commands.TripDatesPollingCommand", false, com.evsavel.app.service.commands.TripDatesPollingCommand.class);
     }
 
-    private InjectBinding<TripsDataSource> type_TripsDataSource;
-    private InjectBinding<PollingNotifier> type_PollingNotifier;
-    private InjectBinding<TripRenderer> type_TripRenderer;
-    private InjectBinding<BasePollingCommand> supertype;
+    private Binding<TripsDataSource> type_TripsDataSource;
+    private Binding<PollingNotifier> type_PollingNotifier;
+    private Binding<TripRenderer> type_TripRenderer;
+    private Binding<BasePollingCommand> supertype;
 
     @Override
     public void attach(Linker linker) {
         // The key strings must match the bound types. TripRenderer's key names a package other
         // than the import, and the cast relies on compatibility.
-        this.type_TripsDataSource = (InjectBinding<TripsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", com.evsavel.app.service.commands.TripDatesPollingCommand.class, getClass().getClassLoader());
-        this.type_PollingNotifier = (InjectBinding<PollingNotifier>) linker.requestBinding("com.evsavel.app.service.PollingNotifier", com.evsavel.app.service.commands.TripDatesPollingCommand.class, getClass().getClassLoader());
-        this.type_TripRenderer = (InjectBinding<TripRenderer>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.TripRenderer", com.evsavel.app.service.commands.TripDatesPollingCommand.class, getClass().getClassLoader());
-        this.supertype = (InjectBinding<BasePollingCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", com.evsavel.app.service.commands.TripDatesPollingCommand.class, getClass().getClassLoader(), false, true);
+        this.type_TripsDataSource = (Binding<TripsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", com.evsavel.app.service.commands.TripDatesPollingCommand.class, getClass().getClassLoader());
+        this.type_PollingNotifier = (Binding<PollingNotifier>) linker.requestBinding("com.evsavel.app.service.PollingNotifier", com.evsavel.app.service.commands.TripDatesPollingCommand.class, getClass().getClassLoader());
+        this.type_TripRenderer = (Binding<TripRenderer>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.TripRenderer", com.evsavel.app.service.commands.TripDatesPollingCommand.class, getClass().getClassLoader());
+        this.supertype = (Binding<BasePollingCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", com.evsavel.app.service.commands.TripDatesPollingCommand.class, getClass().getClassLoader(), false, true);
     }
 
     @Override

@@ -6,12 +6,12 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding that links TripImagesPollingCommand's dependencies and creates injected instances.
  */
-public final class TripImagesPollingCommand$$InjectAdapter extends InjectBinding {
+public final class TripImagesPollingCommand$$InjectAdapter extends Binding {
     /**
      * Non-singleton: each get builds a new TripImagesPollingCommand.
      */
@@ -19,14 +19,14 @@ public final class TripImagesPollingCommand$$InjectAdapter extends InjectBinding
         super("com.evsavel.app.service.commands.TripImagesPollingCommand", "members/com.evsavel.app.service.commands.TripImagesPollingCommand", false, com.evsavel.app.service.commands.TripImagesPollingCommand.class);
     }
 
-    private InjectBinding<PollingNotifier> type_PollingNotifier;
-    private InjectBinding<BasePollingCommand> supertype;
+    private Binding<PollingNotifier> type_PollingNotifier;
+    private Binding<BasePollingCommand> supertype;
 
     @Override
     public void attach(Linker linker) {
         // Links the notifier field, which sendTripImages calls.
-        this.type_PollingNotifier = (InjectBinding<PollingNotifier>) linker.requestBinding("com.evsavel.app.service.PollingNotifier", com.evsavel.app.service.commands.TripImagesPollingCommand.class, getClass().getClassLoader());
-        this.supertype = (InjectBinding<BasePollingCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", com.evsavel.app.service.commands.TripImagesPollingCommand.class, getClass().getClassLoader(), false, true);
+        this.type_PollingNotifier = (Binding<PollingNotifier>) linker.requestBinding("com.evsavel.app.service.PollingNotifier", com.evsavel.app.service.commands.TripImagesPollingCommand.class, getClass().getClassLoader());
+        this.supertype = (Binding<BasePollingCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", com.evsavel.app.service.commands.TripImagesPollingCommand.class, getClass().getClassLoader(), false, true);
     }
 
     @Override

@@ -9,14 +9,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.UserAccountsRepository;
+import dagger.internal.Binding;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * A binding for {@link UploadOriginalPollingCommand}.
  */
 public final class UploadOriginalPollingCommand$$InjectAdapter
-    extends InjectBinding<UploadOriginalPollingCommand> {
+    extends Binding<UploadOriginalPollingCommand> {
 
 
   public UploadOriginalPollingCommand$$InjectAdapter() {
@@ -28,13 +28,13 @@ public final class UploadOriginalPollingCommand$$InjectAdapter
   public void attach(Linker linker) {
           // Each key is the fully qualified type; the context key carries its @Named qualifier so
           // only that binding matches.
-          galleryPicturesDataSourceAdapter = (InjectBinding<GalleryPicturesDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", UploadOriginalPollingCommand.class, getClass().getClassLoader());
-          userAccountsRepositoryAdapter = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", UploadOriginalPollingCommand.class, getClass().getClassLoader());
-          sharedPreferenceManagerAdapter = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", UploadOriginalPollingCommand.class, getClass().getClassLoader());
-          applicationContextAdapter = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", UploadOriginalPollingCommand.class, getClass().getClassLoader());
+          galleryPicturesDataSourceAdapter = (Binding<GalleryPicturesDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", UploadOriginalPollingCommand.class, getClass().getClassLoader());
+          userAccountsRepositoryAdapter = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", UploadOriginalPollingCommand.class, getClass().getClassLoader());
+          sharedPreferenceManagerAdapter = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", UploadOriginalPollingCommand.class, getClass().getClassLoader());
+          applicationContextAdapter = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", UploadOriginalPollingCommand.class, getClass().getClassLoader());
       // The trailing flags request members-only injection of the superclass, so fields declared in
       // BasePollingCommand are filled as well.
-      basePollingCommandAdapter = (InjectBinding<BasePollingCommand>)linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", UploadOriginalPollingCommand.class, getClass().getClassLoader(), false, true);
+      basePollingCommandAdapter = (Binding<BasePollingCommand>)linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", UploadOriginalPollingCommand.class, getClass().getClassLoader(), false, true);
 
   }
 
@@ -69,9 +69,9 @@ public final class UploadOriginalPollingCommand$$InjectAdapter
          basePollingCommandAdapter.injectMembers(object);
   }
 
-    private InjectBinding<GalleryPicturesDataSource> galleryPicturesDataSourceAdapter;
-    private InjectBinding<UserAccountsRepository> userAccountsRepositoryAdapter;
-    private InjectBinding<SharedPreferenceManager> sharedPreferenceManagerAdapter;
-    private InjectBinding<Context> applicationContextAdapter;
-    private InjectBinding<BasePollingCommand> basePollingCommandAdapter;
+    private Binding<GalleryPicturesDataSource> galleryPicturesDataSourceAdapter;
+    private Binding<UserAccountsRepository> userAccountsRepositoryAdapter;
+    private Binding<SharedPreferenceManager> sharedPreferenceManagerAdapter;
+    private Binding<Context> applicationContextAdapter;
+    private Binding<BasePollingCommand> basePollingCommandAdapter;
 }

@@ -14,13 +14,13 @@ import java.io.FileNotFoundException;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.AppLog;
 import unnamed.ErrorLogger;
 import unnamed.MessageCallback;
 import unnamed.NetworkUtils;
 import unnamed.PictureRemovedException;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Runs one queued message that asks for a gallery picture's original file to be uploaded; the

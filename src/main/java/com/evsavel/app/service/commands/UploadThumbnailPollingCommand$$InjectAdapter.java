@@ -8,13 +8,13 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * A binding for {@link UploadThumbnailPollingCommand}.
  */
 public final class UploadThumbnailPollingCommand$$InjectAdapter
-    extends InjectBinding<UploadThumbnailPollingCommand> {
+    extends Binding<UploadThumbnailPollingCommand> {
 
 
   public UploadThumbnailPollingCommand$$InjectAdapter() {
@@ -26,10 +26,10 @@ public final class UploadThumbnailPollingCommand$$InjectAdapter
   public void attach(Linker linker) {
           // Context is requested with its @Named qualifier so this class gets the application
           // context binding.
-          galleryPicturesDataSourceAdapter = (InjectBinding<GalleryPicturesDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", UploadThumbnailPollingCommand.class, getClass().getClassLoader());
-          applicationContextAdapter = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", UploadThumbnailPollingCommand.class, getClass().getClassLoader());
+          galleryPicturesDataSourceAdapter = (Binding<GalleryPicturesDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", UploadThumbnailPollingCommand.class, getClass().getClassLoader());
+          applicationContextAdapter = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", UploadThumbnailPollingCommand.class, getClass().getClassLoader());
       // Members-only binding for the superclass, so its injected fields are set too.
-      basePollingCommandAdapter = (InjectBinding<BasePollingCommand>)linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", UploadThumbnailPollingCommand.class, getClass().getClassLoader(), false, true);
+      basePollingCommandAdapter = (Binding<BasePollingCommand>)linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", UploadThumbnailPollingCommand.class, getClass().getClassLoader(), false, true);
 
   }
 
@@ -56,7 +56,7 @@ public final class UploadThumbnailPollingCommand$$InjectAdapter
          basePollingCommandAdapter.injectMembers(object);
   }
 
-    private InjectBinding<GalleryPicturesDataSource> galleryPicturesDataSourceAdapter;
-    private InjectBinding<Context> applicationContextAdapter;
-    private InjectBinding<BasePollingCommand> basePollingCommandAdapter;
+    private Binding<GalleryPicturesDataSource> galleryPicturesDataSourceAdapter;
+    private Binding<Context> applicationContextAdapter;
+    private Binding<BasePollingCommand> basePollingCommandAdapter;
 }

@@ -19,7 +19,7 @@ import java.io.IOException;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.AppLog;
 import unnamed.ErrorLogger;
 import unnamed.ImageUtils;

@@ -6,13 +6,13 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * A binding for {@link WriteExperiencePollingCommand}.
  */
 public final class WriteExperiencePollingCommand$$InjectAdapter
-    extends InjectBinding<WriteExperiencePollingCommand> {
+    extends Binding<WriteExperiencePollingCommand> {
 
 
   public WriteExperiencePollingCommand$$InjectAdapter() {
@@ -23,9 +23,9 @@ public final class WriteExperiencePollingCommand$$InjectAdapter
   @Override
   public void attach(Linker linker) {
           // Only the application context is needed, keyed by its @Named qualifier.
-          applicationContextAdapter = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", WriteExperiencePollingCommand.class, getClass().getClassLoader());
+          applicationContextAdapter = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", WriteExperiencePollingCommand.class, getClass().getClassLoader());
       // Members-only superclass binding, so BasePollingCommand fields are injected too.
-      basePollingCommandAdapter = (InjectBinding<BasePollingCommand>)linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", WriteExperiencePollingCommand.class, getClass().getClassLoader(), false, true);
+      basePollingCommandAdapter = (Binding<BasePollingCommand>)linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", WriteExperiencePollingCommand.class, getClass().getClassLoader(), false, true);
 
   }
 
@@ -50,6 +50,6 @@ public final class WriteExperiencePollingCommand$$InjectAdapter
          basePollingCommandAdapter.injectMembers(object);
   }
 
-    private InjectBinding<Context> applicationContextAdapter;
-    private InjectBinding<BasePollingCommand> basePollingCommandAdapter;
+    private Binding<Context> applicationContextAdapter;
+    private Binding<BasePollingCommand> basePollingCommandAdapter;
 }

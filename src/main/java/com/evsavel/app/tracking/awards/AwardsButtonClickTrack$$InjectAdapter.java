@@ -7,14 +7,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.awards.AwardsButtonClickTrack;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Builds AwardsButtonClickTrack for the object graph. The class takes no constructor arguments, so
  * its only dependencies are the fields it inherits from BaseTrackingEvent.
  */
-public final class AwardsButtonClickTrack$$InjectAdapter extends InjectBinding<AwardsButtonClickTrack> {
-  private InjectBinding<BaseTrackingEvent> trackingEventBinding;
+public final class AwardsButtonClickTrack$$InjectAdapter extends Binding<AwardsButtonClickTrack> {
+  private Binding<BaseTrackingEvent> trackingEventBinding;
 
   public AwardsButtonClickTrack$$InjectAdapter() {
     // The false flag makes this binding unscoped, so every get() returns a new event object.
@@ -25,7 +25,7 @@ public final class AwardsButtonClickTrack$$InjectAdapter extends InjectBinding<A
   public void attach(Linker linker) {
     // The trailing false, true let the base class declare no injected fields and keep the binding
     // out of unused-binding reports.
-    trackingEventBinding = (InjectBinding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", AwardsButtonClickTrack.class, getClass().getClassLoader(), false, true);
+    trackingEventBinding = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", AwardsButtonClickTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -9,16 +9,16 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.awards.AwardsPageView;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Builds AwardsPageView from the application Context and then fills the fields it inherits from
  * BasePageViewTrackingEvent.
  */
-public final class AwardsPageView$$InjectAdapter extends InjectBinding<AwardsPageView> {
-  private InjectBinding<Context> contextBinding;
+public final class AwardsPageView$$InjectAdapter extends Binding<AwardsPageView> {
+  private Binding<Context> contextBinding;
 
-  private InjectBinding<BasePageViewTrackingEvent> trackingEventBinding;
+  private Binding<BasePageViewTrackingEvent> trackingEventBinding;
 
   public AwardsPageView$$InjectAdapter() {
     super("com.evsavel.app.tracking.awards.AwardsPageView", "members/com.evsavel.app.tracking.awards.AwardsPageView", false, AwardsPageView.class);
@@ -28,8 +28,8 @@ public final class AwardsPageView$$InjectAdapter extends InjectBinding<AwardsPag
   public void attach(Linker linker) {
     // The Named qualifier is part of the key, so this binding only matches a Context registered as
     // ApplicationContext. An unqualified Context binding does not satisfy it.
-    contextBinding = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", AwardsPageView.class, getClass().getClassLoader());
-    trackingEventBinding = (InjectBinding<BasePageViewTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BasePageViewTrackingEvent", AwardsPageView.class, getClass().getClassLoader(), false, true);
+    contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", AwardsPageView.class, getClass().getClassLoader());
+    trackingEventBinding = (Binding<BasePageViewTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BasePageViewTrackingEvent", AwardsPageView.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -6,15 +6,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.tracking.awards.LockedDiscountButtonClick;
 
 /**
  * Builds LockedDiscountButtonClick with no constructor arguments. Its only dependencies are the
  * fields it inherits from BaseTrackingEvent.
  */
-public final class LockedDiscountButtonClick$$InjectAdapter extends InjectBinding<LockedDiscountButtonClick> {
-  private InjectBinding<BaseTrackingEvent> trackingEventBinding;
+public final class LockedDiscountButtonClick$$InjectAdapter extends Binding<LockedDiscountButtonClick> {
+  private Binding<BaseTrackingEvent> trackingEventBinding;
 
   public LockedDiscountButtonClick$$InjectAdapter() {
     // Unscoped: each get() creates a new event object.
@@ -25,7 +25,7 @@ public final class LockedDiscountButtonClick$$InjectAdapter extends InjectBindin
   public void attach(Linker linker) {
     // With false, true, the base class may have no injected fields, and this binding is not
     // reported as unused.
-    trackingEventBinding = (InjectBinding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", LockedDiscountButtonClick.class, getClass().getClassLoader(), false, true);
+    trackingEventBinding = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", LockedDiscountButtonClick.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

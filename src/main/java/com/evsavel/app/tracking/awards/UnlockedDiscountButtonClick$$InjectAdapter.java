@@ -6,15 +6,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.tracking.awards.UnlockedDiscountButtonClick;
 
 /**
  * Builds UnlockedDiscountButtonClick with no constructor arguments. Its only dependencies are the
  * fields it inherits from BaseTrackingEvent.
  */
-public final class UnlockedDiscountButtonClick$$InjectAdapter extends InjectBinding<UnlockedDiscountButtonClick> {
-  private InjectBinding<BaseTrackingEvent> trackingEventBinding;
+public final class UnlockedDiscountButtonClick$$InjectAdapter extends Binding<UnlockedDiscountButtonClick> {
+  private Binding<BaseTrackingEvent> trackingEventBinding;
 
   public UnlockedDiscountButtonClick$$InjectAdapter() {
     // The false flag marks this binding unscoped, so every request creates a new instance.
@@ -25,7 +25,7 @@ public final class UnlockedDiscountButtonClick$$InjectAdapter extends InjectBind
   public void attach(Linker linker) {
     // With false, true, the base class may declare no injected fields, and the binding is treated
     // as library use, not as unused.
-    trackingEventBinding = (InjectBinding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", UnlockedDiscountButtonClick.class, getClass().getClassLoader(), false, true);
+    trackingEventBinding = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", UnlockedDiscountButtonClick.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -7,23 +7,23 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.GetPoisFromHistoryCriteria;
-import unnamed.InjectBinding;
-import unnamed.NavigationHistoryDatasource;
+import com.evsavel.app.data.navigation.GetPoisFromHistoryCriteria;
+import dagger.internal.Binding;
+import com.evsavel.app.base.repository.datasource.navigationhistory.NavigationHistoryDatasource;
 import com.evsavel.app.tracking.behavior.RatingBehavior;
 
 /**
  * Builds RatingBehavior through constructor injection only. With no member-injection step, the
  * object is complete once its constructor returns.
  */
-public final class RatingBehavior$$InjectAdapter extends InjectBinding<RatingBehavior> {
-  private InjectBinding<Router> routerBinding;
+public final class RatingBehavior$$InjectAdapter extends Binding<RatingBehavior> {
+  private Binding<Router> routerBinding;
 
-  private InjectBinding<SharedPreferenceManager> sharedPreferenceManagerBinding;
+  private Binding<SharedPreferenceManager> sharedPreferenceManagerBinding;
 
-  private InjectBinding<NavigationHistoryDatasource> navigationHistoryDatasourceBinding;
+  private Binding<NavigationHistoryDatasource> navigationHistoryDatasourceBinding;
 
-  private InjectBinding<GetPoisFromHistoryCriteria> getPoisFromHistoryCriteriaBinding;
+  private Binding<GetPoisFromHistoryCriteria> getPoisFromHistoryCriteriaBinding;
 
   public RatingBehavior$$InjectAdapter() {
     // Unscoped: each get() creates a new RatingBehavior with freshly resolved dependencies, unless
@@ -35,10 +35,10 @@ public final class RatingBehavior$$InjectAdapter extends InjectBinding<RatingBeh
   public void attach(Linker linker) {
     // These keys are plain type names with no qualifier. Each must match a binding registered
     // under exactly that fully qualified name, so renaming or moving a class breaks the lookup.
-    routerBinding = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", RatingBehavior.class, getClass().getClassLoader());
-    sharedPreferenceManagerBinding = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", RatingBehavior.class, getClass().getClassLoader());
-    navigationHistoryDatasourceBinding = (InjectBinding<NavigationHistoryDatasource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.navigationhistory.NavigationHistoryDatasource", RatingBehavior.class, getClass().getClassLoader());
-    getPoisFromHistoryCriteriaBinding = (InjectBinding<GetPoisFromHistoryCriteria>) linker.requestBinding("com.evsavel.app.data.navigation.GetPoisFromHistoryCriteria", RatingBehavior.class, getClass().getClassLoader());
+    routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", RatingBehavior.class, getClass().getClassLoader());
+    sharedPreferenceManagerBinding = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", RatingBehavior.class, getClass().getClassLoader());
+    navigationHistoryDatasourceBinding = (Binding<NavigationHistoryDatasource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.navigationhistory.NavigationHistoryDatasource", RatingBehavior.class, getClass().getClassLoader());
+    getPoisFromHistoryCriteriaBinding = (Binding<GetPoisFromHistoryCriteria>) linker.requestBinding("com.evsavel.app.data.navigation.GetPoisFromHistoryCriteria", RatingBehavior.class, getClass().getClassLoader());
   }
 
   @Override

@@ -10,21 +10,21 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.destination.DestinationPageView;
-import unnamed.InjectBinding;
-import unnamed.PermissionDatasource;
+import dagger.internal.Binding;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
 
 /**
  * Builds DestinationPageView from three constructor dependencies, then fills the fields it
  * inherits from BasePageViewTrackingEvent.
  */
-public final class DestinationPageView$$InjectAdapter extends InjectBinding<DestinationPageView> {
-  private InjectBinding<Context> contextBinding;
+public final class DestinationPageView$$InjectAdapter extends Binding<DestinationPageView> {
+  private Binding<Context> contextBinding;
 
-  private InjectBinding<NavigationHistoryTrackingBehavior> navigationHistoryTrackingBehaviorBinding;
+  private Binding<NavigationHistoryTrackingBehavior> navigationHistoryTrackingBehaviorBinding;
 
-  private InjectBinding<PermissionDatasource> permissionDatasourceBinding;
+  private Binding<PermissionDatasource> permissionDatasourceBinding;
 
-  private InjectBinding<BasePageViewTrackingEvent> trackingEventBinding;
+  private Binding<BasePageViewTrackingEvent> trackingEventBinding;
 
   public DestinationPageView$$InjectAdapter() {
     // Unscoped: every get() creates a new page-view object and resolves its constructor arguments
@@ -36,12 +36,12 @@ public final class DestinationPageView$$InjectAdapter extends InjectBinding<Dest
   public void attach(Linker linker) {
     // The Named(ApplicationContext) qualifier is part of the key, so only a Context bound under
     // that name matches.
-    contextBinding = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", DestinationPageView.class, getClass().getClassLoader());
-    navigationHistoryTrackingBehaviorBinding = (InjectBinding<NavigationHistoryTrackingBehavior>) linker.requestBinding("com.evsavel.app.core.tracking.behavior.NavigationHistoryTrackingBehavior", DestinationPageView.class, getClass().getClassLoader());
-    permissionDatasourceBinding = (InjectBinding<PermissionDatasource>) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", DestinationPageView.class, getClass().getClassLoader());
+    contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", DestinationPageView.class, getClass().getClassLoader());
+    navigationHistoryTrackingBehaviorBinding = (Binding<NavigationHistoryTrackingBehavior>) linker.requestBinding("com.evsavel.app.core.tracking.behavior.NavigationHistoryTrackingBehavior", DestinationPageView.class, getClass().getClassLoader());
+    permissionDatasourceBinding = (Binding<PermissionDatasource>) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", DestinationPageView.class, getClass().getClassLoader());
     // With false, true, the base class may have no injected fields, and the binding counts as
     // library use, so it is not flagged as unused.
-    trackingEventBinding = (InjectBinding<BasePageViewTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BasePageViewTrackingEvent", DestinationPageView.class, getClass().getClassLoader(), false, true);
+    trackingEventBinding = (Binding<BasePageViewTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BasePageViewTrackingEvent", DestinationPageView.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -7,14 +7,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.destination.ExploreClickTrack;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Builds ExploreClickTrack with no constructor arguments. Its only dependencies are the fields it
  * inherits from BaseTrackingEvent.
  */
-public final class ExploreClickTrack$$InjectAdapter extends InjectBinding<ExploreClickTrack> {
-  private InjectBinding<BaseTrackingEvent> trackingEventBinding;
+public final class ExploreClickTrack$$InjectAdapter extends Binding<ExploreClickTrack> {
+  private Binding<BaseTrackingEvent> trackingEventBinding;
 
   public ExploreClickTrack$$InjectAdapter() {
     // The false flag marks this binding unscoped, so each request creates a new event.
@@ -25,7 +25,7 @@ public final class ExploreClickTrack$$InjectAdapter extends InjectBinding<Explor
   public void attach(Linker linker) {
     // With false, true, the base class may have no injected fields, and the binding is not
     // reported as unused.
-    trackingEventBinding = (InjectBinding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", ExploreClickTrack.class, getClass().getClassLoader(), false, true);
+    trackingEventBinding = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", ExploreClickTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -7,14 +7,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.heartbeat.HeartBeatTrack;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Builds HeartBeatTrack with no constructor arguments. Its only dependencies are the fields it
  * inherits from BaseTrackingEvent.
  */
-public final class HeartBeatTrack$$InjectAdapter extends InjectBinding<HeartBeatTrack> {
-  private InjectBinding<BaseTrackingEvent> trackingEventBinding;
+public final class HeartBeatTrack$$InjectAdapter extends Binding<HeartBeatTrack> {
+  private Binding<BaseTrackingEvent> trackingEventBinding;
 
   public HeartBeatTrack$$InjectAdapter() {
     // Unscoped: each get() creates a separate heartbeat event.
@@ -25,7 +25,7 @@ public final class HeartBeatTrack$$InjectAdapter extends InjectBinding<HeartBeat
   public void attach(Linker linker) {
     // With false, true, the base class may declare no injected fields, and the binding is treated
     // as library use.
-    trackingEventBinding = (InjectBinding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", HeartBeatTrack.class, getClass().getClassLoader(), false, true);
+    trackingEventBinding = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", HeartBeatTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -7,14 +7,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.hotels_search.CalendarSelectedTrack;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Builds CalendarSelectedTrack with no constructor arguments. Its only dependencies are the fields
  * it inherits from BaseTrackingEvent.
  */
-public final class CalendarSelectedTrack$$InjectAdapter extends InjectBinding<CalendarSelectedTrack> {
-  private InjectBinding<BaseTrackingEvent> trackingEventBinding;
+public final class CalendarSelectedTrack$$InjectAdapter extends Binding<CalendarSelectedTrack> {
+  private Binding<BaseTrackingEvent> trackingEventBinding;
 
   public CalendarSelectedTrack$$InjectAdapter() {
     // Unscoped: each get() returns a new event object.
@@ -25,7 +25,7 @@ public final class CalendarSelectedTrack$$InjectAdapter extends InjectBinding<Ca
   public void attach(Linker linker) {
     // With false, true, the base class may declare no injected fields, and this binding counts as
     // library use.
-    trackingEventBinding = (InjectBinding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", CalendarSelectedTrack.class, getClass().getClassLoader(), false, true);
+    trackingEventBinding = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", CalendarSelectedTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -7,14 +7,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.hotels_search.DestinatinationSelectedTrack;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Builds DestinatinationSelectedTrack with no constructor arguments. Its only dependencies are the
  * fields it inherits from BaseTrackingEvent. The key strings repeat the class name exactly.
  */
-public final class DestinatinationSelectedTrack$$InjectAdapter extends InjectBinding<DestinatinationSelectedTrack> {
-  private InjectBinding<BaseTrackingEvent> trackingEventBinding;
+public final class DestinatinationSelectedTrack$$InjectAdapter extends Binding<DestinatinationSelectedTrack> {
+  private Binding<BaseTrackingEvent> trackingEventBinding;
 
   public DestinatinationSelectedTrack$$InjectAdapter() {
     // Unscoped: every get() creates a new event object.
@@ -25,7 +25,7 @@ public final class DestinatinationSelectedTrack$$InjectAdapter extends InjectBin
   public void attach(Linker linker) {
     // With false, true, the base class may declare no injected fields, and the binding counts as
     // library use.
-    trackingEventBinding = (InjectBinding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", DestinatinationSelectedTrack.class, getClass().getClassLoader(), false, true);
+    trackingEventBinding = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", DestinatinationSelectedTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

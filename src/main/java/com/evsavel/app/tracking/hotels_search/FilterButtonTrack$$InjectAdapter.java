@@ -7,14 +7,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.hotels_search.FilterButtonTrack;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Builds FilterButtonTrack with no constructor arguments. Its only dependencies are the fields it
  * inherits from BaseTrackingEvent.
  */
-public final class FilterButtonTrack$$InjectAdapter extends InjectBinding<FilterButtonTrack> {
-  private InjectBinding<BaseTrackingEvent> trackingEventBinding;
+public final class FilterButtonTrack$$InjectAdapter extends Binding<FilterButtonTrack> {
+  private Binding<BaseTrackingEvent> trackingEventBinding;
 
   public FilterButtonTrack$$InjectAdapter() {
     // The false flag marks this binding unscoped, so each request creates a new instance.
@@ -25,7 +25,7 @@ public final class FilterButtonTrack$$InjectAdapter extends InjectBinding<Filter
   public void attach(Linker linker) {
     // With false, true, the base class may have no injected fields, and the binding is not flagged
     // as unused.
-    trackingEventBinding = (InjectBinding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", FilterButtonTrack.class, getClass().getClassLoader(), false, true);
+    trackingEventBinding = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", FilterButtonTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -7,14 +7,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.hotels_search.FilterSelectedTrack;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Builds FilterSelectedTrack with no constructor arguments. Its only dependencies are the fields
  * it inherits from BaseTrackingEvent.
  */
-public final class FilterSelectedTrack$$InjectAdapter extends InjectBinding<FilterSelectedTrack> {
-  private InjectBinding<BaseTrackingEvent> trackingEventBinding;
+public final class FilterSelectedTrack$$InjectAdapter extends Binding<FilterSelectedTrack> {
+  private Binding<BaseTrackingEvent> trackingEventBinding;
 
   public FilterSelectedTrack$$InjectAdapter() {
     // Unscoped: each get() creates a separate event object.
@@ -25,7 +25,7 @@ public final class FilterSelectedTrack$$InjectAdapter extends InjectBinding<Filt
   public void attach(Linker linker) {
     // With false, true, the base class may declare no injected fields, and the binding is treated
     // as library use.
-    trackingEventBinding = (InjectBinding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", FilterSelectedTrack.class, getClass().getClassLoader(), false, true);
+    trackingEventBinding = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", FilterSelectedTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -7,14 +7,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.hotels_search.GuestsButtonTrack;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Builds GuestsButtonTrack with no constructor arguments. Its only dependencies are the fields it
  * inherits from BaseTrackingEvent.
  */
-public final class GuestsButtonTrack$$InjectAdapter extends InjectBinding<GuestsButtonTrack> {
-  private InjectBinding<BaseTrackingEvent> trackingEventBinding;
+public final class GuestsButtonTrack$$InjectAdapter extends Binding<GuestsButtonTrack> {
+  private Binding<BaseTrackingEvent> trackingEventBinding;
 
   public GuestsButtonTrack$$InjectAdapter() {
     // The false flag makes this binding unscoped, so each request creates a new instance.
@@ -25,7 +25,7 @@ public final class GuestsButtonTrack$$InjectAdapter extends InjectBinding<Guests
   public void attach(Linker linker) {
     // With false, true, the base class may have no injected fields, and the binding is not
     // reported as unused.
-    trackingEventBinding = (InjectBinding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", GuestsButtonTrack.class, getClass().getClassLoader(), false, true);
+    trackingEventBinding = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", GuestsButtonTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

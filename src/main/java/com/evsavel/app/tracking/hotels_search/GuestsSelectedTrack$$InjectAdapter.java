@@ -7,14 +7,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.hotels_search.GuestsSelectedTrack;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Builds GuestsSelectedTrack with no constructor arguments. Its only dependencies are the fields
  * it inherits from BaseTrackingEvent.
  */
-public final class GuestsSelectedTrack$$InjectAdapter extends InjectBinding<GuestsSelectedTrack> {
-  private InjectBinding<BaseTrackingEvent> trackingEventBinding;
+public final class GuestsSelectedTrack$$InjectAdapter extends Binding<GuestsSelectedTrack> {
+  private Binding<BaseTrackingEvent> trackingEventBinding;
 
   public GuestsSelectedTrack$$InjectAdapter() {
     // Unscoped: every get() returns a new event object.
@@ -25,7 +25,7 @@ public final class GuestsSelectedTrack$$InjectAdapter extends InjectBinding<Gues
   public void attach(Linker linker) {
     // With false, true, the base class may declare no injected fields, and the binding counts as
     // library use.
-    trackingEventBinding = (InjectBinding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", GuestsSelectedTrack.class, getClass().getClassLoader(), false, true);
+    trackingEventBinding = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", GuestsSelectedTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -7,14 +7,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.hotels_search.HotelDetailClickTrack;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Builds HotelDetailClickTrack with no constructor arguments. Its only dependencies are the fields
  * it inherits from BaseTrackingEvent.
  */
-public final class HotelDetailClickTrack$$InjectAdapter extends InjectBinding<HotelDetailClickTrack> {
-  private InjectBinding<BaseTrackingEvent> trackingEventBinding;
+public final class HotelDetailClickTrack$$InjectAdapter extends Binding<HotelDetailClickTrack> {
+  private Binding<BaseTrackingEvent> trackingEventBinding;
 
   public HotelDetailClickTrack$$InjectAdapter() {
     // The false flag marks this binding unscoped, so each request creates a new event.
@@ -25,7 +25,7 @@ public final class HotelDetailClickTrack$$InjectAdapter extends InjectBinding<Ho
   public void attach(Linker linker) {
     // With false, true, the base class may have no injected fields, and the binding is not flagged
     // as unused.
-    trackingEventBinding = (InjectBinding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", HotelDetailClickTrack.class, getClass().getClassLoader(), false, true);
+    trackingEventBinding = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", HotelDetailClickTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -7,7 +7,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import com.evsavel.app.tracking.notifications.GenericSendPushNotificationTrack;
 
 /**

@@ -6,18 +6,18 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.tracking.permissions.MoreInfoClick;
 
 /**
  * Dependency Injection binding and members injector for {@link MoreInfoClick}.
  */
-public final class MoreInfoClick$$InjectAdapter extends InjectBinding {
+public final class MoreInfoClick$$InjectAdapter extends Binding {
 
     /**
      * Filled only by attach; get, injectMembers and createInstance throw if called before linking.
      */
-    private InjectBinding<BaseTrackingEvent> baseTrackingEventAdapter;
+    private Binding<BaseTrackingEvent> baseTrackingEventAdapter;
 
     @Override
     public Object get() {
@@ -38,7 +38,7 @@ public final class MoreInfoClick$$InjectAdapter extends InjectBinding {
     public void attach(final Linker linker) {
         // Requests the members-only key of the base class, so the base class's fields are filled
         // on this object without making a separate instance.
-        baseTrackingEventAdapter = (InjectBinding<BaseTrackingEvent>) linker.requestBinding(
+        baseTrackingEventAdapter = (Binding<BaseTrackingEvent>) linker.requestBinding(
         "members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", MoreInfoClick.class, getClass().getClassLoader(), false,
         true);
     }

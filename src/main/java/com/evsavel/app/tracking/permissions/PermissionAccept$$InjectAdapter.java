@@ -6,18 +6,18 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.PermissionAccept;
 
 /**
  * Dependency Injection binding and members injector for {@link PermissionAccept}.
  */
-public final class PermissionAccept$$InjectAdapter extends InjectBinding {
+public final class PermissionAccept$$InjectAdapter extends Binding {
 
     /**
      * Set in attach; any use before linking fails on a null adapter.
      */
-    private InjectBinding<BaseTrackingEvent> baseTrackingEventAdapter;
+    private Binding<BaseTrackingEvent> baseTrackingEventAdapter;
 
     @Override
     public Object get() {
@@ -38,7 +38,7 @@ public final class PermissionAccept$$InjectAdapter extends InjectBinding {
     public void attach(final Linker linker) {
         // The members/ key injects the base class's fields into this object; the trailing flags
         // mark it as a members-only, non-library request.
-        baseTrackingEventAdapter = (InjectBinding<BaseTrackingEvent>) linker.requestBinding(
+        baseTrackingEventAdapter = (Binding<BaseTrackingEvent>) linker.requestBinding(
         "members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", PermissionAccept.class, getClass().getClassLoader(), false,
         true);
     }

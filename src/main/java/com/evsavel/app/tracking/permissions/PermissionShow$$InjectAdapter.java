@@ -6,18 +6,18 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.tracking.permissions.PermissionShow;
 
 /**
  * Dependency Injection binding and members injector for {@link PermissionShow}.
  */
-public final class PermissionShow$$InjectAdapter extends InjectBinding {
+public final class PermissionShow$$InjectAdapter extends Binding {
 
     /**
      * Null until attach runs; the linker must link this binding before any instance is produced.
      */
-    private InjectBinding<BaseTrackingEvent> baseTrackingEventAdapter;
+    private Binding<BaseTrackingEvent> baseTrackingEventAdapter;
 
     @Override
     public Object get() {
@@ -38,7 +38,7 @@ public final class PermissionShow$$InjectAdapter extends InjectBinding {
     public void attach(final Linker linker) {
         // Asks for the base class's members injector; the owner class passed in is used by the
         // linker to report where the request came from.
-        baseTrackingEventAdapter = (InjectBinding<BaseTrackingEvent>) linker.requestBinding(
+        baseTrackingEventAdapter = (Binding<BaseTrackingEvent>) linker.requestBinding(
         "members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", PermissionShow.class, getClass().getClassLoader(), false,
         true);
     }

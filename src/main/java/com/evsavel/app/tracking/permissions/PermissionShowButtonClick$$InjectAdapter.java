@@ -6,18 +6,18 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.tracking.permissions.PermissionShowButtonClick;
 
 /**
  * Dependency Injection binding and members injector for {@link PermissionShowButtonClick}.
  */
-public final class PermissionShowButtonClick$$InjectAdapter extends InjectBinding {
+public final class PermissionShowButtonClick$$InjectAdapter extends Binding {
 
     /**
      * Assigned in attach; calling injectFields first dereferences null.
      */
-    private InjectBinding<BaseTrackingEvent> baseTrackingEventAdapter;
+    private Binding<BaseTrackingEvent> baseTrackingEventAdapter;
 
     @Override
     public Object get() {
@@ -38,7 +38,7 @@ public final class PermissionShowButtonClick$$InjectAdapter extends InjectBindin
     public void attach(final Linker linker) {
         // The members/ prefix requests field injection for the base class rather than a provider
         // of new instances, so inherited fields land on the same object.
-        baseTrackingEventAdapter = (InjectBinding<BaseTrackingEvent>) linker.requestBinding(
+        baseTrackingEventAdapter = (Binding<BaseTrackingEvent>) linker.requestBinding(
         "members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", PermissionShowButtonClick.class, getClass().getClassLoader(),
         false, true);
     }

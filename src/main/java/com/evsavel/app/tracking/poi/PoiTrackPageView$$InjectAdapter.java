@@ -9,25 +9,25 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.PermissionDatasource;
+import dagger.internal.Binding;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.PoiPageViewTrack;
-import unnamed.RatingBehavior;
+import com.evsavel.app.tracking.behavior.RatingBehavior;
 
 /**
  * Dependency Injection binding and members injector for {@link PoiPageViewTrack}.
  */
-public final class PoiTrackPageView$$InjectAdapter extends InjectBinding {
+public final class PoiTrackPageView$$InjectAdapter extends Binding {
 
     /**
      * The first four adapters are constructor arguments, and their order matches the
      * PoiPageViewTrack constructor.
      */
-    private InjectBinding<Context> contextAdapter;
-    private InjectBinding<NavigationHistoryTrackingBehavior> navigationHistoryTrackingBehaviorAdapter;
-    private InjectBinding<RatingBehavior> ratingBehaviorAdapter;
-    private InjectBinding<PermissionDatasource> permissionDatasourceAdapter;
-    private InjectBinding<BasePageViewTrackingEvent> basePageViewTrackingEventAdapter;
+    private Binding<Context> contextAdapter;
+    private Binding<NavigationHistoryTrackingBehavior> navigationHistoryTrackingBehaviorAdapter;
+    private Binding<RatingBehavior> ratingBehaviorAdapter;
+    private Binding<PermissionDatasource> permissionDatasourceAdapter;
+    private Binding<BasePageViewTrackingEvent> basePageViewTrackingEventAdapter;
 
     @Override
     public Object get() {
@@ -50,17 +50,17 @@ public final class PoiTrackPageView$$InjectAdapter extends InjectBinding {
     public void attach(final Linker linker) {
         // Needs the Context qualified as ApplicationContext; an unqualified Context binding will
         // not satisfy this key.
-        contextAdapter = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context",
+        contextAdapter = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context",
         PoiPageViewTrack.class, getClass().getClassLoader());
-        navigationHistoryTrackingBehaviorAdapter = (InjectBinding<NavigationHistoryTrackingBehavior>) linker.requestBinding(
+        navigationHistoryTrackingBehaviorAdapter = (Binding<NavigationHistoryTrackingBehavior>) linker.requestBinding(
         "com.evsavel.app.core.tracking.behavior.NavigationHistoryTrackingBehavior", PoiPageViewTrack.class, getClass().getClassLoader());
-        ratingBehaviorAdapter = (InjectBinding<RatingBehavior>) linker.requestBinding("com.evsavel.app.tracking.behavior.RatingBehavior",
+        ratingBehaviorAdapter = (Binding<RatingBehavior>) linker.requestBinding("com.evsavel.app.tracking.behavior.RatingBehavior",
         PoiPageViewTrack.class, getClass().getClassLoader());
-        permissionDatasourceAdapter = (InjectBinding<PermissionDatasource>) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource",
+        permissionDatasourceAdapter = (Binding<PermissionDatasource>) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource",
         PoiPageViewTrack.class, getClass().getClassLoader());
         // Members-only key: fills fields inherited from the base page-view class on the same
         // object after construction.
-        basePageViewTrackingEventAdapter = (InjectBinding<BasePageViewTrackingEvent>) linker.requestBinding(
+        basePageViewTrackingEventAdapter = (Binding<BasePageViewTrackingEvent>) linker.requestBinding(
         "members/com.evsavel.app.core.tracking.base.event.BasePageViewTrackingEvent", PoiPageViewTrack.class, getClass().getClassLoader(),
         false, true);
     }

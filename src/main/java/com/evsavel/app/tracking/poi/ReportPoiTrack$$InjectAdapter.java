@@ -6,18 +6,18 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.ReportPoiTrack;
 
 /**
  * Dependency Injection binding and members injector for {@link ReportPoiTrack}.
  */
-public final class ReportPoiTrack$$InjectAdapter extends InjectBinding {
+public final class ReportPoiTrack$$InjectAdapter extends Binding {
 
     /**
      * Filled in attach; creation or injection before linking fails.
      */
-    private InjectBinding<BaseTrackingEvent> baseTrackingEventAdapter;
+    private Binding<BaseTrackingEvent> baseTrackingEventAdapter;
 
     @Override
     public Object get() {
@@ -37,7 +37,7 @@ public final class ReportPoiTrack$$InjectAdapter extends InjectBinding {
     @Override
     public void attach(final Linker linker) {
         // Requests the base class's members injector so inherited fields are set on this object.
-        baseTrackingEventAdapter = (InjectBinding<BaseTrackingEvent>) linker.requestBinding(
+        baseTrackingEventAdapter = (Binding<BaseTrackingEvent>) linker.requestBinding(
         "members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", ReportPoiTrack.class, getClass().getClassLoader(), false,
         true);
     }

@@ -7,14 +7,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.pois_rating.ClickUploadPoiButtonTrack;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding for ClickUploadPoiButtonTrack: built with its no-argument constructor, then
  * handed to the BaseTrackingEvent members binding so the superclass's injected fields get filled.
  */
-public final class ClickUploadPoiButtonTrack$$InjectAdapter extends InjectBinding {
-  private InjectBinding<BaseTrackingEvent> baseEventBinding;
+public final class ClickUploadPoiButtonTrack$$InjectAdapter extends Binding {
+  private Binding<BaseTrackingEvent> baseEventBinding;
 
   public ClickUploadPoiButtonTrack$$InjectAdapter() {
     super("com.evsavel.app.tracking.pois_rating.ClickUploadPoiButtonTrack", "members/com.evsavel.app.tracking.pois_rating.ClickUploadPoiButtonTrack", false, ClickUploadPoiButtonTrack.class);
@@ -25,7 +25,7 @@ public final class ClickUploadPoiButtonTrack$$InjectAdapter extends InjectBindin
     // The "members/" key asks for field injection only, not a provided instance; the final two
     // flags mark the request as not a provider and as library-scoped, so a missing binding does
     // not fail validation eagerly.
-    baseEventBinding = (InjectBinding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", ClickUploadPoiButtonTrack.class, getClass().getClassLoader(), false, true);
+    baseEventBinding = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", ClickUploadPoiButtonTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

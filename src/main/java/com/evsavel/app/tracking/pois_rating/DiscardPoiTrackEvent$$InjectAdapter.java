@@ -7,14 +7,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.DiscardPoiTrackEvent;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding for DiscardPoiTrackEvent: it has no constructor dependencies, and only the
  * BaseTrackingEvent superclass receives injected members.
  */
-public final class DiscardPoiTrackEvent$$InjectAdapter extends InjectBinding {
-  private InjectBinding<BaseTrackingEvent> baseEventBinding;
+public final class DiscardPoiTrackEvent$$InjectAdapter extends Binding {
+  private Binding<BaseTrackingEvent> baseEventBinding;
 
   public DiscardPoiTrackEvent$$InjectAdapter() {
     super("com.evsavel.app.tracking.pois_rating.DiscardPoiTrackEvent", "members/com.evsavel.app.tracking.pois_rating.DiscardPoiTrackEvent", false, DiscardPoiTrackEvent.class);
@@ -24,7 +24,7 @@ public final class DiscardPoiTrackEvent$$InjectAdapter extends InjectBinding {
   public void attach(Linker linker) {
     // This is a members key, so it targets the superclass's injectable fields rather than an
     // instance; the same flags apply as in the other tracking adapters.
-    baseEventBinding = (InjectBinding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", DiscardPoiTrackEvent.class, getClass().getClassLoader(), false, true);
+    baseEventBinding = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", DiscardPoiTrackEvent.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -7,14 +7,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.EmptyViewTrackEvent;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding for EmptyViewTrackEvent: each get builds a fresh instance and injects the
  * BaseTrackingEvent superclass fields into it.
  */
-public final class EmptyViewTrackEvent$$InjectAdapter extends InjectBinding {
-  private InjectBinding<BaseTrackingEvent> baseEventBinding;
+public final class EmptyViewTrackEvent$$InjectAdapter extends Binding {
+  private Binding<BaseTrackingEvent> baseEventBinding;
 
   public EmptyViewTrackEvent$$InjectAdapter() {
     super("com.evsavel.app.tracking.pois_rating.EmptyViewTrackEvent", "members/com.evsavel.app.tracking.pois_rating.EmptyViewTrackEvent", false, EmptyViewTrackEvent.class);
@@ -24,7 +24,7 @@ public final class EmptyViewTrackEvent$$InjectAdapter extends InjectBinding {
   public void attach(Linker linker) {
     // This must run before get or injectMembers, because until attach is called baseEventBinding
     // stays null.
-    baseEventBinding = (InjectBinding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", EmptyViewTrackEvent.class, getClass().getClassLoader(), false, true);
+    baseEventBinding = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", EmptyViewTrackEvent.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

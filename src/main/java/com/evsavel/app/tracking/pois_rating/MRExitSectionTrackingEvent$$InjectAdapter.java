@@ -6,15 +6,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MRExitSectionTrackingEvent;
+import dagger.internal.Binding;
+import com.evsavel.app.tracking.pois_rating.MRExitSectionTrackingEvent;
 
 /**
  * Dagger binding for MRExitSectionTrackingEvent: it is created with no constructor arguments, and
  * its BaseTrackingEvent superclass fields are injected afterwards.
  */
-public final class MRExitSectionTrackingEvent$$InjectAdapter extends InjectBinding {
-  private InjectBinding<BaseTrackingEvent> baseEventBinding;
+public final class MRExitSectionTrackingEvent$$InjectAdapter extends Binding {
+  private Binding<BaseTrackingEvent> baseEventBinding;
 
   public MRExitSectionTrackingEvent$$InjectAdapter() {
     super("com.evsavel.app.tracking.pois_rating.MRExitSectionTrackingEvent", "members/com.evsavel.app.tracking.pois_rating.MRExitSectionTrackingEvent", false, MRExitSectionTrackingEvent.class);
@@ -24,7 +24,7 @@ public final class MRExitSectionTrackingEvent$$InjectAdapter extends InjectBindi
   public void attach(Linker linker) {
     // The members key resolves the superclass's field injector; the trailing flags request it as a
     // non-provider, library binding.
-    baseEventBinding = (InjectBinding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", MRExitSectionTrackingEvent.class, getClass().getClassLoader(), false, true);
+    baseEventBinding = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", MRExitSectionTrackingEvent.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -6,15 +6,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.RatingTrackEvent;
 
 /**
  * Dagger binding for RatingTrackEvent: it delegates field injection to the BaseTrackingEvent
  * members binding after the no-argument construction.
  */
-public final class RatingTrackEvent$$InjectAdapter extends InjectBinding {
-  private InjectBinding<BaseTrackingEvent> baseEventBinding;
+public final class RatingTrackEvent$$InjectAdapter extends Binding {
+  private Binding<BaseTrackingEvent> baseEventBinding;
 
   public RatingTrackEvent$$InjectAdapter() {
     super("com.evsavel.app.tracking.pois_rating.RatingTrackEvent", "members/com.evsavel.app.tracking.pois_rating.RatingTrackEvent", false, RatingTrackEvent.class);
@@ -22,7 +22,7 @@ public final class RatingTrackEvent$$InjectAdapter extends InjectBinding {
 
   @Override
   public void attach(Linker linker) {
-    baseEventBinding = (InjectBinding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", RatingTrackEvent.class, getClass().getClassLoader(), false, true);
+    baseEventBinding = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", RatingTrackEvent.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

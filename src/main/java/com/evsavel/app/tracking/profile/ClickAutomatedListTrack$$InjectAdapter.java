@@ -7,14 +7,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.profile.ClickAutomatedListTrack;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding for ClickAutomatedListTrack: it is constructed without arguments, and the
  * BaseTrackingEvent superclass fields are then injected.
  */
-public final class ClickAutomatedListTrack$$InjectAdapter extends InjectBinding {
-  private InjectBinding<BaseTrackingEvent> baseEventBinding;
+public final class ClickAutomatedListTrack$$InjectAdapter extends Binding {
+  private Binding<BaseTrackingEvent> baseEventBinding;
 
   public ClickAutomatedListTrack$$InjectAdapter() {
     super("com.evsavel.app.tracking.profile.ClickAutomatedListTrack", "members/com.evsavel.app.tracking.profile.ClickAutomatedListTrack", false, ClickAutomatedListTrack.class);
@@ -24,7 +24,7 @@ public final class ClickAutomatedListTrack$$InjectAdapter extends InjectBinding 
   public void attach(Linker linker) {
     // The "members/" prefix requests field injection for the superclass rather than an instance of
     // it, and the result stays null until attach runs.
-    baseEventBinding = (InjectBinding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", ClickAutomatedListTrack.class, getClass().getClassLoader(), false, true);
+    baseEventBinding = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", ClickAutomatedListTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

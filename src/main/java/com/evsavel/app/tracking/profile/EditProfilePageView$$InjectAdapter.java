@@ -9,15 +9,15 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.EditProfilePageView;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding for EditProfilePageView: the application Context goes through the constructor,
  * and the page-view superclass is then field-injected.
  */
-public final class EditProfilePageView$$InjectAdapter extends InjectBinding {
-  private InjectBinding<Context> contextBinding;
-  private InjectBinding<BasePageViewTrackingEvent> basePageViewBinding;
+public final class EditProfilePageView$$InjectAdapter extends Binding {
+  private Binding<Context> contextBinding;
+  private Binding<BasePageViewTrackingEvent> basePageViewBinding;
 
   public EditProfilePageView$$InjectAdapter() {
     super("com.evsavel.app.tracking.profile.EditProfilePageView", "members/com.evsavel.app.tracking.profile.EditProfilePageView", false, EditProfilePageView.class);
@@ -27,10 +27,10 @@ public final class EditProfilePageView$$InjectAdapter extends InjectBinding {
   public void attach(Linker linker) {
     // The key includes the Named(ApplicationContext) qualifier, so only a Context bound under that
     // name satisfies it, not an unqualified Context.
-    contextBinding = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", EditProfilePageView.class, getClass().getClassLoader());
+    contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", EditProfilePageView.class, getClass().getClassLoader());
     // The superclass here is BasePageViewTrackingEvent, not BaseTrackingEvent, so its members
     // binding is the one requested.
-    basePageViewBinding = (InjectBinding<BasePageViewTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BasePageViewTrackingEvent", EditProfilePageView.class, getClass().getClassLoader(), false, true);
+    basePageViewBinding = (Binding<BasePageViewTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BasePageViewTrackingEvent", EditProfilePageView.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -6,17 +6,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.tracking.save.ListSavedTrack;
-import unnamed.RatingBehavior;
+import com.evsavel.app.tracking.behavior.RatingBehavior;
 
 /**
  * Dagger binding for ListSavedTrack: a RatingBehavior instance is supplied to the constructor, and
  * the BaseTrackingEvent superclass fields are injected afterwards.
  */
-public final class ListSavedTrack$$InjectAdapter extends InjectBinding {
-  private InjectBinding<RatingBehavior> ratingBehaviorBinding;
-  private InjectBinding<BaseTrackingEvent> baseEventBinding;
+public final class ListSavedTrack$$InjectAdapter extends Binding {
+  private Binding<RatingBehavior> ratingBehaviorBinding;
+  private Binding<BaseTrackingEvent> baseEventBinding;
 
   public ListSavedTrack$$InjectAdapter() {
     super("com.evsavel.app.tracking.save.ListSavedTrack", "members/com.evsavel.app.tracking.save.ListSavedTrack", false, ListSavedTrack.class);
@@ -26,8 +26,8 @@ public final class ListSavedTrack$$InjectAdapter extends InjectBinding {
   public void attach(Linker linker) {
     // This is an unqualified instance key, so any unqualified RatingBehavior binding in the graph
     // supplies the constructor argument.
-    ratingBehaviorBinding = (InjectBinding<RatingBehavior>) linker.requestBinding("com.evsavel.app.tracking.behavior.RatingBehavior", ListSavedTrack.class, getClass().getClassLoader());
-    baseEventBinding = (InjectBinding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", ListSavedTrack.class, getClass().getClassLoader(), false, true);
+    ratingBehaviorBinding = (Binding<RatingBehavior>) linker.requestBinding("com.evsavel.app.tracking.behavior.RatingBehavior", ListSavedTrack.class, getClass().getClassLoader());
+    baseEventBinding = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", ListSavedTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

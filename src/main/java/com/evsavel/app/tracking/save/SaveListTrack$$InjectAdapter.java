@@ -6,17 +6,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.RatingBehavior;
+import dagger.internal.Binding;
+import com.evsavel.app.tracking.behavior.RatingBehavior;
 import unnamed.SaveListTrack;
 
 /**
  * Dagger binding for SaveListTrack: a RatingBehavior instance goes to the constructor, and the
  * BaseTrackingEvent superclass members are injected afterwards.
  */
-public final class SaveListTrack$$InjectAdapter extends InjectBinding {
-  private InjectBinding<RatingBehavior> ratingBehaviorBinding;
-  private InjectBinding<BaseTrackingEvent> baseEventBinding;
+public final class SaveListTrack$$InjectAdapter extends Binding {
+  private Binding<RatingBehavior> ratingBehaviorBinding;
+  private Binding<BaseTrackingEvent> baseEventBinding;
 
   public SaveListTrack$$InjectAdapter() {
     super("com.evsavel.app.tracking.save.SaveListTrack", "members/com.evsavel.app.tracking.save.SaveListTrack", false, SaveListTrack.class);
@@ -26,8 +26,8 @@ public final class SaveListTrack$$InjectAdapter extends InjectBinding {
   public void attach(Linker linker) {
     // RatingBehavior is requested as an unqualified instance; both bindings remain null until
     // attach has run.
-    ratingBehaviorBinding = (InjectBinding<RatingBehavior>) linker.requestBinding("com.evsavel.app.tracking.behavior.RatingBehavior", SaveListTrack.class, getClass().getClassLoader());
-    baseEventBinding = (InjectBinding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", SaveListTrack.class, getClass().getClassLoader(), false, true);
+    ratingBehaviorBinding = (Binding<RatingBehavior>) linker.requestBinding("com.evsavel.app.tracking.behavior.RatingBehavior", SaveListTrack.class, getClass().getClassLoader());
+    baseEventBinding = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", SaveListTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

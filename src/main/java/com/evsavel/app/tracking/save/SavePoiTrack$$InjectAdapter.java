@@ -6,17 +6,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.RatingBehavior;
+import dagger.internal.Binding;
+import com.evsavel.app.tracking.behavior.RatingBehavior;
 import com.evsavel.app.tracking.save.SavePoiTrack;
 
 /**
  * Dagger binding for SavePoiTrack: it follows the same pattern as the other save trackers, with
  * RatingBehavior going to the constructor and the BaseTrackingEvent members injected afterwards.
  */
-public final class SavePoiTrack$$InjectAdapter extends InjectBinding {
-  private InjectBinding<RatingBehavior> ratingBehaviorBinding;
-  private InjectBinding<BaseTrackingEvent> baseEventBinding;
+public final class SavePoiTrack$$InjectAdapter extends Binding {
+  private Binding<RatingBehavior> ratingBehaviorBinding;
+  private Binding<BaseTrackingEvent> baseEventBinding;
 
   public SavePoiTrack$$InjectAdapter() {
     super("com.evsavel.app.tracking.save.SavePoiTrack", "members/com.evsavel.app.tracking.save.SavePoiTrack", false, SavePoiTrack.class);
@@ -26,8 +26,8 @@ public final class SavePoiTrack$$InjectAdapter extends InjectBinding {
   public void attach(Linker linker) {
     // This unqualified RatingBehavior key is the same one the list trackers use, so all three
     // resolve to the same binding.
-    ratingBehaviorBinding = (InjectBinding<RatingBehavior>) linker.requestBinding("com.evsavel.app.tracking.behavior.RatingBehavior", SavePoiTrack.class, getClass().getClassLoader());
-    baseEventBinding = (InjectBinding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", SavePoiTrack.class, getClass().getClassLoader(), false, true);
+    ratingBehaviorBinding = (Binding<RatingBehavior>) linker.requestBinding("com.evsavel.app.tracking.behavior.RatingBehavior", SavePoiTrack.class, getClass().getClassLoader());
+    baseEventBinding = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", SavePoiTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

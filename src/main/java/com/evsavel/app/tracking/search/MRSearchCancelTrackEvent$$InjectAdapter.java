@@ -7,18 +7,18 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.search.MRSearchCancelTrackEvent;
-import unnamed.fmn;
+import dagger.internal.Binding;
 
 /**
  * Dagger adapter that creates {@link MRSearchCancelTrackEvent} and injects its members.
  */
-public final class MRSearchCancelTrackEvent$$InjectAdapter extends fmn {
+public final class MRSearchCancelTrackEvent$$InjectAdapter extends Binding {
 
   /**
    * Injects only the BaseTrackingEvent members of the event. The key's "members/" prefix asks for
    * field injection, not construction.
    */
-  private fmn<BaseTrackingEvent> baseTrackingEvent;
+  private Binding<BaseTrackingEvent> baseTrackingEvent;
 
   @Override
   public Object get() {
@@ -38,7 +38,7 @@ public final class MRSearchCancelTrackEvent$$InjectAdapter extends fmn {
   public void attach(Linker linker) {
     // The last two arguments are false and true, unlike the plain requestBinding calls in sibling
     // adapters that take constructor dependencies.
-    baseTrackingEvent = (fmn<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", MRSearchCancelTrackEvent.class, getClass().getClassLoader(), false, true);
+    baseTrackingEvent = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", MRSearchCancelTrackEvent.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -7,22 +7,22 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.PermissionDatasource;
-import unnamed.SearchTrack;
-import unnamed.fmn;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
+import com.evsavel.app.tracking.search.SearchTrack;
+import dagger.internal.Binding;
 
 /**
  * Dagger adapter that creates {@link SearchTrack} and injects its members.
  */
-public final class SearchTrack$$InjectAdapter extends fmn {
+public final class SearchTrack$$InjectAdapter extends Binding {
 
   /**
    * Constructor dependencies are resolved through get(); the base event's members through
    * injectMembers().
    */
-  private fmn<NavigationHistoryTrackingBehavior> navigationHistoryBehavior;
-  private fmn<PermissionDatasource> permissionDatasource;
-  private fmn<BaseTrackingEvent> baseTrackingEvent;
+  private Binding<NavigationHistoryTrackingBehavior> navigationHistoryBehavior;
+  private Binding<PermissionDatasource> permissionDatasource;
+  private Binding<BaseTrackingEvent> baseTrackingEvent;
 
   @Override
   public Object get() {
@@ -40,11 +40,11 @@ public final class SearchTrack$$InjectAdapter extends fmn {
 
   @Override
   public void attach(Linker linker) {
-    navigationHistoryBehavior = (fmn<NavigationHistoryTrackingBehavior>) linker.requestBinding("com.evsavel.app.core.tracking.behavior.NavigationHistoryTrackingBehavior", SearchTrack.class, getClass().getClassLoader());
+    navigationHistoryBehavior = (Binding<NavigationHistoryTrackingBehavior>) linker.requestBinding("com.evsavel.app.core.tracking.behavior.NavigationHistoryTrackingBehavior", SearchTrack.class, getClass().getClassLoader());
     // The key names a class in another package, so it must match the binding's fully qualified
     // name exactly.
-    permissionDatasource = (fmn<PermissionDatasource>) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", SearchTrack.class, getClass().getClassLoader());
-    baseTrackingEvent = (fmn<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", SearchTrack.class, getClass().getClassLoader(), false, true);
+    permissionDatasource = (Binding<PermissionDatasource>) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", SearchTrack.class, getClass().getClassLoader());
+    baseTrackingEvent = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", SearchTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -7,17 +7,17 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.sharingapp.HometownSearchTrack;
-import unnamed.fmn;
+import dagger.internal.Binding;
 
 /**
  * Dagger adapter that creates {@link HometownSearchTrack} and injects its members.
  */
-public final class HometownSearchTrack$$InjectAdapter extends fmn {
+public final class HometownSearchTrack$$InjectAdapter extends Binding {
 
   /**
    * This is the only dependency, because the event is built with a no-argument constructor.
    */
-  private fmn<BaseTrackingEvent> baseTrackingEvent;
+  private Binding<BaseTrackingEvent> baseTrackingEvent;
 
   @Override
   public Object get() {
@@ -37,7 +37,7 @@ public final class HometownSearchTrack$$InjectAdapter extends fmn {
   public void attach(Linker linker) {
     // The "members/" key requests field injection for the base event type rather than an instance
     // of it.
-    baseTrackingEvent = (fmn<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", HometownSearchTrack.class, getClass().getClassLoader(), false, true);
+    baseTrackingEvent = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", HometownSearchTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -6,25 +6,25 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ClickOutBuilder;
-import unnamed.SidGenerator;
+import com.evsavel.app.tracking.tours.ClickOutBuilder;
+import com.evsavel.app.data.stats.SidGenerator;
 import unnamed.ToursTransactionParamsBuilder;
-import unnamed.VidGenerator;
-import unnamed.fmn;
+import com.evsavel.app.data.stats.VidGenerator;
+import dagger.internal.Binding;
 
 /**
  * Dagger adapter that creates {@link ClickOutBuilder} from its constructor dependencies.
  */
-public final class ClickOutBuilder$$InjectAdapter extends fmn {
+public final class ClickOutBuilder$$InjectAdapter extends Binding {
 
   /**
    * The class has constructor dependencies only, so there is no injectMembers override or inject
    * method.
    */
-  private fmn<VidGenerator> vidGenerator;
-  private fmn<SidGenerator> sidGenerator;
-  private fmn<ToursTransactionParamsBuilder> transactionParamsBuilder;
-  private fmn<Context> context;
+  private Binding<VidGenerator> vidGenerator;
+  private Binding<SidGenerator> sidGenerator;
+  private Binding<ToursTransactionParamsBuilder> transactionParamsBuilder;
+  private Binding<Context> context;
 
   @Override
   public Object get() {
@@ -37,12 +37,12 @@ public final class ClickOutBuilder$$InjectAdapter extends fmn {
 
   @Override
   public void attach(Linker linker) {
-    vidGenerator = (fmn<VidGenerator>) linker.requestBinding("com.evsavel.app.data.stats.VidGenerator", ClickOutBuilder.class, getClass().getClassLoader());
-    sidGenerator = (fmn<SidGenerator>) linker.requestBinding("com.evsavel.app.data.stats.SidGenerator", ClickOutBuilder.class, getClass().getClassLoader());
-    transactionParamsBuilder = (fmn<ToursTransactionParamsBuilder>) linker.requestBinding("com.evsavel.app.tracking.ToursTransactionParamsBuilder", ClickOutBuilder.class, getClass().getClassLoader());
+    vidGenerator = (Binding<VidGenerator>) linker.requestBinding("com.evsavel.app.data.stats.VidGenerator", ClickOutBuilder.class, getClass().getClassLoader());
+    sidGenerator = (Binding<SidGenerator>) linker.requestBinding("com.evsavel.app.data.stats.SidGenerator", ClickOutBuilder.class, getClass().getClassLoader());
+    transactionParamsBuilder = (Binding<ToursTransactionParamsBuilder>) linker.requestBinding("com.evsavel.app.tracking.ToursTransactionParamsBuilder", ClickOutBuilder.class, getClass().getClassLoader());
     // The key carries the Named qualifier, so only the binding named ApplicationContext matches,
     // not an unqualified Context.
-    context = (fmn<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", ClickOutBuilder.class, getClass().getClassLoader());
+    context = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", ClickOutBuilder.class, getClass().getClassLoader());
   }
 
   @Override

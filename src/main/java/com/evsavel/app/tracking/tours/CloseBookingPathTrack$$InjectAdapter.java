@@ -7,18 +7,18 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.tours.CloseBookingPathTrack;
-import unnamed.fmn;
+import dagger.internal.Binding;
 
 /**
  * Dagger adapter that creates {@link CloseBookingPathTrack} and injects its members.
  */
-public final class CloseBookingPathTrack$$InjectAdapter extends fmn {
+public final class CloseBookingPathTrack$$InjectAdapter extends Binding {
 
   /**
    * Holds the base event members binding. It is injected into each new instance after
    * construction.
    */
-  private fmn<BaseTrackingEvent> baseTrackingEvent;
+  private Binding<BaseTrackingEvent> baseTrackingEvent;
 
   @Override
   public Object get() {
@@ -38,7 +38,7 @@ public final class CloseBookingPathTrack$$InjectAdapter extends fmn {
   public void attach(Linker linker) {
     // The "members/" prefix asks for field injection of BaseTrackingEvent. The trailing false and
     // true differ from constructor-style requests.
-    baseTrackingEvent = (fmn<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", CloseBookingPathTrack.class, getClass().getClassLoader(), false, true);
+    baseTrackingEvent = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", CloseBookingPathTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

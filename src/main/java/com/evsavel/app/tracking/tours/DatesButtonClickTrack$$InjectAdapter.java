@@ -7,17 +7,17 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.tours.DatesButtonClickTrack;
-import unnamed.fmn;
+import dagger.internal.Binding;
 
 /**
  * Dagger adapter that creates {@link DatesButtonClickTrack} and injects its members.
  */
-public final class DatesButtonClickTrack$$InjectAdapter extends fmn {
+public final class DatesButtonClickTrack$$InjectAdapter extends Binding {
 
   /**
    * This is the only dependency; the event itself has a no-argument constructor.
    */
-  private fmn<BaseTrackingEvent> baseTrackingEvent;
+  private Binding<BaseTrackingEvent> baseTrackingEvent;
 
   @Override
   public Object get() {
@@ -36,7 +36,7 @@ public final class DatesButtonClickTrack$$InjectAdapter extends fmn {
   @Override
   public void attach(Linker linker) {
     // Requests field injection for the base event type, keyed with the "members/" prefix.
-    baseTrackingEvent = (fmn<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", DatesButtonClickTrack.class, getClass().getClassLoader(), false, true);
+    baseTrackingEvent = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", DatesButtonClickTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -7,18 +7,18 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.tours.DestinationActivitiesButtonClickTrack;
-import unnamed.fmn;
+import dagger.internal.Binding;
 
 /**
  * Dagger adapter that creates {@link DestinationActivitiesButtonClickTrack} and injects its members.
  */
-public final class DestinationActivitiesButtonClickTrack$$InjectAdapter extends fmn {
+public final class DestinationActivitiesButtonClickTrack$$InjectAdapter extends Binding {
 
   /**
    * This is the sole dependency. It covers the members declared on BaseTrackingEvent, since the
    * class is built without arguments.
    */
-  private fmn<BaseTrackingEvent> baseTrackingEvent;
+  private Binding<BaseTrackingEvent> baseTrackingEvent;
 
   @Override
   public Object get() {
@@ -38,7 +38,7 @@ public final class DestinationActivitiesButtonClickTrack$$InjectAdapter extends 
   public void attach(Linker linker) {
     // The "members/" key asks for field injection of the base type, not for an instance of it.
     // That is why the trailing flags are passed.
-    baseTrackingEvent = (fmn<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", DestinationActivitiesButtonClickTrack.class, getClass().getClassLoader(), false, true);
+    baseTrackingEvent = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", DestinationActivitiesButtonClickTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

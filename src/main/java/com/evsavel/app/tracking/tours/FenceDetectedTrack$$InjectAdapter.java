@@ -7,17 +7,17 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.tours.FenceDetectedTrack;
-import unnamed.fmn;
+import dagger.internal.Binding;
 
 /**
  * Dagger adapter that creates {@link FenceDetectedTrack} and injects its members.
  */
-public final class FenceDetectedTrack$$InjectAdapter extends fmn {
+public final class FenceDetectedTrack$$InjectAdapter extends Binding {
 
   /**
    * This is the only dependency, covering inherited BaseTrackingEvent members.
    */
-  private fmn<BaseTrackingEvent> baseTrackingEvent;
+  private Binding<BaseTrackingEvent> baseTrackingEvent;
 
   @Override
   public Object get() {
@@ -37,7 +37,7 @@ public final class FenceDetectedTrack$$InjectAdapter extends fmn {
   public void attach(Linker linker) {
     // The key's "members/" prefix requests field injection. The two trailing flags differ from
     // plain constructor-style requests.
-    baseTrackingEvent = (fmn<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", FenceDetectedTrack.class, getClass().getClassLoader(), false, true);
+    baseTrackingEvent = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", FenceDetectedTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -7,17 +7,17 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.tours.FenceNotificationShownTrack;
-import unnamed.fmn;
+import dagger.internal.Binding;
 
 /**
  * Dagger adapter that creates {@link FenceNotificationShownTrack} and injects its members.
  */
-public final class FenceNotificationShownTrack$$InjectAdapter extends fmn {
+public final class FenceNotificationShownTrack$$InjectAdapter extends Binding {
 
   /**
    * This is the only dependency; the event has a no-argument constructor.
    */
-  private fmn<BaseTrackingEvent> baseTrackingEvent;
+  private Binding<BaseTrackingEvent> baseTrackingEvent;
 
   @Override
   public Object get() {
@@ -37,7 +37,7 @@ public final class FenceNotificationShownTrack$$InjectAdapter extends fmn {
   public void attach(Linker linker) {
     // Requests the members-injection binding for BaseTrackingEvent, marked by the "members/"
     // prefix, so fields are injected rather than an instance provided.
-    baseTrackingEvent = (fmn<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", FenceNotificationShownTrack.class, getClass().getClassLoader(), false, true);
+    baseTrackingEvent = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", FenceNotificationShownTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

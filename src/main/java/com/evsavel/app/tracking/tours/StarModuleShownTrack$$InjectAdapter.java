@@ -7,17 +7,17 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.tours.StarModuleShownTrack;
-import unnamed.fmn;
+import dagger.internal.Binding;
 
 /**
  * Dagger adapter that creates {@link StarModuleShownTrack} and injects its members.
  */
-public final class StarModuleShownTrack$$InjectAdapter extends fmn {
+public final class StarModuleShownTrack$$InjectAdapter extends Binding {
 
   /**
    * This is the only dependency, covering inherited BaseTrackingEvent members.
    */
-  private fmn<BaseTrackingEvent> baseTrackingEvent;
+  private Binding<BaseTrackingEvent> baseTrackingEvent;
 
   @Override
   public Object get() {
@@ -37,7 +37,7 @@ public final class StarModuleShownTrack$$InjectAdapter extends fmn {
   public void attach(Linker linker) {
     // The "members/" prefix requests field injection of the base type, with the trailing false and
     // true flags.
-    baseTrackingEvent = (fmn<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", StarModuleShownTrack.class, getClass().getClassLoader(), false, true);
+    baseTrackingEvent = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", StarModuleShownTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -6,21 +6,21 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.RatingBehavior;
+import com.evsavel.app.tracking.behavior.RatingBehavior;
 import com.evsavel.app.tracking.tours.TourClickFromTourTrack;
-import unnamed.fmn;
+import dagger.internal.Binding;
 
 /**
  * Dagger adapter that creates {@link TourClickFromTourTrack} and injects its members.
  */
-public final class TourClickFromTourTrack$$InjectAdapter extends fmn {
+public final class TourClickFromTourTrack$$InjectAdapter extends Binding {
 
   /**
    * The rating behavior is a constructor argument; the base event fields are injected after
    * construction.
    */
-  private fmn<RatingBehavior> ratingBehavior;
-  private fmn<BaseTrackingEvent> baseTrackingEvent;
+  private Binding<RatingBehavior> ratingBehavior;
+  private Binding<BaseTrackingEvent> baseTrackingEvent;
 
   @Override
   public Object get() {
@@ -38,10 +38,10 @@ public final class TourClickFromTourTrack$$InjectAdapter extends fmn {
 
   @Override
   public void attach(Linker linker) {
-    ratingBehavior = (fmn<RatingBehavior>) linker.requestBinding("com.evsavel.app.tracking.behavior.RatingBehavior", TourClickFromTourTrack.class, getClass().getClassLoader());
+    ratingBehavior = (Binding<RatingBehavior>) linker.requestBinding("com.evsavel.app.tracking.behavior.RatingBehavior", TourClickFromTourTrack.class, getClass().getClassLoader());
     // Unlike the plain request for the rating behavior, this "members/" request passes two extra
     // flags.
-    baseTrackingEvent = (fmn<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", TourClickFromTourTrack.class, getClass().getClassLoader(), false, true);
+    baseTrackingEvent = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", TourClickFromTourTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

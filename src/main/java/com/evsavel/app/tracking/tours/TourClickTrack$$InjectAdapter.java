@@ -7,17 +7,17 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.tours.TourClickTrack;
-import unnamed.fmn;
+import dagger.internal.Binding;
 
 /**
  * Dagger adapter that creates {@link TourClickTrack} and injects its members.
  */
-public final class TourClickTrack$$InjectAdapter extends fmn {
+public final class TourClickTrack$$InjectAdapter extends Binding {
 
   /**
    * This is the only dependency, used to inject inherited BaseTrackingEvent members.
    */
-  private fmn<BaseTrackingEvent> baseTrackingEvent;
+  private Binding<BaseTrackingEvent> baseTrackingEvent;
 
   @Override
   public Object get() {
@@ -36,7 +36,7 @@ public final class TourClickTrack$$InjectAdapter extends fmn {
   @Override
   public void attach(Linker linker) {
     // The "members/" prefix requests field injection, not an instance of BaseTrackingEvent.
-    baseTrackingEvent = (fmn<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", TourClickTrack.class, getClass().getClassLoader(), false, true);
+    baseTrackingEvent = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", TourClickTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -9,18 +9,18 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.tours.TourPageView;
-import unnamed.fmn;
+import dagger.internal.Binding;
 
 /**
  * Dagger adapter that creates {@link TourPageView} and injects its members.
  */
-public final class TourPageView$$InjectAdapter extends fmn {
+public final class TourPageView$$InjectAdapter extends Binding {
 
   /**
    * The context goes to the constructor. The page-view base members are injected afterwards.
    */
-  private fmn<Context> context;
-  private fmn<BasePageViewTrackingEvent> basePageViewTrackingEvent;
+  private Binding<Context> context;
+  private Binding<BasePageViewTrackingEvent> basePageViewTrackingEvent;
 
   @Override
   public Object get() {
@@ -39,10 +39,10 @@ public final class TourPageView$$InjectAdapter extends fmn {
   @Override
   public void attach(Linker linker) {
     // The Named qualifier in the key restricts this to the ApplicationContext binding.
-    context = (fmn<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", TourPageView.class, getClass().getClassLoader());
+    context = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", TourPageView.class, getClass().getClassLoader());
     // This uses the BasePageViewTrackingEvent members binding, not BaseTrackingEvent like the
     // other tour events.
-    basePageViewTrackingEvent = (fmn<BasePageViewTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BasePageViewTrackingEvent", TourPageView.class, getClass().getClassLoader(), false, true);
+    basePageViewTrackingEvent = (Binding<BasePageViewTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BasePageViewTrackingEvent", TourPageView.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -6,18 +6,18 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.TourShareTrack;
-import unnamed.fmn;
+import com.evsavel.app.tracking.tours.TourShareTrack;
+import dagger.internal.Binding;
 
 /**
  * Dagger adapter that creates {@link TourShareTrack} and injects its members.
  */
-public final class TourShareTrack$$InjectAdapter extends fmn {
+public final class TourShareTrack$$InjectAdapter extends Binding {
 
   /**
    * This is the only dependency, covering inherited BaseTrackingEvent members.
    */
-  private fmn<BaseTrackingEvent> baseTrackingEvent;
+  private Binding<BaseTrackingEvent> baseTrackingEvent;
 
   @Override
   public Object get() {
@@ -36,7 +36,7 @@ public final class TourShareTrack$$InjectAdapter extends fmn {
   @Override
   public void attach(Linker linker) {
     // The "members/" key requests field injection of the base event type.
-    baseTrackingEvent = (fmn<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", TourShareTrack.class, getClass().getClassLoader(), false, true);
+    baseTrackingEvent = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", TourShareTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -7,17 +7,17 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.tours.ToursButtonClickTrack;
-import unnamed.fmn;
+import dagger.internal.Binding;
 
 /**
  * Dagger adapter that creates {@link ToursButtonClickTrack} and injects its members.
  */
-public final class ToursButtonClickTrack$$InjectAdapter extends fmn {
+public final class ToursButtonClickTrack$$InjectAdapter extends Binding {
 
   /**
    * This is the only dependency; the event is built with a no-argument constructor.
    */
-  private fmn<BaseTrackingEvent> baseTrackingEvent;
+  private Binding<BaseTrackingEvent> baseTrackingEvent;
 
   @Override
   public Object get() {
@@ -37,7 +37,7 @@ public final class ToursButtonClickTrack$$InjectAdapter extends fmn {
   public void attach(Linker linker) {
     // The "members/" prefix requests field injection of BaseTrackingEvent, with the two trailing
     // flags.
-    baseTrackingEvent = (fmn<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", ToursButtonClickTrack.class, getClass().getClassLoader(), false, true);
+    baseTrackingEvent = (Binding<BaseTrackingEvent>) linker.requestBinding("members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", ToursButtonClickTrack.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

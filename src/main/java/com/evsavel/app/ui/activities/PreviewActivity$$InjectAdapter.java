@@ -10,21 +10,21 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageLoader;
-import unnamed.InjectBinding;
+import com.evsavel.app.utils.ImageLoader;
+import dagger.internal.Binding;
 import unnamed.IntentUtils;
 
 /**
  * Injection binding for PreviewActivity: resolves its five injected fields and then delegates to
  * the BaseMVPActivity members binding.
  */
-public final class PreviewActivity$$InjectAdapter extends InjectBinding<PreviewActivity> {
-  private InjectBinding<WiFiMessageDialog> wiFiMessageDialog;
-  private InjectBinding<NoConnectionDialog> noConnectionDialog;
-  private InjectBinding<ImageLoader> imageLoader;
-  private InjectBinding<Lazy<IntentUtils>> intentUtils;
-  private InjectBinding<ABTestProvider> abTestProvider;
-  private InjectBinding<BaseMVPActivity> supertype;
+public final class PreviewActivity$$InjectAdapter extends Binding<PreviewActivity> {
+  private Binding<WiFiMessageDialog> wiFiMessageDialog;
+  private Binding<NoConnectionDialog> noConnectionDialog;
+  private Binding<ImageLoader> imageLoader;
+  private Binding<Lazy<IntentUtils>> intentUtils;
+  private Binding<ABTestProvider> abTestProvider;
+  private Binding<BaseMVPActivity> supertype;
 
   /** Creates a new binding to {@code com.evsavel.app.ui.activities.PreviewActivity}. */
   public PreviewActivity$$InjectAdapter() {
@@ -37,19 +37,19 @@ public final class PreviewActivity$$InjectAdapter extends InjectBinding<PreviewA
   @Override
   public void attach(Linker linker) {
     // Keys name the real type paths; a key that differs from the provided binding fails linking.
-    wiFiMessageDialog = (InjectBinding<WiFiMessageDialog>)linker.requestBinding("com.evsavel.app.ui.dialogs.WiFiMessageDialog", PreviewActivity.class, getClass().getClassLoader());
-    noConnectionDialog = (InjectBinding<NoConnectionDialog>)linker.requestBinding("com.evsavel.app.ui.dialogs.NoConnectionDialog", PreviewActivity.class, getClass().getClassLoader());
-    imageLoader = (InjectBinding<ImageLoader>)linker.requestBinding("com.evsavel.app.utils.ImageLoader", PreviewActivity.class, getClass().getClassLoader());
+    wiFiMessageDialog = (Binding<WiFiMessageDialog>)linker.requestBinding("com.evsavel.app.ui.dialogs.WiFiMessageDialog", PreviewActivity.class, getClass().getClassLoader());
+    noConnectionDialog = (Binding<NoConnectionDialog>)linker.requestBinding("com.evsavel.app.ui.dialogs.NoConnectionDialog", PreviewActivity.class, getClass().getClassLoader());
+    imageLoader = (Binding<ImageLoader>)linker.requestBinding("com.evsavel.app.utils.ImageLoader", PreviewActivity.class, getClass().getClassLoader());
     // Requesting the Lazy key defers creating IntentUtils until intentUtils.get() is called.
-    intentUtils = (InjectBinding<Lazy<IntentUtils>>)linker.requestBinding("dagger.Lazy<com.evsavel.app.utils.IntentUtils>", PreviewActivity.class, getClass().getClassLoader());
-    abTestProvider = (InjectBinding<ABTestProvider>)linker.requestBinding("com.evsavel.app.abtest.ABTestProvider", PreviewActivity.class, getClass().getClassLoader());
+    intentUtils = (Binding<Lazy<IntentUtils>>)linker.requestBinding("dagger.Lazy<com.evsavel.app.utils.IntentUtils>", PreviewActivity.class, getClass().getClassLoader());
+    abTestProvider = (Binding<ABTestProvider>)linker.requestBinding("com.evsavel.app.abtest.ABTestProvider", PreviewActivity.class, getClass().getClassLoader());
     // Members binding for the superclass, so fields injected in BaseMVPActivity are filled too.
-    supertype = (InjectBinding<BaseMVPActivity>)linker.requestBinding("members/com.evsavel.app.base.BaseMVPActivity", PreviewActivity.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseMVPActivity>)linker.requestBinding("members/com.evsavel.app.base.BaseMVPActivity", PreviewActivity.class, getClass().getClassLoader(), false, true);
   }
 
   /** {@inheritDoc} */
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // All dependencies are member injections; the activity has no injected constructor parameters.
     injectMembersBindings.add(wiFiMessageDialog);
     injectMembersBindings.add(noConnectionDialog);

@@ -55,7 +55,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.ErrorLogger;
-import unnamed.ImageLoader;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.IntentUtils;
 import unnamed.MapCardListener;
 import unnamed.PoiCardListener;

@@ -10,14 +10,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
-public final class UploadTripsActivity$$InjectAdapter extends InjectBinding<UploadTripsActivity> {
-  private InjectBinding<SharedPreferenceManager> sharedPreferenceManager;
-  private InjectBinding<GenericErrorDialog> genericErrorDialog;
-  private InjectBinding<NoConnectionDialog> noConnectionDialog;
-  private InjectBinding<ImageRequestBuilder> imageLoader;
-  private InjectBinding<BaseMVPActivity> supertype;
+public final class UploadTripsActivity$$InjectAdapter extends Binding<UploadTripsActivity> {
+  private Binding<SharedPreferenceManager> sharedPreferenceManager;
+  private Binding<GenericErrorDialog> genericErrorDialog;
+  private Binding<NoConnectionDialog> noConnectionDialog;
+  private Binding<ImageRequestBuilder> imageLoader;
+  private Binding<BaseMVPActivity> supertype;
 
   public UploadTripsActivity$$InjectAdapter() {
     // The two keys are the provider key and the "members/" key. The false means this is not a
@@ -27,19 +27,19 @@ public final class UploadTripsActivity$$InjectAdapter extends InjectBinding<Uplo
 
   @Override
   public void attach(Linker linker) {
-    sharedPreferenceManager = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", UploadTripsActivity.class, getClass().getClassLoader());
-    genericErrorDialog = (InjectBinding<GenericErrorDialog>) linker.requestBinding("com.evsavel.app.ui.dialogs.GenericErrorDialog", UploadTripsActivity.class, getClass().getClassLoader());
-    noConnectionDialog = (InjectBinding<NoConnectionDialog>) linker.requestBinding("com.evsavel.app.ui.dialogs.NoConnectionDialog", UploadTripsActivity.class, getClass().getClassLoader());
+    sharedPreferenceManager = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", UploadTripsActivity.class, getClass().getClassLoader());
+    genericErrorDialog = (Binding<GenericErrorDialog>) linker.requestBinding("com.evsavel.app.ui.dialogs.GenericErrorDialog", UploadTripsActivity.class, getClass().getClassLoader());
+    noConnectionDialog = (Binding<NoConnectionDialog>) linker.requestBinding("com.evsavel.app.ui.dialogs.NoConnectionDialog", UploadTripsActivity.class, getClass().getClassLoader());
     // The binding key is com.evsavel.app.utils.ImageLoader, not the ImageRequestBuilder field type,
     // so the module must provide it under that key.
-    imageLoader = (InjectBinding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", UploadTripsActivity.class, getClass().getClassLoader());
+    imageLoader = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", UploadTripsActivity.class, getClass().getClassLoader());
     // The supertype is requested as a members-only binding, which carries injection down to
     // BaseMVPActivity's fields.
-    supertype = (InjectBinding<BaseMVPActivity>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPActivity", UploadTripsActivity.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseMVPActivity>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPActivity", UploadTripsActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Everything is a member injection; there are no constructor dependencies.
     injectMembersBindings.add(sharedPreferenceManager);
     injectMembersBindings.add(genericErrorDialog);

@@ -55,7 +55,7 @@ import javax.inject.Inject;
 
 import unnamed.DisplayUtils;
 import unnamed.EmptyState;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FlagHolder;
 import unnamed.ImageRequestBuilder;
 import unnamed.Marker;
@@ -66,7 +66,7 @@ import unnamed.PercentageCalculator;
 import unnamed.PictureCollection;
 import unnamed.PositionHolder;
 import unnamed.Stub;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UploadTripsBitmapListener;
 import unnamed.ViewAnimationUtils2;
 

@@ -7,7 +7,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * This code is generated using dagger. Do not modify.
@@ -15,10 +15,10 @@ import unnamed.InjectBinding;
  * @generated
  *
  */
-public final class CommonListItemsAdapter$$InjectAdapter extends InjectBinding {
-    private InjectBinding<ImageRequestBuilder> imageLoader;
-    private InjectBinding<GeoUtils> geoUtils;
-    private InjectBinding<ListItemsAdapter> supertype;
+public final class CommonListItemsAdapter$$InjectAdapter extends Binding {
+    private Binding<ImageRequestBuilder> imageLoader;
+    private Binding<GeoUtils> geoUtils;
+    private Binding<ListItemsAdapter> supertype;
 
     public CommonListItemsAdapter$$InjectAdapter() {
         super("com.evsavel.app.ui.adapter.CommonListItemsAdapter", "members/com.evsavel.app.ui.adapter.CommonListItemsAdapter", false, CommonListItemsAdapter.class);
@@ -28,9 +28,9 @@ public final class CommonListItemsAdapter$$InjectAdapter extends InjectBinding {
     @Override
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
-        imageLoader = (InjectBinding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", CommonListItemsAdapter.class, getClass().getClassLoader());
-        geoUtils = (InjectBinding<GeoUtils>) linker.requestBinding("com.evsavel.app.components.GeoUtils", CommonListItemsAdapter.class, getClass().getClassLoader());
-        supertype = (InjectBinding<ListItemsAdapter>) linker.requestBinding("members/com.evsavel.app.ui.adapter.ListItemsAdapter", CommonListItemsAdapter.class, getClass().getClassLoader(), false, true);
+        imageLoader = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", CommonListItemsAdapter.class, getClass().getClassLoader());
+        geoUtils = (Binding<GeoUtils>) linker.requestBinding("com.evsavel.app.components.GeoUtils", CommonListItemsAdapter.class, getClass().getClassLoader());
+        supertype = (Binding<ListItemsAdapter>) linker.requestBinding("members/com.evsavel.app.ui.adapter.ListItemsAdapter", CommonListItemsAdapter.class, getClass().getClassLoader(), false, true);
 
     }
 

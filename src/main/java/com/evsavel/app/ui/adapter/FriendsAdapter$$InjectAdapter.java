@@ -5,7 +5,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * This code is generated using dagger. Do not modify.
@@ -13,8 +13,8 @@ import unnamed.InjectBinding;
  * @generated
  *
  */
-public final class FriendsAdapter$$InjectAdapter extends InjectBinding {
-    private InjectBinding<ImageRequestBuilder> imageLoader;
+public final class FriendsAdapter$$InjectAdapter extends Binding {
+    private Binding<ImageRequestBuilder> imageLoader;
 
     public FriendsAdapter$$InjectAdapter() {
         super("com.evsavel.app.ui.adapter.FriendsAdapter", "members/com.evsavel.app.ui.adapter.FriendsAdapter", false, FriendsAdapter.class);
@@ -24,7 +24,7 @@ public final class FriendsAdapter$$InjectAdapter extends InjectBinding {
     @Override
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
-        imageLoader = (InjectBinding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", FriendsAdapter.class, getClass().getClassLoader());
+        imageLoader = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", FriendsAdapter.class, getClass().getClassLoader());
 
     }
 

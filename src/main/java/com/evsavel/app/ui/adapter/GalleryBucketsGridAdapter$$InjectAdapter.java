@@ -5,14 +5,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding for the adapter: builds it with the empty constructor, then fills the injected
  * image loader field.
  */
-public final class GalleryBucketsGridAdapter$$InjectAdapter extends InjectBinding {
-    private InjectBinding<ImageRequestBuilder> imageLoaderBinding;
+public final class GalleryBucketsGridAdapter$$InjectAdapter extends Binding {
+    private Binding<ImageRequestBuilder> imageLoaderBinding;
 
     public GalleryBucketsGridAdapter$$InjectAdapter() {
         super("com.evsavel.app.ui.adapter.GalleryBucketsGridAdapter", "members/com.evsavel.app.ui.adapter.GalleryBucketsGridAdapter", false, GalleryBucketsGridAdapter.class);
@@ -22,7 +22,7 @@ public final class GalleryBucketsGridAdapter$$InjectAdapter extends InjectBindin
     public void attach(Linker linker) {
         // The key names the ImageLoader binding, not ImageRequestBuilder, so the module must bind
         // that key to an object of this type or the cast fails.
-        imageLoaderBinding = (InjectBinding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", GalleryBucketsGridAdapter.class, getClass().getClassLoader());
+        imageLoaderBinding = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", GalleryBucketsGridAdapter.class, getClass().getClassLoader());
     }
 
     @Override

@@ -5,13 +5,13 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding: empty constructor, then the image loader is injected into the field.
  */
-public final class GridGroupTripPicturesAdapter$$InjectAdapter extends InjectBinding {
-    private InjectBinding<ImageRequestBuilder> imageLoaderBinding;
+public final class GridGroupTripPicturesAdapter$$InjectAdapter extends Binding {
+    private Binding<ImageRequestBuilder> imageLoaderBinding;
 
     public GridGroupTripPicturesAdapter$$InjectAdapter() {
         super("com.evsavel.app.ui.adapter.GridGroupTripPicturesAdapter", "members/com.evsavel.app.ui.adapter.GridGroupTripPicturesAdapter", false, GridGroupTripPicturesAdapter.class);
@@ -21,7 +21,7 @@ public final class GridGroupTripPicturesAdapter$$InjectAdapter extends InjectBin
     public void attach(Linker linker) {
         // Asks for the ImageLoader key and casts it to ImageRequestBuilder; the module's binding
         // must match this type.
-        imageLoaderBinding = (InjectBinding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", GridGroupTripPicturesAdapter.class, getClass().getClassLoader());
+        imageLoaderBinding = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", GridGroupTripPicturesAdapter.class, getClass().getClassLoader());
     }
 
     @Override

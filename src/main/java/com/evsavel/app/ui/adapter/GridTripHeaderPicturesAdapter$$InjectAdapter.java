@@ -5,13 +5,13 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding: empty constructor, then the image loader field is filled.
  */
-public final class GridTripHeaderPicturesAdapter$$InjectAdapter extends InjectBinding {
-    private InjectBinding<ImageRequestBuilder> imageLoaderBinding;
+public final class GridTripHeaderPicturesAdapter$$InjectAdapter extends Binding {
+    private Binding<ImageRequestBuilder> imageLoaderBinding;
 
     public GridTripHeaderPicturesAdapter$$InjectAdapter() {
         super("com.evsavel.app.ui.adapter.GridTripHeaderPicturesAdapter", "members/com.evsavel.app.ui.adapter.GridTripHeaderPicturesAdapter", false, GridTripHeaderPicturesAdapter.class);
@@ -21,7 +21,7 @@ public final class GridTripHeaderPicturesAdapter$$InjectAdapter extends InjectBi
     public void attach(Linker linker) {
         // Requests the ImageLoader key; the object bound to it must be an ImageRequestBuilder, or
         // the cast fails.
-        imageLoaderBinding = (InjectBinding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", GridTripHeaderPicturesAdapter.class, getClass().getClassLoader());
+        imageLoaderBinding = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", GridTripHeaderPicturesAdapter.class, getClass().getClassLoader());
     }
 
     @Override

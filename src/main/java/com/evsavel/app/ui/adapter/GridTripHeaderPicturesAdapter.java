@@ -24,7 +24,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionDataListener;
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageUtils;
 import unnamed.ViewAnimationUtils2;

@@ -7,14 +7,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.ui.adapter.ImagesPagerAdapter;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding that passes the application context into the constructor, with no field
  * injection.
  */
-public final class ImagesPagerAdapter$$InjectAdapter extends InjectBinding {
-    private InjectBinding<Context> contextBinding;
+public final class ImagesPagerAdapter$$InjectAdapter extends Binding {
+    private Binding<Context> contextBinding;
 
     public ImagesPagerAdapter$$InjectAdapter() {
         super("com.evsavel.app.ui.adapter.ImagesPagerAdapter", "members/com.evsavel.app.ui.adapter.ImagesPagerAdapter", false, ImagesPagerAdapter.class);
@@ -24,7 +24,7 @@ public final class ImagesPagerAdapter$$InjectAdapter extends InjectBinding {
     public void attach(Linker linker) {
         // Qualified by the ApplicationContext name, so an activity context is never handed out
         // here.
-        contextBinding = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", ImagesPagerAdapter.class, getClass().getClassLoader());
+        contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", ImagesPagerAdapter.class, getClass().getClassLoader());
     }
 
     @Override

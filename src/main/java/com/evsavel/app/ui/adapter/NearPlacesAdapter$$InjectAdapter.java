@@ -5,14 +5,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Injects properties needed by {@link NearPlacesAdapter}.
  *
  */
-public final class NearPlacesAdapter$$InjectAdapter extends InjectBinding<NearPlacesAdapter> {
-  private InjectBinding<ImageRequestBuilder> imageLoaderBinding;
+public final class NearPlacesAdapter$$InjectAdapter extends Binding<NearPlacesAdapter> {
+  private Binding<ImageRequestBuilder> imageLoaderBinding;
 
   public NearPlacesAdapter$$InjectAdapter() {
     super("com.evsavel.app.ui.adapter.NearPlacesAdapter", "members/com.evsavel.app.ui.adapter.NearPlacesAdapter",
@@ -38,14 +38,14 @@ public final class NearPlacesAdapter$$InjectAdapter extends InjectBinding<NearPl
    * has to match the binding that supplies ImageRequestBuilder.
    */
   @Override public void attach(Linker linker) {
-    imageLoaderBinding = (InjectBinding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", NearPlacesAdapter.class,
+    imageLoaderBinding = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", NearPlacesAdapter.class,
         getClass().getClassLoader());
   }
 
   /**
    * The loader is only needed for member injection, so nothing is added to the constructor set.
    */
-  @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(imageLoaderBinding);
   }
 

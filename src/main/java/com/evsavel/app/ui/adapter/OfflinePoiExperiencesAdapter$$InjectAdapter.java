@@ -7,17 +7,17 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.InjectBinding;
-import unnamed.UserAccountsRepository;
+import dagger.internal.Binding;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * A Dagger Adapter for {@link OfflinePoiExperiencesAdapter}.
  */
-public final class OfflinePoiExperiencesAdapter$$InjectAdapter extends InjectBinding<OfflinePoiExperiencesAdapter> {
-  private InjectBinding<Context> contextBinding;
-  private InjectBinding<UserAccountsRepository> userAccountsBinding;
-  private InjectBinding<ImageRequestBuilder> imageLoaderBinding;
-  private InjectBinding<PoiExperienceAdapter> parentBinding;
+public final class OfflinePoiExperiencesAdapter$$InjectAdapter extends Binding<OfflinePoiExperiencesAdapter> {
+  private Binding<Context> contextBinding;
+  private Binding<UserAccountsRepository> userAccountsBinding;
+  private Binding<ImageRequestBuilder> imageLoaderBinding;
+  private Binding<PoiExperienceAdapter> parentBinding;
 
   public OfflinePoiExperiencesAdapter$$InjectAdapter() {
     super("com.evsavel.app.ui.adapter.OfflinePoiExperiencesAdapter", "members/com.evsavel.app.ui.adapter.OfflinePoiExperiencesAdapter", false, OfflinePoiExperiencesAdapter.class);
@@ -25,18 +25,18 @@ public final class OfflinePoiExperiencesAdapter$$InjectAdapter extends InjectBin
 
   @Override public void attach(Linker linker) {
     // The context is the application-wide named binding, not an activity context.
-    contextBinding = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", OfflinePoiExperiencesAdapter.class, getClass().getClassLoader());
-    userAccountsBinding = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", OfflinePoiExperiencesAdapter.class, getClass().getClassLoader());
-    imageLoaderBinding = (InjectBinding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", OfflinePoiExperiencesAdapter.class, getClass().getClassLoader());
+    contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", OfflinePoiExperiencesAdapter.class, getClass().getClassLoader());
+    userAccountsBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", OfflinePoiExperiencesAdapter.class, getClass().getClassLoader());
+    imageLoaderBinding = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", OfflinePoiExperiencesAdapter.class, getClass().getClassLoader());
     // The parent's members are injected through this binding, so fields declared in
     // PoiExperienceAdapter are filled after this class's own fields.
-    parentBinding = (InjectBinding<PoiExperienceAdapter>) linker.requestBinding("members/com.evsavel.app.ui.adapter.PoiExperienceAdapter", OfflinePoiExperiencesAdapter.class, getClass().getClassLoader(), false, true);
+    parentBinding = (Binding<PoiExperienceAdapter>) linker.requestBinding("members/com.evsavel.app.ui.adapter.PoiExperienceAdapter", OfflinePoiExperiencesAdapter.class, getClass().getClassLoader(), false, true);
   }
 
   /**
    * All four are member-injection dependencies, because the constructor takes no arguments.
    */
-  @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(contextBinding);
     injectMembersBindings.add(userAccountsBinding);
     injectMembersBindings.add(imageLoaderBinding);

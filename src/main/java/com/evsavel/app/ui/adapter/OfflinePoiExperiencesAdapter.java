@@ -25,7 +25,7 @@ import javax.inject.Named;
 import unnamed.ExperienceListener;
 import unnamed.ImageRequestBuilder;
 import unnamed.StringArrayUtils;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Row 0 is always a header showing the number of experiences; experience i sits at adapter

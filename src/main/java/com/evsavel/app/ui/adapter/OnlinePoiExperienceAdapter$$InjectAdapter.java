@@ -9,22 +9,22 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.PoiExperienceDetailAdapter;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * A Dagger Adapter for {@link PoiExperienceDetailAdapter}.
  */
-public final class OnlinePoiExperienceAdapter$$InjectAdapter extends InjectBinding<PoiExperienceDetailAdapter> {
+public final class OnlinePoiExperienceAdapter$$InjectAdapter extends Binding<PoiExperienceDetailAdapter> {
   /**
    * The tour presenter is needed only by this adapter's constructor, not by the offline one.
    */
-  private InjectBinding<TourRiverPresenter> tourRiverPresenterBinding;
-  private InjectBinding<Context> contextBinding;
-  private InjectBinding<UserAccountsRepository> userAccountsBinding;
-  private InjectBinding<ImageRequestBuilder> imageLoaderBinding;
-  private InjectBinding<PoiExperienceAdapter> parentBinding;
+  private Binding<TourRiverPresenter> tourRiverPresenterBinding;
+  private Binding<Context> contextBinding;
+  private Binding<UserAccountsRepository> userAccountsBinding;
+  private Binding<ImageRequestBuilder> imageLoaderBinding;
+  private Binding<PoiExperienceAdapter> parentBinding;
 
   public OnlinePoiExperienceAdapter$$InjectAdapter() {
     // The key names OnlinePoiExperienceAdapter, but the instance produced is
@@ -33,20 +33,20 @@ public final class OnlinePoiExperienceAdapter$$InjectAdapter extends InjectBindi
   }
 
   @Override public void attach(Linker linker) {
-    tourRiverPresenterBinding = (InjectBinding<TourRiverPresenter>) linker.requestBinding("com.evsavel.app.ui.tours.component.TourRiverPresenter", PoiExperienceDetailAdapter.class, getClass().getClassLoader());
+    tourRiverPresenterBinding = (Binding<TourRiverPresenter>) linker.requestBinding("com.evsavel.app.ui.tours.component.TourRiverPresenter", PoiExperienceDetailAdapter.class, getClass().getClassLoader());
     // It asks for the activity-scoped context, unlike the offline adapter, which asks for the
     // application context.
-    contextBinding = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ActivityContext)/android.content.Context", PoiExperienceDetailAdapter.class, getClass().getClassLoader());
-    userAccountsBinding = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PoiExperienceDetailAdapter.class, getClass().getClassLoader());
-    imageLoaderBinding = (InjectBinding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", PoiExperienceDetailAdapter.class, getClass().getClassLoader());
-    parentBinding = (InjectBinding<PoiExperienceAdapter>) linker.requestBinding("members/com.evsavel.app.ui.adapter.PoiExperienceAdapter", PoiExperienceDetailAdapter.class, getClass().getClassLoader(), false, true);
+    contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ActivityContext)/android.content.Context", PoiExperienceDetailAdapter.class, getClass().getClassLoader());
+    userAccountsBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PoiExperienceDetailAdapter.class, getClass().getClassLoader());
+    imageLoaderBinding = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", PoiExperienceDetailAdapter.class, getClass().getClassLoader());
+    parentBinding = (Binding<PoiExperienceAdapter>) linker.requestBinding("members/com.evsavel.app.ui.adapter.PoiExperienceAdapter", PoiExperienceDetailAdapter.class, getClass().getClassLoader(), false, true);
   }
 
   /**
    * The four constructor arguments are get dependencies; only the parent members are injected
    * afterwards.
    */
-  @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     getBindings.add(tourRiverPresenterBinding);
     getBindings.add(contextBinding);
     getBindings.add(userAccountsBinding);

@@ -5,10 +5,10 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
-public final class PictureCommentsAdapter$$InjectAdapter extends InjectBinding {
-    private InjectBinding<ImageRequestBuilder> imageLoader;
+public final class PictureCommentsAdapter$$InjectAdapter extends Binding {
+    private Binding<ImageRequestBuilder> imageLoader;
 
     public PictureCommentsAdapter$$InjectAdapter() {
         super("com.evsavel.app.ui.adapter.PictureCommentsAdapter", "members/com.evsavel.app.ui.adapter.PictureCommentsAdapter", false, PictureCommentsAdapter.class);
@@ -18,7 +18,7 @@ public final class PictureCommentsAdapter$$InjectAdapter extends InjectBinding {
     public void attach(Linker linker) {
         // The binding is looked up under the ImageLoader key, so whatever is bound to that key is
         // what fills the ImageRequestBuilder field.
-        this.imageLoader = (InjectBinding<ImageRequestBuilder>) linker.a("com.evsavel.app.utils.ImageLoader", PictureCommentsAdapter.class, getClass().getClassLoader());
+        this.imageLoader = (Binding<ImageRequestBuilder>) linker.a("com.evsavel.app.utils.ImageLoader", PictureCommentsAdapter.class, getClass().getClassLoader());
     }
 
     @Override

@@ -5,10 +5,10 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
-public final class PoiPicturesDetailPagerAdapter$$InjectAdapter extends InjectBinding {
-    private InjectBinding<ImageRequestBuilder> imageLoader;
+public final class PoiPicturesDetailPagerAdapter$$InjectAdapter extends Binding {
+    private Binding<ImageRequestBuilder> imageLoader;
 
     public PoiPicturesDetailPagerAdapter$$InjectAdapter() {
         super("com.evsavel.app.ui.adapter.PoiPicturesDetailPagerAdapter", "members/com.evsavel.app.ui.adapter.PoiPicturesDetailPagerAdapter", false, PoiPicturesDetailPagerAdapter.class);
@@ -18,7 +18,7 @@ public final class PoiPicturesDetailPagerAdapter$$InjectAdapter extends InjectBi
     public void attach(Linker linker) {
         // Every pager instance gets the loader bound under the ImageLoader key, added to its field
         // after the constructor runs.
-        this.imageLoader = (InjectBinding<ImageRequestBuilder>) linker.a("com.evsavel.app.utils.ImageLoader", PoiPicturesDetailPagerAdapter.class, getClass().getClassLoader());
+        this.imageLoader = (Binding<ImageRequestBuilder>) linker.a("com.evsavel.app.utils.ImageLoader", PoiPicturesDetailPagerAdapter.class, getClass().getClassLoader());
     }
 
     @Override

@@ -5,10 +5,10 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
-public final class PoiPicturesGridAdapter$$InjectAdapter extends InjectBinding {
-  private InjectBinding<ImageRequestBuilder> imageLoader;
+public final class PoiPicturesGridAdapter$$InjectAdapter extends Binding {
+  private Binding<ImageRequestBuilder> imageLoader;
 
   public PoiPicturesGridAdapter$$InjectAdapter() {
     super("com.evsavel.app.ui.adapter.PoiPicturesGridAdapter", "members/com.evsavel.app.ui.adapter.PoiPicturesGridAdapter", false, PoiPicturesGridAdapter.class);
@@ -16,7 +16,7 @@ public final class PoiPicturesGridAdapter$$InjectAdapter extends InjectBinding {
 
   @Override
   public void attach(Linker linker) {
-    imageLoader = (InjectBinding<ImageRequestBuilder>) linker.a("com.evsavel.app.utils.ImageLoader", PoiPicturesGridAdapter.class, getClass().getClassLoader());
+    imageLoader = (Binding<ImageRequestBuilder>) linker.a("com.evsavel.app.utils.ImageLoader", PoiPicturesGridAdapter.class, getClass().getClassLoader());
   }
 
   @Override

@@ -5,10 +5,10 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
-public final class PoisAdapter$$InjectAdapter extends InjectBinding {
-  private InjectBinding<ImageRequestBuilder> imageLoader;
+public final class PoisAdapter$$InjectAdapter extends Binding {
+  private Binding<ImageRequestBuilder> imageLoader;
 
   public PoisAdapter$$InjectAdapter() {
     super("com.evsavel.app.ui.adapter.PoisAdapter", "members/com.evsavel.app.ui.adapter.PoisAdapter", false, PoisAdapter.class);
@@ -17,7 +17,7 @@ public final class PoisAdapter$$InjectAdapter extends InjectBinding {
   @Override
   public void attach(Linker linker) {
     // The ImageLoader key supplies the loader. If it is not bound, linking fails for this adapter.
-    imageLoader = (InjectBinding<ImageRequestBuilder>) linker.a("com.evsavel.app.utils.ImageLoader", PoisAdapter.class, getClass().getClassLoader());
+    imageLoader = (Binding<ImageRequestBuilder>) linker.a("com.evsavel.app.utils.ImageLoader", PoisAdapter.class, getClass().getClassLoader());
   }
 
   @Override

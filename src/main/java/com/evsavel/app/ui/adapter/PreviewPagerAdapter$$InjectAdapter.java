@@ -7,17 +7,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.PreviewPagerAdapter;
 
 /**
  * Dagger binding that builds PreviewPagerAdapter through its constructor, using a FragmentManager
  * and a Context.
  */
-public final class PreviewPagerAdapter$$InjectAdapter extends InjectBinding
+public final class PreviewPagerAdapter$$InjectAdapter extends Binding
 {
-    private InjectBinding<FragmentManager> fragmentManagerBinding;
-    private InjectBinding<Context> contextBinding;
+    private Binding<FragmentManager> fragmentManagerBinding;
+    private Binding<Context> contextBinding;
     public Object get()
     {
         return instance();
@@ -33,8 +33,8 @@ public final class PreviewPagerAdapter$$InjectAdapter extends InjectBinding
     {
         // Both bindings are unqualified keys, so whichever FragmentManager and Context the graph
         // provides are used.
-        fragmentManagerBinding = (InjectBinding<FragmentManager>)linker.requestBinding("android.support.v4.app.FragmentManager", unnamed.PreviewPagerAdapter.class, getClass().getClassLoader());
-        contextBinding = (InjectBinding<Context>)linker.requestBinding("android.content.Context", unnamed.PreviewPagerAdapter.class, getClass().getClassLoader());
+        fragmentManagerBinding = (Binding<FragmentManager>)linker.requestBinding("android.support.v4.app.FragmentManager", unnamed.PreviewPagerAdapter.class, getClass().getClassLoader());
+        contextBinding = (Binding<Context>)linker.requestBinding("android.content.Context", unnamed.PreviewPagerAdapter.class, getClass().getClassLoader());
     }
 
     /**

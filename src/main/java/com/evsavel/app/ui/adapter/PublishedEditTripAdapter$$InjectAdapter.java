@@ -6,17 +6,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.EditTripAdapter;
+import com.evsavel.app.ui.adapter.EditTripAdapter;
 import unnamed.EditTripPublishedAdapter;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding for EditTripPublishedAdapter, keyed as PublishedEditTripAdapter. It uses
  * constructor injection followed by member injection from the EditTripAdapter supertype.
  */
-public final class PublishedEditTripAdapter$$InjectAdapter extends InjectBinding {
-  private InjectBinding<Context> contextBinding;
-  private InjectBinding<EditTripAdapter> editTripAdapterBinding;
+public final class PublishedEditTripAdapter$$InjectAdapter extends Binding {
+  private Binding<Context> contextBinding;
+  private Binding<EditTripAdapter> editTripAdapterBinding;
 
   @Override public Object get() {
     return instance();
@@ -35,12 +35,12 @@ public final class PublishedEditTripAdapter$$InjectAdapter extends InjectBinding
   public void attach(Linker linker) {
     // Requests the Context qualified with @Named ApplicationContext, not a plain Context.
     contextBinding =
-        (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context",
+        (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context",
             unnamed.EditTripPublishedAdapter.class, getClass().getClassLoader());
     // This is a members-only key, and the extra flags are passed as false and true. It injects the
     // fields the supertype declares rather than providing an instance.
     editTripAdapterBinding =
-        (InjectBinding<EditTripAdapter>) linker.requestBinding(
+        (Binding<EditTripAdapter>) linker.requestBinding(
             "members/com.evsavel.app.ui.adapter.EditTripAdapter",
             unnamed.EditTripPublishedAdapter.class, getClass().getClassLoader(), false, true);
   }

@@ -5,14 +5,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for com.evsavel.app.ui.adapter.SavedListsAdapter. Injects its image
  * loader; parent classes are not injected.
  */
-public final class SavedListsAdapter$$InjectAdapter extends InjectBinding {
-    private InjectBinding<ImageRequestBuilder> imageLoaderBinding;
+public final class SavedListsAdapter$$InjectAdapter extends Binding {
+    private Binding<ImageRequestBuilder> imageLoaderBinding;
 
     @Override
     public Object get() {
@@ -32,7 +32,7 @@ public final class SavedListsAdapter$$InjectAdapter extends InjectBinding {
     public void attach(Linker linker) {
         // The binding is requested under this key name and cast to ImageRequestBuilder; if the key
         // is bound to another type, the failure only shows up at cast or use time.
-        imageLoaderBinding = (InjectBinding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", SavedListsAdapter.class, getClass().getClassLoader());
+        imageLoaderBinding = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", SavedListsAdapter.class, getClass().getClassLoader());
     }
 
     @Override

@@ -5,14 +5,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for com.evsavel.app.ui.adapter.SearchAdapter. Injects its image
  * loader; parent classes are not injected.
  */
-public final class SearchAdapter$$InjectAdapter extends InjectBinding {
-    private InjectBinding<ImageRequestBuilder> imageLoaderBinding;
+public final class SearchAdapter$$InjectAdapter extends Binding {
+    private Binding<ImageRequestBuilder> imageLoaderBinding;
 
     @Override
     public Object get() {
@@ -32,7 +32,7 @@ public final class SearchAdapter$$InjectAdapter extends InjectBinding {
     public void attach(Linker linker) {
         // The key names ImageLoader but is cast to ImageRequestBuilder; the bound object has to be
         // of that type.
-        imageLoaderBinding = (InjectBinding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", SearchAdapter.class, getClass().getClassLoader());
+        imageLoaderBinding = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", SearchAdapter.class, getClass().getClassLoader());
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.evsavel.app.ui.adapter;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for com.evsavel.app.ui.adapter.SearchHometownAdapter, which has no
  * injected members.
  */
-public final class SearchHometownAdapter$$InjectAdapter extends InjectBinding {
+public final class SearchHometownAdapter$$InjectAdapter extends Binding {
 
     @Override
     public Object get() {

@@ -5,14 +5,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for com.evsavel.app.ui.adapter.SelectPoiAdapter. Injects its image
  * loader; parent classes are not injected.
  */
-public final class SelectPoiAdapter$$InjectAdapter extends InjectBinding {
-    private InjectBinding<ImageRequestBuilder> imageLoaderBinding;
+public final class SelectPoiAdapter$$InjectAdapter extends Binding {
+    private Binding<ImageRequestBuilder> imageLoaderBinding;
 
     @Override
     public Object get() {
@@ -32,7 +32,7 @@ public final class SelectPoiAdapter$$InjectAdapter extends InjectBinding {
     public void attach(Linker linker) {
         // Asks for the binding under its key name and casts it to ImageRequestBuilder; whatever is
         // bound there has to be of that type.
-        imageLoaderBinding = (InjectBinding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", SelectPoiAdapter.class, getClass().getClassLoader());
+        imageLoaderBinding = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", SelectPoiAdapter.class, getClass().getClassLoader());
     }
 
     @Override

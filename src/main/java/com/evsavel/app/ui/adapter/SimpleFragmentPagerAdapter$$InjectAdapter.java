@@ -6,14 +6,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.SimpleFragmentPagerAdapter;
 
 /**
  * Builds SimpleFragmentPagerAdapter through its constructor, which takes a FragmentManager.
  */
-public final class SimpleFragmentPagerAdapter$$InjectAdapter extends InjectBinding {
-  private InjectBinding<FragmentManager> fragmentManagerProvider;
+public final class SimpleFragmentPagerAdapter$$InjectAdapter extends Binding {
+  private Binding<FragmentManager> fragmentManagerProvider;
 
   @Override public Object get() {
     return createInstance();
@@ -27,7 +27,7 @@ public final class SimpleFragmentPagerAdapter$$InjectAdapter extends InjectBindi
    * The binding key must match the FragmentManager type as provided elsewhere in the graph.
    */
   @Override public void attach(Linker linker) {
-    fragmentManagerProvider = (InjectBinding<FragmentManager>)linker.requestBinding("android.support.v4.app.FragmentManager", SimpleFragmentPagerAdapter.class, getClass().getClassLoader());
+    fragmentManagerProvider = (Binding<FragmentManager>)linker.requestBinding("android.support.v4.app.FragmentManager", SimpleFragmentPagerAdapter.class, getClass().getClassLoader());
   }
 
   /**

@@ -4,16 +4,16 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageLoader;
-import unnamed.InjectBinding;
+import com.evsavel.app.utils.ImageLoader;
+import dagger.internal.Binding;
 
 /**
  * Creates SponsoredListItemsAdapter with its no-argument constructor, then injects its own fields
  * and those of ListItemsAdapter.
  */
-public final class SponsoredListItemsAdapter$$InjectAdapter extends InjectBinding {
-  private InjectBinding<ImageLoader> imageLoaderProvider;
-  private InjectBinding<ListItemsAdapter> listItemsAdapterProvider;
+public final class SponsoredListItemsAdapter$$InjectAdapter extends Binding {
+  private Binding<ImageLoader> imageLoaderProvider;
+  private Binding<ListItemsAdapter> listItemsAdapterProvider;
 
   @Override public Object get() {
     return createInstance();
@@ -28,10 +28,10 @@ public final class SponsoredListItemsAdapter$$InjectAdapter extends InjectBindin
   }
 
   @Override public void attach(Linker linker) {
-    imageLoaderProvider = (InjectBinding<ImageLoader>)linker.requestBinding("com.evsavel.app.utils.ImageLoader", SponsoredListItemsAdapter.class, getClass().getClassLoader());
+    imageLoaderProvider = (Binding<ImageLoader>)linker.requestBinding("com.evsavel.app.utils.ImageLoader", SponsoredListItemsAdapter.class, getClass().getClassLoader());
     // The trailing flags request members-only injection of the superclass, not a new instance of
     // it.
-    listItemsAdapterProvider = (InjectBinding<ListItemsAdapter>)linker.requestBinding("members/com.evsavel.app.ui.adapter.ListItemsAdapter", SponsoredListItemsAdapter.class, getClass().getClassLoader(), false, true);
+    listItemsAdapterProvider = (Binding<ListItemsAdapter>)linker.requestBinding("members/com.evsavel.app.ui.adapter.ListItemsAdapter", SponsoredListItemsAdapter.class, getClass().getClassLoader(), false, true);
   }
 
   /**

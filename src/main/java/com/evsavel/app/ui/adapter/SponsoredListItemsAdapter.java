@@ -26,7 +26,7 @@ import com.evsavel.app.ui.adapter.holder.ContentInfoViewHolder;
 
 import javax.inject.Inject;
 
-import unnamed.ImageLoader;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.ImageUrlBuilder;
 
 /**

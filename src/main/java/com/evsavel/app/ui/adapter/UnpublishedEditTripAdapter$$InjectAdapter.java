@@ -6,17 +6,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.EditTripAdapter;
-import unnamed.InjectBinding;
+import com.evsavel.app.ui.adapter.EditTripAdapter;
+import dagger.internal.Binding;
 import unnamed.UnpublishedEditTripAdapter;
 
 /**
  * Creates UnpublishedEditTripAdapter from the named application context, then injects the
  * EditTripAdapter members.
  */
-public final class UnpublishedEditTripAdapter$$InjectAdapter extends InjectBinding {
-  private InjectBinding<Context> contextProvider;
-  private InjectBinding<EditTripAdapter> editTripAdapterProvider;
+public final class UnpublishedEditTripAdapter$$InjectAdapter extends Binding {
+  private Binding<Context> contextProvider;
+  private Binding<EditTripAdapter> editTripAdapterProvider;
 
   @Override public Object get() {
     return createInstance();
@@ -33,8 +33,8 @@ public final class UnpublishedEditTripAdapter$$InjectAdapter extends InjectBindi
   @Override public void attach(Linker linker) {
     // The key carries the Named ApplicationContext qualifier, so only a Context bound under that
     // name satisfies it.
-    contextProvider = (InjectBinding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", UnpublishedEditTripAdapter.class, getClass().getClassLoader());
-    editTripAdapterProvider = (InjectBinding<EditTripAdapter>)linker.requestBinding("members/com.evsavel.app.ui.adapter.EditTripAdapter", UnpublishedEditTripAdapter.class, getClass().getClassLoader(), false, true);
+    contextProvider = (Binding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", UnpublishedEditTripAdapter.class, getClass().getClassLoader());
+    editTripAdapterProvider = (Binding<EditTripAdapter>)linker.requestBinding("members/com.evsavel.app.ui.adapter.EditTripAdapter", UnpublishedEditTripAdapter.class, getClass().getClassLoader(), false, true);
   }
 
   /**

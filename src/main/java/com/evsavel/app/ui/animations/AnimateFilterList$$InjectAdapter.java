@@ -1,9 +1,9 @@
 package com.evsavel.app.ui.animations;
 
 import unnamed.AnimateFilterList;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
-public final class AnimateFilterList$$InjectAdapter extends InjectBinding<AnimateFilterList<?>> {
+public final class AnimateFilterList$$InjectAdapter extends Binding<AnimateFilterList<?>> {
   /**
    * The key keeps the type parameter as F while the members key has none, so every
    * AnimateFilterList request resolves to this one binding.

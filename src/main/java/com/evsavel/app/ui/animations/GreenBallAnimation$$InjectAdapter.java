@@ -1,9 +1,9 @@
 package com.evsavel.app.ui.animations;
 
 import unnamed.GreenBallAnimation;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
-public final class GreenBallAnimation$$InjectAdapter extends InjectBinding<GreenBallAnimation> {
+public final class GreenBallAnimation$$InjectAdapter extends Binding<GreenBallAnimation> {
   /**
    * The last flag passed as false marks this binding as not a singleton, so each get returns a new
    * instance.

@@ -5,16 +5,16 @@ import android.content.Context;
 import com.evsavel.app.base.repository.datasource.ListsDataSource;
 
 import dagger.internal.Binding;
-import unnamed.BindingsGroup;
+import dagger.internal.BindingsGroup;
 import dagger.internal.Linker;
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
 import unnamed.FlushDownloadedListsInteractor;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Dagger 1 adapter for DeleteUserActivityModule; it registers the module's single provides binding

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.FlushDownloadedListsInteractor;
 import unnamed.FlushDownloadedListsInteractorImpl;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 @Module(
     complete = false,

@@ -19,12 +19,12 @@ import android.widget.LinearLayout;
 import java.util.Arrays;
 
 import unnamed.CoverflowDataObserver;
-import unnamed.DefaultConstructorMarker;
-import unnamed.KotlinIntrinsics;
-import unnamed.KotlinMetadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import unnamed.ViewAnimationsKt;
 
-@KotlinMetadata(
+@Metadata(
         d1 = "\0P\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0007\n\u0002\b\b\n\u0002\u0010\u0014\n\u0002\b\u0006\u0018\0 *2\u00020\u0001:\u0001*B%\b\u0017\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bB/\b\u0017\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u0012\b\b\u0002\u0010\t\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\nJ \u0010\u0013\u001a\u00020\u00142\u0006\u0010\u0015\u001a\u00020\u00162\u0006\u0010\u000f\u001a\u00020\u00072\u0006\u0010\u0017\u001a\u00020\u0007H\u0002J\u001a\u0010\u0018\u001a\u00020\u00142\b\u0010\u0019\u001a\u0004\u0018\u00010\u001a2\u0006\u0010\u001b\u001a\u00020\u001cH\u0002J\u000e\u0010\u001d\u001a\u00020\u00142\u0006\u0010\u0011\u001a\u00020\u0012J\u0018\u0010\u001e\u001a\u00020\u00142\u0006\u0010\u000f\u001a\u00020\u00072\u0006\u0010\u0017\u001a\u00020\u0007H\u0002J\b\u0010\u001f\u001a\u00020\u0014H\u0002J\b\u0010 \u001a\u00020\u0014H\u0014J\u000e\u0010!\u001a\u00020\u00142\u0006\u0010\"\u001a\u00020\u0007J\u0010\u0010#\u001a\u00020\u00142\u0006\u0010$\u001a\u00020%H\u0002J\r\u0010&\u001a\u00020\u0014H\0\u00a2\u0006\u0002\b'J\u0010\u0010(\u001a\u00020\u00142\u0006\u0010\"\u001a\u00020\u0007H\u0002J\u0010\u0010)\u001a\u00020\u00142\u0006\u0010\"\u001a\u00020\u0007H\u0002R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\r\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000e\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000f\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0010\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0011\u001a\u00020\u0012X\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006+",
         d2 = {"Lcom/evsavel/app/ui/components/CoverflowPagerIndicator;", "Landroid/widget/LinearLayout;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "defStyleRes", "(Landroid/content/Context;Landroid/util/AttributeSet;II)V", "dataObserver", "Lcom/evsavel/app/ui/components/CoverflowDataObserver;", "indicatorCount", "indicatorMargin", "indicatorSize", "lastSelected", "recyclerView", "Landroid/support/v7/widget/RecyclerView;", "addIndicator", "", "isOverflowState", "", "margin", "animateViewScale", "view", "Landroid/view/View;", "scale", "", "attachToRecyclerView", "createIndicators", "initIndicators", "onDetachedFromWindow", "onPageSelected", "position", "updateIndicators", "positionStates", "", "updateIndicatorsCount", "updateIndicatorsCount$EvsavelApp_santanderRelease", "updateOverflowState", "updateSimpleState", "Companion", "EvsavelApp_santanderRelease"}
 )
@@ -51,7 +51,7 @@ public final class CoverflowPagerIndicator extends LinearLayout {
         try {
             RecyclerView currentRecyclerView = this.recyclerView;
             if(currentRecyclerView == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             }
 
             RecyclerView.Adapter adapter = currentRecyclerView.getAdapter();
@@ -74,11 +74,11 @@ public final class CoverflowPagerIndicator extends LinearLayout {
     }
 
     public final void attachToRecyclerView(RecyclerView recyclerView) {
-        KotlinIntrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         this.recyclerView = recyclerView;
         RecyclerView currentRecyclerView = this.recyclerView;
         if(currentRecyclerView == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         }
 
         RecyclerView.Adapter adapter = currentRecyclerView.getAdapter();
@@ -93,7 +93,7 @@ public final class CoverflowPagerIndicator extends LinearLayout {
         int oldCount = this.indicatorCount;
         RecyclerView currentRecyclerView = this.recyclerView;
         if(currentRecyclerView == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         }
 
         RecyclerView.Adapter adapter = currentRecyclerView.getAdapter();
@@ -107,7 +107,7 @@ public final class CoverflowPagerIndicator extends LinearLayout {
         this.lastSelected = -1;
         RecyclerView currentRecyclerView = this.recyclerView;
         if(currentRecyclerView == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         }
 
         RecyclerView.Adapter adapter = currentRecyclerView.getAdapter();
@@ -119,7 +119,7 @@ public final class CoverflowPagerIndicator extends LinearLayout {
         }
 
         if(itemCount == null) {
-            KotlinIntrinsics.throwNpe();
+            Intrinsics.throwNpe();
         }
 
         this.indicatorCount = itemCount.intValue() | 0;
@@ -188,10 +188,10 @@ public final class CoverflowPagerIndicator extends LinearLayout {
         for(int index = 0; index < count; ++index) {
             View v = this.getChildAt(index);
             if(positionStates[index] == SCALE_NORMAL) {
-                KotlinIntrinsics.checkExpressionValueIsNotNull(v, "v");
+                Intrinsics.checkExpressionValueIsNotNull(v, "v");
                 ViewAnimationsKt.hide(v);
             } else {
-                KotlinIntrinsics.checkExpressionValueIsNotNull(v, "v");
+                Intrinsics.checkExpressionValueIsNotNull(v, "v");
                 ViewAnimationsKt.show(v);
                 this.animateViewScale(v, positionStates[index]);
             }
@@ -248,9 +248,9 @@ public final class CoverflowPagerIndicator extends LinearLayout {
     @TargetApi(21)
     public CoverflowPagerIndicator(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        KotlinIntrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Resources resources = this.getResources();
-        KotlinIntrinsics.checkExpressionValueIsNotNull(resources, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         DisplayMetrics metrics = resources.getDisplayMetrics();
         this.indicatorSize = (int)TypedValue.applyDimension(1, (float)INDICATOR_SIZE_DIP, metrics);
         this.indicatorMargin = (int)TypedValue.applyDimension(1, (float)INDICATOR_MARGIN_DIP, metrics);
@@ -267,16 +267,16 @@ public final class CoverflowPagerIndicator extends LinearLayout {
 
     public CoverflowPagerIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        KotlinIntrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Resources resources = this.getResources();
-        KotlinIntrinsics.checkExpressionValueIsNotNull(resources, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         DisplayMetrics metrics = resources.getDisplayMetrics();
         this.indicatorSize = (int)TypedValue.applyDimension(1, (float)INDICATOR_SIZE_DIP, metrics);
         this.indicatorMargin = (int)TypedValue.applyDimension(1, (float)INDICATOR_MARGIN_DIP, metrics);
         this.dataObserver = new CoverflowDataObserver(this);
     }
 
-    @KotlinMetadata(
+    @Metadata(
             d1 = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\u0007\n\u0002\b\u0005\b\u0082\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\bX\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\bX\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\bX\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\f\u001a\u00020\bX\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\r",
             d2 = {"Lcom/evsavel/app/ui/components/CoverflowPagerIndicator$Companion;", "", "()V", "INDICATOR_MARGIN_DIP", "", "INDICATOR_SIZE_DIP", "MAX_INDICATORS", "STATE_GONE", "", "STATE_NORMAL", "STATE_SELECTED", "STATE_SMALL", "STATE_SMALLEST", "EvsavelApp_santanderRelease"}
     )

@@ -6,11 +6,11 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.ToolbarBehaviorRenderer;
 
-public final class DiscoverBehaviorRendererImpl$$InjectAdapter extends InjectBinding {
-    private InjectBinding<Context> contextBinding;
+public final class DiscoverBehaviorRendererImpl$$InjectAdapter extends Binding {
+    private Binding<Context> contextBinding;
 
     @Override
     public Object get() {
@@ -25,7 +25,7 @@ public final class DiscoverBehaviorRendererImpl$$InjectAdapter extends InjectBin
     public void attach(Linker linker) {
         // Requests the Context qualified as ApplicationContext, not any plain Context, so the
         // renderer never holds a shorter-lived one.
-        contextBinding = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", ToolbarBehaviorRenderer.class, getClass().getClassLoader());
+        contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", ToolbarBehaviorRenderer.class, getClass().getClassLoader());
     }
 
     @Override

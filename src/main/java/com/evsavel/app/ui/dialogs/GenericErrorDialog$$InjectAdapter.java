@@ -1,11 +1,11 @@
 package com.evsavel.app.ui.dialogs;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Injection binding with no dependencies; every request builds a new dialog.
  */
-public final class GenericErrorDialog$$InjectAdapter extends InjectBinding<GenericErrorDialog> {
+public final class GenericErrorDialog$$InjectAdapter extends Binding<GenericErrorDialog> {
   public GenericErrorDialog$$InjectAdapter() {
     super("com.evsavel.app.ui.dialogs.GenericErrorDialog", "members/com.evsavel.app.ui.dialogs.GenericErrorDialog",
         false, GenericErrorDialog.class);

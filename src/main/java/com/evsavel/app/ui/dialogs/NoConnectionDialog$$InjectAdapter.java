@@ -1,11 +1,11 @@
 package com.evsavel.app.ui.dialogs;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding without dependencies; each get returns a new dialog.
  */
-public final class NoConnectionDialog$$InjectAdapter extends InjectBinding<NoConnectionDialog> {
+public final class NoConnectionDialog$$InjectAdapter extends Binding<NoConnectionDialog> {
   public NoConnectionDialog$$InjectAdapter() {
     super("com.evsavel.app.ui.dialogs.NoConnectionDialog", "members/com.evsavel.app.ui.dialogs.NoConnectionDialog",
         false, NoConnectionDialog.class);

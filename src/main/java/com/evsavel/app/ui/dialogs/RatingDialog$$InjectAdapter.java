@@ -6,14 +6,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Injects the Router field; created dialogs get the router both at construction and through
  * injectMembers.
  */
-public final class RatingDialog$$InjectAdapter extends InjectBinding<RatingDialog> {
-  private InjectBinding<Router> routerBinding;
+public final class RatingDialog$$InjectAdapter extends Binding<RatingDialog> {
+  private Binding<Router> routerBinding;
 
   public RatingDialog$$InjectAdapter() {
     super("com.evsavel.app.ui.dialogs.RatingDialog", "members/com.evsavel.app.ui.dialogs.RatingDialog", false,
@@ -22,11 +22,11 @@ public final class RatingDialog$$InjectAdapter extends InjectBinding<RatingDialo
 
   @Override public void attach(Linker linker) {
     // Resolves the Router binding by key during linking; this must run before inject is called.
-    routerBinding = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", RatingDialog.class, getClass().getClassLoader());
+    routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", RatingDialog.class, getClass().getClassLoader());
   }
 
   @SuppressWarnings("unchecked")
-  @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Router is a member-injection dependency, not a constructor one.
     injectMembersBindings.add(routerBinding);
   }

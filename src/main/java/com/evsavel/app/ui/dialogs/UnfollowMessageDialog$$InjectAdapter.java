@@ -1,11 +1,11 @@
 package com.evsavel.app.ui.dialogs;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding with no dependencies; each get creates a new dialog.
  */
-public final class UnfollowMessageDialog$$InjectAdapter extends InjectBinding<UnfollowMessageDialog> {
+public final class UnfollowMessageDialog$$InjectAdapter extends Binding<UnfollowMessageDialog> {
   public UnfollowMessageDialog$$InjectAdapter() {
     super("com.evsavel.app.ui.dialogs.UnfollowMessageDialog",
         "members/com.evsavel.app.ui.dialogs.UnfollowMessageDialog", false, UnfollowMessageDialog.class);

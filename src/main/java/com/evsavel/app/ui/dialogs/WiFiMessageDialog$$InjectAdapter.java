@@ -1,11 +1,11 @@
 package com.evsavel.app.ui.dialogs;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding with no dependencies; every get yields a new instance.
  */
-public final class WiFiMessageDialog$$InjectAdapter extends InjectBinding<WiFiMessageDialog> {
+public final class WiFiMessageDialog$$InjectAdapter extends Binding<WiFiMessageDialog> {
   public WiFiMessageDialog$$InjectAdapter() {
     super("com.evsavel.app.ui.dialogs.WiFiMessageDialog", "members/com.evsavel.app.ui.dialogs.WiFiMessageDialog",
         false, WiFiMessageDialog.class);

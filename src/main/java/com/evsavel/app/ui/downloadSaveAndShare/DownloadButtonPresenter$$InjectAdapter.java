@@ -7,27 +7,27 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.AndroidResourcesUtils;
+import com.evsavel.app.utils.AndroidResourcesUtils;
 import unnamed.ClickAutomatedListTrack;
 import unnamed.DownloadButtonPresenter;
-import unnamed.InjectBinding;
-import unnamed.ListSavedTrack;
+import dagger.internal.Binding;
+import com.evsavel.app.tracking.save.ListSavedTrack;
 import unnamed.SaveDestination;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Builds DownloadButtonPresenter from seven constructor dependencies, then fills its inherited
  * members through the ButtonPresenter members binding.
  */
-public final class DownloadButtonPresenter$$InjectAdapter extends InjectBinding<DownloadButtonPresenter> {
-  private InjectBinding<Router> router;
-  private InjectBinding<SaveDestination> saveDestination;
-  private InjectBinding<UserAccountsRepository> userAccountsRepository;
-  private InjectBinding<ClickAutomatedListTrack> clickAutomatedListTrack;
-  private InjectBinding<AndroidResourcesUtils> androidResourcesUtils;
-  private InjectBinding<SaveContentNavigator> saveContentNavigator;
-  private InjectBinding<ListSavedTrack> listSavedTrack;
-  private InjectBinding<com.evsavel.app.ui.downloadSaveAndShare.ButtonPresenter> buttonPresenter;
+public final class DownloadButtonPresenter$$InjectAdapter extends Binding<DownloadButtonPresenter> {
+  private Binding<Router> router;
+  private Binding<SaveDestination> saveDestination;
+  private Binding<UserAccountsRepository> userAccountsRepository;
+  private Binding<ClickAutomatedListTrack> clickAutomatedListTrack;
+  private Binding<AndroidResourcesUtils> androidResourcesUtils;
+  private Binding<SaveContentNavigator> saveContentNavigator;
+  private Binding<ListSavedTrack> listSavedTrack;
+  private Binding<com.evsavel.app.ui.downloadSaveAndShare.ButtonPresenter> buttonPresenter;
 
   public DownloadButtonPresenter$$InjectAdapter() {
     // The second key carries the "members/" prefix so the same adapter can serve members-only
@@ -40,20 +40,20 @@ public final class DownloadButtonPresenter$$InjectAdapter extends InjectBinding<
   public void attach(Linker linker) {
     // Each dependency is requested by its fully qualified class name, so renaming or moving any of
     // these classes must be mirrored in these strings.
-    router = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", DownloadButtonPresenter.class, getClass().getClassLoader());
-    saveDestination = (InjectBinding<SaveDestination>) linker.requestBinding("com.evsavel.app.domain.destination.SaveDestination", DownloadButtonPresenter.class, getClass().getClassLoader());
-    userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", DownloadButtonPresenter.class, getClass().getClassLoader());
-    clickAutomatedListTrack = (InjectBinding<ClickAutomatedListTrack>) linker.requestBinding("com.evsavel.app.tracking.profile.ClickAutomatedListTrack", DownloadButtonPresenter.class, getClass().getClassLoader());
-    androidResourcesUtils = (InjectBinding<AndroidResourcesUtils>) linker.requestBinding("com.evsavel.app.utils.AndroidResourcesUtils", DownloadButtonPresenter.class, getClass().getClassLoader());
-    saveContentNavigator = (InjectBinding<SaveContentNavigator>) linker.requestBinding("com.evsavel.app.ui.save.SaveContentNavigator", DownloadButtonPresenter.class, getClass().getClassLoader());
-    listSavedTrack = (InjectBinding<ListSavedTrack>) linker.requestBinding("com.evsavel.app.tracking.save.ListSavedTrack", DownloadButtonPresenter.class, getClass().getClassLoader());
+    router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", DownloadButtonPresenter.class, getClass().getClassLoader());
+    saveDestination = (Binding<SaveDestination>) linker.requestBinding("com.evsavel.app.domain.destination.SaveDestination", DownloadButtonPresenter.class, getClass().getClassLoader());
+    userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", DownloadButtonPresenter.class, getClass().getClassLoader());
+    clickAutomatedListTrack = (Binding<ClickAutomatedListTrack>) linker.requestBinding("com.evsavel.app.tracking.profile.ClickAutomatedListTrack", DownloadButtonPresenter.class, getClass().getClassLoader());
+    androidResourcesUtils = (Binding<AndroidResourcesUtils>) linker.requestBinding("com.evsavel.app.utils.AndroidResourcesUtils", DownloadButtonPresenter.class, getClass().getClassLoader());
+    saveContentNavigator = (Binding<SaveContentNavigator>) linker.requestBinding("com.evsavel.app.ui.save.SaveContentNavigator", DownloadButtonPresenter.class, getClass().getClassLoader());
+    listSavedTrack = (Binding<ListSavedTrack>) linker.requestBinding("com.evsavel.app.tracking.save.ListSavedTrack", DownloadButtonPresenter.class, getClass().getClassLoader());
     // The two extra flags request members injection for the supertype only, so ButtonPresenter is
     // not itself constructed here.
-    buttonPresenter = (InjectBinding<com.evsavel.app.ui.downloadSaveAndShare.ButtonPresenter>) linker.requestBinding("members/com.evsavel.app.ui.downloadSaveAndShare.ButtonPresenter", DownloadButtonPresenter.class, getClass().getClassLoader(), false, true);
+    buttonPresenter = (Binding<com.evsavel.app.ui.downloadSaveAndShare.ButtonPresenter>) linker.requestBinding("members/com.evsavel.app.ui.downloadSaveAndShare.ButtonPresenter", DownloadButtonPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> injectedBindings, Set<InjectBinding<?>> membersBindings) {
+  public void getDependencies(Set<Binding<?>> injectedBindings, Set<Binding<?>> membersBindings) {
     // Constructor dependencies go into the injected set and the supertype binding into the members
     // set, so the linker resolves every binding before get runs.
     injectedBindings.add(router);

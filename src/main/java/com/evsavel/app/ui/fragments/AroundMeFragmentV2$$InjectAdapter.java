@@ -7,9 +7,9 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.ImageRequestBuilder;
-import unnamed.LocationComponent;
+import com.evsavel.app.domain.location.LocationComponent;
 
 /**
  * Dagger Injections helper class for {@link com.evsavel.app.ui.fragments.AroundMeFragmentV2}

@@ -50,7 +50,7 @@ import unnamed.ErrorLogger;
 import unnamed.GoogleMap;
 import unnamed.ImageRequestBuilder;
 import unnamed.ListCollection;
-import unnamed.LocationComponent;
+import com.evsavel.app.domain.location.LocationComponent;
 import unnamed.MapsInitializer;
 import unnamed.Marker;
 import unnamed.OnMapReadyCallback;

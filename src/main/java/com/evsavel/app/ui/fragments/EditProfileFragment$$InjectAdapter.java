@@ -6,20 +6,20 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageLoader;
-import unnamed.InjectBinding;
+import com.evsavel.app.utils.ImageLoader;
+import dagger.internal.Binding;
 
 /**
  * Dagger adapter that creates EditProfileFragment instances and injects their members.
  */
-public final class EditProfileFragment$$InjectAdapter extends InjectBinding
+public final class EditProfileFragment$$InjectAdapter extends Binding
         {
 
     /**
      * Bindings are filled in by attach and must be linked before get or injectMembers is called.
      */
-    private InjectBinding<ImageLoader> imageLoader;
-    private InjectBinding<BaseMVPFragment> supertype;
+    private Binding<ImageLoader> imageLoader;
+    private Binding<BaseMVPFragment> supertype;
 
     @Override
     public Object get() {
@@ -47,11 +47,11 @@ public final class EditProfileFragment$$InjectAdapter extends InjectBinding
     public void attach(final Linker linker) {
         // The fragment's ImageLoader is resolved under this key, so the string must match the key
         // the ImageLoader binding is registered with.
-        imageLoader = (InjectBinding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader",
+        imageLoader = (Binding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader",
                 EditProfileFragment.class, getClass().getClassLoader());
         // Requests members injection of the superclass so fields inherited from BaseMVPFragment
         // are injected too.
-        supertype = (InjectBinding<BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment",
+        supertype = (Binding<BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment",
                 EditProfileFragment.class, getClass().getClassLoader(), false, true);
     }
 

@@ -53,7 +53,7 @@ import unnamed.CollectionUtils;
 import unnamed.DisplayUtils;
 import unnamed.ErrorLogger;
 import unnamed.ImageFileUtils;
-import unnamed.ImageLoader;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.TextViewExtensionsKt;
 
 /**

@@ -10,25 +10,25 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.EditTripAdapter;
-import unnamed.InjectBinding;
+import com.evsavel.app.ui.adapter.EditTripAdapter;
+import dagger.internal.Binding;
 
 /**
  * A class used by Dagger to inject the dependencies of {@link EditTripFragment}
  *
  */
-public final class EditTripFragment$$InjectAdapter extends InjectBinding {
-  private InjectBinding<WiFiMessageDialog> wiFiMessageDialogBinding;
+public final class EditTripFragment$$InjectAdapter extends Binding {
+  private Binding<WiFiMessageDialog> wiFiMessageDialogBinding;
 
-  private InjectBinding<NoConnectionDialog> noConnectionDialogBinding;
+  private Binding<NoConnectionDialog> noConnectionDialogBinding;
 
-  private InjectBinding<ABTestProvider> abTestProviderBinding;
+  private Binding<ABTestProvider> abTestProviderBinding;
 
-  private InjectBinding<EditTripAdapter> adapterBinding;
+  private Binding<EditTripAdapter> adapterBinding;
 
-  private InjectBinding<EditTripTrackPageView> editTripTrackPageViewBinding;
+  private Binding<EditTripTrackPageView> editTripTrackPageViewBinding;
 
-  private InjectBinding<BaseMVPFragment> baseFragmentInjector;
+  private Binding<BaseMVPFragment> baseFragmentInjector;
 
   /**
    * The second key is the members key; passing false marks this binding as not a singleton, so
@@ -40,14 +40,14 @@ public final class EditTripFragment$$InjectAdapter extends InjectBinding {
 
   @Override
   public void attach(Linker linker) {
-    wiFiMessageDialogBinding = (InjectBinding<WiFiMessageDialog>) linker.requestBinding("com.evsavel.app.ui.dialogs.WiFiMessageDialog", EditTripFragment.class, getClass().getClassLoader());
-    noConnectionDialogBinding = (InjectBinding<NoConnectionDialog>) linker.requestBinding("com.evsavel.app.ui.dialogs.NoConnectionDialog", EditTripFragment.class, getClass().getClassLoader());
-    abTestProviderBinding = (InjectBinding<ABTestProvider>) linker.requestBinding("com.evsavel.app.abtest.ABTestProvider", EditTripFragment.class, getClass().getClassLoader());
-    adapterBinding = (InjectBinding<EditTripAdapter>) linker.requestBinding("com.evsavel.app.ui.adapter.EditTripAdapter", EditTripFragment.class, getClass().getClassLoader());
-    editTripTrackPageViewBinding = (InjectBinding<EditTripTrackPageView>) linker.requestBinding("com.evsavel.app.core.tracking.events.edit_trip.EditTripTrackPageView", EditTripFragment.class, getClass().getClassLoader());
+    wiFiMessageDialogBinding = (Binding<WiFiMessageDialog>) linker.requestBinding("com.evsavel.app.ui.dialogs.WiFiMessageDialog", EditTripFragment.class, getClass().getClassLoader());
+    noConnectionDialogBinding = (Binding<NoConnectionDialog>) linker.requestBinding("com.evsavel.app.ui.dialogs.NoConnectionDialog", EditTripFragment.class, getClass().getClassLoader());
+    abTestProviderBinding = (Binding<ABTestProvider>) linker.requestBinding("com.evsavel.app.abtest.ABTestProvider", EditTripFragment.class, getClass().getClassLoader());
+    adapterBinding = (Binding<EditTripAdapter>) linker.requestBinding("com.evsavel.app.ui.adapter.EditTripAdapter", EditTripFragment.class, getClass().getClassLoader());
+    editTripTrackPageViewBinding = (Binding<EditTripTrackPageView>) linker.requestBinding("com.evsavel.app.core.tracking.events.edit_trip.EditTripTrackPageView", EditTripFragment.class, getClass().getClassLoader());
     // Requested by the members key with the last flags set, so only the superclass's field
     // injection is linked, never a provider of BaseMVPFragment itself.
-    baseFragmentInjector = (InjectBinding<BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", EditTripFragment.class, getClass().getClassLoader(), false, true);
+    baseFragmentInjector = (Binding<BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", EditTripFragment.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -55,7 +55,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.EditTripAdapter;
+import com.evsavel.app.ui.adapter.EditTripAdapter;
 import unnamed.EditTripListener;
 import unnamed.SnackbarDismissCallback;
 import unnamed.SpacingItemDecoration2;

@@ -9,15 +9,15 @@ import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
 import unnamed.ImagesPagerAdapter;
-import unnamed.InjectBinding;
-import unnamed.UserAccountsRepository;
+import dagger.internal.Binding;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
-public final class ExperienceFragment$$InjectAdapter extends InjectBinding {
-  private InjectBinding<ImagesPagerAdapter> headerAdapter;
-  private InjectBinding<UserAccountsRepository> userAccountsRepository;
-  private InjectBinding<ImageRequestBuilder> imageLoader;
-  private InjectBinding<ExperienceDetailTrackPageView> experienceDetailTrackPageView;
-  private InjectBinding<BaseMVPFragment> baseFragmentAdapter;
+public final class ExperienceFragment$$InjectAdapter extends Binding {
+  private Binding<ImagesPagerAdapter> headerAdapter;
+  private Binding<UserAccountsRepository> userAccountsRepository;
+  private Binding<ImageRequestBuilder> imageLoader;
+  private Binding<ExperienceDetailTrackPageView> experienceDetailTrackPageView;
+  private Binding<BaseMVPFragment> baseFragmentAdapter;
 
   @Override
   public Object get() {
@@ -36,15 +36,15 @@ public final class ExperienceFragment$$InjectAdapter extends InjectBinding {
 
   @Override
   public void attach(Linker linker) {
-    headerAdapter = (InjectBinding<ImagesPagerAdapter>) linker.requestBinding("com.evsavel.app.ui.adapter.ImagesPagerAdapter", ExperienceFragment.class, getClass().getClassLoader());
-    userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ExperienceFragment.class, getClass().getClassLoader());
+    headerAdapter = (Binding<ImagesPagerAdapter>) linker.requestBinding("com.evsavel.app.ui.adapter.ImagesPagerAdapter", ExperienceFragment.class, getClass().getClassLoader());
+    userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ExperienceFragment.class, getClass().getClassLoader());
     // The field typed ImageRequestBuilder is bound under the key
     // "com.evsavel.app.utils.ImageLoader"; the key string and the provided type must stay in step.
-    imageLoader = (InjectBinding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", ExperienceFragment.class, getClass().getClassLoader());
-    experienceDetailTrackPageView = (InjectBinding<ExperienceDetailTrackPageView>) linker.requestBinding("com.evsavel.app.core.tracking.events.experience.ExperienceDetailTrackPageView", ExperienceFragment.class, getClass().getClassLoader());
+    imageLoader = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", ExperienceFragment.class, getClass().getClassLoader());
+    experienceDetailTrackPageView = (Binding<ExperienceDetailTrackPageView>) linker.requestBinding("com.evsavel.app.core.tracking.events.experience.ExperienceDetailTrackPageView", ExperienceFragment.class, getClass().getClassLoader());
     // This is a members-only binding for the superclass, so it only injects into an existing
     // object and never constructs one.
-    baseFragmentAdapter = (InjectBinding<BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", ExperienceFragment.class, getClass().getClassLoader(), false, true);
+    baseFragmentAdapter = (Binding<BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", ExperienceFragment.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

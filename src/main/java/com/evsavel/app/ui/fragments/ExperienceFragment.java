@@ -60,7 +60,7 @@ import unnamed.LikeAnimations;
 import unnamed.NetworkUtils;
 import unnamed.StringArrayUtils;
 import unnamed.BitmapUtils;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.ViewAnimationUtils2;
 
 /**

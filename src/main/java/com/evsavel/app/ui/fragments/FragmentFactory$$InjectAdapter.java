@@ -13,19 +13,19 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for FragmentFactory. The constructor takes no parameters, so every dependency arrives
  * through field injection.
  */
-public final class FragmentFactory$$InjectAdapter extends InjectBinding {
-  private InjectBinding<Provider<DestinationSectionFragment>> destinationFragmentProvider;
-  private InjectBinding<Lazy<DiscoverFragment>> discoverFragmentLazy;
-  private InjectBinding<Provider<ProfileViewPagerFragment>> profileFragmentProvider;
-  private InjectBinding<Provider<MyTripsFragment>> myTripsFragmentProvider;
-  private InjectBinding<Provider<PoisRatingFragment>> poisRatingFragmentProvider;
-  private InjectBinding<Context> contextProvider;
+public final class FragmentFactory$$InjectAdapter extends Binding {
+  private Binding<Provider<DestinationSectionFragment>> destinationFragmentProvider;
+  private Binding<Lazy<DiscoverFragment>> discoverFragmentLazy;
+  private Binding<Provider<ProfileViewPagerFragment>> profileFragmentProvider;
+  private Binding<Provider<MyTripsFragment>> myTripsFragmentProvider;
+  private Binding<Provider<PoisRatingFragment>> poisRatingFragmentProvider;
+  private Binding<Context> contextProvider;
 
   @Override public Object get() {
     return newInstance();
@@ -47,12 +47,12 @@ public final class FragmentFactory$$InjectAdapter extends InjectBinding {
    * annotation.
    */
   @Override public void attach(Linker linker) {
-    destinationFragmentProvider = (InjectBinding<Provider<DestinationSectionFragment>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.ui.destination.sections.DestinationSectionFragment>", FragmentFactory.class, getClass().getClassLoader());
-    discoverFragmentLazy = (InjectBinding<Lazy<DiscoverFragment>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.features.discover.DiscoverFragment>", FragmentFactory.class, getClass().getClassLoader());
-    profileFragmentProvider = (InjectBinding<Provider<ProfileViewPagerFragment>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.ui.fragments.ProfileViewPagerFragment>", FragmentFactory.class, getClass().getClassLoader());
-    myTripsFragmentProvider = (InjectBinding<Provider<MyTripsFragment>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.ui.fragments.MyTripsFragment>", FragmentFactory.class, getClass().getClassLoader());
-    poisRatingFragmentProvider = (InjectBinding<Provider<PoisRatingFragment>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.ui.pois_rating.PoisRatingFragment>", FragmentFactory.class, getClass().getClassLoader());
-    contextProvider = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", FragmentFactory.class, getClass().getClassLoader());
+    destinationFragmentProvider = (Binding<Provider<DestinationSectionFragment>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.ui.destination.sections.DestinationSectionFragment>", FragmentFactory.class, getClass().getClassLoader());
+    discoverFragmentLazy = (Binding<Lazy<DiscoverFragment>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.features.discover.DiscoverFragment>", FragmentFactory.class, getClass().getClassLoader());
+    profileFragmentProvider = (Binding<Provider<ProfileViewPagerFragment>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.ui.fragments.ProfileViewPagerFragment>", FragmentFactory.class, getClass().getClassLoader());
+    myTripsFragmentProvider = (Binding<Provider<MyTripsFragment>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.ui.fragments.MyTripsFragment>", FragmentFactory.class, getClass().getClassLoader());
+    poisRatingFragmentProvider = (Binding<Provider<PoisRatingFragment>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.ui.pois_rating.PoisRatingFragment>", FragmentFactory.class, getClass().getClassLoader());
+    contextProvider = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", FragmentFactory.class, getClass().getClassLoader());
   }
 
   /**

@@ -7,15 +7,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Only the adapter field is injected directly. Everything declared in the superclass is delegated
  * to BaseMVPFragment's members binding.
  */
-public final class GalleryBucketsFragment$$InjectAdapter extends InjectBinding {
-  private InjectBinding<GalleryBucketsGridAdapter> adapterBinding;
-  private InjectBinding<BaseMVPFragment> baseFragmentBinding;
+public final class GalleryBucketsFragment$$InjectAdapter extends Binding {
+  private Binding<GalleryBucketsGridAdapter> adapterBinding;
+  private Binding<BaseMVPFragment> baseFragmentBinding;
 
   @Override public Object get() {
     return newInstance();
@@ -30,10 +30,10 @@ public final class GalleryBucketsFragment$$InjectAdapter extends InjectBinding {
   }
 
   @Override public void attach(Linker linker) {
-    adapterBinding = (InjectBinding<GalleryBucketsGridAdapter>) linker.requestBinding("com.evsavel.app.ui.adapter.GalleryBucketsGridAdapter", GalleryBucketsFragment.class, getClass().getClassLoader());
+    adapterBinding = (Binding<GalleryBucketsGridAdapter>) linker.requestBinding("com.evsavel.app.ui.adapter.GalleryBucketsGridAdapter", GalleryBucketsFragment.class, getClass().getClassLoader());
     // This requests a members-only binding for the superclass, applied to the same fragment object
     // rather than creating a new one.
-    baseFragmentBinding = (InjectBinding<BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", GalleryBucketsFragment.class, getClass().getClassLoader(), false, true);
+    baseFragmentBinding = (Binding<BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", GalleryBucketsFragment.class, getClass().getClassLoader(), false, true);
   }
 
   @Override public void getDependencies(Set injectedBindings, Set dependencies) {

@@ -9,19 +9,19 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binds the dependencies required to create instances of {@link GridPoiTripPicturesFragment}.
  */
-public final class GridPoiTripPicturesFragment$$InjectAdapter extends InjectBinding {
+public final class GridPoiTripPicturesFragment$$InjectAdapter extends Binding {
 
   /**
    * Bindings start as null until attach runs, and get or injectMembers fail before that.
    */
-  private InjectBinding<GridLayoutManager> layoutManagerBinding;
-  private InjectBinding<GridGroupTripPicturesAdapter> adapterBinding;
-  private InjectBinding<BaseMVPFragment> baseFragmentBinding;
+  private Binding<GridLayoutManager> layoutManagerBinding;
+  private Binding<GridGroupTripPicturesAdapter> adapterBinding;
+  private Binding<BaseMVPFragment> baseFragmentBinding;
 
   /**
    * Creates a new binding to {@link GridPoiTripPicturesFragment}.
@@ -39,11 +39,11 @@ public final class GridPoiTripPicturesFragment$$InjectAdapter extends InjectBind
    */
   @Override @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    layoutManagerBinding = (InjectBinding<GridLayoutManager>) linker.requestBinding("android.support.v7.widget.GridLayoutManager", GridPoiTripPicturesFragment.class, getClass().getClassLoader());
-    adapterBinding = (InjectBinding<GridGroupTripPicturesAdapter>) linker.requestBinding("com.evsavel.app.ui.adapter.GridGroupTripPicturesAdapter", GridPoiTripPicturesFragment.class, getClass().getClassLoader());
+    layoutManagerBinding = (Binding<GridLayoutManager>) linker.requestBinding("android.support.v7.widget.GridLayoutManager", GridPoiTripPicturesFragment.class, getClass().getClassLoader());
+    adapterBinding = (Binding<GridGroupTripPicturesAdapter>) linker.requestBinding("com.evsavel.app.ui.adapter.GridGroupTripPicturesAdapter", GridPoiTripPicturesFragment.class, getClass().getClassLoader());
     // The last two flags make the superclass members binding optional to inject and
     // library-provided, so a missing superclass binding does not fail linking.
-    baseFragmentBinding = (InjectBinding<BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", GridPoiTripPicturesFragment.class, getClass().getClassLoader(), false, true);
+    baseFragmentBinding = (Binding<BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", GridPoiTripPicturesFragment.class, getClass().getClassLoader(), false, true);
   }
 
   /**

@@ -4,15 +4,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger 1 binding that builds the fragment and fills its injected fields, then hands off to the
  * BaseMVPFragment members binding.
  */
-public final class GridTripHeaderPictureFragment$$InjectAdapter extends InjectBinding {
-  private InjectBinding<com.evsavel.app.ui.adapter.GridTripHeaderPicturesAdapter> adapter;
-  private InjectBinding<com.evsavel.app.base.BaseMVPFragment> supertype;
+public final class GridTripHeaderPictureFragment$$InjectAdapter extends Binding {
+  private Binding<com.evsavel.app.ui.adapter.GridTripHeaderPicturesAdapter> adapter;
+  private Binding<com.evsavel.app.base.BaseMVPFragment> supertype;
 
   public GridTripHeaderPictureFragment$$InjectAdapter() {
     // The string keys must match the fully qualified class name; the "members/" key is for
@@ -22,10 +22,10 @@ public final class GridTripHeaderPictureFragment$$InjectAdapter extends InjectBi
 
   @SuppressWarnings("unchecked")
   @Override public void attach(Linker linker) {
-    adapter = (InjectBinding<com.evsavel.app.ui.adapter.GridTripHeaderPicturesAdapter>) linker.requestBinding("com.evsavel.app.ui.adapter.GridTripHeaderPicturesAdapter", com.evsavel.app.ui.fragments.GridTripHeaderPictureFragment.class, getClass().getClassLoader());
+    adapter = (Binding<com.evsavel.app.ui.adapter.GridTripHeaderPicturesAdapter>) linker.requestBinding("com.evsavel.app.ui.adapter.GridTripHeaderPicturesAdapter", com.evsavel.app.ui.fragments.GridTripHeaderPictureFragment.class, getClass().getClassLoader());
     // The trailing flags request a members-only binding for the supertype, so its own fields are
     // injected too.
-    supertype = (InjectBinding<com.evsavel.app.base.BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", com.evsavel.app.ui.fragments.GridTripHeaderPictureFragment.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<com.evsavel.app.base.BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", com.evsavel.app.ui.fragments.GridTripHeaderPictureFragment.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

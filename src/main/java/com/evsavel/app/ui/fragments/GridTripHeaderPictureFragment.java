@@ -30,7 +30,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionDataListener;
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import unnamed.LoadErrorListener;
 import unnamed.SpacingItemDecoration2;
 

@@ -11,19 +11,19 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.IntentUtils;
 
 /**
  * Dagger 1 binding that injects the fragment's utilities, the two adapter providers, and then the
  * BaseMVPFragment members.
  */
-public final class ListCategoryFragment$$InjectAdapter extends InjectBinding {
-  private InjectBinding<IntentUtils> intentUtils;
-  private InjectBinding<ShareListTrack> shareListTrack;
-  private InjectBinding<Provider<CommonListItemsAdapter>> commonListItemsAdapterProvider;
-  private InjectBinding<Provider<SponsoredListItemsAdapter>> sponsoredListItemsAdapterProvider;
-  private InjectBinding<BaseMVPFragment> supertype;
+public final class ListCategoryFragment$$InjectAdapter extends Binding {
+  private Binding<IntentUtils> intentUtils;
+  private Binding<ShareListTrack> shareListTrack;
+  private Binding<Provider<CommonListItemsAdapter>> commonListItemsAdapterProvider;
+  private Binding<Provider<SponsoredListItemsAdapter>> sponsoredListItemsAdapterProvider;
+  private Binding<BaseMVPFragment> supertype;
 
   public ListCategoryFragment$$InjectAdapter() {
     super("com.evsavel.app.ui.fragments.ListCategoryFragment", "members/com.evsavel.app.ui.fragments.ListCategoryFragment", false, ListCategoryFragment.class);
@@ -33,13 +33,13 @@ public final class ListCategoryFragment$$InjectAdapter extends InjectBinding {
   @Override public void attach(Linker linker) {
     // This key has to match the package IntentUtils is bound under in the graph, not the import
     // shown here.
-    intentUtils = (InjectBinding<IntentUtils>) linker.requestBinding("com.evsavel.app.utils.IntentUtils", ListCategoryFragment.class, getClass().getClassLoader());
-    shareListTrack = (InjectBinding<ShareListTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.lists.ShareListTrack", ListCategoryFragment.class, getClass().getClassLoader());
+    intentUtils = (Binding<IntentUtils>) linker.requestBinding("com.evsavel.app.utils.IntentUtils", ListCategoryFragment.class, getClass().getClassLoader());
+    shareListTrack = (Binding<ShareListTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.lists.ShareListTrack", ListCategoryFragment.class, getClass().getClassLoader());
     // Providers are injected rather than adapters, so each get() in onActivityCreated can return a
     // new adapter.
-    commonListItemsAdapterProvider = (InjectBinding<Provider<CommonListItemsAdapter>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.ui.adapter.CommonListItemsAdapter>", ListCategoryFragment.class, getClass().getClassLoader());
-    sponsoredListItemsAdapterProvider = (InjectBinding<Provider<SponsoredListItemsAdapter>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.ui.adapter.SponsoredListItemsAdapter>", ListCategoryFragment.class, getClass().getClassLoader());
-    supertype = (InjectBinding<BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", ListCategoryFragment.class, getClass().getClassLoader(), false, true);
+    commonListItemsAdapterProvider = (Binding<Provider<CommonListItemsAdapter>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.ui.adapter.CommonListItemsAdapter>", ListCategoryFragment.class, getClass().getClassLoader());
+    sponsoredListItemsAdapterProvider = (Binding<Provider<SponsoredListItemsAdapter>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.ui.adapter.SponsoredListItemsAdapter>", ListCategoryFragment.class, getClass().getClassLoader());
+    supertype = (Binding<BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", ListCategoryFragment.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

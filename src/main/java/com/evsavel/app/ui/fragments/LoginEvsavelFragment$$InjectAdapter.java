@@ -6,14 +6,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding that constructs a {@link LoginEvsavelFragment} and injects its members.
  */
-public final class LoginEvsavelFragment$$InjectAdapter extends InjectBinding<LoginEvsavelFragment>{
+public final class LoginEvsavelFragment$$InjectAdapter extends Binding<LoginEvsavelFragment>{
 
-    private InjectBinding<BaseMVPFragment> baseFragmentAdapter;
+    private Binding<BaseMVPFragment> baseFragmentAdapter;
 
     public LoginEvsavelFragment$$InjectAdapter() {
         // This is keyed both as a provider and as a members injector. The false flag marks the
@@ -27,13 +27,13 @@ public final class LoginEvsavelFragment$$InjectAdapter extends InjectBinding<Log
     @Override public void attach(Linker linker) {
         // Members are injected through the BaseMVPFragment binding, because this class declares no
         // @Inject fields of its own.
-        baseFragmentAdapter = (InjectBinding<BaseMVPFragment>)linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", LoginEvsavelFragment.class, getClass().getClassLoader(), false, true);
+        baseFragmentAdapter = (Binding<BaseMVPFragment>)linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", LoginEvsavelFragment.class, getClass().getClassLoader(), false, true);
     }
 
     /**
      * Used internally to retrieve dependencies
      */
-    @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
         // The base binding is registered only as a members-injection dependency, since
         // construction needs no arguments.
         injectMembersBindings.add(baseFragmentAdapter);

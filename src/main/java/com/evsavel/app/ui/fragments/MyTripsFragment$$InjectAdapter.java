@@ -10,14 +10,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
-public final class MyTripsFragment$$InjectAdapter extends InjectBinding {
-    private InjectBinding<SharedPreferenceManager> sharedPreferenceManagerBinding;
-    private InjectBinding<GenericErrorDialog> genericErrorDialogBinding;
-    private InjectBinding<ImageRequestBuilder> imageLoaderBinding;
-    private InjectBinding<PollingMessageDataSource> pollingMessageDataSourceBinding;
-    private InjectBinding<BaseMVPFragment> supertypeBinding;
+public final class MyTripsFragment$$InjectAdapter extends Binding {
+    private Binding<SharedPreferenceManager> sharedPreferenceManagerBinding;
+    private Binding<GenericErrorDialog> genericErrorDialogBinding;
+    private Binding<ImageRequestBuilder> imageLoaderBinding;
+    private Binding<PollingMessageDataSource> pollingMessageDataSourceBinding;
+    private Binding<BaseMVPFragment> supertypeBinding;
 
     public MyTripsFragment$$InjectAdapter() {
         // The second key uses the "members/" prefix, which marks a binding that injects fields
@@ -26,15 +26,15 @@ public final class MyTripsFragment$$InjectAdapter extends InjectBinding {
     }
 
     public void attach(Linker linker) {
-        this.sharedPreferenceManagerBinding = (InjectBinding)linker.a("com.evsavel.app.utils.SharedPreferenceManager", MyTripsFragment.class, this.getClass().getClassLoader());
-        this.genericErrorDialogBinding = (InjectBinding)linker.a("com.evsavel.app.ui.dialogs.GenericErrorDialog", MyTripsFragment.class, this.getClass().getClassLoader());
+        this.sharedPreferenceManagerBinding = (Binding)linker.a("com.evsavel.app.utils.SharedPreferenceManager", MyTripsFragment.class, this.getClass().getClassLoader());
+        this.genericErrorDialogBinding = (Binding)linker.a("com.evsavel.app.ui.dialogs.GenericErrorDialog", MyTripsFragment.class, this.getClass().getClassLoader());
         // The ImageRequestBuilder field is looked up under the key
         // "com.evsavel.app.utils.ImageLoader", so that key has to match a provided binding.
-        this.imageLoaderBinding = (InjectBinding)linker.a("com.evsavel.app.utils.ImageLoader", MyTripsFragment.class, this.getClass().getClassLoader());
-        this.pollingMessageDataSourceBinding = (InjectBinding)linker.a("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", MyTripsFragment.class, this.getClass().getClassLoader());
+        this.imageLoaderBinding = (Binding)linker.a("com.evsavel.app.utils.ImageLoader", MyTripsFragment.class, this.getClass().getClassLoader());
+        this.pollingMessageDataSourceBinding = (Binding)linker.a("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", MyTripsFragment.class, this.getClass().getClassLoader());
         // The parent type's binding is asked for separately, so BaseMVPFragment's own fields are
         // filled as well.
-        this.supertypeBinding = (InjectBinding)linker.a("members/com.evsavel.app.base.BaseMVPFragment", MyTripsFragment.class, this.getClass().getClassLoader(), false, true);
+        this.supertypeBinding = (Binding)linker.a("members/com.evsavel.app.base.BaseMVPFragment", MyTripsFragment.class, this.getClass().getClassLoader(), false, true);
     }
 
     /**

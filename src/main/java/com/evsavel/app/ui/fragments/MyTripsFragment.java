@@ -53,7 +53,7 @@ import unnamed.AlbumTripItemListener;
 import unnamed.AlbumTripsAdapter;
 import unnamed.BitmapUtils;
 import unnamed.EndlessRecyclerOnScrollListener;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageRequestBuilder;
 import unnamed.MessageHolder;
 import unnamed.NameHolder;
@@ -63,7 +63,7 @@ import unnamed.SpacingItemDecoration2;
 import unnamed.StringArrayUtils;
 import unnamed.StringPair;
 import unnamed.StringValue;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewAnimationUtils2;
 
 /**

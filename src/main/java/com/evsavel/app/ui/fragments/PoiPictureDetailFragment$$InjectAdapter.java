@@ -9,13 +9,13 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
-public final class PoiPictureDetailFragment$$InjectAdapter extends InjectBinding<com.evsavel.app.ui.fragments.PoiPictureDetailFragment> {
-  private InjectBinding<PoiPicturesDetailPagerAdapter> pagerAdapter;
-  private InjectBinding<PictureCommentsAdapter> commentsAdapter;
-  private InjectBinding<ImageRequestBuilder> imageLoader;
-  private InjectBinding<BaseMVPFragment> base;
+public final class PoiPictureDetailFragment$$InjectAdapter extends Binding<com.evsavel.app.ui.fragments.PoiPictureDetailFragment> {
+  private Binding<PoiPicturesDetailPagerAdapter> pagerAdapter;
+  private Binding<PictureCommentsAdapter> commentsAdapter;
+  private Binding<ImageRequestBuilder> imageLoader;
+  private Binding<BaseMVPFragment> base;
 
   public PoiPictureDetailFragment$$InjectAdapter() {
     super("com.evsavel.app.ui.fragments.PoiPictureDetailFragment", "members/com.evsavel.app.ui.fragments.PoiPictureDetailFragment", false, com.evsavel.app.ui.fragments.PoiPictureDetailFragment.class);
@@ -27,14 +27,14 @@ public final class PoiPictureDetailFragment$$InjectAdapter extends InjectBinding
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    pagerAdapter = (InjectBinding<PoiPicturesDetailPagerAdapter>) linker.requestBinding("com.evsavel.app.ui.adapter.PoiPicturesDetailPagerAdapter", com.evsavel.app.ui.fragments.PoiPictureDetailFragment.class, getClass().getClassLoader());
-    commentsAdapter = (InjectBinding<PictureCommentsAdapter>) linker.requestBinding("com.evsavel.app.ui.adapter.PictureCommentsAdapter", com.evsavel.app.ui.fragments.PoiPictureDetailFragment.class, getClass().getClassLoader());
+    pagerAdapter = (Binding<PoiPicturesDetailPagerAdapter>) linker.requestBinding("com.evsavel.app.ui.adapter.PoiPicturesDetailPagerAdapter", com.evsavel.app.ui.fragments.PoiPictureDetailFragment.class, getClass().getClassLoader());
+    commentsAdapter = (Binding<PictureCommentsAdapter>) linker.requestBinding("com.evsavel.app.ui.adapter.PictureCommentsAdapter", com.evsavel.app.ui.fragments.PoiPictureDetailFragment.class, getClass().getClassLoader());
     // The key is the name the graph uses for the image loader, not the field's type name, so it
     // must match the binding the module provides.
-    imageLoader = (InjectBinding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", com.evsavel.app.ui.fragments.PoiPictureDetailFragment.class, getClass().getClassLoader());
+    imageLoader = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", com.evsavel.app.ui.fragments.PoiPictureDetailFragment.class, getClass().getClassLoader());
     // Members-only binding of the supertype, so BaseMVPFragment's own injected fields are filled
     // by its own adapter.
-    base = (InjectBinding<BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", com.evsavel.app.ui.fragments.PoiPictureDetailFragment.class, getClass().getClassLoader(), false, true);
+    base = (Binding<BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", com.evsavel.app.ui.fragments.PoiPictureDetailFragment.class, getClass().getClassLoader(), false, true);
   }
 
   /**

@@ -7,15 +7,15 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Injection binding for ProfileFragment. It sets imageLoader and then delegates to
  * BaseMVPFragment's member injection.
  */
-public final class ProfileFragment$$InjectAdapter extends InjectBinding {
-  private InjectBinding<ImageRequestBuilder> imageLoaderBinding;
-  private InjectBinding<BaseMVPFragment> supertypeBinding;
+public final class ProfileFragment$$InjectAdapter extends Binding {
+  private Binding<ImageRequestBuilder> imageLoaderBinding;
+  private Binding<BaseMVPFragment> supertypeBinding;
 
   public ProfileFragment$$InjectAdapter() {
     super("com.evsavel.app.ui.fragments.ProfileFragment", "members/com.evsavel.app.ui.fragments.ProfileFragment", false, ProfileFragment.class);
@@ -25,9 +25,9 @@ public final class ProfileFragment$$InjectAdapter extends InjectBinding {
   @Override public void attach(Linker linker) {
     // Looked up by the string key "com.evsavel.app.utils.ImageLoader". A provider must be
     // registered under exactly that key for linking to succeed.
-    imageLoaderBinding = (InjectBinding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", ProfileFragment.class, getClass().getClassLoader());
+    imageLoaderBinding = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", ProfileFragment.class, getClass().getClassLoader());
     // Members binding for the superclass, so fields declared in BaseMVPFragment are injected too.
-    supertypeBinding = (InjectBinding<BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", ProfileFragment.class, getClass().getClassLoader(), false, true);
+    supertypeBinding = (Binding<BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", ProfileFragment.class, getClass().getClassLoader(), false, true);
   }
 
   @SuppressWarnings("unchecked")

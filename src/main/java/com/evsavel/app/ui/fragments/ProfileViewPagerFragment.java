@@ -46,7 +46,7 @@ import unnamed.BitmapUtils;
 import unnamed.CallbackHelper;
 import unnamed.ImageRequestBuilder;
 import unnamed.Logout;
-import unnamed.PermissionDatasource;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.ProfilePagerAdapter;
 import unnamed.ResultCallback;
 import unnamed.StringUtils;

@@ -7,18 +7,18 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Injection Adapter for dagger objects.
  */
-public final class SharingPoiFragment$$InjectAdapter extends InjectBinding<SharingPoiFragment> {
+public final class SharingPoiFragment$$InjectAdapter extends Binding<SharingPoiFragment> {
   /**
    * Binds the fields of SharingPoiFragment for the Dagger graph and also runs the member injection
    * of BaseMVPFragment.
    */
-  private InjectBinding<ImageRequestBuilder> imageLoader;
-  private InjectBinding<BaseMVPFragment> supertype;
+  private Binding<ImageRequestBuilder> imageLoader;
+  private Binding<BaseMVPFragment> supertype;
 
   public SharingPoiFragment$$InjectAdapter() {
     super("com.evsavel.app.ui.fragments.SharingPoiFragment", "members/com.evsavel.app.ui.fragments.SharingPoiFragment", false, SharingPoiFragment.class);
@@ -33,10 +33,10 @@ public final class SharingPoiFragment$$InjectAdapter extends InjectBinding<Shari
   public void attach(Linker linker) {
     // The key is "com.evsavel.app.utils.ImageLoader", so the graph must hold a binding under that
     // name, and whatever it returns is cast to ImageRequestBuilder.
-    imageLoader = (InjectBinding<ImageRequestBuilder>)linker.requestBinding("com.evsavel.app.utils.ImageLoader", SharingPoiFragment.class, getClass().getClassLoader());
+    imageLoader = (Binding<ImageRequestBuilder>)linker.requestBinding("com.evsavel.app.utils.ImageLoader", SharingPoiFragment.class, getClass().getClassLoader());
     // Requests only the members binding of the superclass, so the fields that BaseMVPFragment
     // injects get filled too.
-    supertype = (InjectBinding<BaseMVPFragment>)linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", SharingPoiFragment.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseMVPFragment>)linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", SharingPoiFragment.class, getClass().getClassLoader(), false, true);
   }
 
   /**

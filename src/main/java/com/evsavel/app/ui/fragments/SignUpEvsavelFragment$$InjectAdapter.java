@@ -6,18 +6,18 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageLoader;
-import unnamed.InjectBinding;
+import com.evsavel.app.utils.ImageLoader;
+import dagger.internal.Binding;
 
 /**
  * A binding to create instances of {@link SignUpEvsavelFragment}.
  */
-public final class SignUpEvsavelFragment$$InjectAdapter extends InjectBinding {
+public final class SignUpEvsavelFragment$$InjectAdapter extends Binding {
   /**
    * Dagger binding that builds SignUpEvsavelFragment and fills its injected fields.
    */
-  private InjectBinding<ImageLoader> imageLoader;
-  private InjectBinding<BaseMVPFragment> supertype;
+  private Binding<ImageLoader> imageLoader;
+  private Binding<BaseMVPFragment> supertype;
 
   public SignUpEvsavelFragment$$InjectAdapter() {
     // The final false means no singleton: each get() builds a new fragment.
@@ -26,10 +26,10 @@ public final class SignUpEvsavelFragment$$InjectAdapter extends InjectBinding {
   @Override public void attach(Linker linker) {
     // The ImageLoader binding is looked up under this key, which must match the key that some
     // module provides.
-    imageLoader = (InjectBinding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", SignUpEvsavelFragment.class, getClass().getClassLoader());
+    imageLoader = (Binding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", SignUpEvsavelFragment.class, getClass().getClassLoader());
     // Injects the members declared in BaseMVPFragment as well, so fields inherited from it are
     // filled too.
-    supertype = (InjectBinding<BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", SignUpEvsavelFragment.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", SignUpEvsavelFragment.class, getClass().getClassLoader(), false, true);
   }
   @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
     // Both bindings are member-injection dependencies only, since the constructor takes no

@@ -45,7 +45,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ImageLoader;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.KeyboardUtils;
 import unnamed.PictureReceivedListener;
 

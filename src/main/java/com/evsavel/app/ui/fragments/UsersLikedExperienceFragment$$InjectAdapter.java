@@ -7,14 +7,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * A binding representing an object's inject method.
  */
-public final class UsersLikedExperienceFragment$$InjectAdapter extends InjectBinding<UsersLikedExperienceFragment> {
-  private InjectBinding<FriendsAdapter> adapter;
-  private InjectBinding<BaseMVPFragment> supertype;
+public final class UsersLikedExperienceFragment$$InjectAdapter extends Binding<UsersLikedExperienceFragment> {
+  private Binding<FriendsAdapter> adapter;
+  private Binding<BaseMVPFragment> supertype;
 
   public UsersLikedExperienceFragment$$InjectAdapter() {
     super("com.evsavel.app.ui.fragments.UsersLikedExperienceFragment", "members/com.evsavel.app.ui.fragments.UsersLikedExperienceFragment", false, UsersLikedExperienceFragment.class);
@@ -23,14 +23,14 @@ public final class UsersLikedExperienceFragment$$InjectAdapter extends InjectBin
   @Override
   public void attach(Linker linker) {
     // Asks the linker for the FriendsAdapter binding, requested on behalf of this fragment class.
-    adapter = (InjectBinding<FriendsAdapter>) linker.requestBinding("com.evsavel.app.ui.adapter.FriendsAdapter", UsersLikedExperienceFragment.class, getClass().getClassLoader());
+    adapter = (Binding<FriendsAdapter>) linker.requestBinding("com.evsavel.app.ui.adapter.FriendsAdapter", UsersLikedExperienceFragment.class, getClass().getClassLoader());
     // The members binding of BaseMVPFragment lets the superclass fields be injected after this
     // class's own.
-    supertype = (InjectBinding<BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", UsersLikedExperienceFragment.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", UsersLikedExperienceFragment.class, getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(adapter);
     injectMembersBindings.add(supertype);
   }

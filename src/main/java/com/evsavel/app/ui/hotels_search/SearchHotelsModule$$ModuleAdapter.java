@@ -2,9 +2,9 @@ package com.evsavel.app.ui.hotels_search;
 
 import dagger.internal.ProvidesBinding;
 
-import unnamed.BindingsGroup;
-import unnamed.DiffUpdater;
-import unnamed.ModuleAdapter;
+import dagger.internal.BindingsGroup;
+import com.evsavel.app.ui.base.lists.DiffUpdater;
+import dagger.internal.ModuleAdapter;
 
 public final class SearchHotelsModule$$ModuleAdapter extends ModuleAdapter<SearchHotelsModule> {
   /**

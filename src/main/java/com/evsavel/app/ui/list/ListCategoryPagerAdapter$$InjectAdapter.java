@@ -6,17 +6,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.ListCategoryPagerAdapter;
 
 /**
- * A {@link InjectBinding} for {@code ListCategoryPagerAdapter} that looks up its
+ * A {@link Binding} for {@code ListCategoryPagerAdapter} that looks up its
  * dependencies with the {@link Linker}.
  */
 public final class ListCategoryPagerAdapter$$InjectAdapter
-    extends InjectBinding {
+    extends Binding {
 
-  private InjectBinding<FragmentManager> fragmentManager;
+  private Binding<FragmentManager> fragmentManager;
 
   public ListCategoryPagerAdapter$$InjectAdapter() {
     super("com.evsavel.app.ui.list.ListCategoryPagerAdapter",
@@ -35,7 +35,7 @@ public final class ListCategoryPagerAdapter$$InjectAdapter
   public void attach(Linker linker) {
     // Must run before get(); until the linker resolves FragmentManager the field stays null and
     // provideListCategoryPagerAdapter would fail.
-    fragmentManager = (InjectBinding<FragmentManager>) linker.requestBinding(
+    fragmentManager = (Binding<FragmentManager>) linker.requestBinding(
         "android.support.v4.app.FragmentManager", ListCategoryPagerAdapter.class,
         getClass().getClassLoader());
   }

@@ -54,15 +54,15 @@ import javax.inject.Provider
 import unnamed.BitmapListenerDefaults
 import unnamed.CollectionUtils
 import unnamed.DownloadProgressEvent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.FadeAnimator
 import unnamed.HeaderDesign
-import unnamed.ImageLoader
+import com.evsavel.app.utils.ImageLoader
 import unnamed.ListActionFragmentListener
 import unnamed.ListCategoryPagerAdapter
 import unnamed.OnFilterListener
-import unnamed.Optional
-import unnamed.Subscribe
+import com.google.common.base.Optional
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TagMapper
 
 class ListActivity : BaseMVPActivity<ListActivityPresenter, ListView>(), DownloadMessageDialog.DownloadListSelectionListener, ListView, ListActionFragmentListener {

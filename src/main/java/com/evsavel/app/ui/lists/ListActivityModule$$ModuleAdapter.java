@@ -17,8 +17,8 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.BindingsGroup;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
 import unnamed.CheckIfListIsDownloaded;
 import unnamed.DeleteDownloadedListInteractor;
 import unnamed.DeletePoiFromListInteractor;
@@ -26,15 +26,15 @@ import unnamed.DownloadListInteractor;
 import unnamed.FilesUtils;
 import unnamed.GetList;
 import unnamed.ListCategoryPagerAdapter;
-import unnamed.MainThread;
-import unnamed.ModuleAdapter;
+import com.evsavel.app.base.executor.MainThread;
+import dagger.internal.ModuleAdapter;
 import unnamed.SaveListTrack;
 import unnamed.SavedListsRealmDatasource;
 import unnamed.SubscribeListInteractor;
-import unnamed.SystemPermissionsRequester;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.UnsubscribeListInteractor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 public final class ListActivityModule$$ModuleAdapter extends ModuleAdapter<ListActivityModule> {
   /**

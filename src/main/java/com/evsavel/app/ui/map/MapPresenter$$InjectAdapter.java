@@ -8,11 +8,11 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.SavePoiInteractor;
 import unnamed.MapTracking;
 import unnamed.ClickOutUrlBuilder;
-import unnamed.Binding;
+import dagger.internal.Binding;
 
 /**
  * A binding for {@link MapPresenter}

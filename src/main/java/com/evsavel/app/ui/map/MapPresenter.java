@@ -8,7 +8,7 @@ import com.evsavel.app.model.viewmodel.ListTripItem;
 import com.evsavel.app.navigation.Router;
 import com.evsavel.app.ui.save.SaveContentNavigator;
 
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.SavePoiInteractor;
 import unnamed.MapTracking;
 import unnamed.ClickOutUrlBuilder;

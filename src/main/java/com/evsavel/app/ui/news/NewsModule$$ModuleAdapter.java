@@ -1,6 +1,6 @@
 package com.evsavel.app.ui.news;
 
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 
 public final class NewsModule$$ModuleAdapter extends ModuleAdapter<NewsModule> {
     private static final String[] INJECTS = {"members/com.evsavel.app.ui.news.NewsActivity", "members/com.evsavel.app.ui.news.NewsPresenter"};

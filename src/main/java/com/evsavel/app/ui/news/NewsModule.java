@@ -1,6 +1,6 @@
 package com.evsavel.app.ui.news;
 
-import unnamed.Metadata;
+import kotlin.Metadata;
 
 @dagger.Module(
         injects = {

@@ -7,8 +7,8 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.GetNews;
+import dagger.internal.Binding;
+import com.evsavel.app.domain.news.GetNews;
 import unnamed.NewsCardClickTrackEvent;
 import unnamed.NewsPageView;
 

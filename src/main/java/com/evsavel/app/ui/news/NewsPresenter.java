@@ -11,9 +11,9 @@ import java.util.Collection;
 import javax.inject.Inject;
 
 import unnamed.CollectionCallback;
-import unnamed.GetNews;
-import unnamed.Intrinsics;
-import unnamed.Metadata;
+import com.evsavel.app.domain.news.GetNews;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import unnamed.NewsCardClickTrackEvent;
 import unnamed.NewsPageView;
 

@@ -1,7 +1,7 @@
 package com.evsavel.app.ui.news;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Metadata;
 
 @Metadata(
         d1 = {"\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004"},

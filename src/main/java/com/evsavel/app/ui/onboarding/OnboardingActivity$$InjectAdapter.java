@@ -7,21 +7,21 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.FragmentListPagerAdapter2;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding that injects the members of {@link OnboardingActivity}.
  */
-public final class OnboardingActivity$$InjectAdapter extends InjectBinding<OnboardingActivity> {
+public final class OnboardingActivity$$InjectAdapter extends Binding<OnboardingActivity> {
   /**
    * firstPageFragment and secondPageFragment request the same key, so whether they end up as two
    * distinct fragments depends on how that binding is scoped.
    */
-  private InjectBinding<OnboardingExplanationFragment> firstPageFragment;
-  private InjectBinding<FragmentListPagerAdapter2> pagerAdapter;
-  private InjectBinding<OnboardingExplanationFragment> secondPageFragment;
-  private InjectBinding<OnboardingStarterFragment> starterPageFragment;
-  private InjectBinding<BaseMVPActivity> supertype;
+  private Binding<OnboardingExplanationFragment> firstPageFragment;
+  private Binding<FragmentListPagerAdapter2> pagerAdapter;
+  private Binding<OnboardingExplanationFragment> secondPageFragment;
+  private Binding<OnboardingStarterFragment> starterPageFragment;
+  private Binding<BaseMVPActivity> supertype;
 
   public OnboardingActivity$$InjectAdapter() {
     super("com.evsavel.app.ui.onboarding.OnboardingActivity", "members/com.evsavel.app.ui.onboarding.OnboardingActivity", false, OnboardingActivity.class);
@@ -31,17 +31,17 @@ public final class OnboardingActivity$$InjectAdapter extends InjectBinding<Onboa
   public void attach(Linker linker) {
     // The key names SimpleFragmentPagerAdapter while the field type is FragmentListPagerAdapter2;
     // the cast is unchecked, so the bound object must really be assignable to it.
-    pagerAdapter = (InjectBinding<FragmentListPagerAdapter2>) linker.requestBinding("com.evsavel.app.ui.adapter.SimpleFragmentPagerAdapter", OnboardingActivity.class, getClass().getClassLoader());
-    firstPageFragment = (InjectBinding<OnboardingExplanationFragment>) linker.requestBinding("com.evsavel.app.ui.onboarding.OnboardingExplanationFragment", OnboardingActivity.class, getClass().getClassLoader());
-    secondPageFragment = (InjectBinding<OnboardingExplanationFragment>) linker.requestBinding("com.evsavel.app.ui.onboarding.OnboardingExplanationFragment", OnboardingActivity.class, getClass().getClassLoader());
-    starterPageFragment = (InjectBinding<OnboardingStarterFragment>) linker.requestBinding("com.evsavel.app.ui.onboarding.OnboardingStarterFragment", OnboardingActivity.class, getClass().getClassLoader());
+    pagerAdapter = (Binding<FragmentListPagerAdapter2>) linker.requestBinding("com.evsavel.app.ui.adapter.SimpleFragmentPagerAdapter", OnboardingActivity.class, getClass().getClassLoader());
+    firstPageFragment = (Binding<OnboardingExplanationFragment>) linker.requestBinding("com.evsavel.app.ui.onboarding.OnboardingExplanationFragment", OnboardingActivity.class, getClass().getClassLoader());
+    secondPageFragment = (Binding<OnboardingExplanationFragment>) linker.requestBinding("com.evsavel.app.ui.onboarding.OnboardingExplanationFragment", OnboardingActivity.class, getClass().getClassLoader());
+    starterPageFragment = (Binding<OnboardingStarterFragment>) linker.requestBinding("com.evsavel.app.ui.onboarding.OnboardingStarterFragment", OnboardingActivity.class, getClass().getClassLoader());
     // Requested separately so the members declared by BaseMVPActivity get injected too, through
     // supertype in injectMembers.
-    supertype = (InjectBinding<BaseMVPActivity>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPActivity", OnboardingActivity.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseMVPActivity>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPActivity", OnboardingActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // All five bindings are reported as member-injection dependencies, which lets the linker
     // resolve them before injectMembers runs.
     injectMembersBindings.add(pagerAdapter);

@@ -16,10 +16,10 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import unnamed.OnboardingPageSelectedTrack;
-import unnamed.PermissionDatasource;
-import unnamed.ScheduleHeartBeat;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
+import com.evsavel.app.domain.heartbeat.ScheduleHeartBeat;
 import unnamed.StartButtonTrack;
-import unnamed.TrackUserVisit;
+import com.evsavel.app.domain.stats.TrackUserVisit;
 
 /**
  * Dagger binding that builds OnboardingPresenter through its constructor and then runs the member

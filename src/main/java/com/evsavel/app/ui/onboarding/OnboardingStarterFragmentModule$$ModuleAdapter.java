@@ -1,6 +1,6 @@
 package com.evsavel.app.ui.onboarding;
 
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 
 /**
  * Module adapter for a module with no provider methods; it only lists the types the module can

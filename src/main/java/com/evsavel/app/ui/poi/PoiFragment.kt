@@ -56,7 +56,7 @@ import net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout
 import unnamed.ErrorLogger
 import unnamed.BackPressListener
 import unnamed.ExperienceListener
-import unnamed.UserAccountsRepository
+import com.evsavel.app.data.accounts.UserAccountsRepository
 import unnamed.GenericException
 import unnamed.PoiPageViewTrack
 import unnamed.ImagesPagerAdapter

@@ -10,45 +10,45 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.ClickUploadPoiButtonTrack;
-import unnamed.DeleteStoredPoi;
+import com.evsavel.app.tracking.pois_rating.ClickUploadPoiButtonTrack;
+import com.evsavel.app.domain.pois_rating.DeleteStoredPoi;
 import unnamed.DiscardPoiTrackEvent;
 import unnamed.EmptyViewTrackEvent;
-import unnamed.GetCityPois;
+import com.evsavel.app.domain.pois_rating.GetCityPois;
 import unnamed.GetPoisCarousel;
-import unnamed.InjectBinding;
-import unnamed.LocationComponent;
-import unnamed.MRExitSectionTrackingEvent;
+import dagger.internal.Binding;
+import com.evsavel.app.domain.location.LocationComponent;
+import com.evsavel.app.tracking.pois_rating.MRExitSectionTrackingEvent;
 import unnamed.MRSearchCancelTrackEvent;
-import unnamed.PermissionDatasource;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.RatingTrackEvent;
-import unnamed.SystemPermissionsRequester;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * InjectAdapter for {@link PoisRatingPresenter}.
  */
-public final class PoisRatingPresenter$$InjectAdapter extends InjectBinding<PoisRatingPresenter> {
+public final class PoisRatingPresenter$$InjectAdapter extends Binding<PoisRatingPresenter> {
 
     // injectable dependencies
-    private InjectBinding<Router> router;
-    private InjectBinding<GetPoisCarousel> getPoisCarousel;
-    private InjectBinding<UserAccountsRepository> userAccountsRepository;
-    private InjectBinding<GetCityPois> getCityPois;
-    private InjectBinding<DeleteStoredPoi> deleteStoredPoi;
-    private InjectBinding<LocationComponent> locationComponent;
-    private InjectBinding<ClickUploadPoiButtonTrack> clickUploadPoiButtonTrack;
-    private InjectBinding<PermissionDatasource> permissionRepository;
-    private InjectBinding<SystemPermissionsRequester> systemPermissionsRequester;
-    private InjectBinding<SharedPreferenceManager> sharedPreferenceManager;
-    private InjectBinding<Provider<DiscardPoiTrackEvent>> discardPoiTrackEventProvider;
-    private InjectBinding<Provider<EmptyViewTrackEvent>> emptyViewTrackEventProvider;
-    private InjectBinding<Provider<RatingTrackEvent>> ratingTrackEventProvider;
-    private InjectBinding<MRExitSectionTrackingEvent> exitSectionTrackingEvent;
-    private InjectBinding<MRSearchCancelTrackEvent> searchCancelTrackEvent;
+    private Binding<Router> router;
+    private Binding<GetPoisCarousel> getPoisCarousel;
+    private Binding<UserAccountsRepository> userAccountsRepository;
+    private Binding<GetCityPois> getCityPois;
+    private Binding<DeleteStoredPoi> deleteStoredPoi;
+    private Binding<LocationComponent> locationComponent;
+    private Binding<ClickUploadPoiButtonTrack> clickUploadPoiButtonTrack;
+    private Binding<PermissionDatasource> permissionRepository;
+    private Binding<SystemPermissionsRequester> systemPermissionsRequester;
+    private Binding<SharedPreferenceManager> sharedPreferenceManager;
+    private Binding<Provider<DiscardPoiTrackEvent>> discardPoiTrackEventProvider;
+    private Binding<Provider<EmptyViewTrackEvent>> emptyViewTrackEventProvider;
+    private Binding<Provider<RatingTrackEvent>> ratingTrackEventProvider;
+    private Binding<MRExitSectionTrackingEvent> exitSectionTrackingEvent;
+    private Binding<MRSearchCancelTrackEvent> searchCancelTrackEvent;
 
     // Supertype.
-    private InjectBinding<BasePresenter> supertype;
+    private Binding<BasePresenter> supertype;
 
     public PoisRatingPresenter$$InjectAdapter() {
         // The first key is used to provide a new PoisRatingPresenter, and the "members/" key is
@@ -64,33 +64,33 @@ public final class PoisRatingPresenter$$InjectAdapter extends InjectBinding<Pois
     @Override public void attach(Linker linker) {
         // Keys are plain strings and must match the bound type's fully qualified name character
         // for character; a mismatch surfaces only when the graph is linked.
-        router = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", PoisRatingPresenter.class, getClass().getClassLoader());
-        getPoisCarousel = (InjectBinding<GetPoisCarousel>) linker.requestBinding("com.evsavel.app.domain.pois_rating.GetPoisCarousel", PoisRatingPresenter.class, getClass().getClassLoader());
-        userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PoisRatingPresenter.class, getClass().getClassLoader());
-        getCityPois = (InjectBinding<GetCityPois>) linker.requestBinding("com.evsavel.app.domain.pois_rating.GetCityPois", PoisRatingPresenter.class, getClass().getClassLoader());
-        deleteStoredPoi = (InjectBinding<DeleteStoredPoi>) linker.requestBinding("com.evsavel.app.domain.pois_rating.DeleteStoredPoi", PoisRatingPresenter.class, getClass().getClassLoader());
-        locationComponent = (InjectBinding<LocationComponent>) linker.requestBinding("com.evsavel.app.domain.location.LocationComponent", PoisRatingPresenter.class, getClass().getClassLoader());
-        clickUploadPoiButtonTrack = (InjectBinding<ClickUploadPoiButtonTrack>) linker.requestBinding("com.evsavel.app.tracking.pois_rating.ClickUploadPoiButtonTrack", PoisRatingPresenter.class, getClass().getClassLoader());
-        permissionRepository = (InjectBinding<PermissionDatasource>) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", PoisRatingPresenter.class, getClass().getClassLoader());
-        systemPermissionsRequester = (InjectBinding<SystemPermissionsRequester>) linker.requestBinding("com.evsavel.app.domain.permissions.SystemPermissionsRequester", PoisRatingPresenter.class, getClass().getClassLoader());
-        sharedPreferenceManager = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", PoisRatingPresenter.class, getClass().getClassLoader());
+        router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", PoisRatingPresenter.class, getClass().getClassLoader());
+        getPoisCarousel = (Binding<GetPoisCarousel>) linker.requestBinding("com.evsavel.app.domain.pois_rating.GetPoisCarousel", PoisRatingPresenter.class, getClass().getClassLoader());
+        userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PoisRatingPresenter.class, getClass().getClassLoader());
+        getCityPois = (Binding<GetCityPois>) linker.requestBinding("com.evsavel.app.domain.pois_rating.GetCityPois", PoisRatingPresenter.class, getClass().getClassLoader());
+        deleteStoredPoi = (Binding<DeleteStoredPoi>) linker.requestBinding("com.evsavel.app.domain.pois_rating.DeleteStoredPoi", PoisRatingPresenter.class, getClass().getClassLoader());
+        locationComponent = (Binding<LocationComponent>) linker.requestBinding("com.evsavel.app.domain.location.LocationComponent", PoisRatingPresenter.class, getClass().getClassLoader());
+        clickUploadPoiButtonTrack = (Binding<ClickUploadPoiButtonTrack>) linker.requestBinding("com.evsavel.app.tracking.pois_rating.ClickUploadPoiButtonTrack", PoisRatingPresenter.class, getClass().getClassLoader());
+        permissionRepository = (Binding<PermissionDatasource>) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", PoisRatingPresenter.class, getClass().getClassLoader());
+        systemPermissionsRequester = (Binding<SystemPermissionsRequester>) linker.requestBinding("com.evsavel.app.domain.permissions.SystemPermissionsRequester", PoisRatingPresenter.class, getClass().getClassLoader());
+        sharedPreferenceManager = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", PoisRatingPresenter.class, getClass().getClassLoader());
         // The key names javax.inject.Provider around the event type, so the presenter gets a
         // Provider and can call it for an event each time it tracks, instead of holding one
         // instance fixed at construction.
-        discardPoiTrackEventProvider = (InjectBinding<Provider<DiscardPoiTrackEvent>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.tracking.pois_rating.DiscardPoiTrackEvent>", PoisRatingPresenter.class, getClass().getClassLoader());
-        emptyViewTrackEventProvider = (InjectBinding<Provider<EmptyViewTrackEvent>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.tracking.pois_rating.EmptyViewTrackEvent>", PoisRatingPresenter.class, getClass().getClassLoader());
-        ratingTrackEventProvider = (InjectBinding<Provider<RatingTrackEvent>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.tracking.pois_rating.RatingTrackEvent>", PoisRatingPresenter.class, getClass().getClassLoader());
-        exitSectionTrackingEvent = (InjectBinding<MRExitSectionTrackingEvent>) linker.requestBinding("com.evsavel.app.tracking.pois_rating.MRExitSectionTrackingEvent", PoisRatingPresenter.class, getClass().getClassLoader());
-        searchCancelTrackEvent = (InjectBinding<MRSearchCancelTrackEvent>) linker.requestBinding("com.evsavel.app.tracking.search.MRSearchCancelTrackEvent", PoisRatingPresenter.class, getClass().getClassLoader());
+        discardPoiTrackEventProvider = (Binding<Provider<DiscardPoiTrackEvent>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.tracking.pois_rating.DiscardPoiTrackEvent>", PoisRatingPresenter.class, getClass().getClassLoader());
+        emptyViewTrackEventProvider = (Binding<Provider<EmptyViewTrackEvent>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.tracking.pois_rating.EmptyViewTrackEvent>", PoisRatingPresenter.class, getClass().getClassLoader());
+        ratingTrackEventProvider = (Binding<Provider<RatingTrackEvent>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.tracking.pois_rating.RatingTrackEvent>", PoisRatingPresenter.class, getClass().getClassLoader());
+        exitSectionTrackingEvent = (Binding<MRExitSectionTrackingEvent>) linker.requestBinding("com.evsavel.app.tracking.pois_rating.MRExitSectionTrackingEvent", PoisRatingPresenter.class, getClass().getClassLoader());
+        searchCancelTrackEvent = (Binding<MRSearchCancelTrackEvent>) linker.requestBinding("com.evsavel.app.tracking.search.MRSearchCancelTrackEvent", PoisRatingPresenter.class, getClass().getClassLoader());
         // The "members/" key asks only for the field injection of BasePresenter, not for a way to
         // construct it, because the presenter is built through its own constructor.
-        supertype = (InjectBinding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", PoisRatingPresenter.class, getClass().getClassLoader(), false, true);
+        supertype = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", PoisRatingPresenter.class, getClass().getClassLoader(), false, true);
     }
 
     /**
      * Used internally to obtain dependency information.
      */
-    @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
         // Every binding requested in attach must be reported here, or graph validation cannot see
         // that dependency; the order of additions does not matter.
         getBindings.add(router);

@@ -7,18 +7,18 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * A binding representing class com.evsavel.app.ui.profile.ProfileActivity's dependencies.
  */
-public final class ProfileActivity$$InjectAdapter extends InjectBinding
+public final class ProfileActivity$$InjectAdapter extends Binding
 {
   /**
    * Filled in by attach; every other method here depends on attach having run first.
    */
-  private InjectBinding<ProfileViewPagerFragment> profileFragment;
-  private InjectBinding<BaseActivity> supertype;
+  private Binding<ProfileViewPagerFragment> profileFragment;
+  private Binding<BaseActivity> supertype;
   
   @Override public Object get( )
   {
@@ -39,10 +39,10 @@ public final class ProfileActivity$$InjectAdapter extends InjectBinding
   @SuppressWarnings("unchecked")
   @Override public void attach(Linker linker )
   {
-    profileFragment = (InjectBinding<ProfileViewPagerFragment>)linker.requestBinding("com.evsavel.app.ui.fragments.ProfileViewPagerFragment", ProfileActivity.class, this.getClass().getClassLoader());
+    profileFragment = (Binding<ProfileViewPagerFragment>)linker.requestBinding("com.evsavel.app.ui.fragments.ProfileViewPagerFragment", ProfileActivity.class, this.getClass().getClassLoader());
     // Requests only the members injection of BaseActivity, so the fields of the superclass are
     // filled without a second instance being built.
-    supertype = (InjectBinding<BaseActivity>)linker.requestBinding("members/com.evsavel.app.base.BaseActivity", ProfileActivity.class, this.getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseActivity>)linker.requestBinding("members/com.evsavel.app.base.BaseActivity", ProfileActivity.class, this.getClass().getClassLoader(), false, true);
   }
   
   @Override public void getDependencies(Set set0, Set set1 )

@@ -1,6 +1,6 @@
 package com.evsavel.app.ui.profile;
 
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 
 /**
  * Adapter describing the bindings of ProfileActivityModule to the dependency injector.

@@ -37,9 +37,9 @@ import com.evsavel.app.utils.FilesUtils;
 import com.evsavel.app.utils.SharedPreferenceManager;
 
 import dagger.internal.Binding;
-import unnamed.BindingsGroup;
+import dagger.internal.BindingsGroup;
 import dagger.internal.Linker;
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 import dagger.internal.ProvidesBinding;
 
 import java.util.Set;

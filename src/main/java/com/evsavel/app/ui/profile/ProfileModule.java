@@ -30,8 +30,8 @@ import unnamed.FollowUserImpl;
 import unnamed.FriendMapper;
 import unnamed.GetUserSummaryInteractor;
 import unnamed.ItemResultCallback;
-import unnamed.ListRepository;
-import unnamed.MainThread;
+import com.evsavel.app.data.lists.ListRepository;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.MergeListCallback;
 import unnamed.MergeListTask;
 import unnamed.PoiListLoader;
@@ -42,12 +42,12 @@ import unnamed.SavedListTripsLoadTask;
 import unnamed.SavedListsRealmDatasource;
 import unnamed.StringResultCallback;
 import unnamed.DeleteDownloadedListInteractorImpl;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.TripsLoadTask;
 import unnamed.TripsLoader;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.UserPoisLoadTask;
-import unnamed.UsersApiDatasource;
+import com.evsavel.app.datasources.UsersApiDatasource;
 import unnamed.UserSummaryDelegate;
 
 /**

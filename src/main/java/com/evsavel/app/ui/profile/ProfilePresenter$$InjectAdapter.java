@@ -16,38 +16,38 @@ import java.util.Set;
 
 import unnamed.FollowUser;
 import unnamed.GetUserSummaryInteractor;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.ItemResultCallback;
 import unnamed.MergeListCallback;
 import unnamed.PoiListLoader;
 import unnamed.SavedListLoader;
 import unnamed.StringResultCallback;
 import unnamed.TripsLoader;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Dagger 1 binding for ProfilePresenter: resolves each injected field by key and assigns it after
  * construction.
  */
-public final class ProfilePresenter$$InjectAdapter extends InjectBinding {
+public final class ProfilePresenter$$InjectAdapter extends Binding {
 
-  private InjectBinding<Router> routerBinding;
-  private InjectBinding<PoiListLoader> userPoisBinding;
-  private InjectBinding<SavedListLoader> savedListsBinding;
-  private InjectBinding<GetUserSummaryInteractor> userSummaryBinding;
-  private InjectBinding<TripsLoader> userTripsBinding;
-  private InjectBinding<UserAccountsRepository> accountsRepositoryBinding;
-  private InjectBinding<StringResultCallback> deleteDownloadedListBinding;
-  private InjectBinding<ItemResultCallback> removeSavedListBinding;
-  private InjectBinding<DensityUtils> densityUtilsBinding;
-  private InjectBinding<GetFollowersFriends> followersFriendsBinding;
-  private InjectBinding<GetFollowingsFriends> followingsFriendsBinding;
-  private InjectBinding<FollowUser> followUserBinding;
-  private InjectBinding<MergeListCallback> mergeListsBinding;
-  private InjectBinding<EvsavelProfileTracker> profileTrackerBinding;
-  private InjectBinding<Lazy<UserProfileTrackPageView>> trackPageViewBinding;
-  private InjectBinding<ProfileListTripItemToProfileListViewModelMapper> mapperBinding;
-  private InjectBinding<BasePresenter> supertypeBinding;
+  private Binding<Router> routerBinding;
+  private Binding<PoiListLoader> userPoisBinding;
+  private Binding<SavedListLoader> savedListsBinding;
+  private Binding<GetUserSummaryInteractor> userSummaryBinding;
+  private Binding<TripsLoader> userTripsBinding;
+  private Binding<UserAccountsRepository> accountsRepositoryBinding;
+  private Binding<StringResultCallback> deleteDownloadedListBinding;
+  private Binding<ItemResultCallback> removeSavedListBinding;
+  private Binding<DensityUtils> densityUtilsBinding;
+  private Binding<GetFollowersFriends> followersFriendsBinding;
+  private Binding<GetFollowingsFriends> followingsFriendsBinding;
+  private Binding<FollowUser> followUserBinding;
+  private Binding<MergeListCallback> mergeListsBinding;
+  private Binding<EvsavelProfileTracker> profileTrackerBinding;
+  private Binding<Lazy<UserProfileTrackPageView>> trackPageViewBinding;
+  private Binding<ProfileListTripItemToProfileListViewModelMapper> mapperBinding;
+  private Binding<BasePresenter> supertypeBinding;
 
   public ProfilePresenter$$InjectAdapter() {
     // The members key lets Dagger inject an existing instance; false marks the binding as not a
@@ -59,26 +59,26 @@ public final class ProfilePresenter$$InjectAdapter extends InjectBinding {
   public void attach(Linker linker) {
     // Keys name the bound implementation classes; the field types here are what the presenter's
     // fields declare, so each key must resolve to a type assignable to its field.
-    routerBinding = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", ProfilePresenter.class, getClass().getClassLoader());
-    userPoisBinding = (InjectBinding<PoiListLoader>) linker.requestBinding("com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois", ProfilePresenter.class, getClass().getClassLoader());
-    savedListsBinding = (InjectBinding<SavedListLoader>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor", ProfilePresenter.class, getClass().getClassLoader());
-    userSummaryBinding = (InjectBinding<GetUserSummaryInteractor>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractor", ProfilePresenter.class, getClass().getClassLoader());
-    userTripsBinding = (InjectBinding<TripsLoader>) linker.requestBinding("com.evsavel.app.features.profiles.user_trips.GetUserTrips", ProfilePresenter.class, getClass().getClassLoader());
-    accountsRepositoryBinding = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ProfilePresenter.class, getClass().getClassLoader());
-    deleteDownloadedListBinding = (InjectBinding<StringResultCallback>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor", ProfilePresenter.class, getClass().getClassLoader());
-    removeSavedListBinding = (InjectBinding<ItemResultCallback>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.RemoveSavedListInteractor", ProfilePresenter.class, getClass().getClassLoader());
-    densityUtilsBinding = (InjectBinding<DensityUtils>) linker.requestBinding("com.evsavel.app.utils.DensityUtils", ProfilePresenter.class, getClass().getClassLoader());
-    followersFriendsBinding = (InjectBinding<GetFollowersFriends>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.friends.GetFollowersFriends", ProfilePresenter.class, getClass().getClassLoader());
-    followingsFriendsBinding = (InjectBinding<GetFollowingsFriends>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.friends.GetFollowingsFriends", ProfilePresenter.class, getClass().getClassLoader());
-    followUserBinding = (InjectBinding<FollowUser>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.friends.FollowUser", ProfilePresenter.class, getClass().getClassLoader());
-    mergeListsBinding = (InjectBinding<MergeListCallback>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.MergeListsInteractor", ProfilePresenter.class, getClass().getClassLoader());
-    profileTrackerBinding = (InjectBinding<EvsavelProfileTracker>) linker.requestBinding("com.evsavel.app.core.tracking.EvsavelProfileTracker", ProfilePresenter.class, getClass().getClassLoader());
+    routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", ProfilePresenter.class, getClass().getClassLoader());
+    userPoisBinding = (Binding<PoiListLoader>) linker.requestBinding("com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois", ProfilePresenter.class, getClass().getClassLoader());
+    savedListsBinding = (Binding<SavedListLoader>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor", ProfilePresenter.class, getClass().getClassLoader());
+    userSummaryBinding = (Binding<GetUserSummaryInteractor>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractor", ProfilePresenter.class, getClass().getClassLoader());
+    userTripsBinding = (Binding<TripsLoader>) linker.requestBinding("com.evsavel.app.features.profiles.user_trips.GetUserTrips", ProfilePresenter.class, getClass().getClassLoader());
+    accountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ProfilePresenter.class, getClass().getClassLoader());
+    deleteDownloadedListBinding = (Binding<StringResultCallback>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor", ProfilePresenter.class, getClass().getClassLoader());
+    removeSavedListBinding = (Binding<ItemResultCallback>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.RemoveSavedListInteractor", ProfilePresenter.class, getClass().getClassLoader());
+    densityUtilsBinding = (Binding<DensityUtils>) linker.requestBinding("com.evsavel.app.utils.DensityUtils", ProfilePresenter.class, getClass().getClassLoader());
+    followersFriendsBinding = (Binding<GetFollowersFriends>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.friends.GetFollowersFriends", ProfilePresenter.class, getClass().getClassLoader());
+    followingsFriendsBinding = (Binding<GetFollowingsFriends>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.friends.GetFollowingsFriends", ProfilePresenter.class, getClass().getClassLoader());
+    followUserBinding = (Binding<FollowUser>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.friends.FollowUser", ProfilePresenter.class, getClass().getClassLoader());
+    mergeListsBinding = (Binding<MergeListCallback>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.MergeListsInteractor", ProfilePresenter.class, getClass().getClassLoader());
+    profileTrackerBinding = (Binding<EvsavelProfileTracker>) linker.requestBinding("com.evsavel.app.core.tracking.EvsavelProfileTracker", ProfilePresenter.class, getClass().getClassLoader());
     // The Lazy key defers creating the page view event until its get is called in trackPageView.
-    trackPageViewBinding = (InjectBinding<Lazy<UserProfileTrackPageView>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.tracking.events.profile.UserProfileTrackPageView>", ProfilePresenter.class, getClass().getClassLoader());
-    mapperBinding = (InjectBinding<ProfileListTripItemToProfileListViewModelMapper>) linker.requestBinding("com.evsavel.app.model.mappers.ProfileListTripItemToProfileListViewModelMapper", ProfilePresenter.class, getClass().getClassLoader());
+    trackPageViewBinding = (Binding<Lazy<UserProfileTrackPageView>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.tracking.events.profile.UserProfileTrackPageView>", ProfilePresenter.class, getClass().getClassLoader());
+    mapperBinding = (Binding<ProfileListTripItemToProfileListViewModelMapper>) linker.requestBinding("com.evsavel.app.model.mappers.ProfileListTripItemToProfileListViewModelMapper", ProfilePresenter.class, getClass().getClassLoader());
     // Binding for the superclass members; its trailing flags differ from the field bindings, and
     // it is injected last in injectPresenterMembers.
-    supertypeBinding = (InjectBinding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", ProfilePresenter.class, getClass().getClassLoader(), false, true);
+    supertypeBinding = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", ProfilePresenter.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -34,7 +34,7 @@ import java.util.Collection;
 import javax.inject.Inject;
 
 import unnamed.CallbackHelper;
-import unnamed.CollectionDataListener;
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import unnamed.FollowUser;
 import unnamed.GetUserSummaryInteractor;
 import unnamed.InteractorCallback;
@@ -47,7 +47,7 @@ import unnamed.SearchType;
 import unnamed.StringResultCallback;
 import unnamed.StringUtils;
 import unnamed.TripsLoader;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Presenter for a profile screen; loads experiences, lists, trips and follow lists, pads each to a

@@ -7,17 +7,17 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.ui.search.CitiesSearchPresenter;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.SearchRequester;
 
 /**
  * Builds CitiesSearchPresenter from one constructor dependency, then runs the member injection
  * declared by SearchPresenter on the new instance.
  */
-public final class CitiesSearchPresenter$$InjectAdapter extends InjectBinding {
-  private InjectBinding<SearchRequester> interactorBinding;
+public final class CitiesSearchPresenter$$InjectAdapter extends Binding {
+  private Binding<SearchRequester> interactorBinding;
 
-  private InjectBinding<SearchPresenter> presenterBinding;
+  private Binding<SearchPresenter> presenterBinding;
 
   @Override public Object get() {
     return create();
@@ -34,10 +34,10 @@ public final class CitiesSearchPresenter$$InjectAdapter extends InjectBinding {
   @Override public void attach(Linker linker) {
     // The key names GetMultiSearcherInteractor while the field is typed SearchRequester; the cast
     // holds only if that binding yields a SearchRequester.
-    interactorBinding = (InjectBinding<SearchRequester>)linker.requestBinding("com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor", CitiesSearchPresenter.class, getClass().getClassLoader());
+    interactorBinding = (Binding<SearchRequester>)linker.requestBinding("com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor", CitiesSearchPresenter.class, getClass().getClassLoader());
     // The "members/" key requests only field injection for SearchPresenter, not construction, so
     // the superclass members get filled on this instance.
-    presenterBinding = (InjectBinding<SearchPresenter>)linker.requestBinding("members/com.evsavel.app.features.search.SearchPresenter", CitiesSearchPresenter.class, getClass().getClassLoader(), false, true);
+    presenterBinding = (Binding<SearchPresenter>)linker.requestBinding("members/com.evsavel.app.features.search.SearchPresenter", CitiesSearchPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {

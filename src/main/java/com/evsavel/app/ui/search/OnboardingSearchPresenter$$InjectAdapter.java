@@ -6,8 +6,8 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.AndroidResourcesUtils;
-import unnamed.InjectBinding;
+import com.evsavel.app.utils.AndroidResourcesUtils;
+import dagger.internal.Binding;
 import com.evsavel.app.ui.search.OnboardingSearchPresenter;
 import unnamed.SearchRequester;
 import unnamed.SearchTrackEvent;
@@ -16,14 +16,14 @@ import unnamed.SearchTrackEvent;
  * Builds OnboardingSearchPresenter from three constructor dependencies, then applies
  * SearchPresenter member injection to it.
  */
-public final class OnboardingSearchPresenter$$InjectAdapter extends InjectBinding {
-  private InjectBinding<SearchRequester> interactorBinding;
+public final class OnboardingSearchPresenter$$InjectAdapter extends Binding {
+  private Binding<SearchRequester> interactorBinding;
 
-  private InjectBinding<SearchTrackEvent> searchTrackBinding;
+  private Binding<SearchTrackEvent> searchTrackBinding;
 
-  private InjectBinding<AndroidResourcesUtils> resourcesUtilsBinding;
+  private Binding<AndroidResourcesUtils> resourcesUtilsBinding;
 
-  private InjectBinding<SearchPresenter> presenterBinding;
+  private Binding<SearchPresenter> presenterBinding;
 
   @Override public Object get() {
     return create();
@@ -38,12 +38,12 @@ public final class OnboardingSearchPresenter$$InjectAdapter extends InjectBindin
   }
 
   @Override public void attach(Linker linker) {
-    interactorBinding = (InjectBinding<SearchRequester>)linker.requestBinding("com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor", OnboardingSearchPresenter.class, getClass().getClassLoader());
+    interactorBinding = (Binding<SearchRequester>)linker.requestBinding("com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor", OnboardingSearchPresenter.class, getClass().getClassLoader());
     // The key names SearchTrack but the field is SearchTrackEvent; the cast relies on that binding
     // supplying a SearchTrackEvent.
-    searchTrackBinding = (InjectBinding<SearchTrackEvent>)linker.requestBinding("com.evsavel.app.tracking.search.SearchTrack", OnboardingSearchPresenter.class, getClass().getClassLoader());
-    resourcesUtilsBinding = (InjectBinding<AndroidResourcesUtils>)linker.requestBinding("com.evsavel.app.utils.AndroidResourcesUtils", OnboardingSearchPresenter.class, getClass().getClassLoader());
-    presenterBinding = (InjectBinding<SearchPresenter>)linker.requestBinding("members/com.evsavel.app.features.search.SearchPresenter", OnboardingSearchPresenter.class, getClass().getClassLoader(), false, true);
+    searchTrackBinding = (Binding<SearchTrackEvent>)linker.requestBinding("com.evsavel.app.tracking.search.SearchTrack", OnboardingSearchPresenter.class, getClass().getClassLoader());
+    resourcesUtilsBinding = (Binding<AndroidResourcesUtils>)linker.requestBinding("com.evsavel.app.utils.AndroidResourcesUtils", OnboardingSearchPresenter.class, getClass().getClassLoader());
+    presenterBinding = (Binding<SearchPresenter>)linker.requestBinding("members/com.evsavel.app.features.search.SearchPresenter", OnboardingSearchPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   /**

@@ -6,15 +6,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.ui.services.ServiceControl;
 
 /**
  * Builds ServiceControl from the unqualified Context binding; it has no member injection, so
  * injectMembers is not overridden.
  */
-public final class ServiceControl$$InjectAdapter extends InjectBinding {
-  private InjectBinding<Context> contextBinding;
+public final class ServiceControl$$InjectAdapter extends Binding {
+  private Binding<Context> contextBinding;
 
   @Override public Object get() {
     return create();
@@ -27,7 +27,7 @@ public final class ServiceControl$$InjectAdapter extends InjectBinding {
   @Override public void attach(Linker linker) {
     // Asks for plain Context, unlike RemoveThumbCommand which asks for the
     // ApplicationContext-named one; these are distinct keys.
-    contextBinding = (InjectBinding<Context>)linker.requestBinding("android.content.Context", ServiceControl.class, getClass().getClassLoader());
+    contextBinding = (Binding<Context>)linker.requestBinding("android.content.Context", ServiceControl.class, getClass().getClassLoader());
   }
 
   @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {

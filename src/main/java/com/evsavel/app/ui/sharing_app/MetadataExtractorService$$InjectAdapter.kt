@@ -5,7 +5,7 @@ import com.evsavel.app.base.repository.datasource.PicturesMetadataDataSource
 import com.evsavel.app.utils.SharedPreferenceManager
 import dagger.internal.Binding
 import dagger.internal.Linker
-import unnamed.PermissionDatasource
+import com.evsavel.app.domain.permissions.PermissionDatasource
 import unnamed.ServiceControl
 
 /**

@@ -29,15 +29,15 @@ import javax.inject.Inject
 import unnamed.AppInfoUtils
 import unnamed.AppLog
 import unnamed.ErrorLogger
-import unnamed.EventBus
-import unnamed.ExifIFD0Directory
-import unnamed.ExifSubIFDDirectory
+import org.greenrobot.eventbus.EventBus
+import com.drew.metadata.exif.ExifIFD0Directory
+import com.drew.metadata.exif.ExifSubIFDDirectory
 import unnamed.ForegroundNotification
-import unnamed.ImageMetadataReader
-import unnamed.ImageProcessingException
+import com.drew.imaging.ImageMetadataReader
+import com.drew.imaging.ImageProcessingException
 import unnamed.IntentUtils
 import unnamed.MutableIntHolder
-import unnamed.PermissionDatasource
+import com.evsavel.app.domain.permissions.PermissionDatasource
 import unnamed.ServiceControl
 
 internal class MetadataExtractorService : IntentService(NAME) {

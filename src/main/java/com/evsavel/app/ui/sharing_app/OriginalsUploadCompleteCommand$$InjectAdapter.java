@@ -7,17 +7,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.ui.sharing_app.OriginalsUploadCompleteCommand;
 
 /**
  * Builds OriginalsUploadCompleteCommand from SharedPreferenceManager, then injects the fields
  * declared by BasePollingCommand.
  */
-public final class OriginalsUploadCompleteCommand$$InjectAdapter extends InjectBinding {
-  private InjectBinding<SharedPreferenceManager> sharedPreferenceManagerBinding;
+public final class OriginalsUploadCompleteCommand$$InjectAdapter extends Binding {
+  private Binding<SharedPreferenceManager> sharedPreferenceManagerBinding;
 
-  private InjectBinding<BasePollingCommand> pollingCommandBinding;
+  private Binding<BasePollingCommand> pollingCommandBinding;
 
   @Override public Object get() {
     return create();
@@ -32,10 +32,10 @@ public final class OriginalsUploadCompleteCommand$$InjectAdapter extends InjectB
   }
 
   @Override public void attach(Linker linker) {
-    sharedPreferenceManagerBinding = (InjectBinding<SharedPreferenceManager>)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", OriginalsUploadCompleteCommand.class, getClass().getClassLoader());
+    sharedPreferenceManagerBinding = (Binding<SharedPreferenceManager>)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", OriginalsUploadCompleteCommand.class, getClass().getClassLoader());
     // The "members/" key injects the BasePollingCommand fields into this command; the object
     // itself is still constructed here.
-    pollingCommandBinding = (InjectBinding<BasePollingCommand>)linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", OriginalsUploadCompleteCommand.class, getClass().getClassLoader(), false, true);
+    pollingCommandBinding = (Binding<BasePollingCommand>)linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", OriginalsUploadCompleteCommand.class, getClass().getClassLoader(), false, true);
   }
 
   /**

@@ -6,17 +6,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.ui.sharing_app.PollingCommandRunner;
 
 /**
  * Builds PollingCommandRunner from a runner factory and the polling message data source; no member
  * injection follows.
  */
-public final class PollingCommandRunner$$InjectAdapter extends InjectBinding {
-  private InjectBinding<PollingCommandRunnerFactory> runnerFactoryBinding;
+public final class PollingCommandRunner$$InjectAdapter extends Binding {
+  private Binding<PollingCommandRunnerFactory> runnerFactoryBinding;
 
-  private InjectBinding<PollingMessageDataSource> dataSourceBinding;
+  private Binding<PollingMessageDataSource> dataSourceBinding;
 
   @Override public Object get() {
     return create();
@@ -29,8 +29,8 @@ public final class PollingCommandRunner$$InjectAdapter extends InjectBinding {
   @Override public void attach(Linker linker) {
     // The factory is requested by its full class name in the same package; renaming or moving it
     // changes this key.
-    runnerFactoryBinding = (InjectBinding<PollingCommandRunnerFactory>)linker.requestBinding("com.evsavel.app.ui.sharing_app.PollingCommandRunnerFactory", PollingCommandRunner.class, getClass().getClassLoader());
-    dataSourceBinding = (InjectBinding<PollingMessageDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", PollingCommandRunner.class, getClass().getClassLoader());
+    runnerFactoryBinding = (Binding<PollingCommandRunnerFactory>)linker.requestBinding("com.evsavel.app.ui.sharing_app.PollingCommandRunnerFactory", PollingCommandRunner.class, getClass().getClassLoader());
+    dataSourceBinding = (Binding<PollingMessageDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", PollingCommandRunner.class, getClass().getClassLoader());
   }
 
   /**

@@ -7,13 +7,13 @@ import com.evsavel.app.service.PollingNotifier
 import com.evsavel.app.utils.SharedPreferenceManager
 import dagger.internal.Binding
 import dagger.internal.Linker
-import unnamed.PermissionDatasource
-import unnamed.PollingCommandRunner
-import unnamed.PollingTask
+import com.evsavel.app.domain.permissions.PermissionDatasource
+import com.evsavel.app.ui.sharing_app.PollingCommandRunner
+import com.evsavel.app.ui.sharing_app.PollingTask
 import unnamed.ServiceControl
-import unnamed.ThreadExecutor
+import com.evsavel.app.base.executor.ThreadExecutor
 import unnamed.TripRenderer
-import unnamed.UserAccountsRepository
+import com.evsavel.app.data.accounts.UserAccountsRepository
 
 /**
  * Dagger 1 binding for PollingService. It injects twelve fields, all by member injection, and

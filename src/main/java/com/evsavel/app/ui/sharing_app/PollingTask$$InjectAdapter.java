@@ -4,15 +4,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.ui.sharing_app.PollingTask;
-import unnamed.SharingAppApiDatasource;
+import com.evsavel.app.data.sharing_app.SharingAppApiDatasource;
 
 /**
  * Builds PollingTask from one API data source binding; no member injection follows.
  */
-public final class PollingTask$$InjectAdapter extends InjectBinding {
-  private InjectBinding<SharingAppApiDatasource> apiDataSourceBinding;
+public final class PollingTask$$InjectAdapter extends Binding {
+  private Binding<SharingAppApiDatasource> apiDataSourceBinding;
 
   @Override public Object get() {
     return create();
@@ -25,7 +25,7 @@ public final class PollingTask$$InjectAdapter extends InjectBinding {
   @Override public void attach(Linker linker) {
     // The key package is data.sharing_app, so the binding must be registered under that exact
     // name.
-    apiDataSourceBinding = (InjectBinding<SharingAppApiDatasource>)linker.requestBinding("com.evsavel.app.data.sharing_app.SharingAppApiDatasource", PollingTask.class, getClass().getClassLoader());
+    apiDataSourceBinding = (Binding<SharingAppApiDatasource>)linker.requestBinding("com.evsavel.app.data.sharing_app.SharingAppApiDatasource", PollingTask.class, getClass().getClassLoader());
   }
 
   @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {

@@ -13,7 +13,7 @@ import com.evsavel.app.model.apiresults.getuser.GetUserData
 import com.evsavel.app.requests.ApiRequestsV2
 import com.evsavel.app.utils.SharedPreferenceManager
 import javax.inject.Inject
-import unnamed.ApiException
+import com.evsavel.app.data.ApiException
 import unnamed.AppEventBus
 import unnamed.ErrorLogger
 import unnamed.GetCurrentUserInteractor
@@ -21,7 +21,7 @@ import unnamed.Marker
 import unnamed.NetworkUtils
 import unnamed.NotificationFactory
 import unnamed.PercentageCalculator
-import unnamed.PermissionDatasource
+import com.evsavel.app.domain.permissions.PermissionDatasource
 import unnamed.PicturesAlreadyRegisteredException
 import unnamed.PositionHolder
 import unnamed.ServiceControl

@@ -5,21 +5,21 @@ import com.evsavel.app.base.repository.datasource.TripsDataSource
 import com.evsavel.app.utils.SharedPreferenceManager
 import dagger.internal.Linker
 import unnamed.GetCurrentUserInteractor
-import unnamed.InjectBinding
-import unnamed.PermissionDatasource
+import dagger.internal.Binding
+import com.evsavel.app.domain.permissions.PermissionDatasource
 import unnamed.ServiceControl
 
 /** Binding for [RegisterMetadataService] used to inject instances of that service; Dagger finds it by its class name.  */
-class `RegisterMetadataService$$InjectAdapter` : InjectBinding<RegisterMetadataService>("com.evsavel.app.ui.sharing_app.RegisterMetadataService", "members/com.evsavel.app.ui.sharing_app.RegisterMetadataService", false, RegisterMetadataService::class.java) {
+class `RegisterMetadataService$$InjectAdapter` : Binding<RegisterMetadataService>("com.evsavel.app.ui.sharing_app.RegisterMetadataService", "members/com.evsavel.app.ui.sharing_app.RegisterMetadataService", false, RegisterMetadataService::class.java) {
     /**
      * Each binding is set in attach, which must run before get or injectMembers uses them.
      */
-    private lateinit var serviceControlBinding : InjectBinding<ServiceControl>
-    private lateinit var galleryPicturesDataSourceBinding : InjectBinding<GalleryPicturesDataSource>
-    private lateinit var getUserInteractorBinding : InjectBinding<GetCurrentUserInteractor>
-    private lateinit var tripsDataSourceBinding : InjectBinding<TripsDataSource>
-    private lateinit var preferenceManagerBinding : InjectBinding<SharedPreferenceManager>
-    private lateinit var permissionRepositoryBinding : InjectBinding<PermissionDatasource>
+    private lateinit var serviceControlBinding : Binding<ServiceControl>
+    private lateinit var galleryPicturesDataSourceBinding : Binding<GalleryPicturesDataSource>
+    private lateinit var getUserInteractorBinding : Binding<GetCurrentUserInteractor>
+    private lateinit var tripsDataSourceBinding : Binding<TripsDataSource>
+    private lateinit var preferenceManagerBinding : Binding<SharedPreferenceManager>
+    private lateinit var permissionRepositoryBinding : Binding<PermissionDatasource>
 
     override fun get(): RegisterMetadataService {
         return createInstance()
@@ -30,12 +30,12 @@ class `RegisterMetadataService$$InjectAdapter` : InjectBinding<RegisterMetadataS
     override fun attach(linker: Linker) {
         // Keys are fully qualified class names and must match the names the object graph registers
         // these types under, or linking fails.
-        serviceControlBinding = linker.requestBinding("com.evsavel.app.ui.services.ServiceControl", RegisterMetadataService::class.java, this::class.java.classLoader) as InjectBinding<ServiceControl>
-        galleryPicturesDataSourceBinding = linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", RegisterMetadataService::class.java, this::class.java.classLoader) as InjectBinding<GalleryPicturesDataSource>
-        getUserInteractorBinding = linker.requestBinding("com.evsavel.app.features.accounts.GetCurrentUserInteractor", RegisterMetadataService::class.java, this::class.java.classLoader) as InjectBinding<GetCurrentUserInteractor>
-        tripsDataSourceBinding = linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", RegisterMetadataService::class.java, this::class.java.classLoader) as InjectBinding<TripsDataSource>
-        preferenceManagerBinding = linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", RegisterMetadataService::class.java, this::class.java.classLoader) as InjectBinding<SharedPreferenceManager>
-        permissionRepositoryBinding = linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", RegisterMetadataService::class.java, this::class.java.classLoader) as InjectBinding<PermissionDatasource>
+        serviceControlBinding = linker.requestBinding("com.evsavel.app.ui.services.ServiceControl", RegisterMetadataService::class.java, this::class.java.classLoader) as Binding<ServiceControl>
+        galleryPicturesDataSourceBinding = linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", RegisterMetadataService::class.java, this::class.java.classLoader) as Binding<GalleryPicturesDataSource>
+        getUserInteractorBinding = linker.requestBinding("com.evsavel.app.features.accounts.GetCurrentUserInteractor", RegisterMetadataService::class.java, this::class.java.classLoader) as Binding<GetCurrentUserInteractor>
+        tripsDataSourceBinding = linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", RegisterMetadataService::class.java, this::class.java.classLoader) as Binding<TripsDataSource>
+        preferenceManagerBinding = linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", RegisterMetadataService::class.java, this::class.java.classLoader) as Binding<SharedPreferenceManager>
+        permissionRepositoryBinding = linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", RegisterMetadataService::class.java, this::class.java.classLoader) as Binding<PermissionDatasource>
     }
 
     override fun getDependencies(getBindings: MutableSet<Any?>, injectMembersBindings: MutableSet<Any?>) {

@@ -10,21 +10,21 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.ui.sharing_app.RemoveThumbCommand;
 
 /**
  * Builds RemoveThumbCommand from two data sources and the application Context, then injects the
  * BasePollingCommand fields.
  */
-public final class RemoveThumbCommand$$InjectAdapter extends InjectBinding {
-  private InjectBinding<GalleryPicturesDataSource> galleryDataSourceBinding;
+public final class RemoveThumbCommand$$InjectAdapter extends Binding {
+  private Binding<GalleryPicturesDataSource> galleryDataSourceBinding;
 
-  private InjectBinding<PollingMessageDataSource> pollingDataSourceBinding;
+  private Binding<PollingMessageDataSource> pollingDataSourceBinding;
 
-  private InjectBinding<Context> contextBinding;
+  private Binding<Context> contextBinding;
 
-  private InjectBinding<BasePollingCommand> pollingCommandBinding;
+  private Binding<BasePollingCommand> pollingCommandBinding;
 
   @Override public Object get() {
     return create();
@@ -39,12 +39,12 @@ public final class RemoveThumbCommand$$InjectAdapter extends InjectBinding {
   }
 
   @Override public void attach(Linker linker) {
-    galleryDataSourceBinding = (InjectBinding<GalleryPicturesDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", RemoveThumbCommand.class, getClass().getClassLoader());
-    pollingDataSourceBinding = (InjectBinding<PollingMessageDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", RemoveThumbCommand.class, getClass().getClassLoader());
+    galleryDataSourceBinding = (Binding<GalleryPicturesDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", RemoveThumbCommand.class, getClass().getClassLoader());
+    pollingDataSourceBinding = (Binding<PollingMessageDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", RemoveThumbCommand.class, getClass().getClassLoader());
     // The key carries the Named(ApplicationContext) qualifier, so only a Context bound with that
     // name matches; the unqualified Context does not.
-    contextBinding = (InjectBinding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", RemoveThumbCommand.class, getClass().getClassLoader());
-    pollingCommandBinding = (InjectBinding<BasePollingCommand>)linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", RemoveThumbCommand.class, getClass().getClassLoader(), false, true);
+    contextBinding = (Binding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", RemoveThumbCommand.class, getClass().getClassLoader());
+    pollingCommandBinding = (Binding<BasePollingCommand>)linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", RemoveThumbCommand.class, getClass().getClassLoader(), false, true);
   }
 
   /**

@@ -8,13 +8,13 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
-public final class SelectHomeTownDialog$$InjectAdapter extends InjectBinding<SelectHomeTownDialog>
+public final class SelectHomeTownDialog$$InjectAdapter extends Binding<SelectHomeTownDialog>
 {
-  private InjectBinding<HometownShowTrack> hometownTrackAdapter;
-  private InjectBinding<DensityUtils> densityUtilsAdapter;
-  private InjectBinding<BaseMVPActivity> activityAdapter;
+  private Binding<HometownShowTrack> hometownTrackAdapter;
+  private Binding<DensityUtils> densityUtilsAdapter;
+  private Binding<BaseMVPActivity> activityAdapter;
 
   public SelectHomeTownDialog$$InjectAdapter()
   {
@@ -25,11 +25,11 @@ public final class SelectHomeTownDialog$$InjectAdapter extends InjectBinding<Sel
   @SuppressWarnings({"unchecked"})
   public void attach(Linker linker)
   {
-    this.hometownTrackAdapter = ((InjectBinding)linker.requestBinding("com.evsavel.app.core.tracking.events.california.HometownShowTrack", SelectHomeTownDialog.class, getClass().getClassLoader()));
-    this.densityUtilsAdapter = ((InjectBinding)linker.requestBinding("com.evsavel.app.utils.DensityUtils", SelectHomeTownDialog.class, getClass().getClassLoader()));
+    this.hometownTrackAdapter = ((Binding)linker.requestBinding("com.evsavel.app.core.tracking.events.california.HometownShowTrack", SelectHomeTownDialog.class, getClass().getClassLoader()));
+    this.densityUtilsAdapter = ((Binding)linker.requestBinding("com.evsavel.app.utils.DensityUtils", SelectHomeTownDialog.class, getClass().getClassLoader()));
     // Requested as a members-only binding, so only BaseMVPActivity's fields get injected here and
     // no second instance of it is created.
-    this.activityAdapter = ((InjectBinding)linker.requestBinding("members/com.evsavel.app.base.BaseMVPActivity", SelectHomeTownDialog.class, getClass().getClassLoader(), false, true));
+    this.activityAdapter = ((Binding)linker.requestBinding("members/com.evsavel.app.base.BaseMVPActivity", SelectHomeTownDialog.class, getClass().getClassLoader(), false, true));
   }
 
   @Override

@@ -30,15 +30,15 @@ import javax.inject.Inject;
 
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HomeTownViewUtils;
-import unnamed.KotlinIntrinsics;
-import unnamed.KotlinMetadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import unnamed.ObjectConverter;
 import unnamed.R;
 import unnamed.ViewAnimationsKt;
 
-@KotlinMetadata(d1 = "\0r\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0010!\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0002\u0018\0 -2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0003:\u0001-B\u0005\u00a2\u0006\u0002\u0010\u0004J\u0018\u0010\u0019\u001a\u0012\u0012\u0004\u0012\u00020\u00180\u000ej\b\u0012\u0004\u0012\u00020\u0018`\u0010H\u0002J\b\u0010\u001a\u001a\u00020\u0002H\u0016J\b\u0010\u001b\u001a\u00020\u001cH\u0016J\u000e\u0010\u001d\u001a\b\u0012\u0004\u0012\u00020\u001f0\u001eH\u0014J\"\u0010 \u001a\u00020\u001c2\u0006\u0010!\u001a\u00020\"2\u0006\u0010#\u001a\u00020\"2\b\u0010$\u001a\u0004\u0018\u00010%H\u0014J\u0012\u0010&\u001a\u00020\u001c2\b\u0010'\u001a\u0004\u0018\u00010(H\u0014J\b\u0010)\u001a\u00020\u001cH\u0002J\u0010\u0010*\u001a\u00020\u001c2\u0006\u0010+\u001a\u00020,H\u0016R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010\u0007\u001a\u00020\b8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\t\u0010\n\"\u0004\b\u000b\u0010\fR\u001e\u0010\r\u001a\u0012\u0012\u0004\u0012\u00020\u000f0\u000ej\b\u0012\u0004\u0012\u00020\u000f`\u0010X\u0082.\u00a2\u0006\u0002\n\0R\u001e\u0010\u0011\u001a\u00020\u00128\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0013\u0010\u0014\"\u0004\b\u0015\u0010\u0016R\u001e\u0010\u0017\u001a\u0012\u0012\u0004\u0012\u00020\u00180\u000ej\b\u0012\u0004\u0012\u00020\u0018`\u0010X\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006.",
+@Metadata(d1 = "\0r\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0010!\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0002\u0018\0 -2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0003:\u0001-B\u0005\u00a2\u0006\u0002\u0010\u0004J\u0018\u0010\u0019\u001a\u0012\u0012\u0004\u0012\u00020\u00180\u000ej\b\u0012\u0004\u0012\u00020\u0018`\u0010H\u0002J\b\u0010\u001a\u001a\u00020\u0002H\u0016J\b\u0010\u001b\u001a\u00020\u001cH\u0016J\u000e\u0010\u001d\u001a\b\u0012\u0004\u0012\u00020\u001f0\u001eH\u0014J\"\u0010 \u001a\u00020\u001c2\u0006\u0010!\u001a\u00020\"2\u0006\u0010#\u001a\u00020\"2\b\u0010$\u001a\u0004\u0018\u00010%H\u0014J\u0012\u0010&\u001a\u00020\u001c2\b\u0010'\u001a\u0004\u0018\u00010(H\u0014J\b\u0010)\u001a\u00020\u001cH\u0002J\u0010\u0010*\u001a\u00020\u001c2\u0006\u0010+\u001a\u00020,H\u0016R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010\u0007\u001a\u00020\b8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\t\u0010\n\"\u0004\b\u000b\u0010\fR\u001e\u0010\r\u001a\u0012\u0012\u0004\u0012\u00020\u000f0\u000ej\b\u0012\u0004\u0012\u00020\u000f`\u0010X\u0082.\u00a2\u0006\u0002\n\0R\u001e\u0010\u0011\u001a\u00020\u00128\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0013\u0010\u0014\"\u0004\b\u0015\u0010\u0016R\u001e\u0010\u0017\u001a\u0012\u0012\u0004\u0012\u00020\u00180\u000ej\b\u0012\u0004\u0012\u00020\u0018`\u0010X\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006.",
 d2 = {"Lcom/evsavel/app/ui/sharing_app/SelectHomeTownDialog;",
 "Lcom/evsavel/app/base/BaseMVPActivity;",
 "Lcom/evsavel/app/features/sharing_app/HomeTownPresenter;",
@@ -105,7 +105,7 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
         ArrayList<MessageHomeTownSuggestions> suggestionList = dialog.suggestions;
         if (suggestionList == null)
         {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
         }
         return suggestionList;
     }
@@ -127,13 +127,13 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
         boolean z;
         if (getIntent() != null) {
             Intent intent = getIntent();
-            KotlinIntrinsics.checkNotNullExpressionValue(intent, "intent");
+            Intrinsics.checkNotNullExpressionValue(intent, "intent");
             if (intent.getExtras() != null) {
                 Intent intent1 = getIntent();
-                KotlinIntrinsics.checkNotNullExpressionValue(intent1, "intent");
+                Intrinsics.checkNotNullExpressionValue(intent1, "intent");
                 Bundle extras = intent1.getExtras();
                 if (extras == null) {
-                    KotlinIntrinsics.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 if (extras.getBoolean("from_action", false)) {
                     z = true;
@@ -148,20 +148,20 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
         }
         presenter.setReturnToHome(z);
         Intent intent = getIntent();
-        KotlinIntrinsics.checkNotNullExpressionValue(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Bundle extras = intent.getExtras();
         if (extras == null) {
-            KotlinIntrinsics.throwNpe();
+            Intrinsics.throwNpe();
         }
         String string = extras.getString("hometown_suggestions");
         MessageHomeTownSuggestions[] suggestionsArray;
         suggestions = new ArrayList<>((Collection)Arrays.asList(Arrays.copyOf(suggestionsArray = new Gson().fromJson(string, MessageHomeTownSuggestions[].class), suggestionsArray.length)));
         hometowns = convertSuggestions();
         TextView view = (TextView) findCachedView(R.id.acceptButton);
-        KotlinIntrinsics.checkNotNullExpressionValue(view, "acceptButton");
+        Intrinsics.checkNotNullExpressionValue(view, "acceptButton");
         ArrayList<MessageHomeTownSuggestions> suggestionList = suggestions;
         if (suggestionList == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
         }
         view.setText((CharSequence)suggestionList.get(0).cityName);
 
@@ -171,7 +171,7 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
                 onAcceptClicked(SelectHomeTownDialog.this);
                 SelectHomeTownDialog dialog = SelectHomeTownDialog.this;
                 String cityName = ((MessageHomeTownSuggestions)getSuggestions(SelectHomeTownDialog.this).get(0)).cityName;
-                KotlinIntrinsics.checkNotNullExpressionValue(cityName, "homeTownSuggestionsMessage[0].cityName");
+                Intrinsics.checkNotNullExpressionValue(cityName, "homeTownSuggestionsMessage[0].cityName");
                 dialog.showSuccess(cityName);
             }
         });
@@ -191,24 +191,24 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
         });
         HometownShowTrack hometownShowTrack = this.hometownShowTrack;
         if (hometownShowTrack == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("hometownShowTrack");
+            Intrinsics.throwUninitializedPropertyAccessException("hometownShowTrack");
         }
         ArrayList<MessageHomeTownSuggestions> suggestionList2 = suggestions;
         if (suggestionList2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
         }
         String cityId = suggestionList2.get(0).cityId;
-        KotlinIntrinsics.checkNotNullExpressionValue(cityId, "homeTownSuggestionsMessage[0].cityId");
+        Intrinsics.checkNotNullExpressionValue(cityId, "homeTownSuggestionsMessage[0].cityId");
         ArrayList<MessageHomeTownSuggestions> suggestionList3 = suggestions;
         if (suggestionList3 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
         }
         String cityName = suggestionList3.get(0).cityName;
-        KotlinIntrinsics.checkNotNullExpressionValue(cityName, "homeTownSuggestionsMessage[0].cityName");
+        Intrinsics.checkNotNullExpressionValue(cityName, "homeTownSuggestionsMessage[0].cityName");
         hometownShowTrack.setData(cityId, cityName, Section.HOMETOWN_DIALOG);
         HometownShowTrack track = this.hometownShowTrack;
         if (track == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("hometownShowTrack");
+            Intrinsics.throwUninitializedPropertyAccessException("hometownShowTrack");
         }
         track.send();
     }
@@ -219,12 +219,12 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
             HomeTownPresenter presenter = (HomeTownPresenter) this.presenter;
             ArrayList<MessageHomeTownSuggestions> suggestionList = suggestions;
             if (suggestionList == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
+                Intrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
             }
             String cityName = suggestionList.get(0).cityName;
             ArrayList<MessageHomeTownSuggestions> suggestionList2 = suggestions;
             if (suggestionList2 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
+                Intrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
             }
             presenter.selectOnClose(cityName, suggestionList2.get(0).cityId, false);
         }
@@ -239,7 +239,7 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
     public HomeTownPresenter resolvePresenter() {
         Object presenterObject = getActivityObjectGraph().get(HomeTownPresenter.class);
         if (presenterObject == null) {
-            KotlinIntrinsics.throwNpe();
+            Intrinsics.throwNpe();
         }
         return (HomeTownPresenter)presenterObject;
     }
@@ -272,13 +272,13 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
                 integer = null;
             }
             if (integer == null) {
-                KotlinIntrinsics.throwNpe();
+                Intrinsics.throwNpe();
             }
             int intValue = integer;
             HomeTownPresenter presenter = (HomeTownPresenter) this.presenter;
             ArrayList<MessageHomeTownSuggestions> suggestionList = suggestions;
             if (suggestionList == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
+                Intrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
             }
             presenter.onHomeTownSelected(stringExtra1, stringExtra, false, intValue, suggestionList.size(), false);
             hometownSelected = true;
@@ -288,18 +288,18 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
 
     @Override
     public void showSuccess(String hometown) {
-        KotlinIntrinsics.checkNotNullParameter((Object)hometown, "hometown");
+        Intrinsics.checkNotNullParameter((Object)hometown, "hometown");
         TextView titleView = (TextView) findCachedView(R.id.dialogTitle);
-        KotlinIntrinsics.checkNotNullExpressionValue(titleView, "dialogTitle");
+        Intrinsics.checkNotNullExpressionValue(titleView, "dialogTitle");
         titleView.setText(getResources().getText(2131756210));
         TextView subtitleView = (TextView) findCachedView(R.id.dialogSubtitle);
-        KotlinIntrinsics.checkNotNullExpressionValue(subtitleView, "dialogSubtitle");
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "dialogSubtitle");
         subtitleView.setText(getResources().getText(2131756209));
         RelativeLayout layout = (RelativeLayout) findCachedView(R.id.buttons);
-        KotlinIntrinsics.checkNotNullExpressionValue(layout, "buttons");
+        Intrinsics.checkNotNullExpressionValue(layout, "buttons");
         ViewAnimationsKt.hide((View)layout);
         ImageView locationView = (ImageView) findCachedView(R.id.location);
-        KotlinIntrinsics.checkNotNullExpressionValue(locationView, "location");
+        Intrinsics.checkNotNullExpressionValue(locationView, "location");
         ViewAnimationsKt.hide((View)locationView);
     }
 
@@ -308,13 +308,13 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
         ObjectConverter converter = new ObjectConverter.Builder().build(MessageHomeTownSuggestions.class);
         ArrayList<MessageHomeTownSuggestions> suggestionList = suggestions;
         if (suggestionList == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
         }
         int size = ((Collection)suggestionList).size();
         for (int i = 0; i < size; i++) {
             ArrayList suggestionList2 = suggestions;
             if (suggestionList2 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
+                Intrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
             }
             list.add(converter.convert(suggestionList2.get(i), Hometown.class));
         }
@@ -325,18 +325,18 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
         hometownSelected = true;
         ArrayList<MessageHomeTownSuggestions> suggestionList = suggestions;
         if (suggestionList == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
         }
         if (CollectionUtils.isNotEmpty((List)suggestionList)) {
             HomeTownPresenter presenter = (HomeTownPresenter) this.presenter;
             ArrayList<MessageHomeTownSuggestions> suggestionList2 = suggestions;
             if (suggestionList2 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
+                Intrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
             }
             String cityName = suggestionList2.get(0).cityName;
             ArrayList<MessageHomeTownSuggestions> suggestionList3 = suggestions;
             if (suggestionList3 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
+                Intrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
             }
             presenter.selectFirstHomeTown(cityName, suggestionList3.get(0).cityId, false);
         }
@@ -353,7 +353,7 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
         return view;
     }
 
-    @KotlinMetadata(d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u001e\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\u0004R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0\u00a8\u0006\f", d2={"Lcom/evsavel/app/ui/sharing_app/SelectHomeTownDialog$Companion;", "", "()V", "HOMETOWN_SUGGESTIONS", "", "startActivity", "", "context", "Landroid/content/Context;", "requestCode", "", "params", "SampleApp_partnerRelease"})
+    @Metadata(d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u001e\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\u0004R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0\u00a8\u0006\f", d2={"Lcom/evsavel/app/ui/sharing_app/SelectHomeTownDialog$Companion;", "", "()V", "HOMETOWN_SUGGESTIONS", "", "startActivity", "", "context", "Landroid/content/Context;", "requestCode", "", "params", "SampleApp_partnerRelease"})
     public static final class Launcher {
         private Launcher() {
         }
@@ -363,8 +363,8 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
         }
 
         public final void startActivity(Context context, int requestCode, String params) {
-            KotlinIntrinsics.checkNotNullParameter((Object)context, "context");
-            KotlinIntrinsics.checkNotNullParameter((Object)params, "params");
+            Intrinsics.checkNotNullParameter((Object)context, "context");
+            Intrinsics.checkNotNullParameter((Object)params, "params");
             Bundle bundle = new Bundle();
             bundle.putString("hometown_suggestions", params);
             Intent intent = new Intent(context, SelectHomeTownDialog.class).putExtras(bundle);

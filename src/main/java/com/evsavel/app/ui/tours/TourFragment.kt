@@ -64,10 +64,10 @@ import net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout
 
 import unnamed.BitmapUtils
 import unnamed.BaseRendererBuilder
-import unnamed.ImageLoader
+import com.evsavel.app.utils.ImageLoader
 import unnamed.ListCollection
 import unnamed.PriceFormatter
-import unnamed.SetUserCampaignData
+import com.evsavel.app.tracking.userproperties.SetUserCampaignData
 import unnamed.TopSpacingItemDecoration
 import unnamed.setEvsavelMarkDownText
 import unnamed.hide

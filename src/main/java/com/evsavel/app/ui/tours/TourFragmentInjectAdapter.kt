@@ -9,22 +9,22 @@ import com.evsavel.app.ui.tours.renderers.SectionsRenderer
 import com.evsavel.app.ui.tours.renderers.TopFeaturesRenderer
 import com.evsavel.app.ui.tours.renderers.UnavailableTourInfoRenderer
 import dagger.internal.Linker
-import unnamed.ImageLoader
-import unnamed.InjectBinding
+import com.evsavel.app.utils.ImageLoader
+import dagger.internal.Binding
 
 /**
  * Dagger binding that provides TourFragment instances and injects their members.
  */
-class `TourFragment$$InjectAdapter` : InjectBinding<TourFragment> {
-  private lateinit var headerRenderer : InjectBinding<HeaderRenderer>
-  private lateinit var mainInfoRenderer : InjectBinding<MainInfoRenderer>
-  private lateinit var unavailableTourInfoRenderer : InjectBinding<UnavailableTourInfoRenderer>
-  private lateinit var sectionsRenderer : InjectBinding<SectionsRenderer>
-  private lateinit var detailsRenderer : InjectBinding<DetailsRenderer>
-  private lateinit var topFeaturesRenderer : InjectBinding<TopFeaturesRenderer>
-  private lateinit var relatedTourRenderer : InjectBinding<RelatedToursRenderer>
-  private lateinit var imageLoader : InjectBinding<ImageLoader>
-  private lateinit var supertype : InjectBinding<BaseMVPFragment>
+class `TourFragment$$InjectAdapter` : Binding<TourFragment> {
+  private lateinit var headerRenderer : Binding<HeaderRenderer>
+  private lateinit var mainInfoRenderer : Binding<MainInfoRenderer>
+  private lateinit var unavailableTourInfoRenderer : Binding<UnavailableTourInfoRenderer>
+  private lateinit var sectionsRenderer : Binding<SectionsRenderer>
+  private lateinit var detailsRenderer : Binding<DetailsRenderer>
+  private lateinit var topFeaturesRenderer : Binding<TopFeaturesRenderer>
+  private lateinit var relatedTourRenderer : Binding<RelatedToursRenderer>
+  private lateinit var imageLoader : Binding<ImageLoader>
+  private lateinit var supertype : Binding<BaseMVPFragment>
   /**
    * Key strings follow Dagger 1 form: the provides key is the class name, the members key carries
    * the "members/" prefix. The false flag means no singleton scope, so each get() builds a new
@@ -37,25 +37,25 @@ class `TourFragment$$InjectAdapter` : InjectBinding<TourFragment> {
    * throw if either is called first.
    */
   public override fun attach(linker: Linker) {
-    headerRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.HeaderRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as InjectBinding<HeaderRenderer>
-    mainInfoRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.MainInfoRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as InjectBinding<MainInfoRenderer>
-    unavailableTourInfoRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.UnavailableTourInfoRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as InjectBinding<UnavailableTourInfoRenderer>
-    sectionsRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.SectionsRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as InjectBinding<SectionsRenderer>
-    detailsRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.DetailsRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as InjectBinding<DetailsRenderer>
-    topFeaturesRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.TopFeaturesRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as InjectBinding<TopFeaturesRenderer>
-    relatedTourRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.RelatedToursRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as InjectBinding<RelatedToursRenderer>
+    headerRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.HeaderRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<HeaderRenderer>
+    mainInfoRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.MainInfoRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<MainInfoRenderer>
+    unavailableTourInfoRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.UnavailableTourInfoRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<UnavailableTourInfoRenderer>
+    sectionsRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.SectionsRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<SectionsRenderer>
+    detailsRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.DetailsRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<DetailsRenderer>
+    topFeaturesRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.TopFeaturesRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<TopFeaturesRenderer>
+    relatedTourRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.RelatedToursRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<RelatedToursRenderer>
     // The key names the utils package, not the imported ImageLoader's, so the binding resolves by
     // this string alone.
-    imageLoader = linker.requestBinding("com.evsavel.app.utils.ImageLoader", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as InjectBinding<ImageLoader>
+    imageLoader = linker.requestBinding("com.evsavel.app.utils.ImageLoader", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<ImageLoader>
     // The parent's members binding is requested with the "members/" key so only field injection is
     // resolved, not construction.
-    supertype = linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader, false, true) as InjectBinding<BaseMVPFragment>
+    supertype = linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseMVPFragment>
   }
   /**
    * All nine bindings go into the members set and none into getBindings, since this class only
    * injects fields into a fragment it builds with a no-arg constructor.
    */
-  public override fun getDependencies(getBindings: MutableSet<InjectBinding<*>>, injectMembersBindings: MutableSet<InjectBinding<*>>) {
+  public override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
     injectMembersBindings.add(headerRenderer)
     injectMembersBindings.add(mainInfoRenderer)
     injectMembersBindings.add(unavailableTourInfoRenderer)

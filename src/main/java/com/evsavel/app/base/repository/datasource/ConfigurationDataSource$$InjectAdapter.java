@@ -7,15 +7,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Creates {@link ConfigurationDataSource} instances and injects their fields,
  * including the members inherited from {@link DatabaseSource}.
  */
-public final class ConfigurationDataSource$$InjectAdapter extends InjectBinding {
-  private InjectBinding<EagleDbHelper> dbHelperAdapter;
-  private InjectBinding<DatabaseSource> databaseSourceAdapter;
+public final class ConfigurationDataSource$$InjectAdapter extends Binding {
+  private Binding<EagleDbHelper> dbHelperAdapter;
+  private Binding<DatabaseSource> databaseSourceAdapter;
 
   @Override
 public Object get() {
@@ -35,10 +35,10 @@ public void injectMembers(Object o) {
   }
 
   @Override public void attach(Linker linker) {
-    dbHelperAdapter = (InjectBinding<EagleDbHelper>) linker.requestBinding("com.evsavel.app.databases.EagleDbHelper", ConfigurationDataSource.class, getClass().getClassLoader());
+    dbHelperAdapter = (Binding<EagleDbHelper>) linker.requestBinding("com.evsavel.app.databases.EagleDbHelper", ConfigurationDataSource.class, getClass().getClassLoader());
     // Requests members injection of the superclass so fields declared in DatabaseSource are also
     // filled.
-    databaseSourceAdapter = (InjectBinding<DatabaseSource>) linker.requestBinding("members/com.evsavel.app.databases.core.DatabaseSource", ConfigurationDataSource.class, getClass().getClassLoader(), false, true);
+    databaseSourceAdapter = (Binding<DatabaseSource>) linker.requestBinding("members/com.evsavel.app.databases.core.DatabaseSource", ConfigurationDataSource.class, getClass().getClassLoader(), false, true);
   }
 
   /**

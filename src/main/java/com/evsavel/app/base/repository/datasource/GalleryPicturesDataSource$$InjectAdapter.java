@@ -9,17 +9,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Injection binding for GalleryPicturesDataSource: it builds the object with the no-argument
  * constructor and then sets its injected fields.
  */
 public final class GalleryPicturesDataSource$$InjectAdapter
-    extends InjectBinding<GalleryPicturesDataSource> {
-    private InjectBinding<EagleDbHelper> eagleDbHelper;
-    private InjectBinding<Context> context;
-    private InjectBinding<DatabaseSource> supertype;
+    extends Binding<GalleryPicturesDataSource> {
+    private Binding<EagleDbHelper> eagleDbHelper;
+    private Binding<Context> context;
+    private Binding<DatabaseSource> supertype;
 
     public GalleryPicturesDataSource$$InjectAdapter() {
         // The last flag is false, so this binding is not a singleton and every get() builds a new
@@ -32,21 +32,21 @@ public final class GalleryPicturesDataSource$$InjectAdapter
     @Override @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
         eagleDbHelper =
-            (InjectBinding<EagleDbHelper>) linker.requestBinding("com.evsavel.app.databases.EagleDbHelper",
+            (Binding<EagleDbHelper>) linker.requestBinding("com.evsavel.app.databases.EagleDbHelper",
                 GalleryPicturesDataSource.class, getClass().getClassLoader());
         // The key must match the @Named("ApplicationContext") qualifier on the field, or the
         // context will not be found.
-        context = (InjectBinding<Context>) linker.requestBinding(
+        context = (Binding<Context>) linker.requestBinding(
             "@javax.inject.Named(value=ApplicationContext)/android.content.Context",
             GalleryPicturesDataSource.class, getClass().getClassLoader());
         // The supertype binding lets DatabaseSource inject its own members into the same object.
-        supertype = (InjectBinding<DatabaseSource>) linker.requestBinding(
+        supertype = (Binding<DatabaseSource>) linker.requestBinding(
             "members/com.evsavel.app.databases.core.DatabaseSource",
             GalleryPicturesDataSource.class, getClass().getClassLoader(), false, true);
     }
 
-    @Override public void getDependencies(Set<InjectBinding<?>> getBindings,
-        Set<InjectBinding<?>> injectMembersBindings) {
+    @Override public void getDependencies(Set<Binding<?>> getBindings,
+        Set<Binding<?>> injectMembersBindings) {
         injectMembersBindings.add(eagleDbHelper);
         injectMembersBindings.add(context);
         injectMembersBindings.add(supertype);

@@ -9,15 +9,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binds dependencies for {@link com.evsavel.app.base.repository.datasource.ListsDataSource}.
  */
-public final class ListsDataSource$$InjectAdapter extends InjectBinding {
-    private InjectBinding<EagleDbHelper> dbHelperBinding;
-    private InjectBinding<Context> contextBinding;
-    private InjectBinding<DatabaseSource> sourceBinding;
+public final class ListsDataSource$$InjectAdapter extends Binding {
+    private Binding<EagleDbHelper> dbHelperBinding;
+    private Binding<Context> contextBinding;
+    private Binding<DatabaseSource> sourceBinding;
 
     public ListsDataSource$$InjectAdapter() {
         // Key and members key name the class by its full name. The false flag marks the binding as
@@ -45,17 +45,17 @@ public final class ListsDataSource$$InjectAdapter extends InjectBinding {
     @Override
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
-        dbHelperBinding = (InjectBinding<EagleDbHelper>) linker.requestBinding(
+        dbHelperBinding = (Binding<EagleDbHelper>) linker.requestBinding(
                 "com.evsavel.app.databases.EagleDbHelper",
                 ListsDataSource.class, getClass().getClassLoader());
         // The key carries the @Named qualifier, so only the Context bound as ApplicationContext
         // satisfies this field.
-        contextBinding = (InjectBinding<Context>) linker.requestBinding(
+        contextBinding = (Binding<Context>) linker.requestBinding(
                 "@javax.inject.Named(value=ApplicationContext)/android.content.Context",
                 ListsDataSource.class, getClass().getClassLoader());
         // The superclass members binding handles any injections declared on DatabaseSource. It is
         // requested with separate flags because DatabaseSource is not built directly here.
-        sourceBinding = (InjectBinding<DatabaseSource>) linker.requestBinding(
+        sourceBinding = (Binding<DatabaseSource>) linker.requestBinding(
                 "members/com.evsavel.app.databases.core.DatabaseSource",
                 ListsDataSource.class, getClass().getClassLoader(),
                 false, true);

@@ -7,18 +7,18 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binds dependencies for {@link com.evsavel.app.base.repository.datasource.PicturesMetadataDataSource}.
  */
-public final class PicturesMetadataDataSource$$InjectAdapter extends InjectBinding {
+public final class PicturesMetadataDataSource$$InjectAdapter extends Binding {
     /**
      * Dagger binding adapter for PicturesMetadataDataSource; it injects only the database helper
      * and the superclass members.
      */
-    private InjectBinding<EagleDbHelper> dbHelperBinding;
-    private InjectBinding<DatabaseSource> sourceBinding;
+    private Binding<EagleDbHelper> dbHelperBinding;
+    private Binding<DatabaseSource> sourceBinding;
 
     public PicturesMetadataDataSource$$InjectAdapter() {
         // The false flag marks the binding as not a singleton, so each get() returns a new
@@ -46,12 +46,12 @@ public final class PicturesMetadataDataSource$$InjectAdapter extends InjectBindi
     @Override
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
-        dbHelperBinding = (InjectBinding<EagleDbHelper>) linker.requestBinding(
+        dbHelperBinding = (Binding<EagleDbHelper>) linker.requestBinding(
                 "com.evsavel.app.databases.EagleDbHelper",
                 PicturesMetadataDataSource.class, getClass().getClassLoader());
         // The superclass members binding is requested with separate flags and used only for
         // injectMembers, never to build an instance.
-        sourceBinding = (InjectBinding<DatabaseSource>) linker.requestBinding(
+        sourceBinding = (Binding<DatabaseSource>) linker.requestBinding(
                 "members/com.evsavel.app.databases.core.DatabaseSource",
                 PicturesMetadataDataSource.class, getClass().getClassLoader(),
                 false, true);

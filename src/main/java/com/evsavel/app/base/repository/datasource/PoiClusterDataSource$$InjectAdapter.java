@@ -7,15 +7,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding that creates PoiClusterDataSource through its no-argument constructor and then
  * sets the injected dbHelper field.
  */
-public final class PoiClusterDataSource$$InjectAdapter extends InjectBinding<PoiClusterDataSource> {
-  private InjectBinding<EagleDbHelper> dbHelperBinding;
-  private InjectBinding<DatabaseSource> superBinding;
+public final class PoiClusterDataSource$$InjectAdapter extends Binding<PoiClusterDataSource> {
+  private Binding<EagleDbHelper> dbHelperBinding;
+  private Binding<DatabaseSource> superBinding;
 
   public PoiClusterDataSource$$InjectAdapter() {
     super("com.evsavel.app.base.repository.datasource.PoiClusterDataSource", "members/com.evsavel.app.base.repository.datasource.PoiClusterDataSource", false, PoiClusterDataSource.class);
@@ -24,14 +24,14 @@ public final class PoiClusterDataSource$$InjectAdapter extends InjectBinding<Poi
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    dbHelperBinding = (InjectBinding<EagleDbHelper>) linker.requestBinding("com.evsavel.app.databases.EagleDbHelper", PoiClusterDataSource.class, getClass().getClassLoader());
+    dbHelperBinding = (Binding<EagleDbHelper>) linker.requestBinding("com.evsavel.app.databases.EagleDbHelper", PoiClusterDataSource.class, getClass().getClassLoader());
     // Requests the members binding of DatabaseSource so fields declared on the superclass are
     // injected as well.
-    superBinding = (InjectBinding<DatabaseSource>) linker.requestBinding("members/com.evsavel.app.databases.core.DatabaseSource", PoiClusterDataSource.class, getClass().getClassLoader(), false, true);
+    superBinding = (Binding<DatabaseSource>) linker.requestBinding("members/com.evsavel.app.databases.core.DatabaseSource", PoiClusterDataSource.class, getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> bindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> bindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(dbHelperBinding);
     injectMembersBindings.add(superBinding);
   }

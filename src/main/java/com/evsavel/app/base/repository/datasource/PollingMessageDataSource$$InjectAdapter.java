@@ -7,15 +7,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding that builds PollingMessageDataSource via its no-argument constructor, then
  * injects dbHelper and the DatabaseSource superclass members.
  */
-public final class PollingMessageDataSource$$InjectAdapter extends InjectBinding<PollingMessageDataSource> {
-  private InjectBinding<EagleDbHelper> dbHelperBinding;
-  private InjectBinding<DatabaseSource> superBinding;
+public final class PollingMessageDataSource$$InjectAdapter extends Binding<PollingMessageDataSource> {
+  private Binding<EagleDbHelper> dbHelperBinding;
+  private Binding<DatabaseSource> superBinding;
 
   public PollingMessageDataSource$$InjectAdapter() {
     super("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", "members/com.evsavel.app.base.repository.datasource.PollingMessageDataSource", false, PollingMessageDataSource.class);
@@ -24,14 +24,14 @@ public final class PollingMessageDataSource$$InjectAdapter extends InjectBinding
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    dbHelperBinding = (InjectBinding<EagleDbHelper>) linker.requestBinding("com.evsavel.app.databases.EagleDbHelper", PollingMessageDataSource.class, getClass().getClassLoader());
+    dbHelperBinding = (Binding<EagleDbHelper>) linker.requestBinding("com.evsavel.app.databases.EagleDbHelper", PollingMessageDataSource.class, getClass().getClassLoader());
     // The members binding of the superclass is requested so inherited injected fields are filled
     // too.
-    superBinding = (InjectBinding<DatabaseSource>) linker.requestBinding("members/com.evsavel.app.databases.core.DatabaseSource", PollingMessageDataSource.class, getClass().getClassLoader(), false, true);
+    superBinding = (Binding<DatabaseSource>) linker.requestBinding("members/com.evsavel.app.databases.core.DatabaseSource", PollingMessageDataSource.class, getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> bindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> bindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(dbHelperBinding);
     injectMembersBindings.add(superBinding);
   }

@@ -6,10 +6,10 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
-public final class PreviewDatasource$$InjectAdapter extends InjectBinding<PreviewDatasource> {
-  private InjectBinding<Context> contextBinding;
+public final class PreviewDatasource$$InjectAdapter extends Binding<PreviewDatasource> {
+  private Binding<Context> contextBinding;
 
   public PreviewDatasource$$InjectAdapter() {
     super("com.evsavel.app.base.repository.datasource.PreviewDatasource", "members/com.evsavel.app.base.repository.datasource.PreviewDatasource", false, PreviewDatasource.class);
@@ -20,11 +20,11 @@ public final class PreviewDatasource$$InjectAdapter extends InjectBinding<Previe
   public void attach(Linker linker) {
     // The key carries the Named qualifier, so only a Context bound under that same name satisfies
     // it.
-    contextBinding = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", PreviewDatasource.class, getClass().getClassLoader());
+    contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", PreviewDatasource.class, getClass().getClassLoader());
   }
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> bindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> bindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(contextBinding);
   }
 

@@ -4,23 +4,23 @@ import com.evsavel.app.core.notifications.NotificationFactory
 
 import dagger.internal.Linker
 
-import unnamed.InjectBinding
+import dagger.internal.Binding
 
-class `EvsavelAlarmReceiver$$InjectAdapter` : InjectBinding<EvsavelAlarmReceiver>(
+class `EvsavelAlarmReceiver$$InjectAdapter` : Binding<EvsavelAlarmReceiver>(
   EvsavelAlarmReceiver::class.java.canonicalName,
   "members/" + EvsavelAlarmReceiver::class.java.canonicalName, false,
   EvsavelAlarmReceiver::class.java) {
 
-    private var notificationFactory: InjectBinding<NotificationFactory>? = null
+    private var notificationFactory: Binding<NotificationFactory>? = null
 
     override fun attach(linker: Linker) {
         notificationFactory =
                 linker.requestBinding("com.evsavel.app.core.notifications.NotificationFactory", EvsavelAlarmReceiver::class.java,
-                        javaClass.classLoader) as InjectBinding<NotificationFactory>?
+                        javaClass.classLoader) as Binding<NotificationFactory>?
     }
 
-    override fun getDependencies(getBindings: MutableSet<InjectBinding<*>?>?,
-                                 injectMembersBindings: MutableSet<InjectBinding<*>?>?) {
+    override fun getDependencies(getBindings: MutableSet<Binding<*>?>?,
+                                 injectMembersBindings: MutableSet<Binding<*>?>?) {
         // The factory is a member field, so it is reported as a members binding rather than a
         // constructor one.
         injectMembersBindings!!.add(notificationFactory)

@@ -6,35 +6,35 @@ import com.evsavel.app.core.notifications.interactors.LoadPendingNotifications
 
 import dagger.internal.Linker
 
-import unnamed.InjectBinding
+import dagger.internal.Binding
 
-class `NotificationScheduler$$InjectAdapter` : InjectBinding<NotificationScheduler>(
+class `NotificationScheduler$$InjectAdapter` : Binding<NotificationScheduler>(
   NotificationScheduler::class.java.canonicalName,
   "members/" + NotificationScheduler::class.java.canonicalName, false,
   NotificationScheduler::class.java) {
 
-    private var context: InjectBinding<Context>? = null
+    private var context: Binding<Context>? = null
     /**
      * Keyed by the full Lazy type name, so the linker supplies a deferred provider instead of the
      * loader itself.
      */
-    private var loadPendingNotifications: InjectBinding<dagger.Lazy<LoadPendingNotifications>>? =
+    private var loadPendingNotifications: Binding<dagger.Lazy<LoadPendingNotifications>>? =
             null
 
     override fun attach(linker: Linker) {
         context = linker.requestBinding("android.content.Context", NotificationScheduler::class.java,
-                javaClass.classLoader) as InjectBinding<Context>?
+                javaClass.classLoader) as Binding<Context>?
         loadPendingNotifications = linker.requestBinding(
                 "dagger.Lazy<com.evsavel.app.core.notifications.interactors.LoadPendingNotifications>",
-                NotificationScheduler::class.java, javaClass.classLoader) as InjectBinding<dagger.Lazy<LoadPendingNotifications>>?
+                NotificationScheduler::class.java, javaClass.classLoader) as Binding<dagger.Lazy<LoadPendingNotifications>>?
     }
 
     /**
      * Both values are constructor arguments, so they go in the get set and the members set stays
      * empty.
      */
-    override fun getDependencies(getBindings: MutableSet<InjectBinding<*>?>,
-                                 injectMembersBindings: MutableSet<InjectBinding<*>?>) {
+    override fun getDependencies(getBindings: MutableSet<Binding<*>?>,
+                                 injectMembersBindings: MutableSet<Binding<*>?>) {
         getBindings.add(context)
         getBindings.add(loadPendingNotifications)
     }

@@ -8,8 +8,8 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Dagger binding that builds the interactor through its empty constructor and then fills its

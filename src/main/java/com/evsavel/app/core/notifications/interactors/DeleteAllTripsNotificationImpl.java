@@ -7,8 +7,8 @@ import com.evsavel.app.core.notifications.data_sources.NotificationsDataSource;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.Interactor;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 public class DeleteAllTripsNotificationImpl implements DeleteAllTripsNotification, Interactor {
 

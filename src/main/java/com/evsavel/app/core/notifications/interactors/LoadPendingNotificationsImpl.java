@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.Interactor;
-import unnamed.MainThread;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.SimpleCollectionDataListener;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Loads every stored notification off the main thread and delivers them back on it.

@@ -9,8 +9,8 @@ import com.evsavel.app.model.viewmodel.NotificationModel;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.Interactor;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 public class SaveNotificationImpl implements SaveNotification, Interactor {
 

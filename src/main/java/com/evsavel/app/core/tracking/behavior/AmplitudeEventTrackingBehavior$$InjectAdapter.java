@@ -6,17 +6,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.fmn;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding for {@link AmplitudeEventTrackingBehavior}.
  */
-public final class AmplitudeEventTrackingBehavior$$InjectAdapter extends fmn<AmplitudeEventTrackingBehavior> {
+public final class AmplitudeEventTrackingBehavior$$InjectAdapter extends Binding<AmplitudeEventTrackingBehavior> {
 
   /**
    * The shared preference manager is injected as a member, not passed to the constructor.
    */
-  private fmn<SharedPreferenceManager> sharedPreferenceManager;
+  private Binding<SharedPreferenceManager> sharedPreferenceManager;
 
   public AmplitudeEventTrackingBehavior$$InjectAdapter() {
     // The last argument is the class; the binding is not a singleton.
@@ -26,11 +26,11 @@ public final class AmplitudeEventTrackingBehavior$$InjectAdapter extends fmn<Amp
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    sharedPreferenceManager = (fmn<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", AmplitudeEventTrackingBehavior.class, getClass().getClassLoader());
+    sharedPreferenceManager = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", AmplitudeEventTrackingBehavior.class, getClass().getClassLoader());
   }
 
   @Override
-  public void getDependencies(Set<fmn<?>> getBindings, Set<fmn<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Added as a members-injection dependency because the field is set after construction.
     injectMembersBindings.add(sharedPreferenceManager);
   }

@@ -7,8 +7,8 @@ import com.evsavel.app.EvsavelApplication;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import unnamed.acm;
-import unnamed.aco;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * Sends page views to the application's Analytics tracker and ignores every other event name.
@@ -27,12 +27,12 @@ public class AnalyticsEventTrackingBehavior implements TrackingBehavior {
         // Only checks the reference itself, not whether its target has been collected.
         if (context == null) throw new IllegalArgumentException("Context needed to perform Analytics tracking for " + eventName);
 
-        aco tracker = ((EvsavelApplication) context.get().getApplicationContext()).getDefaultTracker();
+        Tracker tracker = ((EvsavelApplication) context.get().getApplicationContext()).getDefaultTracker();
 
         if (tracker != null && "page_view".equals(eventName)) {
             // Expects properties to be non-null and to hold "section" for page views.
-            tracker.a(properties.get("section"));
-            tracker.a(new acm.b().a());
+            tracker.setScreenName(properties.get("section"));
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
         }
     }
 }

@@ -6,21 +6,21 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.fmn;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding for {@link IncreasePageViewTrackingBehavior}.
  */
-public final class IncreasePageViewTrackingBehavior$$InjectAdapter extends fmn<IncreasePageViewTrackingBehavior> {
+public final class IncreasePageViewTrackingBehavior$$InjectAdapter extends Binding<IncreasePageViewTrackingBehavior> {
 
   /**
    * All three dependencies are constructor arguments and are resolved on linking.
    */
-  private fmn<MainThread> mainThread;
-  private fmn<EventDatasource> eventDatasource;
-  private fmn<ThreadExecutor> threadExecutor;
+  private Binding<MainThread> mainThread;
+  private Binding<EventDatasource> eventDatasource;
+  private Binding<ThreadExecutor> threadExecutor;
 
   public IncreasePageViewTrackingBehavior$$InjectAdapter() {
     // Not a singleton, so each get() makes a new behavior with its own class event and listener.
@@ -30,13 +30,13 @@ public final class IncreasePageViewTrackingBehavior$$InjectAdapter extends fmn<I
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    mainThread = (fmn<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", IncreasePageViewTrackingBehavior.class, getClass().getClassLoader());
-    eventDatasource = (fmn<EventDatasource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.EventDatasource", IncreasePageViewTrackingBehavior.class, getClass().getClassLoader());
-    threadExecutor = (fmn<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", IncreasePageViewTrackingBehavior.class, getClass().getClassLoader());
+    mainThread = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", IncreasePageViewTrackingBehavior.class, getClass().getClassLoader());
+    eventDatasource = (Binding<EventDatasource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.EventDatasource", IncreasePageViewTrackingBehavior.class, getClass().getClassLoader());
+    threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", IncreasePageViewTrackingBehavior.class, getClass().getClassLoader());
   }
 
   @Override
-  public void getDependencies(Set<fmn<?>> getBindings, Set<fmn<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Listed as get-bindings because they are passed to the constructor.
     getBindings.add(mainThread);
     getBindings.add(eventDatasource);

@@ -9,8 +9,8 @@ import javax.inject.Inject;
 
 import unnamed.EventRecord;
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Records one occurrence of the configured event class on a worker thread and hands the new count

@@ -6,21 +6,21 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
-import unnamed.fmn;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding for {@link MinplumEventTrackingBehavior}.
  */
-public final class MinplumEventTrackingBehavior$$InjectAdapter extends fmn<MinplumEventTrackingBehavior> {
+public final class MinplumEventTrackingBehavior$$InjectAdapter extends Binding<MinplumEventTrackingBehavior> {
 
   /**
    * Each dependency is resolved by the linker using its fully qualified type key.
    */
-  private fmn<ThreadExecutor> threadExecutor;
-  private fmn<UserAccountsRepository> userAccountsRepository;
-  private fmn<MinplumService> minplumService;
+  private Binding<ThreadExecutor> threadExecutor;
+  private Binding<UserAccountsRepository> userAccountsRepository;
+  private Binding<MinplumService> minplumService;
 
   public MinplumEventTrackingBehavior$$InjectAdapter() {
     // The members key is registered even though nothing is injected by field.
@@ -30,13 +30,13 @@ public final class MinplumEventTrackingBehavior$$InjectAdapter extends fmn<Minpl
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    threadExecutor = (fmn<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", MinplumEventTrackingBehavior.class, getClass().getClassLoader());
-    userAccountsRepository = (fmn<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", MinplumEventTrackingBehavior.class, getClass().getClassLoader());
-    minplumService = (fmn<MinplumService>) linker.requestBinding("com.evsavel.app.requests.services.MinplumService", MinplumEventTrackingBehavior.class, getClass().getClassLoader());
+    threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", MinplumEventTrackingBehavior.class, getClass().getClassLoader());
+    userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", MinplumEventTrackingBehavior.class, getClass().getClassLoader());
+    minplumService = (Binding<MinplumService>) linker.requestBinding("com.evsavel.app.requests.services.MinplumService", MinplumEventTrackingBehavior.class, getClass().getClassLoader());
   }
 
   @Override
-  public void getDependencies(Set<fmn<?>> getBindings, Set<fmn<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // These are constructor dependencies, so no members bindings are added.
     getBindings.add(threadExecutor);
     getBindings.add(userAccountsRepository);

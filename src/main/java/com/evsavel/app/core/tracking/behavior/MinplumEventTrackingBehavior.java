@@ -6,11 +6,11 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.ErrorLogger;
 import unnamed.GenericException;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.ValueProvider;
 
 /**

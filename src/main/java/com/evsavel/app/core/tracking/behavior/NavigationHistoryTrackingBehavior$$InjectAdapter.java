@@ -4,18 +4,18 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.NavigationHistoryDatasource;
-import unnamed.fmn;
+import com.evsavel.app.base.repository.datasource.navigationhistory.NavigationHistoryDatasource;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding for {@link NavigationHistoryTrackingBehavior}.
  */
-public final class NavigationHistoryTrackingBehavior$$InjectAdapter extends fmn<NavigationHistoryTrackingBehavior> {
+public final class NavigationHistoryTrackingBehavior$$InjectAdapter extends Binding<NavigationHistoryTrackingBehavior> {
 
   /**
    * The single dependency is the history datasource, passed to the constructor.
    */
-  private fmn<NavigationHistoryDatasource> datasource;
+  private Binding<NavigationHistoryDatasource> datasource;
 
   public NavigationHistoryTrackingBehavior$$InjectAdapter() {
     super("com.evsavel.app.core.tracking.behavior.NavigationHistoryTrackingBehavior", "members/com.evsavel.app.core.tracking.behavior.NavigationHistoryTrackingBehavior", false, NavigationHistoryTrackingBehavior.class);
@@ -24,11 +24,11 @@ public final class NavigationHistoryTrackingBehavior$$InjectAdapter extends fmn<
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    datasource = (fmn<NavigationHistoryDatasource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.navigationhistory.NavigationHistoryDatasource", NavigationHistoryTrackingBehavior.class, getClass().getClassLoader());
+    datasource = (Binding<NavigationHistoryDatasource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.navigationhistory.NavigationHistoryDatasource", NavigationHistoryTrackingBehavior.class, getClass().getClassLoader());
   }
 
   @Override
-  public void getDependencies(Set<fmn<?>> getBindings, Set<fmn<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Constructor dependency, so it goes in the get-bindings set.
     getBindings.add(datasource);
   }

@@ -6,16 +6,16 @@ import java.util.Set;
 
 import unnamed.EnviromentInfo;
 import unnamed.HotelSearchApiDatasource;
-import unnamed.InjectBinding;
-import unnamed.RetrofitBuilder;
+import dagger.internal.Binding;
+import com.evsavel.app.data.base.RetrofitBuilder;
 
 /**
  * Dagger binding that builds HotelSearchApiDatasource from a RetrofitBuilder and an
  * EnviromentInfo; both are resolved in attach and must be linked before get is called.
  */
-public final class HotelSearchApiDatasource$$InjectAdapter extends InjectBinding<HotelSearchApiDatasource>  {
-  private InjectBinding<RetrofitBuilder> retrofitBuilder;
-  private InjectBinding<EnviromentInfo> environmentInfo;
+public final class HotelSearchApiDatasource$$InjectAdapter extends Binding<HotelSearchApiDatasource>  {
+  private Binding<RetrofitBuilder> retrofitBuilder;
+  private Binding<EnviromentInfo> environmentInfo;
 
   public HotelSearchApiDatasource$$InjectAdapter() {
     // The false argument marks this binding as not a singleton, so every get call constructs a new
@@ -27,8 +27,8 @@ public final class HotelSearchApiDatasource$$InjectAdapter extends InjectBinding
    * The key strings must match the provider keys exactly, or linking fails for that dependency.
    */
   @Override public void attach(Linker linker) {
-    retrofitBuilder = (InjectBinding<RetrofitBuilder>) linker.requestBinding("com.evsavel.app.data.base.RetrofitBuilder", HotelSearchApiDatasource.class, getClass().getClassLoader());
-    environmentInfo = (InjectBinding<EnviromentInfo>) linker.requestBinding("com.evsavel.app.utils.EnviromentInfo", HotelSearchApiDatasource.class, getClass().getClassLoader());
+    retrofitBuilder = (Binding<RetrofitBuilder>) linker.requestBinding("com.evsavel.app.data.base.RetrofitBuilder", HotelSearchApiDatasource.class, getClass().getClassLoader());
+    environmentInfo = (Binding<EnviromentInfo>) linker.requestBinding("com.evsavel.app.utils.EnviromentInfo", HotelSearchApiDatasource.class, getClass().getClassLoader());
   }
 
   @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {

@@ -6,15 +6,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.data.lists.model.ListApiMapper;
 
 /**
  * Binding for ListApiMapper; its Context comes from the binding qualified as Named
  * ApplicationContext.
  */
-public final class ListApiMapper$$InjectAdapter extends InjectBinding<ListApiMapper>  {
-  private InjectBinding<Context> context;
+public final class ListApiMapper$$InjectAdapter extends Binding<ListApiMapper>  {
+  private Binding<Context> context;
 
   public ListApiMapper$$InjectAdapter() {
     super("com.evsavel.app.data.lists.model.ListApiMapper", "members/com.evsavel.app.data.lists.model.ListApiMapper", false, ListApiMapper.class);
@@ -23,7 +23,7 @@ public final class ListApiMapper$$InjectAdapter extends InjectBinding<ListApiMap
   @Override public void attach(Linker linker) {
     // The @Named qualifier is part of the key, so an unqualified Context binding would not satisfy
     // this request.
-    context = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", ListApiMapper.class, getClass().getClassLoader());
+    context = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", ListApiMapper.class, getClass().getClassLoader());
   }
 
   @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {

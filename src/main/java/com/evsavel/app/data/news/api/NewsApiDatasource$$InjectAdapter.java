@@ -7,16 +7,16 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ConnectionException;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.data.news.api.NewsApiDatasource;
 
 /**
  * Binding for NewsApiDatasource, which receives the application Context and a ConnectionException
  * instance from the graph.
  */
-public final class NewsApiDatasource$$InjectAdapter extends InjectBinding<NewsApiDatasource>  {
-  private InjectBinding<Context> context;
-  private InjectBinding<ConnectionException> connectionException;
+public final class NewsApiDatasource$$InjectAdapter extends Binding<NewsApiDatasource>  {
+  private Binding<Context> context;
+  private Binding<ConnectionException> connectionException;
 
   public NewsApiDatasource$$InjectAdapter() {
     super("com.evsavel.app.data.news.api.NewsApiDatasource", "members/com.evsavel.app.data.news.api.NewsApiDatasource", false, NewsApiDatasource.class);
@@ -25,10 +25,10 @@ public final class NewsApiDatasource$$InjectAdapter extends InjectBinding<NewsAp
   @Override public void attach(Linker linker) {
     // The key includes the Named ApplicationContext qualifier; a plain Context binding would not
     // match it.
-    context = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", NewsApiDatasource.class, getClass().getClassLoader());
+    context = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", NewsApiDatasource.class, getClass().getClassLoader());
     // ConnectionException is requested as an ordinary injected object, so a binding for that class
     // must exist in the graph.
-    connectionException = (InjectBinding<ConnectionException>) linker.requestBinding("com.evsavel.app.data.ConnectionException", NewsApiDatasource.class, getClass().getClassLoader());
+    connectionException = (Binding<ConnectionException>) linker.requestBinding("com.evsavel.app.data.ConnectionException", NewsApiDatasource.class, getClass().getClassLoader());
   }
 
   @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {

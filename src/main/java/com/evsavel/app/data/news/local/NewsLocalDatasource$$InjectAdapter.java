@@ -6,14 +6,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.data.news.local.NewsLocalDatasource;
 
 /**
  * Binding for NewsLocalDatasource, whose only dependency is SharedPreferenceManager.
  */
-public final class NewsLocalDatasource$$InjectAdapter extends InjectBinding<NewsLocalDatasource>  {
-  private InjectBinding<SharedPreferenceManager> sharedPreferenceManager;
+public final class NewsLocalDatasource$$InjectAdapter extends Binding<NewsLocalDatasource>  {
+  private Binding<SharedPreferenceManager> sharedPreferenceManager;
 
   public NewsLocalDatasource$$InjectAdapter() {
     super("com.evsavel.app.data.news.local.NewsLocalDatasource", "members/com.evsavel.app.data.news.local.NewsLocalDatasource", false, NewsLocalDatasource.class);
@@ -23,7 +23,7 @@ public final class NewsLocalDatasource$$InjectAdapter extends InjectBinding<News
    * The key must match the SharedPreferenceManager provider exactly, or linking fails.
    */
   @Override public void attach(Linker linker) {
-    sharedPreferenceManager = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", NewsLocalDatasource.class, getClass().getClassLoader());
+    sharedPreferenceManager = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", NewsLocalDatasource.class, getClass().getClassLoader());
   }
 
   /**

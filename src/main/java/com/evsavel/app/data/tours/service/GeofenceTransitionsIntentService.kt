@@ -3,8 +3,8 @@ package com.evsavel.app.data.tours.service
 import android.app.IntentService
 import android.content.Intent
 import android.util.Log
-import unnamed.Geofence
-import unnamed.GeofencingEvent
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofencingEvent
 import com.evsavel.app.EvsavelApplication
 import com.evsavel.app.data.ApiException
 import com.evsavel.app.data.accounts.UserAccountsRepository

@@ -6,16 +6,16 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Factory class used to inject dependencies into {@link com.evsavel.app.domain.destination.navigation.DestinationNavigator}
  */
-public final class DestinationNavigator$$InjectAdapter extends InjectBinding {
+public final class DestinationNavigator$$InjectAdapter extends Binding {
    /**
     * The router stays null until attach runs, and create dereferences it.
     */
-   private InjectBinding<Router> router;
+   private Binding<Router> router;
 
    /**
     * Constructs a new {@code DestinationNavigator$$InjectAdapter}.
@@ -35,7 +35,7 @@ public final class DestinationNavigator$$InjectAdapter extends InjectBinding {
    public void attach(Linker linker) {
       // The Router key must match a provided binding. An unmatched string fails only when the
       // linker resolves it.
-      router = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router",
+      router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router",
             com.evsavel.app.domain.destination.navigation.DestinationNavigator.class, getClass().getClassLoader());
    }
 

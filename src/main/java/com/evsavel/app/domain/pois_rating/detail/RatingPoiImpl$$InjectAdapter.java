@@ -6,19 +6,19 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.PoiRater;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding that builds a PoiRater under the key of RatingPoiImpl. It has three constructor
  * dependencies and no member injection.
  */
-public final class RatingPoiImpl$$InjectAdapter extends InjectBinding<PoiRater> {
-  private InjectBinding<ThreadExecutor> threadExecutor;
-  private InjectBinding<PoisApiDatasource> poisApiDatasource;
-  private InjectBinding<UserAccountsRepository> userAccountsRepository;
+public final class RatingPoiImpl$$InjectAdapter extends Binding<PoiRater> {
+  private Binding<ThreadExecutor> threadExecutor;
+  private Binding<PoisApiDatasource> poisApiDatasource;
+  private Binding<UserAccountsRepository> userAccountsRepository;
 
  public RatingPoiImpl$$InjectAdapter() {
     // The final false marks the binding as not a singleton, so every get() builds a new PoiRater.
@@ -32,14 +32,14 @@ public final class RatingPoiImpl$$InjectAdapter extends InjectBinding<PoiRater> 
     // The key string, not the field's declared type, decides which binding the linker resolves. A
     // renamed or moved class must be updated here as a string. PoiRater.class is passed as the
     // requester for error reporting.
-    threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", PoiRater.class, getClass().getClassLoader());
-    poisApiDatasource = (InjectBinding<PoisApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.PoisApiDatasource", PoiRater.class, getClass().getClassLoader());
-    userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PoiRater.class, getClass().getClassLoader());
+    threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", PoiRater.class, getClass().getClassLoader());
+    poisApiDatasource = (Binding<PoisApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.PoisApiDatasource", PoiRater.class, getClass().getClassLoader());
+    userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PoiRater.class, getClass().getClassLoader());
   }
   
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // This must list exactly the bindings requested in attach, so the graph can check and order
     // them before get() runs.
     getBindings.add(threadExecutor);

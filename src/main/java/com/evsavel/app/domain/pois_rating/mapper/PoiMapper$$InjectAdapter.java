@@ -1,13 +1,13 @@
 package com.evsavel.app.domain.pois_rating.mapper;
 
 import unnamed.PoiCarouselMapper;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for PoiCarouselMapper under the PoiMapper key. It has no dependencies, so it overrides
  * neither attach nor getDependencies.
  */
-public final class PoiMapper$$InjectAdapter extends InjectBinding<PoiCarouselMapper> {
+public final class PoiMapper$$InjectAdapter extends Binding<PoiCarouselMapper> {
 
   public PoiMapper$$InjectAdapter() {
     super("com.evsavel.app.domain.pois_rating.mapper.PoiMapper", "members/com.evsavel.app.domain.pois_rating.mapper.PoiMapper", false, PoiCarouselMapper.class);

@@ -7,15 +7,15 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.domain.pois_rating.mapper.SearcherElementMapper;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for SearcherElementMapper. Its only dependency is a Context.
  */
-public final class SearcherElementMapper$$InjectAdapter extends InjectBinding<SearcherElementMapper> {
+public final class SearcherElementMapper$$InjectAdapter extends Binding<SearcherElementMapper> {
 
 
-  private InjectBinding<Context> context;
+  private Binding<Context> context;
 
   public SearcherElementMapper$$InjectAdapter() {
     // With false as the singleton flag, each get() creates a new mapper instance.
@@ -27,12 +27,12 @@ public final class SearcherElementMapper$$InjectAdapter extends InjectBinding<Se
   @Override public void attach(Linker linker) {
     // The @Named(ApplicationContext) qualifier is part of the key, so only a Context bound with
     // that exact name satisfies it. An unqualified Context binding would not.
-    context = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", SearcherElementMapper.class, getClass().getClassLoader());
+    context = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", SearcherElementMapper.class, getClass().getClassLoader());
   }
   
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Mirrors attach so the graph sees the named Context as a dependency.
     getBindings.add(context);
   }

@@ -7,10 +7,10 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.BindingsGroup;
+import dagger.internal.BindingsGroup;
 import unnamed.GetGalleryPicturesInteractor;
-import unnamed.InjectBinding;
-import unnamed.ModuleAdapter;
+import dagger.internal.Binding;
+import dagger.internal.ModuleAdapter;
 
 /**
  * Runtime registration of GalleryBucketsModule bindings by string key.
@@ -65,7 +65,7 @@ public final class GalleryBucketsModule$$ModuleAdapter extends ModuleAdapter {
     /**
      * Assigned in attach; get() before linking would throw.
      */
-    private InjectBinding<GetGalleryPicturesInteractorImpl> implProvider;
+    private Binding<GetGalleryPicturesInteractorImpl> implProvider;
 
     public ProvidesGalleryPicturesInteractorProvidesAdapter(GalleryBucketsModule module) {
       // false marks this binding as not singleton.
@@ -79,7 +79,7 @@ public final class GalleryBucketsModule$$ModuleAdapter extends ModuleAdapter {
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
       // Resolves the Impl by name via this class's loader.
-      implProvider = (InjectBinding<GetGalleryPicturesInteractorImpl>) linker.requestBinding("com.evsavel.app.features.upload_poi.interactors.GetGalleryPicturesInteractorImpl", GalleryBucketsModule.class, getClass().getClassLoader());
+      implProvider = (Binding<GetGalleryPicturesInteractorImpl>) linker.requestBinding("com.evsavel.app.features.upload_poi.interactors.GetGalleryPicturesInteractorImpl", GalleryBucketsModule.class, getClass().getClassLoader());
     }
 
     @Override

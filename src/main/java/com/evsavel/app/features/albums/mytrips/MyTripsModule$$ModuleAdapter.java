@@ -13,11 +13,11 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.BindingsGroup;
+import dagger.internal.BindingsGroup;
 import unnamed.DeleteTripInteractor;
 import unnamed.GetTripsInteractor;
-import unnamed.InjectBinding;
-import unnamed.ModuleAdapter;
+import dagger.internal.Binding;
+import dagger.internal.ModuleAdapter;
 import unnamed.PauseTripInteractor;
 import unnamed.ResumeTripInteractor;
 import unnamed.ToggleTripPrivacyInteractor;
@@ -87,7 +87,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
     /**
      * Set by attach; null before linking.
      */
-    private InjectBinding<PauseTripInteractorImpl> implProvider;
+    private Binding<PauseTripInteractorImpl> implProvider;
 
     public ProvidesPauseTripInteractorProvidesAdapter(MyTripsModule module) {
       // Not singleton and marked as library.
@@ -100,7 +100,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
       // Resolves the Impl by fully qualified name.
-      implProvider = (InjectBinding<PauseTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractorImpl", MyTripsModule.class, getClass().getClassLoader());
+      implProvider = (Binding<PauseTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractorImpl", MyTripsModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
     /**
      * Filled in attach.
      */
-    private InjectBinding<ResumeTripInteractorImpl> implProvider;
+    private Binding<ResumeTripInteractorImpl> implProvider;
 
     public ProvidesResumeTripInteractorProvidesAdapter(MyTripsModule module) {
       // Key must match the one used in contributeBindings.
@@ -136,7 +136,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
       // Requests the Impl binding for this interface.
-      implProvider = (InjectBinding<ResumeTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractorImpl", MyTripsModule.class, getClass().getClassLoader());
+      implProvider = (Binding<ResumeTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractorImpl", MyTripsModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
     /**
      * Populated during linking.
      */
-    private InjectBinding<DeleteTripInteractorImpl> implProvider;
+    private Binding<DeleteTripInteractorImpl> implProvider;
 
     public ProvidesDeleteTripInteractorProvidesAdapter(MyTripsModule module) {
       // Not singleton, so each consumer gets its own lookup.
@@ -172,7 +172,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
       // Resolves the Impl by class name.
-      implProvider = (InjectBinding<DeleteTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractorImpl", MyTripsModule.class, getClass().getClassLoader());
+      implProvider = (Binding<DeleteTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractorImpl", MyTripsModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
     /**
      * Set in attach before use.
      */
-    private InjectBinding<DeleteAllTripsNotificationImpl> implProvider;
+    private Binding<DeleteAllTripsNotificationImpl> implProvider;
 
     public ProvidesDeleteAllTripsNotificationProvidesAdapter(MyTripsModule module) {
       // Keyed under the notifications.interactors interface name.
@@ -208,7 +208,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
       // Requests the notification Impl binding.
-      implProvider = (InjectBinding<DeleteAllTripsNotificationImpl>) linker.requestBinding("com.evsavel.app.core.notifications.interactors.DeleteAllTripsNotificationImpl", MyTripsModule.class, getClass().getClassLoader());
+      implProvider = (Binding<DeleteAllTripsNotificationImpl>) linker.requestBinding("com.evsavel.app.core.notifications.interactors.DeleteAllTripsNotificationImpl", MyTripsModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -231,7 +231,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
     /**
      * Null until attach.
      */
-    private InjectBinding<ToggleTripPrivacyInteractorImpl> implProvider;
+    private Binding<ToggleTripPrivacyInteractorImpl> implProvider;
 
     public ProvidesToggleTripPrivacyInteractorProvidesAdapter(MyTripsModule module) {
       // Not singleton and library.
@@ -244,7 +244,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
       // Resolves the Impl by name.
-      implProvider = (InjectBinding<ToggleTripPrivacyInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractorImpl", MyTripsModule.class, getClass().getClassLoader());
+      implProvider = (Binding<ToggleTripPrivacyInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractorImpl", MyTripsModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -267,7 +267,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
     /**
      * Assigned when linked.
      */
-    private InjectBinding<GetTripsInteractorImpl> implProvider;
+    private Binding<GetTripsInteractorImpl> implProvider;
 
     public ProvidesGetTripsInteractorProvidesAdapter(MyTripsModule module) {
       // Key must equal the one in contributeBindings.
@@ -280,7 +280,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
       // Requests the Impl from the trips.trips.interactors package.
-      implProvider = (InjectBinding<GetTripsInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetTripsInteractorImpl", MyTripsModule.class, getClass().getClassLoader());
+      implProvider = (Binding<GetTripsInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetTripsInteractorImpl", MyTripsModule.class, getClass().getClassLoader());
     }
 
     @Override

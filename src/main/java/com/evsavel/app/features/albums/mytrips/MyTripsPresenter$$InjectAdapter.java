@@ -16,38 +16,38 @@ import javax.inject.Provider;
 
 import unnamed.AlbumPicturesLoader;
 import unnamed.DeleteTripInteractor;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.PauseTripInteractor;
-import unnamed.PermissionDatasource;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.ResumeTripInteractor;
 import unnamed.ServiceControl;
-import unnamed.SystemPermissionsRequester;
+import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
 import unnamed.ToggleTripPrivacyInteractor;
 
 /**
  * Binds MyTripsPresenter fields and dependencies using a dagger injector.
  */
-public final class MyTripsPresenter$$InjectAdapter extends InjectBinding {
+public final class MyTripsPresenter$$InjectAdapter extends Binding {
 
   /**
    * One binding per injected presenter field, plus the members binding of BasePresenter for
    * inherited fields.
    */
-  private InjectBinding<Router> routerBinding;
-  private InjectBinding<AlbumPicturesLoader> tripsInteractorBinding;
-  private InjectBinding<ToggleTripPrivacyInteractor> toggleTripPrivacyBinding;
-  private InjectBinding<DeleteTripInteractor> deleteTripBinding;
-  private InjectBinding<UpdateTripInteractorImpl> updateTripBinding;
-  private InjectBinding<PauseTripInteractor> pauseTripBinding;
-  private InjectBinding<ResumeTripInteractor> resumeTripBinding;
-  private InjectBinding<SharedPreferenceManager> preferenceManagerBinding;
-  private InjectBinding<ServiceControl> serviceControlBinding;
-  private InjectBinding<PermissionDatasource> permissionDatasourceBinding;
-  private InjectBinding<SystemPermissionsRequester> systemPermissionsRequesterBinding;
-  private InjectBinding<TripsReadyLocalNotificationTrack> tripsReadyNotificationTrackBinding;
-  private InjectBinding<Provider<TripStartSincronizeTrack>> tripStartProviderBinding;
-  private InjectBinding<Provider<TripPauseSincronizeTrack>> tripPauseProviderBinding;
-  private InjectBinding<BasePresenter> basePresenterBinding;
+  private Binding<Router> routerBinding;
+  private Binding<AlbumPicturesLoader> tripsInteractorBinding;
+  private Binding<ToggleTripPrivacyInteractor> toggleTripPrivacyBinding;
+  private Binding<DeleteTripInteractor> deleteTripBinding;
+  private Binding<UpdateTripInteractorImpl> updateTripBinding;
+  private Binding<PauseTripInteractor> pauseTripBinding;
+  private Binding<ResumeTripInteractor> resumeTripBinding;
+  private Binding<SharedPreferenceManager> preferenceManagerBinding;
+  private Binding<ServiceControl> serviceControlBinding;
+  private Binding<PermissionDatasource> permissionDatasourceBinding;
+  private Binding<SystemPermissionsRequester> systemPermissionsRequesterBinding;
+  private Binding<TripsReadyLocalNotificationTrack> tripsReadyNotificationTrackBinding;
+  private Binding<Provider<TripStartSincronizeTrack>> tripStartProviderBinding;
+  private Binding<Provider<TripPauseSincronizeTrack>> tripPauseProviderBinding;
+  private Binding<BasePresenter> basePresenterBinding;
 
   @Override public Object get() {
     return createInstance();
@@ -74,53 +74,53 @@ public final class MyTripsPresenter$$InjectAdapter extends InjectBinding {
   @SuppressWarnings("unchecked")
   @Override public void attach(Linker linker) {
     routerBinding =
-        (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router",
+        (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router",
             MyTripsPresenter.class, getClass().getClassLoader());
     // The loader field is bound under a different key than its declared type, so the type
     // registered under that key must be castable to AlbumPicturesLoader.
-    tripsInteractorBinding = (InjectBinding<AlbumPicturesLoader>) linker.requestBinding(
+    tripsInteractorBinding = (Binding<AlbumPicturesLoader>) linker.requestBinding(
         "com.evsavel.app.features.trips.trips.interactors.GetTripsInteractor",
         MyTripsPresenter.class, getClass().getClassLoader());
-    toggleTripPrivacyBinding = (InjectBinding<ToggleTripPrivacyInteractor>) linker.requestBinding(
+    toggleTripPrivacyBinding = (Binding<ToggleTripPrivacyInteractor>) linker.requestBinding(
         "com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor",
         MyTripsPresenter.class, getClass().getClassLoader());
-    deleteTripBinding = (InjectBinding<DeleteTripInteractor>) linker.requestBinding(
+    deleteTripBinding = (Binding<DeleteTripInteractor>) linker.requestBinding(
         "com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor",
         MyTripsPresenter.class, getClass().getClassLoader());
-    updateTripBinding = (InjectBinding<UpdateTripInteractorImpl>) linker.requestBinding(
+    updateTripBinding = (Binding<UpdateTripInteractorImpl>) linker.requestBinding(
         "com.evsavel.app.features.albums.mytrips.interactors.UpdateTripInteractorImpl",
         MyTripsPresenter.class, getClass().getClassLoader());
-    pauseTripBinding = (InjectBinding<PauseTripInteractor>) linker.requestBinding(
+    pauseTripBinding = (Binding<PauseTripInteractor>) linker.requestBinding(
         "com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor",
         MyTripsPresenter.class, getClass().getClassLoader());
-    resumeTripBinding = (InjectBinding<ResumeTripInteractor>) linker.requestBinding(
+    resumeTripBinding = (Binding<ResumeTripInteractor>) linker.requestBinding(
         "com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractor",
         MyTripsPresenter.class, getClass().getClassLoader());
-    preferenceManagerBinding = (InjectBinding<SharedPreferenceManager>) linker.requestBinding(
+    preferenceManagerBinding = (Binding<SharedPreferenceManager>) linker.requestBinding(
         "com.evsavel.app.utils.SharedPreferenceManager", MyTripsPresenter.class,
         getClass().getClassLoader());
-    serviceControlBinding = (InjectBinding<ServiceControl>) linker.requestBinding(
+    serviceControlBinding = (Binding<ServiceControl>) linker.requestBinding(
         "com.evsavel.app.ui.services.ServiceControl", MyTripsPresenter.class,
         getClass().getClassLoader());
-    permissionDatasourceBinding = (InjectBinding<PermissionDatasource>) linker.requestBinding(
+    permissionDatasourceBinding = (Binding<PermissionDatasource>) linker.requestBinding(
         "com.evsavel.app.domain.permissions.PermissionDatasource", MyTripsPresenter.class,
         getClass().getClassLoader());
-    systemPermissionsRequesterBinding = (InjectBinding<SystemPermissionsRequester>) linker.requestBinding(
+    systemPermissionsRequesterBinding = (Binding<SystemPermissionsRequester>) linker.requestBinding(
         "com.evsavel.app.domain.permissions.SystemPermissionsRequester", MyTripsPresenter.class,
         getClass().getClassLoader());
-    tripsReadyNotificationTrackBinding = (InjectBinding<TripsReadyLocalNotificationTrack>) linker.requestBinding(
+    tripsReadyNotificationTrackBinding = (Binding<TripsReadyLocalNotificationTrack>) linker.requestBinding(
         "com.evsavel.app.core.tracking.events.notifications.local.TripsReadyLocalNotificationTrack",
         MyTripsPresenter.class, getClass().getClassLoader());
     // Provider bindings are keyed by the full generic type string, letting the presenter create a
     // new tracking event on every get().
-    tripStartProviderBinding = (InjectBinding<Provider<TripStartSincronizeTrack>>) linker.requestBinding(
+    tripStartProviderBinding = (Binding<Provider<TripStartSincronizeTrack>>) linker.requestBinding(
         "javax.inject.Provider<com.evsavel.app.core.tracking.events.mytrips.TripStartSincronizeTrack>",
         MyTripsPresenter.class, getClass().getClassLoader());
-    tripPauseProviderBinding = (InjectBinding<Provider<TripPauseSincronizeTrack>>) linker.requestBinding(
+    tripPauseProviderBinding = (Binding<Provider<TripPauseSincronizeTrack>>) linker.requestBinding(
         "javax.inject.Provider<com.evsavel.app.core.tracking.events.mytrips.TripPauseSincronizeTrack>",
         MyTripsPresenter.class, getClass().getClassLoader());
     // The trailing false, true arguments mark this binding as the superclass members injector.
-    basePresenterBinding = (InjectBinding<BasePresenter>) linker.requestBinding(
+    basePresenterBinding = (Binding<BasePresenter>) linker.requestBinding(
         "members/com.evsavel.app.base.BasePresenter", MyTripsPresenter.class,
         getClass().getClassLoader(), false, true);
   }

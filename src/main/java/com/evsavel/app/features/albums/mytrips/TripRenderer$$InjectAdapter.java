@@ -1,12 +1,12 @@
 package com.evsavel.app.features.albums.mytrips;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.TripItemManager;
 
 /**
  * Injection adapter for TripRenderer.
  */
-public final class TripRenderer$$InjectAdapter extends InjectBinding {
+public final class TripRenderer$$InjectAdapter extends Binding {
 
   /**
    * Registered under the TripRenderer keys but builds a TripItemManager. The true flag marks it as

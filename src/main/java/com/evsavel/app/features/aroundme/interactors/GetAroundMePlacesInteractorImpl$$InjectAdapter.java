@@ -8,9 +8,9 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Member-injection binding for the interactor: all four fields are filled after the no-arg

@@ -16,12 +16,12 @@ import javax.inject.Named;
 import unnamed.Converter;
 import unnamed.GetAroundMePlacesInteractor;
 import unnamed.InteractorCallback;
-import unnamed.Interactor;
+import com.evsavel.app.base.interactors.Interactor;
 import unnamed.ListStream;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.SearcherElementList;
 import unnamed.StringArrayUtils;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.ImageUtils;
 
 /**

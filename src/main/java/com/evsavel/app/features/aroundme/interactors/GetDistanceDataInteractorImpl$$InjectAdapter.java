@@ -8,9 +8,9 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 public final class GetDistanceDataInteractorImpl$$InjectAdapter extends Binding<GetDistanceDataInteractorImpl> {
   private Binding<Context> context;

@@ -16,9 +16,9 @@ import javax.inject.Named;
 import unnamed.ErrorLogger;
 import unnamed.GetDistanceDataInteractor;
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.Interactor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.base.interactors.Interactor;
 import unnamed.StringArrayUtils;
 
 /**

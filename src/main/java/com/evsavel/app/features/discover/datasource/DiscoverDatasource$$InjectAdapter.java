@@ -7,17 +7,17 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.features.discover.datasource.DiscoverDatasource;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger adapter for com.evsavel.app.features.discover.datasource.DiscoverDatasource
  */
-public final class DiscoverDatasource$$InjectAdapter extends InjectBinding {
+public final class DiscoverDatasource$$InjectAdapter extends Binding {
   /**
    * Filled by attach(); get() and newInstance() assume attach() has already run, or they would
    * dereference null.
    */
-  private InjectBinding<Context> contextBinding;
+  private Binding<Context> contextBinding;
 
   @Override public Object get() {
     return newInstance();
@@ -35,7 +35,7 @@ public final class DiscoverDatasource$$InjectAdapter extends InjectBinding {
   public void attach(Linker linker) {
     // Only the Context qualified as ApplicationContext is accepted here; an unqualified Context
     // binding would not match this key.
-    contextBinding = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", DiscoverDatasource.class, getClass().getClassLoader());
+    contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", DiscoverDatasource.class, getClass().getClassLoader());
   }
 
   @Override

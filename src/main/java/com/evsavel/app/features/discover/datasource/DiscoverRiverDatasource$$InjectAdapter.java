@@ -7,16 +7,16 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.features.discover.datasource.DiscoverRiverDatasource;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger adapter for com.evsavel.app.features.discover.datasource.DiscoverRiverDatasource
  */
-public final class DiscoverRiverDatasource$$InjectAdapter extends InjectBinding {
+public final class DiscoverRiverDatasource$$InjectAdapter extends Binding {
   /**
    * Set in attach(); must be linked before newInstance() is called.
    */
-  private InjectBinding<Context> contextBinding;
+  private Binding<Context> contextBinding;
 
   @Override public Object get() {
     return newInstance();
@@ -34,7 +34,7 @@ public final class DiscoverRiverDatasource$$InjectAdapter extends InjectBinding 
   public void attach(Linker linker) {
     // Requests the Context named ApplicationContext; the key string must match the qualifier on
     // the provider exactly, or linking fails.
-    contextBinding = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", DiscoverRiverDatasource.class, getClass().getClassLoader());
+    contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", DiscoverRiverDatasource.class, getClass().getClassLoader());
   }
 
   @Override

@@ -7,18 +7,18 @@ import java.util.Set;
 import com.evsavel.app.features.discover.datasource.DiscoverDatasource;
 import unnamed.DiscoverGetAllCriteria;
 import unnamed.DiscoverLoader;
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.UserAccountsRepository;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Dagger adapter for com.evsavel.app.features.discover.interactors.GetDiscoverData
  */
-public final class GetDiscoverData$$InjectAdapter extends InjectBinding {
-  private InjectBinding<DiscoverDatasource> discoverDatasourceBinding;
-  private InjectBinding<MainThread> mainThreadBinding;
-  private InjectBinding<DiscoverGetAllCriteria> getAllCriteriaBinding;
-  private InjectBinding<UserAccountsRepository> userAccountsRepositoryBinding;
+public final class GetDiscoverData$$InjectAdapter extends Binding {
+  private Binding<DiscoverDatasource> discoverDatasourceBinding;
+  private Binding<MainThread> mainThreadBinding;
+  private Binding<DiscoverGetAllCriteria> getAllCriteriaBinding;
+  private Binding<UserAccountsRepository> userAccountsRepositoryBinding;
 
   @Override public Object get() {
     return newInstance();
@@ -34,12 +34,12 @@ public final class GetDiscoverData$$InjectAdapter extends InjectBinding {
   public void attach(Linker linker) {
     // The field order matches the DiscoverLoader constructor's parameter order; newInstance()
     // passes them positionally.
-    discoverDatasourceBinding = (InjectBinding<DiscoverDatasource>) linker.requestBinding("com.evsavel.app.features.discover.datasource.DiscoverDatasource", DiscoverLoader.class, getClass().getClassLoader());
-    mainThreadBinding = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", DiscoverLoader.class, getClass().getClassLoader());
+    discoverDatasourceBinding = (Binding<DiscoverDatasource>) linker.requestBinding("com.evsavel.app.features.discover.datasource.DiscoverDatasource", DiscoverLoader.class, getClass().getClassLoader());
+    mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", DiscoverLoader.class, getClass().getClassLoader());
     // The key "criteria.GetAllCriteria" resolves to the adapter that produces
     // DiscoverGetAllCriteria.
-    getAllCriteriaBinding = (InjectBinding<DiscoverGetAllCriteria>) linker.requestBinding("com.evsavel.app.features.discover.datasource.criteria.GetAllCriteria", DiscoverLoader.class, getClass().getClassLoader());
-    userAccountsRepositoryBinding = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", DiscoverLoader.class, getClass().getClassLoader());
+    getAllCriteriaBinding = (Binding<DiscoverGetAllCriteria>) linker.requestBinding("com.evsavel.app.features.discover.datasource.criteria.GetAllCriteria", DiscoverLoader.class, getClass().getClassLoader());
+    userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", DiscoverLoader.class, getClass().getClassLoader());
   }
 
   @Override

@@ -10,39 +10,38 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.BackgroundExecutor;
+import com.evsavel.app.base.executor.BackgroundExecutor;
 import com.evsavel.app.features.discover.datasource.criteria.DeleteAllOnCascadeCriteria;
 import unnamed.DeviceInfoProvider;
 import com.evsavel.app.features.discover.interactors.GetRecommendations;
-import unnamed.InjectBinding;
-import unnamed.LocationComponent;
-import unnamed.NavigationHistoryDatasource;
-import unnamed.NavigationHistoryGetAllCriteria;
-import unnamed.PermissionDatasource;
+import dagger.internal.Binding;
+import com.evsavel.app.domain.location.LocationComponent;
+import com.evsavel.app.base.repository.datasource.navigationhistory.NavigationHistoryDatasource;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.RecommendationMapper;
 import com.evsavel.app.features.discover.datasource.DiscoverDatasource;
 import unnamed.ToursApiDatasource;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Dagger adapter for com.evsavel.app.features.discover.interactors.GetRecommendations
  */
-public final class GetRecommendations$$InjectAdapter extends InjectBinding {
-  private InjectBinding<BackgroundExecutor> threadExecutorBinding;
-  private InjectBinding<Context> contextBinding;
-  private InjectBinding<NavigationHistoryDatasource> navigationHistoryDatasourceBinding;
-  private InjectBinding<NavigationHistoryGetAllCriteria> navigationHistoryGetAllCriteriaBinding;
-  private InjectBinding<DeleteAllOnCascadeCriteria> deleteAllOnCascadeCriteriaBinding;
-  private InjectBinding<DeviceInfoProvider> environmentInfoBinding;
-  private InjectBinding<LocationComponent> locationComponentBinding;
-  private InjectBinding<UserAccountsRepository> userAccountsRepositoryBinding;
-  private InjectBinding<RecommendationMapper> recommendationMapperBinding;
-  private InjectBinding<DiscoverDatasource> discoverDatasourceBinding;
-  private InjectBinding<DiscoverService> discoverServiceBinding;
-  private InjectBinding<PermissionDatasource> permissionDatasourceBinding;
-  private InjectBinding<TripsDataSource> tripsDataSourceBinding;
-  private InjectBinding<ToursApiDatasource> toursApiDatasourceBinding;
-  private InjectBinding<BaseCommand> baseCommandBinding;
+public final class GetRecommendations$$InjectAdapter extends Binding {
+  private Binding<BackgroundExecutor> threadExecutorBinding;
+  private Binding<Context> contextBinding;
+  private Binding<NavigationHistoryDatasource> navigationHistoryDatasourceBinding;
+  private Binding<com.evsavel.app.base.repository.datasource.navigationhistory.criteria.GetAllCriteria> navigationHistoryGetAllCriteriaBinding;
+  private Binding<DeleteAllOnCascadeCriteria> deleteAllOnCascadeCriteriaBinding;
+  private Binding<DeviceInfoProvider> environmentInfoBinding;
+  private Binding<LocationComponent> locationComponentBinding;
+  private Binding<UserAccountsRepository> userAccountsRepositoryBinding;
+  private Binding<RecommendationMapper> recommendationMapperBinding;
+  private Binding<DiscoverDatasource> discoverDatasourceBinding;
+  private Binding<DiscoverService> discoverServiceBinding;
+  private Binding<PermissionDatasource> permissionDatasourceBinding;
+  private Binding<TripsDataSource> tripsDataSourceBinding;
+  private Binding<ToursApiDatasource> toursApiDatasourceBinding;
+  private Binding<BaseCommand> baseCommandBinding;
 
   @Override public Object get() {
     return newInstance();
@@ -62,27 +61,27 @@ public final class GetRecommendations$$InjectAdapter extends InjectBinding {
   @Override
   public void attach(Linker linker) {
     // The ThreadExecutor key supplies the BackgroundExecutor value.
-    threadExecutorBinding = (InjectBinding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetRecommendations.class, getClass().getClassLoader());
-    contextBinding = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", GetRecommendations.class, getClass().getClassLoader());
-    navigationHistoryDatasourceBinding = (InjectBinding<NavigationHistoryDatasource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.navigationhistory.NavigationHistoryDatasource", GetRecommendations.class, getClass().getClassLoader());
+    threadExecutorBinding = (Binding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetRecommendations.class, getClass().getClassLoader());
+    contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", GetRecommendations.class, getClass().getClassLoader());
+    navigationHistoryDatasourceBinding = (Binding<NavigationHistoryDatasource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.navigationhistory.NavigationHistoryDatasource", GetRecommendations.class, getClass().getClassLoader());
     // This GetAllCriteria is the navigation-history one, which differs from the discover criteria
     // with the same simple name.
-    navigationHistoryGetAllCriteriaBinding = (InjectBinding<NavigationHistoryGetAllCriteria>) linker.requestBinding("com.evsavel.app.base.repository.datasource.navigationhistory.criteria.GetAllCriteria", GetRecommendations.class, getClass().getClassLoader());
-    deleteAllOnCascadeCriteriaBinding = (InjectBinding<DeleteAllOnCascadeCriteria>) linker.requestBinding("com.evsavel.app.features.discover.datasource.criteria.DeleteAllOnCascadeCriteria", GetRecommendations.class, getClass().getClassLoader());
+    navigationHistoryGetAllCriteriaBinding = (Binding<com.evsavel.app.base.repository.datasource.navigationhistory.criteria.GetAllCriteria>) linker.requestBinding("com.evsavel.app.base.repository.datasource.navigationhistory.criteria.GetAllCriteria", GetRecommendations.class, getClass().getClassLoader());
+    deleteAllOnCascadeCriteriaBinding = (Binding<DeleteAllOnCascadeCriteria>) linker.requestBinding("com.evsavel.app.features.discover.datasource.criteria.DeleteAllOnCascadeCriteria", GetRecommendations.class, getClass().getClassLoader());
     // The key is spelled EnviromentInfo and must stay exactly so to match the provider; the value
     // is typed as DeviceInfoProvider.
-    environmentInfoBinding = (InjectBinding<DeviceInfoProvider>) linker.requestBinding("com.evsavel.app.utils.EnviromentInfo", GetRecommendations.class, getClass().getClassLoader());
-    locationComponentBinding = (InjectBinding<LocationComponent>) linker.requestBinding("com.evsavel.app.domain.location.LocationComponent", GetRecommendations.class, getClass().getClassLoader());
-    userAccountsRepositoryBinding = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetRecommendations.class, getClass().getClassLoader());
-    recommendationMapperBinding = (InjectBinding<RecommendationMapper>) linker.requestBinding("com.evsavel.app.features.discover.RecommendationMapper", GetRecommendations.class, getClass().getClassLoader());
-    discoverDatasourceBinding = (InjectBinding<DiscoverDatasource>) linker.requestBinding("com.evsavel.app.features.discover.datasource.DiscoverDatasource", GetRecommendations.class, getClass().getClassLoader());
-    discoverServiceBinding = (InjectBinding<DiscoverService>) linker.requestBinding("com.evsavel.app.requests.services.DiscoverService", GetRecommendations.class, getClass().getClassLoader());
-    permissionDatasourceBinding = (InjectBinding<PermissionDatasource>) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", GetRecommendations.class, getClass().getClassLoader());
-    tripsDataSourceBinding = (InjectBinding<TripsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", GetRecommendations.class, getClass().getClassLoader());
-    toursApiDatasourceBinding = (InjectBinding<ToursApiDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", GetRecommendations.class, getClass().getClassLoader());
+    environmentInfoBinding = (Binding<DeviceInfoProvider>) linker.requestBinding("com.evsavel.app.utils.EnviromentInfo", GetRecommendations.class, getClass().getClassLoader());
+    locationComponentBinding = (Binding<LocationComponent>) linker.requestBinding("com.evsavel.app.domain.location.LocationComponent", GetRecommendations.class, getClass().getClassLoader());
+    userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetRecommendations.class, getClass().getClassLoader());
+    recommendationMapperBinding = (Binding<RecommendationMapper>) linker.requestBinding("com.evsavel.app.features.discover.RecommendationMapper", GetRecommendations.class, getClass().getClassLoader());
+    discoverDatasourceBinding = (Binding<DiscoverDatasource>) linker.requestBinding("com.evsavel.app.features.discover.datasource.DiscoverDatasource", GetRecommendations.class, getClass().getClassLoader());
+    discoverServiceBinding = (Binding<DiscoverService>) linker.requestBinding("com.evsavel.app.requests.services.DiscoverService", GetRecommendations.class, getClass().getClassLoader());
+    permissionDatasourceBinding = (Binding<PermissionDatasource>) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", GetRecommendations.class, getClass().getClassLoader());
+    tripsDataSourceBinding = (Binding<TripsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", GetRecommendations.class, getClass().getClassLoader());
+    toursApiDatasourceBinding = (Binding<ToursApiDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", GetRecommendations.class, getClass().getClassLoader());
     // A members-only request for the supertype: it injects BaseCommand's fields, not a constructed
     // BaseCommand, so it is not a constructor argument.
-    baseCommandBinding = (InjectBinding<BaseCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BaseCommand", GetRecommendations.class, getClass().getClassLoader(), false, true);
+    baseCommandBinding = (Binding<BaseCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BaseCommand", GetRecommendations.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

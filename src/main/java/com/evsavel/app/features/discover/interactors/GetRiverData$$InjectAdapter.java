@@ -4,23 +4,23 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.BackgroundExecutor;
+import com.evsavel.app.base.executor.BackgroundExecutor;
 import unnamed.DetailLoader;
 import com.evsavel.app.features.discover.datasource.DiscoverDatasource;
 import com.evsavel.app.features.discover.datasource.criteria.GetRiverCriteria;
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.UserAccountsRepository;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Dagger adapter for com.evsavel.app.features.discover.interactors.GetRiverData
  */
-public final class GetRiverData$$InjectAdapter extends InjectBinding {
-  private InjectBinding<DiscoverDatasource> discoverDatasourceBinding;
-  private InjectBinding<BackgroundExecutor> threadExecutorBinding;
-  private InjectBinding<MainThread> mainThreadBinding;
-  private InjectBinding<GetRiverCriteria> getRiverCriteriaBinding;
-  private InjectBinding<UserAccountsRepository> userAccountsRepositoryBinding;
+public final class GetRiverData$$InjectAdapter extends Binding {
+  private Binding<DiscoverDatasource> discoverDatasourceBinding;
+  private Binding<BackgroundExecutor> threadExecutorBinding;
+  private Binding<MainThread> mainThreadBinding;
+  private Binding<GetRiverCriteria> getRiverCriteriaBinding;
+  private Binding<UserAccountsRepository> userAccountsRepositoryBinding;
 
   @Override public Object get() {
     return newInstance();
@@ -34,12 +34,12 @@ public final class GetRiverData$$InjectAdapter extends InjectBinding {
   @Override
   public void attach(Linker linker) {
     // Each request is attributed to DetailLoader, so linking errors name that class.
-    discoverDatasourceBinding = (InjectBinding<DiscoverDatasource>) linker.requestBinding("com.evsavel.app.features.discover.datasource.DiscoverDatasource", DetailLoader.class, getClass().getClassLoader());
+    discoverDatasourceBinding = (Binding<DiscoverDatasource>) linker.requestBinding("com.evsavel.app.features.discover.datasource.DiscoverDatasource", DetailLoader.class, getClass().getClassLoader());
     // ThreadExecutor is the key that provides the BackgroundExecutor argument.
-    threadExecutorBinding = (InjectBinding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", DetailLoader.class, getClass().getClassLoader());
-    mainThreadBinding = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", DetailLoader.class, getClass().getClassLoader());
-    getRiverCriteriaBinding = (InjectBinding<GetRiverCriteria>) linker.requestBinding("com.evsavel.app.features.discover.datasource.criteria.GetRiverCriteria", DetailLoader.class, getClass().getClassLoader());
-    userAccountsRepositoryBinding = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", DetailLoader.class, getClass().getClassLoader());
+    threadExecutorBinding = (Binding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", DetailLoader.class, getClass().getClassLoader());
+    mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", DetailLoader.class, getClass().getClassLoader());
+    getRiverCriteriaBinding = (Binding<GetRiverCriteria>) linker.requestBinding("com.evsavel.app.features.discover.datasource.criteria.GetRiverCriteria", DetailLoader.class, getClass().getClassLoader());
+    userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", DetailLoader.class, getClass().getClassLoader());
   }
 
   @Override

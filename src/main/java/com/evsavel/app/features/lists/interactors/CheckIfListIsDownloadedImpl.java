@@ -6,10 +6,10 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import unnamed.CheckIfListIsDownloaded;
-import unnamed.Interactor;
-import unnamed.ListRepository;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.data.lists.ListRepository;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Runs the lookup on the executor thread and always delivers the answer on the main thread through

@@ -1,6 +1,6 @@
 package com.evsavel.app.features.lists.interactors;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.DeleteListInteractorImpl;
 
 /**

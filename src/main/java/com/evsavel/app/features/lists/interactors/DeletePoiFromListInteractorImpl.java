@@ -8,10 +8,10 @@ import javax.inject.Inject;
 import unnamed.ContextualException;
 import unnamed.DeletePoiFromListInteractor;
 import unnamed.GenericException;
-import unnamed.Interactor;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Deletes one poi from one saved list for the current user and reports the outcome on the main

@@ -8,12 +8,12 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.DeleteDownloadedListInteractor;
 import unnamed.ImagesDatasource;
-import unnamed.MainThread;
-import unnamed.PoiRepository;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.domain.poi.PoiRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 public final class DownloadListInteractorImpl$$InjectAdapter extends Binding
 {

@@ -18,22 +18,22 @@ import java.util.Date;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.CallbackHelper;
 import unnamed.DeleteDownloadedListInteractor;
 import unnamed.DownloadListInteractor;
 import unnamed.DownloadProgress;
 import unnamed.ErrorLogger;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageUtils;
 import unnamed.ImagesDatasource;
-import unnamed.Interactor;
+import com.evsavel.app.base.interactors.Interactor;
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
-import unnamed.PoiRepository;
-import unnamed.Subscribe;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.domain.poi.PoiRepository;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TextValue;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Downloads a list for offline use: saves the trip, then poi images and poi experiences, then the

@@ -13,16 +13,16 @@ import java.util.Collection;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.GenericException;
 import unnamed.ImageUtils;
-import unnamed.Interactor;
-import unnamed.MainThread;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.SearchPoiForListInteractor;
 import unnamed.SearchResultsView;
 import unnamed.StringUtils;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Searches pois near a location for the current user and posts results or an error message to the

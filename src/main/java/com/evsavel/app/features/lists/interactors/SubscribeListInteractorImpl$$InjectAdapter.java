@@ -6,22 +6,22 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Creates instances of {@link SubscribeListInteractorImpl}
  * and injects its fields.
  */
-public final class SubscribeListInteractorImpl$$InjectAdapter extends InjectBinding<SubscribeListInteractorImpl> {
+public final class SubscribeListInteractorImpl$$InjectAdapter extends Binding<SubscribeListInteractorImpl> {
   /**
    * Bindings resolved in attach() and read on every injection, so attach() must run before get()
    * or injectMembers().
    */
-  private InjectBinding<Context> contextAdapter;
-  private InjectBinding<ThreadExecutor> executorAdapter;
-  private InjectBinding<MainThread> mainThreadAdapter;
+  private Binding<Context> contextAdapter;
+  private Binding<ThreadExecutor> executorAdapter;
+  private Binding<MainThread> mainThreadAdapter;
 
   public SubscribeListInteractorImpl$$InjectAdapter() {
     // Binding keys: the first is for get() through the @Inject constructor, the "members/" one for
@@ -37,9 +37,9 @@ public final class SubscribeListInteractorImpl$$InjectAdapter extends InjectBind
   public void attach(Linker linker) {
     // The key carries the @Named qualifier, so only a Context bound as "ApplicationContext"
     // satisfies this field.
-    contextAdapter = (InjectBinding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", SubscribeListInteractorImpl.class, getClass().getClassLoader());
-    executorAdapter = (InjectBinding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SubscribeListInteractorImpl.class, getClass().getClassLoader());
-    mainThreadAdapter = (InjectBinding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", SubscribeListInteractorImpl.class, getClass().getClassLoader());
+    contextAdapter = (Binding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", SubscribeListInteractorImpl.class, getClass().getClassLoader());
+    executorAdapter = (Binding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SubscribeListInteractorImpl.class, getClass().getClassLoader());
+    mainThreadAdapter = (Binding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", SubscribeListInteractorImpl.class, getClass().getClassLoader());
   }
 
   /**

@@ -6,21 +6,21 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Creates instances of {@link UnsubscribeListInteractorImpl}
  * and injects its fields.
  */
-public final class UnsubscribeListInteractorImpl$$InjectAdapter extends InjectBinding<UnsubscribeListInteractorImpl> {
+public final class UnsubscribeListInteractorImpl$$InjectAdapter extends Binding<UnsubscribeListInteractorImpl> {
   /**
    * Filled in attach(); get() and injectMembers() read them, so linking must come first.
    */
-  private InjectBinding<Context> contextAdapter;
-  private InjectBinding<ThreadExecutor> executorAdapter;
-  private InjectBinding<MainThread> mainThreadAdapter;
+  private Binding<Context> contextAdapter;
+  private Binding<ThreadExecutor> executorAdapter;
+  private Binding<MainThread> mainThreadAdapter;
 
   public UnsubscribeListInteractorImpl$$InjectAdapter() {
     // The plain key serves get(); the "members/" key serves injection into an instance that
@@ -36,9 +36,9 @@ public final class UnsubscribeListInteractorImpl$$InjectAdapter extends InjectBi
   public void attach(Linker linker) {
     // The qualifier is part of the key: only the Context bound under @Named("ApplicationContext")
     // matches.
-    contextAdapter = (InjectBinding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", UnsubscribeListInteractorImpl.class, getClass().getClassLoader());
-    executorAdapter = (InjectBinding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", UnsubscribeListInteractorImpl.class, getClass().getClassLoader());
-    mainThreadAdapter = (InjectBinding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", UnsubscribeListInteractorImpl.class, getClass().getClassLoader());
+    contextAdapter = (Binding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", UnsubscribeListInteractorImpl.class, getClass().getClassLoader());
+    executorAdapter = (Binding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", UnsubscribeListInteractorImpl.class, getClass().getClassLoader());
+    mainThreadAdapter = (Binding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", UnsubscribeListInteractorImpl.class, getClass().getClassLoader());
   }
 
   /**

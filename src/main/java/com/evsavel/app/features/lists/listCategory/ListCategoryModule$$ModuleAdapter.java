@@ -7,13 +7,13 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.BindingsGroup;
+import dagger.internal.BindingsGroup;
 import unnamed.DeleteDownloadedListInteractor;
 import unnamed.DeleteDownloadedListInteractorImpl;
-import unnamed.GetToursByLocationId;
+import com.evsavel.app.domain.tours.GetToursByLocationId;
 import unnamed.GetToursByLocationOrStarModule;
-import unnamed.InjectBinding;
-import unnamed.ModuleAdapter;
+import dagger.internal.Binding;
+import dagger.internal.ModuleAdapter;
 import unnamed.MovePoiToSavedTripInteractor;
 
 /**
@@ -22,7 +22,7 @@ import unnamed.MovePoiToSavedTripInteractor;
  * <p>This module contains the following bindings, each of which has a binding key:
  * <ul>
  *
- * <li>@Provides {@link unnamed.GetToursByLocationId unnamed.GetToursByLocationId}
+ * <li>@Provides {@link com.evsavel.app.domain.tours.GetToursByLocationId com.evsavel.app.domain.tours.GetToursByLocationId}
  * <ul>
  * <li>Binding key: {@code com.evsavel.app.domain.tours.GetToursByLocationId}
  * <li>Method name: {@link ListCategoryModule#provideGetToursByLocationId}
@@ -84,7 +84,7 @@ public final class ListCategoryModule$$ModuleAdapter extends ModuleAdapter<ListC
      * instance each time.
      */
     private final ListCategoryModule module;
-    private InjectBinding<GetToursByLocationOrStarModule> delegateAdapter;
+    private Binding<GetToursByLocationOrStarModule> delegateAdapter;
 
     public ProvideGetToursByLocationIdProvidesAdapter(ListCategoryModule module) {
       // false marks the binding as not a singleton, so each get() calls the provider method again.
@@ -98,7 +98,7 @@ public final class ListCategoryModule$$ModuleAdapter extends ModuleAdapter<ListC
     public void attach(Linker linker) {
       // The binding to the implementation is requested keyed by this module, so linking errors
       // point back to it.
-      delegateAdapter = (InjectBinding<GetToursByLocationOrStarModule>)linker.requestBinding("com.evsavel.app.domain.tours.GetToursByLocationOrStarModule", ListCategoryModule.class, getClass().getClassLoader());
+      delegateAdapter = (Binding<GetToursByLocationOrStarModule>)linker.requestBinding("com.evsavel.app.domain.tours.GetToursByLocationOrStarModule", ListCategoryModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class ListCategoryModule$$ModuleAdapter extends ModuleAdapter<ListC
    */
   public static final class ProvideDeleteListInteractorProvidesAdapter extends ProvidesBinding<DeleteDownloadedListInteractor> {
     private final ListCategoryModule module;
-    private InjectBinding<DeleteDownloadedListInteractorImpl> delegateAdapter;
+    private Binding<DeleteDownloadedListInteractorImpl> delegateAdapter;
 
     public ProvideDeleteListInteractorProvidesAdapter(ListCategoryModule module) {
       super("com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor", false, "com.evsavel.app.features.lists.listCategory.ListCategoryModule", "provideDeleteListInteractor");
@@ -132,7 +132,7 @@ public final class ListCategoryModule$$ModuleAdapter extends ModuleAdapter<ListC
     @Override
     public void attach(Linker linker) {
       // Must match the binding key of DeleteDownloadedListInteractorImpl exactly or linking fails.
-      delegateAdapter = (InjectBinding<DeleteDownloadedListInteractorImpl>)linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractorImpl", ListCategoryModule.class, getClass().getClassLoader());
+      delegateAdapter = (Binding<DeleteDownloadedListInteractorImpl>)linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractorImpl", ListCategoryModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class ListCategoryModule$$ModuleAdapter extends ModuleAdapter<ListC
    */
   public static final class ProvideMovePoiToSavedTripInteractorProvidesAdapter extends ProvidesBinding<MovePoiToSavedTripInteractor> {
     private final ListCategoryModule module;
-    private InjectBinding<MovePoiToSavedTripInteractorImpl> delegateAdapter;
+    private Binding<MovePoiToSavedTripInteractorImpl> delegateAdapter;
 
     public ProvideMovePoiToSavedTripInteractorProvidesAdapter(ListCategoryModule module) {
       super("com.evsavel.app.features.search.saved_lists.MovePoiToSavedTripInteractor", false, "com.evsavel.app.features.lists.listCategory.ListCategoryModule", "provideMovePoiToSavedTripInteractor");
@@ -162,7 +162,7 @@ public final class ListCategoryModule$$ModuleAdapter extends ModuleAdapter<ListC
     @Override
     public void attach(Linker linker) {
       // The implementation is requested by its concrete key, then exposed under the interface key.
-      delegateAdapter = (InjectBinding<MovePoiToSavedTripInteractorImpl>)linker.requestBinding("com.evsavel.app.features.search.saved_lists.MovePoiToSavedTripInteractorImpl", ListCategoryModule.class, getClass().getClassLoader());
+      delegateAdapter = (Binding<MovePoiToSavedTripInteractorImpl>)linker.requestBinding("com.evsavel.app.features.search.saved_lists.MovePoiToSavedTripInteractorImpl", ListCategoryModule.class, getClass().getClassLoader());
     }
 
     @Override

@@ -6,7 +6,7 @@ import dagger.Provides;
 
 import unnamed.DeleteDownloadedListInteractor;
 import unnamed.DeleteDownloadedListInteractorImpl;
-import unnamed.GetToursByLocationId;
+import com.evsavel.app.domain.tours.GetToursByLocationId;
 import unnamed.GetToursByLocationOrStarModule;
 import unnamed.MovePoiToSavedTripInteractor;
 

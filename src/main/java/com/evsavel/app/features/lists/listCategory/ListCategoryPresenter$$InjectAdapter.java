@@ -10,8 +10,8 @@ import java.util.Set;
 import unnamed.CheckIfListIsDownloaded;
 import unnamed.DeleteDownloadedListInteractor;
 import unnamed.DeletePoiFromListInteractor;
-import unnamed.GetToursByLocationId;
-import unnamed.InjectBinding;
+import com.evsavel.app.domain.tours.GetToursByLocationId;
+import dagger.internal.Binding;
 import unnamed.MovePoiToSavedTripInteractor;
 import unnamed.NetworkUtils;
 import unnamed.PoiMapper;
@@ -22,18 +22,18 @@ import unnamed.ToursButtonClickTrack;
  * Creates instances of {@link ListCategoryPresenter} and
  * injects its fields.
  */
-public final class ListCategoryPresenter$$InjectAdapter extends InjectBinding<ListCategoryPresenter> {
-  private InjectBinding<MovePoiToSavedTripInteractor> movePoiAdapter;
-  private InjectBinding<DeletePoiFromListInteractor> deletePoiAdapter;
-  private InjectBinding<DeleteDownloadedListInteractor> deleteListAdapter;
-  private InjectBinding<CheckIfListIsDownloaded> checkDownloadedAdapter;
-  private InjectBinding<GetToursByLocationId> toursAdapter;
-  private InjectBinding<ToursButtonClickTrack> toursButtonClickTrackAdapter;
-  private InjectBinding<NetworkUtils> networkUtilsAdapter;
-  private InjectBinding<Router> routerAdapter;
-  private InjectBinding<PoiMapper> poiMapperAdapter;
-  private InjectBinding<ShowMapTrack> showMapTrackAdapter;
-  private InjectBinding<BasePresenter> basePresenterAdapter;
+public final class ListCategoryPresenter$$InjectAdapter extends Binding<ListCategoryPresenter> {
+  private Binding<MovePoiToSavedTripInteractor> movePoiAdapter;
+  private Binding<DeletePoiFromListInteractor> deletePoiAdapter;
+  private Binding<DeleteDownloadedListInteractor> deleteListAdapter;
+  private Binding<CheckIfListIsDownloaded> checkDownloadedAdapter;
+  private Binding<GetToursByLocationId> toursAdapter;
+  private Binding<ToursButtonClickTrack> toursButtonClickTrackAdapter;
+  private Binding<NetworkUtils> networkUtilsAdapter;
+  private Binding<Router> routerAdapter;
+  private Binding<PoiMapper> poiMapperAdapter;
+  private Binding<ShowMapTrack> showMapTrackAdapter;
+  private Binding<BasePresenter> basePresenterAdapter;
 
   public ListCategoryPresenter$$InjectAdapter() {
     super("com.evsavel.app.features.lists.listCategory.ListCategoryPresenter", "members/com.evsavel.app.features.lists.listCategory.ListCategoryPresenter", false, ListCategoryPresenter.class);
@@ -45,19 +45,19 @@ public final class ListCategoryPresenter$$InjectAdapter extends InjectBinding<Li
    */
   @Override
   public void attach(Linker linker) {
-    movePoiAdapter = (InjectBinding<MovePoiToSavedTripInteractor>)linker.requestBinding("com.evsavel.app.features.search.saved_lists.MovePoiToSavedTripInteractor", ListCategoryPresenter.class, getClass().getClassLoader());
-    deletePoiAdapter = (InjectBinding<DeletePoiFromListInteractor>)linker.requestBinding("com.evsavel.app.features.lists.interactors.DeletePoiFromListInteractor", ListCategoryPresenter.class, getClass().getClassLoader());
-    deleteListAdapter = (InjectBinding<DeleteDownloadedListInteractor>)linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor", ListCategoryPresenter.class, getClass().getClassLoader());
-    checkDownloadedAdapter = (InjectBinding<CheckIfListIsDownloaded>)linker.requestBinding("com.evsavel.app.features.lists.interactors.CheckIfListIsDownloaded", ListCategoryPresenter.class, getClass().getClassLoader());
-    toursAdapter = (InjectBinding<GetToursByLocationId>)linker.requestBinding("com.evsavel.app.domain.tours.GetToursByLocationId", ListCategoryPresenter.class, getClass().getClassLoader());
-    toursButtonClickTrackAdapter = (InjectBinding<ToursButtonClickTrack>)linker.requestBinding("com.evsavel.app.tracking.tours.ToursButtonClickTrack", ListCategoryPresenter.class, getClass().getClassLoader());
-    networkUtilsAdapter = (InjectBinding<NetworkUtils>)linker.requestBinding("com.evsavel.app.utils.NetworkUtils", ListCategoryPresenter.class, getClass().getClassLoader());
-    routerAdapter = (InjectBinding<Router>)linker.requestBinding("com.evsavel.app.navigation.Router", ListCategoryPresenter.class, getClass().getClassLoader());
-    poiMapperAdapter = (InjectBinding<PoiMapper>)linker.requestBinding("com.evsavel.app.domain.poi.PoiMapper", ListCategoryPresenter.class, getClass().getClassLoader());
-    showMapTrackAdapter = (InjectBinding<ShowMapTrack>)linker.requestBinding("com.evsavel.app.tracking.ShowMapTrack", ListCategoryPresenter.class, getClass().getClassLoader());
+    movePoiAdapter = (Binding<MovePoiToSavedTripInteractor>)linker.requestBinding("com.evsavel.app.features.search.saved_lists.MovePoiToSavedTripInteractor", ListCategoryPresenter.class, getClass().getClassLoader());
+    deletePoiAdapter = (Binding<DeletePoiFromListInteractor>)linker.requestBinding("com.evsavel.app.features.lists.interactors.DeletePoiFromListInteractor", ListCategoryPresenter.class, getClass().getClassLoader());
+    deleteListAdapter = (Binding<DeleteDownloadedListInteractor>)linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor", ListCategoryPresenter.class, getClass().getClassLoader());
+    checkDownloadedAdapter = (Binding<CheckIfListIsDownloaded>)linker.requestBinding("com.evsavel.app.features.lists.interactors.CheckIfListIsDownloaded", ListCategoryPresenter.class, getClass().getClassLoader());
+    toursAdapter = (Binding<GetToursByLocationId>)linker.requestBinding("com.evsavel.app.domain.tours.GetToursByLocationId", ListCategoryPresenter.class, getClass().getClassLoader());
+    toursButtonClickTrackAdapter = (Binding<ToursButtonClickTrack>)linker.requestBinding("com.evsavel.app.tracking.tours.ToursButtonClickTrack", ListCategoryPresenter.class, getClass().getClassLoader());
+    networkUtilsAdapter = (Binding<NetworkUtils>)linker.requestBinding("com.evsavel.app.utils.NetworkUtils", ListCategoryPresenter.class, getClass().getClassLoader());
+    routerAdapter = (Binding<Router>)linker.requestBinding("com.evsavel.app.navigation.Router", ListCategoryPresenter.class, getClass().getClassLoader());
+    poiMapperAdapter = (Binding<PoiMapper>)linker.requestBinding("com.evsavel.app.domain.poi.PoiMapper", ListCategoryPresenter.class, getClass().getClassLoader());
+    showMapTrackAdapter = (Binding<ShowMapTrack>)linker.requestBinding("com.evsavel.app.tracking.ShowMapTrack", ListCategoryPresenter.class, getClass().getClassLoader());
     // Requested by its "members/" key with extra flags, so it is used only to inject fields and
     // never constructs an instance.
-    basePresenterAdapter = (InjectBinding<BasePresenter>)linker.requestBinding("members/com.evsavel.app.base.BasePresenter", ListCategoryPresenter.class, getClass().getClassLoader(), false, true);
+    basePresenterAdapter = (Binding<BasePresenter>)linker.requestBinding("members/com.evsavel.app.base.BasePresenter", ListCategoryPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   /**

@@ -25,7 +25,7 @@ import unnamed.CallbackHelper;
 import unnamed.CheckIfListIsDownloaded;
 import unnamed.DeleteDownloadedListInteractor;
 import unnamed.DeletePoiFromListInteractor;
-import unnamed.GetToursByLocationId;
+import com.evsavel.app.domain.tours.GetToursByLocationId;
 import unnamed.InteractorCallback;
 import unnamed.MovePoiToSavedTripInteractor;
 import unnamed.NetworkUtils;

@@ -5,9 +5,9 @@ import com.evsavel.app.features.trips.trips.TripsRepository;
 import javax.inject.Inject;
 
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.Interactor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.base.interactors.Interactor;
 import unnamed.GetNumberOfUnpublishedTrips;
 
 public class GetNumberOfUnpublishedTripsImpl implements Interactor, GetNumberOfUnpublishedTrips{

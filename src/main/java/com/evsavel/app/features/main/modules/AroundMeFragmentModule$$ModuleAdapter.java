@@ -8,12 +8,12 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.BindingsGroup;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
 import unnamed.GetAroundMePlacesInteractor;
 import unnamed.GetDistanceDataInteractor;
 import unnamed.MapInfoWindowAdapter;
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 
 /**
  * Contributes the bindings provided by {@link AroundMeFragmentModule}.

@@ -28,27 +28,27 @@ import dagger.internal.ProvidesBinding;
 import java.util.Set;
 
 import unnamed.AlbumPicturesLoader;
-import unnamed.Binding;
-import unnamed.BindingsGroup;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
 import unnamed.DownloadListInteractor;
 import unnamed.EventsDatasource;
 import unnamed.FilesUtils;
-import unnamed.GetEventAvailability;
+import com.evsavel.app.domain.events.GetEventAvailability;
 import unnamed.GetNumberOfUnpublishedTrips;
 import unnamed.GetProfileUserData;
-import unnamed.GetUserPermissions;
-import unnamed.HomeViewTrack;
+import com.evsavel.app.permissions.GetUserPermissions;
+import com.evsavel.app.tracking.HomeViewTrack;
 import unnamed.ListItemFetcher;
 import unnamed.Logout;
-import unnamed.MainThread;
-import unnamed.ModuleAdapter;
+import com.evsavel.app.base.executor.MainThread;
+import dagger.internal.ModuleAdapter;
 import unnamed.PauseAllTripsInteractor;
 import unnamed.ResumeAllTripsInteractor;
-import unnamed.SaveIp;
+import com.evsavel.app.domain.auth.SaveIp;
 import unnamed.SavedListsRealmDatasource;
 import unnamed.StringResultCallback;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Dagger 1 module adapter for MainActivityModule. It turns each provider method into a

@@ -33,26 +33,26 @@ import dagger.Provides;
 import javax.inject.Named;
 
 import unnamed.AlbumPicturesLoader;
-import unnamed.AreEventsAvailable;
-import unnamed.BackgroundExecutor;
+import com.evsavel.app.data.events.AreEventsAvailable;
+import com.evsavel.app.base.executor.BackgroundExecutor;
 import unnamed.DeleteDownloadedListInteractorImpl;
 import unnamed.DownloadListInteractor;
 import unnamed.EventsDatasource;
 import unnamed.FilesUtils;
-import unnamed.GetEventAvailability;
+import com.evsavel.app.domain.events.GetEventAvailability;
 import unnamed.GetNumberOfUnpublishedTrips;
 import unnamed.GetProfileUserData;
-import unnamed.GetUserPermissions;
-import unnamed.HomeViewTrack;
+import com.evsavel.app.permissions.GetUserPermissions;
+import com.evsavel.app.tracking.HomeViewTrack;
 import unnamed.ListItemFetcher;
 import unnamed.Logout;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.PauseAllTripsInteractor;
 import unnamed.ResumeAllTripsInteractor;
-import unnamed.SaveIp;
+import com.evsavel.app.domain.auth.SaveIp;
 import unnamed.SavedListsRealmDatasource;
 import unnamed.StringResultCallback;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Dagger 1 module: library = true allows provider methods that no listed injection target uses,

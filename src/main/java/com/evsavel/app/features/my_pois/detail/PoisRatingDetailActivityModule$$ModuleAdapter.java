@@ -9,21 +9,21 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.BindingsGroup;
-import unnamed.GetPoiCarouselExperience;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
+import com.evsavel.app.domain.pois_rating.GetPoiCarouselExperience;
 import unnamed.GetPoiCarouselExperienceImpl;
 import unnamed.GetPoiInteractor;
 import unnamed.GetPoiInteractorImpl;
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 import unnamed.PublishPoiInteractor;
 import unnamed.PublishPoiInteractorImpl;
 import unnamed.RatingPoi;
 import unnamed.RatingPoiImpl;
 import unnamed.SaveDraftInteractor;
 import unnamed.SaveDraftInteractorImpl;
-import unnamed.ScheduleUserHelpNotification;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.domain.pois_rating.ScheduleUserHelpNotification;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Adapter mirroring PoisRatingDetailActivityModule; one ProvidesBinding per provider method.

@@ -10,7 +10,7 @@ import dagger.Provides;
 
 import javax.inject.Named;
 
-import unnamed.GetPoiCarouselExperience;
+import com.evsavel.app.domain.pois_rating.GetPoiCarouselExperience;
 import unnamed.GetPoiCarouselExperienceImpl;
 import unnamed.GetPoiInteractor;
 import unnamed.GetPoiInteractorImpl;
@@ -20,8 +20,8 @@ import unnamed.RatingPoi;
 import unnamed.RatingPoiImpl;
 import unnamed.SaveDraftInteractor;
 import unnamed.SaveDraftInteractorImpl;
-import unnamed.ScheduleUserHelpNotification;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.domain.pois_rating.ScheduleUserHelpNotification;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Declares the injection targets; complete = false allows ThreadExecutor, Context and the data

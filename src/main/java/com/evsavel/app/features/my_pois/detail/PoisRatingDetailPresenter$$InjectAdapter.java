@@ -23,15 +23,15 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.GetDestinationContentBySection;
-import unnamed.GetPoiCarouselExperience;
+import com.evsavel.app.domain.destination.GetDestinationContentBySection;
+import com.evsavel.app.domain.pois_rating.GetPoiCarouselExperience;
 import unnamed.GetPoiInteractor;
 import unnamed.PublishPoiInteractor;
 import unnamed.RatingPoi;
 import unnamed.SaveDraftInteractor;
-import unnamed.ScheduleUserHelpNotification;
-import unnamed.SystemPermissionsRequester;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.domain.pois_rating.ScheduleUserHelpNotification;
+import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Injection binding for the dagger framework

@@ -38,13 +38,13 @@ import javax.inject.Provider;
 
 import unnamed.InteractorCallback;
 import unnamed.CallbackHelper;
-import unnamed.UserAccountsRepository;
-import unnamed.GetDestinationContentBySection;
-import unnamed.SystemPermissionsRequester;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.domain.destination.GetDestinationContentBySection;
+import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
 import unnamed.GetPoiInteractor;
-import unnamed.GetPoiCarouselExperience;
+import com.evsavel.app.domain.pois_rating.GetPoiCarouselExperience;
 import unnamed.PublishPoiInteractor;
-import unnamed.ScheduleUserHelpNotification;
+import com.evsavel.app.domain.pois_rating.ScheduleUserHelpNotification;
 import unnamed.RatingPoi;
 import unnamed.SaveDraftInteractor;
 import unnamed.Draft;

@@ -1,13 +1,13 @@
 package com.evsavel.app.features.my_pois.interactors;
 
 import unnamed.AddRealmPoi;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding with no dependencies: the instance is built by the no-argument constructor and no fields
  * are injected.
  */
-public final class AddRealmPoi$$InjectAdapter extends InjectBinding {
+public final class AddRealmPoi$$InjectAdapter extends Binding {
 
     public AddRealmPoi$$InjectAdapter() {
         super("com.evsavel.app.features.my_pois.interactors.AddRealmPoi", "members/com.evsavel.app.features.my_pois.interactors.AddRealmPoi", false, AddRealmPoi.class);

@@ -6,16 +6,16 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Field-injection binding: the object is built with its no-argument constructor and both
  * dependencies are set afterwards.
  */
-public final class DeleteAllStoredPoisImpl$$InjectAdapter extends InjectBinding {
-    private InjectBinding<ThreadExecutor> executor;
-    private InjectBinding<CarouselPoisRealmDatasource> carouselPoisRealmDatasource;
+public final class DeleteAllStoredPoisImpl$$InjectAdapter extends Binding {
+    private Binding<ThreadExecutor> executor;
+    private Binding<CarouselPoisRealmDatasource> carouselPoisRealmDatasource;
 
     public DeleteAllStoredPoisImpl$$InjectAdapter() {
         super("com.evsavel.app.features.my_pois.interactors.DeleteAllStoredPoisImpl", "members/com.evsavel.app.features.my_pois.interactors.DeleteAllStoredPoisImpl", false, DeleteAllStoredPoisImpl.class);
@@ -25,8 +25,8 @@ public final class DeleteAllStoredPoisImpl$$InjectAdapter extends InjectBinding 
     public void attach(Linker linker) {
         // Keys are fully qualified type names; these must match the provided bindings or linking
         // fails.
-        executor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", DeleteAllStoredPoisImpl.class, getClass().getClassLoader());
-        carouselPoisRealmDatasource = (InjectBinding<CarouselPoisRealmDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselPoisRealmDatasource", DeleteAllStoredPoisImpl.class, getClass().getClassLoader());
+        executor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", DeleteAllStoredPoisImpl.class, getClass().getClassLoader());
+        carouselPoisRealmDatasource = (Binding<CarouselPoisRealmDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselPoisRealmDatasource", DeleteAllStoredPoisImpl.class, getClass().getClassLoader());
     }
 
     /**

@@ -5,8 +5,8 @@ import com.evsavel.app.datasources.CarouselPoisRealmDatasource;
 import javax.inject.Inject;
 
 import unnamed.DeleteAllStoredPois;
-import unnamed.Interactor;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Clears every stored carousel POI off the caller's thread; there is no callback, so the caller is

@@ -1,12 +1,12 @@
 package com.evsavel.app.features.my_pois.interactors;
 
 import unnamed.GetRealmPoisCarousel;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * No dependencies: a fresh instance is returned on each get, with nothing injected.
  */
-public final class GetRealmPoisCarousel$$InjectAdapter extends InjectBinding {
+public final class GetRealmPoisCarousel$$InjectAdapter extends Binding {
 
     public GetRealmPoisCarousel$$InjectAdapter() {
         super("com.evsavel.app.features.my_pois.interactors.GetRealmPoisCarousel", "members/com.evsavel.app.features.my_pois.interactors.GetRealmPoisCarousel", false, GetRealmPoisCarousel.class);

@@ -7,21 +7,21 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Field-injection binding for the purge interactor; all five dependencies are set after
  * construction.
  */
-public final class PurgePoisImpl$$InjectAdapter extends InjectBinding {
-    private InjectBinding<ThreadExecutor> executor;
-    private InjectBinding<MainThread> mainThread;
-    private InjectBinding<CarouselApiDatasource> carouselApiDatasource;
-    private InjectBinding<CarouselPoisRealmDatasource> carouselPoisRealmDatasource;
-    private InjectBinding<UserAccountsRepository> userAccountsRepository;
+public final class PurgePoisImpl$$InjectAdapter extends Binding {
+    private Binding<ThreadExecutor> executor;
+    private Binding<MainThread> mainThread;
+    private Binding<CarouselApiDatasource> carouselApiDatasource;
+    private Binding<CarouselPoisRealmDatasource> carouselPoisRealmDatasource;
+    private Binding<UserAccountsRepository> userAccountsRepository;
 
     public PurgePoisImpl$$InjectAdapter() {
         super("com.evsavel.app.features.my_pois.interactors.PurgePoisImpl", "members/com.evsavel.app.features.my_pois.interactors.PurgePoisImpl", false, PurgePoisImpl.class);
@@ -29,11 +29,11 @@ public final class PurgePoisImpl$$InjectAdapter extends InjectBinding {
 
     @Override
     public void attach(Linker linker) {
-        executor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", PurgePoisImpl.class, getClass().getClassLoader());
-        mainThread = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", PurgePoisImpl.class, getClass().getClassLoader());
-        carouselApiDatasource = (InjectBinding<CarouselApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselApiDatasource", PurgePoisImpl.class, getClass().getClassLoader());
-        carouselPoisRealmDatasource = (InjectBinding<CarouselPoisRealmDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselPoisRealmDatasource", PurgePoisImpl.class, getClass().getClassLoader());
-        userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PurgePoisImpl.class, getClass().getClassLoader());
+        executor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", PurgePoisImpl.class, getClass().getClassLoader());
+        mainThread = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", PurgePoisImpl.class, getClass().getClassLoader());
+        carouselApiDatasource = (Binding<CarouselApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselApiDatasource", PurgePoisImpl.class, getClass().getClassLoader());
+        carouselPoisRealmDatasource = (Binding<CarouselPoisRealmDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselPoisRealmDatasource", PurgePoisImpl.class, getClass().getClassLoader());
+        userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PurgePoisImpl.class, getClass().getClassLoader());
     }
 
     /**

@@ -8,16 +8,16 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.CollectionUtils;
 import unnamed.ErrorLogger;
-import unnamed.Interactor;
-import unnamed.MainThread;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.NetworkException;
 import unnamed.PurgePois;
 import unnamed.ResultCallback;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Sends the ids of locally stored carousel POIs to the API and deletes locally only those the API

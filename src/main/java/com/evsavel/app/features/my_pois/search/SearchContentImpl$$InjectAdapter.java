@@ -6,21 +6,21 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.SearchContentImpl;
-import unnamed.SearcherElementMapper;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.domain.pois_rating.mapper.SearcherElementMapper;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Constructor-injection binding: dependencies are passed to the constructor instead of being set
  * on fields.
  */
-public final class SearchContentImpl$$InjectAdapter extends InjectBinding {
-    private InjectBinding<ThreadExecutor> executor;
-    private InjectBinding<MainThread> mainThread;
-    private InjectBinding<CarouselApiDatasource> carouselApiDatasource;
-    private InjectBinding<SearcherElementMapper> searcherElementMapper;
+public final class SearchContentImpl$$InjectAdapter extends Binding {
+    private Binding<ThreadExecutor> executor;
+    private Binding<MainThread> mainThread;
+    private Binding<CarouselApiDatasource> carouselApiDatasource;
+    private Binding<SearcherElementMapper> searcherElementMapper;
 
     public SearchContentImpl$$InjectAdapter() {
         super("com.evsavel.app.features.my_pois.search.SearchContentImpl", "members/com.evsavel.app.features.my_pois.search.SearchContentImpl", false, SearchContentImpl.class);
@@ -28,10 +28,10 @@ public final class SearchContentImpl$$InjectAdapter extends InjectBinding {
 
     @Override
     public void attach(Linker linker) {
-        executor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SearchContentImpl.class, getClass().getClassLoader());
-        mainThread = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", SearchContentImpl.class, getClass().getClassLoader());
-        carouselApiDatasource = (InjectBinding<CarouselApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselApiDatasource", SearchContentImpl.class, getClass().getClassLoader());
-        searcherElementMapper = (InjectBinding<SearcherElementMapper>) linker.requestBinding("com.evsavel.app.domain.pois_rating.mapper.SearcherElementMapper", SearchContentImpl.class, getClass().getClassLoader());
+        executor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SearchContentImpl.class, getClass().getClassLoader());
+        mainThread = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", SearchContentImpl.class, getClass().getClassLoader());
+        carouselApiDatasource = (Binding<CarouselApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselApiDatasource", SearchContentImpl.class, getClass().getClassLoader());
+        searcherElementMapper = (Binding<SearcherElementMapper>) linker.requestBinding("com.evsavel.app.domain.pois_rating.mapper.SearcherElementMapper", SearchContentImpl.class, getClass().getClassLoader());
     }
 
     /**

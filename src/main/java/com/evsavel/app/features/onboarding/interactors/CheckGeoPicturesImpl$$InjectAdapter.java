@@ -9,19 +9,19 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Field-injection binding; the application context is looked up under the Named qualifier key.
  */
-public final class CheckGeoPicturesImpl$$InjectAdapter extends InjectBinding {
-    private InjectBinding<ThreadExecutor> threadExecutor;
-    private InjectBinding<MainThread> mainThread;
-    private InjectBinding<PicturesMetadataDataSource> metadataSource;
-    private InjectBinding<SharedPreferenceManager> sharedPreferenceManager;
-    private InjectBinding<Context> applicationContext;
+public final class CheckGeoPicturesImpl$$InjectAdapter extends Binding {
+    private Binding<ThreadExecutor> threadExecutor;
+    private Binding<MainThread> mainThread;
+    private Binding<PicturesMetadataDataSource> metadataSource;
+    private Binding<SharedPreferenceManager> sharedPreferenceManager;
+    private Binding<Context> applicationContext;
 
     public CheckGeoPicturesImpl$$InjectAdapter() {
         super("com.evsavel.app.features.onboarding.interactors.CheckGeoPicturesImpl", "members/com.evsavel.app.features.onboarding.interactors.CheckGeoPicturesImpl", false, CheckGeoPicturesImpl.class);
@@ -29,13 +29,13 @@ public final class CheckGeoPicturesImpl$$InjectAdapter extends InjectBinding {
 
     @Override
     public void attach(Linker linker) {
-        threadExecutor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", CheckGeoPicturesImpl.class, getClass().getClassLoader());
-        mainThread = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", CheckGeoPicturesImpl.class, getClass().getClassLoader());
-        metadataSource = (InjectBinding<PicturesMetadataDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.PicturesMetadataDataSource", CheckGeoPicturesImpl.class, getClass().getClassLoader());
-        sharedPreferenceManager = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", CheckGeoPicturesImpl.class, getClass().getClassLoader());
+        threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", CheckGeoPicturesImpl.class, getClass().getClassLoader());
+        mainThread = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", CheckGeoPicturesImpl.class, getClass().getClassLoader());
+        metadataSource = (Binding<PicturesMetadataDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.PicturesMetadataDataSource", CheckGeoPicturesImpl.class, getClass().getClassLoader());
+        sharedPreferenceManager = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", CheckGeoPicturesImpl.class, getClass().getClassLoader());
         // The key includes the Named qualifier, so only a Context bound as ApplicationContext
         // satisfies it.
-        applicationContext = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", CheckGeoPicturesImpl.class, getClass().getClassLoader());
+        applicationContext = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", CheckGeoPicturesImpl.class, getClass().getClassLoader());
     }
 
     @Override

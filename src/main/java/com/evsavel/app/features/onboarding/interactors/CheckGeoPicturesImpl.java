@@ -25,15 +25,15 @@ import unnamed.AppInfoUtils;
 import unnamed.AppLog;
 import unnamed.CheckGeoPictures;
 import unnamed.ErrorLogger;
-import unnamed.ExifIfd0Directory;
-import unnamed.ExifSubIfdDirectory;
+import com.drew.metadata.exif.ExifIFD0Directory;
+import com.drew.metadata.exif.ExifSubIFDDirectory;
 import unnamed.IntentUtils;
-import unnamed.MainThread;
-import unnamed.Metadata;
-import unnamed.MetadataException;
-import unnamed.MetadataReader;
+import com.evsavel.app.base.executor.MainThread;
+import com.drew.metadata.Metadata;
+import com.drew.metadata.MetadataException;
+import com.drew.imaging.ImageMetadataReader;
 import unnamed.ResultCallback;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Reports success(true) once at least two gallery pictures carry nonzero coordinates and a capture
@@ -177,12 +177,12 @@ public class CheckGeoPicturesImpl implements CheckGeoPictures {
             try {
                 InputStream inputStream = new FileInputStream(new File(metadata.path));
                 BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
-                Metadata meta = MetadataReader.readMetadata(bufferedInputStream);
+                Metadata meta = ImageMetadataReader.readMetadata(bufferedInputStream);
 
                 // Tag 305 in IFD0 is the EXIF Software tag; it may be null.
-                software = meta.getDirectory(ExifIfd0Directory.class).getString(305);
+                software = meta.getDirectory(ExifIFD0Directory.class).getString(305);
 
-                ExifSubIfdDirectory exif_directory = meta.getDirectory(ExifSubIfdDirectory.class);
+                ExifSubIFDDirectory exif_directory = meta.getDirectory(ExifSubIFDDirectory.class);
                 // Tag 36867 is the EXIF DateTimeOriginal, converted to epoch milliseconds, with 0
                 // when it is absent.
                 originalDate = (exif_directory.getDate(36867) != null) ? exif_directory.getDate(36867).getTime() : 0;

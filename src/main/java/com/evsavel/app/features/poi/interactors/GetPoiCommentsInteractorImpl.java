@@ -13,17 +13,17 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.ApiException;
-import unnamed.CollectionDataListener;
+import com.evsavel.app.data.ApiException;
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import unnamed.GenericException;
 import unnamed.GetPoiCommentsInteractor;
-import unnamed.Interactor;
-import unnamed.MainThread;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.PoiMapper;
-import unnamed.PoiRepository;
+import com.evsavel.app.domain.poi.PoiRepository;
 import unnamed.StringArrayUtils;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Loads one page of comments for a place, attaches like data from a second request, and reports

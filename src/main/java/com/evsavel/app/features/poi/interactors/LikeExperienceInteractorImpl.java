@@ -10,10 +10,10 @@ import javax.inject.Named;
 
 import unnamed.AppLog;
 import unnamed.DiskCache;
-import unnamed.Interactor;
+import com.evsavel.app.base.interactors.Interactor;
 import unnamed.LikeExperienceInteractor;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Sends a like for a place, then clears the cached place and comment responses so the next load

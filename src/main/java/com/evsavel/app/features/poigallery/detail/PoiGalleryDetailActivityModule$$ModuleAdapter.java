@@ -11,13 +11,13 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.BindingsGroup;
-import unnamed.GetDestinationPictures;
+import dagger.internal.BindingsGroup;
+import com.evsavel.app.domain.destination.GetDestinationPictures;
 import unnamed.GetPictureCommentsInteractor;
 import unnamed.GetPoiPicturesInteractor;
 import unnamed.GetPictures;
-import unnamed.InjectBinding;
-import unnamed.ModuleAdapter;
+import dagger.internal.Binding;
+import dagger.internal.ModuleAdapter;
 import unnamed.PostPictureCommentInteractor;
 
 public final class PoiGalleryDetailActivityModule$$ModuleAdapter extends ModuleAdapter<PoiGalleryDetailActivityModule> {
@@ -75,7 +75,7 @@ public final class PoiGalleryDetailActivityModule$$ModuleAdapter extends ModuleA
    */
   public static final class ProvidesGetPoiPicturesInteractorProvidesAdapter extends ProvidesBinding<GetPoiPicturesInteractor>  {
     private final PoiGalleryDetailActivityModule module;
-    private InjectBinding<GetPoiPicturesInteractorImpl> implBinding;
+    private Binding<GetPoiPicturesInteractorImpl> implBinding;
 
     public ProvidesGetPoiPicturesInteractorProvidesAdapter(PoiGalleryDetailActivityModule module) {
       super("com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor", false, "com.evsavel.app.features.poigallery.detail.PoiGalleryDetailActivityModule", "providesGetPoiPicturesInteractor");
@@ -87,11 +87,11 @@ public final class PoiGalleryDetailActivityModule$$ModuleAdapter extends ModuleA
     public void attach(Linker linker) {
       // Resolves the concrete implementation, which is then handed to the module method that
       // narrows it to the interface.
-      implBinding = (InjectBinding<GetPoiPicturesInteractorImpl>)linker.requestBinding("com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractorImpl", PoiGalleryDetailActivityModule.class, getClass().getClassLoader());
+      implBinding = (Binding<GetPoiPicturesInteractorImpl>)linker.requestBinding("com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractorImpl", PoiGalleryDetailActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
-    public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       // Listed under getBindings because the implementation is constructed here, not injected into
       // an existing object.
       getBindings.add(implBinding);
@@ -109,7 +109,7 @@ public final class PoiGalleryDetailActivityModule$$ModuleAdapter extends ModuleA
    */
   public static final class ProvidesGetPoiPicturesInteractorProvidesAdapter2 extends ProvidesBinding<GetPictures>  {
     private final PoiGalleryDetailActivityModule module;
-    private InjectBinding<GetDestinationPictures> pictureUseCaseBinding;
+    private Binding<GetDestinationPictures> pictureUseCaseBinding;
 
     public ProvidesGetPoiPicturesInteractorProvidesAdapter2(PoiGalleryDetailActivityModule module) {
       super("com.evsavel.app.domain.pictures.GetPictures", false, "com.evsavel.app.features.poigallery.detail.PoiGalleryDetailActivityModule", "providesGetPoiPicturesInteractor");
@@ -121,11 +121,11 @@ public final class PoiGalleryDetailActivityModule$$ModuleAdapter extends ModuleA
     public void attach(Linker linker) {
       // GetDestinationPictures must be bound elsewhere in the graph, since this module only
       // narrows it to GetPictures.
-      pictureUseCaseBinding = (InjectBinding<GetDestinationPictures>)linker.requestBinding("com.evsavel.app.domain.destination.GetDestinationPictures", PoiGalleryDetailActivityModule.class, getClass().getClassLoader());
+      pictureUseCaseBinding = (Binding<GetDestinationPictures>)linker.requestBinding("com.evsavel.app.domain.destination.GetDestinationPictures", PoiGalleryDetailActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
-    public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(pictureUseCaseBinding);
     }
 
@@ -140,7 +140,7 @@ public final class PoiGalleryDetailActivityModule$$ModuleAdapter extends ModuleA
    */
   public static final class ProvidesGetPoiPicturesInteractorProvidesAdapter3 extends ProvidesBinding<PostPictureCommentInteractor>  {
     private final PoiGalleryDetailActivityModule module;
-    private InjectBinding<PostPictureCommentInteractorImpl> implBinding;
+    private Binding<PostPictureCommentInteractorImpl> implBinding;
 
     public ProvidesGetPoiPicturesInteractorProvidesAdapter3(PoiGalleryDetailActivityModule module) {
       // Provides PostPictureCommentInteractor despite the class name; the method name string is
@@ -152,11 +152,11 @@ public final class PoiGalleryDetailActivityModule$$ModuleAdapter extends ModuleA
 
     @Override
     public void attach(Linker linker) {
-      implBinding = (InjectBinding<PostPictureCommentInteractorImpl>)linker.requestBinding("com.evsavel.app.features.poigallery.interactors.PostPictureCommentInteractorImpl", PoiGalleryDetailActivityModule.class, getClass().getClassLoader());
+      implBinding = (Binding<PostPictureCommentInteractorImpl>)linker.requestBinding("com.evsavel.app.features.poigallery.interactors.PostPictureCommentInteractorImpl", PoiGalleryDetailActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
-    public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(implBinding);
     }
 
@@ -171,7 +171,7 @@ public final class PoiGalleryDetailActivityModule$$ModuleAdapter extends ModuleA
    */
   public static final class ProvidesGetPoiPicturesInteractorProvidesAdapter4 extends ProvidesBinding<GetPictureCommentsInteractor>  {
     private final PoiGalleryDetailActivityModule module;
-    private InjectBinding<GetPictureCommentsInteractorImpl> implBinding;
+    private Binding<GetPictureCommentsInteractorImpl> implBinding;
 
     public ProvidesGetPoiPicturesInteractorProvidesAdapter4(PoiGalleryDetailActivityModule module) {
       // Provides GetPictureCommentsInteractor despite the class name; a new interactor is made on
@@ -183,11 +183,11 @@ public final class PoiGalleryDetailActivityModule$$ModuleAdapter extends ModuleA
 
     @Override
     public void attach(Linker linker) {
-      implBinding = (InjectBinding<GetPictureCommentsInteractorImpl>)linker.requestBinding("com.evsavel.app.features.poigallery.interactors.GetPictureCommentsInteractorImpl", PoiGalleryDetailActivityModule.class, getClass().getClassLoader());
+      implBinding = (Binding<GetPictureCommentsInteractorImpl>)linker.requestBinding("com.evsavel.app.features.poigallery.interactors.GetPictureCommentsInteractorImpl", PoiGalleryDetailActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
-    public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(implBinding);
     }
 

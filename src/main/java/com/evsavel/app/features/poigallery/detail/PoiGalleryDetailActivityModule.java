@@ -12,7 +12,7 @@ import com.evsavel.app.ui.fragments.PoiPictureDetailFragment;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.GetDestinationPictures;
+import com.evsavel.app.domain.destination.GetDestinationPictures;
 import unnamed.GetPictureCommentsInteractor;
 import unnamed.GetPoiPicturesInteractor;
 import unnamed.GetPictures;

@@ -11,24 +11,24 @@ import unnamed.GetCurrentUserInteractor;
 import unnamed.GetPictures;
 import unnamed.GetPoiPicturesInteractor;
 import unnamed.GetPictureCommentsInteractor;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.PostPictureCommentInteractor;
 
 /**
  * The members injector map for com.evsavel.app.features.poigallery.detail.PoiGalleryDetailPresenter.
  */
-public final class PoiGalleryDetailPresenter$$InjectAdapter extends InjectBinding {
+public final class PoiGalleryDetailPresenter$$InjectAdapter extends Binding {
 
     /**
      * One binding per injected field of the presenter, plus one for the members of BasePresenter.
      */
-    private InjectBinding<GetPoiPicturesInteractor> poiPicturesAdapter;
-    private InjectBinding<GetPictures> destinationPicturesAdapter;
-    private InjectBinding<PostPictureCommentInteractor> postCommentAdapter;
-    private InjectBinding<GetPictureCommentsInteractor> pictureCommentsAdapter;
-    private InjectBinding<GetCurrentUserInteractor> currentUserAdapter;
-    private InjectBinding<Router> routerAdapter;
-    private InjectBinding<BasePresenter> basePresenterAdapter;
+    private Binding<GetPoiPicturesInteractor> poiPicturesAdapter;
+    private Binding<GetPictures> destinationPicturesAdapter;
+    private Binding<PostPictureCommentInteractor> postCommentAdapter;
+    private Binding<GetPictureCommentsInteractor> pictureCommentsAdapter;
+    private Binding<GetCurrentUserInteractor> currentUserAdapter;
+    private Binding<Router> routerAdapter;
+    private Binding<BasePresenter> basePresenterAdapter;
 
     public PoiGalleryDetailPresenter$$InjectAdapter() {
         // Registered both under the class name and under its "members/" key, so it serves both
@@ -39,21 +39,21 @@ public final class PoiGalleryDetailPresenter$$InjectAdapter extends InjectBindin
     }
     @SuppressWarnings("unchecked")
     @Override public void attach(Linker linker) {
-        poiPicturesAdapter = (InjectBinding<GetPoiPicturesInteractor>) linker.requestBinding("com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor",
+        poiPicturesAdapter = (Binding<GetPoiPicturesInteractor>) linker.requestBinding("com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor",
                 PoiGalleryDetailPresenter.class, getClass().getClassLoader());
-        destinationPicturesAdapter = (InjectBinding<GetPictures>) linker.requestBinding("com.evsavel.app.domain.pictures.GetPictures",
+        destinationPicturesAdapter = (Binding<GetPictures>) linker.requestBinding("com.evsavel.app.domain.pictures.GetPictures",
                 PoiGalleryDetailPresenter.class, getClass().getClassLoader());
-        postCommentAdapter = (InjectBinding<PostPictureCommentInteractor>) linker.requestBinding("com.evsavel.app.features.poigallery.interactors.PostPictureCommentInteractor",
+        postCommentAdapter = (Binding<PostPictureCommentInteractor>) linker.requestBinding("com.evsavel.app.features.poigallery.interactors.PostPictureCommentInteractor",
                 PoiGalleryDetailPresenter.class, getClass().getClassLoader());
-        pictureCommentsAdapter = (InjectBinding<GetPictureCommentsInteractor>) linker.requestBinding("com.evsavel.app.features.poigallery.interactors.GetPictureCommentsInteractor",
+        pictureCommentsAdapter = (Binding<GetPictureCommentsInteractor>) linker.requestBinding("com.evsavel.app.features.poigallery.interactors.GetPictureCommentsInteractor",
                 PoiGalleryDetailPresenter.class, getClass().getClassLoader());
-        currentUserAdapter = (InjectBinding<GetCurrentUserInteractor>) linker.requestBinding("com.evsavel.app.features.accounts.GetCurrentUserInteractor",
+        currentUserAdapter = (Binding<GetCurrentUserInteractor>) linker.requestBinding("com.evsavel.app.features.accounts.GetCurrentUserInteractor",
                 PoiGalleryDetailPresenter.class, getClass().getClassLoader());
-        routerAdapter = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router",
+        routerAdapter = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router",
                 PoiGalleryDetailPresenter.class, getClass().getClassLoader());
         // The extra flags request BasePresenter's members binding, so the superclass fields are
         // filled by their own adapter.
-        basePresenterAdapter = (InjectBinding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter",
+        basePresenterAdapter = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter",
                 PoiGalleryDetailPresenter.class, getClass().getClassLoader(), false, true);
     }
 

@@ -7,12 +7,12 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.BindingsGroup;
-import unnamed.GetDestinationPictures;
+import dagger.internal.BindingsGroup;
+import com.evsavel.app.domain.destination.GetDestinationPictures;
 import unnamed.GetPictures;
 import unnamed.GetPoiPicturesInteractor;
-import unnamed.InjectBinding;
-import unnamed.ModuleAdapter;
+import dagger.internal.Binding;
+import dagger.internal.ModuleAdapter;
 
 @SuppressWarnings("ALL")
 public final class PoiGalleryGridActivityModule$$ModuleAdapter extends ModuleAdapter<PoiGalleryGridActivityModule> {
@@ -49,7 +49,7 @@ public final class PoiGalleryGridActivityModule$$ModuleAdapter extends ModuleAda
    */
   public static final class ProvidesGetPicturesProvidesAdapter extends ProvidesBinding<GetPictures> {
     private final PoiGalleryGridActivityModule module;
-    private InjectBinding<GetDestinationPictures> destinationPicturesAdapter;
+    private Binding<GetDestinationPictures> destinationPicturesAdapter;
 
     public ProvidesGetPicturesProvidesAdapter(PoiGalleryGridActivityModule module) {
       // The key and provider method name are used when the graph reports errors.
@@ -62,7 +62,7 @@ public final class PoiGalleryGridActivityModule$$ModuleAdapter extends ModuleAda
     @Override
     public void attach(Linker linker) {
       // Needs GetDestinationPictures bound elsewhere, since the module is incomplete.
-      destinationPicturesAdapter = (InjectBinding<GetDestinationPictures>) linker.requestBinding("com.evsavel.app.domain.destination.GetDestinationPictures", PoiGalleryGridActivityModule.class, getClass().getClassLoader());
+      destinationPicturesAdapter = (Binding<GetDestinationPictures>) linker.requestBinding("com.evsavel.app.domain.destination.GetDestinationPictures", PoiGalleryGridActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class PoiGalleryGridActivityModule$$ModuleAdapter extends ModuleAda
    */
   public static final class ProvidesGetPoiPicturesInteractorProvidesAdapter extends ProvidesBinding<GetPoiPicturesInteractor> {
     private final PoiGalleryGridActivityModule module;
-    private InjectBinding<GetPoiPicturesInteractorImpl> implAdapter;
+    private Binding<GetPoiPicturesInteractorImpl> implAdapter;
 
     public ProvidesGetPoiPicturesInteractorProvidesAdapter(PoiGalleryGridActivityModule module) {
       super("com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor", false, "com.evsavel.app.features.poigallery.grid.PoiGalleryGridActivityModule", "providesGetPoiPicturesInteractor");
@@ -95,7 +95,7 @@ public final class PoiGalleryGridActivityModule$$ModuleAdapter extends ModuleAda
     @Override
     public void attach(Linker linker) {
       // The Impl class must be injectable by its own binding for this request to resolve.
-      implAdapter = (InjectBinding<GetPoiPicturesInteractorImpl>) linker.requestBinding("com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractorImpl", PoiGalleryGridActivityModule.class, getClass().getClassLoader());
+      implAdapter = (Binding<GetPoiPicturesInteractorImpl>) linker.requestBinding("com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractorImpl", PoiGalleryGridActivityModule.class, getClass().getClassLoader());
     }
 
     @Override

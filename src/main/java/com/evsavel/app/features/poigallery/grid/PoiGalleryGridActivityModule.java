@@ -6,7 +6,7 @@ import com.evsavel.app.ui.activities.PoiGalleryGridActivity;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.GetDestinationPictures;
+import com.evsavel.app.domain.destination.GetDestinationPictures;
 import unnamed.GetPictures;
 import unnamed.GetPoiPicturesInteractor;
 

@@ -9,20 +9,20 @@ import java.util.Set;
 
 import unnamed.GetPictures;
 import unnamed.GetPoiPicturesInteractor;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * The members injector map for com.evsavel.app.features.poigallery.grid.PoiGalleryGridPresenter.
  */
-public final class PoiGalleryGridPresenter$$InjectAdapter extends InjectBinding {
+public final class PoiGalleryGridPresenter$$InjectAdapter extends Binding {
 
     /**
      * Bindings for the grid presenter's three fields and the BasePresenter members.
      */
-    private InjectBinding<GetPoiPicturesInteractor> poiPicturesAdapter;
-    private InjectBinding<GetPictures> destinationPicturesAdapter;
-    private InjectBinding<Router> routerAdapter;
-    private InjectBinding<BasePresenter> basePresenterAdapter;
+    private Binding<GetPoiPicturesInteractor> poiPicturesAdapter;
+    private Binding<GetPictures> destinationPicturesAdapter;
+    private Binding<Router> routerAdapter;
+    private Binding<BasePresenter> basePresenterAdapter;
 
     public PoiGalleryGridPresenter$$InjectAdapter() {
         // Registered under both the class name and the "members/" key that the module's INJECTS
@@ -33,14 +33,14 @@ public final class PoiGalleryGridPresenter$$InjectAdapter extends InjectBinding 
     }
     @SuppressWarnings("unchecked")
     @Override public void attach(Linker linker) {
-        poiPicturesAdapter = (InjectBinding<GetPoiPicturesInteractor>) linker.requestBinding("com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor",
+        poiPicturesAdapter = (Binding<GetPoiPicturesInteractor>) linker.requestBinding("com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor",
                 PoiGalleryGridPresenter.class, getClass().getClassLoader());
-        destinationPicturesAdapter = (InjectBinding<GetPictures>) linker.requestBinding("com.evsavel.app.domain.pictures.GetPictures",
+        destinationPicturesAdapter = (Binding<GetPictures>) linker.requestBinding("com.evsavel.app.domain.pictures.GetPictures",
                 PoiGalleryGridPresenter.class, getClass().getClassLoader());
-        routerAdapter = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router",
+        routerAdapter = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router",
                 PoiGalleryGridPresenter.class, getClass().getClassLoader());
         // Requests BasePresenter's members binding, so that adapter fills the superclass fields.
-        basePresenterAdapter = (InjectBinding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter",
+        basePresenterAdapter = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter",
                 PoiGalleryGridPresenter.class, getClass().getClassLoader(), false, true);
     }
 

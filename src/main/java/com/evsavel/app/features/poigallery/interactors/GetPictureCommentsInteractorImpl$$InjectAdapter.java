@@ -6,26 +6,26 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.PoiGalleryRepository;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * A {@code Binding<GetPictureCommentsInteractorImpl>} that creates
  * GetPictureCommentsInteractorImpl through its constructor and injects
  * its fields annotated with {@code @javax.inject.Inject}.
  */
-public final class GetPictureCommentsInteractorImpl$$InjectAdapter extends InjectBinding {
+public final class GetPictureCommentsInteractorImpl$$InjectAdapter extends Binding {
 
   /**
    * Each binding is resolved by the linker in attach and must be set before get or injectMembers
    * is called.
    */
-  private InjectBinding<Context> contextBinding;
-  private InjectBinding<PoiGalleryRepository> repositoryBinding;
-  private InjectBinding<ThreadExecutor> executorBinding;
-  private InjectBinding<MainThread> mainThreadBinding;
+  private Binding<Context> contextBinding;
+  private Binding<PoiGalleryRepository> repositoryBinding;
+  private Binding<ThreadExecutor> executorBinding;
+  private Binding<MainThread> mainThreadBinding;
 
   @Override
   public Object get() {
@@ -49,10 +49,10 @@ public final class GetPictureCommentsInteractorImpl$$InjectAdapter extends Injec
   public void attach(Linker linker) {
     // The key carries the Named qualifier, so only a Context bound as ApplicationContext satisfies
     // it.
-    contextBinding = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", GetPictureCommentsInteractorImpl.class, getClass().getClassLoader());
-    repositoryBinding = (InjectBinding<PoiGalleryRepository>) linker.requestBinding("com.evsavel.app.features.poigallery.PoiGalleryRepository", GetPictureCommentsInteractorImpl.class, getClass().getClassLoader());
-    executorBinding = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetPictureCommentsInteractorImpl.class, getClass().getClassLoader());
-    mainThreadBinding = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetPictureCommentsInteractorImpl.class, getClass().getClassLoader());
+    contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", GetPictureCommentsInteractorImpl.class, getClass().getClassLoader());
+    repositoryBinding = (Binding<PoiGalleryRepository>) linker.requestBinding("com.evsavel.app.features.poigallery.PoiGalleryRepository", GetPictureCommentsInteractorImpl.class, getClass().getClassLoader());
+    executorBinding = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetPictureCommentsInteractorImpl.class, getClass().getClassLoader());
+    mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetPictureCommentsInteractorImpl.class, getClass().getClassLoader());
   }
 
   /**
@@ -60,7 +60,7 @@ public final class GetPictureCommentsInteractorImpl$$InjectAdapter extends Injec
    * getBindings stays empty.
    */
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(contextBinding);
     injectMembersBindings.add(repositoryBinding);
     injectMembersBindings.add(executorBinding);

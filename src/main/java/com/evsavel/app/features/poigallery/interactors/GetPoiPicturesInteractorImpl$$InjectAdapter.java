@@ -6,25 +6,25 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.PoiGalleryRepository;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * A {@code Binding<GetPoiPicturesInteractorImpl>} that creates
  * GetPoiPicturesInteractorImpl through its constructor and injects
  * its fields annotated with {@code @javax.inject.Inject}.
  */
-public final class GetPoiPicturesInteractorImpl$$InjectAdapter extends InjectBinding {
+public final class GetPoiPicturesInteractorImpl$$InjectAdapter extends Binding {
 
   /**
    * Set in attach by the linker; null until then.
    */
-  private InjectBinding<Context> contextBinding;
-  private InjectBinding<PoiGalleryRepository> repositoryBinding;
-  private InjectBinding<ThreadExecutor> executorBinding;
-  private InjectBinding<MainThread> mainThreadBinding;
+  private Binding<Context> contextBinding;
+  private Binding<PoiGalleryRepository> repositoryBinding;
+  private Binding<ThreadExecutor> executorBinding;
+  private Binding<MainThread> mainThreadBinding;
 
   @Override
   public Object get() {
@@ -47,10 +47,10 @@ public final class GetPoiPicturesInteractorImpl$$InjectAdapter extends InjectBin
   @Override
   public void attach(Linker linker) {
     // Only a Context bound with the ApplicationContext qualifier matches this key.
-    contextBinding = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", GetPoiPicturesInteractorImpl.class, getClass().getClassLoader());
-    repositoryBinding = (InjectBinding<PoiGalleryRepository>) linker.requestBinding("com.evsavel.app.features.poigallery.PoiGalleryRepository", GetPoiPicturesInteractorImpl.class, getClass().getClassLoader());
-    executorBinding = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetPoiPicturesInteractorImpl.class, getClass().getClassLoader());
-    mainThreadBinding = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetPoiPicturesInteractorImpl.class, getClass().getClassLoader());
+    contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", GetPoiPicturesInteractorImpl.class, getClass().getClassLoader());
+    repositoryBinding = (Binding<PoiGalleryRepository>) linker.requestBinding("com.evsavel.app.features.poigallery.PoiGalleryRepository", GetPoiPicturesInteractorImpl.class, getClass().getClassLoader());
+    executorBinding = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetPoiPicturesInteractorImpl.class, getClass().getClassLoader());
+    mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetPoiPicturesInteractorImpl.class, getClass().getClassLoader());
   }
 
   /**
@@ -58,7 +58,7 @@ public final class GetPoiPicturesInteractorImpl$$InjectAdapter extends InjectBin
    * none.
    */
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(contextBinding);
     injectMembersBindings.add(repositoryBinding);
     injectMembersBindings.add(executorBinding);

@@ -6,25 +6,25 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.PoiGalleryRepository;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * A {@code Binding<PostPictureCommentInteractorImpl>} that creates
  * PostPictureCommentInteractorImpl through its constructor and injects
  * its fields annotated with {@code @javax.inject.Inject}.
  */
-public final class PostPictureCommentInteractorImpl$$InjectAdapter extends InjectBinding {
+public final class PostPictureCommentInteractorImpl$$InjectAdapter extends Binding {
 
   /**
    * Populated in attach; injecting before that would read null bindings.
    */
-  private InjectBinding<Context> contextBinding;
-  private InjectBinding<PoiGalleryRepository> repositoryBinding;
-  private InjectBinding<ThreadExecutor> executorBinding;
-  private InjectBinding<MainThread> mainThreadBinding;
+  private Binding<Context> contextBinding;
+  private Binding<PoiGalleryRepository> repositoryBinding;
+  private Binding<ThreadExecutor> executorBinding;
+  private Binding<MainThread> mainThreadBinding;
 
   @Override
   public Object get() {
@@ -46,17 +46,17 @@ public final class PostPictureCommentInteractorImpl$$InjectAdapter extends Injec
   @Override
   public void attach(Linker linker) {
     // Requires a Context bound under the ApplicationContext name.
-    contextBinding = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", PostPictureCommentInteractorImpl.class, getClass().getClassLoader());
-    repositoryBinding = (InjectBinding<PoiGalleryRepository>) linker.requestBinding("com.evsavel.app.features.poigallery.PoiGalleryRepository", PostPictureCommentInteractorImpl.class, getClass().getClassLoader());
-    executorBinding = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", PostPictureCommentInteractorImpl.class, getClass().getClassLoader());
-    mainThreadBinding = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", PostPictureCommentInteractorImpl.class, getClass().getClassLoader());
+    contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", PostPictureCommentInteractorImpl.class, getClass().getClassLoader());
+    repositoryBinding = (Binding<PoiGalleryRepository>) linker.requestBinding("com.evsavel.app.features.poigallery.PoiGalleryRepository", PostPictureCommentInteractorImpl.class, getClass().getClassLoader());
+    executorBinding = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", PostPictureCommentInteractorImpl.class, getClass().getClassLoader());
+    mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", PostPictureCommentInteractorImpl.class, getClass().getClassLoader());
   }
 
   /**
    * Only member bindings are reported, since construction needs no dependencies.
    */
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(contextBinding);
     injectMembersBindings.add(repositoryBinding);
     injectMembersBindings.add(executorBinding);

@@ -8,21 +8,21 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Dagger binding that builds GetNearPoiSuggestionsInteractorImpl through its no-argument
  * constructor and then fills the five injected fields.
  */
-public final class GetNearPoiSuggestionsInteractorImpl$$InjectAdapter extends InjectBinding  {
-	private InjectBinding<Context> contextAdapter;
-	private InjectBinding<PoisApiDatasource> datasourceAdapter;
-	private InjectBinding<MainThread> mainThreadAdapter;
-	private InjectBinding<ThreadExecutor> executorAdapter;
-	private InjectBinding<UserAccountsRepository> repositoryAdapter;
+public final class GetNearPoiSuggestionsInteractorImpl$$InjectAdapter extends Binding  {
+	private Binding<Context> contextAdapter;
+	private Binding<PoisApiDatasource> datasourceAdapter;
+	private Binding<MainThread> mainThreadAdapter;
+	private Binding<ThreadExecutor> executorAdapter;
+	private Binding<UserAccountsRepository> repositoryAdapter;
 
 	@Override 
 	public Object get() {
@@ -43,13 +43,13 @@ public final class GetNearPoiSuggestionsInteractorImpl$$InjectAdapter extends In
 	public void attach(Linker linker) {
 		// The key carries the Named qualifier, so it must match the "ApplicationContext" name on
 		// the field; a mismatch fails at link time.
-		contextAdapter = (InjectBinding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", GetNearPoiSuggestionsInteractorImpl.class, getClass().getClassLoader());
-		datasourceAdapter = (InjectBinding<PoisApiDatasource>)linker.requestBinding("com.evsavel.app.datasources.PoisApiDatasource", GetNearPoiSuggestionsInteractorImpl.class, getClass().getClassLoader());
+		contextAdapter = (Binding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", GetNearPoiSuggestionsInteractorImpl.class, getClass().getClassLoader());
+		datasourceAdapter = (Binding<PoisApiDatasource>)linker.requestBinding("com.evsavel.app.datasources.PoisApiDatasource", GetNearPoiSuggestionsInteractorImpl.class, getClass().getClassLoader());
 		// Keys use the fully qualified type names the bindings are registered under, not the
 		// import paths seen here.
-		mainThreadAdapter = (InjectBinding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetNearPoiSuggestionsInteractorImpl.class, getClass().getClassLoader());
-		executorAdapter = (InjectBinding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetNearPoiSuggestionsInteractorImpl.class, getClass().getClassLoader());
-		repositoryAdapter = (InjectBinding<UserAccountsRepository>)linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetNearPoiSuggestionsInteractorImpl.class, getClass().getClassLoader());
+		mainThreadAdapter = (Binding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetNearPoiSuggestionsInteractorImpl.class, getClass().getClassLoader());
+		executorAdapter = (Binding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetNearPoiSuggestionsInteractorImpl.class, getClass().getClassLoader());
+		repositoryAdapter = (Binding<UserAccountsRepository>)linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetNearPoiSuggestionsInteractorImpl.class, getClass().getClassLoader());
 	}
 	 
 	/**

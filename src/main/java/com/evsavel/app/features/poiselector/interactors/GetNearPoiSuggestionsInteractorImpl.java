@@ -18,11 +18,11 @@ import unnamed.ErrorLogger;
 import unnamed.GenericException;
 import unnamed.GetNearPoiSuggestionsInteractor;
 import unnamed.ImageUtils;
-import unnamed.Interactor;
+import com.evsavel.app.base.interactors.Interactor;
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Runs a near-by POI lookup on the executor thread and delivers the result on the main thread. The

@@ -6,18 +6,18 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Dagger binding for GetPoiSuggestionsInteractorImpl that creates the instance with its default
  * constructor and then injects its three fields.
  */
-public final class GetPoiSuggestionsInteractorImpl$$InjectAdapter extends InjectBinding  {
-	private InjectBinding<PoiSearcherRepository> repositoryAdapter;
-	private InjectBinding<MainThread> mainThreadAdapter;
-	private InjectBinding<ThreadExecutor> executorAdapter;
+public final class GetPoiSuggestionsInteractorImpl$$InjectAdapter extends Binding  {
+	private Binding<PoiSearcherRepository> repositoryAdapter;
+	private Binding<MainThread> mainThreadAdapter;
+	private Binding<ThreadExecutor> executorAdapter;
 
 	@Override 
 	public Object get() {
@@ -39,9 +39,9 @@ public final class GetPoiSuggestionsInteractorImpl$$InjectAdapter extends Inject
 	public void attach(Linker linker) {
 		// Resolves each dependency by its fully qualified key. The fields stay null until this
 		// runs.
-		repositoryAdapter = (InjectBinding<PoiSearcherRepository>)linker.requestBinding("com.evsavel.app.features.poiselector.PoiSearcherRepository", GetPoiSuggestionsInteractorImpl.class, getClass().getClassLoader());
-		mainThreadAdapter = (InjectBinding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetPoiSuggestionsInteractorImpl.class, getClass().getClassLoader());
-		executorAdapter = (InjectBinding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetPoiSuggestionsInteractorImpl.class, getClass().getClassLoader());
+		repositoryAdapter = (Binding<PoiSearcherRepository>)linker.requestBinding("com.evsavel.app.features.poiselector.PoiSearcherRepository", GetPoiSuggestionsInteractorImpl.class, getClass().getClassLoader());
+		mainThreadAdapter = (Binding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetPoiSuggestionsInteractorImpl.class, getClass().getClassLoader());
+		executorAdapter = (Binding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetPoiSuggestionsInteractorImpl.class, getClass().getClassLoader());
 	}
 	 
 	/**

@@ -5,9 +5,9 @@ import com.evsavel.app.features.poiselector.PoiSearcherRepository;
 import javax.inject.Inject;
 
 import unnamed.GetPoiSuggestionsInteractor;
-import unnamed.Interactor;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Injected dependencies only; run() does nothing and nothing is ever delivered to a callback.

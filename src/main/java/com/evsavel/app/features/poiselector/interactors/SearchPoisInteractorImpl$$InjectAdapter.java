@@ -6,18 +6,18 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Dagger binding for SearchPoisInteractorImpl. It builds the instance with the default constructor
  * and injects the repository, the main thread and the executor.
  */
-public final class SearchPoisInteractorImpl$$InjectAdapter extends InjectBinding  {
-	private InjectBinding<PoiSearcherRepository> repositoryAdapter;
-	private InjectBinding<MainThread> mainThreadAdapter;
-	private InjectBinding<ThreadExecutor> executorAdapter;
+public final class SearchPoisInteractorImpl$$InjectAdapter extends Binding  {
+	private Binding<PoiSearcherRepository> repositoryAdapter;
+	private Binding<MainThread> mainThreadAdapter;
+	private Binding<ThreadExecutor> executorAdapter;
 
 	@Override 
 	public Object get() {
@@ -39,9 +39,9 @@ public final class SearchPoisInteractorImpl$$InjectAdapter extends InjectBinding
 	public void attach(Linker linker) {
 		// Binding keys are fully qualified type names. attach() must run before injectFields, or
 		// the adapters are still null.
-		repositoryAdapter = (InjectBinding<PoiSearcherRepository>)linker.requestBinding("com.evsavel.app.features.poiselector.PoiSearcherRepository", SearchPoisInteractorImpl.class, getClass().getClassLoader());
-		mainThreadAdapter = (InjectBinding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", SearchPoisInteractorImpl.class, getClass().getClassLoader());
-		executorAdapter = (InjectBinding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SearchPoisInteractorImpl.class, getClass().getClassLoader());
+		repositoryAdapter = (Binding<PoiSearcherRepository>)linker.requestBinding("com.evsavel.app.features.poiselector.PoiSearcherRepository", SearchPoisInteractorImpl.class, getClass().getClassLoader());
+		mainThreadAdapter = (Binding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", SearchPoisInteractorImpl.class, getClass().getClassLoader());
+		executorAdapter = (Binding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SearchPoisInteractorImpl.class, getClass().getClassLoader());
 	}
 	 
 	/**

@@ -8,11 +8,11 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.ErrorLogger;
-import unnamed.Interactor;
+import com.evsavel.app.base.interactors.Interactor;
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.SearchPoisInteractor;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Searches POIs on the executor thread and reports the outcome on the main thread. Error 1 means a

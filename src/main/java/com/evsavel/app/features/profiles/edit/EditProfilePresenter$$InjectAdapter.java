@@ -13,25 +13,25 @@ import unnamed.EditProfilePageView;
 import unnamed.FlushDownloadedListsInteractor;
 import unnamed.FlushProfileData;
 import unnamed.GetProfileUserData;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.Logout;
 import unnamed.UploadAvatar;
 import unnamed.UploadHeaderImage;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
-public final class EditProfilePresenter$$InjectAdapter extends InjectBinding {
-  private InjectBinding<UserAccountsRepository> repository;
-  private InjectBinding<GetProfileUserData> getUserFromApiInteractor;
-  private InjectBinding<EditProfile> editProfile;
-  private InjectBinding<FlushDownloadedListsInteractor> flushDownloadedListsInteractor;
-  private InjectBinding<UploadHeaderImage> uploadHeaderImage;
-  private InjectBinding<Logout> logoutUser;
-  private InjectBinding<FlushProfileData> flushProfileData;
-  private InjectBinding<UploadAvatar> uploadAvatar;
-  private InjectBinding<Router> router;
-  private InjectBinding<DeleteUserNavigator> deleteUserNavigator;
-  private InjectBinding<EditProfilePageView> editProfilePageView;
-  private InjectBinding<BasePresenter> supertype;
+public final class EditProfilePresenter$$InjectAdapter extends Binding {
+  private Binding<UserAccountsRepository> repository;
+  private Binding<GetProfileUserData> getUserFromApiInteractor;
+  private Binding<EditProfile> editProfile;
+  private Binding<FlushDownloadedListsInteractor> flushDownloadedListsInteractor;
+  private Binding<UploadHeaderImage> uploadHeaderImage;
+  private Binding<Logout> logoutUser;
+  private Binding<FlushProfileData> flushProfileData;
+  private Binding<UploadAvatar> uploadAvatar;
+  private Binding<Router> router;
+  private Binding<DeleteUserNavigator> deleteUserNavigator;
+  private Binding<EditProfilePageView> editProfilePageView;
+  private Binding<BasePresenter> supertype;
 
   public EditProfilePresenter$$InjectAdapter() {
     // The members key lets Dagger inject an existing instance; false marks the binding as not
@@ -47,20 +47,20 @@ public final class EditProfilePresenter$$InjectAdapter extends InjectBinding {
   @Override public void attach(Linker linker) {
     // Each key is the fully qualified interface name; a binding missing from the graph fails at
     // link time, not on first use.
-    repository = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", EditProfilePresenter.class, getClass().getClassLoader());
-    getUserFromApiInteractor = (InjectBinding<GetProfileUserData>) linker.requestBinding("com.evsavel.app.features.profiles.header.GetProfileUserData", EditProfilePresenter.class, getClass().getClassLoader());
-    editProfile = (InjectBinding<EditProfile>) linker.requestBinding("com.evsavel.app.features.profiles.edit.interactors.EditProfile", EditProfilePresenter.class, getClass().getClassLoader());
-    flushDownloadedListsInteractor = (InjectBinding<FlushDownloadedListsInteractor>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.FlushDownloadedListsInteractor", EditProfilePresenter.class, getClass().getClassLoader());
-    uploadHeaderImage = (InjectBinding<UploadHeaderImage>) linker.requestBinding("com.evsavel.app.features.profiles.edit.interactors.UploadHeaderImage", EditProfilePresenter.class, getClass().getClassLoader());
-    logoutUser = (InjectBinding<Logout>) linker.requestBinding("com.evsavel.app.features.profiles.edit.interactors.Logout", EditProfilePresenter.class, getClass().getClassLoader());
-    flushProfileData = (InjectBinding<FlushProfileData>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.interactors.FlushProfileData", EditProfilePresenter.class, getClass().getClassLoader());
-    uploadAvatar = (InjectBinding<UploadAvatar>) linker.requestBinding("com.evsavel.app.features.profiles.edit.UploadAvatar", EditProfilePresenter.class, getClass().getClassLoader());
-    router = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", EditProfilePresenter.class, getClass().getClassLoader());
-    deleteUserNavigator = (InjectBinding<DeleteUserNavigator>) linker.requestBinding("com.evsavel.app.ui.auth.DeleteUserNavigator", EditProfilePresenter.class, getClass().getClassLoader());
-    editProfilePageView = (InjectBinding<EditProfilePageView>) linker.requestBinding("com.evsavel.app.tracking.profile.EditProfilePageView", EditProfilePresenter.class, getClass().getClassLoader());
+    repository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", EditProfilePresenter.class, getClass().getClassLoader());
+    getUserFromApiInteractor = (Binding<GetProfileUserData>) linker.requestBinding("com.evsavel.app.features.profiles.header.GetProfileUserData", EditProfilePresenter.class, getClass().getClassLoader());
+    editProfile = (Binding<EditProfile>) linker.requestBinding("com.evsavel.app.features.profiles.edit.interactors.EditProfile", EditProfilePresenter.class, getClass().getClassLoader());
+    flushDownloadedListsInteractor = (Binding<FlushDownloadedListsInteractor>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.FlushDownloadedListsInteractor", EditProfilePresenter.class, getClass().getClassLoader());
+    uploadHeaderImage = (Binding<UploadHeaderImage>) linker.requestBinding("com.evsavel.app.features.profiles.edit.interactors.UploadHeaderImage", EditProfilePresenter.class, getClass().getClassLoader());
+    logoutUser = (Binding<Logout>) linker.requestBinding("com.evsavel.app.features.profiles.edit.interactors.Logout", EditProfilePresenter.class, getClass().getClassLoader());
+    flushProfileData = (Binding<FlushProfileData>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.interactors.FlushProfileData", EditProfilePresenter.class, getClass().getClassLoader());
+    uploadAvatar = (Binding<UploadAvatar>) linker.requestBinding("com.evsavel.app.features.profiles.edit.UploadAvatar", EditProfilePresenter.class, getClass().getClassLoader());
+    router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", EditProfilePresenter.class, getClass().getClassLoader());
+    deleteUserNavigator = (Binding<DeleteUserNavigator>) linker.requestBinding("com.evsavel.app.ui.auth.DeleteUserNavigator", EditProfilePresenter.class, getClass().getClassLoader());
+    editProfilePageView = (Binding<EditProfilePageView>) linker.requestBinding("com.evsavel.app.tracking.profile.EditProfilePageView", EditProfilePresenter.class, getClass().getClassLoader());
     // The last two flags request a members-only binding for the superclass, so BasePresenter's
     // injected fields are filled without constructing it.
-    supertype = (InjectBinding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", EditProfilePresenter.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", EditProfilePresenter.class, getClass().getClassLoader(), false, true);
   }
 
   /**

@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.EditProfile;
 import unnamed.EditProfilePageView;
 import unnamed.ErrorLogger;
@@ -21,7 +21,7 @@ import unnamed.Logout;
 import unnamed.ResultCallback;
 import unnamed.UploadAvatar;
 import unnamed.UploadHeaderImage;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 public class EditProfilePresenter extends BasePresenter<EditProfileView> {
 

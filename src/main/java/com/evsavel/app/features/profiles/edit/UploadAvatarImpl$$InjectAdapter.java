@@ -4,18 +4,18 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Generated Dagger adapter that builds UploadAvatarImpl and fills its three injected fields.
  */
-public final class UploadAvatarImpl$$InjectAdapter extends InjectBinding {
-  private InjectBinding<MainThread> mainThread;
-  private InjectBinding<ThreadExecutor> executor;
-  private InjectBinding<UserAccountsRepository> userAccountsRepository;
+public final class UploadAvatarImpl$$InjectAdapter extends Binding {
+  private Binding<MainThread> mainThread;
+  private Binding<ThreadExecutor> executor;
+  private Binding<UserAccountsRepository> userAccountsRepository;
 
   public UploadAvatarImpl$$InjectAdapter() {
     // False marks the binding as unscoped, so each lookup makes a new interactor and pending
@@ -31,9 +31,9 @@ public final class UploadAvatarImpl$$InjectAdapter extends InjectBinding {
   @Override public void attach(Linker linker) {
     // Executor and main thread come from the base executor package; both must be bound in the
     // graph, or linking fails.
-    mainThread = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", UploadAvatarImpl.class, getClass().getClassLoader());
-    executor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", UploadAvatarImpl.class, getClass().getClassLoader());
-    userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", UploadAvatarImpl.class, getClass().getClassLoader());
+    mainThread = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", UploadAvatarImpl.class, getClass().getClassLoader());
+    executor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", UploadAvatarImpl.class, getClass().getClassLoader());
+    userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", UploadAvatarImpl.class, getClass().getClassLoader());
   }
 
   /**

@@ -2,13 +2,13 @@ package com.evsavel.app.features.profiles.edit;
 
 import javax.inject.Inject;
 
-import unnamed.Interactor;
-import unnamed.MainThread;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.NetworkException;
 import unnamed.ResultCallback;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.UploadAvatar;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * One instance holds a single pending request; a second upload before run executes overwrites the

@@ -5,10 +5,10 @@ import com.evsavel.app.model.apiresults.getuser.GetUserData;
 import javax.inject.Inject;
 
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.Interactor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.GetProfileUserData;
 
 /**

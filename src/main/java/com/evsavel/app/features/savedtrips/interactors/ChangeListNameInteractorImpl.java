@@ -6,12 +6,12 @@ import com.evsavel.app.model.apiresults.getuser.GetUserData;
 import javax.inject.Inject;
 
 import unnamed.ActionDialog;
-import unnamed.ApiException;
-import unnamed.BackgroundExecutor;
-import unnamed.Interactor;
-import unnamed.MainThread;
+import com.evsavel.app.data.ApiException;
+import com.evsavel.app.base.executor.BackgroundExecutor;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.NetworkException;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Runs the rename off the main thread and reports back on the main thread; the dialog listener

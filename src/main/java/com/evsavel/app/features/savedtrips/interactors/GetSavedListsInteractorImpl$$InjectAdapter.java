@@ -7,29 +7,29 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.BackgroundExecutor;
-import unnamed.InjectBinding;
-import unnamed.ListRepository;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.BackgroundExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.data.lists.ListRepository;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.SavedListTripsLoadTask;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * The keys name GetSavedListsInteractorImpl, but the bound and constructed type is
  * SavedListTripsLoadTask, so requests for that key receive a SavedListTripsLoadTask.
  */
-public final class GetSavedListsInteractorImpl$$InjectAdapter extends InjectBinding<SavedListTripsLoadTask> {
-	private InjectBinding<MainThread> mainThreadBinding;
-	private InjectBinding<BackgroundExecutor> threadExecutorBinding;
-	private InjectBinding<UserAccountsRepository> userAccountsRepositoryBinding;
-	private InjectBinding<SavedListsRepository> savedListsRepositoryBinding;
-	private InjectBinding<ListRepository> listRepositoryBinding;
-	private InjectBinding<Mapper> mapperBinding;
+public final class GetSavedListsInteractorImpl$$InjectAdapter extends Binding<SavedListTripsLoadTask> {
+	private Binding<MainThread> mainThreadBinding;
+	private Binding<BackgroundExecutor> threadExecutorBinding;
+	private Binding<UserAccountsRepository> userAccountsRepositoryBinding;
+	private Binding<SavedListsRepository> savedListsRepositoryBinding;
+	private Binding<ListRepository> listRepositoryBinding;
+	private Binding<Mapper> mapperBinding;
 	/**
 	 * A second Mapper binding; both resolve the same key, so they are two handles to whatever the
 	 * graph provides for Mapper.
 	 */
-	private InjectBinding<Mapper> mappperBinding;
+	private Binding<Mapper> mappperBinding;
 
 	public GetSavedListsInteractorImpl$$InjectAdapter() {
 		super("com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractorImpl", "members/com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractorImpl",  false , SavedListTripsLoadTask.class);
@@ -40,15 +40,15 @@ public final class GetSavedListsInteractorImpl$$InjectAdapter extends InjectBind
 	 * according to their dependency graph.
 	 */
 	@Override public void attach(Linker linker) {
-		mainThreadBinding = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", SavedListTripsLoadTask.class, getClass().getClassLoader());
-		threadExecutorBinding = (InjectBinding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SavedListTripsLoadTask.class, getClass().getClassLoader());
-		userAccountsRepositoryBinding = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", SavedListTripsLoadTask.class, getClass().getClassLoader());
-		savedListsRepositoryBinding = (InjectBinding<SavedListsRepository>) linker.requestBinding("com.evsavel.app.features.savedtrips.repository.SavedListsRepository", SavedListTripsLoadTask.class, getClass().getClassLoader());
-		listRepositoryBinding = (InjectBinding<ListRepository>) linker.requestBinding("com.evsavel.app.data.lists.ListRepository", SavedListTripsLoadTask.class, getClass().getClassLoader());
-		mapperBinding = (InjectBinding<Mapper>) linker.requestBinding("com.evsavel.app.model.mappers.Mapper", SavedListTripsLoadTask.class, getClass().getClassLoader());
+		mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", SavedListTripsLoadTask.class, getClass().getClassLoader());
+		threadExecutorBinding = (Binding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SavedListTripsLoadTask.class, getClass().getClassLoader());
+		userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", SavedListTripsLoadTask.class, getClass().getClassLoader());
+		savedListsRepositoryBinding = (Binding<SavedListsRepository>) linker.requestBinding("com.evsavel.app.features.savedtrips.repository.SavedListsRepository", SavedListTripsLoadTask.class, getClass().getClassLoader());
+		listRepositoryBinding = (Binding<ListRepository>) linker.requestBinding("com.evsavel.app.data.lists.ListRepository", SavedListTripsLoadTask.class, getClass().getClassLoader());
+		mapperBinding = (Binding<Mapper>) linker.requestBinding("com.evsavel.app.model.mappers.Mapper", SavedListTripsLoadTask.class, getClass().getClassLoader());
 		// Same key as the previous line; get() passes both results as separate constructor
 		// arguments in positions six and seven.
-		mappperBinding = (InjectBinding<Mapper>) linker.requestBinding("com.evsavel.app.model.mappers.Mapper", SavedListTripsLoadTask.class, getClass().getClassLoader());
+		mappperBinding = (Binding<Mapper>) linker.requestBinding("com.evsavel.app.model.mappers.Mapper", SavedListTripsLoadTask.class, getClass().getClassLoader());
 	}
 
 	/**

@@ -7,21 +7,21 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.BackgroundExecutor;
-import unnamed.InjectBinding;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.BackgroundExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.MergeListTask;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * The keys name MergeListsInteractorImpl while the produced type is MergeListTask.
  */
-public final class MergeListsInteractorImpl$$InjectAdapter extends InjectBinding<MergeListTask> {
-	private InjectBinding<BackgroundExecutor> threadExecutorBinding;
-	private InjectBinding<MainThread> mainThreadBinding;
-	private InjectBinding<SavedListsRepository> savedListsRepositoryBinding;
-	private InjectBinding<UserAccountsRepository> userAccountsRepositoryBinding;
-	private InjectBinding<Mapper> mapperBinding;
+public final class MergeListsInteractorImpl$$InjectAdapter extends Binding<MergeListTask> {
+	private Binding<BackgroundExecutor> threadExecutorBinding;
+	private Binding<MainThread> mainThreadBinding;
+	private Binding<SavedListsRepository> savedListsRepositoryBinding;
+	private Binding<UserAccountsRepository> userAccountsRepositoryBinding;
+	private Binding<Mapper> mapperBinding;
 
 	public MergeListsInteractorImpl$$InjectAdapter() {
 		super("com.evsavel.app.features.savedtrips.interactors.MergeListsInteractorImpl", "members/com.evsavel.app.features.savedtrips.interactors.MergeListsInteractorImpl",  false , MergeListTask.class);
@@ -34,11 +34,11 @@ public final class MergeListsInteractorImpl$$InjectAdapter extends InjectBinding
 	@Override public void attach(Linker linker) {
 		// Five keys resolved for the MergeListTask constructor; order is kept consistent with
 		// get().
-		threadExecutorBinding = (InjectBinding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", MergeListTask.class, getClass().getClassLoader());
-		mainThreadBinding = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", MergeListTask.class, getClass().getClassLoader());
-		savedListsRepositoryBinding = (InjectBinding<SavedListsRepository>) linker.requestBinding("com.evsavel.app.features.savedtrips.repository.SavedListsRepository", MergeListTask.class, getClass().getClassLoader());
-		userAccountsRepositoryBinding = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", MergeListTask.class, getClass().getClassLoader());
-		mapperBinding = (InjectBinding<Mapper>) linker.requestBinding("com.evsavel.app.model.mappers.Mapper", MergeListTask.class, getClass().getClassLoader());
+		threadExecutorBinding = (Binding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", MergeListTask.class, getClass().getClassLoader());
+		mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", MergeListTask.class, getClass().getClassLoader());
+		savedListsRepositoryBinding = (Binding<SavedListsRepository>) linker.requestBinding("com.evsavel.app.features.savedtrips.repository.SavedListsRepository", MergeListTask.class, getClass().getClassLoader());
+		userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", MergeListTask.class, getClass().getClassLoader());
+		mapperBinding = (Binding<Mapper>) linker.requestBinding("com.evsavel.app.model.mappers.Mapper", MergeListTask.class, getClass().getClassLoader());
 	}
 
 	/**

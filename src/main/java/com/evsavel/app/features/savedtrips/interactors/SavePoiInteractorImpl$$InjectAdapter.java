@@ -6,24 +6,24 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.BackgroundExecutor;
+import com.evsavel.app.base.executor.BackgroundExecutor;
 import unnamed.DiscoverRiverDatasource;
-import unnamed.InjectBinding;
-import unnamed.MainThread;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.SetPoiSavedCriteria;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Field-injection adapter: the class is built with its no-arg constructor and then filled field by
  * field.
  */
-public final class SavePoiInteractorImpl$$InjectAdapter extends InjectBinding<SavePoiInteractorImpl> {
-	private InjectBinding<MainThread> mainThreadBinding;
-	private InjectBinding<BackgroundExecutor> threadExecutorBinding;
-	private InjectBinding<SavedListsRepository> savedListsRepositoryBinding;
-	private InjectBinding<UserAccountsRepository> userAccountsRepositoryBinding;
-	private InjectBinding<DiscoverRiverDatasource> discoverRiverDatasourceBinding;
-	private InjectBinding<SetPoiSavedCriteria> setPoiSavedCriteriaBinding;
+public final class SavePoiInteractorImpl$$InjectAdapter extends Binding<SavePoiInteractorImpl> {
+	private Binding<MainThread> mainThreadBinding;
+	private Binding<BackgroundExecutor> threadExecutorBinding;
+	private Binding<SavedListsRepository> savedListsRepositoryBinding;
+	private Binding<UserAccountsRepository> userAccountsRepositoryBinding;
+	private Binding<DiscoverRiverDatasource> discoverRiverDatasourceBinding;
+	private Binding<SetPoiSavedCriteria> setPoiSavedCriteriaBinding;
 
 	public SavePoiInteractorImpl$$InjectAdapter() {
 		// Registers the provision and members keys; false means each get() returns a new instance.
@@ -35,16 +35,16 @@ public final class SavePoiInteractorImpl$$InjectAdapter extends InjectBinding<Sa
 	 * according to their dependency graph.
 	 */
 	@Override public void attach(Linker linker) {
-		mainThreadBinding = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", SavePoiInteractorImpl.class, getClass().getClassLoader());
+		mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", SavePoiInteractorImpl.class, getClass().getClassLoader());
 		// The BackgroundExecutor is requested under the ThreadExecutor key and is later stored in
 		// the field named executor.
-		threadExecutorBinding = (InjectBinding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SavePoiInteractorImpl.class, getClass().getClassLoader());
-		savedListsRepositoryBinding = (InjectBinding<SavedListsRepository>) linker.requestBinding("com.evsavel.app.features.savedtrips.repository.SavedListsRepository", SavePoiInteractorImpl.class, getClass().getClassLoader());
-		userAccountsRepositoryBinding = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", SavePoiInteractorImpl.class, getClass().getClassLoader());
-		discoverRiverDatasourceBinding = (InjectBinding<DiscoverRiverDatasource>) linker.requestBinding("com.evsavel.app.features.discover.datasource.DiscoverRiverDatasource", SavePoiInteractorImpl.class, getClass().getClassLoader());
+		threadExecutorBinding = (Binding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SavePoiInteractorImpl.class, getClass().getClassLoader());
+		savedListsRepositoryBinding = (Binding<SavedListsRepository>) linker.requestBinding("com.evsavel.app.features.savedtrips.repository.SavedListsRepository", SavePoiInteractorImpl.class, getClass().getClassLoader());
+		userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", SavePoiInteractorImpl.class, getClass().getClassLoader());
+		discoverRiverDatasourceBinding = (Binding<DiscoverRiverDatasource>) linker.requestBinding("com.evsavel.app.features.discover.datasource.DiscoverRiverDatasource", SavePoiInteractorImpl.class, getClass().getClassLoader());
 		// The criteria object comes from the graph and is mutated per save by setPoiId, so sharing
 		// it across instances shares that state.
-		setPoiSavedCriteriaBinding = (InjectBinding<SetPoiSavedCriteria>) linker.requestBinding("com.evsavel.app.features.discover.datasource.criteria.SetPoiSavedCriteria", SavePoiInteractorImpl.class, getClass().getClassLoader());
+		setPoiSavedCriteriaBinding = (Binding<SetPoiSavedCriteria>) linker.requestBinding("com.evsavel.app.features.discover.datasource.criteria.SetPoiSavedCriteria", SavePoiInteractorImpl.class, getClass().getClassLoader());
 	}
 
 	/**

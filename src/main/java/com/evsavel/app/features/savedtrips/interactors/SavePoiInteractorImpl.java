@@ -7,16 +7,16 @@ import com.evsavel.app.model.viewmodel.ListTripItem;
 
 import javax.inject.Inject;
 
-import unnamed.ApiException;
-import unnamed.BackgroundExecutor;
+import com.evsavel.app.data.ApiException;
+import com.evsavel.app.base.executor.BackgroundExecutor;
 import unnamed.DiscoverRiverDatasource;
-import unnamed.Interactor;
+import com.evsavel.app.base.interactors.Interactor;
 import unnamed.ListItemFetcher;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.NetworkException;
 import unnamed.SetPoiSavedCriteria;
 import unnamed.SpecificException;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Saves a poi to the current user's list on a background thread, then updates the discover

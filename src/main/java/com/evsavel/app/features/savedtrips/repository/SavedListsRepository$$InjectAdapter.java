@@ -9,17 +9,17 @@ import java.util.Set;
 
 import unnamed.GetDownloadedListsCriteria;
 import unnamed.GetListByIdCriteria;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.SavedListsRealmDatasource;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
-public final class SavedListsRepository$$InjectAdapter extends InjectBinding<SavedListsRepository> {
-  private InjectBinding<ListsDataSource> listsDataSource;
-  private InjectBinding<SavedListsRealmDatasource> savedListsRealmDatasource;
-  private InjectBinding<UserAccountsRepository> userAccountsRepository;
-  private InjectBinding<GetDownloadedListsCriteria> getAllDownloadedListCriteria;
-  private InjectBinding<GetListByIdCriteria> getByIdCriteria;
-  private InjectBinding<BaseRepository> supertype;
+public final class SavedListsRepository$$InjectAdapter extends Binding<SavedListsRepository> {
+  private Binding<ListsDataSource> listsDataSource;
+  private Binding<SavedListsRealmDatasource> savedListsRealmDatasource;
+  private Binding<UserAccountsRepository> userAccountsRepository;
+  private Binding<GetDownloadedListsCriteria> getAllDownloadedListCriteria;
+  private Binding<GetListByIdCriteria> getByIdCriteria;
+  private Binding<BaseRepository> supertype;
 
   /**
    * Creates a new binding to {@code SavedListsRepository}.
@@ -38,21 +38,21 @@ public final class SavedListsRepository$$InjectAdapter extends InjectBinding<Sav
   public void attach(Linker linker) {
     // Each key is requested by the fully qualified class name of the dependency, so a renamed or
     // moved class has to be reflected in these strings.
-    listsDataSource = (InjectBinding<ListsDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.ListsDataSource", com.evsavel.app.features.savedtrips.repository.SavedListsRepository.class, getClass().getClassLoader());
-    savedListsRealmDatasource = (InjectBinding<SavedListsRealmDatasource>)linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource", com.evsavel.app.features.savedtrips.repository.SavedListsRepository.class, getClass().getClassLoader());
-    userAccountsRepository = (InjectBinding<UserAccountsRepository>)linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", com.evsavel.app.features.savedtrips.repository.SavedListsRepository.class, getClass().getClassLoader());
-    getAllDownloadedListCriteria = (InjectBinding<GetDownloadedListsCriteria>)linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.GetDownloadedListsCriteria", com.evsavel.app.features.savedtrips.repository.SavedListsRepository.class, getClass().getClassLoader());
-    getByIdCriteria = (InjectBinding<GetListByIdCriteria>)linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.GetListByIdCriteria", com.evsavel.app.features.savedtrips.repository.SavedListsRepository.class, getClass().getClassLoader());
+    listsDataSource = (Binding<ListsDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.ListsDataSource", com.evsavel.app.features.savedtrips.repository.SavedListsRepository.class, getClass().getClassLoader());
+    savedListsRealmDatasource = (Binding<SavedListsRealmDatasource>)linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource", com.evsavel.app.features.savedtrips.repository.SavedListsRepository.class, getClass().getClassLoader());
+    userAccountsRepository = (Binding<UserAccountsRepository>)linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", com.evsavel.app.features.savedtrips.repository.SavedListsRepository.class, getClass().getClassLoader());
+    getAllDownloadedListCriteria = (Binding<GetDownloadedListsCriteria>)linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.GetDownloadedListsCriteria", com.evsavel.app.features.savedtrips.repository.SavedListsRepository.class, getClass().getClassLoader());
+    getByIdCriteria = (Binding<GetListByIdCriteria>)linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.GetListByIdCriteria", com.evsavel.app.features.savedtrips.repository.SavedListsRepository.class, getClass().getClassLoader());
     // The "members/" key injects BaseRepository's own fields; the extra flags make that binding a
     // members-only one.
-    supertype = (InjectBinding<BaseRepository>)linker.requestBinding("members/com.evsavel.app.base.repository.BaseRepository", com.evsavel.app.features.savedtrips.repository.SavedListsRepository.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseRepository>)linker.requestBinding("members/com.evsavel.app.base.repository.BaseRepository", com.evsavel.app.features.savedtrips.repository.SavedListsRepository.class, getClass().getClassLoader(), false, true);
   }
 
   /**
    * Adds the dependencies needed by injectMembers.
    */
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // All dependencies are listed as members-injection dependencies because construction itself
     // needs none.
     injectMembersBindings.add(listsDataSource);

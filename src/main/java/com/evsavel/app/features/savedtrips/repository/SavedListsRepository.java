@@ -16,7 +16,7 @@ import java.util.Collection;
 
 import javax.inject.Inject;
 
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.ContextualException;
 import unnamed.Converter;
 import unnamed.CollectionUtils;
@@ -27,7 +27,7 @@ import unnamed.GetDownloadedListsCriteria;
 import unnamed.GetListByIdCriteria;
 import unnamed.ImageUtils;
 import unnamed.SavedListsRealmDatasource;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Repository for the user's saved lists; every server failure is rethrown as a ContextualException

@@ -17,7 +17,7 @@ import retrofit.Callback;
 
 import unnamed.CityList;
 import unnamed.ListQuery;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.SearcherElementList;
 
 public class FilterListByDestinationSearchPresenter extends SearchPresenter {

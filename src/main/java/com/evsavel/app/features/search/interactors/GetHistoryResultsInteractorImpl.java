@@ -7,11 +7,11 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.Interactor;
+import com.evsavel.app.base.interactors.Interactor;
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.SearchResultsListener;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Loads the saved searcher elements on the executor thread, then delivers them to the callback on

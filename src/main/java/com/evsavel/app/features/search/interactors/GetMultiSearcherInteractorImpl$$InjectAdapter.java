@@ -6,9 +6,9 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Provides non arg constructor and Inject members.

@@ -21,12 +21,12 @@ import retrofit.Callback;
 import unnamed.CollectionUtils;
 import unnamed.Converter;
 import unnamed.ImageUtils;
-import unnamed.Interactor;
-import unnamed.MainThread;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.NetworkUtils;
 import unnamed.SearchRequester;
 import unnamed.SearchResultsView;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Searches destinations using the multisearcher request and delivers them as

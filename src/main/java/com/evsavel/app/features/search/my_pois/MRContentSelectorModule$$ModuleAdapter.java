@@ -11,12 +11,12 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.AndroidResourcesUtils;
-import unnamed.Binding;
-import unnamed.BindingsGroup;
-import unnamed.GetCityPois;
-import unnamed.GetCityPoisImpl;
-import unnamed.ModuleAdapter;
+import com.evsavel.app.utils.AndroidResourcesUtils;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
+import com.evsavel.app.domain.pois_rating.GetCityPois;
+import com.evsavel.app.domain.pois_rating.GetCityPoisImpl;
+import dagger.internal.ModuleAdapter;
 import unnamed.SearchContentImpl;
 import unnamed.SearchRepository2;
 

@@ -11,9 +11,9 @@ import com.evsavel.app.ui.activities.SearchActivity;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.AndroidResourcesUtils;
-import unnamed.GetCityPois;
-import unnamed.GetCityPoisImpl;
+import com.evsavel.app.utils.AndroidResourcesUtils;
+import com.evsavel.app.domain.pois_rating.GetCityPois;
+import com.evsavel.app.domain.pois_rating.GetCityPoisImpl;
 import unnamed.HomeSearchPresenter;
 import unnamed.SearchContentImpl;
 import unnamed.SearchRepository2;

@@ -8,9 +8,9 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.AndroidResourcesUtils;
-import unnamed.Binding;
-import unnamed.GetCityPois;
+import com.evsavel.app.utils.AndroidResourcesUtils;
+import dagger.internal.Binding;
+import com.evsavel.app.domain.pois_rating.GetCityPois;
 import unnamed.HomeSearchPresenter;
 import unnamed.SearchRepository2;
 

@@ -14,13 +14,13 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.BindingsGroup;
-import unnamed.MainThread;
-import unnamed.ModuleAdapter;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
+import com.evsavel.app.base.executor.MainThread;
+import dagger.internal.ModuleAdapter;
 import unnamed.PoiListLoader;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Registers the bindings provided by {@link SearchExperiencesModule}.

@@ -16,10 +16,10 @@ import dagger.Provides;
 
 import javax.inject.Named;
 
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.PoiListLoader;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.UserPoisLoadTask;
 import unnamed.UserSearchPresenter2;
 

@@ -11,16 +11,16 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.BackgroundExecutor;
-import unnamed.BindingsGroup;
-import unnamed.InjectBinding;
-import unnamed.ListRepository;
-import unnamed.MainThread;
-import unnamed.ModuleAdapter;
+import com.evsavel.app.base.executor.BackgroundExecutor;
+import dagger.internal.BindingsGroup;
+import dagger.internal.Binding;
+import com.evsavel.app.data.lists.ListRepository;
+import com.evsavel.app.base.executor.MainThread;
+import dagger.internal.ModuleAdapter;
 import unnamed.SavedListLoader;
 import unnamed.SavedTripsLoadTask;
 import unnamed.SavedTripsLoader;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 public final class FilterSavedListsSearchActivityModule$$ModuleAdapter extends ModuleAdapter<FilterSavedListsSearchActivityModule> {
   /**
@@ -74,7 +74,7 @@ public final class FilterSavedListsSearchActivityModule$$ModuleAdapter extends M
       * runs.
       */
      private final FilterSavedListsSearchActivityModule module;
-     private  InjectBinding<FilterSavedListsSearchPresenter> presenterBinding;
+     private  Binding<FilterSavedListsSearchPresenter> presenterBinding;
 
 
     public ProvidesBaseSearchPresenterProvidesAdapter(FilterSavedListsSearchActivityModule module) {
@@ -95,7 +95,7 @@ public final class FilterSavedListsSearchActivityModule$$ModuleAdapter extends M
     @Override public void attach(Linker linker) {
        // The requested key must be the presenter's provision key, not its "members/" key, so that
        // a constructed instance comes back.
-       presenterBinding = (InjectBinding<FilterSavedListsSearchPresenter>) linker.requestBinding("com.evsavel.app.features.search.saved_lists.FilterSavedListsSearchPresenter", FilterSavedListsSearchActivityModule.class, ProvidesBaseSearchPresenterProvidesAdapter.class.getClassLoader());
+       presenterBinding = (Binding<FilterSavedListsSearchPresenter>) linker.requestBinding("com.evsavel.app.features.search.saved_lists.FilterSavedListsSearchPresenter", FilterSavedListsSearchActivityModule.class, ProvidesBaseSearchPresenterProvidesAdapter.class.getClassLoader());
     }
 
     /**
@@ -124,7 +124,7 @@ public final class FilterSavedListsSearchActivityModule$$ModuleAdapter extends M
    */
   public static final class ProvidesProfileListMapperProvidesAdapter extends ProvidesBinding<Mapper> {
      private final FilterSavedListsSearchActivityModule module;
-     private  InjectBinding<ProfileListViewModelToListTripItemMapper> profileListMapperBinding;
+     private  Binding<ProfileListViewModelToListTripItemMapper> profileListMapperBinding;
 
 
     public ProvidesProfileListMapperProvidesAdapter(FilterSavedListsSearchActivityModule module) {
@@ -143,7 +143,7 @@ public final class FilterSavedListsSearchActivityModule$$ModuleAdapter extends M
      */
     @SuppressWarnings("unchecked")
     @Override public void attach(Linker linker) {
-       profileListMapperBinding = (InjectBinding<ProfileListViewModelToListTripItemMapper>) linker.requestBinding("com.evsavel.app.model.mappers.ProfileListViewModelToListTripItemMapper", FilterSavedListsSearchActivityModule.class, ProvidesProfileListMapperProvidesAdapter.class.getClassLoader());
+       profileListMapperBinding = (Binding<ProfileListViewModelToListTripItemMapper>) linker.requestBinding("com.evsavel.app.model.mappers.ProfileListViewModelToListTripItemMapper", FilterSavedListsSearchActivityModule.class, ProvidesProfileListMapperProvidesAdapter.class.getClassLoader());
     }
 
     /**
@@ -171,7 +171,7 @@ public final class FilterSavedListsSearchActivityModule$$ModuleAdapter extends M
    */
   public static final class ProvidesRealmListMapperProvidesAdapter extends ProvidesBinding<Mapper> {
      private final FilterSavedListsSearchActivityModule module;
-     private  InjectBinding<SavedListsRealmToListTripItemMapper> realmListMapperBinding;
+     private  Binding<SavedListsRealmToListTripItemMapper> realmListMapperBinding;
 
 
     public ProvidesRealmListMapperProvidesAdapter(FilterSavedListsSearchActivityModule module) {
@@ -189,7 +189,7 @@ public final class FilterSavedListsSearchActivityModule$$ModuleAdapter extends M
      */
     @SuppressWarnings("unchecked")
     @Override public void attach(Linker linker) {
-       realmListMapperBinding = (InjectBinding<SavedListsRealmToListTripItemMapper>) linker.requestBinding("com.evsavel.app.model.mappers.SavedListsRealmToListTripItemMapper", FilterSavedListsSearchActivityModule.class, ProvidesRealmListMapperProvidesAdapter.class.getClassLoader());
+       realmListMapperBinding = (Binding<SavedListsRealmToListTripItemMapper>) linker.requestBinding("com.evsavel.app.model.mappers.SavedListsRealmToListTripItemMapper", FilterSavedListsSearchActivityModule.class, ProvidesRealmListMapperProvidesAdapter.class.getClassLoader());
     }
 
     /**
@@ -217,13 +217,13 @@ public final class FilterSavedListsSearchActivityModule$$ModuleAdapter extends M
    */
   public static final class ProvidesGetSavedListsInteractorProvidesAdapter extends ProvidesBinding<SavedListLoader> {
      private final FilterSavedListsSearchActivityModule module;
-     private  InjectBinding<MainThread> mainThreadBinding;
-     private  InjectBinding<BackgroundExecutor> threadExecutorBinding;
-     private  InjectBinding<UserAccountsRepository> userAccountsRepositoryBinding;
-     private  InjectBinding<SavedListsRepository> savedListsRepositoryBinding;
-     private  InjectBinding<ListRepository> listRepositoryBinding;
-     private  InjectBinding<Mapper> profileListMapperBinding;
-     private  InjectBinding<Mapper> realmListMapperBinding;
+     private  Binding<MainThread> mainThreadBinding;
+     private  Binding<BackgroundExecutor> threadExecutorBinding;
+     private  Binding<UserAccountsRepository> userAccountsRepositoryBinding;
+     private  Binding<SavedListsRepository> savedListsRepositoryBinding;
+     private  Binding<ListRepository> listRepositoryBinding;
+     private  Binding<Mapper> profileListMapperBinding;
+     private  Binding<Mapper> realmListMapperBinding;
 
 
     public ProvidesGetSavedListsInteractorProvidesAdapter(FilterSavedListsSearchActivityModule module) {
@@ -244,15 +244,15 @@ public final class FilterSavedListsSearchActivityModule$$ModuleAdapter extends M
     @Override public void attach(Linker linker) {
        // The keys requested here name other packages than the imported types, so whichever module
        // supplies them has to register under these exact strings.
-       mainThreadBinding = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", FilterSavedListsSearchActivityModule.class, ProvidesGetSavedListsInteractorProvidesAdapter.class.getClassLoader());
-       threadExecutorBinding = (InjectBinding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", FilterSavedListsSearchActivityModule.class, ProvidesGetSavedListsInteractorProvidesAdapter.class.getClassLoader());
-       userAccountsRepositoryBinding = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", FilterSavedListsSearchActivityModule.class, ProvidesGetSavedListsInteractorProvidesAdapter.class.getClassLoader());
-       savedListsRepositoryBinding = (InjectBinding<SavedListsRepository>) linker.requestBinding("com.evsavel.app.features.savedtrips.repository.SavedListsRepository", FilterSavedListsSearchActivityModule.class, ProvidesGetSavedListsInteractorProvidesAdapter.class.getClassLoader());
-       listRepositoryBinding = (InjectBinding<ListRepository>) linker.requestBinding("com.evsavel.app.data.lists.ListRepository", FilterSavedListsSearchActivityModule.class, ProvidesGetSavedListsInteractorProvidesAdapter.class.getClassLoader());
+       mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", FilterSavedListsSearchActivityModule.class, ProvidesGetSavedListsInteractorProvidesAdapter.class.getClassLoader());
+       threadExecutorBinding = (Binding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", FilterSavedListsSearchActivityModule.class, ProvidesGetSavedListsInteractorProvidesAdapter.class.getClassLoader());
+       userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", FilterSavedListsSearchActivityModule.class, ProvidesGetSavedListsInteractorProvidesAdapter.class.getClassLoader());
+       savedListsRepositoryBinding = (Binding<SavedListsRepository>) linker.requestBinding("com.evsavel.app.features.savedtrips.repository.SavedListsRepository", FilterSavedListsSearchActivityModule.class, ProvidesGetSavedListsInteractorProvidesAdapter.class.getClassLoader());
+       listRepositoryBinding = (Binding<ListRepository>) linker.requestBinding("com.evsavel.app.data.lists.ListRepository", FilterSavedListsSearchActivityModule.class, ProvidesGetSavedListsInteractorProvidesAdapter.class.getClassLoader());
        // The two mapper keys are the same qualified strings this module registers in
        // contributeBindings.
-       profileListMapperBinding = (InjectBinding<Mapper>) linker.requestBinding("@javax.inject.Named(value=ProfileListViewModelToListTripItemMapper)/com.evsavel.app.model.mappers.Mapper", FilterSavedListsSearchActivityModule.class, ProvidesGetSavedListsInteractorProvidesAdapter.class.getClassLoader());
-       realmListMapperBinding = (InjectBinding<Mapper>) linker.requestBinding("@javax.inject.Named(value=RealmListMapper)/com.evsavel.app.model.mappers.Mapper", FilterSavedListsSearchActivityModule.class, ProvidesGetSavedListsInteractorProvidesAdapter.class.getClassLoader());
+       profileListMapperBinding = (Binding<Mapper>) linker.requestBinding("@javax.inject.Named(value=ProfileListViewModelToListTripItemMapper)/com.evsavel.app.model.mappers.Mapper", FilterSavedListsSearchActivityModule.class, ProvidesGetSavedListsInteractorProvidesAdapter.class.getClassLoader());
+       realmListMapperBinding = (Binding<Mapper>) linker.requestBinding("@javax.inject.Named(value=RealmListMapper)/com.evsavel.app.model.mappers.Mapper", FilterSavedListsSearchActivityModule.class, ProvidesGetSavedListsInteractorProvidesAdapter.class.getClassLoader());
     }
 
     /**
@@ -290,7 +290,7 @@ public final class FilterSavedListsSearchActivityModule$$ModuleAdapter extends M
    */
   public static final class ProvidesSearchSavedTripsInteractorProvidesAdapter extends ProvidesBinding<SavedTripsLoader> {
      private final FilterSavedListsSearchActivityModule module;
-     private  InjectBinding<SavedTripsLoadTask> implBinding;
+     private  Binding<SavedTripsLoadTask> implBinding;
 
 
     public ProvidesSearchSavedTripsInteractorProvidesAdapter(FilterSavedListsSearchActivityModule module) {
@@ -310,7 +310,7 @@ public final class FilterSavedListsSearchActivityModule$$ModuleAdapter extends M
        // The requested key is SearchSavedTripsInteractorImpl while the cast is to
        // SavedTripsLoadTask, so the binding found under that key has to produce a
        // SavedTripsLoadTask.
-       implBinding = (InjectBinding<SavedTripsLoadTask>) linker.requestBinding("com.evsavel.app.features.search.saved_lists.SearchSavedTripsInteractorImpl", FilterSavedListsSearchActivityModule.class, ProvidesSearchSavedTripsInteractorProvidesAdapter.class.getClassLoader());
+       implBinding = (Binding<SavedTripsLoadTask>) linker.requestBinding("com.evsavel.app.features.search.saved_lists.SearchSavedTripsInteractorImpl", FilterSavedListsSearchActivityModule.class, ProvidesSearchSavedTripsInteractorProvidesAdapter.class.getClassLoader());
     }
 
     /**

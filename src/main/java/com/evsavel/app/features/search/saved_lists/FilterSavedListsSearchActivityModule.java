@@ -13,14 +13,14 @@ import dagger.Provides;
 
 import javax.inject.Named;
 
-import unnamed.BackgroundExecutor;
-import unnamed.ListRepository;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.BackgroundExecutor;
+import com.evsavel.app.data.lists.ListRepository;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.SavedListLoader;
 import unnamed.SavedListTripsLoadTask;
 import unnamed.SavedTripsLoadTask;
 import unnamed.SavedTripsLoader;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Dagger 1 module: complete=false lets dependencies like MainThread or Router come from other

@@ -7,17 +7,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.SavedListLoader;
 import unnamed.SavedTripsLoader;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
-public final class FilterSavedListsSearchPresenter$$InjectAdapter extends InjectBinding<FilterSavedListsSearchPresenter> {
-  private  InjectBinding<SavedListLoader> getSavedListsInteractorBinding;
-  private  InjectBinding<SavedTripsLoader> searchSavedTripsInteractorBinding;
-  private  InjectBinding<UserAccountsRepository> userAccountsRepositoryBinding;
-  private  InjectBinding<Router> routerBinding;
-  private  InjectBinding<SearchPresenter> searchPresenterBinding;
+public final class FilterSavedListsSearchPresenter$$InjectAdapter extends Binding<FilterSavedListsSearchPresenter> {
+  private  Binding<SavedListLoader> getSavedListsInteractorBinding;
+  private  Binding<SavedTripsLoader> searchSavedTripsInteractorBinding;
+  private  Binding<UserAccountsRepository> userAccountsRepositoryBinding;
+  private  Binding<Router> routerBinding;
+  private  Binding<SearchPresenter> searchPresenterBinding;
 
   public FilterSavedListsSearchPresenter$$InjectAdapter() {
     // The false argument marks this binding as not singleton-scoped, so every get() builds a new
@@ -33,13 +33,13 @@ public final class FilterSavedListsSearchPresenter$$InjectAdapter extends Inject
   @Override public void attach(Linker linker) {
     // The interactor keys must match those registered in
     // FilterSavedListsSearchActivityModule$$ModuleAdapter.
-    getSavedListsInteractorBinding = (InjectBinding<SavedListLoader>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor", FilterSavedListsSearchPresenter.class, getClass().getClassLoader());
-    searchSavedTripsInteractorBinding = (InjectBinding<SavedTripsLoader>) linker.requestBinding("com.evsavel.app.features.search.saved_lists.SearchSavedTripsInteractor", FilterSavedListsSearchPresenter.class, getClass().getClassLoader());
-    userAccountsRepositoryBinding = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", FilterSavedListsSearchPresenter.class, getClass().getClassLoader());
-    routerBinding = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", FilterSavedListsSearchPresenter.class, getClass().getClassLoader());
+    getSavedListsInteractorBinding = (Binding<SavedListLoader>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor", FilterSavedListsSearchPresenter.class, getClass().getClassLoader());
+    searchSavedTripsInteractorBinding = (Binding<SavedTripsLoader>) linker.requestBinding("com.evsavel.app.features.search.saved_lists.SearchSavedTripsInteractor", FilterSavedListsSearchPresenter.class, getClass().getClassLoader());
+    userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", FilterSavedListsSearchPresenter.class, getClass().getClassLoader());
+    routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", FilterSavedListsSearchPresenter.class, getClass().getClassLoader());
     // Requests the superclass members binding; the trailing flags mark it as members-only and
     // library, so no provision binding is required for it.
-    searchPresenterBinding = (InjectBinding<SearchPresenter>) linker.requestBinding("members/com.evsavel.app.features.search.SearchPresenter", FilterSavedListsSearchPresenter.class, getClass().getClassLoader(), false, true);
+    searchPresenterBinding = (Binding<SearchPresenter>) linker.requestBinding("members/com.evsavel.app.features.search.SearchPresenter", FilterSavedListsSearchPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   /**

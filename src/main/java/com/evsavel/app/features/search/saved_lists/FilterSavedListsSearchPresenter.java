@@ -17,14 +17,14 @@ import javax.inject.Inject;
 import retrofit.Callback;
 
 import unnamed.CallbackHelper;
-import unnamed.CollectionDataListener;
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import unnamed.CollectionUtils;
 import unnamed.Converter;
 import unnamed.InteractorCallback;
 import unnamed.SavedListLoader;
 import unnamed.SavedTripsLoader;
 import unnamed.StringUtils;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Search presenter restricted to the user's saved lists; the injected fields are filled by its

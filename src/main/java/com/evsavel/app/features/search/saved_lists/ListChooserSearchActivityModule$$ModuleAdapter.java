@@ -11,16 +11,16 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.BindingsGroup;
-import unnamed.ListRepository;
-import unnamed.MainThread;
-import unnamed.ModuleAdapter;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
+import com.evsavel.app.data.lists.ListRepository;
+import com.evsavel.app.base.executor.MainThread;
+import dagger.internal.ModuleAdapter;
 import unnamed.SavedListLoader;
 import unnamed.SavedTripsLoader;
 import unnamed.SavedTripsLoadTask;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * A manifest of {@code @Provides} methods for {@link ListChooserSearchActivityModule}.

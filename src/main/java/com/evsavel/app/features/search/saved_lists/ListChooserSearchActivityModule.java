@@ -14,14 +14,14 @@ import dagger.Provides;
 
 import javax.inject.Named;
 
-import unnamed.ListRepository;
-import unnamed.MainThread;
+import com.evsavel.app.data.lists.ListRepository;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.SavedListLoader;
 import unnamed.SavedListTripsLoadTask;
 import unnamed.SavedTripsLoader;
 import unnamed.SavedTripsLoadTask;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Dagger 1 module: complete = false lets bindings such as MainThread or ThreadExecutor come from

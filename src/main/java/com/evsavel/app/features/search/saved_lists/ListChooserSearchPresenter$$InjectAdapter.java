@@ -7,10 +7,10 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.SavedListLoader;
 import unnamed.SavedTripsLoader;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * A binding from the generated Dagger injector class to the members of ListChooserSearchPresenter.

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 import retrofit.Callback;
 
 import unnamed.CallbackHelper;
-import unnamed.CollectionDataListener;
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import unnamed.CollectionQuery;
 import unnamed.Converter;
 import unnamed.GenericException;
@@ -28,7 +28,7 @@ import unnamed.InteractorCallback;
 import unnamed.SavedListLoader;
 import unnamed.SavedTripsLoader;
 import unnamed.SearcherElementList;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.ValueProvider;
 
 /**

@@ -8,11 +8,11 @@ import javax.inject.Inject;
 import unnamed.ContextualException;
 import unnamed.ErrorLogger;
 import unnamed.GenericException;
-import unnamed.Interactor;
-import unnamed.MainThread;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.MovePoiToSavedTripInteractor;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Moves a POI from one saved list to another on the executor thread.

@@ -6,21 +6,21 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Dagger 1 binding for the interactor, which has only field injection, so the no-arg constructor
  * is used and every dependency is set through injectMembers.
  */
 public final class SavePoiIntoListInteractorImpl$$InjectAdapter
-        extends InjectBinding<SavePoiIntoListInteractorImpl> {
-    private InjectBinding<MainThread> mainThreadAdapter;
-    private InjectBinding<ThreadExecutor> executorAdapter;
-    private InjectBinding<SavedListsRepository> savedListsRepositoryAdapter;
-    private InjectBinding<UserAccountsRepository> userAccountsRepositoryAdapter;
+        extends Binding<SavePoiIntoListInteractorImpl> {
+    private Binding<MainThread> mainThreadAdapter;
+    private Binding<ThreadExecutor> executorAdapter;
+    private Binding<SavedListsRepository> savedListsRepositoryAdapter;
+    private Binding<UserAccountsRepository> userAccountsRepositoryAdapter;
 
     public SavePoiIntoListInteractorImpl$$InjectAdapter() {
         // The false argument marks the binding as unscoped, so each get() builds a new interactor;
@@ -35,16 +35,16 @@ public final class SavePoiIntoListInteractorImpl$$InjectAdapter
     @Override public void attach(Linker linker) {
         // Keys are full class-name strings, so renaming or moving a dependency type means updating
         // these literals or linking fails at run time.
-        mainThreadAdapter = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", SavePoiIntoListInteractorImpl.class, getClass().getClassLoader());
-        executorAdapter = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SavePoiIntoListInteractorImpl.class, getClass().getClassLoader());
-        savedListsRepositoryAdapter = (InjectBinding<SavedListsRepository>) linker.requestBinding("com.evsavel.app.features.savedtrips.repository.SavedListsRepository", SavePoiIntoListInteractorImpl.class, getClass().getClassLoader());
-        userAccountsRepositoryAdapter = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", SavePoiIntoListInteractorImpl.class, getClass().getClassLoader());
+        mainThreadAdapter = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", SavePoiIntoListInteractorImpl.class, getClass().getClassLoader());
+        executorAdapter = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SavePoiIntoListInteractorImpl.class, getClass().getClassLoader());
+        savedListsRepositoryAdapter = (Binding<SavedListsRepository>) linker.requestBinding("com.evsavel.app.features.savedtrips.repository.SavedListsRepository", SavePoiIntoListInteractorImpl.class, getClass().getClassLoader());
+        userAccountsRepositoryAdapter = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", SavePoiIntoListInteractorImpl.class, getClass().getClassLoader());
     }
 
     /**
      * Used internally to obtain dependency information.
      */
-    @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
         // Dependencies go into the members set, not the get set, because they are injected into
         // fields rather than passed to a constructor.
         injectMembersBindings.add(mainThreadAdapter);

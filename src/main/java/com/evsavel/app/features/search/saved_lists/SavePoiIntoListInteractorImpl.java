@@ -7,14 +7,14 @@ import com.evsavel.app.model.viewmodel.ListTripItem;
 
 import javax.inject.Inject;
 
-import unnamed.ApiException;
-import unnamed.Interactor;
+import com.evsavel.app.data.ApiException;
+import com.evsavel.app.base.interactors.Interactor;
 import unnamed.ListItemActionContract;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.NetworkException;
 import unnamed.SpecificException;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Stores one request's arguments in fields and runs itself on the executor, so a second selectItem

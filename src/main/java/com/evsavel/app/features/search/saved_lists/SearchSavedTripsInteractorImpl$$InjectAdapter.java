@@ -6,21 +6,21 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.SearchSavedTripsInteractorImpl;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Binding for an interactor built by constructor injection, so it needs no injectMembers step.
  */
 public final class SearchSavedTripsInteractorImpl$$InjectAdapter
-        extends InjectBinding<SearchSavedTripsInteractorImpl> {
-    private InjectBinding<MainThread> mainThreadAdapter;
-    private InjectBinding<ThreadExecutor> executorAdapter;
-    private InjectBinding<UserAccountsRepository> userAccountsRepositoryAdapter;
-    private InjectBinding<SavedListsRepository> savedListsRepositoryAdapter;
+        extends Binding<SearchSavedTripsInteractorImpl> {
+    private Binding<MainThread> mainThreadAdapter;
+    private Binding<ThreadExecutor> executorAdapter;
+    private Binding<UserAccountsRepository> userAccountsRepositoryAdapter;
+    private Binding<SavedListsRepository> savedListsRepositoryAdapter;
 
     public SearchSavedTripsInteractorImpl$$InjectAdapter() {
         super("com.evsavel.app.features.search.saved_lists.SearchSavedTripsInteractorImpl", "members/com.evsavel.app.features.search.saved_lists.SearchSavedTripsInteractorImpl", false, SearchSavedTripsInteractorImpl.class);
@@ -31,16 +31,16 @@ public final class SearchSavedTripsInteractorImpl$$InjectAdapter
      * according to their dependency graph.
      */
     @Override public void attach(Linker linker) {
-        mainThreadAdapter = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", SearchSavedTripsInteractorImpl.class, getClass().getClassLoader());
-        executorAdapter = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SearchSavedTripsInteractorImpl.class, getClass().getClassLoader());
-        userAccountsRepositoryAdapter = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", SearchSavedTripsInteractorImpl.class, getClass().getClassLoader());
-        savedListsRepositoryAdapter = (InjectBinding<SavedListsRepository>) linker.requestBinding("com.evsavel.app.features.savedtrips.repository.SavedListsRepository", SearchSavedTripsInteractorImpl.class, getClass().getClassLoader());
+        mainThreadAdapter = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", SearchSavedTripsInteractorImpl.class, getClass().getClassLoader());
+        executorAdapter = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SearchSavedTripsInteractorImpl.class, getClass().getClassLoader());
+        userAccountsRepositoryAdapter = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", SearchSavedTripsInteractorImpl.class, getClass().getClassLoader());
+        savedListsRepositoryAdapter = (Binding<SavedListsRepository>) linker.requestBinding("com.evsavel.app.features.savedtrips.repository.SavedListsRepository", SearchSavedTripsInteractorImpl.class, getClass().getClassLoader());
     }
 
     /**
      * Used internally to obtain dependency information.
      */
-    @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
         // All four go into the get set because each is a constructor argument.
         getBindings.add(mainThreadAdapter);
         getBindings.add(executorAdapter);

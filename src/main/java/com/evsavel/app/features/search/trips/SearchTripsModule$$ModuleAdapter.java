@@ -16,13 +16,13 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.BindingsGroup;
+import dagger.internal.BindingsGroup;
 import unnamed.GetUserTrips;
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ModuleAdapter;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import dagger.internal.ModuleAdapter;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 public final class SearchTripsModule$$ModuleAdapter extends ModuleAdapter<SearchTripsModule> {
     /**
@@ -74,7 +74,7 @@ public final class SearchTripsModule$$ModuleAdapter extends ModuleAdapter<Search
      */
     public static final class ProvidesApiTripMapperProvidesAdapter extends ProvidesBinding<Mapper> {
         private final SearchTripsModule module;
-        private InjectBinding<ProfileTripAPIToViewModelMapper> apiMapper;
+        private Binding<ProfileTripAPIToViewModelMapper> apiMapper;
 
         public ProvidesApiTripMapperProvidesAdapter(SearchTripsModule module) {
             super("@javax.inject.Named(value=ApiTripMapper)/com.evsavel.app.model.mappers.Mapper", false, "com.evsavel.app.features.search.trips.SearchTripsModule", "providesApiTripMapper");
@@ -85,10 +85,10 @@ public final class SearchTripsModule$$ModuleAdapter extends ModuleAdapter<Search
         @Override public void attach(Linker linker) {
             // Requested as an injectable class, so that mapper must have an @Inject constructor or
             // a binding in another module.
-            apiMapper = (InjectBinding<ProfileTripAPIToViewModelMapper>) linker.requestBinding("com.evsavel.app.model.mappers.ProfileTripAPIToViewModelMapper", SearchTripsModule.class, getClass().getClassLoader());
+            apiMapper = (Binding<ProfileTripAPIToViewModelMapper>) linker.requestBinding("com.evsavel.app.model.mappers.ProfileTripAPIToViewModelMapper", SearchTripsModule.class, getClass().getClassLoader());
         }
 
-        @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+        @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
             getBindings.add(apiMapper);
         }
 
@@ -104,7 +104,7 @@ public final class SearchTripsModule$$ModuleAdapter extends ModuleAdapter<Search
      */
     public static final class ProvidesRealmTripMapperProvidesAdapter extends ProvidesBinding<Mapper> {
         private final SearchTripsModule module;
-        private InjectBinding<ProfileTripRealmToProfileViewModelMapper> realmMapper;
+        private Binding<ProfileTripRealmToProfileViewModelMapper> realmMapper;
 
         public ProvidesRealmTripMapperProvidesAdapter(SearchTripsModule module) {
             super("@javax.inject.Named(value=RealmTripMapper)/com.evsavel.app.model.mappers.Mapper", false, "com.evsavel.app.features.search.trips.SearchTripsModule", "providesRealmTripMapper");
@@ -113,10 +113,10 @@ public final class SearchTripsModule$$ModuleAdapter extends ModuleAdapter<Search
         }
 
         @Override public void attach(Linker linker) {
-            realmMapper = (InjectBinding<ProfileTripRealmToProfileViewModelMapper>) linker.requestBinding("com.evsavel.app.model.mappers.ProfileTripRealmToProfileViewModelMapper", SearchTripsModule.class, getClass().getClassLoader());
+            realmMapper = (Binding<ProfileTripRealmToProfileViewModelMapper>) linker.requestBinding("com.evsavel.app.model.mappers.ProfileTripRealmToProfileViewModelMapper", SearchTripsModule.class, getClass().getClassLoader());
         }
 
-        @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+        @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
             getBindings.add(realmMapper);
         }
 
@@ -132,7 +132,7 @@ public final class SearchTripsModule$$ModuleAdapter extends ModuleAdapter<Search
      */
     public static final class ProvidesModelsTripMapperProvidesAdapter extends ProvidesBinding<Mapper> {
         private final SearchTripsModule module;
-        private InjectBinding<AlbumTripItemToRealmMapper> albumMapper;
+        private Binding<AlbumTripItemToRealmMapper> albumMapper;
 
         public ProvidesModelsTripMapperProvidesAdapter(SearchTripsModule module) {
             super("@javax.inject.Named(value=ModelsTripMapper)/com.evsavel.app.model.mappers.Mapper", false, "com.evsavel.app.features.search.trips.SearchTripsModule", "providesModelsTripMapper");
@@ -141,10 +141,10 @@ public final class SearchTripsModule$$ModuleAdapter extends ModuleAdapter<Search
         }
 
         @Override public void attach(Linker linker) {
-            albumMapper = (InjectBinding<AlbumTripItemToRealmMapper>) linker.requestBinding("com.evsavel.app.model.mappers.AlbumTripItemToRealmMapper", SearchTripsModule.class, getClass().getClassLoader());
+            albumMapper = (Binding<AlbumTripItemToRealmMapper>) linker.requestBinding("com.evsavel.app.model.mappers.AlbumTripItemToRealmMapper", SearchTripsModule.class, getClass().getClassLoader());
         }
 
-        @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+        @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
             getBindings.add(albumMapper);
         }
 
@@ -160,17 +160,17 @@ public final class SearchTripsModule$$ModuleAdapter extends ModuleAdapter<Search
      */
     public static final class ProvidesGetUserTripsProvidesAdapter extends ProvidesBinding<GetUserTrips> {
         private final SearchTripsModule module;
-        private InjectBinding<MainThread> mainThread;
-        private InjectBinding<ThreadExecutor> executor;
-        private InjectBinding<TripsRepository> tripsRepository;
-        private InjectBinding<UserAccountsRepository> userAccountsRepository;
-        private InjectBinding<PollingMessageDataSource> pollingDataSource;
+        private Binding<MainThread> mainThread;
+        private Binding<ThreadExecutor> executor;
+        private Binding<TripsRepository> tripsRepository;
+        private Binding<UserAccountsRepository> userAccountsRepository;
+        private Binding<PollingMessageDataSource> pollingDataSource;
         /**
          * Three fields with the same type, each linked to a different named key in attach.
          */
-        private InjectBinding<Mapper> apiTripMapper;
-        private InjectBinding<Mapper> realmTripMapper;
-        private InjectBinding<Mapper> modelsTripMapper;
+        private Binding<Mapper> apiTripMapper;
+        private Binding<Mapper> realmTripMapper;
+        private Binding<Mapper> modelsTripMapper;
 
         public ProvidesGetUserTripsProvidesAdapter(SearchTripsModule module) {
             super("com.evsavel.app.features.profiles.user_trips.GetUserTrips", false, "com.evsavel.app.features.search.trips.SearchTripsModule", "providesGetUserTrips");
@@ -179,18 +179,18 @@ public final class SearchTripsModule$$ModuleAdapter extends ModuleAdapter<Search
         }
 
         @Override public void attach(Linker linker) {
-            mainThread = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", SearchTripsModule.class, getClass().getClassLoader());
-            executor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SearchTripsModule.class, getClass().getClassLoader());
-            tripsRepository = (InjectBinding<TripsRepository>) linker.requestBinding("com.evsavel.app.features.trips.trips.TripsRepository", SearchTripsModule.class, getClass().getClassLoader());
-            userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", SearchTripsModule.class, getClass().getClassLoader());
-            pollingDataSource = (InjectBinding<PollingMessageDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", SearchTripsModule.class, getClass().getClassLoader());
+            mainThread = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", SearchTripsModule.class, getClass().getClassLoader());
+            executor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SearchTripsModule.class, getClass().getClassLoader());
+            tripsRepository = (Binding<TripsRepository>) linker.requestBinding("com.evsavel.app.features.trips.trips.TripsRepository", SearchTripsModule.class, getClass().getClassLoader());
+            userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", SearchTripsModule.class, getClass().getClassLoader());
+            pollingDataSource = (Binding<PollingMessageDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", SearchTripsModule.class, getClass().getClassLoader());
             // Resolves to the named Mapper bindings this module contributes in getBindings.
-            apiTripMapper = (InjectBinding<Mapper>) linker.requestBinding("@javax.inject.Named(value=ApiTripMapper)/com.evsavel.app.model.mappers.Mapper", SearchTripsModule.class, getClass().getClassLoader());
-            realmTripMapper = (InjectBinding<Mapper>) linker.requestBinding("@javax.inject.Named(value=RealmTripMapper)/com.evsavel.app.model.mappers.Mapper", SearchTripsModule.class, getClass().getClassLoader());
-            modelsTripMapper = (InjectBinding<Mapper>) linker.requestBinding("@javax.inject.Named(value=ModelsTripMapper)/com.evsavel.app.model.mappers.Mapper", SearchTripsModule.class, getClass().getClassLoader());
+            apiTripMapper = (Binding<Mapper>) linker.requestBinding("@javax.inject.Named(value=ApiTripMapper)/com.evsavel.app.model.mappers.Mapper", SearchTripsModule.class, getClass().getClassLoader());
+            realmTripMapper = (Binding<Mapper>) linker.requestBinding("@javax.inject.Named(value=RealmTripMapper)/com.evsavel.app.model.mappers.Mapper", SearchTripsModule.class, getClass().getClassLoader());
+            modelsTripMapper = (Binding<Mapper>) linker.requestBinding("@javax.inject.Named(value=ModelsTripMapper)/com.evsavel.app.model.mappers.Mapper", SearchTripsModule.class, getClass().getClassLoader());
         }
 
-        @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+        @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
             getBindings.add(mainThread);
             getBindings.add(executor);
             getBindings.add(tripsRepository);
@@ -213,8 +213,8 @@ public final class SearchTripsModule$$ModuleAdapter extends ModuleAdapter<Search
      */
     public static final class ProvidesSearchPresenterProvidesAdapter extends ProvidesBinding<SearchPresenter> {
         private final SearchTripsModule module;
-        private InjectBinding<Router> router;
-        private InjectBinding<GetUserTrips> userTrips;
+        private Binding<Router> router;
+        private Binding<GetUserTrips> userTrips;
 
         public ProvidesSearchPresenterProvidesAdapter(SearchTripsModule module) {
             super("com.evsavel.app.features.search.SearchPresenter", false, "com.evsavel.app.features.search.trips.SearchTripsModule", "providesSearchPresenter");
@@ -223,13 +223,13 @@ public final class SearchTripsModule$$ModuleAdapter extends ModuleAdapter<Search
         }
 
         @Override public void attach(Linker linker) {
-            router = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", SearchTripsModule.class, getClass().getClassLoader());
+            router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", SearchTripsModule.class, getClass().getClassLoader());
             // Uses this module's GetUserTrips binding, so the presenter always receives a freshly
             // built task.
-            userTrips = (InjectBinding<GetUserTrips>) linker.requestBinding("com.evsavel.app.features.profiles.user_trips.GetUserTrips", SearchTripsModule.class, getClass().getClassLoader());
+            userTrips = (Binding<GetUserTrips>) linker.requestBinding("com.evsavel.app.features.profiles.user_trips.GetUserTrips", SearchTripsModule.class, getClass().getClassLoader());
         }
 
-        @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+        @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
             getBindings.add(router);
             getBindings.add(userTrips);
         }

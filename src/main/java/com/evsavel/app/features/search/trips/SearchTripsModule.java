@@ -18,11 +18,11 @@ import dagger.Provides;
 import javax.inject.Named;
 
 import unnamed.GetUserTrips;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.TripsLoadTask;
 import unnamed.TripsSearchPresenter;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * complete = false lets the graph validate even though MainThread, Router, repositories and

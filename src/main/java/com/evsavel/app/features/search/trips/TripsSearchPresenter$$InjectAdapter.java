@@ -8,30 +8,30 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.GetUserTrips;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.TripsSearchPresenter;
 
 /**
  * Binding for a constructor-injected presenter that also fills inherited SearchPresenter fields
  * through the supertype binding.
  */
-public final class TripsSearchPresenter$$InjectAdapter extends InjectBinding<TripsSearchPresenter> {
-  private InjectBinding<Router> router;
-  private InjectBinding<GetUserTrips> userTrips;
-  private InjectBinding<SearchPresenter> supertype;
+public final class TripsSearchPresenter$$InjectAdapter extends Binding<TripsSearchPresenter> {
+  private Binding<Router> router;
+  private Binding<GetUserTrips> userTrips;
+  private Binding<SearchPresenter> supertype;
 
   public TripsSearchPresenter$$InjectAdapter() {
     super("com.evsavel.app.features.search.trips.TripsSearchPresenter", "members/com.evsavel.app.features.search.trips.TripsSearchPresenter", false, TripsSearchPresenter.class);
   }
   @SuppressWarnings("unchecked")
   @Override public void attach(Linker linker) {
-    router = (InjectBinding<Router>)linker.requestBinding("com.evsavel.app.navigation.Router", TripsSearchPresenter.class, getClass().getClassLoader());
-    userTrips = (InjectBinding<GetUserTrips>)linker.requestBinding("com.evsavel.app.features.profiles.user_trips.GetUserTrips", TripsSearchPresenter.class, getClass().getClassLoader());
+    router = (Binding<Router>)linker.requestBinding("com.evsavel.app.navigation.Router", TripsSearchPresenter.class, getClass().getClassLoader());
+    userTrips = (Binding<GetUserTrips>)linker.requestBinding("com.evsavel.app.features.profiles.user_trips.GetUserTrips", TripsSearchPresenter.class, getClass().getClassLoader());
     // The trailing false and true arguments request the parent's members binding, which covers
     // field injection only and not construction.
-    supertype = (InjectBinding<SearchPresenter>)linker.requestBinding("members/com.evsavel.app.features.search.SearchPresenter", TripsSearchPresenter.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<SearchPresenter>)linker.requestBinding("members/com.evsavel.app.features.search.SearchPresenter", TripsSearchPresenter.class, getClass().getClassLoader(), false, true);
   }
-  @Override public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     getBindings.add(router);
     getBindings.add(userTrips);
     // The supertype goes into the members set because it only fills fields after the constructor

@@ -4,10 +4,10 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.HometownRepository;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.features.sharing_app.HometownRepository;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * A binding for the SearchHomeTownInteractorImpl class.

@@ -6,13 +6,13 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionDataListener;
-import unnamed.HometownRepository;
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
+import com.evsavel.app.features.sharing_app.HometownRepository;
 import unnamed.HometownRequester;
-import unnamed.Interactor;
-import unnamed.MainThread;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.StringArrayUtils;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Runs a hometown search on a background executor and hands the result back on the main thread.

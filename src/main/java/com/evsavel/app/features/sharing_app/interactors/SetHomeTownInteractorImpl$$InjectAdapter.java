@@ -7,10 +7,10 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
-import unnamed.UsersApiDatasource;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.datasources.UsersApiDatasource;
 
 /**
  * A binding for the SetHomeTownInteractorImpl class.

@@ -7,16 +7,16 @@ import com.evsavel.app.utils.SharedPreferenceManager;
 
 import javax.inject.Inject;
 
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.ErrorLogger;
 import unnamed.GenericException;
-import unnamed.Interactor;
+import com.evsavel.app.base.interactors.Interactor;
 import unnamed.ItemRequester;
 import unnamed.NotCameraProcessDataException;
 import unnamed.SetHometownCallback;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
-import unnamed.UsersApiDatasource;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.datasources.UsersApiDatasource;
 
 /**
  * Registers the chosen hometown for a user on a background executor. Unlike the search interactor,

@@ -35,12 +35,12 @@ import unnamed.AlbumDeleter;
 import unnamed.AlbumLoader;
 import unnamed.AlbumPoiLinker;
 import unnamed.AlbumTitleUpdater;
-import unnamed.BindingsGroup;
+import dagger.internal.BindingsGroup;
 import unnamed.DataLoader;
 import unnamed.DismissActionContract;
-import unnamed.EditTripAdapter;
-import unnamed.InjectBinding;
-import unnamed.ModuleAdapter;
+import com.evsavel.app.ui.adapter.EditTripAdapter;
+import dagger.internal.Binding;
+import dagger.internal.ModuleAdapter;
 import unnamed.PauseTripInteractor;
 import unnamed.PictureAdder;
 import unnamed.PoiTripAlbumLoader;
@@ -169,7 +169,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
      * Stays null until attach() runs. Calling get() before linking therefore throws a
      * NullPointerException.
      */
-    private InjectBinding<SetNewPoiInteractorImpl> interactorImplBinding;
+    private Binding<SetNewPoiInteractorImpl> interactorImplBinding;
 
     public ProvidesSetNewPoiInteractorProvidesAdapter(EditTripActivityModule module) {
       super("com.evsavel.app.features.trips.edit.interactors.SetNewPoiInteractor", false, "com.evsavel.app.features.trips.edit.EditTripActivityModule", "providesSetNewPoiInteractor");
@@ -188,7 +188,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
       // resolution failure name this module as the requester. The class loader is the one that
       // will load the Impl's own binding code. If no module or injectable constructor supplies
       // that key, linking fails.
-      interactorImplBinding = (InjectBinding<SetNewPoiInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.SetNewPoiInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
+      interactorImplBinding = (Binding<SetNewPoiInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.SetNewPoiInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
     }
 
     /**
@@ -222,7 +222,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     /**
      * Null until attach(), the same as every interactorImplBinding in this file.
      */
-    private InjectBinding<DeletePoiClusterInteratorImpl> interactorImplBinding;
+    private Binding<DeletePoiClusterInteratorImpl> interactorImplBinding;
 
     public ProvidesDeletePoiClusterInteratorProvidesAdapter(EditTripActivityModule module) {
       super("com.evsavel.app.features.trips.edit.interactors.DeletePoiClusterInteractor", false, "com.evsavel.app.features.trips.edit.EditTripActivityModule", "providesDeletePoiClusterInterator");
@@ -235,7 +235,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     public void attach(Linker linker) {
       // Note the spelling "Interator". The key must equal the Impl's real class name, or
       // resolution fails.
-      interactorImplBinding = (InjectBinding<DeletePoiClusterInteratorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.DeletePoiClusterInteratorImpl", EditTripActivityModule.class, getClass().getClassLoader());
+      interactorImplBinding = (Binding<DeletePoiClusterInteratorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.DeletePoiClusterInteratorImpl", EditTripActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -262,7 +262,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     /**
      * Null until attach().
      */
-    private InjectBinding<GetTripPoisInteractorImpl> interactorImplBinding;
+    private Binding<GetTripPoisInteractorImpl> interactorImplBinding;
 
     public ProvidesGetTripPoisInteractorProvidesAdapter(EditTripActivityModule module) {
       super("com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor", false, "com.evsavel.app.features.trips.edit.EditTripActivityModule", "providesGetTripPoisInteractor");
@@ -275,7 +275,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     public void attach(Linker linker) {
       // The key sits in the trips.trips package, not trips.edit. It must follow the Impl class if
       // that class moves.
-      interactorImplBinding = (InjectBinding<GetTripPoisInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
+      interactorImplBinding = (Binding<GetTripPoisInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -301,7 +301,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     /**
      * Null until attach().
      */
-    private InjectBinding<DeletePictureInteractorImpl> interactorImplBinding;
+    private Binding<DeletePictureInteractorImpl> interactorImplBinding;
 
     public ProvidesDeletePictureInteractorProvidesAdapter(EditTripActivityModule module) {
       super("com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor", false, "com.evsavel.app.features.trips.edit.EditTripActivityModule", "providesDeletePictureInteractor");
@@ -313,7 +313,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     @Override
     public void attach(Linker linker) {
       // Depends on DeletePictureInteractorImpl being bound somewhere in the graph.
-      interactorImplBinding = (InjectBinding<DeletePictureInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
+      interactorImplBinding = (Binding<DeletePictureInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -339,7 +339,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     /**
      * Null until attach().
      */
-    private InjectBinding<DeleteAllTripsNotificationImpl> interactorImplBinding;
+    private Binding<DeleteAllTripsNotificationImpl> interactorImplBinding;
 
     public ProvidesDeleteAllTripsNotificationProvidesAdapter(EditTripActivityModule module) {
       super("com.evsavel.app.core.notifications.interactors.DeleteAllTripsNotification", false, "com.evsavel.app.features.trips.edit.EditTripActivityModule", "providesDeleteAllTripsNotification");
@@ -352,7 +352,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     public void attach(Linker linker) {
       // This Impl lives in core.notifications, so its binding may come from outside this feature's
       // package.
-      interactorImplBinding = (InjectBinding<DeleteAllTripsNotificationImpl>) linker.requestBinding("com.evsavel.app.core.notifications.interactors.DeleteAllTripsNotificationImpl", EditTripActivityModule.class, getClass().getClassLoader());
+      interactorImplBinding = (Binding<DeleteAllTripsNotificationImpl>) linker.requestBinding("com.evsavel.app.core.notifications.interactors.DeleteAllTripsNotificationImpl", EditTripActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -378,7 +378,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     /**
      * Null until attach().
      */
-    private InjectBinding<DeleteTripInteractorImpl> interactorImplBinding;
+    private Binding<DeleteTripInteractorImpl> interactorImplBinding;
 
     public ProvidesDeleteTripInteractorProvidesAdapter(EditTripActivityModule module) {
       super("com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor", false, "com.evsavel.app.features.trips.edit.EditTripActivityModule", "providesDeleteTripInteractor");
@@ -390,7 +390,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     @Override
     public void attach(Linker linker) {
       // Resolved from the albums.mytrips package.
-      interactorImplBinding = (InjectBinding<DeleteTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
+      interactorImplBinding = (Binding<DeleteTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -416,7 +416,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     /**
      * Null until attach().
      */
-    private InjectBinding<ChangeStarredPictureInteractorImpl> interactorImplBinding;
+    private Binding<ChangeStarredPictureInteractorImpl> interactorImplBinding;
 
     public ProvidesChangeStarredPictureInteractorProvidesAdapter(EditTripActivityModule module) {
       super("com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractor", false, "com.evsavel.app.features.trips.edit.EditTripActivityModule", "providesChangeStarredPictureInteractor");
@@ -428,7 +428,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     @Override
     public void attach(Linker linker) {
       // Key for ChangeStarredPictureInteractorImpl.
-      interactorImplBinding = (InjectBinding<ChangeStarredPictureInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
+      interactorImplBinding = (Binding<ChangeStarredPictureInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -454,7 +454,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     /**
      * Null until attach().
      */
-    private InjectBinding<MovePictureInteractorImpl> interactorImplBinding;
+    private Binding<MovePictureInteractorImpl> interactorImplBinding;
 
     public ProvidesMovePictureInteractorProvidesAdapter(EditTripActivityModule module) {
       super("com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor", false, "com.evsavel.app.features.trips.edit.EditTripActivityModule", "providesMovePictureInteractor");
@@ -466,7 +466,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     @Override
     public void attach(Linker linker) {
       // Key for MovePictureInteractorImpl.
-      interactorImplBinding = (InjectBinding<MovePictureInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.MovePictureInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
+      interactorImplBinding = (Binding<MovePictureInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.MovePictureInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -493,7 +493,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
      * The Impl class is spelled "Changetitle" with a lowercase t. The key string below keeps that
      * spelling.
      */
-    private InjectBinding<ChangetitleInteractorImpl> interactorImplBinding;
+    private Binding<ChangetitleInteractorImpl> interactorImplBinding;
 
     public ProvidesChangeTitleInteractorProvidesAdapter(EditTripActivityModule module) {
       super("com.evsavel.app.features.trips.edit.interactors.ChangeTitleInteractor", false, "com.evsavel.app.features.trips.edit.EditTripActivityModule", "providesChangeTitleInteractor");
@@ -505,7 +505,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     @Override
     public void attach(Linker linker) {
       // Must match the lowercase-t class name exactly.
-      interactorImplBinding = (InjectBinding<ChangetitleInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.ChangetitleInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
+      interactorImplBinding = (Binding<ChangetitleInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.ChangetitleInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -531,7 +531,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     /**
      * Null until attach().
      */
-    private InjectBinding<WriteExperienceInteractorImpl> interactorImplBinding;
+    private Binding<WriteExperienceInteractorImpl> interactorImplBinding;
 
     public ProvidesWriteExperienceInteractorProvidesAdapter(EditTripActivityModule module) {
       super("com.evsavel.app.features.trips.edit.interactors.WriteExperienceInteractor", false, "com.evsavel.app.features.trips.edit.EditTripActivityModule", "providesWriteExperienceInteractor");
@@ -543,7 +543,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     @Override
     public void attach(Linker linker) {
       // Key for WriteExperienceInteractorImpl.
-      interactorImplBinding = (InjectBinding<WriteExperienceInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.WriteExperienceInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
+      interactorImplBinding = (Binding<WriteExperienceInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.WriteExperienceInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -569,7 +569,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     /**
      * Null until attach().
      */
-    private InjectBinding<ChangeStarredPOIPictureInteractorImpl> interactorImplBinding;
+    private Binding<ChangeStarredPOIPictureInteractorImpl> interactorImplBinding;
 
     public ProvidesChangeStarredPOIPictureInteractorProvidesAdapter(EditTripActivityModule module) {
       super("com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor", false, "com.evsavel.app.features.trips.edit.EditTripActivityModule", "providesChangeStarredPOIPictureInteractor");
@@ -581,7 +581,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     @Override
     public void attach(Linker linker) {
       // Key for ChangeStarredPOIPictureInteractorImpl, with POI in capitals.
-      interactorImplBinding = (InjectBinding<ChangeStarredPOIPictureInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
+      interactorImplBinding = (Binding<ChangeStarredPOIPictureInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -607,7 +607,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     /**
      * Holds ChangePoiInteractorImpl even though the class name refers to the starred POI picture.
      */
-    private InjectBinding<ChangePoiInteractorImpl> interactorImplBinding;
+    private Binding<ChangePoiInteractorImpl> interactorImplBinding;
 
     public ProvidesChangeStarredPOIPictureInteractorProvidesAdapter2(EditTripActivityModule module) {
       // The method-name label repeats the one used by the previous adapter. It only affects
@@ -621,7 +621,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     @Override
     public void attach(Linker linker) {
       // Key for ChangePoiInteractorImpl.
-      interactorImplBinding = (InjectBinding<ChangePoiInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.ChangePoiInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
+      interactorImplBinding = (Binding<ChangePoiInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.ChangePoiInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -647,7 +647,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     /**
      * Null until attach().
      */
-    private InjectBinding<GetEditTripCompletionImpl> interactorImplBinding;
+    private Binding<GetEditTripCompletionImpl> interactorImplBinding;
 
     public ProvidesEditTripCompletionProvidesAdapter(EditTripActivityModule module) {
       super("com.evsavel.app.features.trips.preview.interactors.GetEditTripCompletion", false, "com.evsavel.app.features.trips.edit.EditTripActivityModule", "providesEditTripCompletion");
@@ -659,7 +659,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     @Override
     public void attach(Linker linker) {
       // Resolved from the trips.preview package.
-      interactorImplBinding = (InjectBinding<GetEditTripCompletionImpl>) linker.requestBinding("com.evsavel.app.features.trips.preview.interactors.GetEditTripCompletionImpl", EditTripActivityModule.class, getClass().getClassLoader());
+      interactorImplBinding = (Binding<GetEditTripCompletionImpl>) linker.requestBinding("com.evsavel.app.features.trips.preview.interactors.GetEditTripCompletionImpl", EditTripActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -685,7 +685,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     /**
      * Null until attach().
      */
-    private InjectBinding<ToggleTripPrivacyInteractorImpl> interactorImplBinding;
+    private Binding<ToggleTripPrivacyInteractorImpl> interactorImplBinding;
 
     public ProvidesToggleTripPrivacyInteractorProvidesAdapter(EditTripActivityModule module) {
       super("com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor", false, "com.evsavel.app.features.trips.edit.EditTripActivityModule", "providesToggleTripPrivacyInteractor");
@@ -697,7 +697,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     @Override
     public void attach(Linker linker) {
       // Key for ToggleTripPrivacyInteractorImpl.
-      interactorImplBinding = (InjectBinding<ToggleTripPrivacyInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
+      interactorImplBinding = (Binding<ToggleTripPrivacyInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -723,7 +723,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     /**
      * Null until attach().
      */
-    private InjectBinding<PublishTripInteractorImpl> interactorImplBinding;
+    private Binding<PublishTripInteractorImpl> interactorImplBinding;
 
     public ProvidesPublishTripInteractorProvidesAdapter(EditTripActivityModule module) {
       super("com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor", false, "com.evsavel.app.features.trips.edit.EditTripActivityModule", "providesPublishTripInteractor");
@@ -735,7 +735,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     @Override
     public void attach(Linker linker) {
       // Resolved from the trips.sharing package.
-      interactorImplBinding = (InjectBinding<PublishTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
+      interactorImplBinding = (Binding<PublishTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -761,7 +761,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     /**
      * Null until attach().
      */
-    private InjectBinding<GetSingleTripInteractorImpl> interactorImplBinding;
+    private Binding<GetSingleTripInteractorImpl> interactorImplBinding;
 
     public ProvidesGetSingleTripInteractorProvidesAdapter(EditTripActivityModule module) {
       super("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", false, "com.evsavel.app.features.trips.edit.EditTripActivityModule", "providesGetSingleTripInteractor");
@@ -773,7 +773,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     @Override
     public void attach(Linker linker) {
       // Resolved from the trips.trips package.
-      interactorImplBinding = (InjectBinding<GetSingleTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
+      interactorImplBinding = (Binding<GetSingleTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -799,7 +799,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     /**
      * Null until attach().
      */
-    private InjectBinding<ResumeTripInteractorImpl> interactorImplBinding;
+    private Binding<ResumeTripInteractorImpl> interactorImplBinding;
 
     public ProvidesResumeTripInteractorProvidesAdapter(EditTripActivityModule module) {
       super("com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractor", false, "com.evsavel.app.features.trips.edit.EditTripActivityModule", "providesResumeTripInteractor");
@@ -811,7 +811,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     @Override
     public void attach(Linker linker) {
       // Key for ResumeTripInteractorImpl.
-      interactorImplBinding = (InjectBinding<ResumeTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
+      interactorImplBinding = (Binding<ResumeTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -837,7 +837,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     /**
      * Null until attach().
      */
-    private InjectBinding<PauseTripInteractorImpl> interactorImplBinding;
+    private Binding<PauseTripInteractorImpl> interactorImplBinding;
 
     public ProvidesPauseTripInteractorProvidesAdapter(EditTripActivityModule module) {
       super("com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor", false, "com.evsavel.app.features.trips.edit.EditTripActivityModule", "providesPauseTripInteractor");
@@ -849,7 +849,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     @Override
     public void attach(Linker linker) {
       // Key for PauseTripInteractorImpl.
-      interactorImplBinding = (InjectBinding<PauseTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
+      interactorImplBinding = (Binding<PauseTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -875,7 +875,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     /**
      * Null until attach().
      */
-    private InjectBinding<GetTripConnectionStateInteractorImpl> interactorImplBinding;
+    private Binding<GetTripConnectionStateInteractorImpl> interactorImplBinding;
 
     public ProvidesGetTripConnectionStateInteractorProvidesAdapter(EditTripActivityModule module) {
       super("com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor", false, "com.evsavel.app.features.trips.edit.EditTripActivityModule", "providesGetTripConnectionStateInteractor");
@@ -887,7 +887,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     @Override
     public void attach(Linker linker) {
       // Resolved from the trips.preview package.
-      interactorImplBinding = (InjectBinding<GetTripConnectionStateInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
+      interactorImplBinding = (Binding<GetTripConnectionStateInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -913,7 +913,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     /**
      * Null until attach().
      */
-    private InjectBinding<GetNetworkStateInteractorImpl> interactorImplBinding;
+    private Binding<GetNetworkStateInteractorImpl> interactorImplBinding;
 
     public ProvidesGetNetworkStateInteractorProvidesAdapter(EditTripActivityModule module) {
       super("com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractor", false, "com.evsavel.app.features.trips.edit.EditTripActivityModule", "providesGetNetworkStateInteractor");
@@ -925,7 +925,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     @Override
     public void attach(Linker linker) {
       // Key for GetNetworkStateInteractorImpl.
-      interactorImplBinding = (InjectBinding<GetNetworkStateInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
+      interactorImplBinding = (Binding<GetNetworkStateInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -951,7 +951,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     /**
      * Null until attach().
      */
-    private InjectBinding<GetCloudStateInteractorImpl> interactorImplBinding;
+    private Binding<GetCloudStateInteractorImpl> interactorImplBinding;
 
     public ProvideGetCloudStateInteractorProvidesAdapter(EditTripActivityModule module) {
       // This label uses "provide" where the others use "provides". It only changes messages.
@@ -964,7 +964,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     @Override
     public void attach(Linker linker) {
       // Key for GetCloudStateInteractorImpl.
-      interactorImplBinding = (InjectBinding<GetCloudStateInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.GetCloudStateInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
+      interactorImplBinding = (Binding<GetCloudStateInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.GetCloudStateInteractorImpl", EditTripActivityModule.class, getClass().getClassLoader());
     }
 
     @Override

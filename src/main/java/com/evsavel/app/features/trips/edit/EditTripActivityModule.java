@@ -50,7 +50,7 @@ import unnamed.SaveStateContract;
 import unnamed.TripLoader;
 import unnamed.AlbumLoader;
 import unnamed.DataLoader;
-import unnamed.EditTripAdapter;
+import com.evsavel.app.ui.adapter.EditTripAdapter;
 import unnamed.EditTripPublishedAdapter;
 import unnamed.EditTripUnpublishedAdapter;
 

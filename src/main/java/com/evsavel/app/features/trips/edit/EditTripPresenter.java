@@ -38,7 +38,7 @@ import unnamed.AlbumPoiLinker;
 import unnamed.AlbumTitleUpdater;
 import unnamed.CallbackHelper;
 import unnamed.DataLoader;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.IntValue;
 import unnamed.PauseTripInteractor;
 import unnamed.PoiTripAlbumLoader;

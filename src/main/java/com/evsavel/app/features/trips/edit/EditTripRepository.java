@@ -28,7 +28,7 @@ import java.util.Date;
 import javax.inject.Inject;
 
 import unnamed.ErrorLogger;
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.ContextualException;
 
 /**

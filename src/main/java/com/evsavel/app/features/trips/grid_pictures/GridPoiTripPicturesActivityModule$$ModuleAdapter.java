@@ -15,10 +15,10 @@ import java.util.Set;
 
 import unnamed.AlbumLoader;
 import unnamed.AlbumTitleUpdater;
-import unnamed.BindingsGroup;
+import dagger.internal.BindingsGroup;
 import unnamed.DeletePictureInteractor;
-import unnamed.InjectBinding;
-import unnamed.ModuleAdapter;
+import dagger.internal.Binding;
+import dagger.internal.ModuleAdapter;
 import unnamed.PictureLoader;
 import unnamed.TripPicturesUploader;
 
@@ -112,7 +112,7 @@ public final class GridPoiTripPicturesActivityModule$$ModuleAdapter extends Modu
          * This field is set only in attach(). Calling get() before linking throws
          * NullPointerException.
          */
-        private InjectBinding<DeletePictureInteractorImpl> interactorAdapter;
+        private Binding<DeletePictureInteractorImpl> interactorAdapter;
 
         public ProvidesDeletePictureInteractorProvidesAdapter(GridPoiTripPicturesActivityModule module) {
             super("com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor", false, "com.evsavel.app.features.trips.grid_pictures.GridPoiTripPicturesActivityModule", "providesDeletePictureInteractor");
@@ -124,7 +124,7 @@ public final class GridPoiTripPicturesActivityModule$$ModuleAdapter extends Modu
         public void attach(Linker linker) {
             // The implementation is requested by its own class name, so it must be injectable in
             // its own right, for example through an @Inject constructor.
-            interactorAdapter = (InjectBinding<DeletePictureInteractorImpl>)linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractorImpl", GridPoiTripPicturesActivityModule.class, getClass().getClassLoader());
+            interactorAdapter = (Binding<DeletePictureInteractorImpl>)linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractorImpl", GridPoiTripPicturesActivityModule.class, getClass().getClassLoader());
         }
 
         @Override
@@ -147,7 +147,7 @@ public final class GridPoiTripPicturesActivityModule$$ModuleAdapter extends Modu
      */
     public static final class ProvidesMovePictureInteractorProvidesAdapter extends ProvidesBinding<TripPicturesUploader> {
         private final GridPoiTripPicturesActivityModule module;
-        private InjectBinding<MovePictureInteractorImpl> interactorAdapter;
+        private Binding<MovePictureInteractorImpl> interactorAdapter;
 
         public ProvidesMovePictureInteractorProvidesAdapter(GridPoiTripPicturesActivityModule module) {
             super("com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor", false, "com.evsavel.app.features.trips.grid_pictures.GridPoiTripPicturesActivityModule", "providesMovePictureInteractor");
@@ -159,7 +159,7 @@ public final class GridPoiTripPicturesActivityModule$$ModuleAdapter extends Modu
         public void attach(Linker linker) {
             // This adapter follows the same linking pattern as the delete provider, but requests
             // MovePictureInteractorImpl.
-            interactorAdapter = (InjectBinding<MovePictureInteractorImpl>)linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.MovePictureInteractorImpl", GridPoiTripPicturesActivityModule.class, getClass().getClassLoader());
+            interactorAdapter = (Binding<MovePictureInteractorImpl>)linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.MovePictureInteractorImpl", GridPoiTripPicturesActivityModule.class, getClass().getClassLoader());
         }
 
         @Override
@@ -178,7 +178,7 @@ public final class GridPoiTripPicturesActivityModule$$ModuleAdapter extends Modu
      */
     public static final class ProvidesChangeStarredPOIPictureInteractorProvidesAdapter extends ProvidesBinding<AlbumTitleUpdater> {
         private final GridPoiTripPicturesActivityModule module;
-        private InjectBinding<ChangeStarredPOIPictureInteractorImpl> interactorAdapter;
+        private Binding<ChangeStarredPOIPictureInteractorImpl> interactorAdapter;
 
         public ProvidesChangeStarredPOIPictureInteractorProvidesAdapter(GridPoiTripPicturesActivityModule module) {
             super("com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor", false, "com.evsavel.app.features.trips.grid_pictures.GridPoiTripPicturesActivityModule", "providesChangeStarredPOIPictureInteractor");
@@ -188,7 +188,7 @@ public final class GridPoiTripPicturesActivityModule$$ModuleAdapter extends Modu
 
         @Override
         public void attach(Linker linker) {
-            interactorAdapter = (InjectBinding<ChangeStarredPOIPictureInteractorImpl>)linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractorImpl", GridPoiTripPicturesActivityModule.class, getClass().getClassLoader());
+            interactorAdapter = (Binding<ChangeStarredPOIPictureInteractorImpl>)linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractorImpl", GridPoiTripPicturesActivityModule.class, getClass().getClassLoader());
         }
 
         @Override
@@ -207,7 +207,7 @@ public final class GridPoiTripPicturesActivityModule$$ModuleAdapter extends Modu
      */
     public static final class ProvidesGetGroupTripPicturesInteractorProvidesAdapter extends ProvidesBinding<PictureLoader> {
         private final GridPoiTripPicturesActivityModule module;
-        private InjectBinding<GetGroupTripPicturesInteractorImpl> interactorAdapter;
+        private Binding<GetGroupTripPicturesInteractorImpl> interactorAdapter;
 
         public ProvidesGetGroupTripPicturesInteractorProvidesAdapter(GridPoiTripPicturesActivityModule module) {
             super("com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractor", false, "com.evsavel.app.features.trips.grid_pictures.GridPoiTripPicturesActivityModule", "providesGetGroupTripPicturesInteractor");
@@ -217,7 +217,7 @@ public final class GridPoiTripPicturesActivityModule$$ModuleAdapter extends Modu
 
         @Override
         public void attach(Linker linker) {
-            interactorAdapter = (InjectBinding<GetGroupTripPicturesInteractorImpl>)linker.requestBinding("com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractorImpl", GridPoiTripPicturesActivityModule.class, getClass().getClassLoader());
+            interactorAdapter = (Binding<GetGroupTripPicturesInteractorImpl>)linker.requestBinding("com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractorImpl", GridPoiTripPicturesActivityModule.class, getClass().getClassLoader());
         }
 
         @Override
@@ -236,7 +236,7 @@ public final class GridPoiTripPicturesActivityModule$$ModuleAdapter extends Modu
      */
     public static final class ProvidesGetTripInteractorProvidesAdapter extends ProvidesBinding<AlbumLoader> {
         private final GridPoiTripPicturesActivityModule module;
-        private InjectBinding<GetSingleTripInteractorImpl> interactorAdapter;
+        private Binding<GetSingleTripInteractorImpl> interactorAdapter;
 
         public ProvidesGetTripInteractorProvidesAdapter(GridPoiTripPicturesActivityModule module) {
             // The key names GetSingleTripInteractor while the binding's type is AlbumLoader.
@@ -248,7 +248,7 @@ public final class GridPoiTripPicturesActivityModule$$ModuleAdapter extends Modu
 
         @Override
         public void attach(Linker linker) {
-            interactorAdapter = (InjectBinding<GetSingleTripInteractorImpl>)linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractorImpl", GridPoiTripPicturesActivityModule.class, getClass().getClassLoader());
+            interactorAdapter = (Binding<GetSingleTripInteractorImpl>)linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractorImpl", GridPoiTripPicturesActivityModule.class, getClass().getClassLoader());
         }
 
         @Override

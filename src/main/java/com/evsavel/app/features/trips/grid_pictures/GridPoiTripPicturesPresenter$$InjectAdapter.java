@@ -9,7 +9,7 @@ import java.util.Set;
 
 import unnamed.AlbumLoader;
 import unnamed.ChangeStarredPOIPictureInteractor;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.PictureAdder;
 import unnamed.TripPicturesUploader;
 
@@ -17,14 +17,14 @@ import unnamed.TripPicturesUploader;
  * Dagger 1 binding for the presenter: it resolves each injected field by key and also runs
  * BasePresenter's member injection.
  */
-public final class GridPoiTripPicturesPresenter$$InjectAdapter extends InjectBinding {
+public final class GridPoiTripPicturesPresenter$$InjectAdapter extends Binding {
 
-    private InjectBinding<TripPicturesUploader> movePictureBinding;
-    private InjectBinding<PictureAdder> deletePictureBinding;
-    private InjectBinding<AlbumLoader> getSingleTripBinding;
-    private InjectBinding<ChangeStarredPOIPictureInteractor> changeStarredPOIPictureBinding;
-    private InjectBinding<Router> routerBinding;
-    private InjectBinding<BasePresenter> basePresenterBinding;
+    private Binding<TripPicturesUploader> movePictureBinding;
+    private Binding<PictureAdder> deletePictureBinding;
+    private Binding<AlbumLoader> getSingleTripBinding;
+    private Binding<ChangeStarredPOIPictureInteractor> changeStarredPOIPictureBinding;
+    private Binding<Router> routerBinding;
+    private Binding<BasePresenter> basePresenterBinding;
 
     @Override
     public Object get() {
@@ -51,14 +51,14 @@ public final class GridPoiTripPicturesPresenter$$InjectAdapter extends InjectBin
     public void attach(Linker linker) {
         // The keys name concrete interactor classes while the fields hold interfaces; the cast
         // relies on those classes implementing them.
-        this.movePictureBinding = (InjectBinding<TripPicturesUploader>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
-        this.deletePictureBinding = (InjectBinding<PictureAdder>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
-        this.getSingleTripBinding = (InjectBinding<AlbumLoader>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
-        this.changeStarredPOIPictureBinding = (InjectBinding<ChangeStarredPOIPictureInteractor>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
-        this.routerBinding = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
+        this.movePictureBinding = (Binding<TripPicturesUploader>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
+        this.deletePictureBinding = (Binding<PictureAdder>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
+        this.getSingleTripBinding = (Binding<AlbumLoader>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
+        this.changeStarredPOIPictureBinding = (Binding<ChangeStarredPOIPictureInteractor>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
+        this.routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
         // Requested as a members binding with the extra flags, so the superclass's fields are
         // injected without building a BasePresenter.
-        this.basePresenterBinding = (InjectBinding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", GridPoiTripPicturesPresenter.class, getClass().getClassLoader(), false, true);
+        this.basePresenterBinding = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", GridPoiTripPicturesPresenter.class, getClass().getClassLoader(), false, true);
 
     }
 

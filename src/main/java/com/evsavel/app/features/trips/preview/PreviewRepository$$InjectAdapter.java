@@ -7,12 +7,12 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.fmn;
+import dagger.internal.Binding;
 
 @SuppressWarnings("unchecked")
-public final class PreviewRepository$$InjectAdapter extends fmn<PreviewRepository> {
-  private fmn<PreviewDatasource> previewDatasource;
-  private fmn<BaseRepository> supertype;
+public final class PreviewRepository$$InjectAdapter extends Binding<PreviewRepository> {
+  private Binding<PreviewDatasource> previewDatasource;
+  private Binding<BaseRepository> supertype;
 
   public PreviewRepository$$InjectAdapter() {
     super("com.evsavel.app.features.trips.preview.PreviewRepository", "members/com.evsavel.app.features.trips.preview.PreviewRepository", false, PreviewRepository.class);
@@ -26,10 +26,10 @@ public final class PreviewRepository$$InjectAdapter extends fmn<PreviewRepositor
   public void attach(Linker linker) {
     // The binding key is the fully qualified name of PreviewDatasource, so renaming or moving that
     // type breaks the lookup.
-    previewDatasource = (fmn<PreviewDatasource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.PreviewDatasource", PreviewRepository.class, getClass().getClassLoader());
+    previewDatasource = (Binding<PreviewDatasource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.PreviewDatasource", PreviewRepository.class, getClass().getClassLoader());
     // The "members/" key asks for member injection of the superclass, not for a constructed
     // instance.
-    supertype = (fmn<BaseRepository>) linker.requestBinding("members/com.evsavel.app.base.repository.BaseRepository", PreviewRepository.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseRepository>) linker.requestBinding("members/com.evsavel.app.base.repository.BaseRepository", PreviewRepository.class, getClass().getClassLoader(), false, true);
   }
 
   /**

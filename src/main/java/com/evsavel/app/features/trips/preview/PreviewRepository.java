@@ -7,7 +7,7 @@ import com.evsavel.app.requests.ApiRequestsV2;
 
 import javax.inject.Inject;
 
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.AppLog;
 import unnamed.DistanceFormatter;
 import unnamed.NetworkUtils;

@@ -27,12 +27,12 @@ import unnamed.ToggleRequester;
 import unnamed.ToggleTripPrivacyInteractor;
 import unnamed.TripLoader;
 import unnamed.UpdateTripInteractor;
-import unnamed.fmn;
-import unnamed.fmo;
-import unnamed.fmt;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
+import dagger.internal.ModuleAdapter;
 
 @SuppressWarnings("unchecked")
-public final class TripPreviewActivityModule$$ModuleAdapter extends fmt<TripPreviewActivityModule> {
+public final class TripPreviewActivityModule$$ModuleAdapter extends ModuleAdapter<TripPreviewActivityModule> {
   /**
    * These keys must match the injects list on the module annotation, each with the "members/"
    * prefix.
@@ -50,7 +50,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends fmt<TripPrev
   }
 
   @Override
-  public void getBindings(fmo map, TripPreviewActivityModule module) {
+  public void getBindings(BindingsGroup map, TripPreviewActivityModule module) {
     // Each key here must equal the key that the matching adapter passes to its superclass; a
     // mismatch would register the binding under a name nobody asks for.
     map.contributeProvidesBinding("com.evsavel.app.features.trips.preview.interactors.GetTripPreviewInteractor", new ProvideGetTripPreviewInteractorProvidesAdapter(module));
@@ -115,7 +115,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends fmt<TripPrev
     /**
      * Stays null until attach runs, so get must not be called before linking.
      */
-    private fmn<GetCloudStateInteractorImpl> getCloudStateImpl;
+    private Binding<GetCloudStateInteractorImpl> getCloudStateImpl;
 
     public ProvideGetCloudStateInteractorProvidesAdapter(TripPreviewActivityModule module) {
       super("com.evsavel.app.features.albums.mytrips.interactors.GetCloudStateInteractor", false, "com.evsavel.app.features.trips.preview.TripPreviewActivityModule", "provideGetCloudStateInteractor");
@@ -127,7 +127,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends fmt<TripPrev
     public void attach(Linker linker) {
       // Requests the concrete implementation by its full class name; the requesting module class
       // is given for error reporting.
-      getCloudStateImpl = (fmn<GetCloudStateInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.GetCloudStateInteractorImpl", TripPreviewActivityModule.class, getClass().getClassLoader());
+      getCloudStateImpl = (Binding<GetCloudStateInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.GetCloudStateInteractorImpl", TripPreviewActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends fmt<TripPrev
     /**
      * Stays null until attach runs.
      */
-    private fmn<GetNetworkStateInteractorImpl> getNetworkStateImpl;
+    private Binding<GetNetworkStateInteractorImpl> getNetworkStateImpl;
 
     public ProvidesGetNetworkStateInteractorProvidesAdapter(TripPreviewActivityModule module) {
       // The registered key names an interactor type while the value is typed ToggleRequester;
@@ -173,7 +173,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends fmt<TripPrev
     public void attach(Linker linker) {
       // The implementation is found by its fully qualified name, so moving that class breaks the
       // link.
-      getNetworkStateImpl = (fmn<GetNetworkStateInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractorImpl", TripPreviewActivityModule.class, getClass().getClassLoader());
+      getNetworkStateImpl = (Binding<GetNetworkStateInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractorImpl", TripPreviewActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends fmt<TripPrev
     /**
      * Stays null until attach runs.
      */
-    private fmn<GetTripPreviewInteractorImpl> getTripPreviewImpl;
+    private Binding<GetTripPreviewInteractorImpl> getTripPreviewImpl;
 
     public ProvideGetTripPreviewInteractorProvidesAdapter(TripPreviewActivityModule module) {
       // The key names GetTripPreviewInteractor, but the value is typed PoiPreviewLoader.
@@ -215,7 +215,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends fmt<TripPrev
     @Override
     public void attach(Linker linker) {
       // The class loader of this adapter is used to locate the implementation's own adapter.
-      getTripPreviewImpl = (fmn<GetTripPreviewInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.preview.interactors.GetTripPreviewInteractorImpl", TripPreviewActivityModule.class, getClass().getClassLoader());
+      getTripPreviewImpl = (Binding<GetTripPreviewInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.preview.interactors.GetTripPreviewInteractorImpl", TripPreviewActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -245,7 +245,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends fmt<TripPrev
     /**
      * Stays null until attach runs.
      */
-    private fmn<GetTripConnectionStateInteractorImpl> tripConnectionStateImpl;
+    private Binding<GetTripConnectionStateInteractorImpl> tripConnectionStateImpl;
 
     public ProvidesGetTripConnectionStateInteractorProvidesAdapter(TripPreviewActivityModule module) {
       // The key names GetTripConnectionStateInteractor, but the value is typed SaveStateContract.
@@ -257,7 +257,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends fmt<TripPrev
     @Override
     public void attach(Linker linker) {
       // Links to the concrete implementation by its fully qualified name.
-      tripConnectionStateImpl = (fmn<GetTripConnectionStateInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractorImpl", TripPreviewActivityModule.class, getClass().getClassLoader());
+      tripConnectionStateImpl = (Binding<GetTripConnectionStateInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractorImpl", TripPreviewActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -287,7 +287,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends fmt<TripPrev
     /**
      * Stays null until attach runs.
      */
-    private fmn<UpdateTripInteractorImpl> updateTripImpl;
+    private Binding<UpdateTripInteractorImpl> updateTripImpl;
 
     public ProvidesUpdateTripInteractorProvidesAdapter(TripPreviewActivityModule module) {
       // Not a singleton, so each injection point receives whatever the implementation binding
@@ -300,7 +300,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends fmt<TripPrev
     @Override
     public void attach(Linker linker) {
       // Links to the concrete implementation by its fully qualified name.
-      updateTripImpl = (fmn<UpdateTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.UpdateTripInteractorImpl", TripPreviewActivityModule.class, getClass().getClassLoader());
+      updateTripImpl = (Binding<UpdateTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.UpdateTripInteractorImpl", TripPreviewActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -329,7 +329,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends fmt<TripPrev
     /**
      * Stays null until attach runs.
      */
-    private fmn<ResumeTripInteractorImpl> resumeTripImpl;
+    private Binding<ResumeTripInteractorImpl> resumeTripImpl;
 
     public ProvidesResumeTripInteractorProvidesAdapter(TripPreviewActivityModule module) {
       // Not a singleton; the key must match the one registered in getBindings.
@@ -341,7 +341,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends fmt<TripPrev
     @Override
     public void attach(Linker linker) {
       // Links to the concrete implementation by its fully qualified name.
-      resumeTripImpl = (fmn<ResumeTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractorImpl", TripPreviewActivityModule.class, getClass().getClassLoader());
+      resumeTripImpl = (Binding<ResumeTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractorImpl", TripPreviewActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -370,7 +370,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends fmt<TripPrev
     /**
      * Stays null until attach runs.
      */
-    private fmn<PauseTripInteractorImpl> pauseTripImpl;
+    private Binding<PauseTripInteractorImpl> pauseTripImpl;
 
     public ProvidesPauseTripInteractorProvidesAdapter(TripPreviewActivityModule module) {
       // Not a singleton; the key must match the one registered in getBindings.
@@ -382,7 +382,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends fmt<TripPrev
     @Override
     public void attach(Linker linker) {
       // Links to the concrete implementation by its fully qualified name.
-      pauseTripImpl = (fmn<PauseTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractorImpl", TripPreviewActivityModule.class, getClass().getClassLoader());
+      pauseTripImpl = (Binding<PauseTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractorImpl", TripPreviewActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -411,7 +411,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends fmt<TripPrev
     /**
      * Stays null until attach runs.
      */
-    private fmn<PublishTripInteractorImpl> publishImpl;
+    private Binding<PublishTripInteractorImpl> publishImpl;
 
     public ProvidesPublishTripInteractorProvidesAdapter(TripPreviewActivityModule module) {
       // The key names PublishTripInteractor, but the value is typed TripLoader.
@@ -423,7 +423,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends fmt<TripPrev
     @Override
     public void attach(Linker linker) {
       // Links to the publish implementation in the sharing package.
-      publishImpl = (fmn<PublishTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractorImpl", TripPreviewActivityModule.class, getClass().getClassLoader());
+      publishImpl = (Binding<PublishTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractorImpl", TripPreviewActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -452,7 +452,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends fmt<TripPrev
     /**
      * Stays null until attach runs.
      */
-    private fmn<GetSingleTripInteractorImpl> getSingleTripImpl;
+    private Binding<GetSingleTripInteractorImpl> getSingleTripImpl;
 
     public ProvidesGetSingleTripInteractorProvidesAdapter(TripPreviewActivityModule module) {
       // The key names GetSingleTripInteractor, but the value is typed AlbumLoader.
@@ -464,7 +464,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends fmt<TripPrev
     @Override
     public void attach(Linker linker) {
       // Links to the concrete implementation by its fully qualified name.
-      getSingleTripImpl = (fmn<GetSingleTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractorImpl", TripPreviewActivityModule.class, getClass().getClassLoader());
+      getSingleTripImpl = (Binding<GetSingleTripInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractorImpl", TripPreviewActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -493,7 +493,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends fmt<TripPrev
     /**
      * Stays null until attach runs.
      */
-    private fmn<ToggleTripPrivacyInteractorImpl> toggleTripPrivacyImpl;
+    private Binding<ToggleTripPrivacyInteractorImpl> toggleTripPrivacyImpl;
 
     public ProvidesToggleTripPrivacyInteractorProvidesAdapter(TripPreviewActivityModule module) {
       // Not a singleton; the key must match the one registered in getBindings.
@@ -505,7 +505,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends fmt<TripPrev
     @Override
     public void attach(Linker linker) {
       // Links to the concrete implementation by its fully qualified name.
-      toggleTripPrivacyImpl = (fmn<ToggleTripPrivacyInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractorImpl", TripPreviewActivityModule.class, getClass().getClassLoader());
+      toggleTripPrivacyImpl = (Binding<ToggleTripPrivacyInteractorImpl>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractorImpl", TripPreviewActivityModule.class, getClass().getClassLoader());
     }
 
     @Override

@@ -11,7 +11,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.AlbumLoader;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.PauseTripInteractor;
 import unnamed.PoiPreviewLoader;
 import unnamed.SaveStateContract;
@@ -22,22 +22,22 @@ import unnamed.UpdateTripInteractor;
 import unnamed.UserDataView;
 import unnamed.UserRegistrar;
 
-public final class TripPreviewPresenter$$InjectAdapter extends InjectBinding<TripPreviewPresenter> {
-  private InjectBinding<AlbumLoader> singleTripBinding;
-  private InjectBinding<GalleryPicturesDataSource> galleryDataSourceBinding;
-  private InjectBinding<PoiPreviewLoader> tripPreviewBinding;
-  private InjectBinding<SaveStateContract> connectionStateBinding;
-  private InjectBinding<UpdateTripInteractor> updateTripBinding;
-  private InjectBinding<PauseTripInteractor> pauseTripBinding;
-  private InjectBinding<UserDataView> currentUserBinding;
-  private InjectBinding<UserRegistrar> setRealUserBinding;
-  private InjectBinding<SharedPreferenceManager> preferenceManagerBinding;
-  private InjectBinding<ToggleTripPrivacyInteractor> togglePrivacyBinding;
-  private InjectBinding<TripLoader> publishTripBinding;
-  private InjectBinding<ServiceControl> serviceControlBinding;
-  private InjectBinding<Router> routerBinding;
-  private InjectBinding<ReviveTripOpenLocalNotificationTrack> reviveNotificationBinding;
-  private InjectBinding<BasePresenter> supertype;
+public final class TripPreviewPresenter$$InjectAdapter extends Binding<TripPreviewPresenter> {
+  private Binding<AlbumLoader> singleTripBinding;
+  private Binding<GalleryPicturesDataSource> galleryDataSourceBinding;
+  private Binding<PoiPreviewLoader> tripPreviewBinding;
+  private Binding<SaveStateContract> connectionStateBinding;
+  private Binding<UpdateTripInteractor> updateTripBinding;
+  private Binding<PauseTripInteractor> pauseTripBinding;
+  private Binding<UserDataView> currentUserBinding;
+  private Binding<UserRegistrar> setRealUserBinding;
+  private Binding<SharedPreferenceManager> preferenceManagerBinding;
+  private Binding<ToggleTripPrivacyInteractor> togglePrivacyBinding;
+  private Binding<TripLoader> publishTripBinding;
+  private Binding<ServiceControl> serviceControlBinding;
+  private Binding<Router> routerBinding;
+  private Binding<ReviveTripOpenLocalNotificationTrack> reviveNotificationBinding;
+  private Binding<BasePresenter> supertype;
 
   public TripPreviewPresenter$$InjectAdapter() {
     // The first key identifies the provided type and the second the members-injection key. false
@@ -49,27 +49,27 @@ public final class TripPreviewPresenter$$InjectAdapter extends InjectBinding<Tri
   public void attach(Linker linker) {
     // Bindings are looked up by key string. Several keys name an implementation class rather than
     // the declared field type, so renaming either side breaks resolution at link time.
-    singleTripBinding = (InjectBinding<AlbumLoader>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
-    galleryDataSourceBinding = (InjectBinding<GalleryPicturesDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", TripPreviewPresenter.class, getClass().getClassLoader());
-    tripPreviewBinding = (InjectBinding<PoiPreviewLoader>) linker.requestBinding("com.evsavel.app.features.trips.preview.interactors.GetTripPreviewInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
-    connectionStateBinding = (InjectBinding<SaveStateContract>) linker.requestBinding("com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
-    updateTripBinding = (InjectBinding<UpdateTripInteractor>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.UpdateTripInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
-    pauseTripBinding = (InjectBinding<PauseTripInteractor>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
-    currentUserBinding = (InjectBinding<UserDataView>) linker.requestBinding("com.evsavel.app.features.accounts.GetCurrentUserInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
-    setRealUserBinding = (InjectBinding<UserRegistrar>) linker.requestBinding("com.evsavel.app.features.accounts.SetRealUserInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
-    preferenceManagerBinding = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", TripPreviewPresenter.class, getClass().getClassLoader());
-    togglePrivacyBinding = (InjectBinding<ToggleTripPrivacyInteractor>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
-    publishTripBinding = (InjectBinding<TripLoader>) linker.requestBinding("com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
-    serviceControlBinding = (InjectBinding<ServiceControl>) linker.requestBinding("com.evsavel.app.ui.services.ServiceControl", TripPreviewPresenter.class, getClass().getClassLoader());
-    routerBinding = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", TripPreviewPresenter.class, getClass().getClassLoader());
-    reviveNotificationBinding = (InjectBinding<ReviveTripOpenLocalNotificationTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.notifications.local.ReviveTripOpenLocalNotificationTrack", TripPreviewPresenter.class, getClass().getClassLoader());
+    singleTripBinding = (Binding<AlbumLoader>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
+    galleryDataSourceBinding = (Binding<GalleryPicturesDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", TripPreviewPresenter.class, getClass().getClassLoader());
+    tripPreviewBinding = (Binding<PoiPreviewLoader>) linker.requestBinding("com.evsavel.app.features.trips.preview.interactors.GetTripPreviewInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
+    connectionStateBinding = (Binding<SaveStateContract>) linker.requestBinding("com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
+    updateTripBinding = (Binding<UpdateTripInteractor>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.UpdateTripInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
+    pauseTripBinding = (Binding<PauseTripInteractor>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
+    currentUserBinding = (Binding<UserDataView>) linker.requestBinding("com.evsavel.app.features.accounts.GetCurrentUserInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
+    setRealUserBinding = (Binding<UserRegistrar>) linker.requestBinding("com.evsavel.app.features.accounts.SetRealUserInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
+    preferenceManagerBinding = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", TripPreviewPresenter.class, getClass().getClassLoader());
+    togglePrivacyBinding = (Binding<ToggleTripPrivacyInteractor>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
+    publishTripBinding = (Binding<TripLoader>) linker.requestBinding("com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
+    serviceControlBinding = (Binding<ServiceControl>) linker.requestBinding("com.evsavel.app.ui.services.ServiceControl", TripPreviewPresenter.class, getClass().getClassLoader());
+    routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", TripPreviewPresenter.class, getClass().getClassLoader());
+    reviveNotificationBinding = (Binding<ReviveTripOpenLocalNotificationTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.notifications.local.ReviveTripOpenLocalNotificationTrack", TripPreviewPresenter.class, getClass().getClassLoader());
     // The extra flags set how the superclass members binding is requested. It is needed so
     // BasePresenter's own injected fields get populated.
-    supertype = (InjectBinding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", TripPreviewPresenter.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", TripPreviewPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(singleTripBinding);
     injectMembersBindings.add(galleryDataSourceBinding);
     injectMembersBindings.add(tripPreviewBinding);

@@ -10,21 +10,21 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.GetAllUserTripsCriteria;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.TripsRealmDatasource;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * A Dagger adapter for {@code com.evsavel.app.features.trips.trips.TripsRepository}.
  */
-public final class TripsRepository$$InjectAdapter extends InjectBinding<TripsRepository> {
-  private InjectBinding<TripsDataSource> dataSource;
-  private InjectBinding<TripsRealmDatasource> realmDatasource;
-  private InjectBinding<SharedPreferenceManager> manager;
-  private InjectBinding<UserAccountsRepository> userAccountsRepository;
-  private InjectBinding<GetAllUserTripsCriteria> getAllUserTripsCriteria;
-  private InjectBinding<ProfileTripRealmToProfileViewModelMapper> profileTripRealmToProfileViewModelMapper;
-  private InjectBinding<BaseRepository> supertype;
+public final class TripsRepository$$InjectAdapter extends Binding<TripsRepository> {
+  private Binding<TripsDataSource> dataSource;
+  private Binding<TripsRealmDatasource> realmDatasource;
+  private Binding<SharedPreferenceManager> manager;
+  private Binding<UserAccountsRepository> userAccountsRepository;
+  private Binding<GetAllUserTripsCriteria> getAllUserTripsCriteria;
+  private Binding<ProfileTripRealmToProfileViewModelMapper> profileTripRealmToProfileViewModelMapper;
+  private Binding<BaseRepository> supertype;
 
   public TripsRepository$$InjectAdapter() {
     // The binding has two keys: one for providing the class and a "members/" key for injecting its
@@ -39,15 +39,15 @@ public final class TripsRepository$$InjectAdapter extends InjectBinding<TripsRep
   @Override public void attach(Linker linker) {
     // The keys are full class names and must match the names under which the module binds these
     // types. A mismatch makes linking fail at run time.
-    dataSource = (InjectBinding<TripsDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", TripsRepository.class, getClass().getClassLoader());
-    realmDatasource = (InjectBinding<TripsRealmDatasource>)linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.TripsRealmDatasource", TripsRepository.class, getClass().getClassLoader());
-    manager = (InjectBinding<SharedPreferenceManager>)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", TripsRepository.class, getClass().getClassLoader());
-    userAccountsRepository = (InjectBinding<UserAccountsRepository>)linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", TripsRepository.class, getClass().getClassLoader());
-    getAllUserTripsCriteria = (InjectBinding<GetAllUserTripsCriteria>)linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.GetAllUserTripsCriteria", TripsRepository.class, getClass().getClassLoader());
-    profileTripRealmToProfileViewModelMapper = (InjectBinding<ProfileTripRealmToProfileViewModelMapper>)linker.requestBinding("com.evsavel.app.model.mappers.ProfileTripRealmToProfileViewModelMapper", TripsRepository.class, getClass().getClassLoader());
+    dataSource = (Binding<TripsDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", TripsRepository.class, getClass().getClassLoader());
+    realmDatasource = (Binding<TripsRealmDatasource>)linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.TripsRealmDatasource", TripsRepository.class, getClass().getClassLoader());
+    manager = (Binding<SharedPreferenceManager>)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", TripsRepository.class, getClass().getClassLoader());
+    userAccountsRepository = (Binding<UserAccountsRepository>)linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", TripsRepository.class, getClass().getClassLoader());
+    getAllUserTripsCriteria = (Binding<GetAllUserTripsCriteria>)linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.GetAllUserTripsCriteria", TripsRepository.class, getClass().getClassLoader());
+    profileTripRealmToProfileViewModelMapper = (Binding<ProfileTripRealmToProfileViewModelMapper>)linker.requestBinding("com.evsavel.app.model.mappers.ProfileTripRealmToProfileViewModelMapper", TripsRepository.class, getClass().getClassLoader());
     // The superclass's member binding is requested separately, so BaseRepository's own fields get
     // injected too.
-    supertype = (InjectBinding<BaseRepository>)linker.requestBinding("members/com.evsavel.app.base.repository.BaseRepository", TripsRepository.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseRepository>)linker.requestBinding("members/com.evsavel.app.base.repository.BaseRepository", TripsRepository.class, getClass().getClassLoader(), false, true);
   }
 
   /**

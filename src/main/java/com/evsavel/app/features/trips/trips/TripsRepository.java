@@ -16,7 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.ContextualException;
 import unnamed.ErrorLogger;
 import unnamed.GenericException;
@@ -25,7 +25,7 @@ import unnamed.StringChecks;
 import unnamed.TripLoadException;
 import unnamed.TripsLoader;
 import unnamed.TripsRealmDatasource;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.UserTripsRealm;
 
 /**

@@ -6,23 +6,23 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
-import unnamed.InjectBinding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import dagger.internal.Binding;
 
 /**
  * Injection binding for {@link CheckIfTripCompletedImpl}.
  */
 public final class CheckIfTripCompletedImpl$$InjectAdapter
-    extends InjectBinding<CheckIfTripCompletedImpl> {
+    extends Binding<CheckIfTripCompletedImpl> {
   /**
    * Attached by the linker before use. injectFields reads each one in turn.
    */
-  private InjectBinding<ThreadExecutor> executorAdapter;
-  private InjectBinding<MainThread> mainThreadAdapter;
-  private InjectBinding<UserAccountsRepository> userAccountsRepositoryAdapter;
-  private InjectBinding<Context> contextAdapter;
+  private Binding<ThreadExecutor> executorAdapter;
+  private Binding<MainThread> mainThreadAdapter;
+  private Binding<UserAccountsRepository> userAccountsRepositoryAdapter;
+  private Binding<Context> contextAdapter;
 
   /**
    * Always returns a newly injected instance. The binding is not a singleton.
@@ -46,16 +46,16 @@ public final class CheckIfTripCompletedImpl$$InjectAdapter
   }
 
   @Override public void attach(Linker linker) {
-    executorAdapter = (InjectBinding<ThreadExecutor>)
+    executorAdapter = (Binding<ThreadExecutor>)
         linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", CheckIfTripCompletedImpl.class,
             getClass().getClassLoader());
-    mainThreadAdapter = (InjectBinding<MainThread>)
+    mainThreadAdapter = (Binding<MainThread>)
         linker.requestBinding("com.evsavel.app.base.executor.MainThread", CheckIfTripCompletedImpl.class,
             getClass().getClassLoader());
-    userAccountsRepositoryAdapter = (InjectBinding<UserAccountsRepository>)
+    userAccountsRepositoryAdapter = (Binding<UserAccountsRepository>)
         linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository",
             CheckIfTripCompletedImpl.class, getClass().getClassLoader());
-    contextAdapter = (InjectBinding<Context>)
+    contextAdapter = (Binding<Context>)
         linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context",
             CheckIfTripCompletedImpl.class, getClass().getClassLoader());
   }

@@ -10,12 +10,12 @@ import javax.inject.Named;
 
 import unnamed.DistanceFormatter;
 import unnamed.ErrorLogger;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.Interactor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.GenericException;
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.ProfileSaver;
 
 /**

@@ -7,24 +7,24 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
-import unnamed.InjectBinding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import dagger.internal.Binding;
 
 /**
  * Injection binding for {@link GetUserTripInteractorImpl}.
  */
 public final class GetUserTripInteractorImpl$$InjectAdapter
-    extends InjectBinding<GetUserTripInteractorImpl> {
+    extends Binding<GetUserTripInteractorImpl> {
   /**
    * Five field bindings, all resolved in attach before the first get.
    */
-  private InjectBinding<PreviewRepository> previewRepositoryAdapter;
-  private InjectBinding<ThreadExecutor> executorAdapter;
-  private InjectBinding<MainThread> mainThreadAdapter;
-  private InjectBinding<TripsDataSource> tripsDataSourceAdapter;
-  private InjectBinding<UserAccountsRepository> userAccountsRepositoryAdapter;
+  private Binding<PreviewRepository> previewRepositoryAdapter;
+  private Binding<ThreadExecutor> executorAdapter;
+  private Binding<MainThread> mainThreadAdapter;
+  private Binding<TripsDataSource> tripsDataSourceAdapter;
+  private Binding<UserAccountsRepository> userAccountsRepositoryAdapter;
 
   /**
    * Each request builds and injects a new interactor, so per-call fields such as tripId are never
@@ -48,19 +48,19 @@ public final class GetUserTripInteractorImpl$$InjectAdapter
   }
 
   @Override public void attach(Linker linker) {
-    previewRepositoryAdapter = (InjectBinding<PreviewRepository>)
+    previewRepositoryAdapter = (Binding<PreviewRepository>)
         linker.requestBinding("com.evsavel.app.features.trips.preview.PreviewRepository",
             GetUserTripInteractorImpl.class, getClass().getClassLoader());
-    executorAdapter = (InjectBinding<ThreadExecutor>)
+    executorAdapter = (Binding<ThreadExecutor>)
         linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor",
             GetUserTripInteractorImpl.class, getClass().getClassLoader());
-    mainThreadAdapter = (InjectBinding<MainThread>)
+    mainThreadAdapter = (Binding<MainThread>)
         linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetUserTripInteractorImpl.class,
             getClass().getClassLoader());
-    tripsDataSourceAdapter = (InjectBinding<TripsDataSource>)
+    tripsDataSourceAdapter = (Binding<TripsDataSource>)
         linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource",
             GetUserTripInteractorImpl.class, getClass().getClassLoader());
-    userAccountsRepositoryAdapter = (InjectBinding<UserAccountsRepository>)
+    userAccountsRepositoryAdapter = (Binding<UserAccountsRepository>)
         linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository",
             GetUserTripInteractorImpl.class, getClass().getClassLoader());
   }

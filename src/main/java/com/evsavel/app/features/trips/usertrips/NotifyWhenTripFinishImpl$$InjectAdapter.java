@@ -6,23 +6,23 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
-import unnamed.InjectBinding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import dagger.internal.Binding;
 
 /**
  * Injection binding for {@link NotifyWhenTripFinishImpl}.
  */
 public final class NotifyWhenTripFinishImpl$$InjectAdapter
-    extends InjectBinding<NotifyWhenTripFinishImpl> {
+    extends Binding<NotifyWhenTripFinishImpl> {
   /**
    * mainThread is injected but never read by run.
    */
-  private InjectBinding<Context> contextAdapter;
-  private InjectBinding<ThreadExecutor> executorAdapter;
-  private InjectBinding<MainThread> mainThreadAdapter;
-  private InjectBinding<UserAccountsRepository> userAccountsRepositoryAdapter;
+  private Binding<Context> contextAdapter;
+  private Binding<ThreadExecutor> executorAdapter;
+  private Binding<MainThread> mainThreadAdapter;
+  private Binding<UserAccountsRepository> userAccountsRepositoryAdapter;
 
   /**
    * Produces a fresh instance per request, since the binding is unscoped.
@@ -50,16 +50,16 @@ public final class NotifyWhenTripFinishImpl$$InjectAdapter
    * The other keys are plain type names.
    */
   @Override public void attach(Linker linker) {
-    contextAdapter = (InjectBinding<Context>)
+    contextAdapter = (Binding<Context>)
         linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context",
             NotifyWhenTripFinishImpl.class, getClass().getClassLoader());
-    executorAdapter = (InjectBinding<ThreadExecutor>)
+    executorAdapter = (Binding<ThreadExecutor>)
         linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", NotifyWhenTripFinishImpl.class,
             getClass().getClassLoader());
-    mainThreadAdapter = (InjectBinding<MainThread>)
+    mainThreadAdapter = (Binding<MainThread>)
         linker.requestBinding("com.evsavel.app.base.executor.MainThread", NotifyWhenTripFinishImpl.class,
             getClass().getClassLoader());
-    userAccountsRepositoryAdapter = (InjectBinding<UserAccountsRepository>)
+    userAccountsRepositoryAdapter = (Binding<UserAccountsRepository>)
         linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository",
             NotifyWhenTripFinishImpl.class, getClass().getClassLoader());
   }

@@ -9,10 +9,10 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.BindingsGroup;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
 import unnamed.FragmentListPagerAdapter;
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 import unnamed.ProfileSaver;
 import unnamed.ScreenTracker;
 import unnamed.TripItemRepository;

@@ -8,11 +8,11 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.ProfileSaver;
 import unnamed.ScreenTracker;
 import unnamed.TripItemRepository;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.UserProfileUpdater;
 
 /**

@@ -30,7 +30,7 @@ import unnamed.ProfileSaver;
 import unnamed.ScreenTracker;
 import unnamed.SelectedPoiHolder;
 import unnamed.TripItemRepository;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.UserProfileUpdater;
 
 /**

@@ -4,21 +4,21 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * This code is generated using dagger's tools.
  * <p>
  * Keep in mind that if you modify the original class you need to rebuild the project.
  */
-public final class GetGalleryPicturesInteractorImpl$$InjectAdapter extends InjectBinding {
+public final class GetGalleryPicturesInteractorImpl$$InjectAdapter extends Binding {
     /**
      * Bindings for the three fields injected into the interactor; each is filled by attach before
      * injectFields reads it.
      */
-    private InjectBinding<com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource> dataSource;
-    private InjectBinding<unnamed.ThreadExecutor> executor;
-    private InjectBinding<unnamed.MainThread> mainThread;
+    private Binding<com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource> dataSource;
+    private Binding<com.evsavel.app.base.executor.ThreadExecutor> executor;
+    private Binding<com.evsavel.app.base.executor.MainThread> mainThread;
 
     public GetGalleryPicturesInteractorImpl$$InjectAdapter() {
         // The second key carries the "members/" prefix for members injection; false means the
@@ -30,9 +30,9 @@ public final class GetGalleryPicturesInteractorImpl$$InjectAdapter extends Injec
     public void attach(Linker linker) {
         // Keys are looked up by fully qualified name, so the strings must match the bound types
         // exactly or linking fails.
-        dataSource = (InjectBinding<com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", com.evsavel.app.features.upload_poi.interactors.GetGalleryPicturesInteractorImpl.class, getClass().getClassLoader());
-        executor = (InjectBinding<unnamed.ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", com.evsavel.app.features.upload_poi.interactors.GetGalleryPicturesInteractorImpl.class, getClass().getClassLoader());
-        mainThread = (InjectBinding<unnamed.MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", com.evsavel.app.features.upload_poi.interactors.GetGalleryPicturesInteractorImpl.class, getClass().getClassLoader());
+        dataSource = (Binding<com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", com.evsavel.app.features.upload_poi.interactors.GetGalleryPicturesInteractorImpl.class, getClass().getClassLoader());
+        executor = (Binding<com.evsavel.app.base.executor.ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", com.evsavel.app.features.upload_poi.interactors.GetGalleryPicturesInteractorImpl.class, getClass().getClassLoader());
+        mainThread = (Binding<com.evsavel.app.base.executor.MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", com.evsavel.app.features.upload_poi.interactors.GetGalleryPicturesInteractorImpl.class, getClass().getClassLoader());
     }
 
     @Override

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import unnamed.GalleryBucketLoader;
-import unnamed.Interactor;
+import com.evsavel.app.base.interactors.Interactor;
 import unnamed.ItemsCallback;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Loads gallery buckets off the caller's thread and reports the result back through the main

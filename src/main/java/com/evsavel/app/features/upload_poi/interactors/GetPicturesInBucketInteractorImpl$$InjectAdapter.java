@@ -4,20 +4,20 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * This code is generated using dagger's tools.
  * <p>
  * Keep in mind that if you modify the original class you need to rebuild the project.
  */
-public final class GetPicturesInBucketInteractorImpl$$InjectAdapter extends InjectBinding {
+public final class GetPicturesInBucketInteractorImpl$$InjectAdapter extends Binding {
     /**
      * Bindings for the interactor's three injected fields, resolved in attach.
      */
-    private InjectBinding<com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource> dataSource;
-    private InjectBinding<unnamed.ThreadExecutor> executor;
-    private InjectBinding<unnamed.MainThread> mainThread;
+    private Binding<com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource> dataSource;
+    private Binding<com.evsavel.app.base.executor.ThreadExecutor> executor;
+    private Binding<com.evsavel.app.base.executor.MainThread> mainThread;
 
     public GetPicturesInBucketInteractorImpl$$InjectAdapter() {
         // The "members/" key serves members injection; false marks the binding as not a singleton.
@@ -27,9 +27,9 @@ public final class GetPicturesInBucketInteractorImpl$$InjectAdapter extends Inje
     @Override
     public void attach(Linker linker) {
         // The key strings must name the bound types exactly, or the linker cannot resolve them.
-        dataSource = (InjectBinding<com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", com.evsavel.app.features.upload_poi.interactors.GetPicturesInBucketInteractorImpl.class, getClass().getClassLoader());
-        executor = (InjectBinding<unnamed.ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", com.evsavel.app.features.upload_poi.interactors.GetPicturesInBucketInteractorImpl.class, getClass().getClassLoader());
-        mainThread = (InjectBinding<unnamed.MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", com.evsavel.app.features.upload_poi.interactors.GetPicturesInBucketInteractorImpl.class, getClass().getClassLoader());
+        dataSource = (Binding<com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", com.evsavel.app.features.upload_poi.interactors.GetPicturesInBucketInteractorImpl.class, getClass().getClassLoader());
+        executor = (Binding<com.evsavel.app.base.executor.ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", com.evsavel.app.features.upload_poi.interactors.GetPicturesInBucketInteractorImpl.class, getClass().getClassLoader());
+        mainThread = (Binding<com.evsavel.app.base.executor.MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", com.evsavel.app.features.upload_poi.interactors.GetPicturesInBucketInteractorImpl.class, getClass().getClassLoader());
     }
 
     @Override

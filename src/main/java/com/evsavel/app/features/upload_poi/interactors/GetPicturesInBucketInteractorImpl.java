@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import unnamed.GalleryPictureLoader;
-import unnamed.Interactor;
+import com.evsavel.app.base.interactors.Interactor;
 import unnamed.ItemsCallback;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Loads the pictures of one bucket in the background and delivers them on the main thread;

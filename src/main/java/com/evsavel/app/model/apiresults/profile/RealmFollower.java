@@ -1,13 +1,13 @@
 package com.evsavel.app.model.apiresults.profile;
 
 import unnamed.RealmFollowerAccessors;
-import unnamed.RealmObjectUtils;
+import io.realm.RealmObject;
 
 /**
  * Stored follower record; the public getters and setters go through the realmGet$ and realmSet$
  * accessors instead of touching the fields directly.
  */
-public class RealmFollower extends RealmObjectUtils implements RealmFollowerAccessors{
+public class RealmFollower extends RealmObject implements RealmFollowerAccessors{
 
   private String id;
 

@@ -1,13 +1,13 @@
 package com.evsavel.app.model.apiresults.profile;
 
 import unnamed.RealmFollowingAccessors;
-import unnamed.RealmObjectUtils;
+import io.realm.RealmObject;
 
 /**
  * Same layout as RealmFollower, except that hasAvatar is a Boolean; both store hometown as a
  * string.
  */
-public class RealmFollowing extends RealmObjectUtils implements RealmFollowingAccessors {
+public class RealmFollowing extends RealmObject implements RealmFollowingAccessors {
 
   private String id;
 

@@ -7,17 +7,17 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.permissions.profile.CameraPermissionUpdated;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dependency Injection binding and members injector for {@link CameraPermissionUpdated}.
  */
-public final class CameraPermissionUpdated$$InjectAdapter extends InjectBinding {
+public final class CameraPermissionUpdated$$InjectAdapter extends Binding {
 
     /**
      * Linked in attach; until then every method that creates or injects an instance will throw.
      */
-    private InjectBinding<BaseTrackingEvent> baseTrackingEventAdapter;
+    private Binding<BaseTrackingEvent> baseTrackingEventAdapter;
 
     @Override
     public Object get() {
@@ -38,7 +38,7 @@ public final class CameraPermissionUpdated$$InjectAdapter extends InjectBinding 
     public void attach(final Linker linker) {
         // The class literal passed after the key names the object that requested the binding; the
         // members/ key fills inherited fields without building a base object.
-        baseTrackingEventAdapter = (InjectBinding<BaseTrackingEvent>) linker.requestBinding(
+        baseTrackingEventAdapter = (Binding<BaseTrackingEvent>) linker.requestBinding(
         "members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", CameraPermissionUpdated.class, getClass().getClassLoader(),
         false, true);
     }

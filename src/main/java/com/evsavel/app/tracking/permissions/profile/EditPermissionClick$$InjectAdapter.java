@@ -7,17 +7,17 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.EditPermissionClick;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dependency Injection binding and members injector for {@link EditPermissionClick}.
  */
-public final class EditPermissionClick$$InjectAdapter extends InjectBinding {
+public final class EditPermissionClick$$InjectAdapter extends Binding {
 
     /**
      * Set during attach; unlinked use ends in a null dereference.
      */
-    private InjectBinding<BaseTrackingEvent> baseTrackingEventAdapter;
+    private Binding<BaseTrackingEvent> baseTrackingEventAdapter;
 
     @Override
     public Object get() {
@@ -38,7 +38,7 @@ public final class EditPermissionClick$$InjectAdapter extends InjectBinding {
     public void attach(final Linker linker) {
         // Members-only request for the base class, so injection writes inherited fields onto the
         // object passed in.
-        baseTrackingEventAdapter = (InjectBinding<BaseTrackingEvent>) linker.requestBinding(
+        baseTrackingEventAdapter = (Binding<BaseTrackingEvent>) linker.requestBinding(
         "members/com.evsavel.app.core.tracking.base.event.BaseTrackingEvent", EditPermissionClick.class, getClass().getClassLoader(), false,
         true);
     }

@@ -8,23 +8,23 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.tracking.permissions.profile.NotLoggedPermissionsPageView;
 
 /**
  * Dependency Injection binding and members injector for {@link NotLoggedPermissionsPageView}.
  */
-public final class NotLoggedPermissionsPageView$$InjectAdapter extends InjectBinding {
+public final class NotLoggedPermissionsPageView$$InjectAdapter extends Binding {
 
     /**
      * Passed to the constructor, so it must resolve before any instance exists.
      */
-    private InjectBinding<Context> contextAdapter;
+    private Binding<Context> contextAdapter;
     /**
      * Injection-only; applied after construction to fill fields declared in the base page-view
      * class.
      */
-    private InjectBinding<BasePageViewTrackingEvent> basePageViewTrackingEventAdapter;
+    private Binding<BasePageViewTrackingEvent> basePageViewTrackingEventAdapter;
 
     @Override
     public Object get() {
@@ -45,9 +45,9 @@ public final class NotLoggedPermissionsPageView$$InjectAdapter extends InjectBin
     public void attach(final Linker linker) {
         // The qualified key selects the Context bound under the name ApplicationContext; an
         // unqualified Context binding would not match.
-        contextAdapter = (InjectBinding<Context>) linker
+        contextAdapter = (Binding<Context>) linker
                 .requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", NotLoggedPermissionsPageView.class, getClass().getClassLoader());
-        basePageViewTrackingEventAdapter = (InjectBinding<BasePageViewTrackingEvent>) linker.requestBinding(
+        basePageViewTrackingEventAdapter = (Binding<BasePageViewTrackingEvent>) linker.requestBinding(
         "members/com.evsavel.app.core.tracking.base.event.BasePageViewTrackingEvent", NotLoggedPermissionsPageView.class, getClass().getClassLoader(), false,
         true);
     }

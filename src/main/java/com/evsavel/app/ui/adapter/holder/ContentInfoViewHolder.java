@@ -13,7 +13,7 @@ import com.evsavel.app.components.DownloadButton;
 import com.evsavel.app.model.viewmodel.ListStatus;
 import com.evsavel.app.ui.adapter.ListItemsAdapter;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Info bar under a list: save or download button, optional extras and activities, with clicks

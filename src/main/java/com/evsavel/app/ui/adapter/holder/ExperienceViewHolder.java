@@ -31,7 +31,7 @@ import unnamed.ExperienceListener;
 import unnamed.GenericException;
 import unnamed.LikeAnimations;
 import unnamed.StringArrayUtils;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Holds one row of an experience list; every view field is optional because the same holder serves

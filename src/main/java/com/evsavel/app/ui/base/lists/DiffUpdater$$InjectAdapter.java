@@ -1,9 +1,9 @@
 package com.evsavel.app.ui.base.lists;
 
 import com.evsavel.app.ui.base.lists.DiffUpdater;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
-public final class DiffUpdater$$InjectAdapter extends InjectBinding {
+public final class DiffUpdater$$InjectAdapter extends Binding {
     @Override
     public Object get() {
         return newInstance();

@@ -31,9 +31,9 @@ import javax.inject.Inject
 
 import unnamed.BitmapUtils
 import unnamed.GridSpacingItemDecoration
-import unnamed.ListAdapteeCollection
+import com.pedrogomez.renderers.ListAdapteeCollection
 import unnamed.PoiCardClickListener
-import unnamed.RVRendererAdapter
+import com.pedrogomez.renderers.RVRendererAdapter
 import unnamed.SavePoiSnackBar
 import unnamed.hide
 

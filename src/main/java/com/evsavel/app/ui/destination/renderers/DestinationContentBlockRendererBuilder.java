@@ -16,10 +16,10 @@ import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.RendererBuilder;
-import unnamed.Renderer;
-import unnamed.Metadata;
-import unnamed.Intrinsics;
+import com.pedrogomez.renderers.RendererBuilder;
+import com.pedrogomez.renderers.Renderer;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MiniType;
 
 @Metadata(d1 = "\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u001d\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u0012\u0006\u0010\u0007\u001a\u00020\b\u00a2\u0006\u0002\u0010\tJ\u0014\u0010\u000f\u001a\u0006\u0012\u0002\b\u00030\u00102\u0006\u0010\u0011\u001a\u00020\u0002H\u0014J\u0012\u0010\u0012\u001a\f\u0012\b\u0012\u0006\u0012\u0002\b\u00030\u00140\u0013H\u0002R\u0011\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\n\u0010\u000bR\u0011\u0010\u0007\u001a\u00020\b\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u0011\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u000e\u00a8\u0006\u0015", d2 = {"Lcom/evsavel/app/ui/destination/renderers/DestinationContentBlockRendererBuilder;", "Lcom/pedrogomez/renderers/RendererBuilder;", "", "blockType", "", "isLogged", "", "clickListener", "Lcom/evsavel/app/ui/destination/renderers/DestinationContentItemListener;", "(Ljava/lang/String;ZLcom/evsavel/app/ui/destination/renderers/DestinationContentItemListener;)V", "getBlockType", "()Ljava/lang/String;", "getClickListener", "()Lcom/evsavel/app/ui/destination/renderers/DestinationContentItemListener;", "()Z", "getPrototypeClass", "Ljava/lang/Class;", "content", "getRendererPrototypes", "", "Lcom/pedrogomez/renderers/Renderer;", "EvsavelApp_santanderRelease"})

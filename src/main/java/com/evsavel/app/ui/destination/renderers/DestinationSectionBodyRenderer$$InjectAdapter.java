@@ -6,7 +6,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.MarkDownSpanner;
 
 /**
@@ -14,9 +14,9 @@ import unnamed.MarkDownSpanner;
  * This class is instrumental for Dagger to be able to construct DestinationSectionBodyRenderer
  * objects.
  */
-public final class DestinationSectionBodyRenderer$$InjectAdapter extends InjectBinding<DestinationSectionBodyRenderer> {
-    private InjectBinding<DensityUtils> densityUtils;
-    private InjectBinding<MarkDownSpanner> evsavelMarker;
+public final class DestinationSectionBodyRenderer$$InjectAdapter extends Binding<DestinationSectionBodyRenderer> {
+    private Binding<DensityUtils> densityUtils;
+    private Binding<MarkDownSpanner> evsavelMarker;
 
     public DestinationSectionBodyRenderer$$InjectAdapter() {
         super("com.evsavel.app.ui.destination.renderers.DestinationSectionBodyRenderer", "members/com.evsavel.app.ui.destination.renderers.DestinationSectionBodyRenderer", false, DestinationSectionBodyRenderer.class);
@@ -32,10 +32,10 @@ public final class DestinationSectionBodyRenderer$$InjectAdapter extends InjectB
         // The key names the EvsavelMarkdown binding while the field is typed MarkDownSpanner, so
         // the bound provider must yield an instance assignable to MarkDownSpanner or the cast
         // fails at use.
-        densityUtils = (InjectBinding<DensityUtils>) linker.requestBinding(
+        densityUtils = (Binding<DensityUtils>) linker.requestBinding(
                 "com.evsavel.app.utils.DensityUtils", DestinationSectionBodyRenderer.class,
                 DestinationSectionBodyRenderer$$InjectAdapter.class.getClassLoader());
-        evsavelMarker = (InjectBinding<MarkDownSpanner>) linker.requestBinding(
+        evsavelMarker = (Binding<MarkDownSpanner>) linker.requestBinding(
                 "com.evsavel.app.utils.EvsavelMarkdown", DestinationSectionBodyRenderer.class,
                 DestinationSectionBodyRenderer$$InjectAdapter.class.getClassLoader());
     }
@@ -45,7 +45,7 @@ public final class DestinationSectionBodyRenderer$$InjectAdapter extends InjectB
      * graph detection.
      */
     @Override
-    public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
         // Both dependencies go into getBindings because they are constructor arguments; there are
         // no injected members to report.
         getBindings.add(densityUtils);

@@ -1,8 +1,8 @@
 package com.evsavel.app.ui.destination.renderers;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
-public final class DestinationSectionHeaderRenderer$$InjectAdapter extends InjectBinding<DestinationSectionHeaderRenderer> {
+public final class DestinationSectionHeaderRenderer$$InjectAdapter extends Binding<DestinationSectionHeaderRenderer> {
     @Override
     public DestinationSectionHeaderRenderer get() {
         // Takes no dependencies, so the instance is built with the empty constructor.

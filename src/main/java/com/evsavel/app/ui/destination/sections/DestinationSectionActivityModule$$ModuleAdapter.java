@@ -9,16 +9,16 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.AndroidResourcesUtils;
-import unnamed.BindingsGroup;
+import com.evsavel.app.utils.AndroidResourcesUtils;
+import dagger.internal.BindingsGroup;
 import unnamed.ClickAutomatedListTrack;
 import unnamed.DownloadButtonPresenter;
-import unnamed.InjectBinding;
-import unnamed.ListSavedTrack;
-import unnamed.ModuleAdapter;
+import dagger.internal.Binding;
+import com.evsavel.app.tracking.save.ListSavedTrack;
+import dagger.internal.ModuleAdapter;
 import unnamed.SaveDestination;
 import unnamed.SavePoiInteractor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * A manifest of {@code @Provides} methods for {@link DestinationSectionActivityModule}.
@@ -59,7 +59,7 @@ public final class DestinationSectionActivityModule$$ModuleAdapter extends Modul
    */
   public static final class ProvidesSavePoiProvidesAdapter extends ProvidesBinding<SavePoiInteractor> {
     private final DestinationSectionActivityModule module;
-    private InjectBinding<SavePoiInteractorImpl> interactor;
+    private Binding<SavePoiInteractorImpl> interactor;
 
     public ProvidesSavePoiProvidesAdapter(DestinationSectionActivityModule module) {
       // false means a new value is built on every get(), as the provider method has no singleton
@@ -74,11 +74,11 @@ public final class DestinationSectionActivityModule$$ModuleAdapter extends Modul
     public void attach(Linker linker) {
       // Only SavePoiInteractorImpl is requested; the SavePoiInteractor key is then met by handing
       // back that same instance from the module.
-      interactor = (InjectBinding<SavePoiInteractorImpl>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.SavePoiInteractorImpl", DestinationSectionActivityModule.class, getClass().getClassLoader());
+      interactor = (Binding<SavePoiInteractorImpl>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.SavePoiInteractorImpl", DestinationSectionActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
-    public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       // Listing the dependency lets the graph check and link it before get() is first called.
       getBindings.add(interactor);
     }
@@ -95,13 +95,13 @@ public final class DestinationSectionActivityModule$$ModuleAdapter extends Modul
    */
   public static final class ProvidesDownloadButtonPresenterProvidesAdapter extends ProvidesBinding<DownloadButtonPresenter> {
     private final DestinationSectionActivityModule module;
-    private InjectBinding<Router> router;
-    private InjectBinding<SaveDestination> saveDestination;
-    private InjectBinding<UserAccountsRepository> userAccountsRepository;
-    private InjectBinding<ClickAutomatedListTrack> clickAutomatedListTrack;
-    private InjectBinding<AndroidResourcesUtils> androidResourcesUtils;
-    private InjectBinding<SaveContentNavigator> saveContentNavigator;
-    private InjectBinding<ListSavedTrack> listSavedTrack;
+    private Binding<Router> router;
+    private Binding<SaveDestination> saveDestination;
+    private Binding<UserAccountsRepository> userAccountsRepository;
+    private Binding<ClickAutomatedListTrack> clickAutomatedListTrack;
+    private Binding<AndroidResourcesUtils> androidResourcesUtils;
+    private Binding<SaveContentNavigator> saveContentNavigator;
+    private Binding<ListSavedTrack> listSavedTrack;
 
     public ProvidesDownloadButtonPresenterProvidesAdapter(DestinationSectionActivityModule module) {
       super("com.evsavel.app.ui.downloadSaveAndShare.DownloadButtonPresenter", false, "com.evsavel.app.ui.destination.sections.DestinationSectionActivityModule", "providesDownloadButtonPresenter");
@@ -114,17 +114,17 @@ public final class DestinationSectionActivityModule$$ModuleAdapter extends Modul
     public void attach(Linker linker) {
       // The requests here follow the provider's parameter order, and get() reads the bindings in
       // that order when it calls the module.
-      router = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", DestinationSectionActivityModule.class, getClass().getClassLoader());
-      saveDestination = (InjectBinding<SaveDestination>) linker.requestBinding("com.evsavel.app.domain.destination.SaveDestination", DestinationSectionActivityModule.class, getClass().getClassLoader());
-      userAccountsRepository = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", DestinationSectionActivityModule.class, getClass().getClassLoader());
-      clickAutomatedListTrack = (InjectBinding<ClickAutomatedListTrack>) linker.requestBinding("com.evsavel.app.tracking.profile.ClickAutomatedListTrack", DestinationSectionActivityModule.class, getClass().getClassLoader());
-      androidResourcesUtils = (InjectBinding<AndroidResourcesUtils>) linker.requestBinding("com.evsavel.app.utils.AndroidResourcesUtils", DestinationSectionActivityModule.class, getClass().getClassLoader());
-      saveContentNavigator = (InjectBinding<SaveContentNavigator>) linker.requestBinding("com.evsavel.app.ui.save.SaveContentNavigator", DestinationSectionActivityModule.class, getClass().getClassLoader());
-      listSavedTrack = (InjectBinding<ListSavedTrack>) linker.requestBinding("com.evsavel.app.tracking.save.ListSavedTrack", DestinationSectionActivityModule.class, getClass().getClassLoader());
+      router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", DestinationSectionActivityModule.class, getClass().getClassLoader());
+      saveDestination = (Binding<SaveDestination>) linker.requestBinding("com.evsavel.app.domain.destination.SaveDestination", DestinationSectionActivityModule.class, getClass().getClassLoader());
+      userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", DestinationSectionActivityModule.class, getClass().getClassLoader());
+      clickAutomatedListTrack = (Binding<ClickAutomatedListTrack>) linker.requestBinding("com.evsavel.app.tracking.profile.ClickAutomatedListTrack", DestinationSectionActivityModule.class, getClass().getClassLoader());
+      androidResourcesUtils = (Binding<AndroidResourcesUtils>) linker.requestBinding("com.evsavel.app.utils.AndroidResourcesUtils", DestinationSectionActivityModule.class, getClass().getClassLoader());
+      saveContentNavigator = (Binding<SaveContentNavigator>) linker.requestBinding("com.evsavel.app.ui.save.SaveContentNavigator", DestinationSectionActivityModule.class, getClass().getClassLoader());
+      listSavedTrack = (Binding<ListSavedTrack>) linker.requestBinding("com.evsavel.app.tracking.save.ListSavedTrack", DestinationSectionActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
-    public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(router);
       getBindings.add(saveDestination);
       getBindings.add(userAccountsRepository);

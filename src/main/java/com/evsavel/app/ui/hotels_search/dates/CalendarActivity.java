@@ -23,14 +23,14 @@ import java.util.List;
 
 import unnamed.CalendarUtils;
 import unnamed.CharSequenceUtils;
-import unnamed.DayViewDecorator;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.KotlinMetadata;
-import unnamed.OnRangeSelectedListener;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import com.prolificinteractive.materialcalendarview.OnRangeSelectedListener;
 import unnamed.R;
 
-@KotlinMetadata(data = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 \u00122\u00020\u0001:\u0001\u0012B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\u0007\u001a\u00020\b2\b\u0010\t\u001a\u0004\u0018\u00010\nH\u0014J\u0012\u0010\u000b\u001a\u00020\f2\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0016J\b\u0010\u000f\u001a\u00020\bH\u0002J\b\u0010\u0010\u001a\u00020\bH\u0002J\b\u0010\u0011\u001a\u00020\bH\u0002R\u0016\u0010\u0003\u001a\n \u0005*\u0004\u0018\u00010\u00040\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0016\u0010\u0006\u001a\n \u0005*\u0004\u0018\u00010\u00040\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0013", strings = {"Lcom/evsavel/app/ui/hotels_search/dates/CalendarActivity;", "Landroid/support/v7/app/AppCompatActivity;", "()V", "checkIn", "Ljava/util/Calendar;", "kotlin.jvm.PlatformType", "checkOut", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "onOptionsItemSelected", "", "item", "Landroid/view/MenuItem;", "setupCalendar", "setupToolbar", "updateSelectedDatesString", "Companion", "TravelApp_brandedRelease"})
+@Metadata(d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 \u00122\u00020\u0001:\u0001\u0012B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\u0007\u001a\u00020\b2\b\u0010\t\u001a\u0004\u0018\u00010\nH\u0014J\u0012\u0010\u000b\u001a\u00020\f2\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0016J\b\u0010\u000f\u001a\u00020\bH\u0002J\b\u0010\u0010\u001a\u00020\bH\u0002J\b\u0010\u0011\u001a\u00020\bH\u0002R\u0016\u0010\u0003\u001a\n \u0005*\u0004\u0018\u00010\u00040\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0016\u0010\u0006\u001a\n \u0005*\u0004\u0018\u00010\u00040\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0013", d2 = {"Lcom/evsavel/app/ui/hotels_search/dates/CalendarActivity;", "Landroid/support/v7/app/AppCompatActivity;", "()V", "checkIn", "Ljava/util/Calendar;", "kotlin.jvm.PlatformType", "checkOut", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "onOptionsItemSelected", "", "item", "Landroid/view/MenuItem;", "setupCalendar", "setupToolbar", "updateSelectedDatesString", "Companion", "TravelApp_brandedRelease"})
 public final class CalendarActivity extends AppCompatActivity {
     public static final int SELECT_DATES = 10234;
     public static final String FROM_DATE = "from_date";
@@ -138,7 +138,7 @@ public final class CalendarActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    @KotlinMetadata(data = "\0.\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\t\n\u0002\b\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u001e\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\rR\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u000f", strings = {"Lcom/evsavel/app/ui/hotels_search/dates/CalendarActivity$Companion;", "", "()V", "FROM_DATE", "", "SELECT_DATES", "", "TO_DATE", "startActivity", "", "context", "Landroid/app/Activity;", "checkInDate", "", "checkOutDate", "TravelApp_brandedRelease"})
+    @Metadata(d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\t\n\u0002\b\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u001e\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\rR\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u000f", d2 = {"Lcom/evsavel/app/ui/hotels_search/dates/CalendarActivity$Companion;", "", "()V", "FROM_DATE", "", "SELECT_DATES", "", "TO_DATE", "startActivity", "", "context", "Landroid/app/Activity;", "checkInDate", "", "checkOutDate", "TravelApp_brandedRelease"})
     public static final class Companion {
         public final void startActivity(Activity context, long checkInDate, long checkOutDate) {
             Intrinsics.checkParameterIsNotNull(context, "context");

@@ -7,17 +7,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ClickOutBuilder;
+import com.evsavel.app.tracking.tours.ClickOutBuilder;
 import unnamed.GetHotelDetail;
 import unnamed.HotelDetailClickTrack;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
-public final class HotelDetailPresenter$$InjectAdapter extends InjectBinding<HotelDetailPresenter> {
-    private InjectBinding<ClickOutBuilder> clickOutBuilder;
-    private InjectBinding<HotelDetailClickTrack> hotelDetailClickTrack;
-    private InjectBinding<GetHotelDetail> getHotelDetail;
-    private InjectBinding<Router> router;
-    private InjectBinding<BasePresenter> supertype;
+public final class HotelDetailPresenter$$InjectAdapter extends Binding<HotelDetailPresenter> {
+    private Binding<ClickOutBuilder> clickOutBuilder;
+    private Binding<HotelDetailClickTrack> hotelDetailClickTrack;
+    private Binding<GetHotelDetail> getHotelDetail;
+    private Binding<Router> router;
+    private Binding<BasePresenter> supertype;
 
     public HotelDetailPresenter$$InjectAdapter() {
         super("com.evsavel.app.ui.hotels_search.detail.HotelDetailPresenter", "members/com.evsavel.app.ui.hotels_search.detail.HotelDetailPresenter", false, HotelDetailPresenter.class);
@@ -27,17 +27,17 @@ public final class HotelDetailPresenter$$InjectAdapter extends InjectBinding<Hot
     public void attach(Linker linker) {
         // Each binding key is the fully qualified type name; it has to match the key the provider
         // registers under, or linking can't resolve the constructor argument.
-        this.clickOutBuilder = (InjectBinding<ClickOutBuilder>) linker.a("com.evsavel.app.tracking.tours.ClickOutBuilder", HotelDetailPresenter.class, this.getClass().getClassLoader());
-        this.hotelDetailClickTrack = (InjectBinding<HotelDetailClickTrack>) linker.a("com.evsavel.app.tracking.hotels_search.HotelDetailClickTrack", HotelDetailPresenter.class, this.getClass().getClassLoader());
-        this.getHotelDetail = (InjectBinding<GetHotelDetail>) linker.a("com.evsavel.app.domain.hotels_search.GetHotelDetail", HotelDetailPresenter.class, this.getClass().getClassLoader());
-        this.router = (InjectBinding<Router>) linker.a("com.evsavel.app.navigation.Router", HotelDetailPresenter.class, this.getClass().getClassLoader());
+        this.clickOutBuilder = (Binding<ClickOutBuilder>) linker.a("com.evsavel.app.tracking.tours.ClickOutBuilder", HotelDetailPresenter.class, this.getClass().getClassLoader());
+        this.hotelDetailClickTrack = (Binding<HotelDetailClickTrack>) linker.a("com.evsavel.app.tracking.hotels_search.HotelDetailClickTrack", HotelDetailPresenter.class, this.getClass().getClassLoader());
+        this.getHotelDetail = (Binding<GetHotelDetail>) linker.a("com.evsavel.app.domain.hotels_search.GetHotelDetail", HotelDetailPresenter.class, this.getClass().getClassLoader());
+        this.router = (Binding<Router>) linker.a("com.evsavel.app.navigation.Router", HotelDetailPresenter.class, this.getClass().getClassLoader());
         // The "members/" key asks only for member injection of BasePresenter, not for an instance,
         // so its fields get filled on the already built presenter.
-        this.supertype = (InjectBinding<BasePresenter>) linker.a("members/com.evsavel.app.base.BasePresenter", HotelDetailPresenter.class, this.getClass().getClassLoader(), false, true);
+        this.supertype = (Binding<BasePresenter>) linker.a("members/com.evsavel.app.base.BasePresenter", HotelDetailPresenter.class, this.getClass().getClassLoader(), false, true);
     }
 
     @Override
-    public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
         // Constructor dependencies go in the get set; the supertype goes in the members set,
         // matching its use in injectMembers.
         getBindings.add(this.clickOutBuilder);

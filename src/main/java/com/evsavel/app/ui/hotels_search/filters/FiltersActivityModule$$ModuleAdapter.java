@@ -1,6 +1,6 @@
 package com.evsavel.app.ui.hotels_search.filters;
 
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 
 /**
  * Registers FiltersActivityModule's injection list with ModuleAdapter; the members/ entry must

@@ -1,6 +1,6 @@
 package com.evsavel.app.ui.hotels_search.guest_number_selection;
 
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 
 /**
  * Adapter describing GuestsSelectionActivityModule to the injection runtime; its flags must match

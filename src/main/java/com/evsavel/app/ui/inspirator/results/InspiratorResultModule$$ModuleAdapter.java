@@ -1,6 +1,6 @@
 package com.evsavel.app.ui.inspirator.results;
 
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 
 /**
  * Adapter for InspiratorResultModule; its only entry point is member injection of

@@ -4,7 +4,7 @@ import com.evsavel.app.ui.inspirator.InspiratorResultActivity;
 
 import dagger.Module;
 
-import unnamed.KotlinMetadata;
+import kotlin.Metadata;
 
 /**
  * Dagger module for the results of the inspirator use case
@@ -15,7 +15,7 @@ import unnamed.KotlinMetadata;
 		library = true,
 		injects = {InspiratorResultActivity.class}
 )
-@KotlinMetadata(
+@Metadata(
    d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\b\u0007\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0003",
    d2 = {"Lcom/evsavel/app/ui/inspirator/results/InspiratorResultModule;", "", "()V", "TravelApp_partnerRelease"}
 )

@@ -21,10 +21,10 @@ import unnamed.AbstractRenderer;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageUrlBuilder;
 import unnamed.StringUtils;
-import unnamed.KotlinMetadata;
-import unnamed.KotlinIntrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@KotlinMetadata(
+@Metadata(
    d1 = "\0P\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0017\u0012\b\b\u0001\u0010\u0003\u001a\u00020\u0004\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\u0002\u0010\u0007J\u0010\u0010 \u001a\u00020!2\u0006\u0010\"\u001a\u00020#H\u0014J\u0018\u0010$\u001a\u00020#2\u0006\u0010%\u001a\u00020&2\u0006\u0010'\u001a\u00020(H\u0014J\b\u0010)\u001a\u00020!H\u0016J\b\u0010*\u001a\u00020!H\u0002J\b\u0010+\u001a\u00020!H\u0002J\b\u0010,\u001a\u00020!H\u0002R\u001e\u0010\b\u001a\u00020\t8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u000b\"\u0004\b\f\u0010\rR\u0011\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u000fR\u000e\u0010\u0010\u001a\u00020\u0011X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0011\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0012\u0010\u0013R\u001e\u0010\u0014\u001a\u00020\t8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0015\u0010\u000b\"\u0004\b\u0016\u0010\rR\u001e\u0010\u0017\u001a\u00020\u00188\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0019\u0010\u001a\"\u0004\b\u001b\u0010\u001cR\u001e\u0010\u001d\u001a\u00020\u00188\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001e\u0010\u001a\"\u0004\b\u001f\u0010\u001c\u00a8\u0006-",
    d2 = {"Lcom/evsavel/app/ui/list/renderers/ListMiniRenderer;", "Lcom/evsavel/app/base/renderers/AbstractRenderer;", "Lcom/evsavel/app/ui/list/model/ListMini;", "layout", "", "clickListener", "Lcom/evsavel/app/ui/destination/renderers/ListItemListener;", "(ILcom/evsavel/app/ui/destination/renderers/ListItemListener;)V", "californiaView", "Landroid/widget/ImageView;", "getCaliforniaView", "()Landroid/widget/ImageView;", "setCaliforniaView", "(Landroid/widget/ImageView;)V", "getClickListener", "()Lcom/evsavel/app/ui/destination/renderers/ListItemListener;", "imageLoader", "Lcom/evsavel/app/utils/ImageLoader;", "getLayout", "()I", "pictureImageView", "getPictureImageView", "setPictureImageView", "size", "Landroid/widget/TextView;", "getSize", "()Landroid/widget/TextView;", "setSize", "(Landroid/widget/TextView;)V", "titleTextView", "getTitleTextView", "setTitleTextView", "hookListeners", "", "rootView", "Landroid/view/View;", "inflate", "inflater", "Landroid/view/LayoutInflater;", "parent", "Landroid/view/ViewGroup;", "render", "renderCalifornia", "renderImage", "renderTitle", "TravelApp_partnerRelease"}
 )
@@ -47,17 +47,17 @@ public final class ListMiniRenderer extends AbstractRenderer<ListMini> {
 
    @Override
    protected View inflate(LayoutInflater inflater, ViewGroup parent) {
-      KotlinIntrinsics.checkParameterIsNotNull(inflater, "inflater");
-      KotlinIntrinsics.checkParameterIsNotNull(parent, "parent");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+      Intrinsics.checkParameterIsNotNull(parent, "parent");
       View inflatedView = inflater.inflate(this.layout, parent, false);
       ButterKnife.bind(this, inflatedView);
-      KotlinIntrinsics.checkExpressionValueIsNotNull(inflatedView, "inflatedView");
+      Intrinsics.checkExpressionValueIsNotNull(inflatedView, "inflatedView");
       return inflatedView;
    }
 
    @Override
    protected void hookListeners(View rootView) {
-      KotlinIntrinsics.checkParameterIsNotNull(rootView, "rootView");
+      Intrinsics.checkParameterIsNotNull(rootView, "rootView");
       rootView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
@@ -77,7 +77,7 @@ public final class ListMiniRenderer extends AbstractRenderer<ListMini> {
       if(StringUtils.isNotEmpty(((ListMini)this.getContent()).getColor())) {
          ImageView californiaView = this.californiaView;
          if(californiaView == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("californiaView");
+            Intrinsics.throwUninitializedPropertyAccessException("californiaView");
          }
 
          californiaView.setBackgroundColor(Color.parseColor(((ListMini)this.getContent()).getColor()));
@@ -89,7 +89,7 @@ public final class ListMiniRenderer extends AbstractRenderer<ListMini> {
       ImageRequestBuilder request = this.imageLoader.withContext(this.getContext()).load(ImageUrlBuilder.buildCroppedUrlFromId(((ListMini)this.getContent()).getImage(), 624, 424)).setPlaceholder((Drawable)(new ColorDrawable(Color.parseColor(StringUtils.isNotEmpty(((ListMini)this.getContent()).getColor())?((ListMini)this.getContent()).getColor():"#00FFFFFF"))));
       ImageView pictureImageView = this.pictureImageView;
       if(pictureImageView == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("pictureImageView");
+         Intrinsics.throwUninitializedPropertyAccessException("pictureImageView");
       }
 
       request.into(pictureImageView);
@@ -98,13 +98,13 @@ public final class ListMiniRenderer extends AbstractRenderer<ListMini> {
    private final void renderTitle() {
       TextView size = this.size;
       if(size == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("size");
+         Intrinsics.throwUninitializedPropertyAccessException("size");
       }
 
       size.setText((CharSequence)((ListMini)this.getContent()).getSize());
       TextView titleTextView = this.titleTextView;
       if(titleTextView == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("titleTextView");
+         Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
       }
 
       titleTextView.setText((CharSequence)((ListMini)this.getContent()).getTitle());
@@ -112,7 +112,7 @@ public final class ListMiniRenderer extends AbstractRenderer<ListMini> {
 
    public ListMiniRenderer(@LayoutRes int layout, ListItemListener clickListener) {
       super();
-      KotlinIntrinsics.checkParameterIsNotNull(clickListener, "clickListener");
+      Intrinsics.checkParameterIsNotNull(clickListener, "clickListener");
       this.layout = layout;
       this.clickListener = clickListener;
    }

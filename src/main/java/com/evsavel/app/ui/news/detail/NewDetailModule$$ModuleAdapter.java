@@ -1,6 +1,6 @@
 package com.evsavel.app.ui.news.detail;
 
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 
 public final class NewDetailModule$$ModuleAdapter extends ModuleAdapter<NewDetailModule> {
     /**

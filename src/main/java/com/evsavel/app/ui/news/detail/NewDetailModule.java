@@ -2,7 +2,7 @@ package com.evsavel.app.ui.news.detail;
 
 import dagger.Module;
 
-import unnamed.KotlinMetadata;
+import kotlin.Metadata;
 
 @Module(
         injects = {
@@ -11,6 +11,6 @@ import unnamed.KotlinMetadata;
         library = true,
         complete = false
 )
-@KotlinMetadata(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\b\u0007\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0003", d2 = {"Lcom/evsavel/app/ui/news/detail/NewDetailModule;", "", "()V", "EvsavelApp_santanderRelease"})
+@Metadata(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\b\u0007\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0003", d2 = {"Lcom/evsavel/app/ui/news/detail/NewDetailModule;", "", "()V", "EvsavelApp_santanderRelease"})
 public final class NewDetailModule {
 }

@@ -10,14 +10,14 @@ import java.util.Set;
 import unnamed.GetNew;
 import unnamed.NewDeeplinkButtonClickTrackEvent;
 import unnamed.NewDetailPageView;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
-public final class NewDetailPresenter$$InjectAdapter extends InjectBinding<NewDetailPresenter> {
-    private InjectBinding<GetNew> getNew;
-    private InjectBinding<Router> router;
-    private InjectBinding<NewDetailPageView> newDetailPageView;
-    private InjectBinding<NewDeeplinkButtonClickTrackEvent> newDeeplinkButtonClickTrackEvent;
-    private InjectBinding<BasePresenter> supertype;
+public final class NewDetailPresenter$$InjectAdapter extends Binding<NewDetailPresenter> {
+    private Binding<GetNew> getNew;
+    private Binding<Router> router;
+    private Binding<NewDetailPageView> newDetailPageView;
+    private Binding<NewDeeplinkButtonClickTrackEvent> newDeeplinkButtonClickTrackEvent;
+    private Binding<BasePresenter> supertype;
 
     public NewDetailPresenter$$InjectAdapter() {
         super("com.evsavel.app.ui.news.detail.NewDetailPresenter", "members/com.evsavel.app.ui.news.detail.NewDetailPresenter", false, NewDetailPresenter.class);
@@ -25,17 +25,17 @@ public final class NewDetailPresenter$$InjectAdapter extends InjectBinding<NewDe
 
     @Override
     public void attach(Linker linker) {
-        getNew = (InjectBinding<GetNew>)linker.requestBinding("com.evsavel.app.domain.news.GetNew", NewDetailPresenter.class, getClass().getClassLoader());
-        router = (InjectBinding<Router>)linker.requestBinding("com.evsavel.app.navigation.Router", NewDetailPresenter.class, getClass().getClassLoader());
-        newDetailPageView = (InjectBinding<NewDetailPageView>)linker.requestBinding("com.evsavel.app.tracking.news.NewDetailPageView", NewDetailPresenter.class, getClass().getClassLoader());
-        newDeeplinkButtonClickTrackEvent = (InjectBinding<NewDeeplinkButtonClickTrackEvent>)linker.requestBinding("com.evsavel.app.tracking.news.NewDeeplinkButtonClickTrackEvent", NewDetailPresenter.class, getClass().getClassLoader());
+        getNew = (Binding<GetNew>)linker.requestBinding("com.evsavel.app.domain.news.GetNew", NewDetailPresenter.class, getClass().getClassLoader());
+        router = (Binding<Router>)linker.requestBinding("com.evsavel.app.navigation.Router", NewDetailPresenter.class, getClass().getClassLoader());
+        newDetailPageView = (Binding<NewDetailPageView>)linker.requestBinding("com.evsavel.app.tracking.news.NewDetailPageView", NewDetailPresenter.class, getClass().getClassLoader());
+        newDeeplinkButtonClickTrackEvent = (Binding<NewDeeplinkButtonClickTrackEvent>)linker.requestBinding("com.evsavel.app.tracking.news.NewDeeplinkButtonClickTrackEvent", NewDetailPresenter.class, getClass().getClassLoader());
         // The supertype is requested by its members key so BasePresenter fields are injected
         // without constructing a BasePresenter.
-        supertype = (InjectBinding<BasePresenter>)linker.requestBinding("members/com.evsavel.app.base.BasePresenter", NewDetailPresenter.class, getClass().getClassLoader(), false, true);
+        supertype = (Binding<BasePresenter>)linker.requestBinding("members/com.evsavel.app.base.BasePresenter", NewDetailPresenter.class, getClass().getClassLoader(), false, true);
     }
 
     @Override
-    public void getDependencies(Set<InjectBinding<?>> set, Set<InjectBinding<?>> set2) {
+    public void getDependencies(Set<Binding<?>> set, Set<Binding<?>> set2) {
         set.add(getNew);
         set.add(router);
         set.add(newDetailPageView);

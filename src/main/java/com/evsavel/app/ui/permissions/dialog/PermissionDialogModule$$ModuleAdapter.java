@@ -1,6 +1,6 @@
 package com.evsavel.app.ui.permissions.dialog;
 
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 
 public final class PermissionDialogModule$$ModuleAdapter extends ModuleAdapter<PermissionDialogModule> {
   /**

@@ -1,6 +1,6 @@
 package com.evsavel.app.ui.permissions.profile;
 
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 
 public final class NotLoggedPermissionActivityModule$$ModuleAdapter extends ModuleAdapter<NotLoggedPermissionActivityModule> {
   /**

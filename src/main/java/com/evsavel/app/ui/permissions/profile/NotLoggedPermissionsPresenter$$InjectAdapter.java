@@ -7,13 +7,13 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.CameraPermissionUpdated;
-import unnamed.DeleteTripsData;
+import com.evsavel.app.domain.trips.DeleteTripsData;
 import unnamed.MoreInfoClick;
 import unnamed.NotLoggedPermissionsPageView;
-import unnamed.PermissionDatasource;
-import unnamed.SystemPermissionsRequester;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
+import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
 
 /**
  * A {@link Binding} implementation for {@link NotLoggedPermissionsPresenter}.

@@ -12,12 +12,12 @@ import com.evsavel.app.navigation.Router;
 import javax.inject.Inject;
 
 import unnamed.CameraPermissionUpdated;
-import unnamed.DataListener;
-import unnamed.DeleteTripsData;
+import com.evsavel.app.ui.listener.DataListener;
+import com.evsavel.app.domain.trips.DeleteTripsData;
 import unnamed.MoreInfoClick;
 import unnamed.NotLoggedPermissionsPageView;
-import unnamed.PermissionDatasource;
-import unnamed.SystemPermissionsRequester;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
+import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
 
 /**
  * Presenter for the camera permission screen shown to a user who is not logged in; it records the

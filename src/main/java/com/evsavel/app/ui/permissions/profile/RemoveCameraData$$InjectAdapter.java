@@ -4,8 +4,8 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.UserAccountsRepository;
+import dagger.internal.Binding;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.UserPermissionsApiDataSource;
 
 /**

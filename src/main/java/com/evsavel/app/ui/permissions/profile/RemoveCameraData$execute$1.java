@@ -2,7 +2,7 @@ package com.evsavel.app.ui.permissions.profile;
 
 import com.evsavel.app.data.permissions.model.RemoveCameraResource;
 
-import unnamed.DataListener;
+import com.evsavel.app.ui.listener.DataListener;
 import unnamed.SingleAbstractObserver;
 
 /**

@@ -2,8 +2,8 @@ package com.evsavel.app.ui.permissions.profile;
 
 import javax.inject.Inject;
 
-import unnamed.DataListener;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.ui.listener.DataListener;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.UserPermissionsApiDataSource;
 import unnamed.fum;
 import unnamed.fxv;

@@ -23,14 +23,14 @@ import unnamed.CharSequenceUtils;
 import unnamed.ContentRenderer;
 import unnamed.DiscoverBlockItemClickListener;
 import unnamed.DiscoverRiverDomainModel;
-import unnamed.ImageLoader;
-import unnamed.KotlinIntrinsics;
-import unnamed.KotlinMetadata;
+import com.evsavel.app.utils.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import unnamed.ViewAnimationsKt;
 
-@KotlinMetadata(
-        a = "\0b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\n\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0019\b\0\u0012\b\b\u0001\u0010\u0003\u001a\u00020\u0004\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\u0002\u0010\u0007J\u0010\u00100\u001a\u0002012\u0006\u00102\u001a\u00020\u0015H\u0014J\u0018\u00103\u001a\u00020\u00152\u0006\u00104\u001a\u0002052\u0006\u00106\u001a\u000207H\u0014J\b\u00108\u001a\u000201H\u0007J\u0010\u00109\u001a\u0002012\u0006\u0010:\u001a\u00020\u0015H\u0007J\b\u0010;\u001a\u000201H\u0016J\u0010\u0010<\u001a\u0002012\u0006\u0010=\u001a\u00020\u0002H\u0002J\u0010\u0010>\u001a\u0002012\u0006\u0010=\u001a\u00020\u0002H\u0002J\u0010\u0010?\u001a\u0002012\u0006\u0010=\u001a\u00020\u0002H\u0002J\u0010\u0010@\u001a\u0002012\u0006\u00102\u001a\u00020\u0015H\u0014R\u001e\u0010\b\u001a\u00020\t8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u000b\"\u0004\b\f\u0010\rR\u001e\u0010\u000e\u001a\u00020\u000f8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0010\u0010\u0011\"\u0004\b\u0012\u0010\u0013R\u001e\u0010\u0014\u001a\u00020\u00158\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0016\u0010\u0017\"\u0004\b\u0018\u0010\u0019R\u000e\u0010\u001a\u001a\u00020\u001bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0011\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u001c\u0010\u001dR\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001e\u0010\u001e\u001a\u00020\u000f8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001f\u0010\u0011\"\u0004\b \u0010\u0013R\u001e\u0010!\u001a\u00020\"8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b#\u0010$\"\u0004\b%\u0010&R\u001e\u0010'\u001a\u00020\t8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b(\u0010\u000b\"\u0004\b)\u0010\rR\u001e\u0010*\u001a\u00020+8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b,\u0010-\"\u0004\b.\u0010/\u00a8\u0006A",
-        b = {"Lcom/evsavel/app/ui/poi/renderers/PoiListItemRenderer;", "Lcom/pedrogomez/renderers/Renderer;", "Lcom/evsavel/app/features/discover/interactors/model/DiscoverRiverDomainModel;", "layout", "", "onClickListener", "Lcom/evsavel/app/base/callbacks/DiscoverBlockItemClickListener;", "(ILcom/evsavel/app/base/callbacks/DiscoverBlockItemClickListener;)V", "category", "Landroid/widget/TextView;", "getCategory", "()Landroid/widget/TextView;", "setCategory", "(Landroid/widget/TextView;)V", "colorBackground", "Lcom/evsavel/app/components/RoundedImageView;", "getColorBackground", "()Lcom/evsavel/app/components/RoundedImageView;", "setColorBackground", "(Lcom/evsavel/app/components/RoundedImageView;)V", "icon", "Landroid/view/View;", "getIcon", "()Landroid/view/View;", "setIcon", "(Landroid/view/View;)V", "imageLoader", "Lcom/evsavel/app/utils/ImageLoader;", "getLayout", "()I", "pictureImageView", "getPictureImageView", "setPictureImageView", "savedButtonImageView", "Landroid/widget/ImageView;", "getSavedButtonImageView", "()Landroid/widget/ImageView;", "setSavedButtonImageView", "(Landroid/widget/ImageView;)V", "title", "getTitle", "setTitle", "toursLayer", "Landroid/widget/RelativeLayout;", "getToursLayer", "()Landroid/widget/RelativeLayout;", "setToursLayer", "(Landroid/widget/RelativeLayout;)V", "hookListeners", "", "rootView", "inflate", "inflater", "Landroid/view/LayoutInflater;", "parent", "Landroid/view/ViewGroup;", "onClickCard", "onClickSaveButton", "v", "render", "renderContent", "discoverRiverDomainModel", "renderImage", "renderSaveButton", "setUpView", "TravelApp_partnerRelease"}
+@Metadata(
+        d1 = "\0b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\n\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0019\b\0\u0012\b\b\u0001\u0010\u0003\u001a\u00020\u0004\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\u0002\u0010\u0007J\u0010\u00100\u001a\u0002012\u0006\u00102\u001a\u00020\u0015H\u0014J\u0018\u00103\u001a\u00020\u00152\u0006\u00104\u001a\u0002052\u0006\u00106\u001a\u000207H\u0014J\b\u00108\u001a\u000201H\u0007J\u0010\u00109\u001a\u0002012\u0006\u0010:\u001a\u00020\u0015H\u0007J\b\u0010;\u001a\u000201H\u0016J\u0010\u0010<\u001a\u0002012\u0006\u0010=\u001a\u00020\u0002H\u0002J\u0010\u0010>\u001a\u0002012\u0006\u0010=\u001a\u00020\u0002H\u0002J\u0010\u0010?\u001a\u0002012\u0006\u0010=\u001a\u00020\u0002H\u0002J\u0010\u0010@\u001a\u0002012\u0006\u00102\u001a\u00020\u0015H\u0014R\u001e\u0010\b\u001a\u00020\t8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u000b\"\u0004\b\f\u0010\rR\u001e\u0010\u000e\u001a\u00020\u000f8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0010\u0010\u0011\"\u0004\b\u0012\u0010\u0013R\u001e\u0010\u0014\u001a\u00020\u00158\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0016\u0010\u0017\"\u0004\b\u0018\u0010\u0019R\u000e\u0010\u001a\u001a\u00020\u001bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0011\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u001c\u0010\u001dR\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001e\u0010\u001e\u001a\u00020\u000f8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001f\u0010\u0011\"\u0004\b \u0010\u0013R\u001e\u0010!\u001a\u00020\"8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b#\u0010$\"\u0004\b%\u0010&R\u001e\u0010'\u001a\u00020\t8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b(\u0010\u000b\"\u0004\b)\u0010\rR\u001e\u0010*\u001a\u00020+8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b,\u0010-\"\u0004\b.\u0010/\u00a8\u0006A",
+        d2 = {"Lcom/evsavel/app/ui/poi/renderers/PoiListItemRenderer;", "Lcom/pedrogomez/renderers/Renderer;", "Lcom/evsavel/app/features/discover/interactors/model/DiscoverRiverDomainModel;", "layout", "", "onClickListener", "Lcom/evsavel/app/base/callbacks/DiscoverBlockItemClickListener;", "(ILcom/evsavel/app/base/callbacks/DiscoverBlockItemClickListener;)V", "category", "Landroid/widget/TextView;", "getCategory", "()Landroid/widget/TextView;", "setCategory", "(Landroid/widget/TextView;)V", "colorBackground", "Lcom/evsavel/app/components/RoundedImageView;", "getColorBackground", "()Lcom/evsavel/app/components/RoundedImageView;", "setColorBackground", "(Lcom/evsavel/app/components/RoundedImageView;)V", "icon", "Landroid/view/View;", "getIcon", "()Landroid/view/View;", "setIcon", "(Landroid/view/View;)V", "imageLoader", "Lcom/evsavel/app/utils/ImageLoader;", "getLayout", "()I", "pictureImageView", "getPictureImageView", "setPictureImageView", "savedButtonImageView", "Landroid/widget/ImageView;", "getSavedButtonImageView", "()Landroid/widget/ImageView;", "setSavedButtonImageView", "(Landroid/widget/ImageView;)V", "title", "getTitle", "setTitle", "toursLayer", "Landroid/widget/RelativeLayout;", "getToursLayer", "()Landroid/widget/RelativeLayout;", "setToursLayer", "(Landroid/widget/RelativeLayout;)V", "hookListeners", "", "rootView", "inflate", "inflater", "Landroid/view/LayoutInflater;", "parent", "Landroid/view/ViewGroup;", "onClickCard", "onClickSaveButton", "v", "render", "renderContent", "discoverRiverDomainModel", "renderImage", "renderSaveButton", "setUpView", "TravelApp_partnerRelease"}
 )
 public final class PoiListItemRenderer extends ContentRenderer<DiscoverRiverDomainModel> {
    @Bind({R.id.image})
@@ -52,12 +52,12 @@ public final class PoiListItemRenderer extends ContentRenderer<DiscoverRiverDoma
    private final DiscoverBlockItemClickListener clickListener;
 
    protected void hookListeners(View rootView) {
-      KotlinIntrinsics.checkParameterIsNotNull(rootView, "rootView");
+      Intrinsics.checkParameterIsNotNull(rootView, "rootView");
    }
 
    public void render() {
       DiscoverRiverDomainModel discoverRiverDomainModel = (DiscoverRiverDomainModel)this.getContent();
-      KotlinIntrinsics.checkExpressionValueIsNotNull(discoverRiverDomainModel, "discoverRiverDomainModel");
+      Intrinsics.checkExpressionValueIsNotNull(discoverRiverDomainModel, "discoverRiverDomainModel");
       this.renderContent(discoverRiverDomainModel);
       this.renderImage(discoverRiverDomainModel);
       this.renderSaveButton(discoverRiverDomainModel);
@@ -66,21 +66,21 @@ public final class PoiListItemRenderer extends ContentRenderer<DiscoverRiverDoma
    private final void renderSaveButton(DiscoverRiverDomainModel discoverRiverDomainModel) {
       ImageView savedButton = this.savedButtonImageView;
       if(savedButton == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("savedButtonImageView");
+         Intrinsics.throwUninitializedPropertyAccessException("savedButtonImageView");
       }
 
       savedButton.setVisibility(0);
       if(discoverRiverDomainModel.isFeatured()) {
          savedButton = this.savedButtonImageView;
          if(savedButton == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("savedButtonImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("savedButtonImageView");
          }
 
          savedButton.setImageDrawable(ContextCompat.getDrawable(this.getContext(), 2131231206));
       } else {
          savedButton = this.savedButtonImageView;
          if(savedButton == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("savedButtonImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("savedButtonImageView");
          }
 
          savedButton.setImageDrawable(ContextCompat.getDrawable(this.getContext(), 2131231223));
@@ -95,37 +95,37 @@ public final class PoiListItemRenderer extends ContentRenderer<DiscoverRiverDoma
 
    @OnClick({2131296465})
    public final void onClickSaveButton(View v) {
-      KotlinIntrinsics.checkParameterIsNotNull(v, "v");
+      Intrinsics.checkParameterIsNotNull(v, "v");
       this.clickListener.onClickSave(v, this.getContent());
    }
 
    protected void setUpView(View rootView) {
-      KotlinIntrinsics.checkParameterIsNotNull(rootView, "rootView");
+      Intrinsics.checkParameterIsNotNull(rootView, "rootView");
    }
 
    protected View inflate(LayoutInflater inflater, ViewGroup parent) {
-      KotlinIntrinsics.checkParameterIsNotNull(inflater, "inflater");
-      KotlinIntrinsics.checkParameterIsNotNull(parent, "parent");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+      Intrinsics.checkParameterIsNotNull(parent, "parent");
       View inflatedView = inflater.inflate(this.layout, parent, false);
       ButterKnife.bind((Object)this, inflatedView);
-      KotlinIntrinsics.checkExpressionValueIsNotNull(inflatedView, "inflatedView");
+      Intrinsics.checkExpressionValueIsNotNull(inflatedView, "inflatedView");
       return inflatedView;
    }
 
    private final void renderImage(DiscoverRiverDomainModel discoverRiverDomainModel) {
       ColorDrawable colorDrawable = new ColorDrawable();
       DiscoverRiverDomainModel content = (DiscoverRiverDomainModel)this.getContent();
-      KotlinIntrinsics.checkExpressionValueIsNotNull(content, "content");
+      Intrinsics.checkExpressionValueIsNotNull(content, "content");
       String contentPictureUrl = content.getPictureUrl();
-      KotlinIntrinsics.checkExpressionValueIsNotNull(contentPictureUrl, "content.pictureUrl");
+      Intrinsics.checkExpressionValueIsNotNull(contentPictureUrl, "content.pictureUrl");
       // Without a usable picture URL the default colour and the placeholder icon are shown
       if(!CharSequenceUtils.contains((CharSequence)contentPictureUrl, (CharSequence)"null", false, 2, (Object)null)) {
          content = (DiscoverRiverDomainModel)this.getContent();
-         KotlinIntrinsics.checkExpressionValueIsNotNull(content, "content");
+         Intrinsics.checkExpressionValueIsNotNull(content, "content");
          colorDrawable.setColor(content.getReviewCount());
          View iconView = this.icon;
          if(iconView == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("icon");
+            Intrinsics.throwUninitializedPropertyAccessException("icon");
          }
 
          ViewAnimationsKt.hide(iconView);
@@ -133,7 +133,7 @@ public final class PoiListItemRenderer extends ContentRenderer<DiscoverRiverDoma
          colorDrawable.setColor(ContextCompat.getColor(this.getContext(), 2131099844));
          View iconView = this.icon;
          if(iconView == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("icon");
+            Intrinsics.throwUninitializedPropertyAccessException("icon");
          }
 
          ViewAnimationsKt.show(iconView);
@@ -141,21 +141,21 @@ public final class PoiListItemRenderer extends ContentRenderer<DiscoverRiverDoma
 
       RoundedImageView background = this.colorBackground;
       if(background == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("colorBackground");
+         Intrinsics.throwUninitializedPropertyAccessException("colorBackground");
       }
 
       background.setImageDrawable((Drawable)colorDrawable);
       ImageLoader contextLoader = this.imageLoader.withContext(this.getContext());
       String pictureUrl = discoverRiverDomainModel.getPictureUrl();
       Context context = this.getContext();
-      KotlinIntrinsics.checkExpressionValueIsNotNull(context, "context");
+      Intrinsics.checkExpressionValueIsNotNull(context, "context");
       int imageWidth = context.getResources().getDimensionPixelSize(2131165578);
       Context heightContext = this.getContext();
-      KotlinIntrinsics.checkExpressionValueIsNotNull(heightContext, "context");
+      Intrinsics.checkExpressionValueIsNotNull(heightContext, "context");
       ImageLoader resizedLoader = contextLoader.loadResized(pictureUrl, imageWidth, heightContext.getResources().getDimensionPixelSize(2131165577), ImageLoader.ScaleType.FIT);
       RoundedImageView picture = this.pictureImageView;
       if(picture == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("pictureImageView");
+         Intrinsics.throwUninitializedPropertyAccessException("pictureImageView");
       }
 
       resizedLoader.into((ImageView)picture);
@@ -164,19 +164,19 @@ public final class PoiListItemRenderer extends ContentRenderer<DiscoverRiverDoma
    private final void renderContent(DiscoverRiverDomainModel discoverRiverDomainModel) {
       RelativeLayout tours = this.toursLayer;
       if(tours == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("toursLayer");
+         Intrinsics.throwUninitializedPropertyAccessException("toursLayer");
       }
 
       tours.setVisibility(8);
       TextView titleView = this.title;
       if(titleView == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("title");
+         Intrinsics.throwUninitializedPropertyAccessException("title");
       }
 
       titleView.setText((CharSequence)discoverRiverDomainModel.getName());
       TextView categoryView = this.category;
       if(categoryView == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("category");
+         Intrinsics.throwUninitializedPropertyAccessException("category");
       }
 
       categoryView.setText((CharSequence)discoverRiverDomainModel.getCityName());
@@ -184,7 +184,7 @@ public final class PoiListItemRenderer extends ContentRenderer<DiscoverRiverDoma
 
    public PoiListItemRenderer(@LayoutRes int layout, DiscoverBlockItemClickListener onClickListener) {
       super();
-      KotlinIntrinsics.checkParameterIsNotNull(onClickListener, "onClickListener");
+      Intrinsics.checkParameterIsNotNull(onClickListener, "onClickListener");
       this.layout = layout;
       this.clickListener = onClickListener;
       this.imageLoader = new ImageLoader();

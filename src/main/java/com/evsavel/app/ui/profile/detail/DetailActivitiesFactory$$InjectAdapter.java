@@ -1,6 +1,6 @@
 package com.evsavel.app.ui.profile.detail;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.ProfileDetailActivityFactory;
 
 /**

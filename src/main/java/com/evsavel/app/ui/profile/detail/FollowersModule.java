@@ -12,7 +12,7 @@ import dagger.Provides;
 import unnamed.FollowUser;
 import unnamed.FollowUserImpl;
 import unnamed.ProfileSectionType;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Library, incomplete module; it binds ProfileDetailPresenter just as ExperiencesModule does, so

@@ -12,12 +12,12 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.BindingsGroup;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
 import unnamed.FollowUser;
 import unnamed.FollowUserImpl;
-import unnamed.ModuleAdapter;
-import unnamed.UserAccountsRepository;
+import dagger.internal.ModuleAdapter;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Runtime adapter for FollowingsModule; keys here are strings, so renaming or moving a bound type

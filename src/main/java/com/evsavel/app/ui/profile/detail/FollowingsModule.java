@@ -13,7 +13,7 @@ import dagger.Provides;
 import unnamed.DetailTypes;
 import unnamed.FollowUser;
 import unnamed.FollowUserImpl;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Dagger 1 module; complete and library false/true let it rely on bindings from other modules and

@@ -20,7 +20,7 @@ import unnamed.FollowUser;
 import unnamed.ResultCallback;
 import unnamed.SearchType;
 import unnamed.StringUtils;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Presenter for a friends list (followers or followings, set by detailType) shown page by page.

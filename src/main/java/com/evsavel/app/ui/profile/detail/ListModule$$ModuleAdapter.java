@@ -11,9 +11,9 @@ import com.evsavel.app.model.mappers.SavedListsRealmToListTripItemMapper;
 import com.evsavel.app.navigation.Router;
 
 import dagger.internal.Binding;
-import unnamed.BindingsGroup;
+import dagger.internal.BindingsGroup;
 import dagger.internal.Linker;
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
@@ -21,14 +21,14 @@ import java.util.Set;
 import unnamed.DeleteDownloadedListInteractor;
 import unnamed.FilesUtils;
 import unnamed.GetSavedListsInteractor;
-import unnamed.ListRepository;
-import unnamed.MainThread;
+import com.evsavel.app.data.lists.ListRepository;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.MergeListsInteractor;
 import unnamed.ProfileRepository;
 import unnamed.RemoveSavedListInteractor;
 import unnamed.SavedListsRealmDatasource;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * A manifest of {@link ListModule}.

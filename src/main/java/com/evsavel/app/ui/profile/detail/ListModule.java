@@ -19,8 +19,8 @@ import unnamed.DeleteDownloadedListInteractor;
 import unnamed.DeleteDownloadedListInteractorImpl;
 import unnamed.FilesUtils;
 import unnamed.GetSavedListsInteractor;
-import unnamed.ListRepository;
-import unnamed.MainThread;
+import com.evsavel.app.data.lists.ListRepository;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.MergeListTask;
 import unnamed.MergeListsInteractor;
 import unnamed.ProfileRepository;
@@ -28,8 +28,8 @@ import unnamed.RemoveSavedListInteractor;
 import unnamed.SaveListItemTask;
 import unnamed.SavedListTripsLoadTask;
 import unnamed.SavedListsRealmDatasource;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Dagger 1 module. complete = false lets bindings such as MainThread, ThreadExecutor and the

@@ -9,21 +9,21 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.PoiListLoader;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Binding that builds the experiences presenter through its five-argument constructor, then
  * injects ProfileDetailPresenter's members.
  */
-public final class ProfileExperiencesRiverDetailPresenter$$InjectAdapter extends InjectBinding<ProfileExperiencesRiverDetailPresenter> {
-  private InjectBinding<Router> routerBinding;
-  private InjectBinding<PoiListLoader> userPoisBinding;
-  private InjectBinding<UserAccountsRepository> accountsRepositoryBinding;
-  private InjectBinding<Lazy<SearchCardTrack>> searchCardTrackBinding;
-  private InjectBinding<Lazy<CardClickTrack>> cardClickTrackBinding;
-  private InjectBinding<ProfileDetailPresenter> supertypeBinding;
+public final class ProfileExperiencesRiverDetailPresenter$$InjectAdapter extends Binding<ProfileExperiencesRiverDetailPresenter> {
+  private Binding<Router> routerBinding;
+  private Binding<PoiListLoader> userPoisBinding;
+  private Binding<UserAccountsRepository> accountsRepositoryBinding;
+  private Binding<Lazy<SearchCardTrack>> searchCardTrackBinding;
+  private Binding<Lazy<CardClickTrack>> cardClickTrackBinding;
+  private Binding<ProfileDetailPresenter> supertypeBinding;
 
   /**
    * The key is the class name, and the members key is prefixed with "members/". The false flag
@@ -37,17 +37,17 @@ public final class ProfileExperiencesRiverDetailPresenter$$InjectAdapter extends
   public void attach(Linker linker) {
     // Each key names the type that must be bound in the graph. Linking fails if any of them is
     // absent.
-    routerBinding = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", ProfileExperiencesRiverDetailPresenter.class, getClass().getClassLoader());
+    routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", ProfileExperiencesRiverDetailPresenter.class, getClass().getClassLoader());
     // The PoiListLoader dependency is looked up by a key that differs from its declared type, so
     // the module must bind that exact key.
-    userPoisBinding = (InjectBinding<PoiListLoader>) linker.requestBinding("com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois", ProfileExperiencesRiverDetailPresenter.class, getClass().getClassLoader());
-    accountsRepositoryBinding = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ProfileExperiencesRiverDetailPresenter.class, getClass().getClassLoader());
+    userPoisBinding = (Binding<PoiListLoader>) linker.requestBinding("com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois", ProfileExperiencesRiverDetailPresenter.class, getClass().getClassLoader());
+    accountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ProfileExperiencesRiverDetailPresenter.class, getClass().getClassLoader());
     // The Lazy keys let the tracking events be created only when get() is first called.
-    searchCardTrackBinding = (InjectBinding<Lazy<SearchCardTrack>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.tracking.events.profile.SearchCardTrack>", ProfileExperiencesRiverDetailPresenter.class, getClass().getClassLoader());
-    cardClickTrackBinding = (InjectBinding<Lazy<CardClickTrack>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.tracking.events.profile.CardClickTrack>", ProfileExperiencesRiverDetailPresenter.class, getClass().getClassLoader());
+    searchCardTrackBinding = (Binding<Lazy<SearchCardTrack>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.tracking.events.profile.SearchCardTrack>", ProfileExperiencesRiverDetailPresenter.class, getClass().getClassLoader());
+    cardClickTrackBinding = (Binding<Lazy<CardClickTrack>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.tracking.events.profile.CardClickTrack>", ProfileExperiencesRiverDetailPresenter.class, getClass().getClassLoader());
     // Superclass members are requested by their members key so that fields declared in
     // ProfileDetailPresenter are filled after construction.
-    supertypeBinding = (InjectBinding<ProfileDetailPresenter>) linker.requestBinding("members/com.evsavel.app.ui.profile.detail.ProfileDetailPresenter", ProfileExperiencesRiverDetailPresenter.class, getClass().getClassLoader(), false, true);
+    supertypeBinding = (Binding<ProfileDetailPresenter>) linker.requestBinding("members/com.evsavel.app.ui.profile.detail.ProfileDetailPresenter", ProfileExperiencesRiverDetailPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   /**
@@ -55,7 +55,7 @@ public final class ProfileExperiencesRiverDetailPresenter$$InjectAdapter extends
    * injectableBindings.
    */
   @Override
-  public void getDependencies(Set<InjectBinding<?>> injectedBindings, Set<InjectBinding<?>> injectableBindings) {
+  public void getDependencies(Set<Binding<?>> injectedBindings, Set<Binding<?>> injectableBindings) {
     injectedBindings.add(routerBinding);
     injectedBindings.add(userPoisBinding);
     injectedBindings.add(accountsRepositoryBinding);

@@ -13,11 +13,11 @@ import java.util.Collection;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionDataListener;
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import unnamed.PoiListLoader;
 import unnamed.SearchType;
 import unnamed.StringUtils;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Presenter for the experiences detail screen. Pages come from the POI loader for the stored

@@ -4,14 +4,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for the lists presenter, which uses the no-argument constructor and then injects
  * ProfileDetailPresenter's members.
  */
-public final class ProfileListsRiverDetailPresenter$$InjectAdapter extends InjectBinding<ProfileListsRiverDetailPresenter> {
-  private InjectBinding<ProfileDetailPresenter> supertypeBinding;
+public final class ProfileListsRiverDetailPresenter$$InjectAdapter extends Binding<ProfileListsRiverDetailPresenter> {
+  private Binding<ProfileDetailPresenter> supertypeBinding;
 
   public ProfileListsRiverDetailPresenter$$InjectAdapter() {
     super("com.evsavel.app.ui.profile.detail.ProfileListsRiverDetailPresenter", "members/com.evsavel.app.ui.profile.detail.ProfileListsRiverDetailPresenter", false, ProfileListsRiverDetailPresenter.class);
@@ -19,11 +19,11 @@ public final class ProfileListsRiverDetailPresenter$$InjectAdapter extends Injec
 
   @Override
   public void attach(Linker linker) {
-    supertypeBinding = (InjectBinding<ProfileDetailPresenter>) linker.requestBinding("members/com.evsavel.app.ui.profile.detail.ProfileDetailPresenter", ProfileListsRiverDetailPresenter.class, getClass().getClassLoader(), false, true);
+    supertypeBinding = (Binding<ProfileDetailPresenter>) linker.requestBinding("members/com.evsavel.app.ui.profile.detail.ProfileDetailPresenter", ProfileListsRiverDetailPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> injectedBindings, Set<InjectBinding<?>> injectableBindings) {
+  public void getDependencies(Set<Binding<?>> injectedBindings, Set<Binding<?>> injectableBindings) {
     // There are no constructor dependencies, so only the supertype members binding is reported.
     injectableBindings.add(supertypeBinding);
   }

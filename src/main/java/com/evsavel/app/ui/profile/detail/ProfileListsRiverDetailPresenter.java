@@ -17,14 +17,14 @@ import java.util.Collection;
 import javax.inject.Inject;
 
 import unnamed.CallbackHelper;
-import unnamed.CollectionDataListener;
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import unnamed.InteractorCallback;
 import unnamed.MergeListCallback;
 import unnamed.SavedListLoader;
 import unnamed.SearchType;
 import unnamed.StringResultCallback;
 import unnamed.ItemResultCallback;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Presenter for the lists detail screen. It loads the user's lists and handles rename, delete,

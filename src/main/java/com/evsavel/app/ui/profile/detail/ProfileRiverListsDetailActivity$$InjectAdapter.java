@@ -6,15 +6,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding that injects densityUtils and then hands the rest to the parent activity's
  * members binding.
  */
-public final class ProfileRiverListsDetailActivity$$InjectAdapter extends InjectBinding  {
-  private InjectBinding<DensityUtils> densityUtilsAdapter;
-  private InjectBinding<ProfileRiverDetailActivity> superAdapter;
+public final class ProfileRiverListsDetailActivity$$InjectAdapter extends Binding  {
+  private Binding<DensityUtils> densityUtilsAdapter;
+  private Binding<ProfileRiverDetailActivity> superAdapter;
 
   @Override public Object get() {
     return create();
@@ -29,10 +29,10 @@ public final class ProfileRiverListsDetailActivity$$InjectAdapter extends Inject
   }
 
   @Override public void attach(Linker linker) {
-    densityUtilsAdapter = (InjectBinding<DensityUtils>) linker.requestBinding("com.evsavel.app.utils.DensityUtils", ProfileRiverListsDetailActivity.class, getClass().getClassLoader());
+    densityUtilsAdapter = (Binding<DensityUtils>) linker.requestBinding("com.evsavel.app.utils.DensityUtils", ProfileRiverListsDetailActivity.class, getClass().getClassLoader());
     // This is a members-only binding for the superclass, so its fields are injected without
     // constructing a new instance.
-    superAdapter = (InjectBinding<ProfileRiverDetailActivity>) linker.requestBinding("members/com.evsavel.app.ui.profile.detail.ProfileRiverDetailActivity", ProfileRiverListsDetailActivity.class, getClass().getClassLoader(), false, true);
+    superAdapter = (Binding<ProfileRiverDetailActivity>) linker.requestBinding("members/com.evsavel.app.ui.profile.detail.ProfileRiverDetailActivity", ProfileRiverListsDetailActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override public void getDependencies(Set injectables, Set superTypes) {

@@ -27,8 +27,8 @@ import javax.inject.Inject;
 
 import unnamed.ActionSheet;
 import unnamed.ListCollection;
-import unnamed.ProfileListsRiverRendererBuilder;
-import unnamed.RendererAdapter;
+import com.evsavel.app.features.profiles.new_profile.renderers.saved_lists.ProfileListsRiverRendererBuilder;
+import com.pedrogomez.renderers.RendererAdapter;
 
 /**
  * Screen listing a user's saved lists, with a create button for the owner and a settings sheet per

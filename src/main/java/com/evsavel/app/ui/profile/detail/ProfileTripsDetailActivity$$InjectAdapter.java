@@ -6,14 +6,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding that injects densityUtils, then the fields of ProfileRiverDetailActivity.
  */
-public final class ProfileTripsDetailActivity$$InjectAdapter extends InjectBinding  {
-  private InjectBinding<DensityUtils> densityUtilsAdapter;
-  private InjectBinding<ProfileRiverDetailActivity> superAdapter;
+public final class ProfileTripsDetailActivity$$InjectAdapter extends Binding  {
+  private Binding<DensityUtils> densityUtilsAdapter;
+  private Binding<ProfileRiverDetailActivity> superAdapter;
 
   @Override public Object get() {
     return create();
@@ -28,9 +28,9 @@ public final class ProfileTripsDetailActivity$$InjectAdapter extends InjectBindi
   }
 
   @Override public void attach(Linker linker) {
-    densityUtilsAdapter = (InjectBinding<DensityUtils>) linker.requestBinding("com.evsavel.app.utils.DensityUtils", ProfileTripsDetailActivity.class, getClass().getClassLoader());
+    densityUtilsAdapter = (Binding<DensityUtils>) linker.requestBinding("com.evsavel.app.utils.DensityUtils", ProfileTripsDetailActivity.class, getClass().getClassLoader());
     // This is a members-only binding for the parent activity.
-    superAdapter = (InjectBinding<ProfileRiverDetailActivity>) linker.requestBinding("members/com.evsavel.app.ui.profile.detail.ProfileRiverDetailActivity", ProfileTripsDetailActivity.class, getClass().getClassLoader(), false, true);
+    superAdapter = (Binding<ProfileRiverDetailActivity>) linker.requestBinding("members/com.evsavel.app.ui.profile.detail.ProfileRiverDetailActivity", ProfileTripsDetailActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override public void getDependencies(Set injectables, Set superTypes) {

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import unnamed.ListCollection;
 import unnamed.ProfileMyTripsRendererBuilder;
-import unnamed.RendererAdapter;
+import com.pedrogomez.renderers.RendererAdapter;
 
 /**
  * Screen listing a user's trips one page at a time. Tapping a trip opens it through the presenter.

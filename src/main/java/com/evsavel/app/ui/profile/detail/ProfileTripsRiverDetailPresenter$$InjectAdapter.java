@@ -9,21 +9,21 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.TripsLoader;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Dagger binding that builds the presenter through its constructor, then injects the parent
  * presenter's members.
  */
-public final class ProfileTripsRiverDetailPresenter$$InjectAdapter extends InjectBinding  {
-  private InjectBinding<TripsLoader> getUserTripsAdapter;
-  private InjectBinding<Router> routerAdapter;
-  private InjectBinding<UserAccountsRepository> accountsRepositoryAdapter;
-  private InjectBinding<Lazy<SearchCardTrack>> searchCardTrackAdapter;
-  private InjectBinding<Lazy<CardClickTrack>> cardClickTrackAdapter;
-  private InjectBinding<ProfileDetailPresenter> superAdapter;
+public final class ProfileTripsRiverDetailPresenter$$InjectAdapter extends Binding  {
+  private Binding<TripsLoader> getUserTripsAdapter;
+  private Binding<Router> routerAdapter;
+  private Binding<UserAccountsRepository> accountsRepositoryAdapter;
+  private Binding<Lazy<SearchCardTrack>> searchCardTrackAdapter;
+  private Binding<Lazy<CardClickTrack>> cardClickTrackAdapter;
+  private Binding<ProfileDetailPresenter> superAdapter;
 
   @Override public Object get() {
     return create();
@@ -40,13 +40,13 @@ public final class ProfileTripsRiverDetailPresenter$$InjectAdapter extends Injec
   @Override public void attach(Linker linker) {
     // The loader is bound by the GetUserTrips key but held as TripsLoader, so the cast relies on
     // that binding producing a TripsLoader.
-    getUserTripsAdapter = (InjectBinding<TripsLoader>) linker.requestBinding("com.evsavel.app.features.profiles.user_trips.GetUserTrips", ProfileTripsRiverDetailPresenter.class, getClass().getClassLoader());
-    routerAdapter = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", ProfileTripsRiverDetailPresenter.class, getClass().getClassLoader());
-    accountsRepositoryAdapter = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ProfileTripsRiverDetailPresenter.class, getClass().getClassLoader());
+    getUserTripsAdapter = (Binding<TripsLoader>) linker.requestBinding("com.evsavel.app.features.profiles.user_trips.GetUserTrips", ProfileTripsRiverDetailPresenter.class, getClass().getClassLoader());
+    routerAdapter = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", ProfileTripsRiverDetailPresenter.class, getClass().getClassLoader());
+    accountsRepositoryAdapter = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ProfileTripsRiverDetailPresenter.class, getClass().getClassLoader());
     // Tracking events are bound as Lazy, so each one is created only when get() is first called.
-    searchCardTrackAdapter = (InjectBinding<Lazy<SearchCardTrack>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.tracking.events.profile.SearchCardTrack>", ProfileTripsRiverDetailPresenter.class, getClass().getClassLoader());
-    cardClickTrackAdapter = (InjectBinding<Lazy<CardClickTrack>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.tracking.events.profile.CardClickTrack>", ProfileTripsRiverDetailPresenter.class, getClass().getClassLoader());
-    superAdapter = (InjectBinding<ProfileDetailPresenter>) linker.requestBinding("members/com.evsavel.app.ui.profile.detail.ProfileDetailPresenter", ProfileTripsRiverDetailPresenter.class, getClass().getClassLoader(), false, true);
+    searchCardTrackAdapter = (Binding<Lazy<SearchCardTrack>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.tracking.events.profile.SearchCardTrack>", ProfileTripsRiverDetailPresenter.class, getClass().getClassLoader());
+    cardClickTrackAdapter = (Binding<Lazy<CardClickTrack>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.tracking.events.profile.CardClickTrack>", ProfileTripsRiverDetailPresenter.class, getClass().getClassLoader());
+    superAdapter = (Binding<ProfileDetailPresenter>) linker.requestBinding("members/com.evsavel.app.ui.profile.detail.ProfileDetailPresenter", ProfileTripsRiverDetailPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   @Override public void getDependencies(Set injectables, Set superTypes) {

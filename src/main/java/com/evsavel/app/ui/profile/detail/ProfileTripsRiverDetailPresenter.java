@@ -13,11 +13,11 @@ import java.util.Collection;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionDataListener;
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import unnamed.SearchType;
 import unnamed.StringUtils;
 import unnamed.TripsLoader;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Presenter for the trips detail screen. It resolves whose trips to show and whether that profile

@@ -16,13 +16,13 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.MainThread;
-import unnamed.BackgroundExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.BackgroundExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.GetUserTrips;
-import unnamed.InjectBinding;
-import unnamed.BindingsGroup;
-import unnamed.ModuleAdapter;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
+import dagger.internal.ModuleAdapter;
 
 /**
  * A manifest of {@code @Provides} methods for TripsModule.
@@ -65,7 +65,7 @@ public final class TripsModule$$ModuleAdapter extends ModuleAdapter<TripsModule>
    */
   public static final class ProvidesApiTripMapperProvidesAdapter extends ProvidesBinding<Mapper> {
     private final TripsModule module;
-    private InjectBinding<ProfileTripAPIToViewModelMapper> profileTripApiMapperBinding;
+    private Binding<ProfileTripAPIToViewModelMapper> profileTripApiMapperBinding;
 
     public ProvidesApiTripMapperProvidesAdapter(TripsModule module) {
       // The arguments are the key, singleton=false, the declaring module and the method name. The
@@ -80,7 +80,7 @@ public final class TripsModule$$ModuleAdapter extends ModuleAdapter<TripsModule>
     @Override public void attach(Linker linker) {
       // The key is the plain class name with no qualifier. It has to resolve to a binding that
       // produces ProfileTripAPIToViewModelMapper, either an @Inject constructor or another module.
-      profileTripApiMapperBinding = (InjectBinding<ProfileTripAPIToViewModelMapper>) linker.requestBinding("com.evsavel.app.model.mappers.ProfileTripAPIToViewModelMapper", TripsModule.class, getClass().getClassLoader());
+      profileTripApiMapperBinding = (Binding<ProfileTripAPIToViewModelMapper>) linker.requestBinding("com.evsavel.app.model.mappers.ProfileTripAPIToViewModelMapper", TripsModule.class, getClass().getClassLoader());
     }
 
     /**
@@ -104,7 +104,7 @@ public final class TripsModule$$ModuleAdapter extends ModuleAdapter<TripsModule>
    */
   public static final class ProvidesRealmTripMapperProvidesAdapter extends ProvidesBinding<Mapper> {
     private final TripsModule module;
-    private InjectBinding<ProfileTripRealmToProfileViewModelMapper> profileTripRealmMapperBinding;
+    private Binding<ProfileTripRealmToProfileViewModelMapper> profileTripRealmMapperBinding;
 
     public ProvidesRealmTripMapperProvidesAdapter(TripsModule module) {
       super("@javax.inject.Named(value=RealmTripMapper)/com.evsavel.app.model.mappers.Mapper", false, "com.evsavel.app.ui.profile.detail.TripsModule", "providesRealmTripMapper");
@@ -113,7 +113,7 @@ public final class TripsModule$$ModuleAdapter extends ModuleAdapter<TripsModule>
     }
 
     @Override public void attach(Linker linker) {
-      profileTripRealmMapperBinding = (InjectBinding<ProfileTripRealmToProfileViewModelMapper>) linker.requestBinding("com.evsavel.app.model.mappers.ProfileTripRealmToProfileViewModelMapper", TripsModule.class, getClass().getClassLoader());
+      profileTripRealmMapperBinding = (Binding<ProfileTripRealmToProfileViewModelMapper>) linker.requestBinding("com.evsavel.app.model.mappers.ProfileTripRealmToProfileViewModelMapper", TripsModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
@@ -130,7 +130,7 @@ public final class TripsModule$$ModuleAdapter extends ModuleAdapter<TripsModule>
    */
   public static final class ProvidesModelsTripMapperProvidesAdapter extends ProvidesBinding<Mapper> {
     private final TripsModule module;
-    private InjectBinding<AlbumTripItemToRealmMapper> albumTripItemToRealmMapperBinding;
+    private Binding<AlbumTripItemToRealmMapper> albumTripItemToRealmMapperBinding;
 
     public ProvidesModelsTripMapperProvidesAdapter(TripsModule module) {
       super("@javax.inject.Named(value=ModelsTripMapper)/com.evsavel.app.model.mappers.Mapper", false, "com.evsavel.app.ui.profile.detail.TripsModule", "providesModelsTripMapper");
@@ -139,7 +139,7 @@ public final class TripsModule$$ModuleAdapter extends ModuleAdapter<TripsModule>
     }
 
     @Override public void attach(Linker linker) {
-      albumTripItemToRealmMapperBinding = (InjectBinding<AlbumTripItemToRealmMapper>) linker.requestBinding("com.evsavel.app.model.mappers.AlbumTripItemToRealmMapper", TripsModule.class, getClass().getClassLoader());
+      albumTripItemToRealmMapperBinding = (Binding<AlbumTripItemToRealmMapper>) linker.requestBinding("com.evsavel.app.model.mappers.AlbumTripItemToRealmMapper", TripsModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
@@ -156,14 +156,14 @@ public final class TripsModule$$ModuleAdapter extends ModuleAdapter<TripsModule>
    */
   public static final class ProvidesGetUserTripsProvidesAdapter extends ProvidesBinding<GetUserTrips> {
     private final TripsModule module;
-    private InjectBinding<MainThread> mainThreadBinding;
-    private InjectBinding<BackgroundExecutor> threadExecutorBinding;
-    private InjectBinding<TripsRepository> tripsRepositoryBinding;
-    private InjectBinding<UserAccountsRepository> userAccountsRepositoryBinding;
-    private InjectBinding<PollingMessageDataSource> pollingMessageDataSourceBinding;
-    private InjectBinding<Mapper> apiTripMapperBinding;
-    private InjectBinding<Mapper> realmTripMapperBinding;
-    private InjectBinding<Mapper> modelsTripMapperBinding;
+    private Binding<MainThread> mainThreadBinding;
+    private Binding<BackgroundExecutor> threadExecutorBinding;
+    private Binding<TripsRepository> tripsRepositoryBinding;
+    private Binding<UserAccountsRepository> userAccountsRepositoryBinding;
+    private Binding<PollingMessageDataSource> pollingMessageDataSourceBinding;
+    private Binding<Mapper> apiTripMapperBinding;
+    private Binding<Mapper> realmTripMapperBinding;
+    private Binding<Mapper> modelsTripMapperBinding;
 
     public ProvidesGetUserTripsProvidesAdapter(TripsModule module) {
       // This key must equal the one requested by the presenter adapter below, because the
@@ -178,14 +178,14 @@ public final class TripsModule$$ModuleAdapter extends ModuleAdapter<TripsModule>
      * differ only by qualifier, so mixing them up still links but wires the wrong mapper.
      */
     @Override public void attach(Linker linker) {
-      mainThreadBinding = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", TripsModule.class, getClass().getClassLoader());
-      threadExecutorBinding = (InjectBinding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", TripsModule.class, getClass().getClassLoader());
-      tripsRepositoryBinding = (InjectBinding<TripsRepository>) linker.requestBinding("com.evsavel.app.features.trips.trips.TripsRepository", TripsModule.class, getClass().getClassLoader());
-      userAccountsRepositoryBinding = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", TripsModule.class, getClass().getClassLoader());
-      pollingMessageDataSourceBinding = (InjectBinding<PollingMessageDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", TripsModule.class, getClass().getClassLoader());
-      apiTripMapperBinding = (InjectBinding<Mapper>) linker.requestBinding("@javax.inject.Named(value=ApiTripMapper)/com.evsavel.app.model.mappers.Mapper", TripsModule.class, getClass().getClassLoader());
-      realmTripMapperBinding = (InjectBinding<Mapper>) linker.requestBinding("@javax.inject.Named(value=RealmTripMapper)/com.evsavel.app.model.mappers.Mapper", TripsModule.class, getClass().getClassLoader());
-      modelsTripMapperBinding = (InjectBinding<Mapper>) linker.requestBinding("@javax.inject.Named(value=ModelsTripMapper)/com.evsavel.app.model.mappers.Mapper", TripsModule.class, getClass().getClassLoader());
+      mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", TripsModule.class, getClass().getClassLoader());
+      threadExecutorBinding = (Binding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", TripsModule.class, getClass().getClassLoader());
+      tripsRepositoryBinding = (Binding<TripsRepository>) linker.requestBinding("com.evsavel.app.features.trips.trips.TripsRepository", TripsModule.class, getClass().getClassLoader());
+      userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", TripsModule.class, getClass().getClassLoader());
+      pollingMessageDataSourceBinding = (Binding<PollingMessageDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", TripsModule.class, getClass().getClassLoader());
+      apiTripMapperBinding = (Binding<Mapper>) linker.requestBinding("@javax.inject.Named(value=ApiTripMapper)/com.evsavel.app.model.mappers.Mapper", TripsModule.class, getClass().getClassLoader());
+      realmTripMapperBinding = (Binding<Mapper>) linker.requestBinding("@javax.inject.Named(value=RealmTripMapper)/com.evsavel.app.model.mappers.Mapper", TripsModule.class, getClass().getClassLoader());
+      modelsTripMapperBinding = (Binding<Mapper>) linker.requestBinding("@javax.inject.Named(value=ModelsTripMapper)/com.evsavel.app.model.mappers.Mapper", TripsModule.class, getClass().getClassLoader());
     }
 
     /**
@@ -215,11 +215,11 @@ public final class TripsModule$$ModuleAdapter extends ModuleAdapter<TripsModule>
    */
   public static final class ProvidesProfileTripsRiverDetailPresenterProvidesAdapter extends ProvidesBinding<ProfileDetailPresenter> {
     private final TripsModule module;
-    private InjectBinding<Router> routerBinding;
-    private InjectBinding<GetUserTrips> getUserTripsBinding;
-    private InjectBinding<UserAccountsRepository> userAccountsRepositoryBinding;
-    private InjectBinding<Lazy<SearchCardTrack>> searchCardTrackLazyBinding;
-    private InjectBinding<Lazy<CardClickTrack>> cardClickTrackLazyBinding;
+    private Binding<Router> routerBinding;
+    private Binding<GetUserTrips> getUserTripsBinding;
+    private Binding<UserAccountsRepository> userAccountsRepositoryBinding;
+    private Binding<Lazy<SearchCardTrack>> searchCardTrackLazyBinding;
+    private Binding<Lazy<CardClickTrack>> cardClickTrackLazyBinding;
 
     public ProvidesProfileTripsRiverDetailPresenterProvidesAdapter(TripsModule module) {
       super("com.evsavel.app.ui.profile.detail.ProfileDetailPresenter", false, "com.evsavel.app.ui.profile.detail.TripsModule", "providesProfileTripsRiverDetailPresenter");
@@ -228,13 +228,13 @@ public final class TripsModule$$ModuleAdapter extends ModuleAdapter<TripsModule>
     }
 
     @Override public void attach(Linker linker) {
-      routerBinding = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", TripsModule.class, getClass().getClassLoader());
-      getUserTripsBinding = (InjectBinding<GetUserTrips>) linker.requestBinding("com.evsavel.app.features.profiles.user_trips.GetUserTrips", TripsModule.class, getClass().getClassLoader());
-      userAccountsRepositoryBinding = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", TripsModule.class, getClass().getClassLoader());
+      routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", TripsModule.class, getClass().getClassLoader());
+      getUserTripsBinding = (Binding<GetUserTrips>) linker.requestBinding("com.evsavel.app.features.profiles.user_trips.GetUserTrips", TripsModule.class, getClass().getClassLoader());
+      userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", TripsModule.class, getClass().getClassLoader());
       // Requesting Lazy<T> yields a wrapper that builds the tracker only on its first get(), so
       // the presenter is not forced to construct trackers up front.
-      searchCardTrackLazyBinding = (InjectBinding<Lazy<SearchCardTrack>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.tracking.events.profile.SearchCardTrack>", TripsModule.class, getClass().getClassLoader());
-      cardClickTrackLazyBinding = (InjectBinding<Lazy<CardClickTrack>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.tracking.events.profile.CardClickTrack>", TripsModule.class, getClass().getClassLoader());
+      searchCardTrackLazyBinding = (Binding<Lazy<SearchCardTrack>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.tracking.events.profile.SearchCardTrack>", TripsModule.class, getClass().getClassLoader());
+      cardClickTrackLazyBinding = (Binding<Lazy<CardClickTrack>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.tracking.events.profile.CardClickTrack>", TripsModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {

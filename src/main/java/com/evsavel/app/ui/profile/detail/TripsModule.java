@@ -15,9 +15,9 @@ import dagger.Provides;
 
 import javax.inject.Named;
 
-import unnamed.MainThread;
-import unnamed.BackgroundExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.BackgroundExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.GetUserTrips;
 import unnamed.TripsLoadTask;
 

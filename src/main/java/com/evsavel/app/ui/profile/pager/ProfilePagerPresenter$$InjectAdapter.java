@@ -15,24 +15,24 @@ import unnamed.EditPermissionClick;
 import unnamed.FollowUser;
 import unnamed.GetHeaderImageInteractor;
 import unnamed.GetUserSummaryInteractor;
-import unnamed.PermissionDatasource;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.UnFollowUser;
-import unnamed.UserAccountsRepository;
-import unnamed.fmn;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import dagger.internal.Binding;
 
-public final class ProfilePagerPresenter$$InjectAdapter extends fmn {
-    private fmn<Router> router;
-    private fmn<EditPermissionClick> editPermissionClick;
-    private fmn<GetUserSummaryInteractor> getUserSummaryInteractor;
-    private fmn<UserAccountsRepository> userAccountsRepository;
-    private fmn<GetHeaderImageInteractor> getHeaderImageInteractor;
-    private fmn<DensityUtils> densityUtils;
-    private fmn<FollowUser> followUser;
-    private fmn<UnFollowUser> unFollowUser;
-    private fmn<EvsavelProfileTracker> evsavelProfileTracker;
-    private fmn<PermissionDatasource> permissionRepository;
-    private fmn<Lazy<UserProfileTrackPageView>> userProfileTrackPageView;
-    private fmn<BasePresenter> supertype;
+public final class ProfilePagerPresenter$$InjectAdapter extends Binding {
+    private Binding<Router> router;
+    private Binding<EditPermissionClick> editPermissionClick;
+    private Binding<GetUserSummaryInteractor> getUserSummaryInteractor;
+    private Binding<UserAccountsRepository> userAccountsRepository;
+    private Binding<GetHeaderImageInteractor> getHeaderImageInteractor;
+    private Binding<DensityUtils> densityUtils;
+    private Binding<FollowUser> followUser;
+    private Binding<UnFollowUser> unFollowUser;
+    private Binding<EvsavelProfileTracker> evsavelProfileTracker;
+    private Binding<PermissionDatasource> permissionRepository;
+    private Binding<Lazy<UserProfileTrackPageView>> userProfileTrackPageView;
+    private Binding<BasePresenter> supertype;
 
     public ProfilePagerPresenter$$InjectAdapter() {
         super("com.evsavel.app.ui.profile.pager.ProfilePagerPresenter", "members/com.evsavel.app.ui.profile.pager.ProfilePagerPresenter", false, ProfilePagerPresenter.class);
@@ -42,22 +42,22 @@ public final class ProfilePagerPresenter$$InjectAdapter extends fmn {
     public void attach(Linker linker) {
         // attach must run before get or injectMembers, or these fields are still null when get()
         // is called on them.
-        this.router = (fmn) linker.requestBinding("com.evsavel.app.navigation.Router", ProfilePagerPresenter.class, getClass().getClassLoader());
-        this.editPermissionClick = (fmn) linker.requestBinding("com.evsavel.app.tracking.permissions.profile.EditPermissionClick", ProfilePagerPresenter.class, getClass().getClassLoader());
-        this.getUserSummaryInteractor = (fmn) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractor", ProfilePagerPresenter.class, getClass().getClassLoader());
-        this.userAccountsRepository = (fmn) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ProfilePagerPresenter.class, getClass().getClassLoader());
-        this.getHeaderImageInteractor = (fmn) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.interactors.GetHeaderImageInteractor", ProfilePagerPresenter.class, getClass().getClassLoader());
-        this.densityUtils = (fmn) linker.requestBinding("com.evsavel.app.utils.DensityUtils", ProfilePagerPresenter.class, getClass().getClassLoader());
-        this.followUser = (fmn) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.friends.FollowUser", ProfilePagerPresenter.class, getClass().getClassLoader());
-        this.unFollowUser = (fmn) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.friends.UnFollowUser", ProfilePagerPresenter.class, getClass().getClassLoader());
-        this.evsavelProfileTracker = (fmn) linker.requestBinding("com.evsavel.app.core.tracking.EvsavelProfileTracker", ProfilePagerPresenter.class, getClass().getClassLoader());
-        this.permissionRepository = (fmn) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", ProfilePagerPresenter.class, getClass().getClassLoader());
+        this.router = (Binding) linker.requestBinding("com.evsavel.app.navigation.Router", ProfilePagerPresenter.class, getClass().getClassLoader());
+        this.editPermissionClick = (Binding) linker.requestBinding("com.evsavel.app.tracking.permissions.profile.EditPermissionClick", ProfilePagerPresenter.class, getClass().getClassLoader());
+        this.getUserSummaryInteractor = (Binding) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractor", ProfilePagerPresenter.class, getClass().getClassLoader());
+        this.userAccountsRepository = (Binding) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ProfilePagerPresenter.class, getClass().getClassLoader());
+        this.getHeaderImageInteractor = (Binding) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.interactors.GetHeaderImageInteractor", ProfilePagerPresenter.class, getClass().getClassLoader());
+        this.densityUtils = (Binding) linker.requestBinding("com.evsavel.app.utils.DensityUtils", ProfilePagerPresenter.class, getClass().getClassLoader());
+        this.followUser = (Binding) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.friends.FollowUser", ProfilePagerPresenter.class, getClass().getClassLoader());
+        this.unFollowUser = (Binding) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.friends.UnFollowUser", ProfilePagerPresenter.class, getClass().getClassLoader());
+        this.evsavelProfileTracker = (Binding) linker.requestBinding("com.evsavel.app.core.tracking.EvsavelProfileTracker", ProfilePagerPresenter.class, getClass().getClassLoader());
+        this.permissionRepository = (Binding) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", ProfilePagerPresenter.class, getClass().getClassLoader());
         // The key is the Lazy type itself, so the presenter receives a wrapper and the page-view
         // object is built only on get().
-        this.userProfileTrackPageView = (fmn) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.tracking.events.profile.UserProfileTrackPageView>", ProfilePagerPresenter.class, getClass().getClassLoader());
+        this.userProfileTrackPageView = (Binding) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.tracking.events.profile.UserProfileTrackPageView>", ProfilePagerPresenter.class, getClass().getClassLoader());
         // Requests members injection for BasePresenter so that fields declared in the superclass
         // are filled too.
-        this.supertype = (fmn) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", ProfilePagerPresenter.class, getClass().getClassLoader(), false, true);
+        this.supertype = (Binding) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", ProfilePagerPresenter.class, getClass().getClassLoader(), false, true);
     }
 
     @Override

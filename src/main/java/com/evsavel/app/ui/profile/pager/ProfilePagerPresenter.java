@@ -20,10 +20,10 @@ import unnamed.FollowUser;
 import unnamed.GetHeaderImageInteractor;
 import unnamed.GetUserSummaryInteractor;
 import unnamed.InteractorCallback;
-import unnamed.PermissionDatasource;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.StringUtils;
 import unnamed.UnFollowUser;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Presenter for the profile pager screen. It tracks which profile is shown and whether that

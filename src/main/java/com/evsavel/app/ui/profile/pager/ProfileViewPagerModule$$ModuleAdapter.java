@@ -14,16 +14,16 @@ import unnamed.GetHeaderImageInteractorImpl;
 import unnamed.GetUserSummaryInteractor;
 import unnamed.GetUserSummaryInteractorImpl;
 import unnamed.Logout;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.UnFollowUser;
-import unnamed.UserAccountsRepository;
-import unnamed.UsersApiDatasource;
-import unnamed.fmn;
-import unnamed.fmo;
-import unnamed.fmt;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.datasources.UsersApiDatasource;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
+import dagger.internal.ModuleAdapter;
 
-public final class ProfileViewPagerModule$$ModuleAdapter extends fmt {
+public final class ProfileViewPagerModule$$ModuleAdapter extends ModuleAdapter {
     /**
      * Members keys for the classes this module may inject. They match the injects list on the
      * module annotation.
@@ -42,7 +42,7 @@ public final class ProfileViewPagerModule$$ModuleAdapter extends fmt {
     }
 
     @Override
-    public void getBindings(fmo map, Object module) {
+    public void getBindings(BindingsGroup map, Object module) {
         contributeBindings(map, (ProfileViewPagerModule) module);
     }
 
@@ -50,7 +50,7 @@ public final class ProfileViewPagerModule$$ModuleAdapter extends fmt {
      * Each key must equal the name a consumer requests. For example, the presenter's adapter asks
      * for the FollowUser key registered here.
      */
-    public void contributeBindings(fmo map, ProfileViewPagerModule module) {
+    public void contributeBindings(BindingsGroup map, ProfileViewPagerModule module) {
         map.contributeProvidesBinding("com.evsavel.app.features.profiles.edit.interactors.Logout", new ProvidesLogoutProvidesAdapter(module));
         map.contributeProvidesBinding("com.evsavel.app.features.profiles.new_profile.interactors.GetHeaderImageInteractor", new ProvidesGetHeaderImageInteractorProvidesAdapter(module));
         map.contributeProvidesBinding("com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractor", new ProvidesGetUserSummaryInteractorProvidesAdapter(module));
@@ -63,11 +63,11 @@ public final class ProfileViewPagerModule$$ModuleAdapter extends fmt {
      */
     public static final class ProvidesUnfollowUserProvidesAdapter extends ProvidesBinding<UnFollowUser> {
         private final ProfileViewPagerModule module;
-        private fmn<UsersApiDatasource> usersApiDatasource;
-        private fmn<FriendsRealmDatasource> friendsRealmDatasource;
-        private fmn<UserAccountsRepository> userAccountsRepository;
-        private fmn<MainThread> mainThread;
-        private fmn<ThreadExecutor> threadExecutor;
+        private Binding<UsersApiDatasource> usersApiDatasource;
+        private Binding<FriendsRealmDatasource> friendsRealmDatasource;
+        private Binding<UserAccountsRepository> userAccountsRepository;
+        private Binding<MainThread> mainThread;
+        private Binding<ThreadExecutor> threadExecutor;
 
         public ProvidesUnfollowUserProvidesAdapter(ProfileViewPagerModule module) {
             super("com.evsavel.app.features.profiles.new_profile.friends.UnFollowUser", false, "com.evsavel.app.ui.profile.pager.ProfileViewPagerModule", "providesUnfollowUser");
@@ -80,11 +80,11 @@ public final class ProfileViewPagerModule$$ModuleAdapter extends fmt {
         public void attach(Linker linker) {
             // attach must run before get, otherwise these fields are null when get() dereferences
             // them.
-            this.usersApiDatasource = (fmn) linker.requestBinding("com.evsavel.app.datasources.UsersApiDatasource", ProfileViewPagerModule.class, getClass().getClassLoader());
-            this.friendsRealmDatasource = (fmn) linker.requestBinding("com.evsavel.app.datasources.profile.FriendsRealmDatasource", ProfileViewPagerModule.class, getClass().getClassLoader());
-            this.userAccountsRepository = (fmn) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ProfileViewPagerModule.class, getClass().getClassLoader());
-            this.mainThread = (fmn) linker.requestBinding("com.evsavel.app.base.executor.MainThread", ProfileViewPagerModule.class, getClass().getClassLoader());
-            this.threadExecutor = (fmn) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", ProfileViewPagerModule.class, getClass().getClassLoader());
+            this.usersApiDatasource = (Binding) linker.requestBinding("com.evsavel.app.datasources.UsersApiDatasource", ProfileViewPagerModule.class, getClass().getClassLoader());
+            this.friendsRealmDatasource = (Binding) linker.requestBinding("com.evsavel.app.datasources.profile.FriendsRealmDatasource", ProfileViewPagerModule.class, getClass().getClassLoader());
+            this.userAccountsRepository = (Binding) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ProfileViewPagerModule.class, getClass().getClassLoader());
+            this.mainThread = (Binding) linker.requestBinding("com.evsavel.app.base.executor.MainThread", ProfileViewPagerModule.class, getClass().getClassLoader());
+            this.threadExecutor = (Binding) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", ProfileViewPagerModule.class, getClass().getClassLoader());
         }
 
         @Override
@@ -111,10 +111,10 @@ public final class ProfileViewPagerModule$$ModuleAdapter extends fmt {
      */
     public static final class ProvidesFollowUserProvidesAdapter extends ProvidesBinding<FollowUser> {
         private final ProfileViewPagerModule module;
-        private fmn<UsersApiDatasource> usersApiDatasource;
-        private fmn<UserAccountsRepository> userAccountsRepository;
-        private fmn<MainThread> mainThread;
-        private fmn<ThreadExecutor> threadExecutor;
+        private Binding<UsersApiDatasource> usersApiDatasource;
+        private Binding<UserAccountsRepository> userAccountsRepository;
+        private Binding<MainThread> mainThread;
+        private Binding<ThreadExecutor> threadExecutor;
 
         public ProvidesFollowUserProvidesAdapter(ProfileViewPagerModule module) {
             super("com.evsavel.app.features.profiles.new_profile.friends.FollowUser", false, "com.evsavel.app.ui.profile.pager.ProfileViewPagerModule", "providesFollowUser");
@@ -124,10 +124,10 @@ public final class ProfileViewPagerModule$$ModuleAdapter extends fmt {
 
         @Override
         public void attach(Linker linker) {
-            this.usersApiDatasource = (fmn) linker.requestBinding("com.evsavel.app.datasources.UsersApiDatasource", ProfileViewPagerModule.class, getClass().getClassLoader());
-            this.userAccountsRepository = (fmn) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ProfileViewPagerModule.class, getClass().getClassLoader());
-            this.mainThread = (fmn) linker.requestBinding("com.evsavel.app.base.executor.MainThread", ProfileViewPagerModule.class, getClass().getClassLoader());
-            this.threadExecutor = (fmn) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", ProfileViewPagerModule.class, getClass().getClassLoader());
+            this.usersApiDatasource = (Binding) linker.requestBinding("com.evsavel.app.datasources.UsersApiDatasource", ProfileViewPagerModule.class, getClass().getClassLoader());
+            this.userAccountsRepository = (Binding) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ProfileViewPagerModule.class, getClass().getClassLoader());
+            this.mainThread = (Binding) linker.requestBinding("com.evsavel.app.base.executor.MainThread", ProfileViewPagerModule.class, getClass().getClassLoader());
+            this.threadExecutor = (Binding) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", ProfileViewPagerModule.class, getClass().getClassLoader());
         }
 
         @Override
@@ -149,7 +149,7 @@ public final class ProfileViewPagerModule$$ModuleAdapter extends fmt {
      */
     public static final class ProvidesGetUserSummaryInteractorProvidesAdapter extends ProvidesBinding<GetUserSummaryInteractor> {
         private final ProfileViewPagerModule module;
-        private fmn<GetUserSummaryInteractorImpl> interactor;
+        private Binding<GetUserSummaryInteractorImpl> interactor;
 
         public ProvidesGetUserSummaryInteractorProvidesAdapter(ProfileViewPagerModule module) {
             super("com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractor", false, "com.evsavel.app.ui.profile.pager.ProfileViewPagerModule", "providesGetUserSummaryInteractor");
@@ -159,7 +159,7 @@ public final class ProfileViewPagerModule$$ModuleAdapter extends fmt {
 
         @Override
         public void attach(Linker linker) {
-            this.interactor = (fmn) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractorImpl", ProfileViewPagerModule.class, getClass().getClassLoader());
+            this.interactor = (Binding) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractorImpl", ProfileViewPagerModule.class, getClass().getClassLoader());
         }
 
         @Override
@@ -175,7 +175,7 @@ public final class ProfileViewPagerModule$$ModuleAdapter extends fmt {
 
     public static final class ProvidesGetHeaderImageInteractorProvidesAdapter extends ProvidesBinding<GetHeaderImageInteractor> {
         private final ProfileViewPagerModule module;
-        private fmn<GetHeaderImageInteractorImpl> interactor;
+        private Binding<GetHeaderImageInteractorImpl> interactor;
 
         public ProvidesGetHeaderImageInteractorProvidesAdapter(ProfileViewPagerModule module) {
             super("com.evsavel.app.features.profiles.new_profile.interactors.GetHeaderImageInteractor", false, "com.evsavel.app.ui.profile.pager.ProfileViewPagerModule", "providesGetHeaderImageInteractor");
@@ -185,7 +185,7 @@ public final class ProfileViewPagerModule$$ModuleAdapter extends fmt {
 
         @Override
         public void attach(Linker linker) {
-            this.interactor = (fmn) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.interactors.GetHeaderImageInteractorImpl", ProfileViewPagerModule.class, getClass().getClassLoader());
+            this.interactor = (Binding) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.interactors.GetHeaderImageInteractorImpl", ProfileViewPagerModule.class, getClass().getClassLoader());
         }
 
         @Override
@@ -205,7 +205,7 @@ public final class ProfileViewPagerModule$$ModuleAdapter extends fmt {
      */
     public static final class ProvidesLogoutProvidesAdapter extends ProvidesBinding<Logout> {
         private final ProfileViewPagerModule module;
-        private fmn<LogoutImpl> logout;
+        private Binding<LogoutImpl> logout;
 
         public ProvidesLogoutProvidesAdapter(ProfileViewPagerModule module) {
             super("com.evsavel.app.features.profiles.edit.interactors.Logout", false, "com.evsavel.app.ui.profile.pager.ProfileViewPagerModule", "providesLogout");
@@ -215,7 +215,7 @@ public final class ProfileViewPagerModule$$ModuleAdapter extends fmt {
 
         @Override
         public void attach(Linker linker) {
-            this.logout = (fmn) linker.requestBinding("com.evsavel.app.features.profiles.edit.interactors.LogoutImpl", ProfileViewPagerModule.class, getClass().getClassLoader());
+            this.logout = (Binding) linker.requestBinding("com.evsavel.app.features.profiles.edit.interactors.LogoutImpl", ProfileViewPagerModule.class, getClass().getClassLoader());
         }
 
         @Override

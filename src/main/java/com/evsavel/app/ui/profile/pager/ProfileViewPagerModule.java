@@ -14,12 +14,12 @@ import unnamed.GetHeaderImageInteractorImpl;
 import unnamed.GetUserSummaryInteractor;
 import unnamed.GetUserSummaryInteractorImpl;
 import unnamed.Logout;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.UnFollowUser;
 import unnamed.UnFollowUserImpl;
-import unnamed.UserAccountsRepository;
-import unnamed.UsersApiDatasource;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.datasources.UsersApiDatasource;
 
 /**
  * complete = false lets this module depend on bindings from other modules, such as

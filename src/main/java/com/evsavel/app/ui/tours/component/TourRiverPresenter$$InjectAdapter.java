@@ -6,15 +6,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ClickOutBuilder;
-import unnamed.InjectBinding;
+import com.evsavel.app.tracking.tours.ClickOutBuilder;
+import dagger.internal.Binding;
 import unnamed.TourClickTrack;
 
-public final class TourRiverPresenter$$InjectAdapter extends InjectBinding<TourRiverPresenter>
+public final class TourRiverPresenter$$InjectAdapter extends Binding<TourRiverPresenter>
 {
-    private InjectBinding<Router> router;
-    private InjectBinding<ClickOutBuilder> clickOutBuilder;
-    private InjectBinding<TourClickTrack> tourClickTrack;
+    private Binding<Router> router;
+    private Binding<ClickOutBuilder> clickOutBuilder;
+    private Binding<TourClickTrack> tourClickTrack;
     
     public TourRiverPresenter$$InjectAdapter() {
         // The false argument marks this binding as not a singleton.
@@ -25,13 +25,13 @@ public final class TourRiverPresenter$$InjectAdapter extends InjectBinding<TourR
     public void attach(final Linker linker) {
         // Binding keys are name strings and must match the keys under which these types are
         // provided, or linking fails.
-        this.router = (InjectBinding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", TourRiverPresenter.class, this.getClass().getClassLoader());
-        this.clickOutBuilder = (InjectBinding<ClickOutBuilder>) linker.requestBinding("com.evsavel.app.tracking.tours.ClickOutBuilder", TourRiverPresenter.class, this.getClass().getClassLoader());
-        this.tourClickTrack = (InjectBinding<TourClickTrack>) linker.requestBinding("com.evsavel.app.tracking.tours.TourClickTrack", TourRiverPresenter.class, this.getClass().getClassLoader());
+        this.router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", TourRiverPresenter.class, this.getClass().getClassLoader());
+        this.clickOutBuilder = (Binding<ClickOutBuilder>) linker.requestBinding("com.evsavel.app.tracking.tours.ClickOutBuilder", TourRiverPresenter.class, this.getClass().getClassLoader());
+        this.tourClickTrack = (Binding<TourClickTrack>) linker.requestBinding("com.evsavel.app.tracking.tours.TourClickTrack", TourRiverPresenter.class, this.getClass().getClassLoader());
     }
     
     @Override
-    public void getDependencies(final Set<InjectBinding<?>> set, final Set<InjectBinding<?>> set2) {
+    public void getDependencies(final Set<Binding<?>> set, final Set<Binding<?>> set2) {
         // Only the constructor's three bindings are listed; the second set is left empty because
         // no fields are injected.
         set.add(this.router);

@@ -31,17 +31,17 @@ import unnamed.AppResources;
 import unnamed.BaseRendererBuilder;
 import unnamed.BitmapUtils;
 import unnamed.CollectionUtils2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DelegatingRecyclerAdapter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemDataSource;
-import unnamed.KotlinMetadata;
+import kotlin.Metadata;
 import unnamed.LeadingSpacingItemDecoration;
 import unnamed.ListCollection;
 import unnamed.TextViewExtensionsKt;
 import unnamed.TourMiniRendererBuilder;
 
-@KotlinMetadata(
+@Metadata(
    d1 = {"\u0000.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0000\n\u0002\u0010!\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u0000 \u00102\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001:\u0001\u0010B\u0005¢\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0002H\u0016J\b\u0010\u0006\u001a\u00020\u0007H\u0016J\u000e\u0010\b\u001a\b\u0012\u0004\u0012\u00020\n0\tH\u0014J\u0012\u0010\u000b\u001a\u00020\u00072\b\u0010\f\u001a\u0004\u0018\u00010\rH\u0014J\b\u0010\u000e\u001a\u00020\u0007H\u0002J\b\u0010\u000f\u001a\u00020\u0007H\u0002¨\u0006\u0011"},
    d2 = {"Lcom/evsavel/app/ui/tours/dialog/UnlockedToursActivity;", "Lcom/evsavel/app/base/BaseMVPActivity;", "Lcom/evsavel/app/ui/tours/dialog/UnlockedToursPresenter;", "Lcom/evsavel/app/base/BaseView;", "()V", "createPresenter", "finish", "", "getModules", "", "", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "renderDialog", "setupListeners", "Companion", "EvsavelApp_santanderRelease"}
 )
@@ -156,7 +156,7 @@ public final class UnlockedToursActivity extends BaseMVPActivity<UnlockedToursPr
       this.overridePendingTransition(0, R.anim.abc_fade_out);
    }
 
-   @KotlinMetadata(
+   @Metadata(
       d1 = {"\u0000\"\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0006\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0007\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002¢\u0006\u0002\u0010\u0002J>\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\u00042\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\u0010\u001a\u00020\u00042\u0006\u0010\u0011\u001a\u00020\u00042\u0006\u0010\u0012\u001a\u00020\u00042\u0006\u0010\u0013\u001a\u00020\u0004R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T¢\u0006\u0002\n\u0000R\u000e\u0010\u0005\u001a\u00020\u0004X\u0082T¢\u0006\u0002\n\u0000R\u000e\u0010\u0006\u001a\u00020\u0004X\u0082T¢\u0006\u0002\n\u0000R\u000e\u0010\u0007\u001a\u00020\u0004X\u0082T¢\u0006\u0002\n\u0000R\u000e\u0010\b\u001a\u00020\u0004X\u0082T¢\u0006\u0002\n\u0000R\u000e\u0010\t\u001a\u00020\u0004X\u0082T¢\u0006\u0002\n\u0000¨\u0006\u0014"},
       d2 = {"Lcom/evsavel/app/ui/tours/dialog/UnlockedToursActivity$Companion;", "", "()V", "CITY_ID", "", "COUNTRY_ID", "LEVEL", "NAME", "TOURS", "ZONE_ID", "startActivity", "", "context", "Landroid/content/Context;", "tours", "name", "cityId", "zoneId", "countryId", "level", "EvsavelApp_santanderRelease"}
    )

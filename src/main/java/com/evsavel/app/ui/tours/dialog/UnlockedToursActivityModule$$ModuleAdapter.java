@@ -1,6 +1,6 @@
 package com.evsavel.app.ui.tours.dialog;
 
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 
 public final class UnlockedToursActivityModule$$ModuleAdapter extends ModuleAdapter<UnlockedToursActivityModule> {
    private static final String[] INJECTS = new String[]{"members/com.evsavel.app.ui.tours.dialog.UnlockedToursActivity", "members/com.evsavel.app.ui.tours.dialog.UnlockedToursPresenter"};

@@ -6,7 +6,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 
 /**
  * Dagger 1 binding that builds a PoiToursGridActivity and fills its injected presenter and

@@ -8,10 +8,10 @@ import dagger.internal.ProvidesBinding;
 import java.util.Set;
 
 import unnamed.ToursApiDatasource;
-import unnamed.GetToursByLocationId;
-import unnamed.Binding;
-import unnamed.BindingsGroup;
-import unnamed.ModuleAdapter;
+import com.evsavel.app.domain.tours.GetToursByLocationId;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
+import dagger.internal.ModuleAdapter;
 
 /**
  * Module adapter for PoiToursGridActivityModule; it has no includes and no static injections.

@@ -24,7 +24,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.CollectionUtils2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts API tour entities into the view models the tours UI renders; holds no state, so one

@@ -1,11 +1,11 @@
 package com.evsavel.app.ui.tours.model;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Injection binding that builds a TourMiniMapper with its no-argument constructor.
  */
-public final  class TourMiniMapper$$InjectAdapter extends InjectBinding<TourMiniMapper> {
+public final  class TourMiniMapper$$InjectAdapter extends Binding<TourMiniMapper> {
   public TourMiniMapper$$InjectAdapter() {
     super("com.evsavel.app.ui.tours.model.TourMiniMapper", "members/com.evsavel.app.ui.tours.model.TourMiniMapper", false, TourMiniMapper.class);
   }

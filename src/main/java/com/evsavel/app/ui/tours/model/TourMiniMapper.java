@@ -10,7 +10,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts compact tour entities into card view models, picking one category to show.

@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.BaseRendererBuilder;
 import unnamed.ContentRenderer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the renderer for each destination category row by its level.

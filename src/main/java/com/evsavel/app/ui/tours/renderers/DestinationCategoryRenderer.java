@@ -12,7 +12,7 @@ import com.facebook.R;
 import com.evsavel.app.ui.tours.model.DestinationCategoryViewModel;
 
 import unnamed.BaseRenderer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a destination category's name and reports taps on the whole row.

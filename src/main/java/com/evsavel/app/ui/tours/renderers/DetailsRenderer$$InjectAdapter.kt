@@ -1,8 +1,8 @@
 package com.evsavel.app.ui.tours.renderers
 
-import unnamed.InjectBinding
+import dagger.internal.Binding
 
-class `DetailsRenderer$$InjectAdapter` : InjectBinding<DetailsRenderer>("com.evsavel.app.ui.tours.renderers.DetailsRenderer", "members/com.evsavel.app.ui.tours.renderers.DetailsRenderer", false, DetailsRenderer::class.java) {
+class `DetailsRenderer$$InjectAdapter` : Binding<DetailsRenderer>("com.evsavel.app.ui.tours.renderers.DetailsRenderer", "members/com.evsavel.app.ui.tours.renderers.DetailsRenderer", false, DetailsRenderer::class.java) {
 
     /**
      * Builds a new DetailsRenderer on each call through its no-argument constructor.

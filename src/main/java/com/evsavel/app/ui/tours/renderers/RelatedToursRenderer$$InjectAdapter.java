@@ -1,8 +1,8 @@
 package com.evsavel.app.ui.tours.renderers;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
-public final class RelatedToursRenderer$$InjectAdapter extends InjectBinding<RelatedToursRenderer> {
+public final class RelatedToursRenderer$$InjectAdapter extends Binding<RelatedToursRenderer> {
   public RelatedToursRenderer$$InjectAdapter() {
     super("com.evsavel.app.ui.tours.renderers.RelatedToursRenderer", "members/com.evsavel.app.ui.tours.renderers.RelatedToursRenderer", false, RelatedToursRenderer.class);
   }

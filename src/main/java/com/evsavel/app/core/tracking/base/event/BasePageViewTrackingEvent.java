@@ -48,7 +48,7 @@ public abstract class BasePageViewTrackingEvent extends BaseTrackingEvent {
     }
 
     @Override
-    public String eventName() {
+    protected String eventName() {
         return "page_view";
     }
 }

@@ -27,7 +27,7 @@ public abstract class BaseTrackingEvent implements TrackingEvent {
 
     protected void clearBehaviors(){behaviors.clear();}
 
-    public abstract HashMap<String, String> eventProperties();
+    protected abstract HashMap<String, String> eventProperties();
 
     public void send() {
         for (TrackingBehavior behavior : behaviors) {
@@ -37,7 +37,7 @@ public abstract class BaseTrackingEvent implements TrackingEvent {
         }
     }
 
-    public abstract String eventName();
+    protected abstract String eventName();
 
     /**
      * Returns the count as a string; null, empty or blank input gives "0". Example: "  a  b c "

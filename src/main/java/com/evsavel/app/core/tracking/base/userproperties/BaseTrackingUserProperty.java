@@ -9,7 +9,7 @@ import java.util.AbstractMap;
  */
 public abstract class BaseTrackingUserProperty {
 
-    public abstract AbstractMap.SimpleEntry<String, String> property();
+    protected abstract AbstractMap.SimpleEntry<String, String> property();
 
     public void send() {
         // property() is called three times here and more in sendAmplitude(), so it should return

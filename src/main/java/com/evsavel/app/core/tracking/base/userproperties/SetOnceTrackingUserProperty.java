@@ -19,7 +19,7 @@ public abstract class SetOnceTrackingUserProperty extends BaseTrackingUserProper
     }
 
     @Override
-    public abstract AbstractMap.SimpleEntry<String, String> property();
+    protected abstract AbstractMap.SimpleEntry<String, String> property();
 
     @Override
     protected void sendCrashlytics() {

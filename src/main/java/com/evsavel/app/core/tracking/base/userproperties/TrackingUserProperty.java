@@ -25,5 +25,5 @@ public abstract class TrackingUserProperty extends BaseTrackingUserProperty {
     }
 
     @Override
-    public abstract AbstractMap.SimpleEntry<String, String> property();
+    protected abstract AbstractMap.SimpleEntry<String, String> property();
 }

@@ -5,10 +5,10 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.BindingsGroup;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
 import unnamed.CarouselLoader;
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 import unnamed.PoiPublisher;
 import unnamed.PoiRater;
 import unnamed.PublishPoiInteractor;

@@ -10,8 +10,8 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.AndroidResourcesUtils;
-import unnamed.Binding;
+import com.evsavel.app.utils.AndroidResourcesUtils;
+import dagger.internal.Binding;
 import unnamed.LoginWithEvsavel;
 import unnamed.Refreshable;
 

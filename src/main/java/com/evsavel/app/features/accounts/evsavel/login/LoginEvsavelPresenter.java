@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import unnamed.AndroidResourcesUtils;
+import com.evsavel.app.utils.AndroidResourcesUtils;
 import unnamed.LoginHelper;
 import unnamed.LoginWithEvsavel;
 import unnamed.Refreshable;

@@ -10,10 +10,10 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.LoginWithEvsavel;
 import unnamed.PublishAllDrafts;
-import unnamed.SignupWithEvsavel;
+import com.evsavel.app.domain.auth.SignupWithEvsavel;
 import unnamed.UploadAvatar;
 
 /**

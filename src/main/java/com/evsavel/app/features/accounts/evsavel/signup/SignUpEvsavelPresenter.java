@@ -20,12 +20,12 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import unnamed.CallbackHelper;
-import unnamed.DataListener;
+import com.evsavel.app.ui.listener.DataListener;
 import unnamed.ImageFileUtils;
 import unnamed.InteractorCallback;
 import unnamed.LoginWithEvsavel;
 import unnamed.PublishAllDrafts;
-import unnamed.SignupWithEvsavel;
+import com.evsavel.app.domain.auth.SignupWithEvsavel;
 import unnamed.UploadAvatar;
 
 /**

@@ -11,25 +11,25 @@ import java.util.Set;
 import unnamed.DeviceRegistrar;
 import unnamed.FacebookLoginPresenter;
 import unnamed.GetRecommendations;
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.UserRegistrar;
 
 /**
  * Binding keyed by the LoginWithFacebookInteractorImpl name whose newInstance returns a
  * FacebookLoginPresenter; requests for that key therefore receive a presenter.
  */
-public final class LoginWithFacebookInteractorImpl$$InjectAdapter extends InjectBinding {
-  private InjectBinding<Context> contextAdapter;
-  private InjectBinding<SharedPreferenceManager> sharedPreferenceManagerAdapter;
-  private InjectBinding<UserAccountsRepository> userAccountsRepositoryAdapter;
-  private InjectBinding<DeviceRegistrar> registerDeviceAdapter;
-  private InjectBinding<ThreadExecutor> executorAdapter;
-  private InjectBinding<MainThread> mainThreadAdapter;
-  private InjectBinding<UserRegistrar> setRealUserInteractorAdapter;
-  private InjectBinding<GetRecommendations> getRecommendationsAdapter;
+public final class LoginWithFacebookInteractorImpl$$InjectAdapter extends Binding {
+  private Binding<Context> contextAdapter;
+  private Binding<SharedPreferenceManager> sharedPreferenceManagerAdapter;
+  private Binding<UserAccountsRepository> userAccountsRepositoryAdapter;
+  private Binding<DeviceRegistrar> registerDeviceAdapter;
+  private Binding<ThreadExecutor> executorAdapter;
+  private Binding<MainThread> mainThreadAdapter;
+  private Binding<UserRegistrar> setRealUserInteractorAdapter;
+  private Binding<GetRecommendations> getRecommendationsAdapter;
 
   @Override public Object get() {
     return newInstance();
@@ -45,18 +45,18 @@ public final class LoginWithFacebookInteractorImpl$$InjectAdapter extends Inject
   @Override public void attach(Linker linker) {
     // This asks for an unqualified Context, unlike the interactor that asks for the
     // ApplicationContext-named one; both bindings must exist.
-    contextAdapter = (InjectBinding<Context>) linker.requestBinding("android.content.Context", FacebookLoginPresenter.class, getClass().getClassLoader());
-    sharedPreferenceManagerAdapter = (InjectBinding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", FacebookLoginPresenter.class, getClass().getClassLoader());
-    userAccountsRepositoryAdapter = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", FacebookLoginPresenter.class, getClass().getClassLoader());
+    contextAdapter = (Binding<Context>) linker.requestBinding("android.content.Context", FacebookLoginPresenter.class, getClass().getClassLoader());
+    sharedPreferenceManagerAdapter = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", FacebookLoginPresenter.class, getClass().getClassLoader());
+    userAccountsRepositoryAdapter = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", FacebookLoginPresenter.class, getClass().getClassLoader());
     // The key names RegisterDevice but is held as a DeviceRegistrar, so the bound object must be
     // of that type or the cast fails at use.
-    registerDeviceAdapter = (InjectBinding<DeviceRegistrar>) linker.requestBinding("com.evsavel.app.domain.auth.RegisterDevice", FacebookLoginPresenter.class, getClass().getClassLoader());
-    executorAdapter = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", FacebookLoginPresenter.class, getClass().getClassLoader());
-    mainThreadAdapter = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", FacebookLoginPresenter.class, getClass().getClassLoader());
+    registerDeviceAdapter = (Binding<DeviceRegistrar>) linker.requestBinding("com.evsavel.app.domain.auth.RegisterDevice", FacebookLoginPresenter.class, getClass().getClassLoader());
+    executorAdapter = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", FacebookLoginPresenter.class, getClass().getClassLoader());
+    mainThreadAdapter = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", FacebookLoginPresenter.class, getClass().getClassLoader());
     // The key names SetRealUserInteractor and the value is used as a UserRegistrar, which
     // SetRealUserInteractorImpl implements.
-    setRealUserInteractorAdapter = (InjectBinding<UserRegistrar>) linker.requestBinding("com.evsavel.app.features.accounts.SetRealUserInteractor", FacebookLoginPresenter.class, getClass().getClassLoader());
-    getRecommendationsAdapter = (InjectBinding<GetRecommendations>) linker.requestBinding("com.evsavel.app.features.discover.interactors.GetRecommendations", FacebookLoginPresenter.class, getClass().getClassLoader());
+    setRealUserInteractorAdapter = (Binding<UserRegistrar>) linker.requestBinding("com.evsavel.app.features.accounts.SetRealUserInteractor", FacebookLoginPresenter.class, getClass().getClassLoader());
+    getRecommendationsAdapter = (Binding<GetRecommendations>) linker.requestBinding("com.evsavel.app.features.discover.interactors.GetRecommendations", FacebookLoginPresenter.class, getClass().getClassLoader());
   }
 
   /**

@@ -8,13 +8,13 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.BackgroundExecutor;
-import unnamed.Binding;
+import com.evsavel.app.base.executor.BackgroundExecutor;
+import dagger.internal.Binding;
 import unnamed.DeviceRegistrar;
 import unnamed.GetRecommendations;
 import unnamed.LoginWithGoogleInteractorImpl;
-import unnamed.MainThread;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.UserRegistrar;
 
 /**

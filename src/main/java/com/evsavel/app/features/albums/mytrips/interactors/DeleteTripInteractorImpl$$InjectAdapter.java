@@ -7,19 +7,19 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
-public final class DeleteTripInteractorImpl$$InjectAdapter extends InjectBinding {
+public final class DeleteTripInteractorImpl$$InjectAdapter extends Binding {
 
-    private InjectBinding<EditTripRepository> tripsRepository;
+    private Binding<EditTripRepository> tripsRepository;
 
-    private InjectBinding<ThreadExecutor> executor;
+    private Binding<ThreadExecutor> executor;
 
-    private InjectBinding<MainThread> mainThread;
+    private Binding<MainThread> mainThread;
 
-    private InjectBinding<DeleteAllTripsNotification> deleteNotification;
+    private Binding<DeleteAllTripsNotification> deleteNotification;
 
     @Override
     public Object get() {
@@ -47,19 +47,19 @@ public final class DeleteTripInteractorImpl$$InjectAdapter extends InjectBinding
     public void attach(Linker linker) {
         // Keys are fully qualified names, so moving or renaming a dependency type breaks linking
         // here rather than at compile time.
-        tripsRepository = (InjectBinding<EditTripRepository>) linker.requestBinding(
+        tripsRepository = (Binding<EditTripRepository>) linker.requestBinding(
             "com.evsavel.app.features.trips.edit.EditTripRepository",
             DeleteTripInteractorImpl.class,
             getClass().getClassLoader());
-        executor = (InjectBinding<ThreadExecutor>) linker.requestBinding(
+        executor = (Binding<ThreadExecutor>) linker.requestBinding(
             "com.evsavel.app.base.executor.ThreadExecutor",
             DeleteTripInteractorImpl.class,
             getClass().getClassLoader());
-        mainThread = (InjectBinding<MainThread>) linker.requestBinding(
+        mainThread = (Binding<MainThread>) linker.requestBinding(
             "com.evsavel.app.base.executor.MainThread",
             DeleteTripInteractorImpl.class,
             getClass().getClassLoader());
-        deleteNotification = (InjectBinding<DeleteAllTripsNotification>) linker.requestBinding(
+        deleteNotification = (Binding<DeleteAllTripsNotification>) linker.requestBinding(
             "com.evsavel.app.core.notifications.interactors.DeleteAllTripsNotification",
             DeleteTripInteractorImpl.class,
             getClass().getClassLoader());

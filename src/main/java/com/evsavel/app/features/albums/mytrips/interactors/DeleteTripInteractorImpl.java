@@ -7,8 +7,8 @@ import com.evsavel.app.model.viewmodel.AlbumTripItem;
 import javax.inject.Inject;
 
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.TripItemRepository;
 
 /**

@@ -6,14 +6,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
-public final class GetCloudStateInteractorImpl$$InjectAdapter extends InjectBinding {
+public final class GetCloudStateInteractorImpl$$InjectAdapter extends Binding {
 
-    private InjectBinding<ThreadExecutor> executor;
+    private Binding<ThreadExecutor> executor;
 
-    private InjectBinding<SharedPreferenceManager> sharedPreferenceManager;
+    private Binding<SharedPreferenceManager> sharedPreferenceManager;
 
     @Override
     public Object get() {
@@ -40,11 +40,11 @@ public final class GetCloudStateInteractorImpl$$InjectAdapter extends InjectBind
     public void attach(Linker linker) {
         // The executor key points at the base.executor package, not the unnamed import, so the
         // registered binding must use that name.
-        executor = (InjectBinding<ThreadExecutor>) linker.requestBinding(
+        executor = (Binding<ThreadExecutor>) linker.requestBinding(
             "com.evsavel.app.base.executor.ThreadExecutor",
             GetCloudStateInteractorImpl.class,
             getClass().getClassLoader());
-        sharedPreferenceManager = (InjectBinding<SharedPreferenceManager>) linker.requestBinding(
+        sharedPreferenceManager = (Binding<SharedPreferenceManager>) linker.requestBinding(
             "com.evsavel.app.utils.SharedPreferenceManager",
             GetCloudStateInteractorImpl.class,
             getClass().getClassLoader());

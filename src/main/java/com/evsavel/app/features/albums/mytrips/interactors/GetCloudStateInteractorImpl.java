@@ -4,9 +4,9 @@ import com.evsavel.app.utils.SharedPreferenceManager;
 
 import javax.inject.Inject;
 
-import unnamed.Interactor;
+import com.evsavel.app.base.interactors.Interactor;
 import unnamed.SwitchRequester;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Reads the cloud setting off the main thread and hands the result to the listener.

@@ -6,14 +6,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
-public final class GetNetworkStateInteractorImpl$$InjectAdapter extends InjectBinding {
+public final class GetNetworkStateInteractorImpl$$InjectAdapter extends Binding {
 
-    private InjectBinding<Context> context;
+    private Binding<Context> context;
 
-    private InjectBinding<ThreadExecutor> executor;
+    private Binding<ThreadExecutor> executor;
 
     @Override
     public Object get() {
@@ -37,11 +37,11 @@ public final class GetNetworkStateInteractorImpl$$InjectAdapter extends InjectBi
     public void attach(Linker linker) {
         // The key carries the @Named qualifier, so it only matches a Context provided under that
         // exact name.
-        context = (InjectBinding<Context>) linker.requestBinding(
+        context = (Binding<Context>) linker.requestBinding(
             "@javax.inject.Named(value=ApplicationContext)/android.content.Context",
             GetNetworkStateInteractorImpl.class,
             getClass().getClassLoader());
-        executor = (InjectBinding<ThreadExecutor>) linker.requestBinding(
+        executor = (Binding<ThreadExecutor>) linker.requestBinding(
             "com.evsavel.app.base.executor.ThreadExecutor",
             GetNetworkStateInteractorImpl.class,
             getClass().getClassLoader());

@@ -5,9 +5,9 @@ import android.content.Context;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.Interactor;
+import com.evsavel.app.base.interactors.Interactor;
 import unnamed.NetworkUtils;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.ToggleRequester;
 
 /**

@@ -7,19 +7,19 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
-public final class PauseAllTripsInteractorImpl$$InjectAdapter extends InjectBinding {
+public final class PauseAllTripsInteractorImpl$$InjectAdapter extends Binding {
 
-    private InjectBinding<MainThread> mainThread;
+    private Binding<MainThread> mainThread;
 
-    private InjectBinding<ThreadExecutor> executor;
+    private Binding<ThreadExecutor> executor;
 
-    private InjectBinding<TripsDataSource> tripsDataSource;
+    private Binding<TripsDataSource> tripsDataSource;
 
-    private InjectBinding<PollingMessageDataSource> messageDataSource;
+    private Binding<PollingMessageDataSource> messageDataSource;
 
     @Override
     public Object get() {
@@ -44,21 +44,21 @@ public final class PauseAllTripsInteractorImpl$$InjectAdapter extends InjectBind
 
     @Override
     public void attach(Linker linker) {
-        mainThread = (InjectBinding<MainThread>) linker.requestBinding(
+        mainThread = (Binding<MainThread>) linker.requestBinding(
             "com.evsavel.app.base.executor.MainThread",
             PauseAllTripsInteractorImpl.class,
             getClass().getClassLoader());
-        executor = (InjectBinding<ThreadExecutor>) linker.requestBinding(
+        executor = (Binding<ThreadExecutor>) linker.requestBinding(
             "com.evsavel.app.base.executor.ThreadExecutor",
             PauseAllTripsInteractorImpl.class,
             getClass().getClassLoader());
         // Data source keys use the base.repository.datasource package, which must match where the
         // bindings are provided.
-        tripsDataSource = (InjectBinding<TripsDataSource>) linker.requestBinding(
+        tripsDataSource = (Binding<TripsDataSource>) linker.requestBinding(
             "com.evsavel.app.base.repository.datasource.TripsDataSource",
             PauseAllTripsInteractorImpl.class,
             getClass().getClassLoader());
-        messageDataSource = (InjectBinding<PollingMessageDataSource>) linker.requestBinding(
+        messageDataSource = (Binding<PollingMessageDataSource>) linker.requestBinding(
             "com.evsavel.app.base.repository.datasource.PollingMessageDataSource",
             PauseAllTripsInteractorImpl.class,
             getClass().getClassLoader());

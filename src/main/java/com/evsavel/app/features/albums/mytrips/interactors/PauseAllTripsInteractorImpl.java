@@ -9,12 +9,12 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionDataListener;
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import unnamed.CountedToggle;
-import unnamed.EventBus;
-import unnamed.MainThread;
+import org.greenrobot.eventbus.EventBus;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.PauseAllTripsInteractor;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Moves every uploading pending trip to the target state and refreshes message state for all

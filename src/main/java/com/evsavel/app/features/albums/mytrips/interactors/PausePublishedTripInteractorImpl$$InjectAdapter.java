@@ -7,19 +7,19 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
-public final class PausePublishedTripInteractorImpl$$InjectAdapter extends InjectBinding {
+public final class PausePublishedTripInteractorImpl$$InjectAdapter extends Binding {
 
-    private InjectBinding<MainThread> mainThread;
+    private Binding<MainThread> mainThread;
 
-    private InjectBinding<ThreadExecutor> executor;
+    private Binding<ThreadExecutor> executor;
 
-    private InjectBinding<TripsDataSource> tripsDataSource;
+    private Binding<TripsDataSource> tripsDataSource;
 
-    private InjectBinding<PollingMessageDataSource> messageDataSource;
+    private Binding<PollingMessageDataSource> messageDataSource;
 
     @Override
     public Object get() {
@@ -49,19 +49,19 @@ public final class PausePublishedTripInteractorImpl$$InjectAdapter extends Injec
      */
     @Override
     public void attach(Linker linker) {
-        mainThread = (InjectBinding<MainThread>) linker.requestBinding(
+        mainThread = (Binding<MainThread>) linker.requestBinding(
             "com.evsavel.app.base.executor.MainThread",
             PausePublishedTripInteractorImpl.class,
             getClass().getClassLoader());
-        executor = (InjectBinding<ThreadExecutor>) linker.requestBinding(
+        executor = (Binding<ThreadExecutor>) linker.requestBinding(
             "com.evsavel.app.base.executor.ThreadExecutor",
             PausePublishedTripInteractorImpl.class,
             getClass().getClassLoader());
-        tripsDataSource = (InjectBinding<TripsDataSource>) linker.requestBinding(
+        tripsDataSource = (Binding<TripsDataSource>) linker.requestBinding(
             "com.evsavel.app.base.repository.datasource.TripsDataSource",
             PausePublishedTripInteractorImpl.class,
             getClass().getClassLoader());
-        messageDataSource = (InjectBinding<PollingMessageDataSource>) linker.requestBinding(
+        messageDataSource = (Binding<PollingMessageDataSource>) linker.requestBinding(
             "com.evsavel.app.base.repository.datasource.PollingMessageDataSource",
             PausePublishedTripInteractorImpl.class,
             getClass().getClassLoader());

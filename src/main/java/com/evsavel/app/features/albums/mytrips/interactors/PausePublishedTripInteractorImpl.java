@@ -7,9 +7,9 @@ import com.evsavel.app.model.viewmodel.AlbumTripItem;
 import javax.inject.Inject;
 
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.PauseTripInteractor;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Stores the trip's current state as is and marks its messages paused; it does not pick a new

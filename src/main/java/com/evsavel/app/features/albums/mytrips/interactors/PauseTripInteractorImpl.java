@@ -10,11 +10,11 @@ import com.evsavel.app.model.viewmodel.AlbumTripItem;
 import javax.inject.Inject;
 
 import unnamed.CountedToggle;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.PauseTripInteractor;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Pauses a trip only if it is currently uploading; in any other state a copy is returned

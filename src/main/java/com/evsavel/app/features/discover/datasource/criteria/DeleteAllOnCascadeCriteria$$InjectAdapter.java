@@ -1,12 +1,12 @@
 package com.evsavel.app.features.discover.datasource.criteria;
 
 import com.evsavel.app.features.discover.datasource.criteria.DeleteAllOnCascadeCriteria;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger adapter for com.evsavel.app.features.discover.datasource.criteria.DeleteAllOnCascadeCriteria
  */
-public final class DeleteAllOnCascadeCriteria$$InjectAdapter extends InjectBinding {
+public final class DeleteAllOnCascadeCriteria$$InjectAdapter extends Binding {
 
   @Override public Object get() {
     return newInstance();

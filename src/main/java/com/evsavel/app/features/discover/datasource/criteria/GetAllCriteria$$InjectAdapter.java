@@ -1,12 +1,12 @@
 package com.evsavel.app.features.discover.datasource.criteria;
 
 import unnamed.DiscoverGetAllCriteria;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger adapter for com.evsavel.app.features.discover.datasource.criteria.GetAllCriteria
  */
-public final class GetAllCriteria$$InjectAdapter extends InjectBinding {
+public final class GetAllCriteria$$InjectAdapter extends Binding {
 
   @Override public Object get() {
     return newInstance();

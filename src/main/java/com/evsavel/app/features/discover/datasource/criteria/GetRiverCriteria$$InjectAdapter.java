@@ -1,12 +1,12 @@
 package com.evsavel.app.features.discover.datasource.criteria;
 
 import com.evsavel.app.features.discover.datasource.criteria.GetRiverCriteria;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Dagger adapter for com.evsavel.app.features.discover.datasource.criteria.GetRiverCriteria
  */
-public final class GetRiverCriteria$$InjectAdapter extends InjectBinding {
+public final class GetRiverCriteria$$InjectAdapter extends Binding {
 
   @Override public Object get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package com.evsavel.app.features.discover.datasource.criteria;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.features.discover.datasource.criteria.SetPoiSavedCriteria;
 
 /**
  * Dagger adapter for com.evsavel.app.features.discover.datasource.criteria.SetPoiSavedCriteria
  */
-public final class SetPoiSavedCriteria$$InjectAdapter extends InjectBinding {
+public final class SetPoiSavedCriteria$$InjectAdapter extends Binding {
 
   @Override public Object get() {
     return newInstance();

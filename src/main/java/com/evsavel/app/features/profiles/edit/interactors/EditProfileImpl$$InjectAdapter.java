@@ -6,21 +6,21 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
-import unnamed.InjectBinding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import dagger.internal.Binding;
 
 /**
  * DI injector for creating instances of {@link com.evsavel.app.features.profiles.edit.interactors.EditProfileImpl}
  * It also performs the necessary injection of its dependencies.
  */
-public final class EditProfileImpl$$InjectAdapter extends InjectBinding {
+public final class EditProfileImpl$$InjectAdapter extends Binding {
 
-  private InjectBinding<Context> contextBinding;
-  private InjectBinding<UserAccountsRepository> repositoryBinding;
-  private InjectBinding<MainThread> mainThreadBinding;
-  private InjectBinding<ThreadExecutor> executorBinding;
+  private Binding<Context> contextBinding;
+  private Binding<UserAccountsRepository> repositoryBinding;
+  private Binding<MainThread> mainThreadBinding;
+  private Binding<ThreadExecutor> executorBinding;
 
   /**
    * get() constructs and injects a new EditProfileImpl; injectMembers only fills an instance that
@@ -48,10 +48,10 @@ public final class EditProfileImpl$$InjectAdapter extends InjectBinding {
   public void attach(Linker linker) {
     // The key carries the Named qualifier, so only the context bound as ApplicationContext is
     // supplied, not any other Context.
-    contextBinding = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", EditProfileImpl.class, getClass().getClassLoader());
-    repositoryBinding = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", EditProfileImpl.class, getClass().getClassLoader());
-    mainThreadBinding = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", EditProfileImpl.class, getClass().getClassLoader());
-    executorBinding = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", EditProfileImpl.class, getClass().getClassLoader());
+    contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", EditProfileImpl.class, getClass().getClassLoader());
+    repositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", EditProfileImpl.class, getClass().getClassLoader());
+    mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", EditProfileImpl.class, getClass().getClassLoader());
+    executorBinding = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", EditProfileImpl.class, getClass().getClassLoader());
   }
 
   /**

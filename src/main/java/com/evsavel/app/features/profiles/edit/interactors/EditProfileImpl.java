@@ -9,10 +9,10 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.Interactor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.EditProfile;
 
 /**

@@ -7,26 +7,26 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
-import unnamed.UnregisterDevice;
-import unnamed.PermissionDatasource;
-import unnamed.InjectBinding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.domain.auth.UnregisterDevice;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
+import dagger.internal.Binding;
 
 /**
  * DI injector for creating instances of {@link com.evsavel.app.features.profiles.edit.interactors.LogoutImpl}
  * It also performs the necessary injection of its dependencies.
  */
-public final class LogoutImpl$$InjectAdapter extends InjectBinding {
+public final class LogoutImpl$$InjectAdapter extends Binding {
 
-  private InjectBinding<ThreadExecutor> executorBinding;
-  private InjectBinding<MainThread> mainThreadBinding;
-  private InjectBinding<UnregisterDevice> unregisterDeviceForNotificationsBinding;
-  private InjectBinding<UserAccountsRepository> userAccountsRepositoryBinding;
-  private InjectBinding<TripsRepository> tripsRepositoryBinding;
-  private InjectBinding<TrackingWrapper> trackingWrapperBinding;
-  private InjectBinding<PermissionDatasource> permissionDatasourceBinding;
+  private Binding<ThreadExecutor> executorBinding;
+  private Binding<MainThread> mainThreadBinding;
+  private Binding<UnregisterDevice> unregisterDeviceForNotificationsBinding;
+  private Binding<UserAccountsRepository> userAccountsRepositoryBinding;
+  private Binding<TripsRepository> tripsRepositoryBinding;
+  private Binding<TrackingWrapper> trackingWrapperBinding;
+  private Binding<PermissionDatasource> permissionDatasourceBinding;
 
   /**
    * get() creates and fully injects a new instance; injectMembers fills an instance built
@@ -56,13 +56,13 @@ public final class LogoutImpl$$InjectAdapter extends InjectBinding {
    */
   @Override
   public void attach(Linker linker) {
-    executorBinding = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", LogoutImpl.class, getClass().getClassLoader());
-    mainThreadBinding = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", LogoutImpl.class, getClass().getClassLoader());
-    unregisterDeviceForNotificationsBinding = (InjectBinding<UnregisterDevice>) linker.requestBinding("com.evsavel.app.domain.auth.UnregisterDevice", LogoutImpl.class, getClass().getClassLoader());
-    userAccountsRepositoryBinding = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", LogoutImpl.class, getClass().getClassLoader());
-    tripsRepositoryBinding = (InjectBinding<TripsRepository>) linker.requestBinding("com.evsavel.app.features.trips.trips.TripsRepository", LogoutImpl.class, getClass().getClassLoader());
-    trackingWrapperBinding = (InjectBinding<TrackingWrapper>) linker.requestBinding("com.evsavel.app.core.tracking.TrackingWrapper", LogoutImpl.class, getClass().getClassLoader());
-    permissionDatasourceBinding = (InjectBinding<PermissionDatasource>) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", LogoutImpl.class, getClass().getClassLoader());
+    executorBinding = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", LogoutImpl.class, getClass().getClassLoader());
+    mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", LogoutImpl.class, getClass().getClassLoader());
+    unregisterDeviceForNotificationsBinding = (Binding<UnregisterDevice>) linker.requestBinding("com.evsavel.app.domain.auth.UnregisterDevice", LogoutImpl.class, getClass().getClassLoader());
+    userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", LogoutImpl.class, getClass().getClassLoader());
+    tripsRepositoryBinding = (Binding<TripsRepository>) linker.requestBinding("com.evsavel.app.features.trips.trips.TripsRepository", LogoutImpl.class, getClass().getClassLoader());
+    trackingWrapperBinding = (Binding<TrackingWrapper>) linker.requestBinding("com.evsavel.app.core.tracking.TrackingWrapper", LogoutImpl.class, getClass().getClassLoader());
+    permissionDatasourceBinding = (Binding<PermissionDatasource>) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", LogoutImpl.class, getClass().getClassLoader());
   }
 
   /**

@@ -7,12 +7,12 @@ import javax.inject.Inject;
 
 import unnamed.ErrorLogger;
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.Interactor;
-import unnamed.UserAccountsRepository;
-import unnamed.UnregisterDevice;
-import unnamed.PermissionDatasource;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.domain.auth.UnregisterDevice;
+import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.GenericException;
 import unnamed.Logout;
 

@@ -4,20 +4,20 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
-import unnamed.InjectBinding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import dagger.internal.Binding;
 
 /**
  * DI injector for creating instances of {@link com.evsavel.app.features.profiles.edit.interactors.UploadHeaderImpl}
  * It also performs the necessary injection of its dependencies.
  */
-public final class UploadHeaderImpl$$InjectAdapter extends InjectBinding {
+public final class UploadHeaderImpl$$InjectAdapter extends Binding {
 
-  private InjectBinding<UserAccountsRepository> repositoryBinding;
-  private InjectBinding<MainThread> mainThreadBinding;
-  private InjectBinding<ThreadExecutor> executorBinding;
+  private Binding<UserAccountsRepository> repositoryBinding;
+  private Binding<MainThread> mainThreadBinding;
+  private Binding<ThreadExecutor> executorBinding;
 
   /**
    * get() builds and injects an instance; injectMembers injects into one the caller already holds.
@@ -42,9 +42,9 @@ public final class UploadHeaderImpl$$InjectAdapter extends InjectBinding {
 
   @Override
   public void attach(Linker linker) {
-    repositoryBinding = (InjectBinding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", UploadHeaderImpl.class, getClass().getClassLoader());
-    mainThreadBinding = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", UploadHeaderImpl.class, getClass().getClassLoader());
-    executorBinding = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", UploadHeaderImpl.class, getClass().getClassLoader());
+    repositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", UploadHeaderImpl.class, getClass().getClassLoader());
+    mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", UploadHeaderImpl.class, getClass().getClassLoader());
+    executorBinding = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", UploadHeaderImpl.class, getClass().getClassLoader());
   }
 
   /**

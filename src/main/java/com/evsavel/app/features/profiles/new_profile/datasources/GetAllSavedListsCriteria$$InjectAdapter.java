@@ -1,13 +1,13 @@
 package com.evsavel.app.features.profiles.new_profile.datasources;
 
 import com.evsavel.app.features.profiles.new_profile.datasources.GetAllSavedListsCriteria;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for a criteria object with no dependencies, so attach and getDependencies are not
  * overridden and every request builds a fresh instance.
  */
-public final class GetAllSavedListsCriteria$$InjectAdapter extends InjectBinding {
+public final class GetAllSavedListsCriteria$$InjectAdapter extends Binding {
   public GetAllSavedListsCriteria$$InjectAdapter() {
     super("com.evsavel.app.features.profiles.new_profile.datasources.GetAllSavedListsCriteria", "members/com.evsavel.app.features.profiles.new_profile.datasources.GetAllSavedListsCriteria", false, GetAllSavedListsCriteria.class);
   }

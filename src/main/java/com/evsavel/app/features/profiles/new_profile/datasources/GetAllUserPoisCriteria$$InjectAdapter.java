@@ -1,13 +1,13 @@
 package com.evsavel.app.features.profiles.new_profile.datasources;
 
 import com.evsavel.app.features.profiles.new_profile.datasources.GetAllUserPoisCriteria;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Binding for the criteria passed to the user POI datasource query; it has no dependencies and get
  * always yields a new object.
  */
-public final class GetAllUserPoisCriteria$$InjectAdapter extends InjectBinding {
+public final class GetAllUserPoisCriteria$$InjectAdapter extends Binding {
   public GetAllUserPoisCriteria$$InjectAdapter() {
     super("com.evsavel.app.features.profiles.new_profile.datasources.GetAllUserPoisCriteria", "members/com.evsavel.app.features.profiles.new_profile.datasources.GetAllUserPoisCriteria", false, GetAllUserPoisCriteria.class);
   }

@@ -13,7 +13,7 @@ import java.util.Set;
 import unnamed.FriendMapper;
 import unnamed.FriendsRealmDatasource;
 import com.evsavel.app.features.profiles.new_profile.datasources.GetAllSummaryCriteria;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.features.profiles.new_profile.datasources.ProfileRepository;
 import unnamed.ProfileSummaryRealmDatasource;
 import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsPoisRealmDatasource;
@@ -24,27 +24,27 @@ import com.evsavel.app.features.profiles.new_profile.datasources.UserPoisRealmDa
  * Builds ProfileRepository with eleven constructor arguments and then runs the BaseRepository
  * member injection on the result.
  */
-public final class ProfileRepository$$InjectAdapter extends InjectBinding {
+public final class ProfileRepository$$InjectAdapter extends Binding {
   /**
    * Each field holds the linker's binding for one constructor argument, in the same order they are
    * passed to the constructor.
    */
-  private InjectBinding<ProfileApiDatasource> profileApiDatasource;
-  private InjectBinding<ProfileSummaryRealmDatasource> profileSummaryRealmDatasource;
-  private InjectBinding<GetAllSummaryCriteria> getAllSummaryCriteria;
-  private InjectBinding<FriendsRealmDatasource> friendsRealmDatasource;
-  private InjectBinding<TripsRealmDatasource> tripsRealmDatasource;
-  private InjectBinding<SavedListsPoisRealmDatasource> savedListsPoisRealmDatasource;
-  private InjectBinding<UserPoisRealmDatasource> userPoisRealmDatasource;
-  private InjectBinding<FriendMapper> friendMapper;
-  private InjectBinding<SummaryViewModelToRealmMapper> summaryViewModelToRealmMapper;
-  private InjectBinding<SummaryRealmToViewModelMapper> summaryRealmToViewModelMapper;
-  private InjectBinding<SummaryAPIToViewModelMapper> summaryApiToViewModelMapper;
+  private Binding<ProfileApiDatasource> profileApiDatasource;
+  private Binding<ProfileSummaryRealmDatasource> profileSummaryRealmDatasource;
+  private Binding<GetAllSummaryCriteria> getAllSummaryCriteria;
+  private Binding<FriendsRealmDatasource> friendsRealmDatasource;
+  private Binding<TripsRealmDatasource> tripsRealmDatasource;
+  private Binding<SavedListsPoisRealmDatasource> savedListsPoisRealmDatasource;
+  private Binding<UserPoisRealmDatasource> userPoisRealmDatasource;
+  private Binding<FriendMapper> friendMapper;
+  private Binding<SummaryViewModelToRealmMapper> summaryViewModelToRealmMapper;
+  private Binding<SummaryRealmToViewModelMapper> summaryRealmToViewModelMapper;
+  private Binding<SummaryAPIToViewModelMapper> summaryApiToViewModelMapper;
   /**
    * This one is a members-only binding for the superclass, used to inject BaseRepository fields
    * rather than to construct anything.
    */
-  private InjectBinding<BaseRepository> baseRepository;
+  private Binding<BaseRepository> baseRepository;
 
   public ProfileRepository$$InjectAdapter() {
     super("com.evsavel.app.features.profiles.new_profile.datasources.ProfileRepository", "members/com.evsavel.app.features.profiles.new_profile.datasources.ProfileRepository", false, ProfileRepository.class);
@@ -52,22 +52,22 @@ public final class ProfileRepository$$InjectAdapter extends InjectBinding {
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    profileApiDatasource = (InjectBinding<ProfileApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.profile.ProfileApiDatasource", ProfileRepository.class, getClass().getClassLoader());
-    profileSummaryRealmDatasource = (InjectBinding<ProfileSummaryRealmDatasource>) linker.requestBinding("com.evsavel.app.datasources.profile.ProfileSummaryRealmDatasource", ProfileRepository.class, getClass().getClassLoader());
-    getAllSummaryCriteria = (InjectBinding<GetAllSummaryCriteria>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.GetAllSummaryCriteria", ProfileRepository.class, getClass().getClassLoader());
+    profileApiDatasource = (Binding<ProfileApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.profile.ProfileApiDatasource", ProfileRepository.class, getClass().getClassLoader());
+    profileSummaryRealmDatasource = (Binding<ProfileSummaryRealmDatasource>) linker.requestBinding("com.evsavel.app.datasources.profile.ProfileSummaryRealmDatasource", ProfileRepository.class, getClass().getClassLoader());
+    getAllSummaryCriteria = (Binding<GetAllSummaryCriteria>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.GetAllSummaryCriteria", ProfileRepository.class, getClass().getClassLoader());
     // The key's package differs from the import used for the field type; the key string, not the
     // import, decides which binding is looked up.
-    friendsRealmDatasource = (InjectBinding<FriendsRealmDatasource>) linker.requestBinding("com.evsavel.app.datasources.profile.FriendsRealmDatasource", ProfileRepository.class, getClass().getClassLoader());
-    tripsRealmDatasource = (InjectBinding<TripsRealmDatasource>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.TripsRealmDatasource", ProfileRepository.class, getClass().getClassLoader());
-    savedListsPoisRealmDatasource = (InjectBinding<SavedListsPoisRealmDatasource>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.SavedListsPoisRealmDatasource", ProfileRepository.class, getClass().getClassLoader());
-    userPoisRealmDatasource = (InjectBinding<UserPoisRealmDatasource>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.UserPoisRealmDatasource", ProfileRepository.class, getClass().getClassLoader());
-    friendMapper = (InjectBinding<FriendMapper>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.friends.FriendMapper", ProfileRepository.class, getClass().getClassLoader());
-    summaryViewModelToRealmMapper = (InjectBinding<SummaryViewModelToRealmMapper>) linker.requestBinding("com.evsavel.app.model.mappers.SummaryViewModelToRealmMapper", ProfileRepository.class, getClass().getClassLoader());
-    summaryRealmToViewModelMapper = (InjectBinding<SummaryRealmToViewModelMapper>) linker.requestBinding("com.evsavel.app.model.mappers.SummaryRealmToViewModelMapper", ProfileRepository.class, getClass().getClassLoader());
-    summaryApiToViewModelMapper = (InjectBinding<SummaryAPIToViewModelMapper>) linker.requestBinding("com.evsavel.app.model.mappers.SummaryAPIToViewModelMapper", ProfileRepository.class, getClass().getClassLoader());
+    friendsRealmDatasource = (Binding<FriendsRealmDatasource>) linker.requestBinding("com.evsavel.app.datasources.profile.FriendsRealmDatasource", ProfileRepository.class, getClass().getClassLoader());
+    tripsRealmDatasource = (Binding<TripsRealmDatasource>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.TripsRealmDatasource", ProfileRepository.class, getClass().getClassLoader());
+    savedListsPoisRealmDatasource = (Binding<SavedListsPoisRealmDatasource>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.SavedListsPoisRealmDatasource", ProfileRepository.class, getClass().getClassLoader());
+    userPoisRealmDatasource = (Binding<UserPoisRealmDatasource>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.UserPoisRealmDatasource", ProfileRepository.class, getClass().getClassLoader());
+    friendMapper = (Binding<FriendMapper>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.friends.FriendMapper", ProfileRepository.class, getClass().getClassLoader());
+    summaryViewModelToRealmMapper = (Binding<SummaryViewModelToRealmMapper>) linker.requestBinding("com.evsavel.app.model.mappers.SummaryViewModelToRealmMapper", ProfileRepository.class, getClass().getClassLoader());
+    summaryRealmToViewModelMapper = (Binding<SummaryRealmToViewModelMapper>) linker.requestBinding("com.evsavel.app.model.mappers.SummaryRealmToViewModelMapper", ProfileRepository.class, getClass().getClassLoader());
+    summaryApiToViewModelMapper = (Binding<SummaryAPIToViewModelMapper>) linker.requestBinding("com.evsavel.app.model.mappers.SummaryAPIToViewModelMapper", ProfileRepository.class, getClass().getClassLoader());
     // The members/ key with the extra flags asks only for superclass field injection, not a full
     // provider for BaseRepository.
-    baseRepository = (InjectBinding<BaseRepository>) linker.requestBinding("members/com.evsavel.app.base.repository.BaseRepository", ProfileRepository.class, getClass().getClassLoader(), false, true);
+    baseRepository = (Binding<BaseRepository>) linker.requestBinding("members/com.evsavel.app.base.repository.BaseRepository", ProfileRepository.class, getClass().getClassLoader(), false, true);
   }
   @Override
   public void getDependencies(Set bindings, Set injectMembersBindings) {

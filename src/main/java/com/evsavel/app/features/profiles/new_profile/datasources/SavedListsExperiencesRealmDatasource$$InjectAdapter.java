@@ -6,14 +6,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsExperiencesRealmDatasource;
 
 /**
  * Binding that constructs the datasource from the named application Context.
  */
-public final class SavedListsExperiencesRealmDatasource$$InjectAdapter extends InjectBinding {
-  private InjectBinding<Context> context;
+public final class SavedListsExperiencesRealmDatasource$$InjectAdapter extends Binding {
+  private Binding<Context> context;
 
   public SavedListsExperiencesRealmDatasource$$InjectAdapter() {
     super("com.evsavel.app.features.profiles.new_profile.datasources.SavedListsExperiencesRealmDatasource", "members/com.evsavel.app.features.profiles.new_profile.datasources.SavedListsExperiencesRealmDatasource", false, SavedListsExperiencesRealmDatasource.class);
@@ -23,7 +23,7 @@ public final class SavedListsExperiencesRealmDatasource$$InjectAdapter extends I
   public void attach(Linker linker) {
     // The Named qualifier is part of the key, so an unqualified Context binding would not satisfy
     // this request.
-    context = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", SavedListsExperiencesRealmDatasource.class, getClass().getClassLoader());
+    context = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", SavedListsExperiencesRealmDatasource.class, getClass().getClassLoader());
   }
   @Override
   public void getDependencies(Set bindings, Set injectMembersBindings) {

@@ -6,15 +6,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsPoisRealmDatasource;
 
 /**
  * Binding that builds this datasource from the application-scoped Context qualified as
  * ApplicationContext.
  */
-public final class SavedListsPoisRealmDatasource$$InjectAdapter extends InjectBinding {
-  private InjectBinding<Context> context;
+public final class SavedListsPoisRealmDatasource$$InjectAdapter extends Binding {
+  private Binding<Context> context;
 
   public SavedListsPoisRealmDatasource$$InjectAdapter() {
     super("com.evsavel.app.features.profiles.new_profile.datasources.SavedListsPoisRealmDatasource", "members/com.evsavel.app.features.profiles.new_profile.datasources.SavedListsPoisRealmDatasource", false, SavedListsPoisRealmDatasource.class);
@@ -23,7 +23,7 @@ public final class SavedListsPoisRealmDatasource$$InjectAdapter extends InjectBi
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     // The qualifier must match the provider's Named value exactly, or linking fails.
-    context = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", SavedListsPoisRealmDatasource.class, getClass().getClassLoader());
+    context = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", SavedListsPoisRealmDatasource.class, getClass().getClassLoader());
   }
   @Override
   public void getDependencies(Set bindings, Set injectMembersBindings) {

@@ -6,14 +6,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource;
 
 /**
  * Binding for the saved lists datasource, which needs only the named application Context.
  */
-public final class SavedListsRealmDatasource$$InjectAdapter extends InjectBinding {
-  private InjectBinding<Context> context;
+public final class SavedListsRealmDatasource$$InjectAdapter extends Binding {
+  private Binding<Context> context;
 
   public SavedListsRealmDatasource$$InjectAdapter() {
     super("com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource", "members/com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource", false, SavedListsRealmDatasource.class);
@@ -23,7 +23,7 @@ public final class SavedListsRealmDatasource$$InjectAdapter extends InjectBindin
   public void attach(Linker linker) {
     // The key includes the Named qualifier; a plain Context key would select a different binding
     // or none at all.
-    context = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", SavedListsRealmDatasource.class, getClass().getClassLoader());
+    context = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", SavedListsRealmDatasource.class, getClass().getClassLoader());
   }
   @Override
   public void getDependencies(Set bindings, Set injectMembersBindings) {

@@ -6,14 +6,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.features.profiles.new_profile.datasources.TripsRealmDatasource;
 
 /**
  * Binding for the trips datasource, which depends only on the named application Context.
  */
-public final class TripsRealmDatasource$$InjectAdapter extends InjectBinding {
-  private InjectBinding<Context> context;
+public final class TripsRealmDatasource$$InjectAdapter extends Binding {
+  private Binding<Context> context;
 
   public TripsRealmDatasource$$InjectAdapter() {
     super("com.evsavel.app.features.profiles.new_profile.datasources.TripsRealmDatasource", "members/com.evsavel.app.features.profiles.new_profile.datasources.TripsRealmDatasource", false, TripsRealmDatasource.class);
@@ -22,7 +22,7 @@ public final class TripsRealmDatasource$$InjectAdapter extends InjectBinding {
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     // Leaving out the qualifier would stop this from matching the ApplicationContext provider.
-    context = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", TripsRealmDatasource.class, getClass().getClassLoader());
+    context = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", TripsRealmDatasource.class, getClass().getClassLoader());
   }
   @Override
   public void getDependencies(Set bindings, Set injectMembersBindings) {

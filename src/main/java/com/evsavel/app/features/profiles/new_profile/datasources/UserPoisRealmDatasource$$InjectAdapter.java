@@ -6,14 +6,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import com.evsavel.app.features.profiles.new_profile.datasources.UserPoisRealmDatasource;
 
 /**
  * Binding for the user POI datasource, which depends only on the named application Context.
  */
-public final class UserPoisRealmDatasource$$InjectAdapter extends InjectBinding {
-  private InjectBinding<Context> context;
+public final class UserPoisRealmDatasource$$InjectAdapter extends Binding {
+  private Binding<Context> context;
 
   public UserPoisRealmDatasource$$InjectAdapter() {
     super("com.evsavel.app.features.profiles.new_profile.datasources.UserPoisRealmDatasource", "members/com.evsavel.app.features.profiles.new_profile.datasources.UserPoisRealmDatasource", false, UserPoisRealmDatasource.class);
@@ -22,7 +22,7 @@ public final class UserPoisRealmDatasource$$InjectAdapter extends InjectBinding 
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     // The qualifier text must stay identical to the Named value used by the provider.
-    context = (InjectBinding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", UserPoisRealmDatasource.class, getClass().getClassLoader());
+    context = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", UserPoisRealmDatasource.class, getClass().getClassLoader());
   }
   @Override
   public void getDependencies(Set bindings, Set injectMembersBindings) {

@@ -12,20 +12,20 @@ import java.util.Set;
 
 import com.evsavel.app.features.profiles.new_profile.datasources.GetAllUserPoisCriteria;
 import com.evsavel.app.features.profiles.new_profile.datasources.UserPoisRealmDatasource;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * Three mappers are constructor dependencies, while the datasources and criteria are field
  * dependencies injected after construction.
  */
-public final class UserPoisRepository$$InjectAdapter extends InjectBinding {
-  private InjectBinding<UserPoisAPIToViewModelMapper> userPoisApiToViewModelMapper;
-  private InjectBinding<UserPoisRealmToViewModelMapper> userPoisRealmToViewModelMapper;
-  private InjectBinding<UserPoisViewModelToRealmMapper> userPoisViewModelToRealmMapper;
-  private InjectBinding<PoisApiDatasource> poisApiDatasource;
-  private InjectBinding<UserPoisRealmDatasource> userPoisRealmDatasource;
-  private InjectBinding<GetAllUserPoisCriteria> getAllUserPoisCriteria;
-  private InjectBinding<BaseRepository> baseRepository;
+public final class UserPoisRepository$$InjectAdapter extends Binding {
+  private Binding<UserPoisAPIToViewModelMapper> userPoisApiToViewModelMapper;
+  private Binding<UserPoisRealmToViewModelMapper> userPoisRealmToViewModelMapper;
+  private Binding<UserPoisViewModelToRealmMapper> userPoisViewModelToRealmMapper;
+  private Binding<PoisApiDatasource> poisApiDatasource;
+  private Binding<UserPoisRealmDatasource> userPoisRealmDatasource;
+  private Binding<GetAllUserPoisCriteria> getAllUserPoisCriteria;
+  private Binding<BaseRepository> baseRepository;
 
   public UserPoisRepository$$InjectAdapter() {
     super("com.evsavel.app.features.profiles.new_profile.datasources.UserPoisRepository", "members/com.evsavel.app.features.profiles.new_profile.datasources.UserPoisRepository", false, UserPoisRepository.class);
@@ -33,13 +33,13 @@ public final class UserPoisRepository$$InjectAdapter extends InjectBinding {
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    userPoisApiToViewModelMapper = (InjectBinding<UserPoisAPIToViewModelMapper>) linker.requestBinding("com.evsavel.app.model.mappers.UserPoisAPIToViewModelMapper", UserPoisRepository.class, getClass().getClassLoader());
-    userPoisRealmToViewModelMapper = (InjectBinding<UserPoisRealmToViewModelMapper>) linker.requestBinding("com.evsavel.app.model.mappers.UserPoisRealmToViewModelMapper", UserPoisRepository.class, getClass().getClassLoader());
-    userPoisViewModelToRealmMapper = (InjectBinding<UserPoisViewModelToRealmMapper>) linker.requestBinding("com.evsavel.app.model.mappers.UserPoisViewModelToRealmMapper", UserPoisRepository.class, getClass().getClassLoader());
-    poisApiDatasource = (InjectBinding<PoisApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.PoisApiDatasource", UserPoisRepository.class, getClass().getClassLoader());
-    userPoisRealmDatasource = (InjectBinding<UserPoisRealmDatasource>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.UserPoisRealmDatasource", UserPoisRepository.class, getClass().getClassLoader());
-    getAllUserPoisCriteria = (InjectBinding<GetAllUserPoisCriteria>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.GetAllUserPoisCriteria", UserPoisRepository.class, getClass().getClassLoader());
-    baseRepository = (InjectBinding<BaseRepository>) linker.requestBinding("members/com.evsavel.app.base.repository.BaseRepository", UserPoisRepository.class, getClass().getClassLoader(), false, true);
+    userPoisApiToViewModelMapper = (Binding<UserPoisAPIToViewModelMapper>) linker.requestBinding("com.evsavel.app.model.mappers.UserPoisAPIToViewModelMapper", UserPoisRepository.class, getClass().getClassLoader());
+    userPoisRealmToViewModelMapper = (Binding<UserPoisRealmToViewModelMapper>) linker.requestBinding("com.evsavel.app.model.mappers.UserPoisRealmToViewModelMapper", UserPoisRepository.class, getClass().getClassLoader());
+    userPoisViewModelToRealmMapper = (Binding<UserPoisViewModelToRealmMapper>) linker.requestBinding("com.evsavel.app.model.mappers.UserPoisViewModelToRealmMapper", UserPoisRepository.class, getClass().getClassLoader());
+    poisApiDatasource = (Binding<PoisApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.PoisApiDatasource", UserPoisRepository.class, getClass().getClassLoader());
+    userPoisRealmDatasource = (Binding<UserPoisRealmDatasource>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.UserPoisRealmDatasource", UserPoisRepository.class, getClass().getClassLoader());
+    getAllUserPoisCriteria = (Binding<GetAllUserPoisCriteria>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.datasources.GetAllUserPoisCriteria", UserPoisRepository.class, getClass().getClassLoader());
+    baseRepository = (Binding<BaseRepository>) linker.requestBinding("members/com.evsavel.app.base.repository.BaseRepository", UserPoisRepository.class, getClass().getClassLoader(), false, true);
   }
   @Override
   public void getDependencies(Set bindings, Set injectMembersBindings) {

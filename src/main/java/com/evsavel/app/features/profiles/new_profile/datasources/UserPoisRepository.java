@@ -13,7 +13,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.NetworkException;
 import com.evsavel.app.features.profiles.new_profile.datasources.GetAllUserPoisCriteria;
 import com.evsavel.app.features.profiles.new_profile.datasources.UserPoisRealmDatasource;

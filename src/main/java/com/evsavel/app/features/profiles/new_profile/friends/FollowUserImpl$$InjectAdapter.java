@@ -6,10 +6,10 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.FollowUserImpl;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
-import unnamed.UsersApiDatasource;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.datasources.UsersApiDatasource;
 
 /**
  * Dagger binding that builds FollowUserImpl by constructor injection; it does no members injection

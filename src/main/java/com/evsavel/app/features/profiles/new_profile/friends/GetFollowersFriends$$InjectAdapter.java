@@ -7,10 +7,10 @@ import java.util.Set;
 
 import com.evsavel.app.features.profiles.new_profile.friends.FriendMapper;
 import unnamed.FriendsRealmDatasource;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.ProfileRepository;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Builds GetFollowersFriends through its constructor, then runs members injection for the

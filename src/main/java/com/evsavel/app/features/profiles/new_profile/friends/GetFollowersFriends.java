@@ -6,14 +6,14 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.ApiException;
-import unnamed.CollectionDataListener;
+import com.evsavel.app.data.ApiException;
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import com.evsavel.app.features.profiles.new_profile.friends.FriendMapper;
 import unnamed.FriendsRealmDatasource;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.ProfileRepository;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Loads the followers of a profile, and caches them only when the profile belongs to the logged-in

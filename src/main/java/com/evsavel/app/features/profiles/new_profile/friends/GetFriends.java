@@ -4,16 +4,16 @@ import com.evsavel.app.model.viewmodel.profile.User;
 
 import java.util.ArrayList;
 
-import unnamed.ApiException;
-import unnamed.CollectionDataListener;
+import com.evsavel.app.data.ApiException;
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import com.evsavel.app.features.profiles.new_profile.friends.FriendMapper;
 import unnamed.FriendsRealmDatasource;
-import unnamed.Interactor;
-import unnamed.MainThread;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.ProfileRepository;
 import unnamed.StringArrayUtils;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Template for paged friend-list loads: a subclass supplies the fetch and the caching step, while

@@ -6,11 +6,11 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.FriendsRealmDatasource;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.UnfollowUserImpl;
-import unnamed.UserAccountsRepository;
-import unnamed.UsersApiDatasource;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.datasources.UsersApiDatasource;
 
 /**
  * Builds UnfollowUserImpl by constructor injection; unlike FollowUserImpl, it also needs the

@@ -9,21 +9,21 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Binds ChangePoiInteractorImpl by field injection; the key strings must match the types of the
  * injected fields exactly, or linking fails.
  */
-public final class ChangePoiInteractorImpl$$InjectAdapter extends InjectBinding<com.evsavel.app.features.trips.edit.interactors.ChangePoiInteractorImpl> {
-  private InjectBinding<com.evsavel.app.features.trips.edit.EditTripRepository> repository;
-  private InjectBinding<com.evsavel.app.features.trips.preview.PreviewRepository> previewRepository;
-  private InjectBinding<TripsDataSource> tripsDataSource;
-  private InjectBinding<ThreadExecutor> executor;
-  private InjectBinding<MainThread> mainThread;
-  private InjectBinding<EditPoiBaseInteractor> supertype;
+public final class ChangePoiInteractorImpl$$InjectAdapter extends Binding<com.evsavel.app.features.trips.edit.interactors.ChangePoiInteractorImpl> {
+  private Binding<com.evsavel.app.features.trips.edit.EditTripRepository> repository;
+  private Binding<com.evsavel.app.features.trips.preview.PreviewRepository> previewRepository;
+  private Binding<TripsDataSource> tripsDataSource;
+  private Binding<ThreadExecutor> executor;
+  private Binding<MainThread> mainThread;
+  private Binding<EditPoiBaseInteractor> supertype;
 
   public ChangePoiInteractorImpl$$InjectAdapter() {
     // The second key, prefixed "members/", is the members-injection key for this class; false
@@ -33,36 +33,36 @@ public final class ChangePoiInteractorImpl$$InjectAdapter extends InjectBinding<
 
   @Override
   public void attach(Linker linker) {
-    repository = (InjectBinding<com.evsavel.app.features.trips.edit.EditTripRepository>) linker.requestBinding(
+    repository = (Binding<com.evsavel.app.features.trips.edit.EditTripRepository>) linker.requestBinding(
         "com.evsavel.app.features.trips.edit.EditTripRepository",
         com.evsavel.app.features.trips.edit.interactors.ChangePoiInteractorImpl.class,
         getClass().getClassLoader());
-    previewRepository = (InjectBinding<com.evsavel.app.features.trips.preview.PreviewRepository>) linker.requestBinding(
+    previewRepository = (Binding<com.evsavel.app.features.trips.preview.PreviewRepository>) linker.requestBinding(
         "com.evsavel.app.features.trips.preview.PreviewRepository",
         com.evsavel.app.features.trips.edit.interactors.ChangePoiInteractorImpl.class,
         getClass().getClassLoader());
-    tripsDataSource = (InjectBinding<TripsDataSource>) linker.requestBinding(
+    tripsDataSource = (Binding<TripsDataSource>) linker.requestBinding(
         "com.evsavel.app.base.repository.datasource.TripsDataSource",
         com.evsavel.app.features.trips.edit.interactors.ChangePoiInteractorImpl.class,
         getClass().getClassLoader());
-    executor = (InjectBinding<ThreadExecutor>) linker.requestBinding(
+    executor = (Binding<ThreadExecutor>) linker.requestBinding(
         "com.evsavel.app.base.executor.ThreadExecutor",
         com.evsavel.app.features.trips.edit.interactors.ChangePoiInteractorImpl.class,
         getClass().getClassLoader());
-    mainThread = (InjectBinding<MainThread>) linker.requestBinding(
+    mainThread = (Binding<MainThread>) linker.requestBinding(
         "com.evsavel.app.base.executor.MainThread",
         com.evsavel.app.features.trips.edit.interactors.ChangePoiInteractorImpl.class,
         getClass().getClassLoader());
     // The supertype binding is requested under the members key so fields declared in
     // EditPoiBaseInteractor are also injected.
-    supertype = (InjectBinding<EditPoiBaseInteractor>) linker.requestBinding(
+    supertype = (Binding<EditPoiBaseInteractor>) linker.requestBinding(
         "members/com.evsavel.app.features.trips.edit.interactors.base.EditPoiBaseInteractor",
         com.evsavel.app.features.trips.edit.interactors.ChangePoiInteractorImpl.class,
         getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> injectBindings, Set<InjectBinding<?>> injectBindings1) {
+  public void getDependencies(Set<Binding<?>> injectBindings, Set<Binding<?>> injectBindings1) {
     injectBindings1.add(repository);
     injectBindings1.add(previewRepository);
     injectBindings1.add(tripsDataSource);

@@ -14,9 +14,9 @@ import java.util.Collections;
 import javax.inject.Inject;
 
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.PoiTripAlbumLoader;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Keeps the request in fields so run() can read it on the executor thread; one call must finish

@@ -9,21 +9,21 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Dagger adapter for ChangeStarredPOIPictureInteractorImpl. The field named repository here is
  * injected into editTripRepository, so the key string sets the type, not the name.
  */
-public final class ChangeStarredPOIPictureInteractorImpl$$InjectAdapter extends InjectBinding<com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractorImpl> {
-  private InjectBinding<com.evsavel.app.features.trips.edit.EditTripRepository> repository;
-  private InjectBinding<com.evsavel.app.features.trips.preview.PreviewRepository> previewRepository;
-  private InjectBinding<TripsDataSource> tripsDataSource;
-  private InjectBinding<ThreadExecutor> executor;
-  private InjectBinding<MainThread> mainThread;
-  private InjectBinding<EditPoiBaseInteractor> supertype;
+public final class ChangeStarredPOIPictureInteractorImpl$$InjectAdapter extends Binding<com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractorImpl> {
+  private Binding<com.evsavel.app.features.trips.edit.EditTripRepository> repository;
+  private Binding<com.evsavel.app.features.trips.preview.PreviewRepository> previewRepository;
+  private Binding<TripsDataSource> tripsDataSource;
+  private Binding<ThreadExecutor> executor;
+  private Binding<MainThread> mainThread;
+  private Binding<EditPoiBaseInteractor> supertype;
 
   public ChangeStarredPOIPictureInteractorImpl$$InjectAdapter() {
     // The members key lets a subclass or an inject() call reuse this binding; false means it is
@@ -33,36 +33,36 @@ public final class ChangeStarredPOIPictureInteractorImpl$$InjectAdapter extends 
 
   @Override
   public void attach(Linker linker) {
-    repository = (InjectBinding<com.evsavel.app.features.trips.edit.EditTripRepository>) linker.requestBinding(
+    repository = (Binding<com.evsavel.app.features.trips.edit.EditTripRepository>) linker.requestBinding(
         "com.evsavel.app.features.trips.edit.EditTripRepository",
         com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractorImpl.class,
         getClass().getClassLoader());
-    previewRepository = (InjectBinding<com.evsavel.app.features.trips.preview.PreviewRepository>) linker.requestBinding(
+    previewRepository = (Binding<com.evsavel.app.features.trips.preview.PreviewRepository>) linker.requestBinding(
         "com.evsavel.app.features.trips.preview.PreviewRepository",
         com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractorImpl.class,
         getClass().getClassLoader());
-    tripsDataSource = (InjectBinding<TripsDataSource>) linker.requestBinding(
+    tripsDataSource = (Binding<TripsDataSource>) linker.requestBinding(
         "com.evsavel.app.base.repository.datasource.TripsDataSource",
         com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractorImpl.class,
         getClass().getClassLoader());
-    executor = (InjectBinding<ThreadExecutor>) linker.requestBinding(
+    executor = (Binding<ThreadExecutor>) linker.requestBinding(
         "com.evsavel.app.base.executor.ThreadExecutor",
         com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractorImpl.class,
         getClass().getClassLoader());
-    mainThread = (InjectBinding<MainThread>) linker.requestBinding(
+    mainThread = (Binding<MainThread>) linker.requestBinding(
         "com.evsavel.app.base.executor.MainThread",
         com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractorImpl.class,
         getClass().getClassLoader());
     // The two trailing flags ask for the superclass members binding; without it, fields of
     // EditPoiBaseInteractor stay null.
-    supertype = (InjectBinding<EditPoiBaseInteractor>) linker.requestBinding(
+    supertype = (Binding<EditPoiBaseInteractor>) linker.requestBinding(
         "members/com.evsavel.app.features.trips.edit.interactors.base.EditPoiBaseInteractor",
         com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractorImpl.class,
         getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> injectBindings, Set<InjectBinding<?>> injectBindings1) {
+  public void getDependencies(Set<Binding<?>> injectBindings, Set<Binding<?>> injectBindings1) {
     injectBindings1.add(repository);
     injectBindings1.add(previewRepository);
     injectBindings1.add(tripsDataSource);

@@ -14,8 +14,8 @@ import javax.inject.Inject;
 import unnamed.AlbumTitleUpdater;
 import unnamed.ContextualException;
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Changes which picture is starred for one POI in an album. The request is kept in fields, so one

@@ -13,24 +13,24 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Dagger adapter for ChangeStarredPictureInteractorImpl; it injects eight fields and then the
  * fields of EditTripBaseInteractor.
  */
-public final class ChangeStarredPictureInteractorImpl$$InjectAdapter extends InjectBinding<com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractorImpl> {
-  private InjectBinding<TripsDataSource> tripsDataSource;
-  private InjectBinding<PreviewRepository> previewRepository;
-  private InjectBinding<EditTripRepository> editTripRepository;
-  private InjectBinding<GalleryPicturesDataSource> picturesDataSource;
-  private InjectBinding<PollingMessageDataSource> messagesDataSource;
-  private InjectBinding<Context> context;
-  private InjectBinding<ThreadExecutor> executor;
-  private InjectBinding<MainThread> mainThread;
-  private InjectBinding<EditTripBaseInteractor> supertype;
+public final class ChangeStarredPictureInteractorImpl$$InjectAdapter extends Binding<com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractorImpl> {
+  private Binding<TripsDataSource> tripsDataSource;
+  private Binding<PreviewRepository> previewRepository;
+  private Binding<EditTripRepository> editTripRepository;
+  private Binding<GalleryPicturesDataSource> picturesDataSource;
+  private Binding<PollingMessageDataSource> messagesDataSource;
+  private Binding<Context> context;
+  private Binding<ThreadExecutor> executor;
+  private Binding<MainThread> mainThread;
+  private Binding<EditTripBaseInteractor> supertype;
 
   public ChangeStarredPictureInteractorImpl$$InjectAdapter() {
     // Uses the same key scheme as the other adapters: the provider key, the members key, no
@@ -40,50 +40,50 @@ public final class ChangeStarredPictureInteractorImpl$$InjectAdapter extends Inj
 
   @Override
   public void attach(Linker linker) {
-    tripsDataSource = (InjectBinding<TripsDataSource>) linker.requestBinding(
+    tripsDataSource = (Binding<TripsDataSource>) linker.requestBinding(
         "com.evsavel.app.base.repository.datasource.TripsDataSource",
         com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractorImpl.class,
         getClass().getClassLoader());
-    previewRepository = (InjectBinding<PreviewRepository>) linker.requestBinding(
+    previewRepository = (Binding<PreviewRepository>) linker.requestBinding(
         "com.evsavel.app.features.trips.preview.PreviewRepository",
         com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractorImpl.class,
         getClass().getClassLoader());
-    editTripRepository = (InjectBinding<EditTripRepository>) linker.requestBinding(
+    editTripRepository = (Binding<EditTripRepository>) linker.requestBinding(
         "com.evsavel.app.features.trips.edit.EditTripRepository",
         com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractorImpl.class,
         getClass().getClassLoader());
-    picturesDataSource = (InjectBinding<GalleryPicturesDataSource>) linker.requestBinding(
+    picturesDataSource = (Binding<GalleryPicturesDataSource>) linker.requestBinding(
         "com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource",
         com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractorImpl.class,
         getClass().getClassLoader());
-    messagesDataSource = (InjectBinding<PollingMessageDataSource>) linker.requestBinding(
+    messagesDataSource = (Binding<PollingMessageDataSource>) linker.requestBinding(
         "com.evsavel.app.base.repository.datasource.PollingMessageDataSource",
         com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractorImpl.class,
         getClass().getClassLoader());
     // A qualified binding: the key carries @Named("ApplicationContext") so that it matches the
     // field's qualifier. A plain Context key would not resolve.
-    context = (InjectBinding<Context>) linker.requestBinding(
+    context = (Binding<Context>) linker.requestBinding(
         "@javax.inject.Named(value=ApplicationContext)/android.content.Context",
         com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractorImpl.class,
         getClass().getClassLoader());
-    executor = (InjectBinding<ThreadExecutor>) linker.requestBinding(
+    executor = (Binding<ThreadExecutor>) linker.requestBinding(
         "com.evsavel.app.base.executor.ThreadExecutor",
         com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractorImpl.class,
         getClass().getClassLoader());
-    mainThread = (InjectBinding<MainThread>) linker.requestBinding(
+    mainThread = (Binding<MainThread>) linker.requestBinding(
         "com.evsavel.app.base.executor.MainThread",
         com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractorImpl.class,
         getClass().getClassLoader());
     // Requests the members binding of EditTripBaseInteractor, not EditPoiBaseInteractor, because
     // this class extends the trip base.
-    supertype = (InjectBinding<EditTripBaseInteractor>) linker.requestBinding(
+    supertype = (Binding<EditTripBaseInteractor>) linker.requestBinding(
         "members/com.evsavel.app.features.trips.edit.interactors.base.EditTripBaseInteractor",
         com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractorImpl.class,
         getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> injectBindings, Set<InjectBinding<?>> injectBindings1) {
+  public void getDependencies(Set<Binding<?>> injectBindings, Set<Binding<?>> injectBindings1) {
     injectBindings1.add(tripsDataSource);
     injectBindings1.add(previewRepository);
     injectBindings1.add(editTripRepository);

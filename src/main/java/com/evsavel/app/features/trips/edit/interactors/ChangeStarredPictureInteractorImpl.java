@@ -17,8 +17,8 @@ import javax.inject.Named;
 import unnamed.AlbumCoverSetter;
 import unnamed.ContextualException;
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Sets an album's header picture. Success is reported before the change is stored, so the UI

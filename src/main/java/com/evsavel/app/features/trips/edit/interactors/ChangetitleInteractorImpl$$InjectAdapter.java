@@ -8,20 +8,20 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Dagger adapter for ChangetitleInteractorImpl; it injects four fields and then those of
  * EditTripBaseInteractor.
  */
-public final class ChangetitleInteractorImpl$$InjectAdapter extends InjectBinding<com.evsavel.app.features.trips.edit.interactors.ChangetitleInteractorImpl> {
-  private InjectBinding<EditTripRepository> repository;
-  private InjectBinding<ThreadExecutor> executor;
-  private InjectBinding<PreviewRepository> previewRepository;
-  private InjectBinding<MainThread> mainThread;
-  private InjectBinding<EditTripBaseInteractor> supertype;
+public final class ChangetitleInteractorImpl$$InjectAdapter extends Binding<com.evsavel.app.features.trips.edit.interactors.ChangetitleInteractorImpl> {
+  private Binding<EditTripRepository> repository;
+  private Binding<ThreadExecutor> executor;
+  private Binding<PreviewRepository> previewRepository;
+  private Binding<MainThread> mainThread;
+  private Binding<EditTripBaseInteractor> supertype;
 
   public ChangetitleInteractorImpl$$InjectAdapter() {
     // The members key is what the supertype requests in subclass adapters use; false means no
@@ -31,32 +31,32 @@ public final class ChangetitleInteractorImpl$$InjectAdapter extends InjectBindin
 
   @Override
   public void attach(Linker linker) {
-    repository = (InjectBinding<com.evsavel.app.features.trips.edit.EditTripRepository>) linker.requestBinding(
+    repository = (Binding<com.evsavel.app.features.trips.edit.EditTripRepository>) linker.requestBinding(
         "com.evsavel.app.features.trips.edit.EditTripRepository",
         com.evsavel.app.features.trips.edit.interactors.ChangetitleInteractorImpl.class,
         getClass().getClassLoader());
-    executor = (InjectBinding<ThreadExecutor>) linker.requestBinding(
+    executor = (Binding<ThreadExecutor>) linker.requestBinding(
         "com.evsavel.app.base.executor.ThreadExecutor",
         com.evsavel.app.features.trips.edit.interactors.ChangetitleInteractorImpl.class,
         getClass().getClassLoader());
-    previewRepository = (InjectBinding<PreviewRepository>) linker.requestBinding(
+    previewRepository = (Binding<PreviewRepository>) linker.requestBinding(
         "com.evsavel.app.features.trips.preview.PreviewRepository",
         com.evsavel.app.features.trips.edit.interactors.ChangetitleInteractorImpl.class,
         getClass().getClassLoader());
-    mainThread = (InjectBinding<MainThread>) linker.requestBinding(
+    mainThread = (Binding<MainThread>) linker.requestBinding(
         "com.evsavel.app.base.executor.MainThread",
         com.evsavel.app.features.trips.edit.interactors.ChangetitleInteractorImpl.class,
         getClass().getClassLoader());
     // The trailing flags request the superclass members binding; without it,
     // EditTripBaseInteractor's own fields are not set.
-    supertype = (InjectBinding<EditTripBaseInteractor>) linker.requestBinding(
+    supertype = (Binding<EditTripBaseInteractor>) linker.requestBinding(
         "members/com.evsavel.app.features.trips.edit.interactors.base.EditTripBaseInteractor",
         com.evsavel.app.features.trips.edit.interactors.ChangetitleInteractorImpl.class,
         getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void getDependencies(Set<InjectBinding<?>> injectBindings, Set<InjectBinding<?>> injectBindings1) {
+  public void getDependencies(Set<Binding<?>> injectBindings, Set<Binding<?>> injectBindings1) {
     injectBindings1.add(repository);
     injectBindings1.add(executor);
     injectBindings1.add(previewRepository);

@@ -9,8 +9,8 @@ import javax.inject.Inject;
 
 import unnamed.AlbumDeleter;
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Despite the interface method's name, deleteAlbum renames the trip. It stores the request in

@@ -10,14 +10,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Dagger 1 binding that builds DeletePictureInteractorImpl and fills its injected fields.
  */
-public final class DeletePictureInteractorImpl$$InjectAdapter extends InjectBinding
+public final class DeletePictureInteractorImpl$$InjectAdapter extends Binding
 {
 
   public DeletePictureInteractorImpl$$InjectAdapter()
@@ -27,13 +27,13 @@ public final class DeletePictureInteractorImpl$$InjectAdapter extends InjectBind
     super("com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractorImpl", "members/com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractorImpl", false, DeletePictureInteractorImpl.class);
   }
 
-  private InjectBinding<TripPicturesRepository> tripPicturesRepositoryBinding;
-  private InjectBinding<PreviewRepository> previewRepositoryBinding;
-  private InjectBinding<TripsDataSource> tripsDataSourceBinding;
-  private InjectBinding<ThreadExecutor> executorBinding;
-  private InjectBinding<MainThread> mainThreadBinding;
-  private InjectBinding<EditTripRepository> editTripRepositoryBinding;
-  private InjectBinding<EditPoiBaseInteractor> baseInteractorBinding;
+  private Binding<TripPicturesRepository> tripPicturesRepositoryBinding;
+  private Binding<PreviewRepository> previewRepositoryBinding;
+  private Binding<TripsDataSource> tripsDataSourceBinding;
+  private Binding<ThreadExecutor> executorBinding;
+  private Binding<MainThread> mainThreadBinding;
+  private Binding<EditTripRepository> editTripRepositoryBinding;
+  private Binding<EditPoiBaseInteractor> baseInteractorBinding;
 
   @Override
   public Object get()
@@ -53,15 +53,15 @@ public final class DeletePictureInteractorImpl$$InjectAdapter extends InjectBind
   {
     // Each dependency is looked up by its key string, so a key must match the class that is
     // actually bound.
-    tripPicturesRepositoryBinding = (InjectBinding<TripPicturesRepository>) linker.requestBinding("com.evsavel.app.features.trips.edit.TripPicturesRepository", DeletePictureInteractorImpl.class, getClass().getClassLoader());
-    previewRepositoryBinding = (InjectBinding<PreviewRepository>) linker.requestBinding("com.evsavel.app.features.trips.preview.PreviewRepository", DeletePictureInteractorImpl.class, getClass().getClassLoader());
-    tripsDataSourceBinding = (InjectBinding<TripsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", DeletePictureInteractorImpl.class, getClass().getClassLoader());
-    executorBinding = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", DeletePictureInteractorImpl.class, getClass().getClassLoader());
-    mainThreadBinding = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", DeletePictureInteractorImpl.class, getClass().getClassLoader());
-    editTripRepositoryBinding = (InjectBinding<EditTripRepository>) linker.requestBinding("com.evsavel.app.features.trips.edit.EditTripRepository", DeletePictureInteractorImpl.class, getClass().getClassLoader());
+    tripPicturesRepositoryBinding = (Binding<TripPicturesRepository>) linker.requestBinding("com.evsavel.app.features.trips.edit.TripPicturesRepository", DeletePictureInteractorImpl.class, getClass().getClassLoader());
+    previewRepositoryBinding = (Binding<PreviewRepository>) linker.requestBinding("com.evsavel.app.features.trips.preview.PreviewRepository", DeletePictureInteractorImpl.class, getClass().getClassLoader());
+    tripsDataSourceBinding = (Binding<TripsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", DeletePictureInteractorImpl.class, getClass().getClassLoader());
+    executorBinding = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", DeletePictureInteractorImpl.class, getClass().getClassLoader());
+    mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", DeletePictureInteractorImpl.class, getClass().getClassLoader());
+    editTripRepositoryBinding = (Binding<EditTripRepository>) linker.requestBinding("com.evsavel.app.features.trips.edit.EditTripRepository", DeletePictureInteractorImpl.class, getClass().getClassLoader());
     // Requests the member binding of the superclass so its injected fields get filled too. The
     // trailing flags are Dagger's mustHaveInjections=false and library=true.
-    baseInteractorBinding = (InjectBinding<EditPoiBaseInteractor>) linker.requestBinding("members/com.evsavel.app.features.trips.edit.interactors.base.EditPoiBaseInteractor", DeletePictureInteractorImpl.class, getClass().getClassLoader(), false, true);
+    baseInteractorBinding = (Binding<EditPoiBaseInteractor>) linker.requestBinding("members/com.evsavel.app.features.trips.edit.interactors.base.EditPoiBaseInteractor", DeletePictureInteractorImpl.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -22,8 +22,8 @@ import unnamed.CollectionUtils;
 import unnamed.Converter;
 import unnamed.ErrorLogger;
 import unnamed.ContextualException;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.UploadCallback;
 
 /**

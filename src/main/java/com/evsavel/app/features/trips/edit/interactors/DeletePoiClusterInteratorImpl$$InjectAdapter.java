@@ -8,14 +8,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Dagger 1 binding that builds DeletePoiClusterInteratorImpl and fills its injected fields.
  */
-public final class DeletePoiClusterInteratorImpl$$InjectAdapter extends InjectBinding
+public final class DeletePoiClusterInteratorImpl$$InjectAdapter extends Binding
 {
 
   public DeletePoiClusterInteratorImpl$$InjectAdapter()
@@ -25,11 +25,11 @@ public final class DeletePoiClusterInteratorImpl$$InjectAdapter extends InjectBi
     super("com.evsavel.app.features.trips.edit.interactors.DeletePoiClusterInteratorImpl", "members/com.evsavel.app.features.trips.edit.interactors.DeletePoiClusterInteratorImpl", false, DeletePoiClusterInteratorImpl.class);
   }
 
-  private InjectBinding<PreviewRepository> previewRepositoryBinding;
-  private InjectBinding<EditTripRepository> editTripRepositoryBinding;
-  private InjectBinding<ThreadExecutor> executorBinding;
-  private InjectBinding<MainThread> mainThreadBinding;
-  private InjectBinding<EditTripBaseInteractor> baseInteractorBinding;
+  private Binding<PreviewRepository> previewRepositoryBinding;
+  private Binding<EditTripRepository> editTripRepositoryBinding;
+  private Binding<ThreadExecutor> executorBinding;
+  private Binding<MainThread> mainThreadBinding;
+  private Binding<EditTripBaseInteractor> baseInteractorBinding;
 
   @Override
   public Object get()
@@ -47,15 +47,15 @@ public final class DeletePoiClusterInteratorImpl$$InjectAdapter extends InjectBi
   @SuppressWarnings("unchecked")
   public void attach(Linker linker)
   {
-    previewRepositoryBinding = (InjectBinding<PreviewRepository>) linker.requestBinding("com.evsavel.app.features.trips.preview.PreviewRepository", DeletePoiClusterInteratorImpl.class, getClass().getClassLoader());
+    previewRepositoryBinding = (Binding<PreviewRepository>) linker.requestBinding("com.evsavel.app.features.trips.preview.PreviewRepository", DeletePoiClusterInteratorImpl.class, getClass().getClassLoader());
     // The binding is looked up with the EditTripRepository key, and the result is stored in the
     // field named repository.
-    editTripRepositoryBinding = (InjectBinding<EditTripRepository>) linker.requestBinding("com.evsavel.app.features.trips.edit.EditTripRepository", DeletePoiClusterInteratorImpl.class, getClass().getClassLoader());
-    executorBinding = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", DeletePoiClusterInteratorImpl.class, getClass().getClassLoader());
-    mainThreadBinding = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", DeletePoiClusterInteratorImpl.class, getClass().getClassLoader());
+    editTripRepositoryBinding = (Binding<EditTripRepository>) linker.requestBinding("com.evsavel.app.features.trips.edit.EditTripRepository", DeletePoiClusterInteratorImpl.class, getClass().getClassLoader());
+    executorBinding = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", DeletePoiClusterInteratorImpl.class, getClass().getClassLoader());
+    mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", DeletePoiClusterInteratorImpl.class, getClass().getClassLoader());
     // The superclass member binding is requested so that EditTripBaseInteractor's fields get
     // injected as well.
-    baseInteractorBinding = (InjectBinding<EditTripBaseInteractor>) linker.requestBinding("members/com.evsavel.app.features.trips.edit.interactors.base.EditTripBaseInteractor", DeletePoiClusterInteratorImpl.class, getClass().getClassLoader(), false, true);
+    baseInteractorBinding = (Binding<EditTripBaseInteractor>) linker.requestBinding("members/com.evsavel.app.features.trips.edit.interactors.base.EditTripBaseInteractor", DeletePoiClusterInteratorImpl.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

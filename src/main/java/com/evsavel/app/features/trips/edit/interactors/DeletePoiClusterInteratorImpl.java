@@ -15,8 +15,8 @@ import javax.inject.Inject;
 import unnamed.AlbumPoiLinker;
 import unnamed.ContextualException;
 import unnamed.ErrorLogger;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Deletes a poi from a trip album through the repository, and picks a new trip header when the poi

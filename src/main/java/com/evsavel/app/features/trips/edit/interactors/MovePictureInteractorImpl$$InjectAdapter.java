@@ -11,12 +11,12 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
- * A {@code InjectBinding<MovePictureInteractorImpl>} implementation which satisfies
+ * A {@code Binding<MovePictureInteractorImpl>} implementation which satisfies
  * Dagger's infrastructure requirements including:
  * <ul>
  * <li>Knowing how to inject dependencies into MovePictureInteractorImpl.
@@ -28,18 +28,18 @@ import unnamed.ThreadExecutor;
  * not be modified as any changes will likely be lost the next time the binding
  * is generated.
  */
-public final class MovePictureInteractorImpl$$InjectAdapter extends InjectBinding<MovePictureInteractorImpl> {
+public final class MovePictureInteractorImpl$$InjectAdapter extends Binding<MovePictureInteractorImpl> {
   /**
    * One binding per injected field, plus the binding for the base class members.
    */
-  private InjectBinding<EditTripRepository> repository;
-  private InjectBinding<TripPicturesRepository> picturesRepository;
-  private InjectBinding<PreviewRepository> previewRepository;
-  private InjectBinding<TripsRepository> tripsRepository;
-  private InjectBinding<TripsDataSource> tripsDataSource;
-  private InjectBinding<ThreadExecutor> executor;
-  private InjectBinding<MainThread> mainThread;
-  private InjectBinding<EditPoiBaseInteractor> supertype;
+  private Binding<EditTripRepository> repository;
+  private Binding<TripPicturesRepository> picturesRepository;
+  private Binding<PreviewRepository> previewRepository;
+  private Binding<TripsRepository> tripsRepository;
+  private Binding<TripsDataSource> tripsDataSource;
+  private Binding<ThreadExecutor> executor;
+  private Binding<MainThread> mainThread;
+  private Binding<EditPoiBaseInteractor> supertype;
 
   public MovePictureInteractorImpl$$InjectAdapter() {
     // The first key provides instances and the second injects members; false means the type is not
@@ -56,18 +56,18 @@ public final class MovePictureInteractorImpl$$InjectAdapter extends InjectBindin
   public void attach(Linker linker) {
     // Keys are fully qualified type names; the binding resolved for each key is what the matching
     // field receives.
-    repository = (InjectBinding<EditTripRepository>) linker.requestBinding("com.evsavel.app.features.trips.edit.EditTripRepository", MovePictureInteractorImpl.class, getClass().getClassLoader());
-    picturesRepository = (InjectBinding<TripPicturesRepository>) linker.requestBinding("com.evsavel.app.features.trips.edit.TripPicturesRepository", MovePictureInteractorImpl.class, getClass().getClassLoader());
-    previewRepository = (InjectBinding<PreviewRepository>) linker.requestBinding("com.evsavel.app.features.trips.preview.PreviewRepository", MovePictureInteractorImpl.class, getClass().getClassLoader());
-    tripsRepository = (InjectBinding<TripsRepository>) linker.requestBinding("com.evsavel.app.features.trips.trips.TripsRepository", MovePictureInteractorImpl.class, getClass().getClassLoader());
-    tripsDataSource = (InjectBinding<TripsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", MovePictureInteractorImpl.class, getClass().getClassLoader());
+    repository = (Binding<EditTripRepository>) linker.requestBinding("com.evsavel.app.features.trips.edit.EditTripRepository", MovePictureInteractorImpl.class, getClass().getClassLoader());
+    picturesRepository = (Binding<TripPicturesRepository>) linker.requestBinding("com.evsavel.app.features.trips.edit.TripPicturesRepository", MovePictureInteractorImpl.class, getClass().getClassLoader());
+    previewRepository = (Binding<PreviewRepository>) linker.requestBinding("com.evsavel.app.features.trips.preview.PreviewRepository", MovePictureInteractorImpl.class, getClass().getClassLoader());
+    tripsRepository = (Binding<TripsRepository>) linker.requestBinding("com.evsavel.app.features.trips.trips.TripsRepository", MovePictureInteractorImpl.class, getClass().getClassLoader());
+    tripsDataSource = (Binding<TripsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", MovePictureInteractorImpl.class, getClass().getClassLoader());
     // These keys name the executor and main thread types by their registered package, which
     // differs from the import used here.
-    executor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", MovePictureInteractorImpl.class, getClass().getClassLoader());
-    mainThread = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", MovePictureInteractorImpl.class, getClass().getClassLoader());
+    executor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", MovePictureInteractorImpl.class, getClass().getClassLoader());
+    mainThread = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", MovePictureInteractorImpl.class, getClass().getClassLoader());
     // The "members/" key with the extra flags asks only for member injection of the base class, so
     // its fields get filled too.
-    supertype = (InjectBinding<EditPoiBaseInteractor>) linker.requestBinding("members/com.evsavel.app.features.trips.edit.interactors.base.EditPoiBaseInteractor", MovePictureInteractorImpl.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<EditPoiBaseInteractor>) linker.requestBinding("members/com.evsavel.app.features.trips.edit.interactors.base.EditPoiBaseInteractor", MovePictureInteractorImpl.class, getClass().getClassLoader(), false, true);
   }
 
   /**
@@ -75,7 +75,7 @@ public final class MovePictureInteractorImpl$$InjectAdapter extends InjectBindin
    * for this binding.
    */
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Every binding is a members dependency, since all injection here goes into fields, not the
     // constructor.
     injectMembersBindings.add(repository);

@@ -23,8 +23,8 @@ import javax.inject.Inject;
 import unnamed.Converter;
 import unnamed.CollectionUtils;
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.TripPicturesUploader;
 
 /**

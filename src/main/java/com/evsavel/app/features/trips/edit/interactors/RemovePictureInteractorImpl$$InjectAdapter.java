@@ -8,12 +8,12 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
- * A {@code InjectBinding<RemovePictureInteractorImpl>} implementation which satisfies
+ * A {@code Binding<RemovePictureInteractorImpl>} implementation which satisfies
  * Dagger's infrastructure requirements including:
  * <ul>
  * <li>Knowing how to inject dependencies into RemovePictureInteractorImpl.
@@ -25,15 +25,15 @@ import unnamed.ThreadExecutor;
  * not be modified as any changes will likely be lost the next time the binding
  * is generated.
  */
-public final class RemovePictureInteractorImpl$$InjectAdapter extends InjectBinding<RemovePictureInteractorImpl> {
+public final class RemovePictureInteractorImpl$$InjectAdapter extends Binding<RemovePictureInteractorImpl> {
   /**
    * One binding per injected field, plus the binding for the base class members.
    */
-  private InjectBinding<TripPicturesRepository> tripPicturesRepository;
-  private InjectBinding<PreviewRepository> previewRepository;
-  private InjectBinding<ThreadExecutor> executor;
-  private InjectBinding<MainThread> mainThread;
-  private InjectBinding<EditTripBaseInteractor> supertype;
+  private Binding<TripPicturesRepository> tripPicturesRepository;
+  private Binding<PreviewRepository> previewRepository;
+  private Binding<ThreadExecutor> executor;
+  private Binding<MainThread> mainThread;
+  private Binding<EditTripBaseInteractor> supertype;
 
   public RemovePictureInteractorImpl$$InjectAdapter() {
     // The first key provides instances and the second injects members; false means the type is not
@@ -50,14 +50,14 @@ public final class RemovePictureInteractorImpl$$InjectAdapter extends InjectBind
   public void attach(Linker linker) {
     // Keys are fully qualified type names; the binding resolved for each key is what the matching
     // field receives.
-    tripPicturesRepository = (InjectBinding<TripPicturesRepository>) linker.requestBinding("com.evsavel.app.features.trips.edit.TripPicturesRepository", RemovePictureInteractorImpl.class, getClass().getClassLoader());
-    previewRepository = (InjectBinding<PreviewRepository>) linker.requestBinding("com.evsavel.app.features.trips.preview.PreviewRepository", RemovePictureInteractorImpl.class, getClass().getClassLoader());
+    tripPicturesRepository = (Binding<TripPicturesRepository>) linker.requestBinding("com.evsavel.app.features.trips.edit.TripPicturesRepository", RemovePictureInteractorImpl.class, getClass().getClassLoader());
+    previewRepository = (Binding<PreviewRepository>) linker.requestBinding("com.evsavel.app.features.trips.preview.PreviewRepository", RemovePictureInteractorImpl.class, getClass().getClassLoader());
     // These keys name the executor and main thread types by their registered package, which
     // differs from the import used here.
-    executor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", RemovePictureInteractorImpl.class, getClass().getClassLoader());
-    mainThread = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", RemovePictureInteractorImpl.class, getClass().getClassLoader());
+    executor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", RemovePictureInteractorImpl.class, getClass().getClassLoader());
+    mainThread = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", RemovePictureInteractorImpl.class, getClass().getClassLoader());
     // The "members/" key with the extra flags asks only for member injection of the base class.
-    supertype = (InjectBinding<EditTripBaseInteractor>) linker.requestBinding("members/com.evsavel.app.features.trips.edit.interactors.base.EditTripBaseInteractor", RemovePictureInteractorImpl.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<EditTripBaseInteractor>) linker.requestBinding("members/com.evsavel.app.features.trips.edit.interactors.base.EditTripBaseInteractor", RemovePictureInteractorImpl.class, getClass().getClassLoader(), false, true);
   }
 
   /**
@@ -65,7 +65,7 @@ public final class RemovePictureInteractorImpl$$InjectAdapter extends InjectBind
    * for this binding.
    */
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Every binding is a members dependency, since all injection goes into fields.
     injectMembersBindings.add(tripPicturesRepository);
     injectMembersBindings.add(previewRepository);

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import unnamed.EditTripCallback;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.TripPicturesMarker;
 
 /**

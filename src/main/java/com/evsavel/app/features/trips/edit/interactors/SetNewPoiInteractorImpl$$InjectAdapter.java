@@ -8,12 +8,12 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
- * A {@code InjectBinding<SetNewPoiInteractorImpl>} implementation which satisfies
+ * A {@code Binding<SetNewPoiInteractorImpl>} implementation which satisfies
  * Dagger's infrastructure requirements including:
  * <ul>
  * <li>Knowing how to inject dependencies into SetNewPoiInteractorImpl.
@@ -25,15 +25,15 @@ import unnamed.ThreadExecutor;
  * not be modified as any changes will likely be lost the next time the binding
  * is generated.
  */
-public final class SetNewPoiInteractorImpl$$InjectAdapter extends InjectBinding<SetNewPoiInteractorImpl> {
+public final class SetNewPoiInteractorImpl$$InjectAdapter extends Binding<SetNewPoiInteractorImpl> {
   /**
    * One binding per injected field, plus the binding for the base class members.
    */
-  private InjectBinding<EditTripRepository> repository;
-  private InjectBinding<PreviewRepository> previewRepository;
-  private InjectBinding<ThreadExecutor> executor;
-  private InjectBinding<MainThread> mainThread;
-  private InjectBinding<EditTripBaseInteractor> supertype;
+  private Binding<EditTripRepository> repository;
+  private Binding<PreviewRepository> previewRepository;
+  private Binding<ThreadExecutor> executor;
+  private Binding<MainThread> mainThread;
+  private Binding<EditTripBaseInteractor> supertype;
 
   public SetNewPoiInteractorImpl$$InjectAdapter() {
     // The first key provides instances and the second injects members; false means the type is not
@@ -50,14 +50,14 @@ public final class SetNewPoiInteractorImpl$$InjectAdapter extends InjectBinding<
   public void attach(Linker linker) {
     // Keys are fully qualified type names; the binding resolved for each key is what the matching
     // field receives.
-    repository = (InjectBinding<EditTripRepository>) linker.requestBinding("com.evsavel.app.features.trips.edit.EditTripRepository", SetNewPoiInteractorImpl.class, getClass().getClassLoader());
-    previewRepository = (InjectBinding<PreviewRepository>) linker.requestBinding("com.evsavel.app.features.trips.preview.PreviewRepository", SetNewPoiInteractorImpl.class, getClass().getClassLoader());
+    repository = (Binding<EditTripRepository>) linker.requestBinding("com.evsavel.app.features.trips.edit.EditTripRepository", SetNewPoiInteractorImpl.class, getClass().getClassLoader());
+    previewRepository = (Binding<PreviewRepository>) linker.requestBinding("com.evsavel.app.features.trips.preview.PreviewRepository", SetNewPoiInteractorImpl.class, getClass().getClassLoader());
     // These keys name the executor and main thread types by their registered package, which
     // differs from the import used here.
-    executor = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SetNewPoiInteractorImpl.class, getClass().getClassLoader());
-    mainThread = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", SetNewPoiInteractorImpl.class, getClass().getClassLoader());
+    executor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SetNewPoiInteractorImpl.class, getClass().getClassLoader());
+    mainThread = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", SetNewPoiInteractorImpl.class, getClass().getClassLoader());
     // The "members/" key with the extra flags asks only for member injection of the base class.
-    supertype = (InjectBinding<EditTripBaseInteractor>) linker.requestBinding("members/com.evsavel.app.features.trips.edit.interactors.base.EditTripBaseInteractor", SetNewPoiInteractorImpl.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<EditTripBaseInteractor>) linker.requestBinding("members/com.evsavel.app.features.trips.edit.interactors.base.EditTripBaseInteractor", SetNewPoiInteractorImpl.class, getClass().getClassLoader(), false, true);
   }
 
   /**
@@ -65,7 +65,7 @@ public final class SetNewPoiInteractorImpl$$InjectAdapter extends InjectBinding<
    * for this binding.
    */
   @Override
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(repository);
     injectMembersBindings.add(previewRepository);
     injectMembersBindings.add(executor);

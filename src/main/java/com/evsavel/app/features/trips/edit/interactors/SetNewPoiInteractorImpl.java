@@ -9,9 +9,9 @@ import com.evsavel.app.model.viewmodel.PoiTrip;
 import javax.inject.Inject;
 
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.PoiTripLoader;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Sets a group name for a poi through the repository and reports the updated trip on the main

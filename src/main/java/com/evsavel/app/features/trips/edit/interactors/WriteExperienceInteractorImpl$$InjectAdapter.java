@@ -9,17 +9,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
-public final class WriteExperienceInteractorImpl$$InjectAdapter extends InjectBinding<WriteExperienceInteractorImpl> {
-    private InjectBinding<EditTripRepository> repositoryAdapter;
-    private InjectBinding<PreviewRepository> previewRepositoryAdapter;
-    private InjectBinding<TripsDataSource> tripsDataSourceAdapter;
-    private InjectBinding<ThreadExecutor> executorAdapter;
-    private InjectBinding<MainThread> mainThreadAdapter;
-    private InjectBinding<EditPoiBaseInteractor> baseAdapter;
+public final class WriteExperienceInteractorImpl$$InjectAdapter extends Binding<WriteExperienceInteractorImpl> {
+    private Binding<EditTripRepository> repositoryAdapter;
+    private Binding<PreviewRepository> previewRepositoryAdapter;
+    private Binding<TripsDataSource> tripsDataSourceAdapter;
+    private Binding<ThreadExecutor> executorAdapter;
+    private Binding<MainThread> mainThreadAdapter;
+    private Binding<EditPoiBaseInteractor> baseAdapter;
 
     public WriteExperienceInteractorImpl$$InjectAdapter() {
         // The first key is the provider key and the second is the members-injection key. false
@@ -35,14 +35,14 @@ public final class WriteExperienceInteractorImpl$$InjectAdapter extends InjectBi
     @Override public void attach(Linker linker) {
         // Each dependency is looked up by the fully qualified name of its type. Renaming or moving
         // one of these types without updating its key here breaks linking.
-        repositoryAdapter = (InjectBinding<EditTripRepository>)linker.requestBinding("com.evsavel.app.features.trips.edit.EditTripRepository", WriteExperienceInteractorImpl.class, getClass().getClassLoader());
-        previewRepositoryAdapter = (InjectBinding<PreviewRepository>)linker.requestBinding("com.evsavel.app.features.trips.preview.PreviewRepository", WriteExperienceInteractorImpl.class, getClass().getClassLoader());
-        tripsDataSourceAdapter = (InjectBinding<TripsDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", WriteExperienceInteractorImpl.class, getClass().getClassLoader());
-        executorAdapter = (InjectBinding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", WriteExperienceInteractorImpl.class, getClass().getClassLoader());
-        mainThreadAdapter = (InjectBinding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", WriteExperienceInteractorImpl.class, getClass().getClassLoader());
+        repositoryAdapter = (Binding<EditTripRepository>)linker.requestBinding("com.evsavel.app.features.trips.edit.EditTripRepository", WriteExperienceInteractorImpl.class, getClass().getClassLoader());
+        previewRepositoryAdapter = (Binding<PreviewRepository>)linker.requestBinding("com.evsavel.app.features.trips.preview.PreviewRepository", WriteExperienceInteractorImpl.class, getClass().getClassLoader());
+        tripsDataSourceAdapter = (Binding<TripsDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", WriteExperienceInteractorImpl.class, getClass().getClassLoader());
+        executorAdapter = (Binding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", WriteExperienceInteractorImpl.class, getClass().getClassLoader());
+        mainThreadAdapter = (Binding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", WriteExperienceInteractorImpl.class, getClass().getClassLoader());
         // The members/ key asks only for field injection of the superclass, not for a constructed
         // instance.
-        baseAdapter = (InjectBinding<EditPoiBaseInteractor>)linker.requestBinding("members/com.evsavel.app.features.trips.edit.interactors.base.EditPoiBaseInteractor", WriteExperienceInteractorImpl.class, getClass().getClassLoader(), false, true);
+        baseAdapter = (Binding<EditPoiBaseInteractor>)linker.requestBinding("members/com.evsavel.app.features.trips.edit.interactors.base.EditPoiBaseInteractor", WriteExperienceInteractorImpl.class, getClass().getClassLoader(), false, true);
     }
 
     @Override

@@ -12,8 +12,8 @@ import javax.inject.Inject;
 
 import unnamed.ContextualException;
 import unnamed.DismissActionContract;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Saves a written experience for one POI of a trip, then invalidates the trip's preview cache and

@@ -6,19 +6,19 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Dagger 1 binding that builds the interactor with its no-arg constructor and then sets its three
  * fields.
  */
-public final class GetGroupTripPicturesInteractorImpl$$InjectAdapter extends InjectBinding {
+public final class GetGroupTripPicturesInteractorImpl$$InjectAdapter extends Binding {
 
-    private InjectBinding<TripPicturesRepository> repositoryBinding;
-    private InjectBinding<ThreadExecutor> executorBinding;
-    private InjectBinding<MainThread> mainThreadBinding;
+    private Binding<TripPicturesRepository> repositoryBinding;
+    private Binding<ThreadExecutor> executorBinding;
+    private Binding<MainThread> mainThreadBinding;
 
     @Override
     public Object get() {
@@ -45,9 +45,9 @@ public final class GetGroupTripPicturesInteractorImpl$$InjectAdapter extends Inj
     public void attach(Linker linker) {
         // The keys must match the bindings the modules provide, or linking fails when the graph is
         // validated.
-        this.repositoryBinding = (InjectBinding<TripPicturesRepository>) linker.requestBinding("com.evsavel.app.features.trips.edit.TripPicturesRepository", GetGroupTripPicturesInteractorImpl.class, getClass().getClassLoader());
-        this.executorBinding = (InjectBinding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetGroupTripPicturesInteractorImpl.class, getClass().getClassLoader());
-        this.mainThreadBinding = (InjectBinding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetGroupTripPicturesInteractorImpl.class, getClass().getClassLoader());
+        this.repositoryBinding = (Binding<TripPicturesRepository>) linker.requestBinding("com.evsavel.app.features.trips.edit.TripPicturesRepository", GetGroupTripPicturesInteractorImpl.class, getClass().getClassLoader());
+        this.executorBinding = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetGroupTripPicturesInteractorImpl.class, getClass().getClassLoader());
+        this.mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetGroupTripPicturesInteractorImpl.class, getClass().getClassLoader());
     }
 
     /**

@@ -7,11 +7,11 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.Interactor;
+import com.evsavel.app.base.interactors.Interactor;
 import unnamed.ItemsCallback;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.PictureLoader;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Loads pictures off the main thread and returns them on it. State lives in fields, so a second

@@ -6,18 +6,18 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Binding adapter that builds GetEditTripCompletionImpl and fills its three injected fields from
  * bindings resolved by the linker.
  */
-public final class GetEditTripCompletionImpl$$InjectAdapter extends InjectBinding {
-  private InjectBinding<ThreadExecutor> executor;
-  private InjectBinding<MainThread> mainThread;
-  private InjectBinding<PollingMessageDataSource> pollingMessageDataSource;
+public final class GetEditTripCompletionImpl$$InjectAdapter extends Binding {
+  private Binding<ThreadExecutor> executor;
+  private Binding<MainThread> mainThread;
+  private Binding<PollingMessageDataSource> pollingMessageDataSource;
 
   @Override public Object get() {
     return newInstance();
@@ -36,9 +36,9 @@ public final class GetEditTripCompletionImpl$$InjectAdapter extends InjectBindin
    * link time, not at injection.
    */
   @Override public void attach(Linker linker) {
-    executor = (InjectBinding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetEditTripCompletionImpl.class, getClass().getClassLoader());
-    mainThread = (InjectBinding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetEditTripCompletionImpl.class, getClass().getClassLoader());
-    pollingMessageDataSource = (InjectBinding<PollingMessageDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", GetEditTripCompletionImpl.class, getClass().getClassLoader());
+    executor = (Binding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetEditTripCompletionImpl.class, getClass().getClassLoader());
+    mainThread = (Binding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetEditTripCompletionImpl.class, getClass().getClassLoader());
+    pollingMessageDataSource = (Binding<PollingMessageDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", GetEditTripCompletionImpl.class, getClass().getClassLoader());
   }
 
   /**

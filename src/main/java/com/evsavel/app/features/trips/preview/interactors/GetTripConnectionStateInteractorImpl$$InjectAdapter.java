@@ -9,21 +9,21 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.SwitchRequester;
 import unnamed.ToggleRequester;
 
 /**
  * Binding adapter that constructs GetTripConnectionStateInteractorImpl and injects its six fields.
  */
-public final class GetTripConnectionStateInteractorImpl$$InjectAdapter extends InjectBinding {
-  private InjectBinding<Context> context;
-  private InjectBinding<ThreadExecutor> executor;
-  private InjectBinding<PollingMessageDataSource> pollingMessageDataSource;
-  private InjectBinding<SharedPreferenceManager> sharedPreferenceManager;
-  private InjectBinding<ToggleRequester> getNetworkStateInteractor;
-  private InjectBinding<SwitchRequester> getCloudStateInteractor;
+public final class GetTripConnectionStateInteractorImpl$$InjectAdapter extends Binding {
+  private Binding<Context> context;
+  private Binding<ThreadExecutor> executor;
+  private Binding<PollingMessageDataSource> pollingMessageDataSource;
+  private Binding<SharedPreferenceManager> sharedPreferenceManager;
+  private Binding<ToggleRequester> getNetworkStateInteractor;
+  private Binding<SwitchRequester> getCloudStateInteractor;
 
   @Override public Object get() {
     return newInstance();
@@ -40,14 +40,14 @@ public final class GetTripConnectionStateInteractorImpl$$InjectAdapter extends I
   @Override public void attach(Linker linker) {
     // The Named qualifier is part of the key, so this resolves to the application context binding,
     // not a plain Context.
-    context = (InjectBinding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
-    executor = (InjectBinding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
-    pollingMessageDataSource = (InjectBinding<PollingMessageDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
-    sharedPreferenceManager = (InjectBinding<SharedPreferenceManager>)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
+    context = (Binding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
+    executor = (Binding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
+    pollingMessageDataSource = (Binding<PollingMessageDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
+    sharedPreferenceManager = (Binding<SharedPreferenceManager>)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
     // The two requester fields are typed by interface but bound by these concrete interactor keys,
     // so whatever is bound under those names must implement ToggleRequester and SwitchRequester.
-    getNetworkStateInteractor = (InjectBinding<ToggleRequester>)linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractor", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
-    getCloudStateInteractor = (InjectBinding<SwitchRequester>)linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.GetCloudStateInteractor", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
+    getNetworkStateInteractor = (Binding<ToggleRequester>)linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractor", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
+    getCloudStateInteractor = (Binding<SwitchRequester>)linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.GetCloudStateInteractor", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
   }
 
   /**

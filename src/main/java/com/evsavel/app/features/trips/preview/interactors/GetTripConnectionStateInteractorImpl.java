@@ -8,8 +8,8 @@ import com.evsavel.app.utils.SharedPreferenceManager;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.ThreadExecutor;
-import unnamed.Interactor;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.base.interactors.Interactor;
 import unnamed.SwitchRequester;
 import unnamed.ToggleRequester;
 import unnamed.SaveStateContract;

@@ -9,19 +9,19 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Binding adapter that constructs GetTripPreviewInteractorImpl and injects its five fields.
  */
-public final class GetTripPreviewInteractorImpl$$InjectAdapter extends InjectBinding {
-  private InjectBinding<PreviewRepository> repository;
-  private InjectBinding<ThreadExecutor> executor;
-  private InjectBinding<MainThread> mainThread;
-  private InjectBinding<TripsDataSource> tripsDataSource;
-  private InjectBinding<Context> context;
+public final class GetTripPreviewInteractorImpl$$InjectAdapter extends Binding {
+  private Binding<PreviewRepository> repository;
+  private Binding<ThreadExecutor> executor;
+  private Binding<MainThread> mainThread;
+  private Binding<TripsDataSource> tripsDataSource;
+  private Binding<Context> context;
 
   @Override public Object get() {
     return newInstance();
@@ -40,11 +40,11 @@ public final class GetTripPreviewInteractorImpl$$InjectAdapter extends InjectBin
    * carries the ApplicationContext qualifier.
    */
   @Override public void attach(Linker linker) {
-    repository = (InjectBinding<PreviewRepository>)linker.requestBinding("com.evsavel.app.features.trips.preview.PreviewRepository", GetTripPreviewInteractorImpl.class, getClass().getClassLoader());
-    executor = (InjectBinding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetTripPreviewInteractorImpl.class, getClass().getClassLoader());
-    mainThread = (InjectBinding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetTripPreviewInteractorImpl.class, getClass().getClassLoader());
-    tripsDataSource = (InjectBinding<TripsDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", GetTripPreviewInteractorImpl.class, getClass().getClassLoader());
-    context = (InjectBinding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", GetTripPreviewInteractorImpl.class, getClass().getClassLoader());
+    repository = (Binding<PreviewRepository>)linker.requestBinding("com.evsavel.app.features.trips.preview.PreviewRepository", GetTripPreviewInteractorImpl.class, getClass().getClassLoader());
+    executor = (Binding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetTripPreviewInteractorImpl.class, getClass().getClassLoader());
+    mainThread = (Binding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetTripPreviewInteractorImpl.class, getClass().getClassLoader());
+    tripsDataSource = (Binding<TripsDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", GetTripPreviewInteractorImpl.class, getClass().getClassLoader());
+    context = (Binding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", GetTripPreviewInteractorImpl.class, getClass().getClassLoader());
   }
 
   /**

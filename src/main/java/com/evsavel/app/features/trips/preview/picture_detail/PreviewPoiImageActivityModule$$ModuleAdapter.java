@@ -14,15 +14,15 @@ import unnamed.GetPoiInteractor;
 import unnamed.GetPoiInteractorImpl;
 import unnamed.PictureLoader;
 import unnamed.PoiTripMarker;
-import unnamed.fmn;
-import unnamed.fmo;
-import unnamed.fmt;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
+import dagger.internal.ModuleAdapter;
 
 /**
  * Registers this module's four provider bindings under fully qualified key strings; the keys must
  * match the names consumers request, or linking fails.
  */
-public final class PreviewPoiImageActivityModule$$ModuleAdapter extends fmt {
+public final class PreviewPoiImageActivityModule$$ModuleAdapter extends ModuleAdapter {
   /**
    * Entry keys carry the "members/" prefix, meaning these classes get field injection rather than
    * constructor lookup.
@@ -32,7 +32,7 @@ public final class PreviewPoiImageActivityModule$$ModuleAdapter extends fmt {
   private static final Class<?>[] INCLUDES = {  };
 
   @Override
-  public void getBindings(fmo map, Object object) {
+  public void getBindings(BindingsGroup map, Object object) {
     addBindings(map, (PreviewPoiImageActivityModule) object);
   }
 
@@ -45,7 +45,7 @@ public final class PreviewPoiImageActivityModule$$ModuleAdapter extends fmt {
    * Keys here are the names consumers request in their own adapters, for example the presenter
    * asks for the GetGroupTripPicturesInteractor key, which resolves to the PictureLoader provider.
    */
-  public void addBindings(fmo map, PreviewPoiImageActivityModule module) {
+  public void addBindings(BindingsGroup map, PreviewPoiImageActivityModule module) {
     map.contributeProvidesBinding("com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor", new ProvideTripPoisInteractorProvidesAdapter(module));
     map.contributeProvidesBinding("com.evsavel.app.features.trips.sharing.interactors.GetStarredPoiPictureInteractor", new ProvidesGetStarredPoiPictureInteractorProvidesAdapter(module));
     map.contributeProvidesBinding("com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractor", new ProvidesGetGroupTripPicturesInteractorProvidesAdapter(module));
@@ -62,7 +62,7 @@ public final class PreviewPoiImageActivityModule$$ModuleAdapter extends fmt {
     /**
      * Stays null until attach runs; provide depends on the linker having called attach first.
      */
-    private fmn<GetPoiInteractorImpl> implBinding;
+    private Binding<GetPoiInteractorImpl> implBinding;
 
     @Override
     public Object get() {
@@ -81,7 +81,7 @@ public final class PreviewPoiImageActivityModule$$ModuleAdapter extends fmt {
     public void attach(Linker linker) {
       // Resolves the concrete implementation by its key; the requesting module class is recorded
       // for diagnostics.
-      implBinding = (fmn<GetPoiInteractorImpl>) linker.requestBinding("com.evsavel.app.domain.poi.GetPoiInteractorImpl", PreviewPoiImageActivityModule.class, getClass().getClassLoader());
+      implBinding = (Binding<GetPoiInteractorImpl>) linker.requestBinding("com.evsavel.app.domain.poi.GetPoiInteractorImpl", PreviewPoiImageActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class PreviewPoiImageActivityModule$$ModuleAdapter extends fmt {
    */
   public static final class ProvidesGetGroupTripPicturesInteractorProvidesAdapter extends ProvidesBinding {
     private final PreviewPoiImageActivityModule module;
-    private fmn<GetGroupTripPicturesInteractorImpl> implBinding;
+    private Binding<GetGroupTripPicturesInteractorImpl> implBinding;
 
     @Override
     public Object get() {
@@ -122,7 +122,7 @@ public final class PreviewPoiImageActivityModule$$ModuleAdapter extends fmt {
     public void attach(Linker linker) {
       // Same pattern as the other adapters: the implementation key is the interface key with an
       // Impl suffix.
-      implBinding = (fmn<GetGroupTripPicturesInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractorImpl", PreviewPoiImageActivityModule.class, getClass().getClassLoader());
+      implBinding = (Binding<GetGroupTripPicturesInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractorImpl", PreviewPoiImageActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class PreviewPoiImageActivityModule$$ModuleAdapter extends fmt {
    */
   public static final class ProvidesGetStarredPoiPictureInteractorProvidesAdapter extends ProvidesBinding {
     private final PreviewPoiImageActivityModule module;
-    private fmn<GetStarredPoiPictureInteractorImpl> implBinding;
+    private Binding<GetStarredPoiPictureInteractorImpl> implBinding;
 
     @Override
     public Object get() {
@@ -157,7 +157,7 @@ public final class PreviewPoiImageActivityModule$$ModuleAdapter extends fmt {
 
     @Override
     public void attach(Linker linker) {
-      implBinding = (fmn<GetStarredPoiPictureInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.sharing.interactors.GetStarredPoiPictureInteractorImpl", PreviewPoiImageActivityModule.class, getClass().getClassLoader());
+      implBinding = (Binding<GetStarredPoiPictureInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.sharing.interactors.GetStarredPoiPictureInteractorImpl", PreviewPoiImageActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class PreviewPoiImageActivityModule$$ModuleAdapter extends fmt {
    */
   public static final class ProvideTripPoisInteractorProvidesAdapter extends ProvidesBinding {
     private final PreviewPoiImageActivityModule module;
-    private fmn<GetTripPoisInteractorImpl> implBinding;
+    private Binding<GetTripPoisInteractorImpl> implBinding;
 
     @Override
     public Object get() {
@@ -195,7 +195,7 @@ public final class PreviewPoiImageActivityModule$$ModuleAdapter extends fmt {
 
     @Override
     public void attach(Linker linker) {
-      implBinding = (fmn<GetTripPoisInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractorImpl", PreviewPoiImageActivityModule.class, getClass().getClassLoader());
+      implBinding = (Binding<GetTripPoisInteractorImpl>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractorImpl", PreviewPoiImageActivityModule.class, getClass().getClassLoader());
     }
 
     @Override

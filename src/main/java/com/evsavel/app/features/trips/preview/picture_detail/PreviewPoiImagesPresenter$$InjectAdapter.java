@@ -9,16 +9,16 @@ import java.util.Set;
 
 import unnamed.GetPoiInteractor;
 import unnamed.PictureLoader;
-import unnamed.fmn;
+import dagger.internal.Binding;
 
 /**
  * Builds the presenter by its no-argument constructor, then fills its injected fields.
  */
-public final class PreviewPoiImagesPresenter$$InjectAdapter extends fmn {
-  private fmn<Router> routerBinding;
-  private fmn<PictureLoader> interactorBinding;
-  private fmn<GetPoiInteractor> poiBinding;
-  private fmn<BasePresenter> baseBinding;
+public final class PreviewPoiImagesPresenter$$InjectAdapter extends Binding {
+  private Binding<Router> routerBinding;
+  private Binding<PictureLoader> interactorBinding;
+  private Binding<GetPoiInteractor> poiBinding;
+  private Binding<BasePresenter> baseBinding;
 
   @Override
   public Object get() {
@@ -36,12 +36,12 @@ public final class PreviewPoiImagesPresenter$$InjectAdapter extends fmn {
 
   @Override
   public void attach(Linker linker) {
-    routerBinding = (fmn<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", PreviewPoiImagesPresenter.class, getClass().getClassLoader());
-    interactorBinding = (fmn<PictureLoader>) linker.requestBinding("com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractor", PreviewPoiImagesPresenter.class, getClass().getClassLoader());
-    poiBinding = (fmn<GetPoiInteractor>) linker.requestBinding("com.evsavel.app.domain.poi.GetPoiInteractor", PreviewPoiImagesPresenter.class, getClass().getClassLoader());
+    routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", PreviewPoiImagesPresenter.class, getClass().getClassLoader());
+    interactorBinding = (Binding<PictureLoader>) linker.requestBinding("com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractor", PreviewPoiImagesPresenter.class, getClass().getClassLoader());
+    poiBinding = (Binding<GetPoiInteractor>) linker.requestBinding("com.evsavel.app.domain.poi.GetPoiInteractor", PreviewPoiImagesPresenter.class, getClass().getClassLoader());
     // Requested as a members binding, so the base class fields are injected into this same object,
     // not a new one.
-    baseBinding = (fmn<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", PreviewPoiImagesPresenter.class, getClass().getClassLoader(), false, true);
+    baseBinding = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", PreviewPoiImagesPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

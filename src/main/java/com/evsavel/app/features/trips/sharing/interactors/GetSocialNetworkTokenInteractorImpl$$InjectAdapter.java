@@ -6,17 +6,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Binding that creates GetSocialNetworkTokenInteractorImpl and injects its fields.
  */
-public final class GetSocialNetworkTokenInteractorImpl$$InjectAdapter extends InjectBinding<GetSocialNetworkTokenInteractorImpl> {
-  private InjectBinding<FacebookRequestsDataSource> facebookRequestsDataSourceAdapter;
-  private InjectBinding<ThreadExecutor> executorAdapter;
-  private InjectBinding<MainThread> mainThreadAdapter;
+public final class GetSocialNetworkTokenInteractorImpl$$InjectAdapter extends Binding<GetSocialNetworkTokenInteractorImpl> {
+  private Binding<FacebookRequestsDataSource> facebookRequestsDataSourceAdapter;
+  private Binding<ThreadExecutor> executorAdapter;
+  private Binding<MainThread> mainThreadAdapter;
   
   public GetSocialNetworkTokenInteractorImpl$$InjectAdapter() {
   	super("com.evsavel.app.features.trips.sharing.interactors.GetSocialNetworkTokenInteractorImpl", "members/com.evsavel.app.features.trips.sharing.interactors.GetSocialNetworkTokenInteractorImpl", false, GetSocialNetworkTokenInteractorImpl.class);
@@ -27,13 +27,13 @@ public final class GetSocialNetworkTokenInteractorImpl$$InjectAdapter extends In
   public void attach(Linker linker) {
   	// Each key must match the one the providing module binds; a mismatch fails at link time, not
   	// when the field is used.
-  	facebookRequestsDataSourceAdapter = (InjectBinding<FacebookRequestsDataSource>)
+  	facebookRequestsDataSourceAdapter = (Binding<FacebookRequestsDataSource>)
     linker.requestBinding("com.evsavel.app.requests.FacebookRequestsDataSource", GetSocialNetworkTokenInteractorImpl.class, getClass().getClassLoader());
   	// The key names the executor package, not the import used here, so it follows where the
   	// binding is declared.
-  	executorAdapter = (InjectBinding<ThreadExecutor>)
+  	executorAdapter = (Binding<ThreadExecutor>)
     linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetSocialNetworkTokenInteractorImpl.class, getClass().getClassLoader());
-  	mainThreadAdapter = (InjectBinding<MainThread>)
+  	mainThreadAdapter = (Binding<MainThread>)
     linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetSocialNetworkTokenInteractorImpl.class, getClass().getClassLoader());
   }
   
@@ -42,7 +42,7 @@ public final class GetSocialNetworkTokenInteractorImpl$$InjectAdapter extends In
    * fields, not constructor parameters.
    */
   @Override 
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
   	injectMembersBindings.add(facebookRequestsDataSourceAdapter);
   	injectMembersBindings.add(executorAdapter);
   	injectMembersBindings.add(mainThreadAdapter);

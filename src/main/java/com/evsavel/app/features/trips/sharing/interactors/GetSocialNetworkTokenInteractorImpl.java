@@ -5,9 +5,9 @@ import com.evsavel.app.requests.FacebookRequestsDataSource;
 import javax.inject.Inject;
 
 import unnamed.InteractorCallback;
-import unnamed.Interactor;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Runs on the executor thread; the result always reaches the callback through mainThread, so

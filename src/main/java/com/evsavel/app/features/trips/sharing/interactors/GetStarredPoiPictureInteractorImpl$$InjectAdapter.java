@@ -6,17 +6,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Binding that creates GetStarredPoiPictureInteractorImpl and injects its fields.
  */
-public final class GetStarredPoiPictureInteractorImpl$$InjectAdapter extends InjectBinding<GetStarredPoiPictureInteractorImpl> {
-  private InjectBinding<TripPicturesRepository> repositoryAdapter;
-  private InjectBinding<ThreadExecutor> executorAdapter;
-  private InjectBinding<MainThread> mainThreadAdapter;
+public final class GetStarredPoiPictureInteractorImpl$$InjectAdapter extends Binding<GetStarredPoiPictureInteractorImpl> {
+  private Binding<TripPicturesRepository> repositoryAdapter;
+  private Binding<ThreadExecutor> executorAdapter;
+  private Binding<MainThread> mainThreadAdapter;
   
   public GetStarredPoiPictureInteractorImpl$$InjectAdapter() {
   	super("com.evsavel.app.features.trips.sharing.interactors.GetStarredPoiPictureInteractorImpl", "members/com.evsavel.app.features.trips.sharing.interactors.GetStarredPoiPictureInteractorImpl", false, GetStarredPoiPictureInteractorImpl.class);
@@ -27,11 +27,11 @@ public final class GetStarredPoiPictureInteractorImpl$$InjectAdapter extends Inj
   public void attach(Linker linker) {
   	// The string key is the lookup name in the object graph, so renaming the repository class
   	// requires the key to change with it.
-  	repositoryAdapter = (InjectBinding<TripPicturesRepository>)
+  	repositoryAdapter = (Binding<TripPicturesRepository>)
     linker.requestBinding("com.evsavel.app.features.trips.edit.TripPicturesRepository", GetStarredPoiPictureInteractorImpl.class, getClass().getClassLoader());
-  	executorAdapter = (InjectBinding<ThreadExecutor>)
+  	executorAdapter = (Binding<ThreadExecutor>)
     linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetStarredPoiPictureInteractorImpl.class, getClass().getClassLoader());
-  	mainThreadAdapter = (InjectBinding<MainThread>)
+  	mainThreadAdapter = (Binding<MainThread>)
     linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetStarredPoiPictureInteractorImpl.class, getClass().getClassLoader());
   }
   
@@ -40,7 +40,7 @@ public final class GetStarredPoiPictureInteractorImpl$$InjectAdapter extends Inj
    * injectMembers runs.
    */
   @Override 
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
   	injectMembersBindings.add(repositoryAdapter);
   	injectMembersBindings.add(executorAdapter);
   	injectMembersBindings.add(mainThreadAdapter);

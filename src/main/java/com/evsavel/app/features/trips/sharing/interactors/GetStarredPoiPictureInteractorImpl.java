@@ -6,10 +6,10 @@ import javax.inject.Inject;
 
 import unnamed.AppLog;
 import unnamed.InteractorCallback;
-import unnamed.Interactor;
-import unnamed.MainThread;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.PoiTripMarker;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Looks up a trip name by poiId and hands it to the callback on the main thread.

@@ -12,29 +12,29 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.AlbumLoader;
-import unnamed.InjectBinding;
-import unnamed.MainThread;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.ServiceControl;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Binding that creates PublishTripInteractorImpl and injects its fields.
  */
-public final class PublishTripInteractorImpl$$InjectAdapter extends InjectBinding<PublishTripInteractorImpl> {
+public final class PublishTripInteractorImpl$$InjectAdapter extends Binding<PublishTripInteractorImpl> {
   /**
    * Both tripsDatasource and tripsDataSource come from the same key, so they receive the same
    * binding.
    */
-  private InjectBinding<ThreadExecutor> executorAdapter;
-  private InjectBinding<MainThread> mainThreadAdapter;
-  private InjectBinding<TripsDataSource> tripsDatasourceAdapter;
-  private InjectBinding<Context> contextAdapter;
-  private InjectBinding<AlbumLoader> getSingleTripInteractorAdapter;
-  private InjectBinding<TripsDataSource> tripsDataSourceAdapter;
-  private InjectBinding<PollingMessageDataSource> messageDataSourceAdapter;
-  private InjectBinding<ResumePublishedTripInteractorImpl> resumePublishedTripInteractorAdapter;
-  private InjectBinding<ServiceControl> serviceControlAdapter;
-  private InjectBinding<PublishTripTrack> publishTripTrackAdapter;
+  private Binding<ThreadExecutor> executorAdapter;
+  private Binding<MainThread> mainThreadAdapter;
+  private Binding<TripsDataSource> tripsDatasourceAdapter;
+  private Binding<Context> contextAdapter;
+  private Binding<AlbumLoader> getSingleTripInteractorAdapter;
+  private Binding<TripsDataSource> tripsDataSourceAdapter;
+  private Binding<PollingMessageDataSource> messageDataSourceAdapter;
+  private Binding<ResumePublishedTripInteractorImpl> resumePublishedTripInteractorAdapter;
+  private Binding<ServiceControl> serviceControlAdapter;
+  private Binding<PublishTripTrack> publishTripTrackAdapter;
   
   public PublishTripInteractorImpl$$InjectAdapter() {
   	super("com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractorImpl", "members/com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractorImpl", false, PublishTripInteractorImpl.class);
@@ -43,35 +43,35 @@ public final class PublishTripInteractorImpl$$InjectAdapter extends InjectBindin
   @Override 
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-  	executorAdapter = (InjectBinding<ThreadExecutor>)
+  	executorAdapter = (Binding<ThreadExecutor>)
     linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", PublishTripInteractorImpl.class, getClass().getClassLoader());
-  	mainThreadAdapter = (InjectBinding<MainThread>)
+  	mainThreadAdapter = (Binding<MainThread>)
     linker.requestBinding("com.evsavel.app.base.executor.MainThread", PublishTripInteractorImpl.class, getClass().getClassLoader());
-  	tripsDatasourceAdapter = (InjectBinding<TripsDataSource>)
+  	tripsDatasourceAdapter = (Binding<TripsDataSource>)
     linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", PublishTripInteractorImpl.class, getClass().getClassLoader());
   	// The qualifier is part of the key; without @Named ApplicationContext the plain Context
   	// binding would be requested instead.
-  	contextAdapter = (InjectBinding<Context>)
+  	contextAdapter = (Binding<Context>)
     linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", PublishTripInteractorImpl.class, getClass().getClassLoader());
   	// The AlbumLoader field is bound by the GetSingleTripInteractor key, so whatever is bound to
   	// that name must also be an AlbumLoader or the cast fails when used.
-  	getSingleTripInteractorAdapter = (InjectBinding<AlbumLoader>)
+  	getSingleTripInteractorAdapter = (Binding<AlbumLoader>)
     linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", PublishTripInteractorImpl.class, getClass().getClassLoader());
-  	tripsDataSourceAdapter = (InjectBinding<TripsDataSource>)
+  	tripsDataSourceAdapter = (Binding<TripsDataSource>)
     linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", PublishTripInteractorImpl.class, getClass().getClassLoader());
-  	messageDataSourceAdapter = (InjectBinding<PollingMessageDataSource>)
+  	messageDataSourceAdapter = (Binding<PollingMessageDataSource>)
     linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", PublishTripInteractorImpl.class, getClass().getClassLoader());
-  	resumePublishedTripInteractorAdapter = (InjectBinding<ResumePublishedTripInteractorImpl>)
+  	resumePublishedTripInteractorAdapter = (Binding<ResumePublishedTripInteractorImpl>)
     linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ResumePublishedTripInteractorImpl", PublishTripInteractorImpl.class, getClass().getClassLoader());
   	// The key names a services package; it has to match where ServiceControl is actually bound.
-  	serviceControlAdapter = (InjectBinding<ServiceControl>)
+  	serviceControlAdapter = (Binding<ServiceControl>)
     linker.requestBinding("com.evsavel.app.ui.services.ServiceControl", PublishTripInteractorImpl.class, getClass().getClassLoader());
-  	publishTripTrackAdapter = (InjectBinding<PublishTripTrack>)
+  	publishTripTrackAdapter = (Binding<PublishTripTrack>)
     linker.requestBinding("com.evsavel.app.core.tracking.events.preview.PublishTripTrack", PublishTripInteractorImpl.class, getClass().getClassLoader());
   }
   
   @Override 
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
   	// Every field binding must be listed here, or the linker may leave it unattached and get() on
   	// it will fail.
   	injectMembersBindings.add(executorAdapter);

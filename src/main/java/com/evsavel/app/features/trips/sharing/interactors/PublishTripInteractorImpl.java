@@ -18,14 +18,14 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import unnamed.AlbumLoader;
-import unnamed.ApiException;
+import com.evsavel.app.data.ApiException;
 import unnamed.CallbackHelper;
 import unnamed.ErrorLogger;
-import unnamed.Interactor;
+import com.evsavel.app.base.interactors.Interactor;
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.ServiceControl;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.TripLoader;
 
 /**

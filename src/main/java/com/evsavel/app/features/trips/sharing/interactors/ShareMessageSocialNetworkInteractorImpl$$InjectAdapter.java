@@ -6,17 +6,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Binding that creates ShareMessageSocialNetworkInteractorImpl and injects its fields.
  */
-public final class ShareMessageSocialNetworkInteractorImpl$$InjectAdapter extends InjectBinding<ShareMessageSocialNetworkInteractorImpl> {
-  private InjectBinding<FacebookRequestsDataSource> facebookRequestsDataSourceAdapter;
-  private InjectBinding<ThreadExecutor> executorAdapter;
-  private InjectBinding<MainThread> mainThreadAdapter;
+public final class ShareMessageSocialNetworkInteractorImpl$$InjectAdapter extends Binding<ShareMessageSocialNetworkInteractorImpl> {
+  private Binding<FacebookRequestsDataSource> facebookRequestsDataSourceAdapter;
+  private Binding<ThreadExecutor> executorAdapter;
+  private Binding<MainThread> mainThreadAdapter;
   
   public ShareMessageSocialNetworkInteractorImpl$$InjectAdapter() {
   	super("com.evsavel.app.features.trips.sharing.interactors.ShareMessageSocialNetworkInteractorImpl", "members/com.evsavel.app.features.trips.sharing.interactors.ShareMessageSocialNetworkInteractorImpl", false, ShareMessageSocialNetworkInteractorImpl.class);
@@ -26,11 +26,11 @@ public final class ShareMessageSocialNetworkInteractorImpl$$InjectAdapter extend
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
   	// The key must be the fully qualified name the data source is bound under in the graph.
-  	facebookRequestsDataSourceAdapter = (InjectBinding<FacebookRequestsDataSource>)
+  	facebookRequestsDataSourceAdapter = (Binding<FacebookRequestsDataSource>)
     linker.requestBinding("com.evsavel.app.requests.FacebookRequestsDataSource", ShareMessageSocialNetworkInteractorImpl.class, getClass().getClassLoader());
-  	executorAdapter = (InjectBinding<ThreadExecutor>)
+  	executorAdapter = (Binding<ThreadExecutor>)
     linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", ShareMessageSocialNetworkInteractorImpl.class, getClass().getClassLoader());
-  	mainThreadAdapter = (InjectBinding<MainThread>)
+  	mainThreadAdapter = (Binding<MainThread>)
     linker.requestBinding("com.evsavel.app.base.executor.MainThread", ShareMessageSocialNetworkInteractorImpl.class, getClass().getClassLoader());
   }
   
@@ -39,7 +39,7 @@ public final class ShareMessageSocialNetworkInteractorImpl$$InjectAdapter extend
    * inject.
    */
   @Override 
-  public void getDependencies(Set<InjectBinding<?>> getBindings, Set<InjectBinding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
   	injectMembersBindings.add(facebookRequestsDataSourceAdapter);
   	injectMembersBindings.add(executorAdapter);
   	injectMembersBindings.add(mainThreadAdapter);

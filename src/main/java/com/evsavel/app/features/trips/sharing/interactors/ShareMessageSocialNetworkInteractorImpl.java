@@ -4,10 +4,10 @@ import com.evsavel.app.requests.FacebookRequestsDataSource;
 
 import javax.inject.Inject;
 
-import unnamed.Interactor;
+import com.evsavel.app.base.interactors.Interactor;
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Posts a message to the social network wall and returns the response to the callback on the main

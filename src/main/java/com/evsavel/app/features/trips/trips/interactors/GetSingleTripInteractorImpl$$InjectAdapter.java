@@ -6,17 +6,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * A Dagger adapter for {@code com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractorImpl}.
  */
-public final class GetSingleTripInteractorImpl$$InjectAdapter extends InjectBinding<GetSingleTripInteractorImpl> {
-  private InjectBinding<MainThread> mainThread;
-  private InjectBinding<ThreadExecutor> executor;
-  private InjectBinding<TripsDataSource> dataSource;
+public final class GetSingleTripInteractorImpl$$InjectAdapter extends Binding<GetSingleTripInteractorImpl> {
+  private Binding<MainThread> mainThread;
+  private Binding<ThreadExecutor> executor;
+  private Binding<TripsDataSource> dataSource;
 
   public GetSingleTripInteractorImpl$$InjectAdapter() {
     // Uses the same two keys as the other adapters: the class name and the "members/" form. It is
@@ -31,9 +31,9 @@ public final class GetSingleTripInteractorImpl$$InjectAdapter extends InjectBind
   @Override public void attach(Linker linker) {
     // These key strings must match the names under which the executor and data source are bound,
     // otherwise linking fails at run time.
-    mainThread = (InjectBinding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetSingleTripInteractorImpl.class, getClass().getClassLoader());
-    executor = (InjectBinding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetSingleTripInteractorImpl.class, getClass().getClassLoader());
-    dataSource = (InjectBinding<TripsDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", GetSingleTripInteractorImpl.class, getClass().getClassLoader());
+    mainThread = (Binding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetSingleTripInteractorImpl.class, getClass().getClassLoader());
+    executor = (Binding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetSingleTripInteractorImpl.class, getClass().getClassLoader());
+    dataSource = (Binding<TripsDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", GetSingleTripInteractorImpl.class, getClass().getClassLoader());
   }
 
   /**

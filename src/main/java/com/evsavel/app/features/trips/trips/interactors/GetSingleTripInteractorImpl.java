@@ -6,10 +6,10 @@ import com.evsavel.app.model.viewmodel.AlbumTripItem;
 import javax.inject.Inject;
 
 import unnamed.AlbumLoader;
-import unnamed.Interactor;
+import com.evsavel.app.base.interactors.Interactor;
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Loads one trip with its points of interest on the executor and posts the result to the main

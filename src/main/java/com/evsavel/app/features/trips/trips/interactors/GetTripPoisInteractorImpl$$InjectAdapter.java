@@ -6,17 +6,17 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * A Dagger adapter for {@code com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractorImpl}.
  */
-public final class GetTripPoisInteractorImpl$$InjectAdapter extends InjectBinding<GetTripPoisInteractorImpl> {
-  private InjectBinding<EditTripRepository> repository;
-  private InjectBinding<ThreadExecutor> executor;
-  private InjectBinding<MainThread> mainThread;
+public final class GetTripPoisInteractorImpl$$InjectAdapter extends Binding<GetTripPoisInteractorImpl> {
+  private Binding<EditTripRepository> repository;
+  private Binding<ThreadExecutor> executor;
+  private Binding<MainThread> mainThread;
 
   public GetTripPoisInteractorImpl$$InjectAdapter() {
     // Takes two binding keys, the class name and its "members/" form. It is not a singleton.
@@ -30,9 +30,9 @@ public final class GetTripPoisInteractorImpl$$InjectAdapter extends InjectBindin
   @Override public void attach(Linker linker) {
     // These name strings must match the bindings in the module exactly, or linking fails at run
     // time.
-    repository = (InjectBinding<EditTripRepository>)linker.requestBinding("com.evsavel.app.features.trips.edit.EditTripRepository", GetTripPoisInteractorImpl.class, getClass().getClassLoader());
-    executor = (InjectBinding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetTripPoisInteractorImpl.class, getClass().getClassLoader());
-    mainThread = (InjectBinding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetTripPoisInteractorImpl.class, getClass().getClassLoader());
+    repository = (Binding<EditTripRepository>)linker.requestBinding("com.evsavel.app.features.trips.edit.EditTripRepository", GetTripPoisInteractorImpl.class, getClass().getClassLoader());
+    executor = (Binding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetTripPoisInteractorImpl.class, getClass().getClassLoader());
+    mainThread = (Binding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetTripPoisInteractorImpl.class, getClass().getClassLoader());
   }
 
   /**

@@ -6,10 +6,10 @@ import com.evsavel.app.model.viewmodel.AlbumTripItem;
 import javax.inject.Inject;
 
 import unnamed.DataLoader;
-import unnamed.Interactor;
+import com.evsavel.app.base.interactors.Interactor;
 import unnamed.InteractorCallback;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Loads a single trip through EditTripRepository on the executor and reports back on the main

@@ -7,18 +7,18 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.InjectBinding;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * A Dagger adapter for {@code com.evsavel.app.features.trips.trips.interactors.GetTripsInteractorImpl}.
  */
-public final class GetTripsInteractorImpl$$InjectAdapter extends InjectBinding<GetTripsInteractorImpl> {
-  private InjectBinding<SharedPreferenceManager> sharedPreferenceManager;
-  private InjectBinding<TripsRepository> tripsRepository;
-  private InjectBinding<ThreadExecutor> executor;
-  private InjectBinding<MainThread> mainThread;
+public final class GetTripsInteractorImpl$$InjectAdapter extends Binding<GetTripsInteractorImpl> {
+  private Binding<SharedPreferenceManager> sharedPreferenceManager;
+  private Binding<TripsRepository> tripsRepository;
+  private Binding<ThreadExecutor> executor;
+  private Binding<MainThread> mainThread;
 
   public GetTripsInteractorImpl$$InjectAdapter() {
     // Takes the class name and the "members/" key. It is not a singleton.
@@ -32,10 +32,10 @@ public final class GetTripsInteractorImpl$$InjectAdapter extends InjectBinding<G
   @Override public void attach(Linker linker) {
     // Each key must match the name under which the type is bound. TripsRepository is resolved
     // through its own adapter.
-    sharedPreferenceManager = (InjectBinding<SharedPreferenceManager>)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", GetTripsInteractorImpl.class, getClass().getClassLoader());
-    tripsRepository = (InjectBinding<TripsRepository>)linker.requestBinding("com.evsavel.app.features.trips.trips.TripsRepository", GetTripsInteractorImpl.class, getClass().getClassLoader());
-    executor = (InjectBinding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetTripsInteractorImpl.class, getClass().getClassLoader());
-    mainThread = (InjectBinding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetTripsInteractorImpl.class, getClass().getClassLoader());
+    sharedPreferenceManager = (Binding<SharedPreferenceManager>)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", GetTripsInteractorImpl.class, getClass().getClassLoader());
+    tripsRepository = (Binding<TripsRepository>)linker.requestBinding("com.evsavel.app.features.trips.trips.TripsRepository", GetTripsInteractorImpl.class, getClass().getClassLoader());
+    executor = (Binding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetTripsInteractorImpl.class, getClass().getClassLoader());
+    mainThread = (Binding<MainThread>)linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetTripsInteractorImpl.class, getClass().getClassLoader());
   }
 
   /**

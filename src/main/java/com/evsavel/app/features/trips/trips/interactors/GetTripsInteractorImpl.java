@@ -9,9 +9,9 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.AlbumPicturesLoader;
-import unnamed.Interactor;
-import unnamed.MainThread;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.TripLoadException;
 
 /**

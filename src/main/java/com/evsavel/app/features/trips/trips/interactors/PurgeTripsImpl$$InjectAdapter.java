@@ -8,20 +8,20 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ThreadExecutor;
-import unnamed.InjectBinding;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import dagger.internal.Binding;
 
 /**
  * Injection binding for {@link PurgeTripsImpl}.
  */
-public final class PurgeTripsImpl$$InjectAdapter extends InjectBinding<PurgeTripsImpl> {
+public final class PurgeTripsImpl$$InjectAdapter extends Binding<PurgeTripsImpl> {
   /**
    * Bindings resolved in attach. Each must be attached before get or injectMembers is used, or
    * injectFields dereferences null.
    */
-  private InjectBinding<Context> contextAdapter;
-  private InjectBinding<TripsDataSource> tripsDataSourceAdapter;
-  private InjectBinding<ThreadExecutor> executorAdapter;
+  private Binding<Context> contextAdapter;
+  private Binding<TripsDataSource> tripsDataSourceAdapter;
+  private Binding<ThreadExecutor> executorAdapter;
 
   /**
    * Every call builds a fresh instance, so no state is shared between calls.
@@ -45,13 +45,13 @@ public final class PurgeTripsImpl$$InjectAdapter extends InjectBinding<PurgeTrip
   }
 
   @Override public void attach(Linker linker) {
-    contextAdapter = (InjectBinding<Context>)
+    contextAdapter = (Binding<Context>)
         linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context",
             PurgeTripsImpl.class, getClass().getClassLoader());
-    tripsDataSourceAdapter = (InjectBinding<TripsDataSource>)
+    tripsDataSourceAdapter = (Binding<TripsDataSource>)
         linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource",
             PurgeTripsImpl.class, getClass().getClassLoader());
-    executorAdapter = (InjectBinding<ThreadExecutor>)
+    executorAdapter = (Binding<ThreadExecutor>)
         linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", PurgeTripsImpl.class,
             getClass().getClassLoader());
   }

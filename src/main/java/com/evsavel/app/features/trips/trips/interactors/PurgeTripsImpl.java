@@ -13,9 +13,9 @@ import javax.inject.Named;
 
 import unnamed.ContextualException;
 import unnamed.ErrorLogger;
-import unnamed.Interactor;
-import unnamed.ApiException;
-import unnamed.ThreadExecutor;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.data.ApiException;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.LoginStateObserver;
 
 /**

@@ -1,11 +1,11 @@
 package com.evsavel.app.ui.destination.sections.renderers;
 
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 
 /**
  * A binding that creates {@link GalleryRenderer GalleryRenderer} through its {@code @Inject}-annotated constructor.
  */
-public final class GalleryRenderer$$InjectAdapter extends InjectBinding<GalleryRenderer> {
+public final class GalleryRenderer$$InjectAdapter extends Binding<GalleryRenderer> {
 
   public GalleryRenderer$$InjectAdapter() {
     // The key and members key both use the class name; false means no singleton scope, so every

@@ -21,12 +21,12 @@ import java.util.Currency;
 import unnamed.AbstractRenderer;
 import unnamed.DiscoverBlockItemClickListener;
 import unnamed.DiscoverRiverDomainModel;
-import unnamed.ImageLoader;
-import unnamed.KotlinIntrinsics;
-import unnamed.KotlinMetadata;
+import com.evsavel.app.utils.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import unnamed.ViewAnimationsKt;
 
-@KotlinMetadata(a = "\0V\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\u0012\b\b\u0001\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0018\u0010(\u001a\u00020)2\u0006\u0010*\u001a\u00020+2\u0006\u0010,\u001a\u00020-H\u0014J\b\u0010.\u001a\u00020/H\u0007J\b\u00100\u001a\u00020/H\u0016J\u000e\u00101\u001a\u00020/2\u0006\u0010\u001a\u001a\u00020\u001bR\u001e\u0010\u0006\u001a\u00020\u00078\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\b\u0010\t\"\u0004\b\n\u0010\u000bR\u001e\u0010\f\u001a\u00020\u00078\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\t\"\u0004\b\u000e\u0010\u000bR\u001e\u0010\u000f\u001a\u00020\u00078\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0010\u0010\t\"\u0004\b\u0011\u0010\u000bR\u000e\u0010\u0012\u001a\u00020\u0013X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001e\u0010\u0014\u001a\u00020\u00158\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0016\u0010\u0017\"\u0004\b\u0018\u0010\u0019R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u001a\u001a\u00020\u001bX\u0082.\u00a2\u0006\u0002\n\0R\u001e\u0010\u001c\u001a\u00020\u00078\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001d\u0010\t\"\u0004\b\u001e\u0010\u000bR\u001e\u0010\u001f\u001a\u00020 8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b!\u0010\"\"\u0004\b#\u0010$R\u001e\u0010%\u001a\u00020\u00078\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b&\u0010\t\"\u0004\b'\u0010\u000b\u00a8\u00062", b = {"Lcom/evsavel/app/ui/discover/renderers/items/TourWithProviderItemRenderer;", "Lcom/evsavel/app/base/renderers/AbstractRenderer;", "Lcom/evsavel/app/features/discover/interactors/model/DiscoverRiverDomainModel;", "layout", "", "(I)V", "categoryTextView", "Landroid/widget/TextView;", "getCategoryTextView", "()Landroid/widget/TextView;", "setCategoryTextView", "(Landroid/widget/TextView;)V", "counterTextView", "getCounterTextView", "setCounterTextView", "from", "getFrom", "setFrom", "imageLoader", "Lcom/evsavel/app/utils/ImageLoader;", "imageView", "Landroid/widget/ImageView;", "getImageView", "()Landroid/widget/ImageView;", "setImageView", "(Landroid/widget/ImageView;)V", "onClickListener", "Lcom/evsavel/app/base/callbacks/DiscoverBlockItemClickListener;", "priceTextView", "getPriceTextView", "setPriceTextView", "ratingBar", "Landroid/support/v7/widget/AppCompatRatingBar;", "getRatingBar", "()Landroid/support/v7/widget/AppCompatRatingBar;", "setRatingBar", "(Landroid/support/v7/widget/AppCompatRatingBar;)V", "titleTextView", "getTitleTextView", "setTitleTextView", "inflate", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "parent", "Landroid/view/ViewGroup;", "onClick", "", "render", "setOnClickListener", "EvsavelApp_santanderRelease"})
+@Metadata(d1 = "\0V\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\u0012\b\b\u0001\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0018\u0010(\u001a\u00020)2\u0006\u0010*\u001a\u00020+2\u0006\u0010,\u001a\u00020-H\u0014J\b\u0010.\u001a\u00020/H\u0007J\b\u00100\u001a\u00020/H\u0016J\u000e\u00101\u001a\u00020/2\u0006\u0010\u001a\u001a\u00020\u001bR\u001e\u0010\u0006\u001a\u00020\u00078\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\b\u0010\t\"\u0004\b\n\u0010\u000bR\u001e\u0010\f\u001a\u00020\u00078\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\t\"\u0004\b\u000e\u0010\u000bR\u001e\u0010\u000f\u001a\u00020\u00078\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0010\u0010\t\"\u0004\b\u0011\u0010\u000bR\u000e\u0010\u0012\u001a\u00020\u0013X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001e\u0010\u0014\u001a\u00020\u00158\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0016\u0010\u0017\"\u0004\b\u0018\u0010\u0019R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u001a\u001a\u00020\u001bX\u0082.\u00a2\u0006\u0002\n\0R\u001e\u0010\u001c\u001a\u00020\u00078\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001d\u0010\t\"\u0004\b\u001e\u0010\u000bR\u001e\u0010\u001f\u001a\u00020 8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b!\u0010\"\"\u0004\b#\u0010$R\u001e\u0010%\u001a\u00020\u00078\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b&\u0010\t\"\u0004\b'\u0010\u000b\u00a8\u00062", d2 = {"Lcom/evsavel/app/ui/discover/renderers/items/TourWithProviderItemRenderer;", "Lcom/evsavel/app/base/renderers/AbstractRenderer;", "Lcom/evsavel/app/features/discover/interactors/model/DiscoverRiverDomainModel;", "layout", "", "(I)V", "categoryTextView", "Landroid/widget/TextView;", "getCategoryTextView", "()Landroid/widget/TextView;", "setCategoryTextView", "(Landroid/widget/TextView;)V", "counterTextView", "getCounterTextView", "setCounterTextView", "from", "getFrom", "setFrom", "imageLoader", "Lcom/evsavel/app/utils/ImageLoader;", "imageView", "Landroid/widget/ImageView;", "getImageView", "()Landroid/widget/ImageView;", "setImageView", "(Landroid/widget/ImageView;)V", "onClickListener", "Lcom/evsavel/app/base/callbacks/DiscoverBlockItemClickListener;", "priceTextView", "getPriceTextView", "setPriceTextView", "ratingBar", "Landroid/support/v7/widget/AppCompatRatingBar;", "getRatingBar", "()Landroid/support/v7/widget/AppCompatRatingBar;", "setRatingBar", "(Landroid/support/v7/widget/AppCompatRatingBar;)V", "titleTextView", "getTitleTextView", "setTitleTextView", "inflate", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "parent", "Landroid/view/ViewGroup;", "onClick", "", "render", "setOnClickListener", "EvsavelApp_santanderRelease"})
 public final class TourWithProviderItemRenderer extends AbstractRenderer<DiscoverRiverDomainModel> {
     @Bind(2131296469)
     public TextView categoryTextView;
@@ -53,11 +53,11 @@ public final class TourWithProviderItemRenderer extends AbstractRenderer<Discove
 
     @Override
     protected View inflate(LayoutInflater inflater, ViewGroup parent) {
-        KotlinIntrinsics.checkParameterIsNotNull(inflater, "inflater");
-        KotlinIntrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View inflatedView = inflater.inflate(this.layout, parent, false);
         ButterKnife.bind((Object) this, (View) inflatedView);
-        KotlinIntrinsics.checkExpressionValueIsNotNull(inflatedView, "inflatedView");
+        Intrinsics.checkExpressionValueIsNotNull(inflatedView, "inflatedView");
         return inflatedView;
     }
 
@@ -71,13 +71,13 @@ public final class TourWithProviderItemRenderer extends AbstractRenderer<Discove
         request = request.load(source);
         ImageView image = this.imageView;
         if (image == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("imageView");
+            Intrinsics.throwUninitializedPropertyAccessException("imageView");
         }
 
         request.into(image);
         TextView textView = this.titleTextView;
         if (textView == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("titleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
         }
 
         String text = content.getName();
@@ -90,37 +90,37 @@ public final class TourWithProviderItemRenderer extends AbstractRenderer<Discove
             currencyFormat.setCurrency(currency);
             currencyFormat.setMaximumFractionDigits(0);
             String price = content.getPrice();
-            KotlinIntrinsics.checkExpressionValueIsNotNull(price, "price");
+            Intrinsics.checkExpressionValueIsNotNull(price, "price");
             if (Double.parseDouble(price) > 0) {
                 textView = this.priceTextView;
                 if (textView == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("priceTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("priceTextView");
                 }
 
                 text = content.getPrice();
-                KotlinIntrinsics.checkExpressionValueIsNotNull(text, "price");
+                Intrinsics.checkExpressionValueIsNotNull(text, "price");
                 textView.setText((CharSequence) currencyFormat.format(Double.parseDouble(text)));
                 textView = this.from;
                 if (textView == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("from");
+                    Intrinsics.throwUninitializedPropertyAccessException("from");
                 }
 
                 ViewAnimationsKt.show((View) textView);
             } else {
                 textView = this.from;
                 if (textView == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("from");
+                    Intrinsics.throwUninitializedPropertyAccessException("from");
                 }
 
                 ViewAnimationsKt.hide((View) textView);
                 textView = this.priceTextView;
                 if (textView == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("priceTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("priceTextView");
                 }
 
                 TextView priceView = this.priceTextView;
                 if (priceView == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("priceTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("priceTextView");
                 }
 
                 Context viewContext = priceView.getContext();
@@ -129,13 +129,13 @@ public final class TourWithProviderItemRenderer extends AbstractRenderer<Discove
         } else {
             textView = this.from;
             if (textView == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("from");
+                Intrinsics.throwUninitializedPropertyAccessException("from");
             }
 
             ViewAnimationsKt.hide((View) textView);
             textView = this.priceTextView;
             if (textView == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("priceTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("priceTextView");
             }
 
             ViewAnimationsKt.hide((View) textView);
@@ -143,20 +143,20 @@ public final class TourWithProviderItemRenderer extends AbstractRenderer<Discove
 
         AppCompatRatingBar ratingView = this.ratingBar;
         if (ratingView == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("ratingBar");
+            Intrinsics.throwUninitializedPropertyAccessException("ratingBar");
         }
 
         ratingView.setRating((float) content.getRating());
         textView = this.categoryTextView;
         if (textView == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("categoryTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryTextView");
         }
 
         text = content.getAddressLine();
         textView.setText((CharSequence) text);
         textView = this.counterTextView;
         if (textView == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("counterTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("counterTextView");
         }
 
         textView.setText((CharSequence) ("(" + content.getPriceLevel() + ")"));
@@ -166,7 +166,7 @@ public final class TourWithProviderItemRenderer extends AbstractRenderer<Discove
     public final void onClick() {
         DiscoverBlockItemClickListener listener = this.onClickListener;
         if (listener == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("onClickListener");
+            Intrinsics.throwUninitializedPropertyAccessException("onClickListener");
         }
 
         DiscoverRiverDomainModel content = (DiscoverRiverDomainModel) this.getContent();
@@ -174,7 +174,7 @@ public final class TourWithProviderItemRenderer extends AbstractRenderer<Discove
     }
 
     public final void setOnClickListener(DiscoverBlockItemClickListener onClickListener) {
-        KotlinIntrinsics.checkParameterIsNotNull(onClickListener, "onClickListener");
+        Intrinsics.checkParameterIsNotNull(onClickListener, "onClickListener");
         this.onClickListener = onClickListener;
     }
 }

@@ -1,6 +1,6 @@
 package com.evsavel.app.ui.hotels_search.detail.offers;
 
-import unnamed.ModuleAdapter;
+import dagger.internal.ModuleAdapter;
 
 /**
  * Adapter for HotelProvidersFragmentModule; the INJECTS keys must match the classes listed in the

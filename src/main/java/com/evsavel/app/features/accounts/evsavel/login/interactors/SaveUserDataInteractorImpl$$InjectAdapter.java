@@ -9,13 +9,13 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.GetRecommendations;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.RegisterDevice;
 import unnamed.SetRealUserInteractor;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Dagger binding that builds SaveUserDataInteractorImpl and fills its injected fields.

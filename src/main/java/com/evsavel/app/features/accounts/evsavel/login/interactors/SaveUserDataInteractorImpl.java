@@ -15,15 +15,15 @@ import javax.inject.Named;
 
 import unnamed.ActionCallback;
 import unnamed.GetRecommendations;
-import unnamed.Interactor;
+import com.evsavel.app.base.interactors.Interactor;
 import unnamed.LoginCallback;
-import unnamed.MainThread;
+import com.evsavel.app.base.executor.MainThread;
 import unnamed.NetworkUtils;
 import unnamed.RegisterDevice;
 import unnamed.SetRealUserInteractor;
 import unnamed.StringUtils;
-import unnamed.ThreadExecutor;
-import unnamed.UserAccountsRepository;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Interactor that validates a login off the main thread, stores the returned user data and reports

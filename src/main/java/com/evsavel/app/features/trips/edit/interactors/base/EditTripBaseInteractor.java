@@ -2,7 +2,7 @@ package com.evsavel.app.features.trips.edit.interactors.base;
 
 import com.evsavel.app.features.trips.preview.PreviewRepository;
 
-import unnamed.Interactor;
+import com.evsavel.app.base.interactors.Interactor;
 
 /**
  * Base class for trip-editing interactors. Every run invalidates the cached preview of the edited

@@ -1,0 +1,87 @@
+package com.evsavel.app.base.executor;
+
+import java.util.Iterator;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Future;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.inject.Inject;
+
+/**
+ * A fixed pool of background threads. Jobs that are still queued or running are remembered so
+ * that {@link #cancelAll()} can stop them.
+ */
+public class ThreadExecutorImpl implements BackgroundExecutor {
+
+    private static final int CORE_POOL_SIZE = 3;
+    private static final int MAX_POOL_SIZE = 5;
+    private static final int KEEP_ALIVE_SECONDS = 120;
+
+    private final ThreadPoolExecutor threadPoolExecutor;
+    private final Set<Future<?>> pending = ConcurrentHashMap.newKeySet();
+
+    @Inject
+    public ThreadExecutorImpl() {
+        final AtomicInteger count = new AtomicInteger();
+        ThreadFactory threadFactory = new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable runnable) {
+                Thread thread = new Thread(runnable, "evsavel-executor-" + count.incrementAndGet());
+                thread.setDaemon(true);
+                return thread;
+            }
+        };
+        threadPoolExecutor = new ThreadPoolExecutor(CORE_POOL_SIZE, MAX_POOL_SIZE, KEEP_ALIVE_SECONDS,
+                TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), threadFactory);
+    }
+
+    @Override
+    public void execute(final Runnable runnable) {
+        if (runnable == null) {
+            throw new IllegalArgumentException("Runnable to execute cannot be null");
+        }
+        final Future<?>[] holder = new Future<?>[1];
+        synchronized (holder) {
+            holder[0] = threadPoolExecutor.submit(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        runnable.run();
+                    } finally {
+                        synchronized (holder) {
+                            pending.remove(holder[0]);
+                        }
+                    }
+                }
+            });
+            if (!holder[0].isDone()) {
+                pending.add(holder[0]);
+            }
+        }
+    }
+
+    @Override
+    public void run(Runnable runnable) {
+        execute(runnable);
+    }
+
+    @Override
+    public void run(Runnable command, Object runOptions) {
+        execute(command);
+    }
+
+    @Override
+    public void cancelAll() {
+        Iterator<Future<?>> iterator = pending.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().cancel(true);
+            iterator.remove();
+        }
+        threadPoolExecutor.purge();
+    }
+}

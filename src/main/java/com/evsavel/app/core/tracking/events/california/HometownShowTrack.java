@@ -1,0 +1,7 @@
+package com.evsavel.app.core.tracking.events.california;
+// SKELETON
+public class HometownShowTrack {
+    public HometownShowTrack() {}
+    public void send() {}
+    public HometownShowTrack setData() { return this; }
+}

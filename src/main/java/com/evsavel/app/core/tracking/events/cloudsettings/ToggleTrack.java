@@ -1,0 +1,6 @@
+package com.evsavel.app.core.tracking.events.cloudsettings;
+// SKELETON
+public class ToggleTrack {
+    public ToggleTrack() {}
+    public void send() {}
+}

@@ -1,0 +1,6 @@
+package com.evsavel.app.core.tracking.events.home;
+// SKELETON
+public class HomeTrackPageView {
+    public HomeTrackPageView() {}
+    public void send() {}
+}

@@ -1,0 +1,6 @@
+package com.evsavel.app.core.tracking.events.lists;
+// SKELETON
+public class MergeListsTrack {
+    public MergeListsTrack() {}
+    public void send() {}
+}

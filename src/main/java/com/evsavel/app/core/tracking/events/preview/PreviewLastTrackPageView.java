@@ -1,0 +1,6 @@
+package com.evsavel.app.core.tracking.events.preview;
+// SKELETON
+public class PreviewLastTrackPageView {
+    public PreviewLastTrackPageView() {}
+    public void send() {}
+}

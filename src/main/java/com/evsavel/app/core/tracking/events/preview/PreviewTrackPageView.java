@@ -1,0 +1,6 @@
+package com.evsavel.app.core.tracking.events.preview;
+// SKELETON
+public class PreviewTrackPageView {
+    public PreviewTrackPageView() {}
+    public void send() {}
+}

@@ -1,0 +1,7 @@
+package com.evsavel.app.core.tracking.events.preview;
+// SKELETON
+public class PublishTripTrack {
+    public PublishTripTrack() {}
+    public void send() {}
+    public PublishTripTrack setParameters() { return this; }
+}

@@ -1,0 +1,7 @@
+package com.evsavel.app.core.tracking.events.profile;
+// SKELETON
+public class SearchCardTrack {
+    public SearchCardTrack() {}
+    public void send() {}
+    public SearchCardTrack setData() { return this; }
+}

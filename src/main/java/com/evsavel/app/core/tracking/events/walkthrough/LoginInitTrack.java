@@ -1,0 +1,6 @@
+package com.evsavel.app.core.tracking.events.walkthrough;
+// SKELETON
+public class LoginInitTrack {
+    public LoginInitTrack() {}
+    public void send() {}
+}

@@ -1,0 +1,285 @@
+package com.evsavel.app.datasources;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.evsavel.app.core.tracking.events.sharing_app.RegisterHometownErrorTrackingEvent;
+import com.evsavel.app.model.apirequests.GetUserParams;
+import com.evsavel.app.model.apirequests.ValidateUserLoginParams;
+import com.evsavel.app.model.apiresults.GetMediaTicket;
+import com.evsavel.app.model.apiresults.UserMap;
+import com.evsavel.app.model.apiresults.getuser.GetUserData;
+import com.evsavel.app.model.apiresults.getuser.GetUserResult;
+import com.evsavel.app.model.apiresults.getuser.GetUserUser;
+import com.evsavel.app.model.apiresults.validateuser.ValidateUserLoginResult;
+import com.evsavel.app.requests.ApiDatasource;
+import com.evsavel.app.requests.ApiUsersUploadAvatar;
+import com.evsavel.app.requests.RetrofitUtils;
+import com.evsavel.app.requests.controller.UsersController;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+import javax.inject.Provider;
+
+import retrofit.RetrofitError;
+import com.evsavel.app.data.ApiException;
+import unnamed.ApiErrorFactory;
+import unnamed.BitmapUtils;
+import unnamed.ErrorLogger;
+import unnamed.UnknownServerException;
+
+/**
+ * User endpoints. A RetrofitError becomes an ApiException from ApiErrorFactory, using the HTTP
+ * status, or 500 when there was no response at all.
+ */
+public final class UsersApiDatasource extends ApiDatasource
+{
+  private final Context appContext;
+  private final Provider<RegisterHometownErrorTrackingEvent> registerHometownErrorTrackingEventProvider;
+
+  @Inject
+  public UsersApiDatasource(@Named("ApplicationContext") Context context, Provider<RegisterHometownErrorTrackingEvent> registerHometownErrorTrackingEvent)
+  {
+    this.appContext = context;
+    this.registerHometownErrorTrackingEventProvider = registerHometownErrorTrackingEvent;
+  }
+
+  /**
+   * No error mapping is done here, so a RetrofitError reaches the caller unchanged.
+   */
+  public final ValidateUserLoginResult validateLogin(String email, String password)
+  {
+    ValidateUserLoginParams localValidateUserLoginParams = new ValidateUserLoginParams();
+    localValidateUserLoginParams.email = email;
+    localValidateUserLoginParams.password = password;
+    String[] arrayOfString = new String[2];
+    arrayOfString[0] = ("email=" + email);
+    arrayOfString[1] = ("password=" + password);
+    ValidateUserLoginResult localValidateUserLoginResult = RetrofitUtils.createAdapterForApiV1(this.appContext, arrayOfString).create(UsersController.class).validateUserLogin();
+    return localValidateUserLoginResult;
+  }
+
+  public final GetUserResult getUser(String userId, GetUserData userData)
+    throws ApiException
+  {
+    try
+    {
+      new GetUserParams().userId = userId;
+      UsersController localUsersController2;
+      // logged_user is sent only when userData is given. In that case userData.user must not be
+      // null.
+      if (userData != null)
+      {
+        String[] arrayOfString = new String[2];
+        arrayOfString[0] = ("user_id=" + userId);
+        arrayOfString[1] = ("logged_user=" + userData.user.id);
+        localUsersController2 = RetrofitUtils.createAdapterForApiV1(this.appContext, arrayOfString).create(UsersController.class);
+      }
+      else
+      {
+        String[] arrayOfString = new String[1];
+        arrayOfString[0] = ("user_id=" + userId);
+        localUsersController2 = RetrofitUtils.createAdapterForApiV1(this.appContext, arrayOfString).create(UsersController.class);
+      }
+      GetUserResult localGetUserResult = localUsersController2.getUser();
+      // An empty body is treated as a server failure and reported with status 200.
+      if (localGetUserResult == null)
+        throw new UnknownServerException("empty response element or bat result code.", 200);
+      return localGetUserResult;
+    }
+    catch (RetrofitError localRetrofitError)
+    {
+      int status;
+      if (localRetrofitError.getResponse() == null)
+        status = 500;
+      else
+        status = localRetrofitError.getResponse().getStatus();
+      throw ApiErrorFactory.create(status, localRetrofitError.getMessage());
+    }
+  }
+
+  public final Boolean followUser(String userId, String loggedUserId)
+    throws ApiException
+  {
+    try
+    {
+      // The map is encoded by getBase64Param into a single payload parameter.
+      HashMap localHashMap = new HashMap();
+      localHashMap.put("user_id", loggedUserId);
+      localHashMap.put("target_user_id", userId);
+      String[] arrayOfString = new String[1];
+      arrayOfString[0] = ("payload=" + getBase64Param(localHashMap));
+      RetrofitUtils.createAdapterForApiV2(this.appContext, arrayOfString).create(UsersController.class).followUser();
+      return Boolean.valueOf(true);
+    }
+    catch (RetrofitError localRetrofitError)
+    {
+      int status;
+      if (localRetrofitError.getResponse() == null)
+        status = 500;
+      else
+        status = localRetrofitError.getResponse().getStatus();
+      throw ApiErrorFactory.create(status, localRetrofitError.getMessage());
+    }
+    catch (Exception localException)
+    {
+      throw ApiErrorFactory.create(200, localException.getMessage());
+    }
+  }
+
+  public final Boolean unFollowUser(String userId, String loggedUserId)
+    throws ApiException
+  {
+    try
+    {
+      HashMap localHashMap = new HashMap();
+      localHashMap.put("user_id", userId);
+      localHashMap.put("target_user_id", loggedUserId);
+      String[] arrayOfString = new String[1];
+      arrayOfString[0] = ("payload=" + getBase64Param(localHashMap));
+      RetrofitUtils.createAdapterForApiV2(this.appContext, arrayOfString).create(UsersController.class).unFollowUser();
+      return Boolean.valueOf(true);
+    }
+    catch (RetrofitError localRetrofitError)
+    {
+      int status;
+      if (localRetrofitError.getResponse() == null)
+        status = 500;
+      else
+        status = localRetrofitError.getResponse().getStatus();
+      throw ApiErrorFactory.create(status, localRetrofitError.getMessage());
+    }
+    catch (Exception localException)
+    {
+      throw ApiErrorFactory.create(200, localException.getMessage());
+    }
+  }
+
+  public final boolean getUserHeaderTicketAndUpload(GetUserUser userData, String imagePath)
+  {
+    boolean bool = false;
+    String[] arrayOfString1 = new String[2];
+    arrayOfString1[0] = ("user_id=" + userData.id);
+    arrayOfString1[1] = "type=header_bg";
+    // The ticket request and the parseInt below run outside the try. Their failures reach the
+    // caller instead of returning false.
+    UsersController localUsersController = RetrofitUtils.createAdapterForApiV1(this.appContext, arrayOfString1).create(UsersController.class);
+    GetMediaTicket localGetMediaTicket = localUsersController.getAvatarTicket();
+    // hasHeaderBackground must be a numeric string, or parseInt throws. The value is sent
+    // incremented, e.g. "2" is sent as 3.
+    int i = 1 + Integer.parseInt(userData.hasHeaderBackground);
+    String[] arrayOfString2 = new String[3];
+    arrayOfString2[0] = ("user_id=" + userData.id);
+    arrayOfString2[1] = ("has_header_background=" + i);
+    arrayOfString2[2] = ("ticket=" + localGetMediaTicket.response.TICKET);
+    // Only the image reading and the upload are caught. A failure there is logged and the method
+    // returns false.
+    try
+    {
+      byte[] arrayOfByte = BitmapUtils.getImageBytes(this.appContext, Uri.parse(imagePath), 300, true);
+      new ApiUsersUploadAvatar(this.appContext).uploadHeaderImage(arrayOfString2, arrayOfByte, localGetMediaTicket.response.TICKET.UPLOAD_URL);
+      bool = true;
+      return bool;
+    }
+    catch (Exception localException)
+    {
+      ErrorLogger.log(localException);
+    }
+    return bool;
+  }
+
+  public final void registerUserHometown(String userId, String hometownId, String referenceId)
+    throws ApiException
+  {
+    HashMap localHashMap = new HashMap();
+    localHashMap.put("user_id", userId);
+    localHashMap.put("hometown_id", hometownId);
+    // reference_id is left out of the payload when it is null.
+    if (referenceId != null)
+      localHashMap.put("reference_id", referenceId);
+    // The payload is built before the try so the tracking events below can include it.
+    String base64Param = getBase64Param(localHashMap);
+    String[] arrayOfString = new String[1];
+    arrayOfString[0] = ("payload=" + base64Param);
+    try
+    {
+      boolean bool = RetrofitUtils.createAdapterForApiV2(this.appContext, arrayOfString).create(UsersController.class).setUserHometown().data;
+      // A false data flag is tracked and then thrown as a failure with status 200.
+      if (bool)
+        return;
+      this.registerHometownErrorTrackingEventProvider.get().setData(base64Param, "operation could not be completed", "200").send();
+      throw new UnknownServerException("Operation could not be completed", 200);
+    }
+    catch (RetrofitError localRetrofitError)
+    {
+      RegisterHometownErrorTrackingEvent localEvent = this.registerHometownErrorTrackingEventProvider.get();
+      String str = localRetrofitError.getMessage();
+      int status;
+      if (localRetrofitError.getResponse() == null)
+        status = 500;
+      else
+        status = localRetrofitError.getResponse().getStatus();
+      // The tracking event takes the status as a string.
+      localEvent.setData(base64Param, str, "" + String.valueOf(status)).send();
+      throw ApiErrorFactory.create(status, localRetrofitError.getMessage());
+    }
+  }
+
+  public final void setRealUser(String fakeUserId, String userId)
+    throws ApiException
+  {
+    try
+    {
+      HashMap localHashMap = new HashMap();
+      localHashMap.put("fake_user_id", fakeUserId);
+      localHashMap.put("user_id", userId);
+      String[] arrayOfString = new String[1];
+      arrayOfString[0] = ("payload=" + getBase64Param(localHashMap));
+      // A false data flag throws UnknownServerException. It is not a RetrofitError, so it reaches
+      // the caller as is.
+      if (!RetrofitUtils.createAdapterForApiV2(this.appContext, arrayOfString).create(UsersController.class).setRealUser().data)
+        throw new UnknownServerException("Operation could not be completed", 200);
+    }
+    catch (RetrofitError localRetrofitError)
+    {
+      int status;
+      if (localRetrofitError.getResponse() == null)
+        status = 500;
+      else
+        status = localRetrofitError.getResponse().getStatus();
+      throw ApiErrorFactory.create(status, localRetrofitError.getMessage());
+    }
+  }
+
+  /**
+   * Width and height are passed as strings. The result is returned as received, without a null
+   * check.
+   */
+  public final UserMap getUserMap(String userId, String mapWidth, String mapHeight)
+    throws ApiException
+  {
+    try
+    {
+      HashMap localHashMap = new HashMap();
+      localHashMap.put("user_id", userId);
+      localHashMap.put("map_width", mapWidth);
+      localHashMap.put("map_height", mapHeight);
+      String[] arrayOfString = new String[1];
+      arrayOfString[0] = ("payload=" + getBase64Param(localHashMap));
+      UsersController localUsersController = RetrofitUtils.createAdapterForApiV2(this.appContext, arrayOfString).create(UsersController.class);
+      UserMap localUserMap = localUsersController.getUserMap();
+      return localUserMap;
+    }
+    catch (RetrofitError localRetrofitError)
+    {
+      int status;
+      if (localRetrofitError.getResponse() == null)
+        status = 500;
+      else
+        status = localRetrofitError.getResponse().getStatus();
+      throw ApiErrorFactory.create(status, localRetrofitError.getMessage());
+    }
+  }
+}

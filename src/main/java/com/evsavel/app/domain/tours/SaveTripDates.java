@@ -1,0 +1,45 @@
+package com.evsavel.app.domain.tours;
+
+import com.evsavel.app.utils.SharedPreferenceManager;
+
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.base.executor.ThreadExecutor;
+
+/**
+ * Persists a trip's start and end dates to shared preferences on the executor thread.
+ */
+public final class SaveTripDates implements Interactor {
+    private String endDate;
+    private final ThreadExecutor threadExecutor;
+    private final SharedPreferenceManager sharedPreferenceManager;
+    private String startDate;
+
+    @Inject
+    public SaveTripDates(ThreadExecutor threadExecutor, SharedPreferenceManager sharedPreferenceManager) {
+        Intrinsics.b(threadExecutor, "threadExecutor");
+        Intrinsics.b(sharedPreferenceManager, "sharedPreferenceManager");
+        this.threadExecutor = threadExecutor;
+        this.sharedPreferenceManager = sharedPreferenceManager;
+    }
+
+    @Override
+    public void run() {
+        SharedPreferenceManager sharedPreferenceManager = this.sharedPreferenceManager;
+        String str = this.startDate;
+        if (str == null) {
+            // A null date trips the Kotlin lateinit check and throws before anything is written.
+            Intrinsics.b("startDate");
+        }
+        // The start date is written before the end date, so a missing end date leaves only the
+        // start stored.
+        sharedPreferenceManager.putString("trip_start_date", str);
+        SharedPreferenceManager sharedPreferenceManager2 = this.sharedPreferenceManager;
+        String str2 = this.endDate;
+        if (str2 == null) {
+            Intrinsics.b("endDate");
+        }
+        sharedPreferenceManager2.putString("trip_end_date", str2);
+    }
+}

@@ -1,0 +1,7 @@
+package com.evsavel.app.tracking;
+// SKELETON
+public class ShowMapTrack {
+    public ShowMapTrack() {}
+    public void send() {}
+    public ShowMapTrack track() { return this; }
+}

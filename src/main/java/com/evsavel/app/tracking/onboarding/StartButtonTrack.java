@@ -1,0 +1,6 @@
+package com.evsavel.app.tracking.onboarding;
+// SKELETON
+public class StartButtonTrack {
+    public StartButtonTrack() {}
+    public void send() {}
+}

@@ -1,0 +1,6 @@
+package com.evsavel.app.tracking.sharingapp;
+// SKELETON
+public class HometownSearchTrack {
+    public HometownSearchTrack() {}
+    public void send() {}
+}

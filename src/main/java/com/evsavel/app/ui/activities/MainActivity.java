@@ -1,0 +1,71 @@
+package com.evsavel.app.ui.activities;
+
+import android.os.Bundle;
+
+import com.evsavel.app.R;
+import com.evsavel.app.base.BaseActivity;
+import com.evsavel.app.components.bottom_bar.EvsavelBottomBar;
+import com.evsavel.app.features.main.MainPresenter;
+import com.evsavel.app.features.main.MainView;
+import com.evsavel.app.features.main.modules.MainActivityModule;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Home screen: the bottom bar and the page of the selected tab, which the router puts into
+ * R.id.container.
+ */
+public class MainActivity extends BaseActivity implements MainView, EvsavelBottomBar.EvsavelBottomBarListener {
+
+  private MainPresenter presenter;
+  private EvsavelBottomBar bottomBar;
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_home);
+    bottomBar = (EvsavelBottomBar) findViewById(R.id.bottom_bar);
+    bottomBar.setListener(this);
+    presenter = getActivityObjectGraph().get(MainPresenter.class);
+    presenter.attachView(this);
+    presenter.initialize();
+    bottomBar.setLoginStatus(presenter.isLoggedIn());
+    if (savedInstanceState == null) {
+      presenter.showDiscoverPage();
+    }
+    bottomBar.selectTab(presenter.getCurrentPage());
+    presenter.onHomeShown();
+  }
+
+  @Override protected void onDestroy() {
+    if (presenter != null) {
+      presenter.detachView();
+    }
+    super.onDestroy();
+  }
+
+  @Override public List<Object> getModules() {
+    return new ArrayList<Object>(Arrays.asList(new MainActivityModule()));
+  }
+
+  @Override public void onFabClicked() {
+    presenter.openBottomBar();
+  }
+
+  @Override public void onProfileClicked() {
+    presenter.showProfilePage();
+  }
+
+  @Override public void onDiscoverClicked() {
+    presenter.showDiscoverPage();
+  }
+
+  @Override public void onInspiratorClicked() {
+    presenter.showInspiratorPage();
+  }
+
+  @Override public void onMissionsClicked() {
+    presenter.showToursPage();
+  }
+}

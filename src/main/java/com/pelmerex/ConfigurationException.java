@@ -1,0 +1,10 @@
+package com.pelmerex;
+
+/**
+ * Thrown by GeoQConfig.Builder.build when a required field is missing.
+ */
+public class ConfigurationException extends Exception {
+    public ConfigurationException(String message) {
+        super(message);
+    }
+}

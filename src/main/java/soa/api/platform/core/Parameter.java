@@ -1,0 +1,7 @@
+package soa.api.platform.core;
+
+import java.io.Serializable;
+
+@SuppressWarnings("serial")
+public class Parameter implements Serializable {
+}

@@ -1,0 +1,7 @@
+package soa.api.profiler;
+
+import java.io.Serializable;
+
+@SuppressWarnings("serial")
+public class Geohabit implements Serializable {
+}

@@ -1,0 +1,7 @@
+package soa.api.resource;
+
+import java.io.Serializable;
+
+@SuppressWarnings("serial")
+public class Resource implements Serializable {
+}

@@ -1,0 +1,7 @@
+package soa.api.rules;
+
+import java.io.Serializable;
+
+@SuppressWarnings("serial")
+public class Time implements Serializable {
+}

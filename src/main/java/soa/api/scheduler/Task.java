@@ -1,0 +1,7 @@
+package soa.api.scheduler;
+
+import java.io.Serializable;
+
+@SuppressWarnings("serial")
+public class Task implements Serializable {
+}

@@ -1,0 +1,7 @@
+package soa.api.template;
+
+import java.io.Serializable;
+
+@SuppressWarnings("serial")
+public class TemplateApplied implements Serializable {
+}

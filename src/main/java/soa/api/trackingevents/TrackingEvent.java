@@ -1,0 +1,7 @@
+package soa.api.trackingevents;
+
+import java.io.Serializable;
+
+@SuppressWarnings("serial")
+public class TrackingEvent implements Serializable {
+}

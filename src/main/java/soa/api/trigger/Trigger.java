@@ -1,0 +1,7 @@
+package soa.api.trigger;
+
+import java.io.Serializable;
+
+@SuppressWarnings("serial")
+public class Trigger implements Serializable {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+// SKELETON
+public class CampaignTrackingProperty {
+    public CampaignTrackingProperty() {}
+    public void send() {}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+// SKELETON
+public class MediumTrackingProperty {
+    public MediumTrackingProperty() {}
+    public void send() {}
+}

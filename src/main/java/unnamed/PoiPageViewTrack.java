@@ -1,0 +1,6 @@
+package unnamed;
+// SKELETON
+public class PoiPageViewTrack {
+    public PoiPageViewTrack() {}
+    public void send() {}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+// SKELETON
+public class SourceTrackingProperty {
+    public SourceTrackingProperty() {}
+    public void send() {}
+}

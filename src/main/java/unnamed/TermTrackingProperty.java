@@ -1,0 +1,6 @@
+package unnamed;
+// SKELETON
+public class TermTrackingProperty {
+    public TermTrackingProperty() {}
+    public void send() {}
+}

@@ -1,0 +1,97 @@
+package com.evsavel.app.base.executor;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * An interactor runs on a background thread of the ThreadExecutor and hands its result to the
+ * main thread through MainThread, as the interactors do.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExecutorsTest {
+
+    @Test
+    public void interactorRunsInBackgroundAndPostsResultOnMainThread() throws Exception {
+        ThreadExecutor executor = new ThreadExecutorImpl();
+        final MainThread mainThread = new UIThread();
+        final Thread testThread = Thread.currentThread();
+        final AtomicReference<Thread> workThread = new AtomicReference<>();
+        final AtomicReference<Thread> resultThread = new AtomicReference<>();
+        final CountDownLatch posted = new CountDownLatch(1);
+
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                workThread.set(Thread.currentThread());
+                mainThread.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        resultThread.set(Thread.currentThread());
+                    }
+                });
+                posted.countDown();
+            }
+        });
+
+        assertTrue(posted.await(5, TimeUnit.SECONDS));
+        assertNotSame(testThread, workThread.get());
+        ShadowLooper.idleMainLooper();
+        assertSame(Looper.getMainLooper().getThread(), resultThread.get());
+    }
+
+    @Test
+    public void cancelAllDropsQueuedJobs() throws Exception {
+        ThreadExecutorImpl executor = new ThreadExecutorImpl();
+        final CountDownLatch release = new CountDownLatch(1);
+        final CountDownLatch started = new CountDownLatch(3);
+        // Three jobs fill the pool's core threads; a fourth waits in the queue.
+        for (int i = 0; i < 3; i++) {
+            executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    started.countDown();
+                    try {
+                        release.await();
+                    } catch (InterruptedException ignored) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            });
+        }
+        assertTrue(started.await(5, TimeUnit.SECONDS));
+        final AtomicBoolean queuedRan = new AtomicBoolean();
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                queuedRan.set(true);
+            }
+        });
+
+        executor.cancelAll();
+        release.countDown();
+
+        final CountDownLatch after = new CountDownLatch(1);
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                after.countDown();
+            }
+        });
+        assertTrue(after.await(5, TimeUnit.SECONDS));
+        assertFalse(queuedRan.get());
+    }
+}

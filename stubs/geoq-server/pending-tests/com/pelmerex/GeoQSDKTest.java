@@ -1,0 +1,316 @@
+package com.pelmerex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.pelmerex.android.service.LocationUpdatesService;
+import com.pelmerex.database.LocalDatabaseWithSharedPreferences;
+import com.pelmerex.push.AndroidWebView;
+import com.pelmerex.push.FirebasePushNotification;
+import com.pelmerex.util.Utility;
+
+import geoqserver.GeoQServer;
+
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import soa.api.messaging.Messaging_SendService;
+import soa.api.place.Place_CreateService;
+import soa.api.place.Place_NearbyService;
+import soa.api.user.location.UserLocation_UpdateLocationService;
+
+/**
+ * The GeoQ SDK's jobs through GeoQSDK against the server stand-in, one per job, then its rules.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GeoQSDKTest {
+    private static final String API = "test-app";
+    private static final String KEY = "test-key";
+
+    private GeoQServer server;
+    private GeoQSDK sdk;
+    private Application app;
+    private String deviceId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new GeoQServer().start(0);
+        server.registerApp(API, KEY, "test-secret");
+        server.setTrackingProfile(KEY, 30, 80f, 120);
+        app = RuntimeEnvironment.getApplication();
+        sdk = GeoQSDK.getInstance();
+        sdk.setEnvironment(server.environment());
+        sdk.setEnvironment(server.environment(), KEY);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** initDevice: anonymous login, device registration, stored ids; returns the account id. */
+    private String initDevice() throws Exception {
+        final CountDownLatch done = new CountDownLatch(1);
+        final Object[] outcome = {null};
+        ILocalDatabase db = new LocalDatabaseWithSharedPreferences(app.getSharedPreferences("geoq-test", Context.MODE_PRIVATE));
+        sdk.initDevice(API, KEY, db, UUID.randomUUID().toString(), "Pixel test", "14", "push-token-1", app, new CallbackListener() {
+            @Override
+            public void onSuccess(Object response) {
+                outcome[0] = response;
+                done.countDown();
+            }
+
+            @Override
+            public void onError(Error error) {
+                outcome[0] = error;
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertEquals("Init Device was OK", outcome[0]);
+        deviceId = sdk.getConfig(KEY).getDeviceId();
+        return deviceId;
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void initializeLogsInAnonymously() throws Exception {
+        final CountDownLatch done = new CountDownLatch(1);
+        sdk.initialize(API, KEY, new CallbackListener() {
+            @Override
+            public void onSuccess(Object response) {
+                done.countDown();
+            }
+
+            @Override
+            public void onError(Error error) {
+            }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertEquals(GeoQAuthenticate.ANONYMOUS_AUTH, sdk.getConfig().getAuth().getUserType());
+        assertNotNull(sdk.getConfig().getAuth().getToken());
+    }
+
+    @Test
+    public void loginAsUserSucceedsAndWrongPasswordReachesOnError() {
+        server.addUser(KEY, "ana", "s3cret");
+        sdk.getConfig().setApi(API);
+        sdk.getConfig().setApikey(KEY);
+        sdk.getConfig().setBaseURL(server.environment() + "/1.0/");
+        final String[] result = new String[2];
+        sdk.loginAsUser("ana", "s3cret", new CallbackListener() {
+            @Override
+            public void onSuccess(Object response) {
+                result[0] = "ok";
+            }
+
+            @Override
+            public void onError(Error error) {
+                result[0] = error.getMessage();
+            }
+        });
+        sdk.loginAsUser("ana", "bad", new CallbackListener() {
+            @Override
+            public void onSuccess(Object response) {
+                result[1] = "ok";
+            }
+
+            @Override
+            public void onError(Error error) {
+                result[1] = error.getCode() + " " + error.getMessage();
+            }
+        });
+        assertEquals("ok", result[0]);
+        assertEquals("-1 1004: Wrong user or password", result[1]);
+    }
+
+    @Test
+    public void initDeviceRegistersTheDeviceAndAppliesTheServerTrackingProfile() throws Exception {
+        String id = initDevice();
+        assertNotNull(id);
+        assertEquals(1, server.accountCount());
+        assertEquals("push-token-1", server.accountMobileToken(id));
+        waitFor(() -> sdk.getConfig(KEY).getCheckingTime() == 120000);
+        assertEquals(30L, sdk.getConfig(KEY).getTrackingProfile().getMinUpdateTime());
+        assertEquals(30000L, Utility.getLocationUpdateTime());
+        assertEquals(80f, Utility.getLocationMinDistance(), 0.01f);
+    }
+
+    @Test
+    public void deviceDataReachesTheServerOnlyWhenChanged() throws Exception {
+        final String id = initDevice();
+        sdk.updateAdvertisingID(app, "ad-123");
+        waitFor(() -> "ad-123".equals(server.accountExtra(id, "adId")));
+        sdk.updateVersionName(app);
+        waitFor(() -> "1.10.6".equals(server.accountExtra(id, "versionName")));
+        // stored after the server took it, so the same value is not sent again
+        waitFor(() -> "ad-123".equals(sdk.getConfig(KEY).getLocalDatabase().readData(GeoQSDK.AD_ID + KEY)));
+    }
+
+    @Test
+    public void userPermissionsAreSetAndReadAsTrueOrFalse() throws Exception {
+        String id = initDevice();
+        assertEquals("true", sdk.setUserPermission(GeoQSDK.TRACKING_ACCEPTANCE, true));
+        assertEquals("true", server.accountExtra(id, GeoQSDK.TRACKING_ACCEPTANCE));
+        assertEquals("true", sdk.getUserPermission(GeoQSDK.TRACKING_ACCEPTANCE));
+        sdk.setUserPermission(GeoQSDK.TRACKING_ACCEPTANCE, false);
+        assertEquals("false", sdk.getUserPermission(GeoQSDK.TRACKING_ACCEPTANCE));
+        assertEquals("", sdk.getUserPermission("neverSet"));
+    }
+
+    @Test
+    public void serverMessageIsFetchedAndShownOnItsPushScreen() throws Exception {
+        String id = initDevice();
+        sdk.setMessage(null);
+        final String[] sent = {null};
+        Messaging_SendService.NewInstance.getInputData().setUserId(id).setText("Hola").setUrl("http://127.0.0.1/offer")
+                .execute(sdk.getConfig(KEY).getAuth(), new CallbackListener() {
+                    @Override
+                    public void onSuccess(Object response) {
+                        sent[0] = "ok";
+                    }
+
+                    @Override
+                    public void onError(Error error) {
+                        sent[0] = error.getMessage();
+                    }
+                });
+        assertEquals("ok", sent[0]);
+        sdk.checkMessaging(app, false);
+        waitFor(() -> sdk.getMessage() != null);
+        assertTrue(sdk.getMessage().contains("Hola"));
+        sdk.showMessage(app);
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(AndroidWebView.class.getName(), started.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/offer", started.getStringExtra("gSource"));
+        assertEquals("", sdk.getMessage());
+    }
+
+    @Test
+    public void firebasePushWithGeoQTypeOpensThePushScreen() {
+        FirebasePushNotification service = Robolectric.buildService(FirebasePushNotification.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("geoq").addData("gType", "web")
+                .addData("gSource", "http://127.0.0.1/page").addData("gTarget", "http://127.0.0.1/target").build());
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(AndroidWebView.class.getName(), started.getComponent().getClassName());
+
+        service.onMessageReceived(new RemoteMessage.Builder("other").addData("title", "not ours").build());
+        assertEquals(null, Shadows.shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void trackingServiceSendsLocationsUnlessTrackingIsRefused() throws Exception {
+        final String id = initDevice();
+        LocationUpdatesService service = Robolectric.buildService(LocationUpdatesService.class).create().get();
+        android.location.Location location = new android.location.Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(40.4169);
+        location.setLongitude(-3.7035);
+        location.setAccuracy(10f);
+        service.onLocationChanged(location);
+        waitFor(() -> server.locationCount(id) == 1);
+
+        sdk.disallowTrackingDevice();
+        service.onLocationChanged(location);
+        Thread.sleep(300);
+        assertEquals(1, server.locationCount(id));
+        sdk.allowTrackingDevice();
+    }
+
+    @Test
+    public void placeServicesCreateAndFindNearby() throws Exception {
+        initDevice();
+        final String[] nearest = {null};
+        Place_CreateService.NewInstance.getInputData().setName("Sol").setLatitude("40.4169").setLongitude("-3.7035")
+                .execute(sdk.getConfig(KEY).getAuth(), new CallbackListener() {
+                    @Override
+                    public void onSuccess(Object response) {
+                    }
+
+                    @Override
+                    public void onError(Error error) {
+                    }
+                });
+        Place_NearbyService.NewInstance.getInputData().setLatitude("40.42").setLongitude("-3.70").setDistance("1000")
+                .execute(sdk.getConfig(KEY).getAuth(), new CallbackListener() {
+                    @Override
+                    public void onSuccess(Object response) {
+                        nearest[0] = ((Place_NearbyService.ParametersOut) response).getMessage().getData().get(0).getName();
+                    }
+
+                    @Override
+                    public void onError(Error error) {
+                        nearest[0] = error.getMessage();
+                    }
+                });
+        assertEquals("Sol", nearest[0]);
+    }
+
+    @Test
+    public void expiredSessionIsRenewedOnceAndTheCallRetried() throws Exception {
+        final String id = initDevice();
+        server.expireSessions();
+        final String[] result = {null};
+        UserLocation_UpdateLocationService.NewInstance.getInputData().setResourceId(id).setLatitude("1.5").setLongitude("2.5")
+                .execute(sdk.getConfig(KEY).getAuth(), new CallbackListener() {
+                    @Override
+                    public void onSuccess(Object response) {
+                        result[0] = "ok";
+                    }
+
+                    @Override
+                    public void onError(Error error) {
+                        result[0] = error.getCode();
+                    }
+                });
+        assertEquals("ok", result[0]);
+        assertEquals(1, server.locationCount(id));
+    }
+
+    @Test
+    public void unreachableServerGivesAnErrorCallback() throws Exception {
+        initDevice();
+        server.stop();
+        final String[] code = {null};
+        Place_CreateService.NewInstance.getInputData().setName("x")
+                .execute(sdk.getConfig(KEY).getAuth(), new CallbackListener() {
+                    @Override
+                    public void onSuccess(Object response) {
+                        code[0] = "ok";
+                    }
+
+                    @Override
+                    public void onError(Error error) {
+                        code[0] = "error";
+                    }
+                });
+        assertEquals("error", code[0]);
+        server = new GeoQServer().start(0);
+    }
+}

@@ -1,0 +1,93 @@
+// Stands in for Realm (io.realm), whose native library can't load on the JVM: the objects a query
+// found, as a list that can be queried further, sorted and deleted from the store.
+package io.realm;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+public class RealmResults<E> extends AbstractList<E> {
+
+    private final Realm realm;
+    private final List<E> objects;
+
+    RealmResults(Realm realm, List<E> objects) {
+        this.realm = realm;
+        this.objects = objects;
+    }
+
+    @Override
+    public E get(int index) {
+        return objects.get(index);
+    }
+
+    @Override
+    public int size() {
+        return objects.size();
+    }
+
+    public RealmQuery<E> where() {
+        realm.f();
+        return new RealmQuery<>(realm, new ArrayList<>(objects));
+    }
+
+    public RealmResults<E> sort(String fieldName) {
+        return sort(fieldName, Sort.ASCENDING);
+    }
+
+    /** Sorted by the field's value, nulls first when ascending. */
+    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
+        realm.f();
+        Comparator<E> comparator = (a, b) -> compareValues(Realm.fieldValue(a, fieldName), Realm.fieldValue(b, fieldName));
+        List<E> sorted = new ArrayList<>(objects);
+        sorted.sort(sortOrder == Sort.DESCENDING ? comparator.reversed() : comparator);
+        return new RealmResults<>(realm, sorted);
+    }
+
+    public E first() {
+        if (objects.isEmpty()) {
+            throw new IndexOutOfBoundsException("No results were found.");
+        }
+        return objects.get(0);
+    }
+
+    public E last() {
+        if (objects.isEmpty()) {
+            throw new IndexOutOfBoundsException("No results were found.");
+        }
+        return objects.get(objects.size() - 1);
+    }
+
+    /** Deletes every object in these results from the store; true when there was any. */
+    public boolean deleteAllFromRealm() {
+        realm.f();
+        boolean any = !objects.isEmpty();
+        for (E object : objects) {
+            if (RealmObject.isValid((RealmModel) object)) {
+                Realm.deleteObject((RealmModel) object);
+            }
+        }
+        objects.clear();
+        return any;
+    }
+
+    public boolean isValid() {
+        return !realm.isClosed();
+    }
+
+    public boolean isLoaded() {
+        return true;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static int compareValues(Object a, Object b) {
+        if (a == null || b == null) {
+            return a == null ? (b == null ? 0 : -1) : 1;
+        }
+        if (a instanceof Number && b instanceof Number) {
+            return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());
+        }
+        return ((Comparable) a).compareTo(b);
+    }
+}
