@@ -5,7 +5,7 @@
 set -euo pipefail
 target=$1; framework=$2
 base=$(cd "$(dirname "$0")/.." && pwd)
-mkdir -p "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
+mkdir -p "$target/classes" "$target/aars" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 res_args=(); pkgs=()
 for f in "$target"/aar-files/*.aar; do
   d="$target/aars/$(basename "$f" .aar)"
@@ -28,12 +28,13 @@ done
 # R packages that the sources import besides the app's own
 pkgs+=(unnamed com.facebook com.karumi.dexter android.support.design com.hannesdorfmann.mosby3.mvp.viewstate)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx com.evsavel.app | paste -sd:)
-rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
+gen="$target/generated-sources/r.new"; rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
   -A "$base/src/main/assets" \
-  -I "$framework" -J "$target/generated-sources/r" --extra-packages "$extra" \
+  -I "$framework" -J "$gen" --extra-packages "$extra" \
   -F "$target/resources.ap_"
+rm -rf "$target/generated-sources/r" && mv "$gen" "$target/generated-sources/r"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_merged_assets=$base/src/main/assets

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 import android.text.TextUtils;
 
 import com.evsavel.app.model.ExperienceItemContent;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.utils.NetworkUtils;
+
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 import com.evsavel.app.ui.listener.DataListener;

@@ -1,7 +1,30 @@
 package unnamed;
-// SKELETON
-public class RatingTrack {
-    public RatingTrack() {}
-    public void send() {}
-    public RatingTrack setRated() { return this; }
+
+import com.evsavel.app.core.tracking.base.event.BaseTrackingEvent;
+import java.util.HashMap;
+
+/**
+ * Sent when the app-rating dialog is answered.
+ */
+public class RatingTrack extends BaseTrackingEvent {
+
+    private final HashMap<String, String> properties = new HashMap<>();
+
+    public RatingTrack() {
+    }
+
+    public RatingTrack setRated(Boolean rated) {
+        properties.put("rated", String.valueOf(rated));
+        return this;
+    }
+
+    @Override
+    protected HashMap<String, String> eventProperties() {
+        return properties;
+    }
+
+    @Override
+    protected String eventName() {
+        return "rate_app";
+    }
 }

@@ -1,18 +1,19 @@
 package unnamed;
 
+import java.io.Serializable;
 import java.util.NoSuchElementException;
 
 /**
  * A value that may be absent: callers read it with get() after isPresent(), or with a fallback
  * through orElse / orDefault.
  */
-public final class ValueProvider<T> {
+public class ValueProvider<T> implements Serializable {
 
     private static final ValueProvider<?> EMPTY = new ValueProvider<>(null);
 
     private final T value;
 
-    private ValueProvider(T value) {
+    protected ValueProvider(T value) {
         this.value = value;
     }
 

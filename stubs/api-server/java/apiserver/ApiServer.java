@@ -18,6 +18,9 @@
  * 455 email already registered, 464 no permission on a trip/list, 463 pictures already registered,
  * 490 picture removed, 404 unknown id (read by the app as UnknownServerException), 400 missing param.
  *
+ * Signatures: after verifyV1Signatures(privateKey) the v1 "x-evsavel-auth" header is checked the
+ * way the app's WsProxy computes it (401 when it doesn't match); by default nothing is checked.
+ *
  * Content the app only reads (destinations, discover results, feature flags, news, tours, contests,
  * carousel, inspiration, widget lists) is filled through admin paths, plain JSON:
  *   POST /_admin/destinations  {"id"?,"name","level":"city|zone|country","zone_id","country_id","latitude","longitude","hashcode"}
@@ -84,6 +87,42 @@ public final class ApiServer {
         return api;
     }
 
+    /** The app's v1 private_key: when set, v1 requests (they carry public_key) must be signed. */
+    private volatile String v1PrivateKey;
+
+    /**
+     * Checks "x-evsavel-auth" on v1 requests the way the app's WsProxy signs them: HMAC-SHA1 (key
+     * "android", hex) of "POST " + path + "\n?" + each post param "name=urlencoded(value)&" +
+     * "private_key=" + the key, sent as base64 of the hex text. A mismatch is answered 401.
+     */
+    public void verifyV1Signatures(String privateKey) {
+        this.v1PrivateKey = privateKey;
+    }
+
+    private void checkV1Signature(HttpExchange ex, Req req) {
+        String key = v1PrivateKey;
+        if (key == null || !req.params.containsKey("public_key")) return;
+        StringBuilder sb = new StringBuilder("POST " + req.path + "\n?");
+        for (Map.Entry<String, String> e : req.params.entrySet()) {
+            sb.append(e.getKey()).append('=')
+                    .append(java.net.URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8)).append('&');
+        }
+        sb.append("private_key=").append(key);
+        String expected;
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+            mac.init(new javax.crypto.spec.SecretKeySpec("android".getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(sb.toString().getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+            expected = Base64.getEncoder().encodeToString(hex.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        if (!expected.equals(ex.getRequestHeaders().getFirst("x-evsavel-auth"))) {
+            throw new ApiError(401, "bad signature");
+        }
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }
@@ -107,6 +146,7 @@ public final class ApiServer {
         String type = "application/json; charset=utf-8";
         try {
             Req req = Req.read(ex, this);
+            checkV1Signature(ex, req);
             Router.Match m = router.find(req.method, req.path);
             if (m == null) {
                 throw new ApiError(404, "no such path: " + req.method + " " + req.path);

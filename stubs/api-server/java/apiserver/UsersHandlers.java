@@ -39,7 +39,7 @@ final class UsersHandlers {
 
         r.post("/users/validate_user_login", q -> {
             Store.User u = checkCredentials(s, q);
-            return Json.ok(Json.obj("User", Json.userFull(s, u), "token", s.newSession(u), "valid", true));
+            return Json.ok(Json.obj("User", Json.userFull(s, u), "user_id", Json.s(u.id), "token", s.newSession(u), "valid", true));
         });
         r.post("/users/get_user", q -> {
             Store.User u = s.users.get(q.needNum("user_id"));

@@ -76,7 +76,7 @@ public class RealmQuery<E> {
         List<E> found = new ArrayList<>();
         for (E candidate : candidates) {
             if (matches(candidate)) {
-                found.add(candidate);
+                found.add(bound(candidate));
             }
         }
         return new RealmResults<>(realm, found);
@@ -86,7 +86,7 @@ public class RealmQuery<E> {
         realm.f();
         for (E candidate : candidates) {
             if (matches(candidate)) {
-                return candidate;
+                return bound(candidate);
             }
         }
         return null;
@@ -94,6 +94,14 @@ public class RealmQuery<E> {
 
     public long count() {
         return findAll().size();
+    }
+
+    /** A stored object found through this instance belongs to it, as in Realm, even when another instance stored it. */
+    private E bound(E candidate) {
+        if (candidate instanceof RealmObject && ((RealmObject) candidate).realm != null) {
+            ((RealmObject) candidate).realm = realm;
+        }
+        return candidate;
     }
 
     private RealmQuery<E> add(Predicate<Object> condition) {

@@ -8,7 +8,9 @@ import com.evsavel.app.model.realm.ListPoiItemRealmModel;
 import com.evsavel.app.model.realm.ListTripRealmModel;
 import com.evsavel.app.model.realm.MissionPoiExperienceRealmModel;
 import com.evsavel.app.model.realm.PoiRealmDraft;
+import com.evsavel.app.model.realm.UserPoiRealmModel;
 import com.evsavel.app.model.realm.UserSummaryRealmObject;
+import com.evsavel.app.model.viewmodel.AlbumTripRealmItem;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.RealmProxyMediator;
@@ -28,7 +30,8 @@ import unnamed.UserSummaryRealmObjectProxy;
 /**
  * Names the generated proxy of each model class (the part of Realm's annotation-processor output
  * that the given sources lack). Model classes without a given proxy are kept as plain copies;
- * PoiRealmDraft is saved with copyToRealmOrUpdate, so its key field is named here.
+ * PoiRealmDraft, UserPoiRealmModel and AlbumTripRealmItem are saved with copyToRealmOrUpdate, so
+ * their key field is named here.
  */
 public class DefaultRealmModuleMediator extends RealmProxyMediator {
 
@@ -51,6 +54,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     @Override
     public String getPrimaryKey(Class<?> modelClass) {
-        return modelClass == PoiRealmDraft.class ? "id" : null;
+        return modelClass == PoiRealmDraft.class || modelClass == UserPoiRealmModel.class
+                || modelClass == AlbumTripRealmItem.class ? "id" : null;
     }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.AddRealmPoi;
-import unnamed.DeleteRealmPoiCarousel;
-import unnamed.GetRealmPoisCarousel;
+import com.evsavel.app.features.my_pois.interactors.AddRealmPoi;
+import com.evsavel.app.features.my_pois.interactors.DeleteRealmPoiCarousel;
+import com.evsavel.app.features.my_pois.interactors.GetRealmPoisCarousel;
 
 /**
  * Code gen class for CarouselPoisRealmDatasource

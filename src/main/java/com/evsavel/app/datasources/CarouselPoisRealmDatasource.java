@@ -11,10 +11,10 @@ import java.util.Iterator;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.AddRealmPoi;
+import com.evsavel.app.features.my_pois.interactors.AddRealmPoi;
 import unnamed.AppLog;
-import unnamed.DeleteRealmPoiCarousel;
-import unnamed.GetRealmPoisCarousel;
+import com.evsavel.app.features.my_pois.interactors.DeleteRealmPoiCarousel;
+import com.evsavel.app.features.my_pois.interactors.GetRealmPoisCarousel;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmResults;

@@ -10,7 +10,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.IntentUtils;
+import com.evsavel.app.utils.IntentUtils;
 import unnamed.ProfileDetailActivityFactory;
 
 /**

@@ -34,7 +34,7 @@ import com.evsavel.app.data.ApiException;
 import unnamed.AppInfoUtils;
 import unnamed.ImageFileUtils;
 import unnamed.ImageUtils;
-import unnamed.NetworkUtils;
+import com.evsavel.app.utils.NetworkUtils;
 import unnamed.RequestHelper;
 
 public class ApiRequests {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import org.apache.http.NameValuePair;
 
-import unnamed.NetworkUtils;
+import com.evsavel.app.utils.NetworkUtils;
 
 public class ApiUsersUploadAvatar extends WsProxy {
 

@@ -4,7 +4,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.IntentUtils;
+import com.evsavel.app.utils.IntentUtils;
 import dagger.internal.Binding;
 
 /**

@@ -9,7 +9,7 @@ import com.facebook.HttpMethod;
 
 import javax.inject.Inject;
 
-import unnamed.IntentUtils;
+import com.evsavel.app.utils.IntentUtils;
 
 /**
  * Posts to the current user's feed through the Facebook Graph API; intentUtils is set by injection

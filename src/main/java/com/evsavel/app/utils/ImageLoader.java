@@ -20,6 +20,8 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.evsavel.app.components.BorderedCircleTransformation;
 
+import unnamed.ImageUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,7 +112,8 @@ public class ImageLoader {
 
     /** An image of the picture service at one of the standard sizes. */
     public ImageLoader loadAkamai(String url, Size size, ScaleType scaleType) {
-        return loadSized(url, size, scaleType);
+        // A bare hashcode of the picture service becomes its address.
+        return loadSized(ImageUtils.isAkamaiUrl(url) ? ImageUtils.buildUrl(url) : url, size, scaleType);
     }
 
     public ImageLoader loadSized(String url, Size size, ScaleType scaleType) {

@@ -2,7 +2,7 @@ package com.evsavel.app.base.repository;
 
 import dagger.internal.Linker;
 
-import unnamed.NetworkUtils;
+import com.evsavel.app.utils.NetworkUtils;
 import dagger.internal.Binding;
 import dagger.internal.StaticInjection;
 

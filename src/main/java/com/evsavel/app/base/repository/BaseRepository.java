@@ -5,7 +5,7 @@ import android.content.Context;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.NetworkUtils;
+import com.evsavel.app.utils.NetworkUtils;
 
 public class BaseRepository {
     protected final int SLOW_CONNECTION = 0;

@@ -11,7 +11,7 @@ import dagger.internal.Binding;
 import com.evsavel.app.data.lists.model.ListApiMapper;
 import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.data.lists.ListsApiDatasource;
-import unnamed.SavedListsRealmDatasource;
+import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**

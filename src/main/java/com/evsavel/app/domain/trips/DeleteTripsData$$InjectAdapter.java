@@ -10,7 +10,7 @@ import java.util.Set;
 import com.evsavel.app.domain.trips.DeleteTripsData;
 import dagger.internal.Binding;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.ServiceControl;
+import com.evsavel.app.ui.services.ServiceControl;
 
 /**
  * Binding for DeleteTripsData built purely through its four-argument constructor; no field

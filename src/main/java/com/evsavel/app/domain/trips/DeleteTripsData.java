@@ -11,7 +11,7 @@ import kotlin.concurrent.ThreadsKt;
 import kotlin.Unit;
 import com.evsavel.app.ui.listener.DataListener;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.ServiceControl;
+import com.evsavel.app.ui.services.ServiceControl;
 
 public final class DeleteTripsData {
     private final EagleDbHelper dbHelper;

@@ -16,7 +16,7 @@ import unnamed.GetAroundMePlacesInteractor;
 import unnamed.GetDistanceDataInteractor;
 import com.evsavel.app.domain.tours.GetToursByLatLang;
 import dagger.internal.Binding;
-import unnamed.ToursButtonClickTrack;
+import com.evsavel.app.tracking.tours.ToursButtonClickTrack;
 
 /**
  * This class acts as an injection adapter for {@link AroundMePresenter}.

@@ -23,7 +23,7 @@ import unnamed.GetAroundMePlacesInteractor;
 import unnamed.GetDistanceDataInteractor;
 import com.evsavel.app.domain.tours.GetToursByLatLang;
 import unnamed.ResultCallback;
-import unnamed.ToursButtonClickTrack;
+import com.evsavel.app.tracking.tours.ToursButtonClickTrack;
 
 /**
  * Drives the nearby screen: distance first, then tours, then places, with the address fetched in

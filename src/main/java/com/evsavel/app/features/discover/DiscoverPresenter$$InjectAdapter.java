@@ -25,8 +25,8 @@ import unnamed.DiscoverLoader;
 import unnamed.GetRecommendations;
 import unnamed.PurgePois;
 import unnamed.ListItemFetcher;
-import unnamed.NewsHomeButtonTrackEvent;
-import unnamed.SavePoiTrack;
+import com.evsavel.app.tracking.news.NewsHomeButtonTrackEvent;
+import com.evsavel.app.tracking.save.SavePoiTrack;
 import dagger.internal.Binding;
 
 /**

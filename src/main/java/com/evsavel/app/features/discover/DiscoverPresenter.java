@@ -50,8 +50,8 @@ import unnamed.PlaceItem;
 import unnamed.PurgePois;
 import unnamed.ListItemFetcher;
 import unnamed.SearchType;
-import unnamed.NewsHomeButtonTrackEvent;
-import unnamed.SavePoiTrack;
+import com.evsavel.app.tracking.news.NewsHomeButtonTrackEvent;
+import com.evsavel.app.tracking.save.SavePoiTrack;
 
 /**
  * Presenter for the Discover screen. Every view call goes through getView(), so callbacks need a

@@ -8,10 +8,10 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.HometownSearchTrack;
+import com.evsavel.app.tracking.sharingapp.HometownSearchTrack;
 import dagger.internal.Binding;
 import unnamed.SearchHomeTownInteractor;
-import unnamed.ServiceControl;
+import com.evsavel.app.ui.services.ServiceControl;
 import unnamed.SetHomeTownInteractor;
 
 public final class HomeTownPresenter$$InjectAdapter extends Binding<HomeTownPresenter> {

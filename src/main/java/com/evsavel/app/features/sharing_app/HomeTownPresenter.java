@@ -14,10 +14,10 @@ import javax.inject.Inject;
 import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import unnamed.EmptyState;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.HometownSearchTrack;
+import com.evsavel.app.tracking.sharingapp.HometownSearchTrack;
 import unnamed.SearchHomeTownInteractor;
 import unnamed.SearchType;
-import unnamed.ServiceControl;
+import com.evsavel.app.ui.services.ServiceControl;
 import unnamed.SetHomeTownInteractor;
 
 public class HomeTownPresenter extends BasePresenter<HomeTownView> {

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
-import unnamed.ServiceControl;
+import com.evsavel.app.ui.services.ServiceControl;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 public final class UploadTripPresenter$$InjectAdapter extends Binding<UploadTripPresenter> {

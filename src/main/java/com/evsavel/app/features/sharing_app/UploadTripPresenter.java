@@ -20,7 +20,7 @@ import unnamed.CollectionUtils;
 import unnamed.Converter;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.PositionHolder;
-import unnamed.ServiceControl;
+import com.evsavel.app.ui.services.ServiceControl;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 public class UploadTripPresenter extends BasePresenter<UploadTripView> {

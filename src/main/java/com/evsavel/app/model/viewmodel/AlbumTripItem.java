@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.Converter;
-import unnamed.Predicate;
+import com.google.common.base.Predicate;
 import unnamed.PredicateCombinators;
 
 /**
@@ -210,7 +210,7 @@ public class AlbumTripItem implements Parcelable {
 
     public List<String> getRealStatisticMessages() {
         Predicate<TripStatistic> predicate = PredicateCombinators.and(PredicateCombinators.not(isStatisticCategory("StaticTrip")),PredicateCombinators.not(isStatisticCategory("StartProcessTrip")),isStatisticType("message"));
-        return Lists.a(CollectionUtils.transform(
+        return Lists.newArrayList(CollectionUtils.transform(
                   CollectionUtils.filter(statistics, predicate), statisticToString()));
     }
 
@@ -219,7 +219,7 @@ public class AlbumTripItem implements Parcelable {
     }
 
     public List<String> getPictureMessages() {
-      return Lists.a(CollectionUtils.transform(
+      return Lists.newArrayList(CollectionUtils.transform(
                 CollectionUtils.filter(statistics, isStatisticType("picture")), statisticToString()));
     }
 

@@ -7,7 +7,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.FenceNotificationShownTrack;
+import com.evsavel.app.tracking.tours.FenceNotificationShownTrack;
 import com.evsavel.app.notification.tours.TourGeofencingNotification;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 

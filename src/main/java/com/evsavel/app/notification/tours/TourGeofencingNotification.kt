@@ -13,7 +13,7 @@ import com.evsavel.app.notification.tours.FencingTrackingUrlParams
 import com.evsavel.app.ui.tours.TourActivity
 import javax.inject.Inject
 import javax.inject.Named
-import unnamed.FenceNotificationShownTrack
+import com.evsavel.app.tracking.tours.FenceNotificationShownTrack
 import unnamed.NoCurrentUserException
 import unnamed.R
 import unnamed.TextUtils2

@@ -18,7 +18,7 @@ import com.evsavel.app.data.ApiException;
 import unnamed.AppLog;
 import unnamed.ErrorLogger;
 import unnamed.MessageCallback;
-import unnamed.NetworkUtils;
+import com.evsavel.app.utils.NetworkUtils;
 import unnamed.PictureRemovedException;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 

@@ -59,7 +59,7 @@ public final class RatingBehavior implements TrackingBehavior {
 				Collection<Object> pois = new ArrayList<>();
 				for (Object element : history) {
 					NavigationHistoryModel item = (NavigationHistoryModel)element;
-					if (item.getPlaceType() == PlaceType.POI) {
+					if (PlaceType.POI.toString().equals(item.getPlaceType())) {
 						pois.add(element);
 					}
 				}

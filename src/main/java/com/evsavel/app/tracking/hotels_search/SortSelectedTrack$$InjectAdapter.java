@@ -7,7 +7,6 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.SortSelectedTrack;
 
 /**
  * Binds SortSelectedTrack under the hotels_search key, which callers must request exactly as

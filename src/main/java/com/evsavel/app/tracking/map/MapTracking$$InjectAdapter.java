@@ -11,7 +11,7 @@ import com.evsavel.app.tracking.map.MapRiverItemClick;
 import com.evsavel.app.tracking.map.MapRiverSelected;
 import com.evsavel.app.tracking.map.MapRiverSelectorButtonClick;
 import com.evsavel.app.tracking.map.MapTracking;
-import unnamed.SavePoiTrack;
+import com.evsavel.app.tracking.save.SavePoiTrack;
 
 /**
  * Binds MapTracking, which is built purely by constructor injection from six event bindings and

@@ -1,6 +1,27 @@
 package com.evsavel.app.tracking.onboarding;
-// SKELETON
-public class StartButtonTrack {
-    public StartButtonTrack() {}
-    public void send() {}
+
+import com.evsavel.app.core.tracking.base.event.BaseTrackingEvent;
+import java.util.HashMap;
+import javax.inject.Inject;
+
+/**
+ * Sent when the start button of the onboarding is clicked.
+ */
+public class StartButtonTrack extends BaseTrackingEvent {
+
+    private final HashMap<String, String> properties = new HashMap<>();
+
+    @Inject
+    public StartButtonTrack() {
+    }
+
+    @Override
+    protected HashMap<String, String> eventProperties() {
+        return properties;
+    }
+
+    @Override
+    protected String eventName() {
+        return "onboarding_start_button";
+    }
 }

@@ -7,7 +7,6 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.ReportPoiTrack;
 
 /**
  * Dependency Injection binding and members injector for {@link ReportPoiTrack}.

@@ -7,7 +7,6 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.RatingTrackEvent;
 
 /**
  * Dagger binding for RatingTrackEvent: it delegates field injection to the BaseTrackingEvent

@@ -8,7 +8,6 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.EditProfilePageView;
 import dagger.internal.Binding;
 
 /**

@@ -8,7 +8,6 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import com.evsavel.app.tracking.behavior.RatingBehavior;
-import unnamed.SaveListTrack;
 
 /**
  * Dagger binding for SaveListTrack: a RatingBehavior instance goes to the constructor, and the

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import com.evsavel.app.tracking.tours.ClickOutBuilder;
 import com.evsavel.app.data.stats.SidGenerator;
-import unnamed.ToursTransactionParamsBuilder;
+import com.evsavel.app.tracking.ToursTransactionParamsBuilder;
 import com.evsavel.app.data.stats.VidGenerator;
 import dagger.internal.Binding;
 

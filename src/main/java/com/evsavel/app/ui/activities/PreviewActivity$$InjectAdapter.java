@@ -12,7 +12,7 @@ import java.util.Set;
 
 import com.evsavel.app.utils.ImageLoader;
 import dagger.internal.Binding;
-import unnamed.IntentUtils;
+import com.evsavel.app.utils.IntentUtils;
 
 /**
  * Injection binding for PreviewActivity: resolves its five injected fields and then delegates to

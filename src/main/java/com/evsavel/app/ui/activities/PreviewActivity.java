@@ -56,7 +56,7 @@ import javax.inject.Inject;
 
 import unnamed.ErrorLogger;
 import com.evsavel.app.utils.ImageLoader;
-import unnamed.IntentUtils;
+import com.evsavel.app.utils.IntentUtils;
 import unnamed.MapCardListener;
 import unnamed.PoiCardListener;
 import unnamed.ViewAnimationUtils2;

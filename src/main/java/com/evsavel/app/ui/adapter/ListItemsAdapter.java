@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.CollectionQuery;
 import unnamed.DistanceFormatter;
-import unnamed.Predicate;
+import com.google.common.base.Predicate;
 import unnamed.StringUtils;
 
 /**

@@ -8,7 +8,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.utils.AndroidResourcesUtils;
-import unnamed.ClickAutomatedListTrack;
+import com.evsavel.app.tracking.profile.ClickAutomatedListTrack;
 import unnamed.DownloadButtonPresenter;
 import dagger.internal.Binding;
 import com.evsavel.app.tracking.save.ListSavedTrack;

@@ -57,7 +57,7 @@ import unnamed.ImageClickListener;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImagesPagerAdapter;
 import unnamed.LikeAnimations;
-import unnamed.NetworkUtils;
+import com.evsavel.app.utils.NetworkUtils;
 import unnamed.StringArrayUtils;
 import unnamed.BitmapUtils;
 import com.evsavel.app.data.accounts.UserAccountsRepository;

@@ -12,7 +12,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import dagger.internal.Binding;
-import unnamed.IntentUtils;
+import com.evsavel.app.utils.IntentUtils;
 
 /**
  * Dagger 1 binding that injects the fragment's utilities, the two adapter providers, and then the

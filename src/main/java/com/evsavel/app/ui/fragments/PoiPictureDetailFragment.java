@@ -47,7 +47,7 @@ import unnamed.DisplayUtils;
 import unnamed.ImageRequestBuilder;
 import unnamed.InteractorCallback;
 import unnamed.KeyboardUtils;
-import unnamed.NetworkUtils;
+import com.evsavel.app.utils.NetworkUtils;
 import unnamed.ViewAnimationUtils2;
 
 /**

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.SavePoiInteractor;
-import unnamed.MapTracking;
+import com.evsavel.app.tracking.map.MapTracking;
 import unnamed.ClickOutUrlBuilder;
 import dagger.internal.Binding;
 

@@ -10,7 +10,7 @@ import com.evsavel.app.ui.save.SaveContentNavigator;
 
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.SavePoiInteractor;
-import unnamed.MapTracking;
+import com.evsavel.app.tracking.map.MapTracking;
 import unnamed.ClickOutUrlBuilder;
 
 public final class MapPresenter extends BasePresenter<MapView> {

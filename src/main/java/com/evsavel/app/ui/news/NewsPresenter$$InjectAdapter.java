@@ -9,8 +9,8 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import com.evsavel.app.domain.news.GetNews;
-import unnamed.NewsCardClickTrackEvent;
-import unnamed.NewsPageView;
+import com.evsavel.app.tracking.news.NewsCardClickTrackEvent;
+import com.evsavel.app.tracking.news.NewsPageView;
 
 public final class NewsPresenter$$InjectAdapter extends Binding<NewsPresenter> {
     private Binding<GetNews> getNews;

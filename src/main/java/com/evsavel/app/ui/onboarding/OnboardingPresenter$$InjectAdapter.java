@@ -15,10 +15,10 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.OnboardingPageSelectedTrack;
+import com.evsavel.app.tracking.onboarding.OnboardingPageSelectedTrack;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
 import com.evsavel.app.domain.heartbeat.ScheduleHeartBeat;
-import unnamed.StartButtonTrack;
+import com.evsavel.app.tracking.onboarding.StartButtonTrack;
 import com.evsavel.app.domain.stats.TrackUserVisit;
 
 /**

@@ -66,7 +66,7 @@ import unnamed.PoiCardClickListener
 import unnamed.StringArrayUtils
 import unnamed.ViewAnimationUtils2
 import unnamed.ImageRequestBuilder
-import unnamed.NetworkUtils
+import com.evsavel.app.utils.NetworkUtils
 
 /**
  * Screen for one point of interest. It loads the poi through PoiPresenter using the "poi_id"

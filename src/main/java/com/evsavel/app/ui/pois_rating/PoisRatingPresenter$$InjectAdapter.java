@@ -12,16 +12,16 @@ import javax.inject.Provider;
 
 import com.evsavel.app.tracking.pois_rating.ClickUploadPoiButtonTrack;
 import com.evsavel.app.domain.pois_rating.DeleteStoredPoi;
-import unnamed.DiscardPoiTrackEvent;
-import unnamed.EmptyViewTrackEvent;
+import com.evsavel.app.tracking.pois_rating.DiscardPoiTrackEvent;
+import com.evsavel.app.tracking.pois_rating.EmptyViewTrackEvent;
 import com.evsavel.app.domain.pois_rating.GetCityPois;
 import unnamed.GetPoisCarousel;
 import dagger.internal.Binding;
 import com.evsavel.app.domain.location.LocationComponent;
 import com.evsavel.app.tracking.pois_rating.MRExitSectionTrackingEvent;
-import unnamed.MRSearchCancelTrackEvent;
+import com.evsavel.app.tracking.search.MRSearchCancelTrackEvent;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
-import unnamed.RatingTrackEvent;
+import com.evsavel.app.tracking.pois_rating.RatingTrackEvent;
 import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 

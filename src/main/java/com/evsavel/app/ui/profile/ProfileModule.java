@@ -23,8 +23,8 @@ import dagger.Provides;
 
 import javax.inject.Named;
 
-import unnamed.FilesUtils;
-import unnamed.FollowRealmStore;
+import com.evsavel.app.utils.FilesUtils;
+import com.evsavel.app.datasources.profile.FriendsRealmDatasource;
 import unnamed.FollowUser;
 import unnamed.FollowUserImpl;
 import unnamed.FriendMapper;
@@ -39,7 +39,7 @@ import unnamed.ProfileRepository;
 import unnamed.SaveListItemTask;
 import unnamed.SavedListLoader;
 import unnamed.SavedListTripsLoadTask;
-import unnamed.SavedListsRealmDatasource;
+import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource;
 import unnamed.StringResultCallback;
 import unnamed.DeleteDownloadedListInteractorImpl;
 import com.evsavel.app.base.executor.ThreadExecutor;
@@ -154,7 +154,7 @@ public class ProfileModule {
     GetFollowersFriends provideFollowersFriends(UserAccountsRepository userAccountsRepository,
                                                 ThreadExecutor threadExecutor, MainThread mainThread,
                                                 FriendMapper mapper,
-                                                FollowRealmStore followRealmStore,
+                                                FriendsRealmDatasource followRealmStore,
                                                 ProfileRepository profileRepository) {
         return new GetFollowersFriends(profileRepository, userAccountsRepository, threadExecutor,
                 mainThread, mapper, followRealmStore);
@@ -164,7 +164,7 @@ public class ProfileModule {
     GetFollowingsFriends provideFollowingsFriends(UserAccountsRepository userAccountsRepository,
                                                   ThreadExecutor threadExecutor, MainThread mainThread,
                                                   FriendMapper mapper,
-                                                  FollowRealmStore followRealmStore,
+                                                  FriendsRealmDatasource followRealmStore,
                                                   ProfileRepository profileRepository) {
         return new GetFollowingsFriends(profileRepository, userAccountsRepository,
                 threadExecutor, mainThread, mapper, followRealmStore);

@@ -6,7 +6,7 @@ import com.evsavel.app.utils.SharedPreferenceManager
 import dagger.internal.Binding
 import dagger.internal.Linker
 import com.evsavel.app.domain.permissions.PermissionDatasource
-import unnamed.ServiceControl
+import com.evsavel.app.ui.services.ServiceControl
 
 /**
  * Dagger 1 binding that creates MetadataExtractorService and fills its five fields, with the keys

@@ -35,10 +35,10 @@ import com.drew.metadata.exif.ExifSubIFDDirectory
 import unnamed.ForegroundNotification
 import com.drew.imaging.ImageMetadataReader
 import com.drew.imaging.ImageProcessingException
-import unnamed.IntentUtils
+import com.evsavel.app.utils.IntentUtils
 import unnamed.MutableIntHolder
 import com.evsavel.app.domain.permissions.PermissionDatasource
-import unnamed.ServiceControl
+import com.evsavel.app.ui.services.ServiceControl
 
 internal class MetadataExtractorService : IntentService(NAME) {
 

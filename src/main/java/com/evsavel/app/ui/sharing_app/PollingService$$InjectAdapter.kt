@@ -10,7 +10,7 @@ import dagger.internal.Linker
 import com.evsavel.app.domain.permissions.PermissionDatasource
 import com.evsavel.app.ui.sharing_app.PollingCommandRunner
 import com.evsavel.app.ui.sharing_app.PollingTask
-import unnamed.ServiceControl
+import com.evsavel.app.ui.services.ServiceControl
 import com.evsavel.app.base.executor.ThreadExecutor
 import unnamed.TripRenderer
 import com.evsavel.app.data.accounts.UserAccountsRepository

@@ -29,7 +29,7 @@ import com.evsavel.app.domain.permissions.PermissionDatasource
 import com.evsavel.app.ui.sharing_app.PollingCommandRunner
 import com.evsavel.app.ui.sharing_app.PollingTask
 import unnamed.ResetUploadsEvent
-import unnamed.ServiceControl
+import com.evsavel.app.ui.services.ServiceControl
 import unnamed.StringValue
 import org.greenrobot.eventbus.Subscribe
 import com.evsavel.app.base.executor.ThreadExecutor
@@ -38,7 +38,7 @@ import unnamed.TripItemManager
 import com.evsavel.app.data.accounts.UserAccountsRepository
 import unnamed.ValueConsumer
 import unnamed.IntValue
-import unnamed.NetworkUtils
+import com.evsavel.app.utils.NetworkUtils
 
 class PollingService : Service, MessageCallback {
     @Inject lateinit var serviceControl: ServiceControl

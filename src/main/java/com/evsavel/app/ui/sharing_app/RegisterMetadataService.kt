@@ -14,17 +14,17 @@ import com.evsavel.app.requests.ApiRequestsV2
 import com.evsavel.app.utils.SharedPreferenceManager
 import javax.inject.Inject
 import com.evsavel.app.data.ApiException
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import unnamed.ErrorLogger
 import unnamed.GetCurrentUserInteractor
 import unnamed.Marker
-import unnamed.NetworkUtils
+import com.evsavel.app.utils.NetworkUtils
 import unnamed.NotificationFactory
 import unnamed.PercentageCalculator
 import com.evsavel.app.domain.permissions.PermissionDatasource
 import unnamed.PicturesAlreadyRegisteredException
 import unnamed.PositionHolder
-import unnamed.ServiceControl
+import com.evsavel.app.ui.services.ServiceControl
 import unnamed.Stub
 import unnamed.ceilDiv
 

@@ -7,7 +7,7 @@ import dagger.internal.Linker
 import unnamed.GetCurrentUserInteractor
 import dagger.internal.Binding
 import com.evsavel.app.domain.permissions.PermissionDatasource
-import unnamed.ServiceControl
+import com.evsavel.app.ui.services.ServiceControl
 
 /** Binding for [RegisterMetadataService] used to inject instances of that service; Dagger finds it by its class name.  */
 class `RegisterMetadataService$$InjectAdapter` : Binding<RegisterMetadataService>("com.evsavel.app.ui.sharing_app.RegisterMetadataService", "members/com.evsavel.app.ui.sharing_app.RegisterMetadataService", false, RegisterMetadataService::class.java) {

@@ -20,7 +20,7 @@ import dagger.internal.Binding;
 import unnamed.PauseTripInteractor;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.ResumeTripInteractor;
-import unnamed.ServiceControl;
+import com.evsavel.app.ui.services.ServiceControl;
 import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
 import unnamed.ToggleTripPrivacyInteractor;
 

@@ -13,10 +13,10 @@ import unnamed.DeletePoiFromListInteractor;
 import com.evsavel.app.domain.tours.GetToursByLocationId;
 import dagger.internal.Binding;
 import unnamed.MovePoiToSavedTripInteractor;
-import unnamed.NetworkUtils;
+import com.evsavel.app.utils.NetworkUtils;
 import unnamed.PoiMapper;
-import unnamed.ShowMapTrack;
-import unnamed.ToursButtonClickTrack;
+import com.evsavel.app.tracking.ShowMapTrack;
+import com.evsavel.app.tracking.tours.ToursButtonClickTrack;
 
 /**
  * Creates instances of {@link ListCategoryPresenter} and

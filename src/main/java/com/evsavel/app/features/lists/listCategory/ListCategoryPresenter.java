@@ -28,13 +28,13 @@ import unnamed.DeletePoiFromListInteractor;
 import com.evsavel.app.domain.tours.GetToursByLocationId;
 import unnamed.InteractorCallback;
 import unnamed.MovePoiToSavedTripInteractor;
-import unnamed.NetworkUtils;
+import com.evsavel.app.utils.NetworkUtils;
 import unnamed.PoiMapper;
 import unnamed.SearchType;
-import unnamed.ShowMapTrack;
+import com.evsavel.app.tracking.ShowMapTrack;
 import unnamed.SimpleCollectionDataListener;
 import unnamed.StringArrayUtils;
-import unnamed.ToursButtonClickTrack;
+import com.evsavel.app.tracking.tours.ToursButtonClickTrack;
 
 /**
  * Presenter for a list screen: it keeps the full and the filtered POI lists, routes navigation and

@@ -38,7 +38,7 @@ import com.evsavel.app.base.executor.BackgroundExecutor;
 import unnamed.DeleteDownloadedListInteractorImpl;
 import unnamed.DownloadListInteractor;
 import unnamed.EventsDatasource;
-import unnamed.FilesUtils;
+import com.evsavel.app.utils.FilesUtils;
 import com.evsavel.app.domain.events.GetEventAvailability;
 import unnamed.GetNumberOfUnpublishedTrips;
 import unnamed.GetProfileUserData;
@@ -50,7 +50,7 @@ import com.evsavel.app.base.executor.MainThread;
 import unnamed.PauseAllTripsInteractor;
 import unnamed.ResumeAllTripsInteractor;
 import com.evsavel.app.domain.auth.SaveIp;
-import unnamed.SavedListsRealmDatasource;
+import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource;
 import unnamed.StringResultCallback;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 

@@ -1,6 +1,6 @@
 package com.evsavel.app.features.my_pois.interactors;
 
-import unnamed.AddRealmPoi;
+import com.evsavel.app.features.my_pois.interactors.AddRealmPoi;
 import dagger.internal.Binding;
 
 /**

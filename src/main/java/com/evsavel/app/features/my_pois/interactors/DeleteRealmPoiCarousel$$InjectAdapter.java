@@ -1,6 +1,6 @@
 package com.evsavel.app.features.my_pois.interactors;
 
-import unnamed.DeleteRealmPoiCarousel;
+import com.evsavel.app.features.my_pois.interactors.DeleteRealmPoiCarousel;
 import dagger.internal.Binding;
 
 /**

@@ -1,6 +1,6 @@
 package com.evsavel.app.features.my_pois.interactors;
 
-import unnamed.GetRealmPoisCarousel;
+import com.evsavel.app.features.my_pois.interactors.GetRealmPoisCarousel;
 import dagger.internal.Binding;
 
 /**

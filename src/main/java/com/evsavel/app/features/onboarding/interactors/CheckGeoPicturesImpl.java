@@ -27,7 +27,7 @@ import unnamed.CheckGeoPictures;
 import unnamed.ErrorLogger;
 import com.drew.metadata.exif.ExifIFD0Directory;
 import com.drew.metadata.exif.ExifSubIFDDirectory;
-import unnamed.IntentUtils;
+import com.evsavel.app.utils.IntentUtils;
 import com.evsavel.app.base.executor.MainThread;
 import com.drew.metadata.Metadata;
 import com.drew.metadata.MetadataException;

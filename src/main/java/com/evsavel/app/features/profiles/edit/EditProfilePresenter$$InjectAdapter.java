@@ -9,7 +9,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.EditProfile;
-import unnamed.EditProfilePageView;
+import com.evsavel.app.tracking.profile.EditProfilePageView;
 import unnamed.FlushDownloadedListsInteractor;
 import unnamed.FlushProfileData;
 import unnamed.GetProfileUserData;

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import com.evsavel.app.data.ApiException;
 import unnamed.EditProfile;
-import unnamed.EditProfilePageView;
+import com.evsavel.app.tracking.profile.EditProfilePageView;
 import unnamed.ErrorLogger;
 import unnamed.FlushDownloadedListsInteractor;
 import unnamed.FlushProfileData;

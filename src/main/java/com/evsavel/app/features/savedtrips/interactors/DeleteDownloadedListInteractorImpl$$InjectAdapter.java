@@ -8,10 +8,10 @@ import java.util.Set;
 
 import com.evsavel.app.base.executor.BackgroundExecutor;
 import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractorImpl;
-import unnamed.FilesUtils;
+import com.evsavel.app.utils.FilesUtils;
 import dagger.internal.Binding;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.SavedListsRealmDatasource;
+import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource;
 
 /**
  * A Dagger injection adapter for {@link DeleteDownloadedListInteractorImpl}.

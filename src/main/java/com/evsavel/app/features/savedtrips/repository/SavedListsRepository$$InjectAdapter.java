@@ -7,10 +7,10 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.GetDownloadedListsCriteria;
-import unnamed.GetListByIdCriteria;
+import com.evsavel.app.features.profiles.new_profile.datasources.GetDownloadedListsCriteria;
+import com.evsavel.app.features.profiles.new_profile.datasources.GetListByIdCriteria;
 import dagger.internal.Binding;
-import unnamed.SavedListsRealmDatasource;
+import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 public final class SavedListsRepository$$InjectAdapter extends Binding<SavedListsRepository> {

@@ -23,10 +23,10 @@ import unnamed.CollectionUtils;
 import unnamed.DistanceFormatter;
 import unnamed.ErrorLogger;
 import unnamed.GenericException;
-import unnamed.GetDownloadedListsCriteria;
-import unnamed.GetListByIdCriteria;
+import com.evsavel.app.features.profiles.new_profile.datasources.GetDownloadedListsCriteria;
+import com.evsavel.app.features.profiles.new_profile.datasources.GetListByIdCriteria;
 import unnamed.ImageUtils;
-import unnamed.SavedListsRealmDatasource;
+import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**

@@ -23,7 +23,7 @@ import unnamed.Converter;
 import unnamed.ImageUtils;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.NetworkUtils;
+import com.evsavel.app.utils.NetworkUtils;
 import unnamed.SearchRequester;
 import unnamed.SearchResultsView;
 import com.evsavel.app.base.executor.ThreadExecutor;

@@ -78,7 +78,7 @@ public class FilterSavedListsSearchPresenter extends SearchPresenter {
     private Collection<SearcherElement> toSearcherElements(final Collection<ListTripItem> managerListTripItems) {
         return CollectionUtils.map(managerListTripItems, new Converter<ListTripItem, SearcherElement>() {
             @Override
-            public SearcherElement toSearcherElement(ListTripItem listTripItem) {
+            public SearcherElement convert(ListTripItem listTripItem) {
                 SearcherElement searcherElement = new SearcherElement();
                 searcherElement.elementId = listTripItem.id;
                 // Every result is tagged with the element type "list", whatever its source.

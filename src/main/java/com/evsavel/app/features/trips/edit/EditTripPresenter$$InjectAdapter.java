@@ -33,7 +33,7 @@ import unnamed.SaveStateContract;
 import unnamed.TripLoader;
 import unnamed.AlbumLoader;
 import unnamed.DataLoader;
-import unnamed.ServiceControl;
+import com.evsavel.app.ui.services.ServiceControl;
 
 /**
  * Dagger 1 binding for EditTripPresenter: every field is filled after construction, and

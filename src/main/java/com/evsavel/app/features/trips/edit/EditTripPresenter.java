@@ -46,7 +46,7 @@ import unnamed.PoiTripLoader;
 import unnamed.ResultCallback;
 import unnamed.SaveStateContract;
 import unnamed.SearchType;
-import unnamed.ServiceControl;
+import com.evsavel.app.ui.services.ServiceControl;
 import unnamed.StatusChecker;
 import unnamed.ToggleTripPrivacyInteractor;
 import unnamed.TripItemRepository;

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import com.evsavel.app.data.ApiException;
 import unnamed.AppLog;
 import unnamed.DistanceFormatter;
-import unnamed.NetworkUtils;
+import com.evsavel.app.utils.NetworkUtils;
 import unnamed.RequestException;
 import unnamed.TripPermissionException;
 

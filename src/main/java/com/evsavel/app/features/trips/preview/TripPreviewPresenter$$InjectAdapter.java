@@ -15,7 +15,7 @@ import dagger.internal.Binding;
 import unnamed.PauseTripInteractor;
 import unnamed.PoiPreviewLoader;
 import unnamed.SaveStateContract;
-import unnamed.ServiceControl;
+import com.evsavel.app.ui.services.ServiceControl;
 import unnamed.ToggleTripPrivacyInteractor;
 import unnamed.TripLoader;
 import unnamed.UpdateTripInteractor;

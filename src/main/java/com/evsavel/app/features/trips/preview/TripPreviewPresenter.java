@@ -29,7 +29,7 @@ import unnamed.InteractorCallback;
 import unnamed.PauseTripInteractor;
 import unnamed.PoiPreviewLoader;
 import unnamed.SaveStateContract;
-import unnamed.ServiceControl;
+import com.evsavel.app.ui.services.ServiceControl;
 import unnamed.ToggleTripPrivacyInteractor;
 import unnamed.TripLoader;
 import unnamed.UpdateTripInteractor;

@@ -9,9 +9,9 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.GetAllUserTripsCriteria;
+import com.evsavel.app.features.profiles.new_profile.datasources.GetAllUserTripsCriteria;
 import dagger.internal.Binding;
-import unnamed.TripsRealmDatasource;
+import com.evsavel.app.features.profiles.new_profile.datasources.TripsRealmDatasource;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**

@@ -20,13 +20,13 @@ import com.evsavel.app.data.ApiException;
 import unnamed.ContextualException;
 import unnamed.ErrorLogger;
 import unnamed.GenericException;
-import unnamed.GetAllUserTripsCriteria;
+import com.evsavel.app.features.profiles.new_profile.datasources.GetAllUserTripsCriteria;
 import unnamed.StringChecks;
 import unnamed.TripLoadException;
 import unnamed.TripsLoader;
-import unnamed.TripsRealmDatasource;
+import com.evsavel.app.features.profiles.new_profile.datasources.TripsRealmDatasource;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
-import unnamed.UserTripsRealm;
+import io.realm.RealmResults;
 
 /**
  * Repository for the user's trips: it merges unpublished trips stored on the device with trips
@@ -225,7 +225,7 @@ public class TripsRepository extends BaseRepository {
      */
     private ArrayList<AlbumTripItem> loadStoredTrips(int offset, int limit) {
         final ArrayList<AlbumTripItem> albumTripItems = new ArrayList<>();
-        final UserTripsRealm userTripsRealm = realmDatasource.query(getAllUserTripsCriteria);
+        final RealmResults<AlbumTripRealmItem> userTripsRealm = realmDatasource.query(getAllUserTripsCriteria);
 
         ArrayList<AlbumTripRealmItem> albumTripRealmItems = new ArrayList<>(userTripsRealm);
         if (userTripsRealm.size() > limit) {

@@ -19,7 +19,7 @@ import com.evsavel.app.ui.activities.AlbumsActivity;
 import unnamed.AlbumTripItemListener;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageUrlBuilder;
-import unnamed.NetworkUtils;
+import com.evsavel.app.utils.NetworkUtils;
 
 /**
  * Row for a processed trip: header image, name, photo count, privacy icon and an upload-state

@@ -11,7 +11,7 @@ import java.util.Set;
 
 import com.evsavel.app.utils.AndroidResourcesUtils;
 import dagger.internal.BindingsGroup;
-import unnamed.ClickAutomatedListTrack;
+import com.evsavel.app.tracking.profile.ClickAutomatedListTrack;
 import unnamed.DownloadButtonPresenter;
 import dagger.internal.Binding;
 import com.evsavel.app.tracking.save.ListSavedTrack;

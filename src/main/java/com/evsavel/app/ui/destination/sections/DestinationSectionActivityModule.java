@@ -7,7 +7,7 @@ import com.evsavel.app.ui.save.SaveContentNavigator;
 import dagger.Provides;
 
 import com.evsavel.app.utils.AndroidResourcesUtils;
-import unnamed.ClickAutomatedListTrack;
+import com.evsavel.app.tracking.profile.ClickAutomatedListTrack;
 import unnamed.DownloadButtonPresenter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import com.evsavel.app.tracking.tours.ClickOutBuilder;
 import unnamed.GetHotelDetail;
-import unnamed.HotelDetailClickTrack;
+import com.evsavel.app.tracking.hotels_search.HotelDetailClickTrack;
 import dagger.internal.Binding;
 
 public final class HotelDetailPresenter$$InjectAdapter extends Binding<HotelDetailPresenter> {

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 
 import com.evsavel.app.tracking.tours.ClickOutBuilder;
 import unnamed.GetHotelDetail;
-import unnamed.HotelDetailClickTrack;
+import com.evsavel.app.tracking.hotels_search.HotelDetailClickTrack;
 import unnamed.HotelDetailListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;

@@ -8,8 +8,8 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.GetNew;
-import unnamed.NewDeeplinkButtonClickTrackEvent;
-import unnamed.NewDetailPageView;
+import com.evsavel.app.tracking.news.NewDeeplinkButtonClickTrackEvent;
+import com.evsavel.app.tracking.news.NewDetailPageView;
 import dagger.internal.Binding;
 
 public final class NewDetailPresenter$$InjectAdapter extends Binding<NewDetailPresenter> {

@@ -9,8 +9,8 @@ import javax.inject.Inject;
 import unnamed.InteractorCallback;
 import unnamed.CallbackHelper;
 import unnamed.GetNew;
-import unnamed.NewDeeplinkButtonClickTrackEvent;
-import unnamed.NewDetailPageView;
+import com.evsavel.app.tracking.news.NewDeeplinkButtonClickTrackEvent;
+import com.evsavel.app.tracking.news.NewDetailPageView;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 

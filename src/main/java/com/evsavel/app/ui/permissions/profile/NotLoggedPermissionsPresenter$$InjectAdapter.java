@@ -8,10 +8,10 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.CameraPermissionUpdated;
+import com.evsavel.app.tracking.permissions.profile.CameraPermissionUpdated;
 import com.evsavel.app.domain.trips.DeleteTripsData;
-import unnamed.MoreInfoClick;
-import unnamed.NotLoggedPermissionsPageView;
+import com.evsavel.app.tracking.permissions.MoreInfoClick;
+import com.evsavel.app.tracking.permissions.profile.NotLoggedPermissionsPageView;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
 import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
 

@@ -11,11 +11,11 @@ import com.evsavel.app.navigation.Router;
 
 import javax.inject.Inject;
 
-import unnamed.CameraPermissionUpdated;
+import com.evsavel.app.tracking.permissions.profile.CameraPermissionUpdated;
 import com.evsavel.app.ui.listener.DataListener;
 import com.evsavel.app.domain.trips.DeleteTripsData;
-import unnamed.MoreInfoClick;
-import unnamed.NotLoggedPermissionsPageView;
+import com.evsavel.app.tracking.permissions.MoreInfoClick;
+import com.evsavel.app.tracking.permissions.profile.NotLoggedPermissionsPageView;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
 import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
 

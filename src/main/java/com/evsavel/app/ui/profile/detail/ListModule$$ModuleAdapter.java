@@ -19,14 +19,14 @@ import dagger.internal.ProvidesBinding;
 import java.util.Set;
 
 import unnamed.DeleteDownloadedListInteractor;
-import unnamed.FilesUtils;
+import com.evsavel.app.utils.FilesUtils;
 import unnamed.GetSavedListsInteractor;
 import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.base.executor.MainThread;
 import unnamed.MergeListsInteractor;
 import unnamed.ProfileRepository;
 import unnamed.RemoveSavedListInteractor;
-import unnamed.SavedListsRealmDatasource;
+import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 

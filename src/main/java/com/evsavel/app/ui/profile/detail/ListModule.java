@@ -17,7 +17,7 @@ import javax.inject.Named;
 
 import unnamed.DeleteDownloadedListInteractor;
 import unnamed.DeleteDownloadedListInteractorImpl;
-import unnamed.FilesUtils;
+import com.evsavel.app.utils.FilesUtils;
 import unnamed.GetSavedListsInteractor;
 import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.base.executor.MainThread;
@@ -27,7 +27,7 @@ import unnamed.ProfileRepository;
 import unnamed.RemoveSavedListInteractor;
 import unnamed.SaveListItemTask;
 import unnamed.SavedListTripsLoadTask;
-import unnamed.SavedListsRealmDatasource;
+import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 

@@ -11,7 +11,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.EditPermissionClick;
+import com.evsavel.app.tracking.permissions.profile.EditPermissionClick;
 import unnamed.FollowUser;
 import unnamed.GetHeaderImageInteractor;
 import unnamed.GetUserSummaryInteractor;

@@ -15,7 +15,7 @@ import dagger.Lazy;
 import javax.inject.Inject;
 
 import unnamed.CallbackHelper;
-import unnamed.EditPermissionClick;
+import com.evsavel.app.tracking.permissions.profile.EditPermissionClick;
 import unnamed.FollowUser;
 import unnamed.GetHeaderImageInteractor;
 import unnamed.GetUserSummaryInteractor;

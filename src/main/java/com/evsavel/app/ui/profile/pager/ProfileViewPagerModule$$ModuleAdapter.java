@@ -8,7 +8,7 @@ import dagger.internal.ProvidesBinding;
 import java.util.Set;
 
 import unnamed.FollowUser;
-import unnamed.FriendsRealmDatasource;
+import com.evsavel.app.datasources.profile.FriendsRealmDatasource;
 import unnamed.GetHeaderImageInteractor;
 import unnamed.GetHeaderImageInteractorImpl;
 import unnamed.GetUserSummaryInteractor;

@@ -8,7 +8,7 @@ import dagger.Provides;
 
 import unnamed.FollowUser;
 import unnamed.FollowUserImpl;
-import unnamed.FriendsRealmDatasource;
+import com.evsavel.app.datasources.profile.FriendsRealmDatasource;
 import unnamed.GetHeaderImageInteractor;
 import unnamed.GetHeaderImageInteractorImpl;
 import unnamed.GetUserSummaryInteractor;

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import com.evsavel.app.tracking.tours.ClickOutBuilder;
 import dagger.internal.Binding;
-import unnamed.TourClickTrack;
+import com.evsavel.app.tracking.tours.TourClickTrack;
 
 public final class TourRiverPresenter$$InjectAdapter extends Binding<TourRiverPresenter>
 {

@@ -1,6 +1,27 @@
 package com.evsavel.app.core.tracking.events.gps;
-// SKELETON
-public class EnableGpsDialogAcceptTrack {
-    public EnableGpsDialogAcceptTrack() {}
-    public void send() {}
+
+import com.evsavel.app.core.tracking.base.event.BaseTrackingEvent;
+import com.evsavel.app.core.tracking.parameters.Section;
+import java.util.HashMap;
+
+/**
+ * Sent when the "enable GPS" dialog is accepted.
+ */
+public class EnableGpsDialogAcceptTrack extends BaseTrackingEvent {
+
+    private final HashMap<String, String> properties = new HashMap<>();
+
+    public EnableGpsDialogAcceptTrack(Section section) {
+        properties.put("section", String.valueOf(section));
+    }
+
+    @Override
+    protected HashMap<String, String> eventProperties() {
+        return properties;
+    }
+
+    @Override
+    protected String eventName() {
+        return "enable_gps_dialog_accept";
+    }
 }

@@ -1,6 +1,26 @@
 package com.evsavel.app.core.tracking.events.home;
-// SKELETON
-public class HomeTrackPageView {
-    public HomeTrackPageView() {}
-    public void send() {}
+
+import android.content.Context;
+import com.evsavel.app.core.tracking.base.event.BasePageViewTrackingEvent;
+import java.util.HashMap;
+import javax.inject.Inject;
+import javax.inject.Named;
+
+/**
+ * Page view of the home (discover) screen.
+ */
+public class HomeTrackPageView extends BasePageViewTrackingEvent {
+
+    private final HashMap<String, String> properties = new HashMap<>();
+
+    @Inject
+    public HomeTrackPageView(@Named("ApplicationContext") Context context) {
+        super(context);
+        properties.put("section", Section.HOME.toString());
+    }
+
+    @Override
+    protected HashMap<String, String> eventProperties() {
+        return properties;
+    }
 }

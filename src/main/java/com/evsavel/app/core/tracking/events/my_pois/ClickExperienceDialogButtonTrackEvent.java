@@ -1,7 +1,32 @@
 package com.evsavel.app.core.tracking.events.my_pois;
-// SKELETON
-public class ClickExperienceDialogButtonTrackEvent {
-    public ClickExperienceDialogButtonTrackEvent() {}
-    public void send() {}
-    public ClickExperienceDialogButtonTrackEvent setData() { return this; }
+
+import com.evsavel.app.core.tracking.base.event.BaseTrackingEvent;
+import java.util.HashMap;
+import javax.inject.Inject;
+
+/**
+ * Sent when a button of the experience dialog is clicked.
+ */
+public class ClickExperienceDialogButtonTrackEvent extends BaseTrackingEvent {
+
+    private final HashMap<String, String> properties = new HashMap<>();
+
+    @Inject
+    public ClickExperienceDialogButtonTrackEvent() {
+    }
+
+    public ClickExperienceDialogButtonTrackEvent setData(String button) {
+        properties.put("button", button);
+        return this;
+    }
+
+    @Override
+    protected HashMap<String, String> eventProperties() {
+        return properties;
+    }
+
+    @Override
+    protected String eventName() {
+        return "click_experience_dialog_button";
+    }
 }

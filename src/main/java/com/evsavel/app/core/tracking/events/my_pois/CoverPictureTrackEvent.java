@@ -1,7 +1,32 @@
 package com.evsavel.app.core.tracking.events.my_pois;
-// SKELETON
-public class CoverPictureTrackEvent {
-    public CoverPictureTrackEvent() {}
-    public void send() {}
-    public CoverPictureTrackEvent setData() { return this; }
+
+import com.evsavel.app.core.tracking.base.event.BaseTrackingEvent;
+import java.util.HashMap;
+import javax.inject.Inject;
+
+/**
+ * Sent when a picture is made the cover of the POI being rated.
+ */
+public class CoverPictureTrackEvent extends BaseTrackingEvent {
+
+    private final HashMap<String, String> properties = new HashMap<>();
+
+    @Inject
+    public CoverPictureTrackEvent() {
+    }
+
+    public CoverPictureTrackEvent setData(int position) {
+        properties.put("position", String.valueOf(position));
+        return this;
+    }
+
+    @Override
+    protected HashMap<String, String> eventProperties() {
+        return properties;
+    }
+
+    @Override
+    protected String eventName() {
+        return "cover_picture";
+    }
 }

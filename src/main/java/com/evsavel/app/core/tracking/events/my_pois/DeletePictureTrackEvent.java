@@ -1,7 +1,32 @@
 package com.evsavel.app.core.tracking.events.my_pois;
-// SKELETON
-public class DeletePictureTrackEvent {
-    public DeletePictureTrackEvent() {}
-    public void send() {}
-    public DeletePictureTrackEvent setData() { return this; }
+
+import com.evsavel.app.core.tracking.base.event.BaseTrackingEvent;
+import java.util.HashMap;
+import javax.inject.Inject;
+
+/**
+ * Sent when a picture is removed from the POI being rated.
+ */
+public class DeletePictureTrackEvent extends BaseTrackingEvent {
+
+    private final HashMap<String, String> properties = new HashMap<>();
+
+    @Inject
+    public DeletePictureTrackEvent() {
+    }
+
+    public DeletePictureTrackEvent setData(int position) {
+        properties.put("position", String.valueOf(position));
+        return this;
+    }
+
+    @Override
+    protected HashMap<String, String> eventProperties() {
+        return properties;
+    }
+
+    @Override
+    protected String eventName() {
+        return "delete_picture";
+    }
 }

@@ -1,6 +1,25 @@
 package com.evsavel.app.core.tracking.events.mytrips;
-// SKELETON
-public class ShowCloudTrack {
-    public ShowCloudTrack() {}
-    public void send() {}
+
+import com.evsavel.app.core.tracking.base.event.BaseTrackingEvent;
+import java.util.HashMap;
+
+/**
+ * Sent from the trips progress bar: show cloud.
+ */
+public class ShowCloudTrack extends BaseTrackingEvent {
+
+    private final HashMap<String, String> properties = new HashMap<>();
+
+    public ShowCloudTrack() {
+    }
+
+    @Override
+    protected HashMap<String, String> eventProperties() {
+        return properties;
+    }
+
+    @Override
+    protected String eventName() {
+        return "show_cloud";
+    }
 }

@@ -1,6 +1,25 @@
 package com.evsavel.app.core.tracking.events.mytrips;
-// SKELETON
-public class UploadOriginalsPauseTrack {
-    public UploadOriginalsPauseTrack() {}
-    public void send() {}
+
+import com.evsavel.app.core.tracking.base.event.BaseTrackingEvent;
+import java.util.HashMap;
+
+/**
+ * Sent from the trips progress bar: upload originals pause.
+ */
+public class UploadOriginalsPauseTrack extends BaseTrackingEvent {
+
+    private final HashMap<String, String> properties = new HashMap<>();
+
+    public UploadOriginalsPauseTrack() {
+    }
+
+    @Override
+    protected HashMap<String, String> eventProperties() {
+        return properties;
+    }
+
+    @Override
+    protected String eventName() {
+        return "upload_originals_pause";
+    }
 }

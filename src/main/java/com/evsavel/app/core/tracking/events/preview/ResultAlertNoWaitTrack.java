@@ -1,6 +1,26 @@
 package com.evsavel.app.core.tracking.events.preview;
-// SKELETON
-public class ResultAlertNoWaitTrack {
-    public ResultAlertNoWaitTrack() {}
-    public void send() {}
+
+import com.evsavel.app.core.tracking.base.event.BaseTrackingEvent;
+import java.util.HashMap;
+
+/**
+ * Sent when the "no wifi" alert is closed, with the option taken.
+ */
+public class ResultAlertNoWaitTrack extends BaseTrackingEvent {
+
+    private final HashMap<String, String> properties = new HashMap<>();
+
+    public ResultAlertNoWaitTrack(String result) {
+        properties.put("result", result);
+    }
+
+    @Override
+    protected HashMap<String, String> eventProperties() {
+        return properties;
+    }
+
+    @Override
+    protected String eventName() {
+        return "alert_close";
+    }
 }

@@ -1,6 +1,26 @@
 package com.evsavel.app.core.tracking.events.sharing_app;
-// SKELETON
-public class CloseGenericErrorDialogEvent {
-    public CloseGenericErrorDialogEvent() {}
-    public void send() {}
+
+import com.evsavel.app.core.tracking.base.event.BaseTrackingEvent;
+import java.util.HashMap;
+
+/**
+ * Sent when the generic error dialog is closed.
+ */
+public class CloseGenericErrorDialogEvent extends BaseTrackingEvent {
+
+    private final HashMap<String, String> properties = new HashMap<>();
+
+    public CloseGenericErrorDialogEvent(String section) {
+        properties.put("section", section);
+    }
+
+    @Override
+    protected HashMap<String, String> eventProperties() {
+        return properties;
+    }
+
+    @Override
+    protected String eventName() {
+        return "generic_error_dialog_close";
+    }
 }

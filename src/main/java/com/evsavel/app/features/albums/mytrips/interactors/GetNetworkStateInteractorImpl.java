@@ -6,7 +6,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import com.evsavel.app.base.interactors.Interactor;
-import unnamed.NetworkUtils;
+import com.evsavel.app.utils.NetworkUtils;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.ToggleRequester;
 

@@ -11,11 +11,11 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.FriendMapper;
-import unnamed.FriendsRealmDatasource;
+import com.evsavel.app.datasources.profile.FriendsRealmDatasource;
 import com.evsavel.app.features.profiles.new_profile.datasources.GetAllSummaryCriteria;
 import dagger.internal.Binding;
 import com.evsavel.app.features.profiles.new_profile.datasources.ProfileRepository;
-import unnamed.ProfileSummaryRealmDatasource;
+import com.evsavel.app.datasources.profile.ProfileSummaryRealmDatasource;
 import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsPoisRealmDatasource;
 import com.evsavel.app.features.profiles.new_profile.datasources.TripsRealmDatasource;
 import com.evsavel.app.features.profiles.new_profile.datasources.UserPoisRealmDatasource;

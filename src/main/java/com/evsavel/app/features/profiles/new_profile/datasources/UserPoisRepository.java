@@ -17,7 +17,7 @@ import com.evsavel.app.data.ApiException;
 import unnamed.NetworkException;
 import com.evsavel.app.features.profiles.new_profile.datasources.GetAllUserPoisCriteria;
 import com.evsavel.app.features.profiles.new_profile.datasources.UserPoisRealmDatasource;
-import unnamed.UserPoiRealmList;
+import io.realm.RealmResults;
 
 /**
  * Mappers come in through the constructor, while the datasources and criteria are field-injected
@@ -56,7 +56,7 @@ public class UserPoisRepository extends BaseRepository {
         // up as an ApiException.
         if (profileId.equals(residentUserId) && !haveInternetConnection()) {
             // Offline on the user's own profile: serve the stored POIs, capped at numPois
-            UserPoiRealmList storedCards = userPoisRealmDatasource.query(getAllUserPoisCriteria);
+            RealmResults<UserPoiRealmModel> storedCards = userPoisRealmDatasource.query(getAllUserPoisCriteria);
 
             // Copying keeps the result independent of the stored list.
             ArrayList<UserPoiRealmModel> auxList = new ArrayList<>(storedCards);

@@ -6,7 +6,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.features.profiles.new_profile.friends.FriendMapper;
-import unnamed.FriendsRealmDatasource;
+import com.evsavel.app.datasources.profile.FriendsRealmDatasource;
 import com.evsavel.app.base.executor.MainThread;
 import unnamed.ProfileRepository;
 import com.evsavel.app.base.executor.ThreadExecutor;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import com.evsavel.app.data.ApiException;
 import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import com.evsavel.app.features.profiles.new_profile.friends.FriendMapper;
-import unnamed.FriendsRealmDatasource;
+import com.evsavel.app.datasources.profile.FriendsRealmDatasource;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.base.executor.MainThread;
 import unnamed.ProfileRepository;

@@ -5,7 +5,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.FriendsRealmDatasource;
+import com.evsavel.app.datasources.profile.FriendsRealmDatasource;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.UnfollowUserImpl;

@@ -13,7 +13,7 @@ import com.evsavel.app.base.interactors.Interactor;
 import unnamed.SwitchRequester;
 import unnamed.ToggleRequester;
 import unnamed.SaveStateContract;
-import unnamed.NetworkUtils;
+import com.evsavel.app.utils.NetworkUtils;
 
 /**
  * Works out the save state of one trip: the cloud flag is checked first, and the network toggle

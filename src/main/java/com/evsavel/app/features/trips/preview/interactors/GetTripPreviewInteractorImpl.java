@@ -29,7 +29,7 @@ import unnamed.NotCameraProcessDataException;
 import unnamed.RequestException;
 import unnamed.PoiPreviewLoader;
 import unnamed.DateFormatUtils;
-import unnamed.NetworkUtils;
+import com.evsavel.app.utils.NetworkUtils;
 
 /**
  * Loads a trip preview in the background and streams the trip header, then each card's map and

@@ -14,7 +14,7 @@ import java.util.Set;
 import unnamed.AlbumLoader;
 import dagger.internal.Binding;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.ServiceControl;
+import com.evsavel.app.ui.services.ServiceControl;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**

@@ -24,7 +24,7 @@ import unnamed.ErrorLogger;
 import com.evsavel.app.base.interactors.Interactor;
 import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.ServiceControl;
+import com.evsavel.app.ui.services.ServiceControl;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.TripLoader;
 

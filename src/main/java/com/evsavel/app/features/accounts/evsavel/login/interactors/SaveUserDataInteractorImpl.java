@@ -18,7 +18,7 @@ import unnamed.GetRecommendations;
 import com.evsavel.app.base.interactors.Interactor;
 import unnamed.LoginCallback;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.NetworkUtils;
+import com.evsavel.app.utils.NetworkUtils;
 import unnamed.RegisterDevice;
 import unnamed.SetRealUserInteractor;
 import unnamed.StringUtils;

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The application's state, one for the whole graph.
+ */
+public class ApplicationState {
+
+    public ApplicationState() {
+    }
+}

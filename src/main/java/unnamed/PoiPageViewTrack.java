@@ -1,6 +1,0 @@
-package unnamed;
-// SKELETON
-public class PoiPageViewTrack {
-    public PoiPageViewTrack() {}
-    public void send() {}
-}

@@ -1,0 +1,124 @@
+package com.evsavel.app.requests;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.evsavel.app.R;
+import com.evsavel.app.data.ApiException;
+import com.evsavel.app.model.apiresults.getuser.GetUserResult;
+import com.evsavel.app.requests.controller.UsersController;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import apiserver.ApiServer;
+import retrofit.RetrofitError;
+import unnamed.UnknownServerException;
+
+/**
+ * The app's request classes against the api-server stand-in, started on a free loopback port. The
+ * code reads its server addresses from string resources through the Context it is given, so the
+ * test hands it a Context whose resources answer those strings with the stand-in's address.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NetworkLayerTest {
+
+    private ApiServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(0);
+        String url = "http://127.0.0.1:" + server.port();
+        Map<Integer, String> strings = new HashMap<>();
+        strings.put(R.string.baseurl, url);
+        strings.put(R.string.baseurlv2, url);
+        strings.put(R.string.api_domain, url);
+        strings.put(R.string.mapi_base_url, url + "/");
+        strings.put(R.string.v1_base_url, url + "/");
+        context = withStrings(RuntimeEnvironment.getApplication(), strings);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void userMadeThroughV2IsReadBackThroughV1() throws Exception {
+        String id = ApiRequestsV2.getFakeUserId(context);
+
+        GetUserResult result = RetrofitUtils.createAdapterForApiV1(context, "user_id=" + id)
+                .create(UsersController.class).getUser();
+
+        assertEquals(id, result.response.data.user.id);
+        assertEquals("user" + id, result.response.data.user.username);
+    }
+
+    @Test
+    public void unknownTripBecomesApiException() {
+        try {
+            ApiRequestsV2.getTrip(context, "987654");
+            fail("expected an ApiException");
+        } catch (ApiException e) {
+            // 404 has no type of its own: ApiErrorFactory reports it as an unknown server error.
+            assertTrue(e instanceof UnknownServerException);
+            assertEquals(500, e.getCode());
+        }
+    }
+
+    @Test
+    public void v1RequestCarriesTheSignatureTheServerChecks() throws Exception {
+        server.verifyV1Signatures(context.getString(R.string.private_key));
+        String id = ApiRequestsV2.getFakeUserId(context);
+
+        GetUserResult signed = RetrofitUtils.createAdapterForApiV1(context, "user_id=" + id)
+                .create(UsersController.class).getUser();
+        assertNotNull(signed.response.data.user);
+
+        Map<Integer, String> wrongKey = new HashMap<>();
+        wrongKey.put(R.string.private_key, "not-the-key");
+        try {
+            RetrofitUtils.createAdapterForApiV1(withStrings(context, wrongKey), "user_id=" + id)
+                    .create(UsersController.class).getUser();
+            fail("expected the stand-in to refuse the signature");
+        } catch (RetrofitError e) {
+            assertEquals(401, e.getResponse().getStatus());
+        }
+    }
+
+    /** A Context whose resources answer the given string ids with the given values. */
+    private static Context withStrings(Context base, Map<Integer, String> strings) {
+        Resources real = base.getResources();
+        @SuppressWarnings("deprecation")
+        Resources resources = new Resources(real.getAssets(), real.getDisplayMetrics(), real.getConfiguration()) {
+            @Override
+            public String getString(int id) {
+                return strings.containsKey(id) ? strings.get(id) : base.getResources().getString(id);
+            }
+        };
+        return new ContextWrapper(base) {
+            @Override
+            public Resources getResources() {
+                return resources;
+            }
+        };
+    }
+}
