@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -42,6 +43,7 @@ import soa.api.user.location.UserLocation_UpdateLocationService;
  * The GeoQ SDK's jobs through GeoQSDK against the server stand-in, one per job, then its rules.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class GeoQSDKTest {
     private static final String API = "test-app";
     private static final String KEY = "test-key";
