@@ -11,17 +11,16 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
-import unnamed.PoiPageViewTrack;
 import com.evsavel.app.tracking.behavior.RatingBehavior;
 
 /**
- * Dependency Injection binding and members injector for {@link PoiPageViewTrack}.
+ * Dependency Injection binding and members injector for {@link PoiTrackPageView}.
  */
 public final class PoiTrackPageView$$InjectAdapter extends Binding {
 
     /**
      * The first four adapters are constructor arguments, and their order matches the
-     * PoiPageViewTrack constructor.
+     * PoiTrackPageView constructor.
      */
     private Binding<Context> contextAdapter;
     private Binding<NavigationHistoryTrackingBehavior> navigationHistoryTrackingBehaviorAdapter;
@@ -36,14 +35,14 @@ public final class PoiTrackPageView$$InjectAdapter extends Binding {
 
     @Override
     public void injectMembers(final Object target) {
-        injectFields((PoiPageViewTrack) target);
+        injectFields((PoiTrackPageView) target);
     }
 
     public PoiTrackPageView$$InjectAdapter() {
-        // The keys name PoiTrackPageView while the bound class is PoiPageViewTrack; lookups use
+        // The keys name PoiTrackPageView while the bound class is PoiTrackPageView; lookups use
         // these strings, so they must match what other bindings request.
         super("com.evsavel.app.tracking.poi.PoiTrackPageView", "members/com.evsavel.app.tracking.poi.PoiTrackPageView", false,
-                PoiPageViewTrack.class);
+                PoiTrackPageView.class);
     }
 
     @Override
@@ -51,17 +50,17 @@ public final class PoiTrackPageView$$InjectAdapter extends Binding {
         // Needs the Context qualified as ApplicationContext; an unqualified Context binding will
         // not satisfy this key.
         contextAdapter = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context",
-        PoiPageViewTrack.class, getClass().getClassLoader());
+        PoiTrackPageView.class, getClass().getClassLoader());
         navigationHistoryTrackingBehaviorAdapter = (Binding<NavigationHistoryTrackingBehavior>) linker.requestBinding(
-        "com.evsavel.app.core.tracking.behavior.NavigationHistoryTrackingBehavior", PoiPageViewTrack.class, getClass().getClassLoader());
+        "com.evsavel.app.core.tracking.behavior.NavigationHistoryTrackingBehavior", PoiTrackPageView.class, getClass().getClassLoader());
         ratingBehaviorAdapter = (Binding<RatingBehavior>) linker.requestBinding("com.evsavel.app.tracking.behavior.RatingBehavior",
-        PoiPageViewTrack.class, getClass().getClassLoader());
+        PoiTrackPageView.class, getClass().getClassLoader());
         permissionDatasourceAdapter = (Binding<PermissionDatasource>) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource",
-        PoiPageViewTrack.class, getClass().getClassLoader());
+        PoiTrackPageView.class, getClass().getClassLoader());
         // Members-only key: fills fields inherited from the base page-view class on the same
         // object after construction.
         basePageViewTrackingEventAdapter = (Binding<BasePageViewTrackingEvent>) linker.requestBinding(
-        "members/com.evsavel.app.core.tracking.base.event.BasePageViewTrackingEvent", PoiPageViewTrack.class, getClass().getClassLoader(),
+        "members/com.evsavel.app.core.tracking.base.event.BasePageViewTrackingEvent", PoiTrackPageView.class, getClass().getClassLoader(),
         false, true);
     }
 
@@ -76,15 +75,15 @@ public final class PoiTrackPageView$$InjectAdapter extends Binding {
         injectBindings.add(basePageViewTrackingEventAdapter);
     }
 
-    public PoiPageViewTrack createInstance() {
+    public PoiTrackPageView createInstance() {
         // Argument order must follow the constructor: context, navigation history behavior, rating
         // behavior, permission datasource.
-        PoiPageViewTrack poiTrackPageView = new PoiPageViewTrack(contextAdapter.get(), navigationHistoryTrackingBehaviorAdapter.get(), ratingBehaviorAdapter.get(), permissionDatasourceAdapter.get());
+        PoiTrackPageView poiTrackPageView = new PoiTrackPageView(contextAdapter.get(), navigationHistoryTrackingBehaviorAdapter.get(), ratingBehaviorAdapter.get(), permissionDatasourceAdapter.get());
         injectFields(poiTrackPageView);
         return poiTrackPageView;
     }
 
-    public void injectFields(PoiPageViewTrack poiTrackPageView) {
+    public void injectFields(PoiTrackPageView poiTrackPageView) {
         basePageViewTrackingEventAdapter.injectMembers(poiTrackPageView);
     }
 }

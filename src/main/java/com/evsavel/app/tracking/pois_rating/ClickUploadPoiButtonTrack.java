@@ -7,12 +7,12 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DelegatedProperty;
-import unnamed.KotlinReflection;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
-import unnamed.NoArgFunction;
-import unnamed.PropertyGetterReference;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Click event for the upload-POI button; both setData overloads write section and source, so call
@@ -24,7 +24,7 @@ public final class ClickUploadPoiButtonTrack extends BaseTrackingEvent {
      * The map is created on first access through the shared factory and the same instance is
      * reused afterwards.
      */
-    private final LazyValue properties$delegate = LazyFactory.create((NoArgFunction) PropertiesFactory.INSTANCE);
+    private final Lazy properties$delegate = LazyKt.lazy((Function0) PropertiesFactory.INSTANCE);
 
     @Override
     protected String eventName() {
@@ -68,15 +68,15 @@ public final class ClickUploadPoiButtonTrack extends BaseTrackingEvent {
     public ClickUploadPoiButtonTrack() {
     }
 
-    static final DelegatedProperty[] propertyDelegates = new DelegatedProperty[]{(DelegatedProperty) KotlinReflection.property(new PropertyGetterReference(KotlinReflection.classOf(ClickUploadPoiButtonTrack.class), "properties", "getProperties()Ljava/util/HashMap;"))};
+    static final KProperty[] propertyDelegates = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ClickUploadPoiButtonTrack.class), "properties", "getProperties()Ljava/util/HashMap;"))};
 
     /**
      * Every call returns the same lazily built map, so repeated puts overwrite earlier values
      * under the same key.
      */
     private final HashMap<String, String> getProperties() {
-        LazyValue delegate = this.properties$delegate;
-        DelegatedProperty property = propertyDelegates[0];
+        Lazy delegate = this.properties$delegate;
+        KProperty property = propertyDelegates[0];
         return (HashMap) delegate.getValue();
     }
 }

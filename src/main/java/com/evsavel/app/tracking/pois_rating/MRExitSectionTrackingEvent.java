@@ -7,19 +7,19 @@ import com.evsavel.app.model.apiresults.PoiCarousel;
 import java.util.HashMap;
 
 import javax.inject.Inject;
-import unnamed.DelegatedProperty;
-import unnamed.KotlinReflection;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
-import unnamed.NoArgFunction;
-import unnamed.PropertyGetterReference;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Exit event for the carousel section; the section is always recorded, POI details only when a
  * carousel is given.
  */
 public final class MRExitSectionTrackingEvent extends BaseTrackingEvent {
-    private final LazyValue properties$delegate = LazyFactory.create((NoArgFunction) MRExitPropertiesFactory.INSTANCE);
+    private final Lazy properties$delegate = LazyKt.lazy((Function0) MRExitPropertiesFactory.INSTANCE);
 
     @Override
     protected String eventName() {
@@ -51,14 +51,14 @@ public final class MRExitSectionTrackingEvent extends BaseTrackingEvent {
     public MRExitSectionTrackingEvent() {
     }
 
-    static final DelegatedProperty[] propertyDelegates = new DelegatedProperty[]{(DelegatedProperty) KotlinReflection.property(new PropertyGetterReference(KotlinReflection.classOf(MRExitSectionTrackingEvent.class), "properties", "getProperties()Ljava/util/HashMap;"))};
+    static final KProperty[] propertyDelegates = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MRExitSectionTrackingEvent.class), "properties", "getProperties()Ljava/util/HashMap;"))};
 
     /**
      * Returns the one lazily created map shared by setProperties and eventProperties.
      */
     private final HashMap<String, String> getProperties() {
-        LazyValue delegate = this.properties$delegate;
-        DelegatedProperty property = propertyDelegates[0];
+        Lazy delegate = this.properties$delegate;
+        KProperty property = propertyDelegates[0];
         return (HashMap)delegate.getValue();
     }
 }

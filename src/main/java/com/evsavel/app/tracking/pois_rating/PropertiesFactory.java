@@ -1,14 +1,14 @@
 package com.evsavel.app.tracking.pois_rating;
 
 import java.util.HashMap;
-import unnamed.LambdaBase;
-import unnamed.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the empty property map for ClickUploadPoiButtonTrack's lazy value; each invoke returns a
  * new map.
  */
-final class PropertiesFactory extends LambdaBase implements NoArgFunction {
+final class PropertiesFactory extends Lambda implements Function0 {
 
     @Override
      public Object invoke() {

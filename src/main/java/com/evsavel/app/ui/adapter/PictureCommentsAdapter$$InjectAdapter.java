@@ -18,7 +18,7 @@ public final class PictureCommentsAdapter$$InjectAdapter extends Binding {
     public void attach(Linker linker) {
         // The binding is looked up under the ImageLoader key, so whatever is bound to that key is
         // what fills the ImageRequestBuilder field.
-        this.imageLoader = (Binding<ImageRequestBuilder>) linker.a("com.evsavel.app.utils.ImageLoader", PictureCommentsAdapter.class, getClass().getClassLoader());
+        this.imageLoader = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", PictureCommentsAdapter.class, getClass().getClassLoader());
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class PoiPicturesDetailPagerAdapter$$InjectAdapter extends Binding 
     public void attach(Linker linker) {
         // Every pager instance gets the loader bound under the ImageLoader key, added to its field
         // after the constructor runs.
-        this.imageLoader = (Binding<ImageRequestBuilder>) linker.a("com.evsavel.app.utils.ImageLoader", PoiPicturesDetailPagerAdapter.class, getClass().getClassLoader());
+        this.imageLoader = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", PoiPicturesDetailPagerAdapter.class, getClass().getClassLoader());
     }
 
     @Override

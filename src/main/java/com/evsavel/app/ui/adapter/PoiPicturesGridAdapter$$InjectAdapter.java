@@ -16,7 +16,7 @@ public final class PoiPicturesGridAdapter$$InjectAdapter extends Binding {
 
   @Override
   public void attach(Linker linker) {
-    imageLoader = (Binding<ImageRequestBuilder>) linker.a("com.evsavel.app.utils.ImageLoader", PoiPicturesGridAdapter.class, getClass().getClassLoader());
+    imageLoader = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", PoiPicturesGridAdapter.class, getClass().getClassLoader());
   }
 
   @Override

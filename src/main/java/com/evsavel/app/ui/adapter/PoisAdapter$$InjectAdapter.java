@@ -17,7 +17,7 @@ public final class PoisAdapter$$InjectAdapter extends Binding {
   @Override
   public void attach(Linker linker) {
     // The ImageLoader key supplies the loader. If it is not bound, linking fails for this adapter.
-    imageLoader = (Binding<ImageRequestBuilder>) linker.a("com.evsavel.app.utils.ImageLoader", PoisAdapter.class, getClass().getClassLoader());
+    imageLoader = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", PoisAdapter.class, getClass().getClassLoader());
   }
 
   @Override

@@ -26,15 +26,15 @@ public final class MyTripsFragment$$InjectAdapter extends Binding {
     }
 
     public void attach(Linker linker) {
-        this.sharedPreferenceManagerBinding = (Binding)linker.a("com.evsavel.app.utils.SharedPreferenceManager", MyTripsFragment.class, this.getClass().getClassLoader());
-        this.genericErrorDialogBinding = (Binding)linker.a("com.evsavel.app.ui.dialogs.GenericErrorDialog", MyTripsFragment.class, this.getClass().getClassLoader());
+        this.sharedPreferenceManagerBinding = (Binding)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", MyTripsFragment.class, this.getClass().getClassLoader());
+        this.genericErrorDialogBinding = (Binding)linker.requestBinding("com.evsavel.app.ui.dialogs.GenericErrorDialog", MyTripsFragment.class, this.getClass().getClassLoader());
         // The ImageRequestBuilder field is looked up under the key
         // "com.evsavel.app.utils.ImageLoader", so that key has to match a provided binding.
-        this.imageLoaderBinding = (Binding)linker.a("com.evsavel.app.utils.ImageLoader", MyTripsFragment.class, this.getClass().getClassLoader());
-        this.pollingMessageDataSourceBinding = (Binding)linker.a("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", MyTripsFragment.class, this.getClass().getClassLoader());
+        this.imageLoaderBinding = (Binding)linker.requestBinding("com.evsavel.app.utils.ImageLoader", MyTripsFragment.class, this.getClass().getClassLoader());
+        this.pollingMessageDataSourceBinding = (Binding)linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", MyTripsFragment.class, this.getClass().getClassLoader());
         // The parent type's binding is asked for separately, so BaseMVPFragment's own fields are
         // filled as well.
-        this.supertypeBinding = (Binding)linker.a("members/com.evsavel.app.base.BaseMVPFragment", MyTripsFragment.class, this.getClass().getClassLoader(), false, true);
+        this.supertypeBinding = (Binding)linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", MyTripsFragment.class, this.getClass().getClassLoader(), false, true);
     }
 
     /**

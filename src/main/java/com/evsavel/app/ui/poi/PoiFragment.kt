@@ -58,7 +58,7 @@ import unnamed.BackPressListener
 import unnamed.ExperienceListener
 import com.evsavel.app.data.accounts.UserAccountsRepository
 import unnamed.GenericException
-import unnamed.PoiPageViewTrack
+import com.evsavel.app.tracking.poi.PoiTrackPageView as PoiPageViewTrack
 import unnamed.ImagesPagerAdapter
 import unnamed.R
 import unnamed.SavePoiSnackBar

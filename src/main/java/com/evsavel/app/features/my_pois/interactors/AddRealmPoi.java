@@ -26,8 +26,7 @@ public class AddRealmPoi {
                     PoiCarouselResource stored = transactionRealm.where(PoiCarouselResource.class)
                             .equalTo("idLocatedPoi", resource.getIdLocatedPoi()).findFirst();
                     if (stored == null) {
-                        resource.setInsertionTimestamp(now);
-                        transactionRealm.copyToRealm(resource);
+                        transactionRealm.copyToRealm(resource).setInsertionTimestamp(now);
                     }
                 }
             });

@@ -27,13 +27,13 @@ public final class HotelDetailPresenter$$InjectAdapter extends Binding<HotelDeta
     public void attach(Linker linker) {
         // Each binding key is the fully qualified type name; it has to match the key the provider
         // registers under, or linking can't resolve the constructor argument.
-        this.clickOutBuilder = (Binding<ClickOutBuilder>) linker.a("com.evsavel.app.tracking.tours.ClickOutBuilder", HotelDetailPresenter.class, this.getClass().getClassLoader());
-        this.hotelDetailClickTrack = (Binding<HotelDetailClickTrack>) linker.a("com.evsavel.app.tracking.hotels_search.HotelDetailClickTrack", HotelDetailPresenter.class, this.getClass().getClassLoader());
-        this.getHotelDetail = (Binding<GetHotelDetail>) linker.a("com.evsavel.app.domain.hotels_search.GetHotelDetail", HotelDetailPresenter.class, this.getClass().getClassLoader());
-        this.router = (Binding<Router>) linker.a("com.evsavel.app.navigation.Router", HotelDetailPresenter.class, this.getClass().getClassLoader());
+        this.clickOutBuilder = (Binding<ClickOutBuilder>) linker.requestBinding("com.evsavel.app.tracking.tours.ClickOutBuilder", HotelDetailPresenter.class, this.getClass().getClassLoader());
+        this.hotelDetailClickTrack = (Binding<HotelDetailClickTrack>) linker.requestBinding("com.evsavel.app.tracking.hotels_search.HotelDetailClickTrack", HotelDetailPresenter.class, this.getClass().getClassLoader());
+        this.getHotelDetail = (Binding<GetHotelDetail>) linker.requestBinding("com.evsavel.app.domain.hotels_search.GetHotelDetail", HotelDetailPresenter.class, this.getClass().getClassLoader());
+        this.router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", HotelDetailPresenter.class, this.getClass().getClassLoader());
         // The "members/" key asks only for member injection of BasePresenter, not for an instance,
         // so its fields get filled on the already built presenter.
-        this.supertype = (Binding<BasePresenter>) linker.a("members/com.evsavel.app.base.BasePresenter", HotelDetailPresenter.class, this.getClass().getClassLoader(), false, true);
+        this.supertype = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", HotelDetailPresenter.class, this.getClass().getClassLoader(), false, true);
     }
 
     @Override
