@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.meetic.dragueur.Direction;
 import com.meetic.dragueur.DraggableView;
 import com.meetic.shuffle.Shuffle;
 
 /**
  * Implements every listener callback as a no-op so subclasses override only the events they need.
  */
-public abstract class DefaultShuffleListener implements Shuffle.b
+public abstract class DefaultShuffleListener implements Shuffle.Listener
 {
     @Override
     public void onViewChanged(int index)
@@ -21,7 +22,7 @@ public abstract class DefaultShuffleListener implements Shuffle.b
     }
 
     @Override
-    public void onViewExited(DraggableView view, ExitDirection side)
+    public void onViewExited(DraggableView view, Direction side)
     {
 
     }

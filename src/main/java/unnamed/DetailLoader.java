@@ -5,6 +5,8 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.base.interactors.Interactor;
 
 import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.features.discover.datasource.DiscoverDatasource;
+import com.evsavel.app.features.discover.datasource.criteria.GetRiverCriteria;
 
 import com.evsavel.app.base.executor.ThreadExecutor;
 

@@ -5,6 +5,7 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.base.interactors.Interactor;
 
 import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.features.discover.datasource.DiscoverDatasource;
 
 import android.os.Handler;
 import android.os.Message;

@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.evsavel.app.features.search.saved_lists.MovePoiToSavedTripInteractor;
+
 /**
  * Runnable that forwards to the callback's onCancel, the counterpart of SuccessRunnable.
  */
 public final class ErrorRunnable implements Runnable {
 
-	private final ConfirmActionContract.ConfirmActionCallback callback;
+	private final MovePoiToSavedTripInteractor.ConfirmActionCallback callback;
 
-	private ErrorRunnable(ConfirmActionContract.ConfirmActionCallback callback) {
+	private ErrorRunnable(MovePoiToSavedTripInteractor.ConfirmActionCallback callback) {
 		this.callback = callback;
 	}
 
 	/**
 	 * A factory is used because the constructor is private.
 	 */
-	public static Runnable create(ConfirmActionContract.ConfirmActionCallback callback) {
+	public static Runnable create(MovePoiToSavedTripInteractor.ConfirmActionCallback callback) {
 		return new ErrorRunnable(callback);
 	}
 

@@ -41,4 +41,11 @@ public class FileUtils {
             file.delete();
         }
     }
+
+    /**
+     * True when a file is at the given path (a bare name is taken relative to the working folder).
+     */
+    public static boolean fileExists(String path) {
+        return path != null && new File(path).exists();
+    }
 }

@@ -75,11 +75,11 @@ public class SavedTripsLoadTask implements Interactor, SavedTripsLoader {
 
 	private void notifyError(final int error) {
 		// The callback is always invoked on the main thread.
-		mainThreadExecutor.execute(() -> callback.onError(error));
+		mainThreadExecutor.post(() -> callback.onError(error));
 	}
 
 	private void notifySuccess(final Collection<ListTripItem> itineraryHeaders) {
-		mainThreadExecutor.execute(() -> callback.onSuccess(itineraryHeaders));
+		mainThreadExecutor.post(() -> callback.onSuccess(itineraryHeaders));
 	}
 
 }

@@ -54,8 +54,9 @@ final class DiscoverHandlers {
                     if (!p.name.toLowerCase().contains(input)) continue;
                     Store.Place city = s.places.get(p.cityId);
                     out.add(Json.obj("id", Json.s(p.id), "real_id", Json.s(p.id), "value", p.name,
-                            "info", city == null ? p.address : city.name, "uri", "poi/" + p.id, "type", "po", "icon", "poi",
-                            "media", "", "hashcode", Json.poiHashcode(s, p.id), "city_id", Json.s(p.cityId),
+                            "info", city == null ? p.address : city.name, "uri", "poi/" + p.id, "type", "poi", "icon", "poi",
+                            "media", Json.poiHashcode(s, p.id).isEmpty() ? "" : Json.pictureUrl(q.baseUrl, Json.poiHashcode(s, p.id)),
+                            "hashcode", Json.poiHashcode(s, p.id), "city_id", Json.s(p.cityId),
                             "zone_id", Json.s(city == null ? 0 : city.zoneId), "country_id", Json.s(city == null ? 0 : city.countryId),
                             "region_id", "0"));
                 }
@@ -195,7 +196,8 @@ final class DiscoverHandlers {
 
     /** DestinationMultisearcherResult of a city, zone or country. */
     private static JsonObject searchItem(Store s, Store.Place p) {
-        String type = "city".equals(p.level) ? "ci" : "zone".equals(p.level) ? "zo" : "co";
+        // the type names the app's SearcherElement.ElementType reads (city, zone, country)
+        String type = "city".equals(p.level) ? "city" : "zone".equals(p.level) ? "zone" : "country";
         Store.Place country = s.places.get(p.countryId);
         return Json.obj("id", Json.s(p.id), "real_id", Json.s(p.id), "value", p.name,
                 "info", country == null ? "" : country.name, "uri", p.level + "/" + p.id, "type", type, "icon", p.level,

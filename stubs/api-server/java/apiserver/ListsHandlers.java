@@ -72,7 +72,7 @@ final class ListsHandlers {
             Store.User u = q.user();
             Store.AppList l = list(s, q.needNum("trip_id"));
             if (l.isPrivate && (u == null || u.id != l.ownerId)) throw new ApiError(464, "private list");
-            return Json.listElement(s, q.baseUrl, l, u, true);
+            return listScreen(s, l, Json.listElement(s, q.baseUrl, l, u, true));
         });
         r.post("/list/poi/delete", q -> {
             Store.AppList l = ownList(s, q, q.needUser());
@@ -155,6 +155,22 @@ final class ListsHandlers {
             Store.AppList l = list(s, q.needNum("trip_id"));
             return Json.ok(l.subscribers.remove(u.id));
         });
+    }
+
+    /**
+     * The list screen's form (ListApiModel): the location level as "c", each place's rating, and
+     * a sponsor block that marks the list as not sponsored.
+     */
+    private static JsonObject listScreen(Store s, Store.AppList l, JsonObject o) {
+        o.getAsJsonObject("Location").addProperty("Level", "c");
+        for (com.google.gson.JsonElement e : o.getAsJsonArray("Content")) {
+            JsonObject data = e.getAsJsonObject().getAsJsonObject("data");
+            long poiId = data.getAsJsonObject("Poi").get("id").getAsLong();
+            data.add("Rating", Json.obj("rating", String.valueOf(Json.rating(s, poiId))));
+        }
+        o.add("Patro", Json.obj("id", "0", "prod_flag", "0", "claim", "", "claim_background_color", "",
+                "claim_text_color", ""));
+        return o;
     }
 
     static Store.AppList newList(Store s, Store.User owner, String name) {

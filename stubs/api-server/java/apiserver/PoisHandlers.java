@@ -178,6 +178,34 @@ final class PoisHandlers {
             for (Store.Picture pic : s.picturesOfPoi(p.id)) out.add(fullPicture(s, q, pic, p));
             return Json.ok(Json.obj("total", out.size(), "Pictures", limit(out, q)));
         });
+        // DestinationPicturesApiModel: the pictures of the places of a city ("c"), zone ("z") or country ("p")
+        r.post("/pictures/get-by-location", q -> {
+            long location = q.needNum("location_id");
+            String level = q.str("location_level", "c");
+            List<JsonObject> all = new ArrayList<>();
+            for (Store.Picture pic : s.pictures.values()) {
+                Store.Poi p = s.pois.get(pic.poiId);
+                Store.Place city = p == null ? null : s.places.get(p.cityId);
+                boolean here = p != null && (level.startsWith("z") ? city != null && city.zoneId == location
+                        : level.startsWith("p") || level.startsWith("country") ? city != null && city.countryId == location
+                        : p.cityId == location);
+                if (!here) continue;
+                int comments = 0;
+                for (Store.PictureComment c : s.pictureComments) if (c.pictureId == pic.id) comments++;
+                Store.User author = s.users.get(pic.userId);
+                all.add(Json.obj("Picture", Json.obj("id", Json.s(pic.id), "hashcode", pic.hashcode,
+                        "comments_count", Json.s(comments), "deeplink", Json.pictureUrl(q.baseUrl, pic.hashcode)),
+                        "User", author == null ? null : Json.obj("id", Json.s(author.id), "name", author.name, "avatar", author.avatar)));
+            }
+            long perPage = q.num("resultsPerPage", 0);
+            long page = Math.max(1, q.num("page", 1));
+            List<JsonObject> out = all;
+            if (perPage > 0) {
+                int from = (int) Math.min(all.size(), (page - 1) * perPage);
+                out = all.subList(from, (int) Math.min(all.size(), from + perPage));
+            }
+            return Json.obj("Pictures", Json.obj("elements", out));
+        });
         r.post("/media/add_picture_comments", q -> {
             Store.User u = q.needUser();
             Store.Picture pic = s.pictures.get(q.needNum("picture_id"));
@@ -280,8 +308,9 @@ final class PoisHandlers {
             JsonArray out = new JsonArray();
             for (Store.Place c : s.places.values()) {
                 if ("city".equals(c.level) && c.name.toLowerCase().contains(input)) {
-                    out.add(Json.obj("id", c.id, "title", c.name, "subtitle", Json.place(s.places.get(c.countryId)).get("name"),
-                            "type", "city", "image", c.hashcode.isEmpty() ? "" : Json.pictureUrl(q.baseUrl, c.hashcode)));
+                    Store.Place country = s.places.get(c.countryId);
+                    out.add(Json.obj("id", c.id, "name", c.name, "type", "city", "hashcode", c.hashcode,
+                            "address", "", "country", country == null ? "" : country.name));
                 }
             }
             return out;

@@ -45,6 +45,9 @@ final class Store {
         String deviceId;
         String provider = "evsavel";
         long created = now();
+        /** PermissionsResource: whether the user accepted, and each permission id's status as the app set it. */
+        boolean permissionsAccepted;
+        final Map<String, String> permissionStatus = new LinkedHashMap<>();
     }
 
     final Map<Long, User> users = new LinkedHashMap<>();

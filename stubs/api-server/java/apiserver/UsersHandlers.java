@@ -158,10 +158,24 @@ final class UsersHandlers {
         String email = q.need("email");
         String password = q.need("password");
         Store.User u = s.userByEmail(email);
-        if (u == null || !u.active || u.password == null || !u.password.equals(password)) {
+        // The v1 validate call sends the password as its MD5 (the app's StringUtils.encodePassword).
+        if (u == null || !u.active || u.password == null
+                || !(u.password.equals(password) || md5(u.password).equalsIgnoreCase(password))) {
             throw new ApiError(460, "wrong email or password");
         }
         return u;
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5")
+                    .digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** UserLogedResource: the user, the session token and the permissions. */
@@ -172,7 +186,7 @@ final class UsersHandlers {
     }
 
     private static JsonObject permissions(Store.User u) {
-        return Json.obj("user_id", Json.s(u.id), "camera", true, "notifications", true, "location", true);
+        return PermissionsHandlers.resource(u);
     }
 
     private static Object login(Store s, Req q) {

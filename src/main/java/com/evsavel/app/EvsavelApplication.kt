@@ -24,8 +24,8 @@ import javax.inject.Inject
 import unnamed.LocaleHelper
 import com.evsavel.app.domain.stats.TrackUserVisit
 import com.evsavel.app.data.stats.VidGenerator
-import unnamed.acl
-import unnamed.aco
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.google.android.gms.analytics.Tracker
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import unnamed.fgt
 import unnamed.fnf
@@ -44,7 +44,7 @@ class EvsavelApplication : MultiDexApplication() {
     @Inject lateinit var trackUserVisit: TrackUserVisit
     lateinit var refWatcher: RefWatcher
     private lateinit var appLoc: Locale
-    lateinit var defaultTracker: aco
+    lateinit var defaultTracker: Tracker
     private lateinit var authConfig: TwitterAuthConfig
 
     private val modules: Array<out Any>
@@ -60,7 +60,7 @@ class EvsavelApplication : MultiDexApplication() {
     override fun onCreate() {
 
         //Analytics
-        defaultTracker = acl.a(this).a(getString(R.string.analytics_tracker_id))
+        defaultTracker = GoogleAnalytics.getInstance(this).newTracker(getString(R.string.analytics_tracker_id))
 
         initStetho()
 
@@ -150,7 +150,7 @@ class EvsavelApplication : MultiDexApplication() {
     }
 
     private fun initAnalytics() {
-        acl.a(this).a(false)
+        GoogleAnalytics.getInstance(this).setDryRun(false)
     }
 
     private fun initStrictMode() {

@@ -6,7 +6,6 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImagesDatasource;
 import dagger.internal.Binding;
 
 /**

@@ -9,7 +9,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.EnviromentInfo;
+import com.evsavel.app.utils.EnviromentInfo;
 import dagger.internal.Binding;
 
 /**

@@ -23,7 +23,7 @@ import retrofit.RetrofitError;
 
 import unnamed.ApiErrorFactory;
 import com.evsavel.app.data.ApiException;
-import unnamed.EnviromentInfo;
+import com.evsavel.app.utils.EnviromentInfo;
 import unnamed.ImageUtils;
 import unnamed.StringUtils;
 

@@ -178,7 +178,7 @@ public final class UsersApiDatasource extends ApiDatasource
     // returns false.
     try
     {
-      byte[] arrayOfByte = BitmapUtils.getImageBytes(this.appContext, Uri.parse(imagePath), 300, true);
+      byte[] arrayOfByte = BitmapUtils.getResizedImageBytes(this.appContext, Uri.parse(imagePath), 300, true);
       new ApiUsersUploadAvatar(this.appContext).uploadHeaderImage(arrayOfString2, arrayOfByte, localGetMediaTicket.response.TICKET.UPLOAD_URL);
       bool = true;
       return bool;

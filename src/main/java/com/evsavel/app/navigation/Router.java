@@ -174,7 +174,10 @@ public class Router {
 
     /** Puts the page into the main screen's container, in place of the page being left. */
     public void switchFragment(String page, String currentPage) {
-        if (page == null || page.equals(currentPage)) {
+        // The home screen starts on the discover page with the container still empty, so the
+        // page that is already current is skipped only once its fragment is in place.
+        if (page == null || (page.equals(currentPage)
+                && ((FragmentActivity) context).getSupportFragmentManager().findFragmentByTag(page) != null)) {
             return;
         }
         Fragment fragment = fragmentFactory.createFragment(page);
@@ -987,6 +990,12 @@ public class Router {
         intent.putExtra("poi_id", poiId);
         intent.putExtra("title", title);
         start(intent);
+    }
+
+    public void openPoisRatingDetailForResult(int requestCode, Map<String, ?> data) {
+        Intent intent = intent(PoisRatingDetailActivity.class);
+        putParams(intent, data);
+        startForResult(intent, requestCode);
     }
 
     public void openPoisRatingSearchForResult(String section, String cityId, int requestCode, SearchType searchType) {

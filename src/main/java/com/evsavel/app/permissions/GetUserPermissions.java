@@ -14,7 +14,7 @@ import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.PermissionStatusParser;
 import unnamed.ResultObserver;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
-import unnamed.UserPermissionsApiDataSource;
+import com.evsavel.app.data.permissions.UserPermissionsApiDataSource;
 
 @Metadata(d1 = {"\0.\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\u001f\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u0014\u0010\t\u001a\u00020\n2\f\u0010\u000b\u001a\b\u0012\u0004\u0012\u00020\r0\fR\u000e\u0010\u0004\u001a\u00020\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0007X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u000e"}, d2 = {"Lcom/evsavel/app/permissions/GetUserPermissions;", "", "userAccountsRepository", "Lcom/evsavel/app/data/accounts/UserAccountsRepository;", "apiDataSource", "Lcom/evsavel/app/data/permissions/UserPermissionsApiDataSource;", "permissionsDatasource", "Lcom/evsavel/app/domain/permissions/PermissionDatasource;", "(Lcom/evsavel/app/data/accounts/UserAccountsRepository;Lcom/evsavel/app/data/permissions/UserPermissionsApiDataSource;Lcom/evsavel/app/domain/permissions/PermissionDatasource;)V", "getUserPermissions", "", "dataListener", "Lcom/evsavel/app/ui/listener/DataListener;", "Lcom/evsavel/app/data/permissions/model/PermissionsResource;", "EvsavelApp_santanderRelease"})
 public final class GetUserPermissions {

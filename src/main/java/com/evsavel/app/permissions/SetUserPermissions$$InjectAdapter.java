@@ -5,7 +5,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.DeviceInfoProvider;
+import com.evsavel.app.utils.EnviromentInfo;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.PermissionsApi;
 import com.evsavel.app.permissions.SetUserPermissions;
@@ -19,7 +19,7 @@ public final class SetUserPermissions$$InjectAdapter extends Binding<SetUserPerm
   private Binding<UserAccountsRepository> userAccountsRepositoryBinding;
   private Binding<PermissionsApi> userPermissionsApiDataSourceBinding;
   private Binding<PermissionDatasource> permissionDatasourceBinding;
-  private Binding<DeviceInfoProvider> enviromentInfoBinding;
+  private Binding<EnviromentInfo> enviromentInfoBinding;
 
   public SetUserPermissions$$InjectAdapter() {
     super("com.evsavel.app.permissions.SetUserPermissions", "members/com.evsavel.app.permissions.SetUserPermissions", false, SetUserPermissions.class);
@@ -31,7 +31,7 @@ public final class SetUserPermissions$$InjectAdapter extends Binding<SetUserPerm
     permissionDatasourceBinding = (Binding<PermissionDatasource>) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", SetUserPermissions.class, getClass().getClassLoader());
     // The key spells EnviromentInfo as it stands; changing that spelling breaks the lookup at link
     // time, not at compile time.
-    enviromentInfoBinding = (Binding<DeviceInfoProvider>) linker.requestBinding("com.evsavel.app.utils.EnviromentInfo", SetUserPermissions.class, getClass().getClassLoader());
+    enviromentInfoBinding = (Binding<EnviromentInfo>) linker.requestBinding("com.evsavel.app.utils.EnviromentInfo", SetUserPermissions.class, getClass().getClassLoader());
   }
 
   @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {

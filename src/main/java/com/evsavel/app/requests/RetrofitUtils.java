@@ -86,7 +86,7 @@ public class RetrofitUtils {
 				.setClient(evsavelOkClient).build();
 	}
 
-	public static RestAdapter createAdapterForApiV2(final Context context, String[] params) {
+	public static RestAdapter createAdapterForApiV2(final Context context, String... params) {
 		String baseUrl = context.getString(R.string.baseurlv2);
 
 		ArrayList<NameValuePair> postParams = ApiBaseResponse.getPostParams(context, params, 2);

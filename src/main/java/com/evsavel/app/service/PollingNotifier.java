@@ -22,7 +22,7 @@ import com.evsavel.app.base.executor.MainThread;
 import unnamed.PictureCollection;
 import unnamed.StringPair;
 import unnamed.TripItemManager;
-import unnamed.hnx;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Relays polling results to the event bus, trip renderer and stored polling status.
@@ -42,7 +42,7 @@ public class PollingNotifier {
     }
 
     public void postProcessingPicturesError() {
-        hnx.a().d(new ProcessingPicturesError());
+        EventBus.getDefault().post(new ProcessingPicturesError());
     }
 
     public void handleInfoMessage(Message tripMessage) {
@@ -54,8 +54,8 @@ public class PollingNotifier {
             if (!TextUtils.isEmpty(content.tripId)) {
                 tripRenderer.addMessage(content.content, content.tripId, content.category);
             } else {
-                if (hnx.a().c(Message.InfoMessage.class)) {
-                    hnx.a().d(content);
+                if (EventBus.getDefault().hasSubscriberForEvent(Message.InfoMessage.class)) {
+                    EventBus.getDefault().post(content);
                 }
             }
 
@@ -81,7 +81,7 @@ public class PollingNotifier {
     public void postPollingState(boolean enabled) {
         FlagHolder flagHolder = new FlagHolder();
         flagHolder.enabled = enabled;
-        hnx.a().d(flagHolder);
+        EventBus.getDefault().post(flagHolder);
     }
 
     /**
@@ -104,16 +104,16 @@ public class PollingNotifier {
         mainThread.post(new Runnable() {
             @Override
             public void run() {
-                hnx.a().d(progressState);
+                EventBus.getDefault().post(progressState);
             }
         });
     }
 
     public void postPictures(Collection<Picture> pictures) {
-        hnx.a().d(new PictureCollection(pictures));
+        EventBus.getDefault().post(new PictureCollection(pictures));
     }
 
     public void postTripsMerged(String oldTripId, String newTripId) {
-        hnx.a().d(new StringPair(oldTripId, newTripId));
+        EventBus.getDefault().post(new StringPair(oldTripId, newTripId));
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.EnviromentInfo;
+import com.evsavel.app.utils.EnviromentInfo;
 import com.evsavel.app.tracking.ToursTransactionParamsBuilder;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.data.stats.VidGenerator;

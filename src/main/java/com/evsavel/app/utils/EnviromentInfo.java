@@ -1,11 +1,12 @@
-package unnamed;
+package com.evsavel.app.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.evsavel.app.utils.MyDeviceInfo;
-import com.evsavel.app.utils.SharedPreferenceManager;
+import unnamed.AppLog;
+import unnamed.ClientInfo;
+import unnamed.ErrorLogger;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -15,12 +16,12 @@ import java.net.URL;
 
 import javax.inject.Inject;
 
-public class DeviceInfoProvider {
+public class EnviromentInfo {
 
     private SharedPreferenceManager preferences;
 
     @Inject
-    public DeviceInfoProvider( SharedPreferenceManager preferenceManager ){
+    public EnviromentInfo( SharedPreferenceManager preferenceManager ){
         this.preferences = preferenceManager;
     }
 

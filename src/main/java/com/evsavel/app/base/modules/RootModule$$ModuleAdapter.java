@@ -34,7 +34,7 @@ import com.evsavel.app.base.executor.ThreadExecutorImpl;
 import com.evsavel.app.base.executor.UIThread;
 import com.evsavel.app.base.repository.datasource.navigationhistory.NavigationHistoryDatasource;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
-import unnamed.EventsDatasource;
+import com.evsavel.app.data.events.EventsDatasource;
 import com.evsavel.app.data.tours.api.TourFencingDatasource;
 import com.evsavel.app.databases.core.BaseDatabaseSqlite;
 import com.evsavel.app.domain.events.GetEventAvailability;
@@ -43,11 +43,11 @@ import com.evsavel.app.domain.location.LocationComponent;
 import com.evsavel.app.domain.location.LocationComponentImpl;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.UserDataView;
-import unnamed.UserRegistrar;
+import com.evsavel.app.features.accounts.SetRealUserInteractor;
 import unnamed.TripItemManager;
-import unnamed.DeleteAllStoredPois;
-import unnamed.Logout;
-import unnamed.DeletePictureInteractor;
+import com.evsavel.app.features.my_pois.interactors.DeleteAllStoredPois;
+import com.evsavel.app.features.profiles.edit.interactors.Logout;
+import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import unnamed.TripPicturesMarker;
 import unnamed.LoginStateObserver;
 import com.evsavel.app.ui.services.ServiceControl;
@@ -439,7 +439,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
   /**
    * A {@code @Provides} method for {@link RootModule#bindSetRealUser(SetRealUserInteractorImpl)}.
    */
-  public static final class ProvidesSerRealUserInteractorProvidesAdapter extends ProvidesBinding<UserRegistrar> {
+  public static final class ProvidesSerRealUserInteractorProvidesAdapter extends ProvidesBinding<SetRealUserInteractor> {
     private final RootModule module;
     private Binding<SetRealUserInteractorImpl> setRealUserInteractorImpl;
 
@@ -458,7 +458,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
       getBindings.add(setRealUserInteractorImpl);
     }
 
-    @Override public UserRegistrar get() {
+    @Override public SetRealUserInteractor get() {
       return module.bindSetRealUser(setRealUserInteractorImpl.get());
     }
   }

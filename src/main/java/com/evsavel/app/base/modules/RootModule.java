@@ -45,10 +45,10 @@ import com.evsavel.app.utils.AndroidResourcesUtils;
 import unnamed.ApplicationState;
 import com.evsavel.app.data.events.AreEventsAvailable;
 import com.evsavel.app.databases.core.BaseDatabaseSqlite;
-import unnamed.DeleteAllStoredPois;
-import unnamed.DeletePictureInteractor;
+import com.evsavel.app.features.my_pois.interactors.DeleteAllStoredPois;
+import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.EventsDatasource;
+import com.evsavel.app.data.events.EventsDatasource;
 import com.evsavel.app.utils.FilesUtils;
 import com.evsavel.app.domain.events.GetEventAvailability;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -56,7 +56,7 @@ import unnamed.DeviceUtils;
 import com.evsavel.app.domain.location.LocationComponent;
 import com.evsavel.app.domain.location.LocationComponentImpl;
 import unnamed.LoginStateObserver;
-import unnamed.Logout;
+import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.repository.datasource.navigationhistory.NavigationHistoryDatasource;
 import com.evsavel.app.utils.NetworkUtils;
@@ -74,7 +74,7 @@ import unnamed.TripItemManager;
 import com.evsavel.app.base.executor.UIThread;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.UserDataView;
-import unnamed.UserRegistrar;
+import com.evsavel.app.features.accounts.SetRealUserInteractor;
 
 /**
  * Incomplete and library mode let bindings such as UserAccountsRepository and LayoutInflater come
@@ -296,7 +296,7 @@ public class RootModule {
     }
 
     @Provides
-    UserRegistrar bindSetRealUser(SetRealUserInteractorImpl setRealUser) {
+    SetRealUserInteractor bindSetRealUser(SetRealUserInteractorImpl setRealUser) {
         return setRealUser;
     }
 

@@ -7,8 +7,8 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.PauseAllTripsInteractor;
-import unnamed.ResumeAllTripsInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.PauseAllTripsInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.ResumeAllTripsInteractor;
 
 public final class MyTripsProgressbarPresenterImpl$$InjectAdapter extends Binding<MyTripsProgressbarPresenterImpl>
 {

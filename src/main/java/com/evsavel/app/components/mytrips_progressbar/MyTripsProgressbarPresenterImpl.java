@@ -14,8 +14,8 @@ import java.util.Collection;
 import javax.inject.Inject;
 
 import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
-import unnamed.PauseAllTripsInteractor;
-import unnamed.ResumeAllTripsInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.PauseAllTripsInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.ResumeAllTripsInteractor;
 
 /**
  * Turns polled ProgressState snapshots into view calls, and runs the pause, resume and cloud-save

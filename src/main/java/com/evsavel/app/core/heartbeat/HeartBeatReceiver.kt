@@ -19,7 +19,7 @@ class HeartBeatReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as EvsavelApplication).applicationObjectGraph.inject(this)
-        heartbeatTrack.setInstallationDate(
+        heartbeatTrack.setData(
                 preferenceManager.getLong("installation_date", 0L))
         heartbeatTrack.send()
     }

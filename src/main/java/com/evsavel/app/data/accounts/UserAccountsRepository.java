@@ -14,6 +14,8 @@ import com.evsavel.app.requests.ApiRequests;
 import com.evsavel.app.utils.SharedPreferenceManager;
 import com.google.gson.Gson;
 
+import unnamed.GenericException;
+
 import javax.inject.Inject;
 import javax.inject.Named;
 
@@ -57,8 +59,17 @@ public class UserAccountsRepository {
         }
     }
 
+    /** The stored account; GenericException when nobody is logged in (no session). */
+    public synchronized GetUserData getUserData() throws GenericException {
+        GetUserData account = storedAccount();
+        if (account == null) {
+            throw new GenericException();
+        }
+        return account;
+    }
+
     /** The stored account, or null when nobody is logged in. */
-    public synchronized GetUserData getUserData() {
+    private synchronized GetUserData storedAccount() {
         if (cachedAccount == null) {
             String json = sharedPreferenceManager.getString(ACCOUNT_KEY, null);
             if (!TextUtils.isEmpty(json)) {
@@ -68,23 +79,23 @@ public class UserAccountsRepository {
         return cachedAccount;
     }
 
-    public GetUserData getCurrentUser() {
+    public GetUserData getCurrentUser() throws GenericException {
         return getUserData();
     }
 
-    public GetUserData getCurrentAccount() {
+    public GetUserData getCurrentAccount() throws GenericException {
         return getUserData();
     }
 
-    public GetUserData getUserAccount() {
+    public GetUserData getUserAccount() throws GenericException {
         return getUserData();
     }
 
-    public GetUserData getAccount() {
+    public GetUserData getAccount() throws GenericException {
         return getUserData();
     }
 
-    public GetUserData getUser() {
+    public GetUserData getUser() throws GenericException {
         return getUserData();
     }
 
@@ -96,7 +107,7 @@ public class UserAccountsRepository {
 
     /** The id of the logged-in user, or null when nobody is logged in. */
     public String getUserId() {
-        GetUserData account = getUserData();
+        GetUserData account = storedAccount();
         if (account == null || account.user == null || TextUtils.isEmpty(account.user.id)) {
             return null;
         }
@@ -135,7 +146,7 @@ public class UserAccountsRepository {
      */
     public GetUserData getUserData(String userId) {
         try {
-            GetUserResult result = usersApiDatasource.getUser(userId, getUserData());
+            GetUserResult result = usersApiDatasource.getUser(userId, storedAccount());
             return result.response != null ? result.response.data : null;
         } catch (ApiException e) {
             throw new IllegalStateException("Could not load user " + userId, e);
@@ -161,7 +172,7 @@ public class UserAccountsRepository {
 
     /** Uploads the header image of the logged-in user; true when the upload went through. */
     public boolean uploadHeader(String imagePath) {
-        GetUserData account = getUserData();
+        GetUserData account = storedAccount();
         if (account == null) {
             return false;
         }

@@ -10,7 +10,6 @@ import io.reactivex.Single;
 import com.evsavel.app.data.ApiException;
 import com.evsavel.app.data.base.RetrofitBuilder;
 import unnamed.ApiExceptionFactory;
-import unnamed.DestinationController;
 import unnamed.StringUtils;
 
 /**

@@ -40,7 +40,7 @@ public final class ListsApiDatasource {
             String[] urlParams = new String[]{"payload=" + base64Param};
             Map params = new HashMap();
             params.put("payload", base64Param);
-            return this.retrofitBuilder.build2(params, urlParams).create(ListController.class).getList();
+            return this.retrofitBuilder.build((HashMap) params, urlParams).create(ListController.class).getList();
         } catch (RetrofitError e) {
             // No response means the request never reached the server
             int status;
@@ -65,7 +65,7 @@ public final class ListsApiDatasource {
             String[] urlParams = new String[]{"payload=" + base64Param};
             Map params = new HashMap();
             params.put("payload", base64Param);
-            Single<RelatedLists> relatedLists = this.retrofitBuilder.build2(params, urlParams).create(ListController.class).getRelatedList();
+            Single<RelatedLists> relatedLists = this.retrofitBuilder.build((HashMap) params, urlParams).create(ListController.class).getRelatedList();
             return relatedLists;
         } catch (RetrofitError e) {
             int status;
@@ -92,7 +92,7 @@ public final class ListsApiDatasource {
             String[] urlParams = new String[]{"payload=" + base64Param};
             Map params = new HashMap();
             params.put("payload", base64Param);
-            Single<GetListResult> automatedList = this.retrofitBuilder.build2(params, urlParams).create(ListController.class).saveDestinationAsList();
+            Single<GetListResult> automatedList = this.retrofitBuilder.build((HashMap) params, urlParams).create(ListController.class).saveDestinationAsList();
             return automatedList;
         } catch (RetrofitError e) {
             int status;

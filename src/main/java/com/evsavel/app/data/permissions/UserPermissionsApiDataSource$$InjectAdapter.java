@@ -4,10 +4,9 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.EnviromentInfo;
+import com.evsavel.app.utils.EnviromentInfo;
 import dagger.internal.Binding;
 import com.evsavel.app.data.base.RetrofitBuilder;
-import unnamed.UserPermissionsApiDataSource;
 
 /**
  * Binding for UserPermissionsApiDataSource, built from RetrofitBuilder and EnviromentInfo, the

@@ -18,13 +18,13 @@ public final class PicturesApiDataSource {
 
     @Inject
     public PicturesApiDataSource(RetrofitBuilder retrofitBuilder) {
-        Intrinsics.b(retrofitBuilder, "retrofitBuilder");
+        Intrinsics.checkParameterIsNotNull(retrofitBuilder, "retrofitBuilder");
         this.retrofitBuilder = retrofitBuilder;
     }
 
     public final Single<DestinationPicturesApiModel> getDestinationPictures(String locationId, String level) {
-        Intrinsics.b(locationId, "locationId");
-        Intrinsics.b(level, "level");
+        Intrinsics.checkParameterIsNotNull(locationId, "locationId");
+        Intrinsics.checkParameterIsNotNull(level, "level");
         HashMap hashMap = new HashMap();
         hashMap.put("location_id", locationId);
         hashMap.put("location_level", level);
@@ -33,10 +33,10 @@ public final class PicturesApiDataSource {
         hashMap.put("extra_info", false);
         String payload = StringUtils.toBase64(hashMap);
         String[] strArr = new String[1];
-        Intrinsics.a((Object) payload, "base64Params");
+        Intrinsics.checkExpressionValueIsNotNull(payload, "base64Params");
         strArr[0] = "payload=".concat(String.valueOf(payload));
         Map map = new HashMap();
         map.put("payload", payload);
-        return this.retrofitBuilder.build(map, strArr).a(PicturesController.class).getDestinationPictures();
+        return this.retrofitBuilder.build((HashMap) map, strArr).create(PicturesController.class).getDestinationPictures();
     }
 }

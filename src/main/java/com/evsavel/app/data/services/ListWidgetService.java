@@ -28,7 +28,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.Target;
+import com.bumptech.glide.request.target.AppWidgetTarget;
 
 public final class ListWidgetService extends BaseService implements WidgetListView {
 
@@ -176,7 +176,7 @@ public final class ListWidgetService extends BaseService implements WidgetListVi
         Intrinsics.checkParameterIsNotNull(url, "url");
         // The target gets the widget id so the loaded image can be applied to this widget once
         // loading finishes.
-        Target target = new Target(this, getRemoteViews(), 2131296389, this.widgetId);
+        AppWidgetTarget target = new AppWidgetTarget(this, getRemoteViews(), 2131296389, this.widgetId);
         ImageLoader imageRequestBuilder = this.imageLoader;
         if (imageRequestBuilder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imageLoader");

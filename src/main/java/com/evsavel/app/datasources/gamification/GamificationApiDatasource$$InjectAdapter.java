@@ -8,7 +8,6 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.GamificationApiDatasource;
 import dagger.internal.Binding;
 
 /**

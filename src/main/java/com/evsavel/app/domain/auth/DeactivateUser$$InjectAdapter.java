@@ -4,26 +4,26 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.AuthApiDataSource;
+import com.evsavel.app.data.auth.AuthApiDataSource;
 import dagger.internal.Binding;
-import unnamed.UserDeactivator;
+import com.evsavel.app.domain.auth.DeactivateUser;
 
 /**
- * Key DeactivateUser resolves to a new UserDeactivator on each request.
+ * Key DeactivateUser resolves to a new DeactivateUser on each request.
  */
-public final class DeactivateUser$$InjectAdapter extends Binding<UserDeactivator>
+public final class DeactivateUser$$InjectAdapter extends Binding<DeactivateUser>
 {
   private Binding<AuthApiDataSource> authApiDataSourceBinding;
 
   public DeactivateUser$$InjectAdapter()
   {
-    super("com.evsavel.app.domain.auth.DeactivateUser", "members/com.evsavel.app.domain.auth.DeactivateUser", false, UserDeactivator.class);
+    super("com.evsavel.app.domain.auth.DeactivateUser", "members/com.evsavel.app.domain.auth.DeactivateUser", false, DeactivateUser.class);
   }
 
   public void attach(Linker paramLinker)
   {
     // Requested by AuthApiDataSource's key in the data.auth package.
-    this.authApiDataSourceBinding = ((Binding)paramLinker.requestBinding("com.evsavel.app.data.auth.AuthApiDataSource", UserDeactivator.class, getClass().getClassLoader()));
+    this.authApiDataSourceBinding = ((Binding)paramLinker.requestBinding("com.evsavel.app.data.auth.AuthApiDataSource", DeactivateUser.class, getClass().getClassLoader()));
   }
 
   public void getDependencies(Set<Binding<?>> paramSet1, Set<Binding<?>> paramSet2)
@@ -31,9 +31,9 @@ public final class DeactivateUser$$InjectAdapter extends Binding<UserDeactivator
     paramSet1.add(this.authApiDataSourceBinding);
   }
 
-  public UserDeactivator get()
+  public DeactivateUser get()
   {
     // Built fresh each time, with no members injected after construction.
-    return new UserDeactivator((AuthApiDataSource)this.authApiDataSourceBinding.get());
+    return new DeactivateUser((AuthApiDataSource)this.authApiDataSourceBinding.get());
   }
 }

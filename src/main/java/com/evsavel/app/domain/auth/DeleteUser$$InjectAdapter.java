@@ -4,26 +4,26 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.AuthApiDataSource;
+import com.evsavel.app.data.auth.AuthApiDataSource;
 import dagger.internal.Binding;
-import unnamed.UserDeleter;
+import com.evsavel.app.domain.auth.DeleteUser;
 
 /**
- * Key DeleteUser resolves to a new UserDeleter on each request.
+ * Key DeleteUser resolves to a new DeleteUser on each request.
  */
-public final class DeleteUser$$InjectAdapter extends Binding<UserDeleter>
+public final class DeleteUser$$InjectAdapter extends Binding<DeleteUser>
 {
   private Binding<AuthApiDataSource> authApiDataSourceBinding;
 
   public DeleteUser$$InjectAdapter()
   {
-    super("com.evsavel.app.domain.auth.DeleteUser", "members/com.evsavel.app.domain.auth.DeleteUser", false, UserDeleter.class);
+    super("com.evsavel.app.domain.auth.DeleteUser", "members/com.evsavel.app.domain.auth.DeleteUser", false, DeleteUser.class);
   }
 
   public void attach(Linker paramLinker)
   {
     // Shares the AuthApiDataSource key with the other auth adapters.
-    this.authApiDataSourceBinding = ((Binding)paramLinker.requestBinding("com.evsavel.app.data.auth.AuthApiDataSource", UserDeleter.class, getClass().getClassLoader()));
+    this.authApiDataSourceBinding = ((Binding)paramLinker.requestBinding("com.evsavel.app.data.auth.AuthApiDataSource", DeleteUser.class, getClass().getClassLoader()));
   }
 
   public void getDependencies(Set<Binding<?>> paramSet1, Set<Binding<?>> paramSet2)
@@ -31,9 +31,9 @@ public final class DeleteUser$$InjectAdapter extends Binding<UserDeleter>
     paramSet1.add(this.authApiDataSourceBinding);
   }
 
-  public UserDeleter get()
+  public DeleteUser get()
   {
     // Constructor injection only; no injectMembers step is run.
-    return new UserDeleter((AuthApiDataSource)this.authApiDataSourceBinding.get());
+    return new DeleteUser((AuthApiDataSource)this.authApiDataSourceBinding.get());
   }
 }

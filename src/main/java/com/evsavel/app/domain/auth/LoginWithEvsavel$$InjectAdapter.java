@@ -6,9 +6,9 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.AuthApiDataSource;
+import com.evsavel.app.data.auth.AuthApiDataSource;
 import dagger.internal.Binding;
-import unnamed.LoginWithEvsavel;
+import com.evsavel.app.domain.auth.LoginWithEvsavel;
 
 /**
  * Both dependencies are constructor arguments; no field injection takes place.

@@ -4,26 +4,26 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.AuthApiDataSource;
+import com.evsavel.app.data.auth.AuthApiDataSource;
 import dagger.internal.Binding;
-import unnamed.DeviceRegistrar;
+import com.evsavel.app.domain.auth.RegisterDevice;
 
 /**
- * Key RegisterDevice resolves to a new DeviceRegistrar on each request.
+ * Key RegisterDevice resolves to a new RegisterDevice on each request.
  */
-public final class RegisterDevice$$InjectAdapter extends Binding<DeviceRegistrar>
+public final class RegisterDevice$$InjectAdapter extends Binding<RegisterDevice>
 {
   private Binding<AuthApiDataSource> authApiDataSourceBinding;
 
   public RegisterDevice$$InjectAdapter()
   {
-    super("com.evsavel.app.domain.auth.RegisterDevice", "members/com.evsavel.app.domain.auth.RegisterDevice", false, DeviceRegistrar.class);
+    super("com.evsavel.app.domain.auth.RegisterDevice", "members/com.evsavel.app.domain.auth.RegisterDevice", false, RegisterDevice.class);
   }
 
   public void attach(Linker paramLinker)
   {
     // Requested by AuthApiDataSource's key in the data.auth package.
-    this.authApiDataSourceBinding = ((Binding)paramLinker.requestBinding("com.evsavel.app.data.auth.AuthApiDataSource", DeviceRegistrar.class, getClass().getClassLoader()));
+    this.authApiDataSourceBinding = ((Binding)paramLinker.requestBinding("com.evsavel.app.data.auth.AuthApiDataSource", RegisterDevice.class, getClass().getClassLoader()));
   }
 
   public void getDependencies(Set<Binding<?>> paramSet1, Set<Binding<?>> paramSet2)
@@ -31,9 +31,9 @@ public final class RegisterDevice$$InjectAdapter extends Binding<DeviceRegistrar
     paramSet1.add(this.authApiDataSourceBinding);
   }
 
-  public DeviceRegistrar get()
+  public RegisterDevice get()
   {
     // Built fresh each time, with no members injected after construction.
-    return new DeviceRegistrar((AuthApiDataSource)this.authApiDataSourceBinding.get());
+    return new RegisterDevice((AuthApiDataSource)this.authApiDataSourceBinding.get());
   }
 }

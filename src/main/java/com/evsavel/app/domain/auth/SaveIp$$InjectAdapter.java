@@ -7,15 +7,15 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.DeviceInfoProvider;
+import com.evsavel.app.utils.EnviromentInfo;
 import com.evsavel.app.domain.auth.SaveIp;
 
 public final class SaveIp$$InjectAdapter extends Binding<SaveIp>
 {
   /**
-   * Stored as DeviceInfoProvider but looked up under the EnviromentInfo key below.
+   * Stored as EnviromentInfo but looked up under the EnviromentInfo key below.
    */
-  private Binding<DeviceInfoProvider> enviromentInfoBinding;
+  private Binding<EnviromentInfo> enviromentInfoBinding;
   private Binding<SharedPreferenceManager> sharedPreferenceManagerBinding;
 
   public SaveIp$$InjectAdapter()
@@ -39,6 +39,6 @@ public final class SaveIp$$InjectAdapter extends Binding<SaveIp>
   public SaveIp get()
   {
     // Arguments go in the order device info, then preferences, as the SaveIp constructor expects.
-    return new SaveIp((DeviceInfoProvider)this.enviromentInfoBinding.get(), (SharedPreferenceManager)this.sharedPreferenceManagerBinding.get());
+    return new SaveIp((EnviromentInfo)this.enviromentInfoBinding.get(), (SharedPreferenceManager)this.sharedPreferenceManagerBinding.get());
   }
 }

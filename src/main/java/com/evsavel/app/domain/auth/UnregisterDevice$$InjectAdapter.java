@@ -4,7 +4,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.AuthApiDataSource;
+import com.evsavel.app.data.auth.AuthApiDataSource;
 import dagger.internal.Binding;
 import com.evsavel.app.domain.auth.UnregisterDevice;
 

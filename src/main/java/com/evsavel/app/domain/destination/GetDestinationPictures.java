@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.GetPictures;
-import unnamed.SimpleDataListener;
+import com.evsavel.app.base.callbacks.interfaces.SimpleDataListener;
 
 /**
  * Interactor class to get the destination pictures

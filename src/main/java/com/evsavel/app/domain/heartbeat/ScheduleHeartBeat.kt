@@ -44,6 +44,8 @@ class ScheduleHeartBeat @Inject constructor(
     }
 
     companion object {
+        // Java callers read it as getAlreadyScheduled().
+        @get:JvmName("getAlreadyScheduled")
         val ALREADY_SCHEDULED = "already_scheduled"
     }
 

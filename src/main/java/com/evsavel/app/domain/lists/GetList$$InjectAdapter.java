@@ -5,7 +5,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.data.lists.ListRepository;
-import unnamed.GetList;
+import com.evsavel.app.domain.lists.GetList;
 import dagger.internal.Binding;
 
 /**

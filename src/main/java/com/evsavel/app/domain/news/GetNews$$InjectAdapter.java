@@ -8,7 +8,7 @@ import com.evsavel.app.domain.news.GetNews;
 import dagger.internal.Binding;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.data.news.api.NewsApiDatasource;
-import unnamed.NewsLocalDatasource;
+import com.evsavel.app.data.news.local.NewsLocalDatasource;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**

@@ -10,7 +10,8 @@ import com.evsavel.app.data.news.api.NewsApiDatasource;
 import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.NewsLocalDatasource;
+import com.evsavel.app.data.news.local.NewsLocalDatasource;
+import com.evsavel.app.data.ApiException;
 import unnamed.ServerErrorException;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.UnknownServerException;
@@ -46,7 +47,7 @@ public final class GetNews implements Interactor {
       // Fresh results are cached before delivery so a later failed request can fall back to them.
       newsLocalDatasource.saveNews(news);
       returnNews(news);
-    } catch (ServerErrorException | UnknownServerException exception) {
+    } catch (ApiException exception) {
       // Fall back to the locally stored news when the remote request fails
       returnLocalNewsOrError();
     }

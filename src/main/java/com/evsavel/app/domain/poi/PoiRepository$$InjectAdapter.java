@@ -10,7 +10,7 @@ import java.util.Set;
 import dagger.internal.Binding;
 import unnamed.PoiMapper;
 import com.evsavel.app.domain.poi.PoiRepository;
-import unnamed.ToursApiDatasource;
+import com.evsavel.app.data.tours.api.ToursApiDatasource;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**

@@ -18,7 +18,7 @@ import unnamed.DiskCache
 import unnamed.NoCurrentUserException
 import unnamed.PoiMapper
 import unnamed.StringListUtils
-import unnamed.ToursApiDatasource
+import com.evsavel.app.data.tours.api.ToursApiDatasource
 import com.evsavel.app.data.accounts.UserAccountsRepository
 
 class PoiRepository @Inject constructor(

@@ -10,7 +10,7 @@ import java.util.Set;
 import com.evsavel.app.domain.pois_rating.GetCityPoisImpl;
 import dagger.internal.Binding;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.PoiCarouselMapper;
+import com.evsavel.app.domain.pois_rating.mapper.PoiMapper;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -21,7 +21,7 @@ public final class GetCityPoisImpl$$InjectAdapter extends Binding {
   private Binding<ThreadExecutor> threadExecutor;
   private Binding<MainThread> mainThread;
   private Binding<CarouselApiDatasource> carouselApiDatasource;
-  private Binding<PoiCarouselMapper> poiMapper;
+  private Binding<PoiMapper> poiMapper;
   private Binding<UserAccountsRepository> userAccountsRepository;
   private Binding<CarouselPoisRealmDatasource> carouselPoisRealmDatasource;
 
@@ -41,9 +41,9 @@ public final class GetCityPoisImpl$$InjectAdapter extends Binding {
     threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetCityPoisImpl.class, getClass().getClassLoader());
     mainThread = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetCityPoisImpl.class, getClass().getClassLoader());
     carouselApiDatasource = (Binding<CarouselApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselApiDatasource", GetCityPoisImpl.class, getClass().getClassLoader());
-    // Requested under the PoiMapper key but cast to PoiCarouselMapper, so whatever is bound to
-    // that key must be a PoiCarouselMapper or the cast fails when it is used.
-    poiMapper = (Binding<PoiCarouselMapper>) linker.requestBinding("com.evsavel.app.domain.pois_rating.mapper.PoiMapper", GetCityPoisImpl.class, getClass().getClassLoader());
+    // Requested under the PoiMapper key, so whatever is bound to
+    // that key must be a PoiMapper or the cast fails when it is used.
+    poiMapper = (Binding<PoiMapper>) linker.requestBinding("com.evsavel.app.domain.pois_rating.mapper.PoiMapper", GetCityPoisImpl.class, getClass().getClassLoader());
     userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetCityPoisImpl.class, getClass().getClassLoader());
     carouselPoisRealmDatasource = (Binding<CarouselPoisRealmDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselPoisRealmDatasource", GetCityPoisImpl.class, getClass().getClassLoader());
   }

@@ -16,7 +16,7 @@ import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import unnamed.ErrorLogger;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.PoiMapper;
+import com.evsavel.app.domain.pois_rating.mapper.PoiMapper;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -84,7 +84,7 @@ public final class GetCityPoisImpl implements Interactor, GetCityPois {
             }
             CarouselApiDatasource apiDatasource = this.carouselApiDatasource;
             String cityId = this.cityId;
-            ArrayList<PoiCarouselResource> poisForSearchedCity = apiDatasource.getSearchedCityPois(cityId, userId);
+            ArrayList<PoiCarouselResource> poisForSearchedCity = apiDatasource.getSearchedCityPois2(cityId, userId);
             CarouselPoisRealmDatasource realmDatasource = this.poisRealmDatasource;
             realmDatasource.addPois(poisForSearchedCity);
             PoiMapper mapper = this.poiMapper;

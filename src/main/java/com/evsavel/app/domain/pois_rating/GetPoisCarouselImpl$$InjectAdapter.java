@@ -10,7 +10,7 @@ import java.util.Set;
 import com.evsavel.app.domain.pois_rating.GetPoisCarouselImpl;
 import dagger.internal.Binding;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.PoiCarouselMapper;
+import com.evsavel.app.domain.pois_rating.mapper.PoiMapper;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -24,7 +24,7 @@ public final class GetPoisCarouselImpl$$InjectAdapter extends Binding {
   private Binding<UserAccountsRepository> userAccountsRepository;
   private Binding<CarouselApiDatasource> carouselApiDatasource;
   private Binding<CarouselPoisRealmDatasource> carouselPoisRealmDatasource;
-  private Binding<PoiCarouselMapper> poiMapper;
+  private Binding<PoiMapper> poiMapper;
 
   public GetPoisCarouselImpl$$InjectAdapter() {
     // The false flag is passed unchanged, and get here caches nothing.
@@ -43,9 +43,9 @@ public final class GetPoisCarouselImpl$$InjectAdapter extends Binding {
     userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetPoisCarouselImpl.class, getClass().getClassLoader());
     carouselApiDatasource = (Binding<CarouselApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselApiDatasource", GetPoisCarouselImpl.class, getClass().getClassLoader());
     carouselPoisRealmDatasource = (Binding<CarouselPoisRealmDatasource>) linker.requestBinding("com.evsavel.app.datasources.CarouselPoisRealmDatasource", GetPoisCarouselImpl.class, getClass().getClassLoader());
-    // Same PoiMapper key as in GetCityPoisImpl, cast to PoiCarouselMapper; both adapters rely on
+    // Same PoiMapper key as in GetCityPoisImpl; both adapters rely on
     // one binding.
-    poiMapper = (Binding<PoiCarouselMapper>) linker.requestBinding("com.evsavel.app.domain.pois_rating.mapper.PoiMapper", GetPoisCarouselImpl.class, getClass().getClassLoader());
+    poiMapper = (Binding<PoiMapper>) linker.requestBinding("com.evsavel.app.domain.pois_rating.mapper.PoiMapper", GetPoisCarouselImpl.class, getClass().getClassLoader());
   }
 
   /**

@@ -12,14 +12,14 @@ import java.util.Set;
 import unnamed.DraftsRepository;
 import dagger.internal.Binding;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.PoiPublisher;
-import unnamed.RatingPoi;
+import com.evsavel.app.domain.pois_rating.PublishPoiInteractorImpl;
+import com.evsavel.app.domain.pois_rating.detail.RatingPoi;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Bound under the PublishPoiInteractorImpl key, but the requester class and the built object are
- * PoiPublisher.
+ * PublishPoiInteractorImpl.
  */
 public final class PublishPoiInteractorImpl$$InjectAdapter extends Binding {
   private Binding<ThreadExecutor> threadExecutor;
@@ -32,9 +32,9 @@ public final class PublishPoiInteractorImpl$$InjectAdapter extends Binding {
   private Binding<DraftsRepository> draftsRealmDatasource;
 
   public PublishPoiInteractorImpl$$InjectAdapter() {
-    // The key strings name PublishPoiInteractorImpl while the class argument is PoiPublisher, so
-    // lookups by that name get a PoiPublisher.
-    super("com.evsavel.app.domain.pois_rating.PublishPoiInteractorImpl", "members/com.evsavel.app.domain.pois_rating.PublishPoiInteractorImpl", false, PoiPublisher.class);
+    // The key strings name PublishPoiInteractorImpl while the class argument is PublishPoiInteractorImpl, so
+    // lookups by that name get a PublishPoiInteractorImpl.
+    super("com.evsavel.app.domain.pois_rating.PublishPoiInteractorImpl", "members/com.evsavel.app.domain.pois_rating.PublishPoiInteractorImpl", false, PublishPoiInteractorImpl.class);
   }
 
   /**
@@ -44,20 +44,20 @@ public final class PublishPoiInteractorImpl$$InjectAdapter extends Binding {
   @SuppressWarnings("unchecked")
   @Override
   public void attach(Linker linker) {
-    // Every request passes PoiPublisher.class as the requester, the same class that is
+    // Every request passes PublishPoiInteractorImpl.class as the requester, the same class that is
     // constructed.
-    threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", PoiPublisher.class, getClass().getClassLoader());
-    mainThread = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", PoiPublisher.class, getClass().getClassLoader());
+    threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", PublishPoiInteractorImpl.class, getClass().getClassLoader());
+    mainThread = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", PublishPoiInteractorImpl.class, getClass().getClassLoader());
     // Uses the Named ApplicationContext qualifier, so a plain Context binding does not satisfy it,
     // and the name must match exactly.
-    context = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", PoiPublisher.class, getClass().getClassLoader());
-    poisApiDatasource = (Binding<PoisApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.PoisApiDatasource", PoiPublisher.class, getClass().getClassLoader());
-    userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PoiPublisher.class, getClass().getClassLoader());
-    publishExperienceTrack = (Binding<PublishExperienceTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.experience.PublishExperienceTrack", PoiPublisher.class, getClass().getClassLoader());
-    ratingPoi = (Binding<RatingPoi>) linker.requestBinding("com.evsavel.app.domain.pois_rating.detail.RatingPoi", PoiPublisher.class, getClass().getClassLoader());
+    context = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", PublishPoiInteractorImpl.class, getClass().getClassLoader());
+    poisApiDatasource = (Binding<PoisApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.PoisApiDatasource", PublishPoiInteractorImpl.class, getClass().getClassLoader());
+    userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PublishPoiInteractorImpl.class, getClass().getClassLoader());
+    publishExperienceTrack = (Binding<PublishExperienceTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.experience.PublishExperienceTrack", PublishPoiInteractorImpl.class, getClass().getClassLoader());
+    ratingPoi = (Binding<RatingPoi>) linker.requestBinding("com.evsavel.app.domain.pois_rating.detail.RatingPoi", PublishPoiInteractorImpl.class, getClass().getClassLoader());
     // Requested under the DraftsRealmDatasource key but stored as DraftsRepository; the bound
     // object must implement DraftsRepository.
-    draftsRealmDatasource = (Binding<DraftsRepository>) linker.requestBinding("com.evsavel.app.datasources.drafts.DraftsRealmDatasource", PoiPublisher.class, getClass().getClassLoader());
+    draftsRealmDatasource = (Binding<DraftsRepository>) linker.requestBinding("com.evsavel.app.datasources.drafts.DraftsRealmDatasource", PublishPoiInteractorImpl.class, getClass().getClassLoader());
   }
 
   /**
@@ -81,17 +81,17 @@ public final class PublishPoiInteractorImpl$$InjectAdapter extends Binding {
    */
   @Override
   public Object get() {
-    // A new PoiPublisher is created per call.
+    // A new PublishPoiInteractorImpl is created per call.
     return createInstance();
   }
 
   /**
    * Builds the instance through its constructor from the linked dependencies.
    */
-  public PoiPublisher createInstance() {
+  public PublishPoiInteractorImpl createInstance() {
     // The eight arguments are positional, and the context passed in is the application-qualified
     // one.
-    return new PoiPublisher(threadExecutor.get(), mainThread.get(), context.get(), poisApiDatasource.get(), userAccountsRepository.get(), publishExperienceTrack.get(), ratingPoi.get(), draftsRealmDatasource.get());
+    return new PublishPoiInteractorImpl(threadExecutor.get(), mainThread.get(), context.get(), poisApiDatasource.get(), userAccountsRepository.get(), publishExperienceTrack.get(), ratingPoi.get(), draftsRealmDatasource.get());
   }
 
 }

@@ -1,6 +1,7 @@
 package com.evsavel.app.domain.stats;
 
 import javax.inject.Inject;
+import com.evsavel.app.data.ApiException;
 import com.evsavel.app.data.stats.StatsDataSource;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -12,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TrackUserVisit {
     private final StatsDataSource statsApiDatasource;
 
-    public final void trackVisit() {
-        this.statsApiDatasource.trackVisit().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe((SingleObserver)(new TrackVisitObserver()));
+    public final void trackVisit() throws ApiException {
+        this.statsApiDatasource.trackVisit().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((SingleObserver)(new TrackVisitObserver()));
     }
 
     @Inject

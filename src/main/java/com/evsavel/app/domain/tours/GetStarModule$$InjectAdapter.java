@@ -6,7 +6,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ToursApiDatasource;
+import com.evsavel.app.data.tours.api.ToursApiDatasource;
 import com.evsavel.app.domain.tours.GetStarModule;
 import dagger.internal.Binding;
 

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.ToursApiDatasource;
+import com.evsavel.app.data.tours.api.ToursApiDatasource;
 import unnamed.ToursLocalDatasource;
 import com.evsavel.app.domain.tours.GetTour;
 import unnamed.ClickOutUrlBuilder;

@@ -8,8 +8,8 @@ import java.util.Set;
 
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.ToursApiDatasource;
-import unnamed.ApiFeatureDatasource;
+import com.evsavel.app.data.tours.api.ToursApiDatasource;
+import com.evsavel.app.datasources.gamification.GamificationApiDatasource;
 import com.evsavel.app.domain.tours.GetToursByLatLang;
 import dagger.internal.Binding;
 
@@ -18,7 +18,7 @@ import dagger.internal.Binding;
  */
 public final class GetToursByLatLang$$InjectAdapter extends Binding<GetToursByLatLang> {
   private Binding<ToursApiDatasource> toursApiDatasource;
-  private Binding<ApiFeatureDatasource> gamificationApiDatasource;
+  private Binding<GamificationApiDatasource> gamificationApiDatasource;
   private Binding<TourMiniMapper> tourMiniMapper;
   private Binding<MainThread> mainThread;
   private Binding<ThreadExecutor> threadExecutor;
@@ -32,9 +32,7 @@ public final class GetToursByLatLang$$InjectAdapter extends Binding<GetToursByLa
   @SuppressWarnings("unchecked")
   @Override public void attach(Linker linker) {
     toursApiDatasource = (Binding<ToursApiDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", GetToursByLatLang.class, getClass().getClassLoader());
-    // The field is typed ApiFeatureDatasource but is resolved under the GamificationApiDatasource
-    // key. The binding found must be castable to the field type.
-    gamificationApiDatasource = (Binding<ApiFeatureDatasource>) linker.requestBinding("com.evsavel.app.datasources.gamification.GamificationApiDatasource", GetToursByLatLang.class, getClass().getClassLoader());
+    gamificationApiDatasource = (Binding<GamificationApiDatasource>) linker.requestBinding("com.evsavel.app.datasources.gamification.GamificationApiDatasource", GetToursByLatLang.class, getClass().getClassLoader());
     tourMiniMapper = (Binding<TourMiniMapper>) linker.requestBinding("com.evsavel.app.ui.tours.model.TourMiniMapper", GetToursByLatLang.class, getClass().getClassLoader());
     // The mainThread and threadExecutor keys are distinct. The constructor takes mainThread before
     // threadExecutor.

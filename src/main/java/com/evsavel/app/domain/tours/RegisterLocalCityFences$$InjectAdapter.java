@@ -9,7 +9,7 @@ import java.util.Set;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.data.tours.api.TourFencingDatasource;
-import unnamed.ToursApiDatasource;
+import com.evsavel.app.data.tours.api.ToursApiDatasource;
 import unnamed.TourFencingLocalDatasource;
 import com.evsavel.app.domain.tours.RegisterLocalCityFences;
 import dagger.internal.Binding;

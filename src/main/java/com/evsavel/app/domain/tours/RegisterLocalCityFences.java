@@ -15,8 +15,8 @@ import unnamed.GenericException;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.TourFence;
-import unnamed.TourFencingLocalDatasource;
-import unnamed.ToursApiDatasource;
+import com.evsavel.app.data.tours.local.TourFencingLocalDatasource;
+import com.evsavel.app.data.tours.api.ToursApiDatasource;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
@@ -43,12 +43,12 @@ public final class RegisterLocalCityFences implements Interactor {
 
     @Inject
     public RegisterLocalCityFences(ThreadExecutor threadExecutor, TourFencingDatasource tourFencingDatasource, ToursApiDatasource toursApiDatasource, TourFencingLocalDatasource tourFencingLocalDatasource, SharedPreferenceManager sharedPreferenceManager, UserAccountsRepository userAccountsRepository) {
-        Intrinsics.b(threadExecutor, "threadExecutor");
-        Intrinsics.b(tourFencingDatasource, "tourFencingDatasource");
-        Intrinsics.b(toursApiDatasource, "toursApiDatasource");
-        Intrinsics.b(tourFencingLocalDatasource, "tourFencingLocalDatasource");
-        Intrinsics.b(sharedPreferenceManager, "sharedPreferenceManager");
-        Intrinsics.b(userAccountsRepository, "userAccountsRepository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(tourFencingDatasource, "tourFencingDatasource");
+        Intrinsics.checkParameterIsNotNull(toursApiDatasource, "toursApiDatasource");
+        Intrinsics.checkParameterIsNotNull(tourFencingLocalDatasource, "tourFencingLocalDatasource");
+        Intrinsics.checkParameterIsNotNull(sharedPreferenceManager, "sharedPreferenceManager");
+        Intrinsics.checkParameterIsNotNull(userAccountsRepository, "userAccountsRepository");
         this.threadExecutor = threadExecutor;
         this.tourFencingDatasource = tourFencingDatasource;
         this.toursApiDatasource = toursApiDatasource;
@@ -96,7 +96,7 @@ public final class RegisterLocalCityFences implements Interactor {
                 ToursFencingFeaturedFlag it = (ToursFencingFeaturedFlag) element;
                 // Compared with a null-tolerant equality, so a null home town id matches only a
                 // flag whose city id is null.
-                if (!Intrinsics.a(it.getCityId(), this.userAccountsRepository.getAccount().user.homeTownId)) {
+                if (!Intrinsics.areEqual(it.getCityId(), this.userAccountsRepository.getAccount().user.homeTownId)) {
                     filtered.add(element);
                 }
             }

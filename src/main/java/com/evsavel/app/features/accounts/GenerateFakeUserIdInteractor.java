@@ -1,17 +1,18 @@
-package unnamed;
+package com.evsavel.app.features.accounts;
 
 import com.evsavel.app.base.interactors.Interactor;
 
 /**
- * Login use case that reports its outcome through a LoginListener.
+ * Asks the server for a fake user id for a device with no account, and reports it through a
+ * Callback.
  */
-public interface LoginView extends Interactor {
-    void setLoginListener(LoginListener loginListener);
+public interface GenerateFakeUserIdInteractor extends Interactor {
+    void generateFakeUserId(Callback callback);
 
-    public interface LoginListener {
-        void onError(String str);
+    public interface Callback {
+        void onSuccess(String fakeUserId);
 
-        void onSuccess();
+        void onError();
     }
 
 }

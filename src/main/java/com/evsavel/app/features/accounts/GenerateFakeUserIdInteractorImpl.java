@@ -10,10 +10,9 @@ import javax.inject.Named;
 
 import com.evsavel.app.data.ApiException;
 import unnamed.ErrorLogger;
-import unnamed.LoginView;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
-public class GenerateFakeUserIdInteractorImpl implements LoginView {
+public class GenerateFakeUserIdInteractorImpl implements GenerateFakeUserIdInteractor {
 
   @Inject
   ThreadExecutor            executor;
@@ -21,14 +20,14 @@ public class GenerateFakeUserIdInteractorImpl implements LoginView {
   TripsDataSource           tripsDataSource;
   @Inject @Named("ApplicationContext")
   Context                   context;
-  private LoginListener loginListener;
+  private Callback loginListener;
 
   @Inject
   public GenerateFakeUserIdInteractorImpl() {
   }
 
   @Override
-  public void setLoginListener(LoginListener listener) {
+  public void generateFakeUserId(Callback listener) {
     this.loginListener = listener;
     this.executor.execute(this);
   }

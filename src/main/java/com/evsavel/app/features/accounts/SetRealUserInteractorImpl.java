@@ -10,14 +10,14 @@ import unnamed.AppLog;
 import unnamed.ErrorLogger;
 import unnamed.NotCameraProcessDataException;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.UserRegistrar;
+import com.evsavel.app.features.accounts.SetRealUserInteractor;
 import com.evsavel.app.datasources.UsersApiDatasource;
 
 /**
  * Swaps the stored fake user id for the real one, both on the server and in the saved camera
  * process data.
  */
-public class SetRealUserInteractorImpl implements UserRegistrar {
+public class SetRealUserInteractorImpl implements SetRealUserInteractor {
 
   @Inject
   UsersApiDatasource usersApiDatasource;
@@ -47,7 +47,7 @@ public class SetRealUserInteractorImpl implements UserRegistrar {
           realUserId);
       // a negative id is a fake user that still has to be replaced by the real one
       if (userId < 0) {
-        usersApiDatasource.setRealUser2(String.valueOf(userId),
+        usersApiDatasource.setRealUser(String.valueOf(userId),
             realUserId);
         AppLog.logInfo("InitCameraProcess fake_user_id actualizado correctamente");
         // Fresh data is loaded after the server call so the saved copy reflects any change made

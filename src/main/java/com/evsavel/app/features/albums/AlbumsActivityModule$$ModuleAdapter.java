@@ -13,8 +13,8 @@ import java.util.Set;
 import dagger.internal.BindingsGroup;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
-import unnamed.PauseAllTripsInteractor;
-import unnamed.ResumeAllTripsInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.PauseAllTripsInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.ResumeAllTripsInteractor;
 
 /**
  * Registers AlbumsActivityModule's bindings by string key at runtime instead of by reflection over

@@ -11,8 +11,8 @@ import com.evsavel.app.ui.fragments.MyTripsFragment;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.PauseAllTripsInteractor;
-import unnamed.ResumeAllTripsInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.PauseAllTripsInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.ResumeAllTripsInteractor;
 
 /**
  * Declared incomplete and library-only, so bindings these three targets need may come from other

@@ -17,12 +17,12 @@ import javax.inject.Provider;
 
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.domain.location.LocationComponent;
-import unnamed.CheckIfUpdatedNews;
+import com.evsavel.app.domain.news.CheckIfUpdatedNews;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
 import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
 import com.evsavel.app.domain.tours.RegisterLocalCityFences;
 import unnamed.DiscoverLoader;
-import unnamed.GetRecommendations;
+import com.evsavel.app.features.discover.interactors.GetRecommendations;
 import unnamed.PurgePois;
 import unnamed.ListItemFetcher;
 import com.evsavel.app.tracking.news.NewsHomeButtonTrackEvent;

@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 import unnamed.DraftsRepository;
 import dagger.internal.Binding;
-import unnamed.PublishAllDraftsImpl;
-import unnamed.PublishPoiInteractor;
+import com.evsavel.app.features.drafts.PublishAllDraftsImpl;
+import com.evsavel.app.domain.pois_rating.PublishPoiInteractor;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**

@@ -147,7 +147,7 @@ public class MainPresenter extends BasePresenter<MainView> {
     }
 
     public void onHomeShown() {
-        homeViewTrack.trackPageView();
+        homeViewTrack.send();
         // Each time home is shown the walkthrough is marked done, so repeated calls are expected
         // to be harmless.
         router.markWalkthroughDone();

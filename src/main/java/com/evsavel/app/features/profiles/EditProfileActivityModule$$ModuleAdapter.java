@@ -21,12 +21,12 @@ import unnamed.CompletionCallback;
 import unnamed.EditProfile;
 import unnamed.FlushProfileData;
 import unnamed.FlushProfileImpl;
-import unnamed.GetProfileUserData;
-import unnamed.Logout;
+import com.evsavel.app.features.profiles.header.GetProfileUserData;
+import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.base.executor.MainThread;
 import dagger.internal.ModuleAdapter;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.UploadAvatar;
+import com.evsavel.app.features.profiles.edit.UploadAvatar;
 import unnamed.UploadHeaderImage;
 import unnamed.UserDataView;
 

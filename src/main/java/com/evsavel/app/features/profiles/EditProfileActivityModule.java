@@ -19,14 +19,14 @@ import javax.inject.Named;
 
 import unnamed.CompletionCallback;
 import unnamed.EditProfile;
-import unnamed.FlushDownloadedListsInteractorImpl;
+import com.evsavel.app.features.savedtrips.interactors.FlushDownloadedListsInteractorImpl;
 import unnamed.FlushProfileData;
 import unnamed.FlushProfileImpl;
-import unnamed.GetProfileUserData;
-import unnamed.Logout;
+import com.evsavel.app.features.profiles.header.GetProfileUserData;
+import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.UploadAvatar;
+import com.evsavel.app.features.profiles.edit.UploadAvatar;
 import unnamed.UploadHeaderImage;
 import unnamed.UserDataView;
 

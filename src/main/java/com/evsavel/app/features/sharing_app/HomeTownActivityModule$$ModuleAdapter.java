@@ -8,8 +8,8 @@ import java.util.Set;
 import dagger.internal.BindingsGroup;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
-import unnamed.SearchHomeTownInteractor;
-import unnamed.SetHomeTownInteractor;
+import com.evsavel.app.features.sharing_app.interactors.SearchHomeTownInteractor;
+import com.evsavel.app.features.sharing_app.interactors.SetHomeTownInteractor;
 
 /**
  * A manager of modules and provides a way to locate and inject dependencies.

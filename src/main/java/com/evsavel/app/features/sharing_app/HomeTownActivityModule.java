@@ -8,8 +8,8 @@ import com.evsavel.app.ui.sharing_app.SelectHomeTownDialog;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.SearchHomeTownInteractor;
-import unnamed.SetHomeTownInteractor;
+import com.evsavel.app.features.sharing_app.interactors.SearchHomeTownInteractor;
+import com.evsavel.app.features.sharing_app.interactors.SetHomeTownInteractor;
 
 /**
  * complete = false lets this module leave some dependencies unbound, and library = true stops

@@ -10,9 +10,9 @@ import java.util.Set;
 
 import com.evsavel.app.tracking.sharingapp.HometownSearchTrack;
 import dagger.internal.Binding;
-import unnamed.SearchHomeTownInteractor;
+import com.evsavel.app.features.sharing_app.interactors.SearchHomeTownInteractor;
 import com.evsavel.app.ui.services.ServiceControl;
-import unnamed.SetHomeTownInteractor;
+import com.evsavel.app.features.sharing_app.interactors.SetHomeTownInteractor;
 
 public final class HomeTownPresenter$$InjectAdapter extends Binding<HomeTownPresenter> {
   private Binding<SearchHomeTownInteractor> searchInteractorProvider;

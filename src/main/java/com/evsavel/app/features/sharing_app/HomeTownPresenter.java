@@ -15,10 +15,10 @@ import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import unnamed.EmptyState;
 import org.greenrobot.eventbus.EventBus;
 import com.evsavel.app.tracking.sharingapp.HometownSearchTrack;
-import unnamed.SearchHomeTownInteractor;
+import com.evsavel.app.features.sharing_app.interactors.SearchHomeTownInteractor;
 import unnamed.SearchType;
 import com.evsavel.app.ui.services.ServiceControl;
-import unnamed.SetHomeTownInteractor;
+import com.evsavel.app.features.sharing_app.interactors.SetHomeTownInteractor;
 
 public class HomeTownPresenter extends BasePresenter<HomeTownView> {
 

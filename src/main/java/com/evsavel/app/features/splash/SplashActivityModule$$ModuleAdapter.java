@@ -9,7 +9,7 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
-import unnamed.GenerateFakeUserIdInteractor;
+import com.evsavel.app.features.accounts.GenerateFakeUserIdInteractor;
 import dagger.internal.ModuleAdapter;
 
 /**

@@ -5,7 +5,7 @@ import com.evsavel.app.ui.activities.SplashActivity;
 
 import dagger.Provides;
 
-import unnamed.GenerateFakeUserIdInteractor;
+import com.evsavel.app.features.accounts.GenerateFakeUserIdInteractor;
 
 /**
  * complete = false lets this module depend on bindings it does not provide, such as the Router and

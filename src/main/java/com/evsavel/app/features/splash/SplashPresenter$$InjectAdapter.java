@@ -9,8 +9,8 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.DeviceRegistrar;
-import unnamed.GenerateFakeUserIdInteractor;
+import com.evsavel.app.domain.auth.RegisterDevice;
+import com.evsavel.app.features.accounts.GenerateFakeUserIdInteractor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
@@ -25,7 +25,7 @@ public final class SplashPresenter$$InjectAdapter extends Binding<SplashPresente
   private Binding<SharedPreferenceManager> sharedPreferenceManager;
   private Binding<UserAccountsRepository> userAccountsRepository;
   private Binding<GenerateFakeUserIdInteractor> generateFakeUserIdInteractor;
-  private Binding<DeviceRegistrar> registerDevice;
+  private Binding<RegisterDevice> registerDevice;
   private Binding<BasePresenter> supertype;
 
   public SplashPresenter$$InjectAdapter() {
@@ -43,9 +43,9 @@ public final class SplashPresenter$$InjectAdapter extends Binding<SplashPresente
     sharedPreferenceManager = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", SplashPresenter.class, getClass().getClassLoader());
     userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", SplashPresenter.class, getClass().getClassLoader());
     generateFakeUserIdInteractor = (Binding<GenerateFakeUserIdInteractor>) linker.requestBinding("com.evsavel.app.features.accounts.GenerateFakeUserIdInteractor", SplashPresenter.class, getClass().getClassLoader());
-    // The key names RegisterDevice while the field's type is DeviceRegistrar. The key must match
+    // The key names RegisterDevice while the field's type is RegisterDevice. The key must match
     // whatever class is registered under that name.
-    registerDevice = (Binding<DeviceRegistrar>) linker.requestBinding("com.evsavel.app.domain.auth.RegisterDevice", SplashPresenter.class, getClass().getClassLoader());
+    registerDevice = (Binding<RegisterDevice>) linker.requestBinding("com.evsavel.app.domain.auth.RegisterDevice", SplashPresenter.class, getClass().getClassLoader());
     // The supertype is requested as a members-only binding. Because of the trailing flags it is
     // not treated as a full binding and may be a library binding.
     supertype = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", SplashPresenter.class, getClass().getClassLoader(), false, true);

@@ -6,8 +6,8 @@ import com.evsavel.app.utils.SharedPreferenceManager;
 
 import javax.inject.Inject;
 
-import unnamed.DeviceRegistrar;
-import unnamed.GenerateFakeUserIdInteractor;
+import com.evsavel.app.domain.auth.RegisterDevice;
+import com.evsavel.app.features.accounts.GenerateFakeUserIdInteractor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 public class SplashPresenter extends BasePresenter<SplashView> {
@@ -16,7 +16,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
   @Inject SharedPreferenceManager sharedPreferenceManager;
   @Inject UserAccountsRepository userAccountsRepository;
   @Inject GenerateFakeUserIdInteractor generateFakeUserIdInteractor;
-  @Inject DeviceRegistrar registerDevice;
+  @Inject RegisterDevice registerDevice;
 
   public void ensureFakeUserRegistered() {
     // A fake id is generated only for logged-out users on a device whose token is not yet flagged

@@ -16,8 +16,8 @@ public final class LoginPresenter$$InjectAdapter extends Binding {
      * One binding per injected field of LoginPresenter, plus supertype for BasePresenter's
      * members.
      */
-    private Binding<unnamed.LoginWithFacebookInteractor> loginWithFacebookInteractor;
-    private Binding<unnamed.LoginWithGoogleInteractor> loginWithGoogleInteractor;
+    private Binding<com.evsavel.app.features.accounts.facebook.interactors.LoginWithFacebookInteractor> loginWithFacebookInteractor;
+    private Binding<com.evsavel.app.features.accounts.google.interactors.LoginWithGoogleInteractor> loginWithGoogleInteractor;
     private Binding<com.evsavel.app.navigation.Router> router;
     private Binding<com.evsavel.app.domain.permissions.SystemPermissionsRequester> systemPermissionsRequester;
     private Binding<com.evsavel.app.permissions.GetUserPermissions> getUserPermissions;
@@ -25,8 +25,8 @@ public final class LoginPresenter$$InjectAdapter extends Binding {
     private Binding<com.evsavel.app.data.accounts.UserAccountsRepository> userAccountsRepository;
     private Binding<com.evsavel.app.core.notifications.base.SaveExistingTripsNotifications> saveExistingTripsNotifications;
     private Binding<com.evsavel.app.core.notifications.base.SaveLifecycleNotifications> saveLifecycleNotifications;
-    private Binding<unnamed.PublishAllDrafts> publishAllDrafts;
-    private Binding<unnamed.Logout> logout;
+    private Binding<com.evsavel.app.features.drafts.PublishAllDrafts> publishAllDrafts;
+    private Binding<com.evsavel.app.features.profiles.edit.interactors.Logout> logout;
     private Binding<com.evsavel.app.core.tracking.events.walkthrough.LoginTrack> loginTrack;
     private Binding<com.evsavel.app.utils.AndroidResourcesUtils> androidResourcesUtils;
     private Binding<com.evsavel.app.base.BasePresenter> supertype;
@@ -40,8 +40,8 @@ public final class LoginPresenter$$InjectAdapter extends Binding {
     public void attach(Linker linker) {
         // Each key names the bound type in full; a mismatch makes linking fail for the whole
         // presenter.
-        loginWithFacebookInteractor = (Binding<unnamed.LoginWithFacebookInteractor>) linker.requestBinding("com.evsavel.app.features.accounts.facebook.interactors.LoginWithFacebookInteractor", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
-        loginWithGoogleInteractor = (Binding<unnamed.LoginWithGoogleInteractor>) linker.requestBinding("com.evsavel.app.features.accounts.google.interactors.LoginWithGoogleInteractor", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        loginWithFacebookInteractor = (Binding<com.evsavel.app.features.accounts.facebook.interactors.LoginWithFacebookInteractor>) linker.requestBinding("com.evsavel.app.features.accounts.facebook.interactors.LoginWithFacebookInteractor", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        loginWithGoogleInteractor = (Binding<com.evsavel.app.features.accounts.google.interactors.LoginWithGoogleInteractor>) linker.requestBinding("com.evsavel.app.features.accounts.google.interactors.LoginWithGoogleInteractor", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
         router = (Binding<com.evsavel.app.navigation.Router>) linker.requestBinding("com.evsavel.app.navigation.Router", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
         systemPermissionsRequester = (Binding<com.evsavel.app.domain.permissions.SystemPermissionsRequester>) linker.requestBinding("com.evsavel.app.domain.permissions.SystemPermissionsRequester", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
         getUserPermissions = (Binding<com.evsavel.app.permissions.GetUserPermissions>) linker.requestBinding("com.evsavel.app.permissions.GetUserPermissions", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
@@ -49,8 +49,8 @@ public final class LoginPresenter$$InjectAdapter extends Binding {
         userAccountsRepository = (Binding<com.evsavel.app.data.accounts.UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
         saveExistingTripsNotifications = (Binding<com.evsavel.app.core.notifications.base.SaveExistingTripsNotifications>) linker.requestBinding("com.evsavel.app.core.notifications.base.SaveExistingTripsNotifications", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
         saveLifecycleNotifications = (Binding<com.evsavel.app.core.notifications.base.SaveLifecycleNotifications>) linker.requestBinding("com.evsavel.app.core.notifications.base.SaveLifecycleNotifications", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
-        publishAllDrafts = (Binding<unnamed.PublishAllDrafts>) linker.requestBinding("com.evsavel.app.features.drafts.PublishAllDrafts", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
-        logout = (Binding<unnamed.Logout>) linker.requestBinding("com.evsavel.app.features.profiles.edit.interactors.Logout", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        publishAllDrafts = (Binding<com.evsavel.app.features.drafts.PublishAllDrafts>) linker.requestBinding("com.evsavel.app.features.drafts.PublishAllDrafts", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
+        logout = (Binding<com.evsavel.app.features.profiles.edit.interactors.Logout>) linker.requestBinding("com.evsavel.app.features.profiles.edit.interactors.Logout", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
         loginTrack = (Binding<com.evsavel.app.core.tracking.events.walkthrough.LoginTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.walkthrough.LoginTrack", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
         androidResourcesUtils = (Binding<com.evsavel.app.utils.AndroidResourcesUtils>) linker.requestBinding("com.evsavel.app.utils.AndroidResourcesUtils", com.evsavel.app.features.walkthrough.LoginPresenter.class, getClass().getClassLoader());
         // The trailing false, true request a members-only binding for the superclass rather than

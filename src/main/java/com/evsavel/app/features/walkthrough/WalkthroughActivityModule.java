@@ -12,22 +12,22 @@ import dagger.Provides;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.GetRecommendations;
-import unnamed.GetTripsInteractor;
-import unnamed.LoginWithFacebookInteractor;
-import unnamed.LoginWithFacebookInteractorImpl;
-import unnamed.LoginWithGoogleInteractor;
-import unnamed.LoginWithGoogleInteractorImpl;
-import unnamed.Logout;
+import com.evsavel.app.features.discover.interactors.GetRecommendations;
+import com.evsavel.app.features.trips.trips.interactors.GetTripsInteractor;
+import com.evsavel.app.features.accounts.facebook.interactors.LoginWithFacebookInteractor;
+import com.evsavel.app.features.accounts.facebook.interactors.LoginWithFacebookInteractorImpl;
+import com.evsavel.app.features.accounts.google.interactors.LoginWithGoogleInteractor;
+import com.evsavel.app.features.accounts.google.interactors.LoginWithGoogleInteractorImpl;
+import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.PublishAllDrafts;
-import unnamed.PublishAllDraftsImpl;
-import unnamed.PublishPoiInteractor;
-import unnamed.PublishPoiInteractorImpl;
-import unnamed.RatingPoi;
-import unnamed.RatingPoiImpl;
-import unnamed.RegisterDevice;
-import unnamed.SetRealUserInteractor;
+import com.evsavel.app.features.drafts.PublishAllDrafts;
+import com.evsavel.app.features.drafts.PublishAllDraftsImpl;
+import com.evsavel.app.domain.pois_rating.PublishPoiInteractor;
+import com.evsavel.app.domain.pois_rating.PublishPoiInteractorImpl;
+import com.evsavel.app.domain.pois_rating.detail.RatingPoi;
+import com.evsavel.app.domain.pois_rating.detail.RatingPoiImpl;
+import com.evsavel.app.domain.auth.RegisterDevice;
+import com.evsavel.app.features.accounts.SetRealUserInteractor;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 

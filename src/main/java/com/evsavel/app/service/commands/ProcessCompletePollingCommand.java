@@ -19,7 +19,7 @@ import java.io.File;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.PurgeTrips;
+import unnamed.LoginStateObserver;
 import unnamed.MessageCallback;
 
 /**
@@ -34,7 +34,7 @@ public class ProcessCompletePollingCommand extends BasePollingCommand {
      * requested.
      */
     @Inject Lazy<NotificationFactory> notificaioNotificationFactory;
-    @Inject PurgeTrips purgeTrips;
+    @Inject LoginStateObserver purgeTrips;
     @Inject TravelStatsTrackingEvent travelStatsTrackingEvent;
     @Inject SharedPreferenceManager sharedPreferenceManager;
 
@@ -68,15 +68,15 @@ public class ProcessCompletePollingCommand extends BasePollingCommand {
 
         // The callback fires from the purge listener, so completion or cancellation depends only
         // on the purge result and not on the steps below.
-        purgeTrips.execute(new PurgeTrips.Listener() {
+        purgeTrips.observe(new LoginStateObserver.LoginStateListener() {
             @Override
-            public void onSuccess() {
+            public void onLoggedIn() {
                 sharedPreferenceManager.setValue("trips_purged", true);
                 callback.onMessageCompleted(message);
             }
 
             @Override
-            public void onError() {
+            public void onLoggedOut() {
                 callback.onMessageCancelled(message);
             }
         });

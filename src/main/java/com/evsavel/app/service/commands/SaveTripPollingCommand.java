@@ -21,7 +21,7 @@ import com.evsavel.app.data.ApiException;
 import unnamed.ErrorLogger;
 import unnamed.MessageCallback;
 import unnamed.NameHolder;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ModelConverter;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -95,7 +95,7 @@ public class SaveTripPollingCommand extends BasePollingCommand {
             albumTripItem.isPrivate = false;
             albumTripItem.tripState = tripState;
 
-            EventDispatcher.getDefault().post(new NameHolder(albumTripItem.id));
+            EventBus.getDefault().post(new NameHolder(albumTripItem.id));
 
             // Other pending messages are updated from this item's trip state before the message is
             // reported completed.

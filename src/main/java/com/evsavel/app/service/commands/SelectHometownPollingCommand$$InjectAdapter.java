@@ -8,7 +8,6 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.SelectHometownPollingCommand;
 
 /**
  * Binding that links SelectHometownPollingCommand's dependencies and creates injected instances.

@@ -5,7 +5,6 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.TotalImagesPollingCommand;
 
 /**
  * Binding that links TotalImagesPollingCommand's dependencies and creates injected instances.

@@ -14,7 +14,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.ErrorLogger;
-import unnamed.TripRenderer;
+import unnamed.TripItemManager;
 import unnamed.MessageCallback;
 
 public class TripDatesPollingCommand extends BasePollingCommand {
@@ -26,7 +26,7 @@ public class TripDatesPollingCommand extends BasePollingCommand {
     PollingNotifier notifier;
 
     @Inject
-    TripRenderer tripRenderer;
+    TripItemManager tripRenderer;
 
     private MessageCallback listener;
     private Message message;

@@ -1,5 +1,6 @@
 package com.evsavel.app.tracking.tours;
 
+import com.evsavel.app.core.tracking.parameters.Section;
 import android.content.Context;
 import com.evsavel.app.core.tracking.base.event.BasePageViewTrackingEvent;
 import java.util.HashMap;

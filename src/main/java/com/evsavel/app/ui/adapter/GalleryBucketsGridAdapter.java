@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.PositionClickListener;
+import unnamed.OnItemClickListener;
 
 /**
  * Grid of gallery buckets; setData must run before the first layout, since getItemCount reads
@@ -29,7 +29,7 @@ import unnamed.PositionClickListener;
  */
 public class GalleryBucketsGridAdapter extends RecyclerView.Adapter {
     private ArrayList<GalleryBucket> buckets;
-    private PositionClickListener clickListener;
+    private OnItemClickListener clickListener;
     @Inject
     ImageRequestBuilder imageLoader;
 
@@ -41,7 +41,7 @@ public class GalleryBucketsGridAdapter extends RecyclerView.Adapter {
      * Keeps the caller's list itself, so later changes to it show here only after a notify call,
      * which this method does not make.
      */
-    public void setData(ArrayList<GalleryBucket> buckets, PositionClickListener onItemClickListener) {
+    public void setData(ArrayList<GalleryBucket> buckets, OnItemClickListener onItemClickListener) {
         this.buckets = buckets;
         this.clickListener = onItemClickListener;
     }

@@ -12,7 +12,7 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.FlushDownloadedListsInteractor;
+import com.evsavel.app.features.savedtrips.interactors.FlushDownloadedListsInteractor;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 

@@ -12,8 +12,8 @@ import javax.inject.Named;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.FlushDownloadedListsInteractor;
-import unnamed.FlushDownloadedListsInteractorImpl;
+import com.evsavel.app.features.savedtrips.interactors.FlushDownloadedListsInteractor;
+import com.evsavel.app.features.savedtrips.interactors.FlushDownloadedListsInteractorImpl;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 

@@ -89,7 +89,7 @@ public class GalleryBucketsFragment extends BaseMVPFragment
     }
 
     @Override
-    protected List<Object> getModules() {
+    public List<Object> getModules() {
         List<Object> modules = new LinkedList<>();
         modules.add(new GalleryBucketsModule());
         return modules;

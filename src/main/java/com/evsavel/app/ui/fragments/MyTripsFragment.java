@@ -58,7 +58,7 @@ import unnamed.ImageRequestBuilder;
 import unnamed.MessageHolder;
 import unnamed.NameHolder;
 import unnamed.PositionHolder;
-import unnamed.SnackbarHelper;
+import com.nispok.snackbar.SnackbarManager;
 import unnamed.SpacingItemDecoration2;
 import unnamed.StringArrayUtils;
 import unnamed.StringPair;
@@ -106,7 +106,7 @@ public class MyTripsFragment extends BaseMVPFragment implements MyTripsView, Alb
     private boolean needsRefresh = false;
 
     @Override
-    protected List<Object> getModules() {
+    public List<Object> getModules() {
         List<Object> modules = new LinkedList<>();
         modules.add(new MyTripsModule());
         return modules;
@@ -495,8 +495,8 @@ public class MyTripsFragment extends BaseMVPFragment implements MyTripsView, Alb
     public void onItemClicked(AlbumTripItem trip, int position) {
         if (trip.wasProcessed()) {
             ((MyTripsPresenter) presenter).openTrip(trip.id, position);
-        } else if (SnackbarHelper.getCurrent() == null || !SnackbarHelper.getCurrent().d()) {
-            SnackbarHelper.show(Snackbar.a((Context) getActivity()).a(2131756811).a(3000L).e(false));
+        } else if (SnackbarManager.getCurrentSnackbar() == null || !SnackbarManager.getCurrentSnackbar().isShowing()) {
+            SnackbarManager.show(Snackbar.with((Context) getActivity()).text(2131756811).duration(3000L).swipeToDismiss(false));
         }
     }
 
@@ -525,7 +525,7 @@ public class MyTripsFragment extends BaseMVPFragment implements MyTripsView, Alb
         } else if (requestCode == 1005 && resultCode == Activity.RESULT_OK) {
             loadingProgressbar.onCloudSaveClick();
         } else if (requestCode == 1034 && resultCode == Activity.RESULT_OK) {
-            ((MyTripsPresenter) presenter).openUploadScreen(((MyTripsPresenter) presenter).getTripId(),
+            ((MyTripsPresenter) presenter).openTrip(((MyTripsPresenter) presenter).getTripId(),
                     ((MyTripsPresenter) presenter).getTripPosition());
         }
     }

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
 import dagger.internal.Binding;
-import unnamed.Logout;
+import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
 
 /**

@@ -45,7 +45,7 @@ import javax.inject.Inject;
 import unnamed.BitmapUtils;
 import unnamed.CallbackHelper;
 import unnamed.ImageRequestBuilder;
-import unnamed.Logout;
+import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.ProfilePagerAdapter;
 import unnamed.ResultCallback;

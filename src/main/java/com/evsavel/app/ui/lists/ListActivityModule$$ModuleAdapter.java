@@ -19,21 +19,21 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
-import unnamed.CheckIfListIsDownloaded;
-import unnamed.DeleteDownloadedListInteractor;
-import unnamed.DeletePoiFromListInteractor;
-import unnamed.DownloadListInteractor;
+import com.evsavel.app.features.lists.interactors.CheckIfListIsDownloaded;
+import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
+import com.evsavel.app.features.lists.interactors.DeletePoiFromListInteractor;
+import com.evsavel.app.features.lists.interactors.DownloadListInteractor;
 import com.evsavel.app.utils.FilesUtils;
-import unnamed.GetList;
+import com.evsavel.app.domain.lists.GetList;
 import unnamed.ListCategoryPagerAdapter;
 import com.evsavel.app.base.executor.MainThread;
 import dagger.internal.ModuleAdapter;
 import com.evsavel.app.tracking.save.SaveListTrack;
 import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource;
-import unnamed.SubscribeListInteractor;
+import com.evsavel.app.features.lists.interactors.SubscribeListInteractor;
 import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.UnsubscribeListInteractor;
+import com.evsavel.app.features.lists.interactors.UnsubscribeListInteractor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 public final class ListActivityModule$$ModuleAdapter extends ModuleAdapter<ListActivityModule> {

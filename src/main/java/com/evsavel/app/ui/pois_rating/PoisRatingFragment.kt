@@ -29,12 +29,12 @@ import com.evsavel.app.ui.pois_rating.adapter.SwipeCardAdapter
 import java.util.LinkedList
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_swipe_cards.*
-import unnamed.AnimationEndListener
+import unnamed.SimpleAnimationListener
 import unnamed.BitmapUtils
 import unnamed.CollapseWidthAnimation
 import unnamed.DefaultShuffleListener
-import unnamed.Direction
-import unnamed.SearchTarget
+import com.meetic.dragueur.Direction
+import unnamed.SearchType
 import unnamed.StringArrayUtils
 import unnamed.ViewAnimationUtils2
 import unnamed.WidthChangeAnimation
@@ -119,8 +119,8 @@ class PoisRatingFragment @Inject constructor() :
         val translateToSlide = WidthChangeAnimation(contentBottomBar,
                 BitmapUtils.getMetricsWidth(context!!))
         translateToSlide.duration = 500
-        translateToSlide.setAnimationListener(object : AnimationEndListener() {
-            override fun onAnimationEnd(animation: Animation) {
+        translateToSlide.setAnimationListener(object : SimpleAnimationListener() {
+            override fun onAnimationEnd(animation: Animation?) {
                 val anim = AnimationUtils.loadAnimation(context!!.applicationContext, R.anim.slide_left)
                 tripsIcon!!.animation = anim
                 poisIcon!!.animation = anim
@@ -144,7 +144,7 @@ class PoisRatingFragment @Inject constructor() :
         // "search_target" argument must then be present, or the cast fails.
         if (skipScreen) {
             val args = arguments
-            presenter.openSearch(args!!.getSerializable("search_target") as SearchTarget, initBy)
+            presenter.openSearch(args!!.getSerializable("search_target") as SearchType, initBy)
         }
     }
 
@@ -169,12 +169,12 @@ class PoisRatingFragment @Inject constructor() :
     }
 
     private fun swipeLoaderCard() {
-        swipeCardsComponent.a(true)
+        swipeCardsComponent.enable(true)
         // Runs only on the first page of results: the skip button appears and the loader card is
         // moved off after 300 ms; currentPage then stops this from running again on later pages.
         if (currentPage == 0) {
             ViewAnimationUtils2.fadeIn(skipButton, 100)
-            swipeCardsComponent.a(300)
+            swipeCardsComponent.swipeLeft(300)
             currentPage++
         }
     }
@@ -186,7 +186,7 @@ class PoisRatingFragment @Inject constructor() :
                 .setPushRightAnimateViewStackScaleUp(true)
                 .setPushLeftAnimateViewStackScaleUp(true))
 
-        swipeCardsComponent.a(object : DefaultShuffleListener() {
+        swipeCardsComponent.addListener(object : DefaultShuffleListener() {
             override fun onViewExited(draggableView: DraggableView, direction: Direction) {
                 showedPois++
                 val currentPosition = if (swipeCardsComponent == null) 0 else swipeCardsComponent.getCurrentAdapterPosition()
@@ -232,7 +232,7 @@ class PoisRatingFragment @Inject constructor() :
     }
 
     private fun disableSwipeComponent() {
-        swipeCardsComponent.a(false)
+        swipeCardsComponent.enable(false)
         swipeCardsComponent.setAlpha(1f)
     }
 
@@ -243,7 +243,7 @@ class PoisRatingFragment @Inject constructor() :
             // second time as a gesture discard.
             isDiscardFromButton = true
             isSwipeEnabled = false
-            swipeCardsComponent.a(300)
+            swipeCardsComponent.swipeLeft(300)
             if (StringArrayUtils.isNotEmpty(pois)) {
                 // The current position can equal pois.size when only the empty state is left; this
                 // guard keeps the lookup in range.
@@ -297,7 +297,7 @@ class PoisRatingFragment @Inject constructor() :
         // Result codes are checked before request codes, so a known result code takes its branch
         // whatever request produced it; any unmatched result only refreshes the cards.
         if (resultCode == 3029) {
-            swipeCardsComponent.a(500)
+            swipeCardsComponent.swipeLeft(500)
         } else if(requestCode == 1048 && resultCode == Activity.RESULT_CANCELED){
             // A cancelled search only counts as a tracked cancel when the search screen was opened
             // by the user; if this screen exists just to launch search, cancelling it closes the
@@ -308,8 +308,8 @@ class PoisRatingFragment @Inject constructor() :
                 presenter.finishWithResult(Activity.RESULT_CANCELED)
             }
         } else if (resultCode == 3027) {
-            swipeCardsComponent.a(true)
-            swipeCardsComponent.a(500)
+            swipeCardsComponent.enable(true)
+            swipeCardsComponent.swipeLeft(500)
         } else if (resultCode == 3024) {
             val cityName = data!!.getStringExtra("city_name")
             presenter.addCityPoisToStack(cityName)
@@ -317,7 +317,7 @@ class PoisRatingFragment @Inject constructor() :
             // Moves to the next card only when the detail screen was opened from a card in the
             // stack, not from search.
             if (experienceFromStack) {
-                swipeCardsComponent.a(500)
+                swipeCardsComponent.swipeLeft(500)
             }
         }else if (requestCode == 1122 && resultCode == Activity.RESULT_OK) {
             presenter.openTripsSection()

@@ -15,7 +15,7 @@ import com.evsavel.app.domain.pois_rating.DeleteStoredPoi;
 import com.evsavel.app.tracking.pois_rating.DiscardPoiTrackEvent;
 import com.evsavel.app.tracking.pois_rating.EmptyViewTrackEvent;
 import com.evsavel.app.domain.pois_rating.GetCityPois;
-import unnamed.GetPoisCarousel;
+import com.evsavel.app.domain.pois_rating.GetPoisCarousel;
 import dagger.internal.Binding;
 import com.evsavel.app.domain.location.LocationComponent;
 import com.evsavel.app.tracking.pois_rating.MRExitSectionTrackingEvent;

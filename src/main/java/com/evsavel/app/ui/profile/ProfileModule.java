@@ -25,30 +25,30 @@ import javax.inject.Named;
 
 import com.evsavel.app.utils.FilesUtils;
 import com.evsavel.app.datasources.profile.FriendsRealmDatasource;
-import unnamed.FollowUser;
-import unnamed.FollowUserImpl;
-import unnamed.FriendMapper;
-import unnamed.GetUserSummaryInteractor;
+import com.evsavel.app.features.profiles.new_profile.friends.FollowUser;
+import com.evsavel.app.features.profiles.new_profile.friends.FollowUserImpl;
+import com.evsavel.app.features.profiles.new_profile.friends.FriendMapper;
+import com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractor;
 import unnamed.ItemResultCallback;
 import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.base.executor.MainThread;
 import unnamed.MergeListCallback;
 import unnamed.MergeListTask;
 import unnamed.PoiListLoader;
-import unnamed.ProfileRepository;
+import com.evsavel.app.features.profiles.new_profile.datasources.ProfileRepository;
 import unnamed.SaveListItemTask;
 import unnamed.SavedListLoader;
 import unnamed.SavedListTripsLoadTask;
 import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource;
-import unnamed.StringResultCallback;
-import unnamed.DeleteDownloadedListInteractorImpl;
+import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
+import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractorImpl;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.TripsLoadTask;
 import unnamed.TripsLoader;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.UserPoisLoadTask;
 import com.evsavel.app.datasources.UsersApiDatasource;
-import unnamed.UserSummaryDelegate;
+import com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractorImpl;
 
 /**
  * The bindings for the profile screen. Because the module is incomplete, bindings such as
@@ -103,10 +103,10 @@ public class ProfileModule {
 
     }
 
-    // StringResultCallback is bound to the delete-downloaded-list implementation, so every request
+    // DeleteDownloadedListInteractor is bound to the delete-downloaded-list implementation, so every request
     // for that type receives this class.
     @Provides
-    StringResultCallback provideListsSource(ThreadExecutor threadExecutor, MainThread mainThread,
+    DeleteDownloadedListInteractor provideListsSource(ThreadExecutor threadExecutor, MainThread mainThread,
                                             ListsDataSource listsDataSource,
                                             SavedListsRealmDatasource savedListsRealmDataSource,
                                             FilesUtils fileUtils) {
@@ -209,9 +209,9 @@ public class ProfileModule {
         return mapper;
     }
 
-    // Binds the interface to UserSummaryDelegate, which must itself be injectable from the graph.
+    // Binds the interface to GetUserSummaryInteractorImpl, which must itself be injectable from the graph.
     @Provides
-    GetUserSummaryInteractor provideDelegate(UserSummaryDelegate delegate) {
+    GetUserSummaryInteractor provideDelegate(GetUserSummaryInteractorImpl delegate) {
         return delegate;
     }
 

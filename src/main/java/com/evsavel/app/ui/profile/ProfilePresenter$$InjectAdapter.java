@@ -14,14 +14,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.FollowUser;
-import unnamed.GetUserSummaryInteractor;
+import com.evsavel.app.features.profiles.new_profile.friends.FollowUser;
+import com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractor;
 import dagger.internal.Binding;
 import unnamed.ItemResultCallback;
 import unnamed.MergeListCallback;
 import unnamed.PoiListLoader;
 import unnamed.SavedListLoader;
-import unnamed.StringResultCallback;
+import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
 import unnamed.TripsLoader;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -37,7 +37,7 @@ public final class ProfilePresenter$$InjectAdapter extends Binding {
   private Binding<GetUserSummaryInteractor> userSummaryBinding;
   private Binding<TripsLoader> userTripsBinding;
   private Binding<UserAccountsRepository> accountsRepositoryBinding;
-  private Binding<StringResultCallback> deleteDownloadedListBinding;
+  private Binding<DeleteDownloadedListInteractor> deleteDownloadedListBinding;
   private Binding<ItemResultCallback> removeSavedListBinding;
   private Binding<DensityUtils> densityUtilsBinding;
   private Binding<GetFollowersFriends> followersFriendsBinding;
@@ -65,7 +65,7 @@ public final class ProfilePresenter$$InjectAdapter extends Binding {
     userSummaryBinding = (Binding<GetUserSummaryInteractor>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractor", ProfilePresenter.class, getClass().getClassLoader());
     userTripsBinding = (Binding<TripsLoader>) linker.requestBinding("com.evsavel.app.features.profiles.user_trips.GetUserTrips", ProfilePresenter.class, getClass().getClassLoader());
     accountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ProfilePresenter.class, getClass().getClassLoader());
-    deleteDownloadedListBinding = (Binding<StringResultCallback>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor", ProfilePresenter.class, getClass().getClassLoader());
+    deleteDownloadedListBinding = (Binding<DeleteDownloadedListInteractor>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor", ProfilePresenter.class, getClass().getClassLoader());
     removeSavedListBinding = (Binding<ItemResultCallback>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.RemoveSavedListInteractor", ProfilePresenter.class, getClass().getClassLoader());
     densityUtilsBinding = (Binding<DensityUtils>) linker.requestBinding("com.evsavel.app.utils.DensityUtils", ProfilePresenter.class, getClass().getClassLoader());
     followersFriendsBinding = (Binding<GetFollowersFriends>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.friends.GetFollowersFriends", ProfilePresenter.class, getClass().getClassLoader());

@@ -35,8 +35,8 @@ import javax.inject.Inject;
 
 import unnamed.CallbackHelper;
 import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
-import unnamed.FollowUser;
-import unnamed.GetUserSummaryInteractor;
+import com.evsavel.app.features.profiles.new_profile.friends.FollowUser;
+import com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractor;
 import unnamed.InteractorCallback;
 import unnamed.ItemResultCallback;
 import unnamed.MergeListCallback;
@@ -44,7 +44,7 @@ import unnamed.PoiListLoader;
 import unnamed.ProfileSectionType;
 import unnamed.SavedListLoader;
 import unnamed.SearchType;
-import unnamed.StringResultCallback;
+import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
 import unnamed.StringUtils;
 import unnamed.TripsLoader;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
@@ -56,7 +56,7 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
 public class ProfilePresenter extends BasePresenter<ProfileView> {
 
   @Inject ItemResultCallback removeSavedListInteractor;
-  @Inject StringResultCallback deleteDownloadedListInteractor;
+  @Inject DeleteDownloadedListInteractor deleteDownloadedListInteractor;
   @Inject FollowUser followUser;
   @Inject MergeListCallback mergeListsInteractor;
   @Inject Router router;

@@ -12,7 +12,7 @@ import com.evsavel.app.ui.services.ServiceControl
  * Dagger 1 binding that creates MetadataExtractorService and fills its five fields, with the keys
  * matched by fully qualified type name.
  */
-class `MetadataExtractorService$$InjectAdapter` : Binding<MetadataExtractorService>("com.evsavel.app.ui.sharing_app.MetadataExtractorService", "members/com.evsavel.app.ui.sharing_app.MetadataExtractorService", false, MetadataExtractorService::class.java) {
+internal class `MetadataExtractorService$$InjectAdapter` : Binding<MetadataExtractorService>("com.evsavel.app.ui.sharing_app.MetadataExtractorService", "members/com.evsavel.app.ui.sharing_app.MetadataExtractorService", false, MetadataExtractorService::class.java) {
     private var serviceControl: Binding<ServiceControl>? = null
     private var picturesMetadataDataSource: Binding<PicturesMetadataDataSource>? = null
     private var galleryPicturesDataSource: Binding<GalleryPicturesDataSource>? = null

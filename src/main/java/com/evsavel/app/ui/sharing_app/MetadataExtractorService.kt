@@ -79,7 +79,7 @@ internal class MetadataExtractorService : IntentService(NAME) {
         }
     }
 
-    override fun onHandleIntent(intent: Intent) {
+    override fun onHandleIntent(intent: Intent?) {
         if (checkPermissions()) {
             // The storage rescan runs only when no extraction is in progress. This keeps
             // MediaStore up to date before it is queried.

@@ -49,7 +49,7 @@ public final class PollingCommandRunner {
          Intrinsics.checkExpressionValueIsNotNull(type, "message.type");
          PollingCommand pollingCommand = factory.create(type);
          // Callback and message must be set on the command before it is given to the executor.
-         pollingCommand.getCommand().setPollingCommandCallback(pollingCommandCallback);
+         pollingCommand.getCommand().setCallback(pollingCommandCallback);
          pollingCommand.getCommand().setMessage(message);
          executor.run(pollingCommand.getCommand(), pollingCommand.getRunOptions());
       }

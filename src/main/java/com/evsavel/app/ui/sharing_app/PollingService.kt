@@ -19,8 +19,8 @@ import com.evsavel.app.data.ApiException
 import unnamed.CountedToggle
 import unnamed.ErrorLogger
 import org.greenrobot.eventbus.EventBus
-import unnamed.ForegroundNotificationFactory
-import unnamed.ListUtils
+import unnamed.ForegroundNotification
+import unnamed.CollectionUtils as ListUtils
 import unnamed.MessageCallback
 import unnamed.NameHolder
 import unnamed.NotCameraProcessDataException
@@ -36,7 +36,7 @@ import com.evsavel.app.base.executor.ThreadExecutor
 import unnamed.ToggleFlags
 import unnamed.TripItemManager
 import com.evsavel.app.data.accounts.UserAccountsRepository
-import unnamed.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import unnamed.IntValue
 import com.evsavel.app.utils.NetworkUtils
 
@@ -240,7 +240,7 @@ class PollingService : Service, MessageCallback {
             // Masking with 0xfffffff keeps the low 28 bits of the clock, so the notification id
             // fits in a non-negative Int after toInt().
             startForeground((System.currentTimeMillis() and 0xfffffff).toInt(),
-                    ForegroundNotificationFactory.create(this))
+                    ForegroundNotification.create(this))
         }
 
         if (permissionRepository.arePermissionsGranted()) {

@@ -16,10 +16,10 @@ import javax.inject.Inject
 import com.evsavel.app.data.ApiException
 import org.greenrobot.eventbus.EventBus as AppEventBus
 import unnamed.ErrorLogger
-import unnamed.GetCurrentUserInteractor
+import unnamed.UserDataView as GetCurrentUserInteractor
 import unnamed.Marker
 import com.evsavel.app.utils.NetworkUtils
-import unnamed.NotificationFactory
+import unnamed.ForegroundNotification
 import unnamed.PercentageCalculator
 import com.evsavel.app.domain.permissions.PermissionDatasource
 import unnamed.PicturesAlreadyRegisteredException
@@ -54,14 +54,14 @@ class RegisterMetadataService : IntentService(NAME) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From Android O a started background service must promote itself to foreground,
             // otherwise the system stops it; below O the call is skipped.
-            startForeground(2, NotificationFactory.createNotification(this))
+            startForeground(2, ForegroundNotification.create(this))
         }
     }
 
-    override fun onHandleIntent(intent: Intent) {
+    override fun onHandleIntent(intent: Intent?) {
         // Only method 1 does any work; other values, or a missing "method" extra (read as 0),
         // leave the intent unhandled.
-        val method = intent.extras.getInt("method")
+        val method = intent?.extras?.getInt("method")
 
         if (method == 1) {
             if (permissionRepository.isPermissionGranted()) {
@@ -121,7 +121,7 @@ class RegisterMetadataService : IntentService(NAME) {
                     tripsDataSource.saveCameraProcessData(initCameraResult)
                     val reference = initCameraResult.reference
                     var allOk = false
-                    var picturesBatchToRegister = galleryPicturesDataSource.unregisteredPhotos
+                    var picturesBatchToRegister = galleryPicturesDataSource.unsentMetadataBatch
 
                     // Each pass re-reads the unregistered photos after marking the last batch
                     // sent, so the loop ends once the source reports none left.
@@ -133,7 +133,7 @@ class RegisterMetadataService : IntentService(NAME) {
                             nSets++
                             galleryPicturesDataSource.updateMetadataSent(picturesBatchToRegister, true)
                             notifyPictureSetUploaded(sets, nSets)
-                            picturesBatchToRegister = galleryPicturesDataSource.unregisteredPhotos
+                            picturesBatchToRegister = galleryPicturesDataSource.unsentMetadataBatch
                         } catch (e: PicturesAlreadyRegisteredException) {
                             preferenceManager.write("last_gallery_pictures_count", 0L)
                             onAlreadyRegisteredPhotos(reference, totalPicturesToRegister)

@@ -4,7 +4,7 @@ import com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource
 import com.evsavel.app.base.repository.datasource.TripsDataSource
 import com.evsavel.app.utils.SharedPreferenceManager
 import dagger.internal.Linker
-import unnamed.GetCurrentUserInteractor
+import unnamed.UserDataView as GetCurrentUserInteractor
 import dagger.internal.Binding
 import com.evsavel.app.domain.permissions.PermissionDatasource
 import com.evsavel.app.ui.services.ServiceControl
@@ -38,7 +38,7 @@ class `RegisterMetadataService$$InjectAdapter` : Binding<RegisterMetadataService
         permissionRepositoryBinding = linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", RegisterMetadataService::class.java, this::class.java.classLoader) as Binding<PermissionDatasource>
     }
 
-    override fun getDependencies(getBindings: MutableSet<Any?>, injectMembersBindings: MutableSet<Any?>) {
+    override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
         // All six are members-injection dependencies; the service is created by Android, so
         // nothing is needed to construct it.
         injectMembersBindings.add(serviceControlBinding)

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.evsavel.app.core.notifications.interactors.LoadPendingNotifications
 import com.evsavel.app.model.viewmodel.NotificationModel
 
-import unnamed.SimpleCollectionDataListener
+import com.evsavel.app.base.callbacks.interfaces.SimpleCollectionDataListener
 
 import javax.inject.Inject
 

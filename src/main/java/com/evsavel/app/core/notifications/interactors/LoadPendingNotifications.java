@@ -2,7 +2,7 @@ package com.evsavel.app.core.notifications.interactors;
 
 import com.evsavel.app.model.viewmodel.NotificationModel;
 
-import unnamed.SimpleCollectionDataListener;
+import com.evsavel.app.base.callbacks.interfaces.SimpleCollectionDataListener;
 
 /**
  * Contract for reading all stored notifications and reporting them to a listener.

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.SimpleCollectionDataListener;
+import com.evsavel.app.base.callbacks.interfaces.SimpleCollectionDataListener;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**

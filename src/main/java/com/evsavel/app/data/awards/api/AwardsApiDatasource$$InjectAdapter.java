@@ -8,7 +8,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.data.awards.api.AwardsApiDatasource;
-import unnamed.ConnectionException;
+import com.evsavel.app.data.ConnectionException;
 
 /**
  * {@link dagger.internal.Binding} for {@link AwardsApiDatasource}.

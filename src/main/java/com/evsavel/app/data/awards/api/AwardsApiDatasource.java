@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Inject;
 import javax.inject.Named;
-import unnamed.ConnectionException;
+import com.evsavel.app.data.ConnectionException;
 
 /**
  * Holds the injected application context and connection exception; both fields are final and set

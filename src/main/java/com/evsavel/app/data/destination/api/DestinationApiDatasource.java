@@ -11,7 +11,6 @@ import com.evsavel.app.data.ApiException;
 import com.evsavel.app.data.base.RetrofitBuilder;
 import kotlin.Metadata;
 import unnamed.ApiExceptionFactory;
-import unnamed.GetByInspirationRequestParams;
 
 @Metadata(d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\u000f\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0014\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u00062\u0006\u0010\b\u001a\u00020\tJ\f\u0010\n\u001a\b\u0012\u0004\u0012\u00020\u000b0\u0006R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\f", d2={"Lcom/evsavel/app/data/destination/api/DestinationApiDatasource;", "", "retrofitBuilder", "Lcom/evsavel/app/data/base/RetrofitBuilder;", "(Lcom/evsavel/app/data/base/RetrofitBuilder;)V", "getByInspiration", "Lio/reactivex/Single;", "Lcom/evsavel/app/model/apiresults/GetDestinationsByInspiration;", "params", "Lcom/evsavel/app/data/destination/api/GetByInspirationRequestParams;", "getInspirationHome", "Lcom/evsavel/app/model/apiresults/GetInspirationHome;", "EvsavelApp_santanderRelease"})
 public final class DestinationApiDatasource

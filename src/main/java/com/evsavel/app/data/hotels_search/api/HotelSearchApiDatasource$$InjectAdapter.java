@@ -4,7 +4,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.EnviromentInfo;
+import com.evsavel.app.utils.EnviromentInfo;
 import unnamed.HotelSearchApiDatasource;
 import dagger.internal.Binding;
 import com.evsavel.app.data.base.RetrofitBuilder;

@@ -29,13 +29,13 @@ public final class ListApiMapper {
 
     @Inject
     public ListApiMapper(@Named("ApplicationContext") Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         this.sponsoredListType = "1";
     }
 
     public final ListTripItem map(ListApiModel item) {
-        Intrinsics.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         HeaderThumbnail headerThumbnail = item.getHeaderThumbnail();
         String hashcode = headerThumbnail != null ? headerThumbnail.getHashcode() : null;
         if (hashcode == null) {
@@ -66,13 +66,13 @@ public final class ListApiMapper {
         }
         listTripItem.locationId = str;
         listTripItem.locationLevel = level;
-        if (item.getLocation() != null && !Intrinsics.a((Object) "0", (Object) item.getLocation().getCityId())) {
+        if (item.getLocation() != null && !Intrinsics.areEqual((Object) "0", (Object) item.getLocation().getCityId())) {
             listTripItem.listStatus.isListFromDestination = true;
         }
         if (item.getPrivileges().getFollower() > 0) {
             listTripItem.listStatus.isSaved = true;
         }
-        listTripItem.listStatus.isSponsored = Intrinsics.a((Object) this.sponsoredListType, (Object) item.getPatro().getProdFlag());
+        listTripItem.listStatus.isSponsored = Intrinsics.areEqual((Object) this.sponsoredListType, (Object) item.getPatro().getProdFlag());
         if (item.getPrivileges().isAdmin() > 0 || listTripItem.listStatus.isSponsored) {
             listTripItem.admins.add(item.getUser());
         }
@@ -116,13 +116,13 @@ public final class ListApiMapper {
                 } else {
                     String str3 = "";
                     String str4 = "";
-                    if (Intrinsics.a((Object) content.getData().getLevel(), (Object) "c")) {
+                    if (Intrinsics.areEqual((Object) content.getData().getLevel(), (Object) "c")) {
                         str3 = content.getData().getCity().getName();
                         str4 = content.getData().getCity().getId();
-                    } else if (Intrinsics.a((Object) content.getData().getLevel(), (Object) "z")) {
+                    } else if (Intrinsics.areEqual((Object) content.getData().getLevel(), (Object) "z")) {
                         str3 = content.getData().getZone().getName();
                         str4 = content.getData().getZone().getId();
-                    } else if (Intrinsics.a((Object) content.getData().getLevel(), (Object) "p")) {
+                    } else if (Intrinsics.areEqual((Object) content.getData().getLevel(), (Object) "p")) {
                         str3 = content.getData().getCountry().getName();
                         str4 = content.getData().getCountry().getId();
                     }

@@ -6,7 +6,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ConnectionException;
+import com.evsavel.app.data.ConnectionException;
 import dagger.internal.Binding;
 import com.evsavel.app.data.news.api.NewsApiDatasource;
 

@@ -15,8 +15,8 @@ import retrofit.RetrofitError;
 import com.evsavel.app.data.ApiException;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ConnectionException;
-import unnamed.NewsRequest;
+import com.evsavel.app.data.ConnectionException;
+import com.evsavel.app.data.news.model.NewsRequest;
 import unnamed.R;
 import unnamed.StringUtils;
 
@@ -27,8 +27,8 @@ public final class NewsApiDatasource {
 
     @Inject
     public NewsApiDatasource(@Named("ApplicationContext") Context context, ConnectionException connectionException) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(connectionException, "connectionException");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(connectionException, "connectionException");
         this.context = context;
         this.connectionException = connectionException;
     }
@@ -36,10 +36,10 @@ public final class NewsApiDatasource {
     public final List<NewsModel> getNews() throws ApiException {
         NewsRequest newsRequest = new NewsRequest();
         String string = this.context.getString(R.string.lang_iso);
-        Intrinsics.a((Object) string, "context.getString(R.string.lang_iso)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.lang_iso)");
         newsRequest.setLangIso(string);
         String string2 = this.context.getString(R.string.real_lang);
-        Intrinsics.a((Object) string2, "context.getString(R.string.real_lang)");
+        Intrinsics.checkExpressionValueIsNotNull(string2, "context.getString(R.string.real_lang)");
         newsRequest.setRealLang(string2);
         String[] params = {"payload=" + StringUtils.toBase64(newsRequest)};
         try {

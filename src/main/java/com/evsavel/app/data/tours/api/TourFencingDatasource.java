@@ -69,10 +69,10 @@ public final class TourFencingDatasource implements GoogleApiClient.ConnectionCa
 
     // Drops any current connection so that onConnected runs the pending action.
     private final void connectApiClient() {
-        if (this.apiClient.j() | this.apiClient.k()) {
-            this.apiClient.g();
+        if (this.apiClient.isConnected() | this.apiClient.isConnecting()) {
+            this.apiClient.disconnect();
         }
-        this.apiClient.e();
+        this.apiClient.connect();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class TourFencingDatasource implements GoogleApiClient.ConnectionCa
                 GoogleApiClient client = this.apiClient;
                 String[] ids = new String[1];
                 ids[0] = this.removeFenceId;
-                geofencingApi.removeGeofences(client, (List) CollectionsKt.c(ids));
+                geofencingApi.removeGeofences(client, (List) CollectionsKt.listOf(ids));
             }
         }
     }
@@ -103,7 +103,7 @@ public final class TourFencingDatasource implements GoogleApiClient.ConnectionCa
         for (TourFence tourFence : this.tourFences) {
             // Each fence never expires and uses the fence's own id so removeFence can target it by
             // that id.
-            arrayList.add(new Geofence.Builder().setRequestId(tourFence.getId()).setCircularRegion(tourFence.getLatitude(), tourFence.getLongitude(), tourFence.getRadius()).setExpirationDuration(-1L).b(5000).a(7).build());
+            arrayList.add(new Geofence.Builder().setRequestId(tourFence.getId()).setCircularRegion(tourFence.getLatitude(), tourFence.getLongitude(), tourFence.getRadius()).setExpirationDuration(-1L).setLoiteringDelay(5000).setTransitionTypes(7).build());
         }
         // An empty fence list sends no request, since a geofencing request needs at least one
         // geofence.

@@ -37,7 +37,7 @@ class GeofenceTransitionsIntentService : IntentService("GeofenceTransitionsInten
         (applicationContext as EvsavelApplication).applicationObjectGraph.inject(this)
     }
 
-    override fun onHandleIntent(intent: Intent) {
+    override fun onHandleIntent(intent: Intent?) {
         val geofenceEvent = GeofencingEvent.fromIntent(intent)
         if (geofenceEvent != null) {
             if (geofenceEvent.hasError()) {
@@ -103,7 +103,7 @@ class GeofenceTransitionsIntentService : IntentService("GeofenceTransitionsInten
     }
 
     private fun sendNotification(tourFence: TourFence) {
-        tourGeofencingNotification.showFenceNotification(tourFence)
+        tourGeofencingNotification.send(tourFence)
         // Only within_city fences are removed after notifying; other notification fences stay
         // registered and can notify again.
         removeFenceIfNeeded(tourFence.type, tourFence.id)

@@ -14,8 +14,8 @@ import dagger.internal.ProvidesBinding;
 import java.util.Set;
 
 import dagger.internal.BindingsGroup;
-import unnamed.DeleteTripInteractor;
-import unnamed.GetTripsInteractor;
+import unnamed.TripItemRepository;
+import unnamed.AlbumPicturesLoader;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
 import unnamed.PauseTripInteractor;
@@ -154,7 +154,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
   /**
    * Provides unnamed.DeleteTripInteractor via com.evsavel.app.features.albums.mytrips.MyTripsModule.providesDeleteTripInteractor(com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractorImpl).
    */
-  public static final class ProvidesDeleteTripInteractorProvidesAdapter extends ProvidesBinding<DeleteTripInteractor> {
+  public static final class ProvidesDeleteTripInteractorProvidesAdapter extends ProvidesBinding<TripItemRepository> {
     private final MyTripsModule module;
     /**
      * Populated during linking.
@@ -181,7 +181,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
     }
 
     @Override
-    public DeleteTripInteractor get() {
+    public TripItemRepository get() {
       // Returns the Impl as the interface.
       return module.providesDeleteTripInteractor(implProvider.get());
     }
@@ -262,7 +262,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
   /**
    * Provides unnamed.GetTripsInteractor via com.evsavel.app.features.albums.mytrips.MyTripsModule.providesGetTripsInteractor(com.evsavel.app.features.trips.trips.interactors.GetTripsInteractorImpl).
    */
-  public static final class ProvidesGetTripsInteractorProvidesAdapter extends ProvidesBinding<GetTripsInteractor> {
+  public static final class ProvidesGetTripsInteractorProvidesAdapter extends ProvidesBinding<AlbumPicturesLoader> {
     private final MyTripsModule module;
     /**
      * Assigned when linked.
@@ -289,7 +289,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
     }
 
     @Override
-    public GetTripsInteractor get() {
+    public AlbumPicturesLoader get() {
       // Each call returns the Impl through the module.
       return module.providesGetTripsInteractor(implProvider.get());
     }

@@ -13,8 +13,8 @@ import com.evsavel.app.ui.fragments.MyTripsFragment;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.DeleteTripInteractor;
-import unnamed.GetTripsInteractor;
+import unnamed.TripItemRepository;
+import unnamed.AlbumPicturesLoader;
 import unnamed.PauseTripInteractor;
 import unnamed.ResumeTripInteractor;
 import unnamed.ToggleTripPrivacyInteractor;
@@ -29,7 +29,7 @@ public class MyTripsModule {
     // All providers return their argument, so each interface resolves to its Impl with no scoping
     // added here.
     @Provides
-    GetTripsInteractor providesGetTripsInteractor(GetTripsInteractorImpl interactor) {
+    AlbumPicturesLoader providesGetTripsInteractor(GetTripsInteractorImpl interactor) {
         return interactor;
     }
 
@@ -50,7 +50,7 @@ public class MyTripsModule {
     }
 
     @Provides
-    DeleteTripInteractor providesDeleteTripInteractor(DeleteTripInteractorImpl interactor) {
+    TripItemRepository providesDeleteTripInteractor(DeleteTripInteractorImpl interactor) {
         return interactor;
     }
 

@@ -15,7 +15,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import unnamed.AlbumPicturesLoader;
-import unnamed.DeleteTripInteractor;
+import unnamed.TripItemRepository;
 import dagger.internal.Binding;
 import unnamed.PauseTripInteractor;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
@@ -36,7 +36,7 @@ public final class MyTripsPresenter$$InjectAdapter extends Binding {
   private Binding<Router> routerBinding;
   private Binding<AlbumPicturesLoader> tripsInteractorBinding;
   private Binding<ToggleTripPrivacyInteractor> toggleTripPrivacyBinding;
-  private Binding<DeleteTripInteractor> deleteTripBinding;
+  private Binding<TripItemRepository> deleteTripBinding;
   private Binding<UpdateTripInteractorImpl> updateTripBinding;
   private Binding<PauseTripInteractor> pauseTripBinding;
   private Binding<ResumeTripInteractor> resumeTripBinding;
@@ -84,7 +84,7 @@ public final class MyTripsPresenter$$InjectAdapter extends Binding {
     toggleTripPrivacyBinding = (Binding<ToggleTripPrivacyInteractor>) linker.requestBinding(
         "com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor",
         MyTripsPresenter.class, getClass().getClassLoader());
-    deleteTripBinding = (Binding<DeleteTripInteractor>) linker.requestBinding(
+    deleteTripBinding = (Binding<TripItemRepository>) linker.requestBinding(
         "com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor",
         MyTripsPresenter.class, getClass().getClassLoader());
     updateTripBinding = (Binding<UpdateTripInteractorImpl>) linker.requestBinding(

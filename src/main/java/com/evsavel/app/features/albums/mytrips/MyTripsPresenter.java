@@ -30,7 +30,7 @@ import unnamed.AlbumPicturesLoader;
 import unnamed.AlbumTripHolder;
 import unnamed.CallbackHelper;
 import unnamed.CollectionUtils;
-import unnamed.DeleteTripInteractor;
+import unnamed.TripItemRepository;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.InteractorCallback;
 import unnamed.IntValue;
@@ -53,7 +53,7 @@ public class MyTripsPresenter extends BasePresenter<MyTripsView> {
 
   @Inject Router router;
   @Inject AlbumPicturesLoader getTripsInteractor;
-  @Inject DeleteTripInteractor deleteTripInteractor;
+  @Inject TripItemRepository deleteTripInteractor;
   @Inject PauseTripInteractor pauseTripInteractor;
   @Inject UpdateTripInteractorImpl updateTripInteractor;
   @Inject ResumeTripInteractor resumeTripInteractor;
@@ -161,7 +161,7 @@ public class MyTripsPresenter extends BasePresenter<MyTripsView> {
    */
   public void deleteTrip(final AlbumTripItem trip) {
     getView().showTripDeleting(trip);
-    deleteTripInteractor.delete(trip, new InteractorCallback() {
+    deleteTripInteractor.loadTrip(trip, new InteractorCallback() {
       @Override public void onSuccess(Object o) {
         onTripDeleted((AlbumTripItem) o);
       }

@@ -12,15 +12,15 @@ import java.util.Set;
 
 import com.evsavel.app.base.executor.BackgroundExecutor;
 import com.evsavel.app.features.discover.datasource.criteria.DeleteAllOnCascadeCriteria;
-import unnamed.DeviceInfoProvider;
+import com.evsavel.app.utils.EnviromentInfo;
 import com.evsavel.app.features.discover.interactors.GetRecommendations;
 import dagger.internal.Binding;
 import com.evsavel.app.domain.location.LocationComponent;
 import com.evsavel.app.base.repository.datasource.navigationhistory.NavigationHistoryDatasource;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
-import unnamed.RecommendationMapper;
+import com.evsavel.app.features.discover.RecommendationMapper;
 import com.evsavel.app.features.discover.datasource.DiscoverDatasource;
-import unnamed.ToursApiDatasource;
+import com.evsavel.app.data.tours.api.ToursApiDatasource;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
@@ -32,7 +32,7 @@ public final class GetRecommendations$$InjectAdapter extends Binding {
   private Binding<NavigationHistoryDatasource> navigationHistoryDatasourceBinding;
   private Binding<com.evsavel.app.base.repository.datasource.navigationhistory.criteria.GetAllCriteria> navigationHistoryGetAllCriteriaBinding;
   private Binding<DeleteAllOnCascadeCriteria> deleteAllOnCascadeCriteriaBinding;
-  private Binding<DeviceInfoProvider> environmentInfoBinding;
+  private Binding<EnviromentInfo> environmentInfoBinding;
   private Binding<LocationComponent> locationComponentBinding;
   private Binding<UserAccountsRepository> userAccountsRepositoryBinding;
   private Binding<RecommendationMapper> recommendationMapperBinding;
@@ -69,8 +69,8 @@ public final class GetRecommendations$$InjectAdapter extends Binding {
     navigationHistoryGetAllCriteriaBinding = (Binding<com.evsavel.app.base.repository.datasource.navigationhistory.criteria.GetAllCriteria>) linker.requestBinding("com.evsavel.app.base.repository.datasource.navigationhistory.criteria.GetAllCriteria", GetRecommendations.class, getClass().getClassLoader());
     deleteAllOnCascadeCriteriaBinding = (Binding<DeleteAllOnCascadeCriteria>) linker.requestBinding("com.evsavel.app.features.discover.datasource.criteria.DeleteAllOnCascadeCriteria", GetRecommendations.class, getClass().getClassLoader());
     // The key is spelled EnviromentInfo and must stay exactly so to match the provider; the value
-    // is typed as DeviceInfoProvider.
-    environmentInfoBinding = (Binding<DeviceInfoProvider>) linker.requestBinding("com.evsavel.app.utils.EnviromentInfo", GetRecommendations.class, getClass().getClassLoader());
+    // is typed as EnviromentInfo.
+    environmentInfoBinding = (Binding<EnviromentInfo>) linker.requestBinding("com.evsavel.app.utils.EnviromentInfo", GetRecommendations.class, getClass().getClassLoader());
     locationComponentBinding = (Binding<LocationComponent>) linker.requestBinding("com.evsavel.app.domain.location.LocationComponent", GetRecommendations.class, getClass().getClassLoader());
     userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetRecommendations.class, getClass().getClassLoader());
     recommendationMapperBinding = (Binding<RecommendationMapper>) linker.requestBinding("com.evsavel.app.features.discover.RecommendationMapper", GetRecommendations.class, getClass().getClassLoader());

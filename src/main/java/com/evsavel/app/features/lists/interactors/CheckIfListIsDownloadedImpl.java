@@ -5,7 +5,6 @@ import android.content.Context;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.CheckIfListIsDownloaded;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.base.executor.MainThread;

@@ -6,7 +6,6 @@ import com.evsavel.app.model.apiresults.getuser.GetUserData;
 import javax.inject.Inject;
 
 import unnamed.ContextualException;
-import unnamed.DeletePoiFromListInteractor;
 import unnamed.GenericException;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.base.executor.MainThread;

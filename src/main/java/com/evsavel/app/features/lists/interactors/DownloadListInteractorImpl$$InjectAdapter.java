@@ -9,8 +9,8 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.DeleteDownloadedListInteractor;
-import unnamed.ImagesDatasource;
+import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
+import com.evsavel.app.data.ImagesDatasource;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.domain.poi.PoiRepository;
 import com.evsavel.app.base.executor.ThreadExecutor;

@@ -20,13 +20,13 @@ import javax.inject.Named;
 
 import com.evsavel.app.data.ApiException;
 import unnamed.CallbackHelper;
-import unnamed.DeleteDownloadedListInteractor;
-import unnamed.DownloadListInteractor;
+import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
+import com.evsavel.app.features.lists.interactors.DownloadListInteractor;
 import unnamed.DownloadProgress;
 import unnamed.ErrorLogger;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageUtils;
-import unnamed.ImagesDatasource;
+import com.evsavel.app.data.ImagesDatasource;
 import com.evsavel.app.base.interactors.Interactor;
 import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;

@@ -18,7 +18,6 @@ import unnamed.GenericException;
 import unnamed.ImageUtils;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.SearchPoiForListInteractor;
 import unnamed.SearchResultsView;
 import unnamed.StringUtils;
 import com.evsavel.app.base.executor.ThreadExecutor;
@@ -28,7 +27,7 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
  * Searches pois near a location for the current user and posts results or an error message to the
  * view on the main thread.
  */
-public class SearchPoiForListInteractorImpl implements Interactor, SearchPoiForListInteractor {
+public class SearchPoiForListInteractorImpl implements Interactor, SearchPoiForList {
 
 	private String query;
 	private SearchResultsView callback;

@@ -11,20 +11,19 @@ import com.evsavel.app.data.ApiException;
 import unnamed.ErrorLogger;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.SubscribeListContract;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Interactor that subscribes the user to a list off the main thread and reports the result back on
  * the main thread through the contract callback.
  */
-public class SubscribeListInteractorImpl implements Interactor, SubscribeListContract {
+public class SubscribeListInteractorImpl implements Interactor, SubscribeListInteractor {
 
   @Inject @Named("ApplicationContext") Context context;
   @Inject ThreadExecutor executor;
   @Inject MainThread mainThread;
 
-  private SubscribeListContract.Callback callback;
+  private SubscribeListInteractor.Callback callback;
   private String listId;
   private String listOwnerId;
 

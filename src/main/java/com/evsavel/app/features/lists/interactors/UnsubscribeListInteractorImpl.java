@@ -12,13 +12,12 @@ import unnamed.ErrorLogger;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.UnsubscribeListContract;
 
 /**
  * Interactor that unsubscribes the user from a list on the executor thread and reports back on the
  * main thread.
  */
-public class UnsubscribeListInteractorImpl implements Interactor, UnsubscribeListContract {
+public class UnsubscribeListInteractorImpl implements Interactor, UnsubscribeListInteractor {
 
   @Inject @Named("ApplicationContext") Context context;
   @Inject ThreadExecutor executor;
@@ -32,6 +31,13 @@ public class UnsubscribeListInteractorImpl implements Interactor, UnsubscribeLis
   @Inject
   public UnsubscribeListInteractorImpl() {
 
+  }
+
+  @Override public void unsubscribe(String listId, String listOwnerId, Callback callback) {
+    this.listId = listId;
+    this.listOwnerId = listOwnerId;
+    this.callback = callback;
+    this.executor.execute(this);
   }
 
   /**

@@ -8,13 +8,13 @@ import dagger.internal.ProvidesBinding;
 import java.util.Set;
 
 import dagger.internal.BindingsGroup;
-import unnamed.DeleteDownloadedListInteractor;
-import unnamed.DeleteDownloadedListInteractorImpl;
+import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
+import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractorImpl;
 import com.evsavel.app.domain.tours.GetToursByLocationId;
 import unnamed.GetToursByLocationOrStarModule;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
-import unnamed.MovePoiToSavedTripInteractor;
+import com.evsavel.app.features.search.saved_lists.MovePoiToSavedTripInteractor;
 
 /**
  * A manifest of the module.

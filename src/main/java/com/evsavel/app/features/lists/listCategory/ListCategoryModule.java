@@ -4,11 +4,11 @@ import com.evsavel.app.features.search.saved_lists.MovePoiToSavedTripInteractorI
 
 import dagger.Provides;
 
-import unnamed.DeleteDownloadedListInteractor;
-import unnamed.DeleteDownloadedListInteractorImpl;
+import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
+import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractorImpl;
 import com.evsavel.app.domain.tours.GetToursByLocationId;
 import unnamed.GetToursByLocationOrStarModule;
-import unnamed.MovePoiToSavedTripInteractor;
+import com.evsavel.app.features.search.saved_lists.MovePoiToSavedTripInteractor;
 
 /**
  * complete = false lets this module depend on bindings from other modules; library = true allows

@@ -7,12 +7,12 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.CheckIfListIsDownloaded;
-import unnamed.DeleteDownloadedListInteractor;
-import unnamed.DeletePoiFromListInteractor;
+import com.evsavel.app.features.lists.interactors.CheckIfListIsDownloaded;
+import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
+import com.evsavel.app.features.lists.interactors.DeletePoiFromListInteractor;
 import com.evsavel.app.domain.tours.GetToursByLocationId;
 import dagger.internal.Binding;
-import unnamed.MovePoiToSavedTripInteractor;
+import com.evsavel.app.features.search.saved_lists.MovePoiToSavedTripInteractor;
 import com.evsavel.app.utils.NetworkUtils;
 import unnamed.PoiMapper;
 import com.evsavel.app.tracking.ShowMapTrack;

@@ -22,17 +22,17 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.CallbackHelper;
-import unnamed.CheckIfListIsDownloaded;
-import unnamed.DeleteDownloadedListInteractor;
-import unnamed.DeletePoiFromListInteractor;
+import com.evsavel.app.features.lists.interactors.CheckIfListIsDownloaded;
+import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
+import com.evsavel.app.features.lists.interactors.DeletePoiFromListInteractor;
 import com.evsavel.app.domain.tours.GetToursByLocationId;
 import unnamed.InteractorCallback;
-import unnamed.MovePoiToSavedTripInteractor;
+import com.evsavel.app.features.search.saved_lists.MovePoiToSavedTripInteractor;
 import com.evsavel.app.utils.NetworkUtils;
 import unnamed.PoiMapper;
 import unnamed.SearchType;
 import com.evsavel.app.tracking.ShowMapTrack;
-import unnamed.SimpleCollectionDataListener;
+import com.evsavel.app.base.callbacks.interfaces.SimpleCollectionDataListener;
 import unnamed.StringArrayUtils;
 import com.evsavel.app.tracking.tours.ToursButtonClickTrack;
 
@@ -90,7 +90,7 @@ public class ListCategoryPresenter extends BasePresenter<ListCategoryView> {
    */
   private void checkDownloadThenOpenMap(final String listId, final String title) {
     if (!networkUtils.isConnected()) {
-      checkIfListIsDownloaded.check(listId, new CheckIfListIsDownloaded.CheckDownloadedCallback() {
+      checkIfListIsDownloaded.execute(listId, new CheckIfListIsDownloaded.Callback() {
         @Override public void onSuccess(boolean isDownloaded) {
           openMap(title, listId);
         }

@@ -8,7 +8,7 @@ import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.base.interactors.Interactor;
-import unnamed.GetNumberOfUnpublishedTrips;
+import com.evsavel.app.features.main.interactors.GetNumberOfUnpublishedTrips;
 
 public class GetNumberOfUnpublishedTripsImpl implements Interactor, GetNumberOfUnpublishedTrips{
 

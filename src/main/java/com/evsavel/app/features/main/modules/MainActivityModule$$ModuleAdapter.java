@@ -30,23 +30,23 @@ import java.util.Set;
 import unnamed.AlbumPicturesLoader;
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
-import unnamed.DownloadListInteractor;
-import unnamed.EventsDatasource;
+import com.evsavel.app.features.lists.interactors.DownloadListInteractor;
+import com.evsavel.app.data.events.EventsDatasource;
 import com.evsavel.app.utils.FilesUtils;
 import com.evsavel.app.domain.events.GetEventAvailability;
-import unnamed.GetNumberOfUnpublishedTrips;
-import unnamed.GetProfileUserData;
+import com.evsavel.app.features.main.interactors.GetNumberOfUnpublishedTrips;
+import com.evsavel.app.features.profiles.header.GetProfileUserData;
 import com.evsavel.app.permissions.GetUserPermissions;
 import com.evsavel.app.tracking.HomeViewTrack;
 import unnamed.ListItemFetcher;
-import unnamed.Logout;
+import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.base.executor.MainThread;
 import dagger.internal.ModuleAdapter;
-import unnamed.PauseAllTripsInteractor;
-import unnamed.ResumeAllTripsInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.PauseAllTripsInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.ResumeAllTripsInteractor;
 import com.evsavel.app.domain.auth.SaveIp;
 import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource;
-import unnamed.StringResultCallback;
+import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -112,10 +112,10 @@ public final class MainActivityModule$$ModuleAdapter extends ModuleAdapter<MainA
     }
 
     /**
-     * Keyed as DeleteDownloadedListInteractor but typed as StringResultCallback. The key string,
+     * Keyed as DeleteDownloadedListInteractor but typed as DeleteDownloadedListInteractor. The key string,
      * not the Java type, decides which injection points receive this object.
      */
-    public static final class ProvidesDeleteDownloadedListInteractorProvidesAdapter extends ProvidesBinding<StringResultCallback> {
+    public static final class ProvidesDeleteDownloadedListInteractorProvidesAdapter extends ProvidesBinding<DeleteDownloadedListInteractor> {
         private final MainActivityModule module;
         private Binding<ThreadExecutor> threadExecutor;
         private Binding<ListsDataSource> listsDataSource;
@@ -150,7 +150,7 @@ public final class MainActivityModule$$ModuleAdapter extends ModuleAdapter<MainA
         }
 
         @Override
-        public StringResultCallback get() {
+        public DeleteDownloadedListInteractor get() {
             // Argument order must follow the module method's signature: executor, main thread,
             // lists datasource, saved-lists datasource, files utils. Swapping two of the same type
             // would compile and silently miswire.

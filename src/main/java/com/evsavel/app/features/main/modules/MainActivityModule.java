@@ -34,29 +34,29 @@ import javax.inject.Named;
 
 import unnamed.AlbumPicturesLoader;
 import com.evsavel.app.data.events.AreEventsAvailable;
-import com.evsavel.app.base.executor.BackgroundExecutor;
-import unnamed.DeleteDownloadedListInteractorImpl;
-import unnamed.DownloadListInteractor;
-import unnamed.EventsDatasource;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractorImpl;
+import com.evsavel.app.features.lists.interactors.DownloadListInteractor;
+import com.evsavel.app.data.events.EventsDatasource;
 import com.evsavel.app.utils.FilesUtils;
 import com.evsavel.app.domain.events.GetEventAvailability;
-import unnamed.GetNumberOfUnpublishedTrips;
-import unnamed.GetProfileUserData;
+import com.evsavel.app.features.main.interactors.GetNumberOfUnpublishedTrips;
+import com.evsavel.app.features.profiles.header.GetProfileUserData;
 import com.evsavel.app.permissions.GetUserPermissions;
 import com.evsavel.app.tracking.HomeViewTrack;
 import unnamed.ListItemFetcher;
-import unnamed.Logout;
+import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.PauseAllTripsInteractor;
-import unnamed.ResumeAllTripsInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.PauseAllTripsInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.ResumeAllTripsInteractor;
 import com.evsavel.app.domain.auth.SaveIp;
 import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource;
-import unnamed.StringResultCallback;
+import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * Dagger 1 module: library = true allows provider methods that no listed injection target uses,
- * and complete = false lets bindings such as BackgroundExecutor, MainThread and Router come from
+ * and complete = false lets bindings such as ThreadExecutor, MainThread and Router come from
  * other modules in the object graph.
  */
 @dagger.Module(
@@ -75,11 +75,10 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 public class MainActivityModule {
 
-	// The method name says lists interactor, but the binding is for StringResultCallback. Any
-	// class that injects a StringResultCallback in this graph receives a
+	// Any class that injects a DeleteDownloadedListInteractor in this graph receives a
 	// DeleteDownloadedListInteractorImpl, built fresh on each injection because the method has no
 	// @Singleton.
-	@Provides StringResultCallback provideListsInteractor(BackgroundExecutor backgroundExecutor, MainThread mainThread,
+	@Provides DeleteDownloadedListInteractor provideListsInteractor(ThreadExecutor backgroundExecutor, MainThread mainThread,
 	                                                      ListsDataSource listsDatasource, SavedListsRealmDatasource savedListsRealmDatasource,
 	                                                      FilesUtils filesUtils) {
 		return new DeleteDownloadedListInteractorImpl(backgroundExecutor, mainThread, listsDatasource, savedListsRealmDatasource, filesUtils);

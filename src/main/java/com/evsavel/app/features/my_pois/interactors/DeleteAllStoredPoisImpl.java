@@ -4,7 +4,7 @@ import com.evsavel.app.datasources.CarouselPoisRealmDatasource;
 
 import javax.inject.Inject;
 
-import unnamed.DeleteAllStoredPois;
+import com.evsavel.app.features.my_pois.interactors.DeleteAllStoredPois;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.base.executor.ThreadExecutor;
 

@@ -10,12 +10,12 @@ import java.util.Set;
 
 import unnamed.EditProfile;
 import com.evsavel.app.tracking.profile.EditProfilePageView;
-import unnamed.FlushDownloadedListsInteractor;
+import com.evsavel.app.features.savedtrips.interactors.FlushDownloadedListsInteractor;
 import unnamed.FlushProfileData;
-import unnamed.GetProfileUserData;
+import com.evsavel.app.features.profiles.header.GetProfileUserData;
 import dagger.internal.Binding;
-import unnamed.Logout;
-import unnamed.UploadAvatar;
+import com.evsavel.app.features.profiles.edit.interactors.Logout;
+import com.evsavel.app.features.profiles.edit.UploadAvatar;
 import unnamed.UploadHeaderImage;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 

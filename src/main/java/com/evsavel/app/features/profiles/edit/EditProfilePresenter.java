@@ -14,12 +14,12 @@ import com.evsavel.app.data.ApiException;
 import unnamed.EditProfile;
 import com.evsavel.app.tracking.profile.EditProfilePageView;
 import unnamed.ErrorLogger;
-import unnamed.FlushDownloadedListsInteractor;
+import com.evsavel.app.features.savedtrips.interactors.FlushDownloadedListsInteractor;
 import unnamed.FlushProfileData;
-import unnamed.GetProfileUserData;
-import unnamed.Logout;
+import com.evsavel.app.features.profiles.header.GetProfileUserData;
+import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import unnamed.ResultCallback;
-import unnamed.UploadAvatar;
+import com.evsavel.app.features.profiles.edit.UploadAvatar;
 import unnamed.UploadHeaderImage;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 

@@ -7,7 +7,7 @@ import com.evsavel.app.base.executor.MainThread;
 import unnamed.NetworkException;
 import unnamed.ResultCallback;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.UploadAvatar;
+import com.evsavel.app.features.profiles.edit.UploadAvatar;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**

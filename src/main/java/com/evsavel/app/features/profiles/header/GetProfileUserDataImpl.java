@@ -9,7 +9,7 @@ import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
-import unnamed.GetProfileUserData;
+import com.evsavel.app.features.profiles.header.GetProfileUserData;
 
 /**
  * Interactor that loads a user's data on the executor and can store it locally as well.

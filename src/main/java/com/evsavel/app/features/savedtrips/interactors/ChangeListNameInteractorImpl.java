@@ -6,11 +6,11 @@ import com.evsavel.app.model.apiresults.getuser.GetUserData;
 import javax.inject.Inject;
 
 import unnamed.ActionDialog;
-import com.evsavel.app.data.ApiException;
+import unnamed.GenericException;
 import com.evsavel.app.base.executor.BackgroundExecutor;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.NetworkException;
+import unnamed.ContextualException;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
@@ -49,11 +49,11 @@ public class ChangeListNameInteractorImpl implements Interactor, ActionDialog {
             // run() executes on the background executor.
             mainThread.post(() -> callback.onConfirm());
 
-        } catch (ApiException e) {
-            // ApiException and NetworkException both map to onCancel, so the listener cannot tell
-            // the two apart.
+        } catch (GenericException e) {
+            // A missing user and a failed request both map to onCancel, so the listener cannot
+            // tell the two apart.
             mainThread.post(() -> callback.onCancel());
-        } catch (NetworkException e) {
+        } catch (ContextualException e) {
             mainThread.post(() -> callback.onCancel());
         }
     }

@@ -1,8 +1,14 @@
-package unnamed;
+package com.evsavel.app.features.savedtrips.interactors;
 
-public interface StringResultCallback {
+import unnamed.InteractorCallback;
+
+/**
+ * Removes a list downloaded for offline use from the device.
+ */
+public interface DeleteDownloadedListInteractor {
     /**
-     * Delivers a string result to the given InteractorCallback.
+     * Deletes the list with the given id and delivers the deleted list to the given
+     * InteractorCallback.
      */
-    void deliverResult(String obj, InteractorCallback callback);
+    void deliverResult(String listId, InteractorCallback callback);
 }

@@ -7,10 +7,10 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.base.executor.BackgroundExecutor;
-import unnamed.DiscoverRiverDatasource;
+import com.evsavel.app.features.discover.datasource.DiscoverRiverDatasource;
 import dagger.internal.Binding;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.SetPoiSavedCriteria;
+import com.evsavel.app.features.discover.datasource.criteria.SetPoiSavedCriteria;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**

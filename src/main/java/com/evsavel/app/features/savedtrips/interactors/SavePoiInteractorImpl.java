@@ -7,14 +7,14 @@ import com.evsavel.app.model.viewmodel.ListTripItem;
 
 import javax.inject.Inject;
 
-import com.evsavel.app.data.ApiException;
+import unnamed.GenericException;
 import com.evsavel.app.base.executor.BackgroundExecutor;
-import unnamed.DiscoverRiverDatasource;
+import com.evsavel.app.features.discover.datasource.DiscoverRiverDatasource;
 import com.evsavel.app.base.interactors.Interactor;
 import unnamed.ListItemFetcher;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.NetworkException;
-import unnamed.SetPoiSavedCriteria;
+import unnamed.ContextualException;
+import com.evsavel.app.features.discover.datasource.criteria.SetPoiSavedCriteria;
 import unnamed.SpecificException;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -53,13 +53,13 @@ public class SavePoiInteractorImpl implements Interactor, ListItemFetcher {
             applySavedCriteria();
 
             mainThread.post(() -> callback.onSuccess(listTripItem));
-        } catch (ApiException e) {
-            // Error codes sent to the listener: 12 for API errors, 13 for SpecificException, 1 for
-            // network errors.
+        } catch (GenericException e) {
+            // Error codes sent to the listener: 12 when no user is signed in, 13 for
+            // SpecificException, 1 for other request errors.
             notifyError(12);
         } catch (SpecificException e) {
             notifyError(13);
-        } catch (NetworkException e) {
+        } catch (ContextualException e) {
             notifyError(1);
         }
     }

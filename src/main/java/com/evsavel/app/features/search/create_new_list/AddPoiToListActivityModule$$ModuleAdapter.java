@@ -13,7 +13,7 @@ import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
 import unnamed.ListItemActionContract;
 import dagger.internal.ModuleAdapter;
-import unnamed.SearchPoiForList;
+import com.evsavel.app.features.lists.interactors.SearchPoiForList;
 
 /**
  * Registers this module's providers. It mirrors the structure of

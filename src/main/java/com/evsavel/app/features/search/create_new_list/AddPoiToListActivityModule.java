@@ -11,7 +11,7 @@ import dagger.Module;
 import dagger.Provides;
 
 import unnamed.ListItemActionContract;
-import unnamed.SearchPoiForList;
+import com.evsavel.app.features.lists.interactors.SearchPoiForList;
 
 /**
  * Partial library module for adding a POI to a list. Unresolved dependencies must come from the

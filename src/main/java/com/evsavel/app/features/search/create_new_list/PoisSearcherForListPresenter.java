@@ -23,7 +23,7 @@ import javax.inject.Inject;
 import retrofit.Callback;
 
 import unnamed.ListItemActionContract;
-import unnamed.SearchPoiForList;
+import com.evsavel.app.features.lists.interactors.SearchPoiForList;
 import unnamed.SearchResultsView;
 
 /**

@@ -10,7 +10,8 @@ import unnamed.ErrorLogger;
 import unnamed.GenericException;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.MovePoiToSavedTripInteractor;
+import unnamed.ErrorRunnable;
+import unnamed.SuccessRunnable;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -52,10 +53,10 @@ public class MovePoiToSavedTripInteractorImpl implements
         try {
             GetUserData userInfo = userAccountsRepository.getCurrentUser();
             savedListsRepository.movePoiToList(userInfo.user.id, poiId, sourceTripId, tripId);
-            mainThread.post(callback::onSuccess);
+            mainThread.post(SuccessRunnable.create(callback));
         } catch (GenericException e) {
             // A failed move is logged after the error callback is posted.
-            mainThread.post(callback::onError);
+            mainThread.post(ErrorRunnable.create(callback));
             ErrorLogger.log(e);
         } catch (ContextualException ctx) {
             ErrorLogger.log(ctx);

@@ -7,11 +7,11 @@ import com.evsavel.app.model.viewmodel.ListTripItem;
 
 import javax.inject.Inject;
 
-import com.evsavel.app.data.ApiException;
+import unnamed.GenericException;
 import com.evsavel.app.base.interactors.Interactor;
 import unnamed.ListItemActionContract;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.NetworkException;
+import unnamed.ContextualException;
 import unnamed.SpecificException;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
@@ -53,7 +53,7 @@ public class SavePoiIntoListInteractorImpl implements Interactor, ListItemAction
     @Override
     public void run() {
         try {
-            // Only ApiException, SpecificException and NetworkException are caught; any other
+            // Only GenericException, SpecificException and ContextualException are caught; any other
             // exception, including a null userData, escapes run() without notifying the listener.
             GetUserData userData = userAccountsRepository.getUserData();
 
@@ -61,11 +61,11 @@ public class SavePoiIntoListInteractorImpl implements Interactor, ListItemAction
 
             notifySuccess(tripItem);
 
-        } catch (ApiException ex) {
+        } catch (GenericException ex) {
             notifyError(12);
         } catch (SpecificException ex) {
             notifyError(13);
-        } catch (NetworkException ex) {
+        } catch (ContextualException ex) {
             notifyError(1);
         }
     }

@@ -8,7 +8,6 @@ import javax.inject.Inject;
 
 import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import com.evsavel.app.features.sharing_app.HometownRepository;
-import unnamed.HometownRequester;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.base.executor.MainThread;
 import unnamed.StringArrayUtils;
@@ -19,7 +18,7 @@ import com.evsavel.app.base.executor.ThreadExecutor;
  * Each call to loadHometowns overwrites query and callback, so one instance serves one search at a
  * time.
  */
-public class SearchHomeTownInteractorImpl implements Interactor, HometownRequester {
+public class SearchHomeTownInteractorImpl implements Interactor, SearchHomeTownInteractor {
 
   private String query;
   private CollectionDataListener<Hometown> callback;

@@ -11,7 +11,6 @@ import com.evsavel.app.data.ApiException;
 import unnamed.ErrorLogger;
 import unnamed.GenericException;
 import com.evsavel.app.base.interactors.Interactor;
-import unnamed.ItemRequester;
 import unnamed.NotCameraProcessDataException;
 import unnamed.SetHometownCallback;
 import com.evsavel.app.base.executor.ThreadExecutor;
@@ -22,7 +21,7 @@ import com.evsavel.app.datasources.UsersApiDatasource;
  * Registers the chosen hometown for a user on a background executor. Unlike the search interactor,
  * it calls the callback on the executor thread, without posting to a main thread.
  */
-public class SetHomeTownInteractorImpl implements Interactor, ItemRequester {
+public class SetHomeTownInteractorImpl implements Interactor, SetHomeTownInteractor {
 
   private String query;
   private SetHometownCallback callback;

@@ -42,7 +42,7 @@ import com.evsavel.app.ui.adapter.EditTripAdapter;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
 import unnamed.PauseTripInteractor;
-import unnamed.PictureAdder;
+import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import unnamed.PoiTripAlbumLoader;
 import unnamed.PoiTripLoader;
 import unnamed.ResumeTripInteractor;
@@ -291,12 +291,12 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
   }
 
   /**
-   * A binding to an instance of {@link PictureAdder}
+   * A binding to an instance of {@link DeletePictureInteractor}
    * created by {@link EditTripActivityModule#provideDeletePictureInteractor}.
    *
    * "com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor"
    */
-  public static final class ProvidesDeletePictureInteractorProvidesAdapter extends ProvidesBinding<PictureAdder> {
+  public static final class ProvidesDeletePictureInteractorProvidesAdapter extends ProvidesBinding<DeletePictureInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -322,8 +322,8 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public PictureAdder get() {
-      // The exposed type is PictureAdder, under the DeletePictureInteractor key.
+    public DeletePictureInteractor get() {
+      // The exposed type is DeletePictureInteractor, under the DeletePictureInteractor key.
       return module.provideDeletePictureInteractor(interactorImplBinding.get());
     }
   }

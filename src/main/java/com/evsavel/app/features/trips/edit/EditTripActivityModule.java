@@ -40,7 +40,7 @@ import unnamed.PoiTripAlbumLoader;
 import unnamed.AlbumTitleUpdater;
 import unnamed.AlbumCoverSetter;
 import unnamed.AlbumDeleter;
-import unnamed.PictureAdder;
+import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import unnamed.AlbumPoiLinker;
 import unnamed.TripPicturesUploader;
 import unnamed.PoiTripLoader;
@@ -160,9 +160,9 @@ public class EditTripActivityModule {
         return changeTitle;
     }
 
-    // PictureAdder resolves to DeletePictureInteractorImpl.
+    // DeletePictureInteractor resolves to DeletePictureInteractorImpl.
     @Provides
-    PictureAdder provideDeletePictureInteractor(DeletePictureInteractorImpl deletePicture){
+    DeletePictureInteractor provideDeletePictureInteractor(DeletePictureInteractorImpl deletePicture){
         return deletePicture;
     }
 

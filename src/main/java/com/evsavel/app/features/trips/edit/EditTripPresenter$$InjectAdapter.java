@@ -24,7 +24,7 @@ import unnamed.PoiTripAlbumLoader;
 import unnamed.AlbumTitleUpdater;
 import unnamed.AlbumCoverSetter;
 import unnamed.AlbumDeleter;
-import unnamed.DeletePictureInteractor;
+import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import unnamed.AlbumPoiLinker;
 import unnamed.TripPicturesUploader;
 import unnamed.PoiTripLoader;

@@ -33,7 +33,7 @@ import javax.inject.Provider;
 import unnamed.AlbumCoverSetter;
 import unnamed.AlbumDeleter;
 import unnamed.AlbumLoader;
-import unnamed.AlbumPicturesAdder;
+import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import unnamed.AlbumPoiLinker;
 import unnamed.AlbumTitleUpdater;
 import unnamed.CallbackHelper;
@@ -81,7 +81,7 @@ public class EditTripPresenter extends BasePresenter<EditTripView> {
     @Inject AlbumDeleter changeTitleInteractor;
     @Inject AlbumPoiLinker deletePoiClusterInteractor;
     @Inject AlbumCoverSetter changeStarredPictureInteractor;
-    @Inject AlbumPicturesAdder deletePictureInteractor;
+    @Inject DeletePictureInteractor deletePictureInteractor;
     @Inject PauseTripInteractor pauseTripInteractor;
     @Inject TripLoader publishTripInteractor;
     @Inject PoiTripAlbumLoader changePoiInteractor;

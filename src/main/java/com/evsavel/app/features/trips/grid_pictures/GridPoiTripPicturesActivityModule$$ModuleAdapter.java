@@ -16,7 +16,7 @@ import java.util.Set;
 import unnamed.AlbumLoader;
 import unnamed.AlbumTitleUpdater;
 import dagger.internal.BindingsGroup;
-import unnamed.DeletePictureInteractor;
+import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
 import unnamed.PictureLoader;

@@ -16,7 +16,7 @@ import dagger.Provides;
 
 import unnamed.AlbumLoader;
 import unnamed.AlbumTitleUpdater;
-import unnamed.DeletePictureInteractor;
+import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import unnamed.PictureLoader;
 import unnamed.TripPicturesUploader;
 

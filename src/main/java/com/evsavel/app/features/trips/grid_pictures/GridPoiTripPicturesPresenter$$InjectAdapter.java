@@ -10,7 +10,7 @@ import java.util.Set;
 import unnamed.AlbumLoader;
 import unnamed.ChangeStarredPOIPictureInteractor;
 import dagger.internal.Binding;
-import unnamed.PictureAdder;
+import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import unnamed.TripPicturesUploader;
 
 /**
@@ -20,7 +20,7 @@ import unnamed.TripPicturesUploader;
 public final class GridPoiTripPicturesPresenter$$InjectAdapter extends Binding {
 
     private Binding<TripPicturesUploader> movePictureBinding;
-    private Binding<PictureAdder> deletePictureBinding;
+    private Binding<DeletePictureInteractor> deletePictureBinding;
     private Binding<AlbumLoader> getSingleTripBinding;
     private Binding<ChangeStarredPOIPictureInteractor> changeStarredPOIPictureBinding;
     private Binding<Router> routerBinding;
@@ -52,7 +52,7 @@ public final class GridPoiTripPicturesPresenter$$InjectAdapter extends Binding {
         // The keys name concrete interactor classes while the fields hold interfaces; the cast
         // relies on those classes implementing them.
         this.movePictureBinding = (Binding<TripPicturesUploader>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
-        this.deletePictureBinding = (Binding<PictureAdder>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
+        this.deletePictureBinding = (Binding<DeletePictureInteractor>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
         this.getSingleTripBinding = (Binding<AlbumLoader>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
         this.changeStarredPOIPictureBinding = (Binding<ChangeStarredPOIPictureInteractor>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
         this.routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import unnamed.AlbumLoader;
 import unnamed.CallbackHelper;
 import unnamed.ChangeStarredPOIPictureInteractor;
-import unnamed.PictureAdder;
+import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import unnamed.ResultCallback;
 import unnamed.SearchType;
 import unnamed.SelectedPoiHolder;
@@ -131,7 +131,7 @@ public class GridPoiTripPicturesPresenter extends BasePresenter<GridPoiTripPictu
     }
 
     @Inject TripPicturesUploader movePictureInteractor;
-    @Inject PictureAdder deletePictureInteractor;
+    @Inject DeletePictureInteractor deletePictureInteractor;
 
     /**
      * pictures must be non-empty: the success path reads the first picture's poiId.

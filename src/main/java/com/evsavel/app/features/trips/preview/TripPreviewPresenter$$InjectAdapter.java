@@ -20,7 +20,7 @@ import unnamed.ToggleTripPrivacyInteractor;
 import unnamed.TripLoader;
 import unnamed.UpdateTripInteractor;
 import unnamed.UserDataView;
-import unnamed.UserRegistrar;
+import com.evsavel.app.features.accounts.SetRealUserInteractor;
 
 public final class TripPreviewPresenter$$InjectAdapter extends Binding<TripPreviewPresenter> {
   private Binding<AlbumLoader> singleTripBinding;
@@ -30,7 +30,7 @@ public final class TripPreviewPresenter$$InjectAdapter extends Binding<TripPrevi
   private Binding<UpdateTripInteractor> updateTripBinding;
   private Binding<PauseTripInteractor> pauseTripBinding;
   private Binding<UserDataView> currentUserBinding;
-  private Binding<UserRegistrar> setRealUserBinding;
+  private Binding<SetRealUserInteractor> setRealUserBinding;
   private Binding<SharedPreferenceManager> preferenceManagerBinding;
   private Binding<ToggleTripPrivacyInteractor> togglePrivacyBinding;
   private Binding<TripLoader> publishTripBinding;
@@ -56,7 +56,7 @@ public final class TripPreviewPresenter$$InjectAdapter extends Binding<TripPrevi
     updateTripBinding = (Binding<UpdateTripInteractor>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.UpdateTripInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
     pauseTripBinding = (Binding<PauseTripInteractor>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
     currentUserBinding = (Binding<UserDataView>) linker.requestBinding("com.evsavel.app.features.accounts.GetCurrentUserInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
-    setRealUserBinding = (Binding<UserRegistrar>) linker.requestBinding("com.evsavel.app.features.accounts.SetRealUserInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
+    setRealUserBinding = (Binding<SetRealUserInteractor>) linker.requestBinding("com.evsavel.app.features.accounts.SetRealUserInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
     preferenceManagerBinding = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", TripPreviewPresenter.class, getClass().getClassLoader());
     togglePrivacyBinding = (Binding<ToggleTripPrivacyInteractor>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
     publishTripBinding = (Binding<TripLoader>) linker.requestBinding("com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor", TripPreviewPresenter.class, getClass().getClassLoader());

@@ -34,7 +34,7 @@ import unnamed.ToggleTripPrivacyInteractor;
 import unnamed.TripLoader;
 import unnamed.UpdateTripInteractor;
 import unnamed.UserDataView;
-import unnamed.UserRegistrar;
+import com.evsavel.app.features.accounts.SetRealUserInteractor;
 
 /**
  * Presents a trip preview and drives the save and publish flow. Most steps reload the trip first
@@ -57,7 +57,7 @@ public class TripPreviewPresenter extends BasePresenter<TripPreviewView> {
 	@Inject
 	UserDataView getCurrentUserInteractor;
     @Inject
-	UserRegistrar setRealUserInteractor;
+	SetRealUserInteractor setRealUserInteractor;
     @Inject
 	SharedPreferenceManager sharedPreferenceManager;
 	@Inject
@@ -351,7 +351,7 @@ public class TripPreviewPresenter extends BasePresenter<TripPreviewView> {
 		final String aId = tripId;
 		// The account must be registered before the trip is reloaded, made public and published.
 		// Any failure along the way shows the same publish error.
-		setRealUserInteractor.registerUserAccount(userId, new UserRegistrar.RegistrationListener() {
+		setRealUserInteractor.registerUserAccount(userId, new SetRealUserInteractor.RegistrationListener() {
 			@Override
 			public void onSuccess() {
 				getSingleTripInteractor.loadAlbums(aId, new InteractorCallback<AlbumTripItem>() {

@@ -75,7 +75,7 @@ public class GetGalleryPicturesInteractorImpl implements Interactor, GalleryBuck
         mainThread.post(new Runnable() {
             @Override
             public void run() {
-                callback.onSuccess(result);
+                callback.onItemsLoaded(result);
             }
         });
     }

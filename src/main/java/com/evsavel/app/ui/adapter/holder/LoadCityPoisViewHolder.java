@@ -13,7 +13,7 @@ import unnamed.StringUtils;
 /**
  * Card holder whose subtitle names the place being loaded.
  */
-public class LoadCityPoisViewHolder extends Shuffle.c {
+public class LoadCityPoisViewHolder extends Shuffle.ViewHolder {
 
     @Bind(2131297451)
     TextView subtitle;

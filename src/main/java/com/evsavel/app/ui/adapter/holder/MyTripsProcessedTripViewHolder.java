@@ -18,7 +18,7 @@ import com.evsavel.app.ui.activities.AlbumsActivity;
 
 import unnamed.AlbumTripItemListener;
 import unnamed.ImageRequestBuilder;
-import unnamed.ImageUrlBuilder;
+import unnamed.ImageUtils;
 import com.evsavel.app.utils.NetworkUtils;
 
 /**
@@ -66,7 +66,7 @@ public class MyTripsProcessedTripViewHolder extends RecyclerView.ViewHolder {
   private void loadHeaderImage(String headerImage) {
     // Akamai URLs are requested at the medium crop size on the server side as well as resized
     // locally.
-    if (ImageUrlBuilder.isAkamaiUrl(headerImage)) {
+    if (ImageUtils.isAkamaiUrl(headerImage)) {
       imageLoader.withContext(image.getContext())
           .loadAkamai(headerImage, ImageRequestBuilder.Size.MEDIUM, ImageRequestBuilder.ScaleType.CROP)
           .resize(ImageRequestBuilder.Size.MEDIUM)

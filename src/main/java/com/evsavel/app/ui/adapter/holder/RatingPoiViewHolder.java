@@ -16,7 +16,7 @@ import com.evsavel.app.ui.pois_rating.RatingListener;
  * This is the card holder for the shuffle rating deck. The rating listener must be set before any
  * tap or rating change, because neither lambda checks it for null.
  */
-public class RatingPoiViewHolder extends Shuffle.c {
+public class RatingPoiViewHolder extends Shuffle.ViewHolder {
 
   RatingListener ratingListener;
 

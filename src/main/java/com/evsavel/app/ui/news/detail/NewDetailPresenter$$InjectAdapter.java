@@ -7,7 +7,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.GetNew;
+import com.evsavel.app.domain.news.GetNew;
 import com.evsavel.app.tracking.news.NewDeeplinkButtonClickTrackEvent;
 import com.evsavel.app.tracking.news.NewDetailPageView;
 import dagger.internal.Binding;

@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 import unnamed.InteractorCallback;
 import unnamed.CallbackHelper;
-import unnamed.GetNew;
+import com.evsavel.app.domain.news.GetNew;
 import com.evsavel.app.tracking.news.NewDeeplinkButtonClickTrackEvent;
 import com.evsavel.app.tracking.news.NewDetailPageView;
 import kotlin.Metadata;

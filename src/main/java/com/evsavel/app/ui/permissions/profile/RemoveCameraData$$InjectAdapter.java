@@ -6,7 +6,7 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
-import unnamed.UserPermissionsApiDataSource;
+import com.evsavel.app.data.permissions.UserPermissionsApiDataSource;
 
 /**
  * A {@link Binding} implementation for {@link RemoveCameraData}.

@@ -3,7 +3,7 @@ package com.evsavel.app.ui.permissions.profile;
 import com.evsavel.app.data.permissions.model.RemoveCameraResource;
 
 import com.evsavel.app.ui.listener.DataListener;
-import unnamed.SingleAbstractObserver;
+import com.evsavel.app.domain.rx.SingleAbstractObserver;
 
 /**
  * Observer for {@link RemoveCameraResource} that forwards the outcome to a {@link DataListener}.

@@ -4,7 +4,7 @@ import javax.inject.Inject;
 
 import com.evsavel.app.ui.listener.DataListener;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
-import unnamed.UserPermissionsApiDataSource;
+import com.evsavel.app.data.permissions.UserPermissionsApiDataSource;
 import unnamed.fum;
 import unnamed.fxv;
 

@@ -34,7 +34,7 @@ public final class SwipeCardAdapter extends Shuffle.Adapter<Shuffle.ViewHolder> 
     private final ImageLoader imageLoader;
     private Context context;
     // View type of the loading card
-    private static final int TYPE_LOADER = -1;
+    public static final int TYPE_LOADER = -1;
     public static final SwipeCardAdapter.Companion Companion = new SwipeCardAdapter.Companion(null);
 
     public final ArrayList<PoiCarousel> getPois() {

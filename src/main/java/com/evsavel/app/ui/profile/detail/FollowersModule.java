@@ -9,8 +9,8 @@ import com.evsavel.app.navigation.Router;
 import dagger.Lazy;
 import dagger.Provides;
 
-import unnamed.FollowUser;
-import unnamed.FollowUserImpl;
+import com.evsavel.app.features.profiles.new_profile.friends.FollowUser;
+import com.evsavel.app.features.profiles.new_profile.friends.FollowUserImpl;
 import unnamed.ProfileSectionType;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 

@@ -14,8 +14,8 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
-import unnamed.FollowUser;
-import unnamed.FollowUserImpl;
+import com.evsavel.app.features.profiles.new_profile.friends.FollowUser;
+import com.evsavel.app.features.profiles.new_profile.friends.FollowUserImpl;
 import dagger.internal.ModuleAdapter;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 

@@ -11,8 +11,8 @@ import dagger.Module;
 import dagger.Provides;
 
 import unnamed.DetailTypes;
-import unnamed.FollowUser;
-import unnamed.FollowUserImpl;
+import com.evsavel.app.features.profiles.new_profile.friends.FollowUser;
+import com.evsavel.app.features.profiles.new_profile.friends.FollowUserImpl;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**

@@ -12,7 +12,7 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import unnamed.DetailTypes;
-import unnamed.FollowUser;
+import com.evsavel.app.features.profiles.new_profile.friends.FollowUser;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**

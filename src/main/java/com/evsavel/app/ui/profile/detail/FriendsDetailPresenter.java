@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import unnamed.CollectionCallback;
 import unnamed.DetailTypes;
-import unnamed.FollowUser;
+import com.evsavel.app.features.profiles.new_profile.friends.FollowUser;
 import unnamed.ResultCallback;
 import unnamed.SearchType;
 import unnamed.StringUtils;

@@ -18,13 +18,13 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.DeleteDownloadedListInteractor;
+import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
 import com.evsavel.app.utils.FilesUtils;
 import unnamed.GetSavedListsInteractor;
 import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.base.executor.MainThread;
 import unnamed.MergeListsInteractor;
-import unnamed.ProfileRepository;
+import com.evsavel.app.features.profiles.new_profile.datasources.ProfileRepository;
 import unnamed.RemoveSavedListInteractor;
 import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource;
 import com.evsavel.app.base.executor.ThreadExecutor;

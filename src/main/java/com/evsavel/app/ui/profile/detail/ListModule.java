@@ -15,15 +15,15 @@ import dagger.Provides;
 
 import javax.inject.Named;
 
-import unnamed.DeleteDownloadedListInteractor;
-import unnamed.DeleteDownloadedListInteractorImpl;
+import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
+import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractorImpl;
 import com.evsavel.app.utils.FilesUtils;
 import unnamed.GetSavedListsInteractor;
 import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.base.executor.MainThread;
 import unnamed.MergeListTask;
 import unnamed.MergeListsInteractor;
-import unnamed.ProfileRepository;
+import com.evsavel.app.features.profiles.new_profile.datasources.ProfileRepository;
 import unnamed.RemoveSavedListInteractor;
 import unnamed.SaveListItemTask;
 import unnamed.SavedListTripsLoadTask;

@@ -22,7 +22,7 @@ import unnamed.InteractorCallback;
 import unnamed.MergeListCallback;
 import unnamed.SavedListLoader;
 import unnamed.SearchType;
-import unnamed.StringResultCallback;
+import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
 import unnamed.ItemResultCallback;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -36,7 +36,7 @@ public class ProfileListsRiverDetailPresenter
   private Router router;
   private SavedListLoader userListsInteractor;
   private UserAccountsRepository accountsRepository;
-  private StringResultCallback downloadedListsInteractor;
+  private DeleteDownloadedListInteractor downloadedListsInteractor;
   private ItemResultCallback savedListsInteractor;
   private MergeListCallback mergeListsInteractor;
   private EvsavelProfileTracker profileTracker;
@@ -54,7 +54,7 @@ public class ProfileListsRiverDetailPresenter
 
   public ProfileListsRiverDetailPresenter(Router router, SavedListLoader userListsInteractor,
       UserAccountsRepository accountsRepository,
-      StringResultCallback downloadedListsInteractor, ItemResultCallback savedListsInteractor,
+      DeleteDownloadedListInteractor downloadedListsInteractor, ItemResultCallback savedListsInteractor,
       MergeListCallback mergeListsInteractor, EvsavelProfileTracker profileTracker,
       ProfileListTripItemToProfileListViewModelMapper listMapper) {
     this.router = router;

@@ -16,13 +16,13 @@ import javax.inject.Inject;
 
 import unnamed.CallbackHelper;
 import com.evsavel.app.tracking.permissions.profile.EditPermissionClick;
-import unnamed.FollowUser;
-import unnamed.GetHeaderImageInteractor;
-import unnamed.GetUserSummaryInteractor;
+import com.evsavel.app.features.profiles.new_profile.friends.FollowUser;
+import com.evsavel.app.features.profiles.new_profile.interactors.GetHeaderImageInteractor;
+import com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractor;
 import unnamed.InteractorCallback;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.StringUtils;
-import unnamed.UnFollowUser;
+import com.evsavel.app.features.profiles.new_profile.friends.UnFollowUser;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**

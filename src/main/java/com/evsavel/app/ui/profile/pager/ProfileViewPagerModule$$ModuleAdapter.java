@@ -7,16 +7,16 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.FollowUser;
+import com.evsavel.app.features.profiles.new_profile.friends.FollowUser;
 import com.evsavel.app.datasources.profile.FriendsRealmDatasource;
-import unnamed.GetHeaderImageInteractor;
-import unnamed.GetHeaderImageInteractorImpl;
-import unnamed.GetUserSummaryInteractor;
-import unnamed.GetUserSummaryInteractorImpl;
-import unnamed.Logout;
+import com.evsavel.app.features.profiles.new_profile.interactors.GetHeaderImageInteractor;
+import com.evsavel.app.features.profiles.new_profile.interactors.GetHeaderImageInteractorImpl;
+import com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractor;
+import com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractorImpl;
+import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.UnFollowUser;
+import com.evsavel.app.features.profiles.new_profile.friends.UnFollowUser;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.datasources.UsersApiDatasource;
 import dagger.internal.Binding;

@@ -6,18 +6,18 @@ import com.evsavel.app.ui.fragments.ProfileViewPagerFragment;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.FollowUser;
-import unnamed.FollowUserImpl;
+import com.evsavel.app.features.profiles.new_profile.friends.FollowUser;
+import com.evsavel.app.features.profiles.new_profile.friends.FollowUserImpl;
 import com.evsavel.app.datasources.profile.FriendsRealmDatasource;
-import unnamed.GetHeaderImageInteractor;
-import unnamed.GetHeaderImageInteractorImpl;
-import unnamed.GetUserSummaryInteractor;
-import unnamed.GetUserSummaryInteractorImpl;
-import unnamed.Logout;
+import com.evsavel.app.features.profiles.new_profile.interactors.GetHeaderImageInteractor;
+import com.evsavel.app.features.profiles.new_profile.interactors.GetHeaderImageInteractorImpl;
+import com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractor;
+import com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractorImpl;
+import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.UnFollowUser;
-import unnamed.UnFollowUserImpl;
+import com.evsavel.app.features.profiles.new_profile.friends.UnFollowUser;
+import com.evsavel.app.features.profiles.new_profile.friends.UnfollowUserImpl;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.datasources.UsersApiDatasource;
 
@@ -55,7 +55,7 @@ public class ProfileViewPagerModule {
                                   ThreadExecutor threadExecutor){
         // The argument order differs from the parameter order here: the friends datasource goes
         // third, after the account repository.
-        return new UnFollowUserImpl(userDatasource,
+        return new UnfollowUserImpl(userDatasource,
                 userAccountsRepository,
                 friendsDatasource,mainThread,
                 threadExecutor);

@@ -7,7 +7,7 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.ToursApiDatasource;
+import com.evsavel.app.data.tours.api.ToursApiDatasource;
 import com.evsavel.app.domain.tours.GetToursByLocationId;
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;

@@ -4,7 +4,7 @@ import com.evsavel.app.ui.tours.model.TourMiniMapper;
 
 import dagger.Provides;
 
-import unnamed.ToursApiDatasource;
+import com.evsavel.app.data.tours.api.ToursApiDatasource;
 import com.evsavel.app.domain.tours.GetToursByLocationId;
 import unnamed.GetToursByPoiId;
 import kotlin.Metadata;

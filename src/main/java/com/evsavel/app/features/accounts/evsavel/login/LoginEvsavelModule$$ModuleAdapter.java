@@ -7,13 +7,13 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
-import unnamed.CarouselLoader;
+import com.evsavel.app.features.drafts.PublishAllDraftsImpl;
 import dagger.internal.ModuleAdapter;
-import unnamed.PoiPublisher;
-import unnamed.PoiRater;
-import unnamed.PublishPoiInteractor;
-import unnamed.RatingPoi;
-import unnamed.Refreshable;
+import com.evsavel.app.domain.pois_rating.PublishPoiInteractorImpl;
+import com.evsavel.app.domain.pois_rating.detail.RatingPoiImpl;
+import com.evsavel.app.domain.pois_rating.PublishPoiInteractor;
+import com.evsavel.app.domain.pois_rating.detail.RatingPoi;
+import com.evsavel.app.features.drafts.PublishAllDrafts;
 
 /**
  * Module adapter for LoginEvsavelModule; it registers one ProvidesBinding per provides method under
@@ -47,7 +47,7 @@ public final class LoginEvsavelModule$$ModuleAdapter extends ModuleAdapter<Login
    */
   public static final class ProvidesRatingPoiProvidesAdapter extends ProvidesBinding<RatingPoi> {
     private final LoginEvsavelModule module;
-    private Binding<PoiRater> ratingPoiImpl;
+    private Binding<RatingPoiImpl> ratingPoiImpl;
 
     public ProvidesRatingPoiProvidesAdapter(LoginEvsavelModule module) {
       // The second argument false makes the provided value unscoped, so every get() calls the
@@ -60,7 +60,7 @@ public final class LoginEvsavelModule$$ModuleAdapter extends ModuleAdapter<Login
     @Override public void attach(Linker linker) {
       // Requests the implementation key by name; the provided RatingPoi is whatever that binding
       // returns, passed through unchanged.
-      ratingPoiImpl = (Binding<PoiRater>) linker.requestBinding("com.evsavel.app.domain.pois_rating.detail.RatingPoiImpl", LoginEvsavelModule.class, getClass().getClassLoader());
+      ratingPoiImpl = (Binding<RatingPoiImpl>) linker.requestBinding("com.evsavel.app.domain.pois_rating.detail.RatingPoiImpl", LoginEvsavelModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
@@ -71,9 +71,9 @@ public final class LoginEvsavelModule$$ModuleAdapter extends ModuleAdapter<Login
       return module.providesRatingPoi(ratingPoiImpl.get());
     }
   }
-  public static final class ProvidesPublishAllDraftsProvidesAdapter extends ProvidesBinding<Refreshable> {
+  public static final class ProvidesPublishAllDraftsProvidesAdapter extends ProvidesBinding<PublishAllDrafts> {
     private final LoginEvsavelModule module;
-    private Binding<CarouselLoader> publishAllDraftsImpl;
+    private Binding<PublishAllDraftsImpl> publishAllDraftsImpl;
 
     public ProvidesPublishAllDraftsProvidesAdapter(LoginEvsavelModule module) {
       // This key is the one LoginEvsavelPresenter$$InjectAdapter requests for its publishAllDrafts
@@ -84,20 +84,20 @@ public final class LoginEvsavelModule$$ModuleAdapter extends ModuleAdapter<Login
     }
 
     @Override public void attach(Linker linker) {
-      publishAllDraftsImpl = (Binding<CarouselLoader>) linker.requestBinding("com.evsavel.app.features.drafts.PublishAllDraftsImpl", LoginEvsavelModule.class, getClass().getClassLoader());
+      publishAllDraftsImpl = (Binding<PublishAllDraftsImpl>) linker.requestBinding("com.evsavel.app.features.drafts.PublishAllDraftsImpl", LoginEvsavelModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(publishAllDraftsImpl);
     }
 
-    @Override public Refreshable get() {
+    @Override public PublishAllDrafts get() {
       return module.providesPublishAllDrafts(publishAllDraftsImpl.get());
     }
   }
   public static final class ProvidesPublishPoiInteractorProvidesAdapter extends ProvidesBinding<PublishPoiInteractor> {
     private final LoginEvsavelModule module;
-    private Binding<PoiPublisher> publishPoiInteractorImpl;
+    private Binding<PublishPoiInteractorImpl> publishPoiInteractorImpl;
 
     public ProvidesPublishPoiInteractorProvidesAdapter(LoginEvsavelModule module) {
       super("com.evsavel.app.domain.pois_rating.PublishPoiInteractor", false, "com.evsavel.app.features.accounts.evsavel.login.LoginEvsavelModule", "providesPublishPoiInteractor");
@@ -106,7 +106,7 @@ public final class LoginEvsavelModule$$ModuleAdapter extends ModuleAdapter<Login
     }
 
     @Override public void attach(Linker linker) {
-      publishPoiInteractorImpl = (Binding<PoiPublisher>) linker.requestBinding("com.evsavel.app.domain.pois_rating.PublishPoiInteractorImpl", LoginEvsavelModule.class, getClass().getClassLoader());
+      publishPoiInteractorImpl = (Binding<PublishPoiInteractorImpl>) linker.requestBinding("com.evsavel.app.domain.pois_rating.PublishPoiInteractorImpl", LoginEvsavelModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {

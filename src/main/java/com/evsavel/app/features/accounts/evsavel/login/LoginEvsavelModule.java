@@ -6,15 +6,15 @@ import com.evsavel.app.ui.fragments.LoginEvsavelFragment;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.CarouselLoader;
-import unnamed.PoiPublisher;
-import unnamed.PoiRater;
-import unnamed.PublishPoiInteractor;
-import unnamed.RatingPoi;
-import unnamed.Refreshable;
+import com.evsavel.app.features.drafts.PublishAllDraftsImpl;
+import com.evsavel.app.domain.pois_rating.PublishPoiInteractorImpl;
+import com.evsavel.app.domain.pois_rating.detail.RatingPoiImpl;
+import com.evsavel.app.domain.pois_rating.PublishPoiInteractor;
+import com.evsavel.app.domain.pois_rating.detail.RatingPoi;
+import com.evsavel.app.features.drafts.PublishAllDrafts;
 
 /**
- * complete = false lets the graph validate even though PoiRater, PoiRater's peers and the other
+ * complete = false lets the graph validate even though RatingPoiImpl, RatingPoiImpl's peers and the other
  * bound implementations come from elsewhere; library = true keeps unused provides methods from
  * being reported.
  */
@@ -32,17 +32,17 @@ public class LoginEvsavelModule {
     // Each provider only returns its argument, binding an interface key to whatever the graph
     // supplies for the implementation key.
     @Provides
-    PublishPoiInteractor providesPublishPoiInteractor(PoiPublisher interactor) {
+    PublishPoiInteractor providesPublishPoiInteractor(PublishPoiInteractorImpl interactor) {
         return interactor;
     }
 
     @Provides
-    RatingPoi providesRatingPoi(PoiRater interactor){
+    RatingPoi providesRatingPoi(RatingPoiImpl interactor){
         return interactor;
     }
 
     @Provides
-    Refreshable providesPublishAllDrafts(CarouselLoader interactor) {
+    PublishAllDrafts providesPublishAllDrafts(PublishAllDraftsImpl interactor) {
         return interactor;
     }
 

@@ -12,8 +12,8 @@ import java.util.Set;
 
 import com.evsavel.app.utils.AndroidResourcesUtils;
 import dagger.internal.Binding;
-import unnamed.LoginWithEvsavel;
-import unnamed.Refreshable;
+import com.evsavel.app.domain.auth.LoginWithEvsavel;
+import com.evsavel.app.features.drafts.PublishAllDrafts;
 
 /**
  * Binding for LoginEvsavelPresenter using a no-arg constructor followed by field injection.
@@ -23,7 +23,7 @@ public final class LoginEvsavelPresenter$$InjectAdapter extends Binding<LoginEvs
   private Binding<Router> router;
   private Binding<SharedPreferenceManager> sharedPreferenceManager;
   private Binding<TrackingWrapper> trackingWrapper;
-  private Binding<Refreshable> publishAllDrafts;
+  private Binding<PublishAllDrafts> publishAllDrafts;
   private Binding<LoginTrack> loginTrack;
   private Binding<AndroidResourcesUtils> androidResourcesUtils;
   /**
@@ -40,7 +40,7 @@ public final class LoginEvsavelPresenter$$InjectAdapter extends Binding<LoginEvs
     router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", LoginEvsavelPresenter.class, getClass().getClassLoader());
     sharedPreferenceManager = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", LoginEvsavelPresenter.class, getClass().getClassLoader());
     trackingWrapper = (Binding<TrackingWrapper>) linker.requestBinding("com.evsavel.app.core.tracking.TrackingWrapper", LoginEvsavelPresenter.class, getClass().getClassLoader());
-    publishAllDrafts = (Binding<Refreshable>) linker.requestBinding("com.evsavel.app.features.drafts.PublishAllDrafts", LoginEvsavelPresenter.class, getClass().getClassLoader());
+    publishAllDrafts = (Binding<PublishAllDrafts>) linker.requestBinding("com.evsavel.app.features.drafts.PublishAllDrafts", LoginEvsavelPresenter.class, getClass().getClassLoader());
     loginTrack = (Binding<LoginTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.walkthrough.LoginTrack", LoginEvsavelPresenter.class, getClass().getClassLoader());
     androidResourcesUtils = (Binding<AndroidResourcesUtils>) linker.requestBinding("com.evsavel.app.utils.AndroidResourcesUtils", LoginEvsavelPresenter.class, getClass().getClassLoader());
     // The extra flags request a members-only binding for the supertype that may be absent without

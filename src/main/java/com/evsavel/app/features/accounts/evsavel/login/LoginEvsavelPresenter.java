@@ -19,8 +19,8 @@ import javax.inject.Inject;
 
 import com.evsavel.app.utils.AndroidResourcesUtils;
 import unnamed.LoginHelper;
-import unnamed.LoginWithEvsavel;
-import unnamed.Refreshable;
+import com.evsavel.app.domain.auth.LoginWithEvsavel;
+import com.evsavel.app.features.drafts.PublishAllDrafts;
 import unnamed.UserTaskCallback;
 
 /**
@@ -30,7 +30,7 @@ import unnamed.UserTaskCallback;
 public class LoginEvsavelPresenter extends BasePresenter<LoginEvsavelView> {
 
     @Inject LoginTrack loginTrack;
-    @Inject Refreshable publishAllDrafts;
+    @Inject PublishAllDrafts publishAllDrafts;
     @Inject Router router;
     @Inject LoginWithEvsavel loginWithEvsavel;
     @Inject TrackingWrapper trackingWrapper;

@@ -10,7 +10,7 @@ import java.util.Set;
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
 import dagger.internal.ModuleAdapter;
-import unnamed.UploadAvatar;
+import com.evsavel.app.features.profiles.edit.UploadAvatar;
 
 /**
  * Dagger adapter that registers SignUpEvsavelModule's bindings with the object graph.

@@ -7,7 +7,7 @@ import com.evsavel.app.ui.fragments.SignUpEvsavelFragment;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.UploadAvatar;
+import com.evsavel.app.features.profiles.edit.UploadAvatar;
 
 /**
  * complete is false because UploadAvatarImpl's own dependencies come from other modules; library

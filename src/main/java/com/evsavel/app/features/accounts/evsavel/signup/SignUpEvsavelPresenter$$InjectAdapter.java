@@ -11,10 +11,10 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.LoginWithEvsavel;
-import unnamed.PublishAllDrafts;
+import com.evsavel.app.domain.auth.LoginWithEvsavel;
+import com.evsavel.app.features.drafts.PublishAllDrafts;
 import com.evsavel.app.domain.auth.SignupWithEvsavel;
-import unnamed.UploadAvatar;
+import com.evsavel.app.features.profiles.edit.UploadAvatar;
 
 /**
  * Dagger binding that builds SignUpEvsavelPresenter and injects its fields plus those of

@@ -23,10 +23,10 @@ import unnamed.CallbackHelper;
 import com.evsavel.app.ui.listener.DataListener;
 import unnamed.ImageFileUtils;
 import unnamed.InteractorCallback;
-import unnamed.LoginWithEvsavel;
-import unnamed.PublishAllDrafts;
+import com.evsavel.app.domain.auth.LoginWithEvsavel;
+import com.evsavel.app.features.drafts.PublishAllDrafts;
 import com.evsavel.app.domain.auth.SignupWithEvsavel;
-import unnamed.UploadAvatar;
+import com.evsavel.app.features.profiles.edit.UploadAvatar;
 
 /**
  * Presenter for Evsavel sign-up: creates the account, optionally uploads a chosen avatar, then logs

@@ -8,27 +8,27 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.DeviceRegistrar;
-import unnamed.FacebookLoginPresenter;
-import unnamed.GetRecommendations;
+import com.evsavel.app.domain.auth.RegisterDevice;
+import com.evsavel.app.features.accounts.facebook.interactors.LoginWithFacebookInteractorImpl;
+import com.evsavel.app.features.discover.interactors.GetRecommendations;
 import dagger.internal.Binding;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
-import unnamed.UserRegistrar;
+import com.evsavel.app.features.accounts.SetRealUserInteractor;
 
 /**
  * Binding keyed by the LoginWithFacebookInteractorImpl name whose newInstance returns a
- * FacebookLoginPresenter; requests for that key therefore receive a presenter.
+ * LoginWithFacebookInteractorImpl; requests for that key therefore receive a presenter.
  */
 public final class LoginWithFacebookInteractorImpl$$InjectAdapter extends Binding {
   private Binding<Context> contextAdapter;
   private Binding<SharedPreferenceManager> sharedPreferenceManagerAdapter;
   private Binding<UserAccountsRepository> userAccountsRepositoryAdapter;
-  private Binding<DeviceRegistrar> registerDeviceAdapter;
+  private Binding<RegisterDevice> registerDeviceAdapter;
   private Binding<ThreadExecutor> executorAdapter;
   private Binding<MainThread> mainThreadAdapter;
-  private Binding<UserRegistrar> setRealUserInteractorAdapter;
+  private Binding<SetRealUserInteractor> setRealUserInteractorAdapter;
   private Binding<GetRecommendations> getRecommendationsAdapter;
 
   @Override public Object get() {
@@ -37,26 +37,26 @@ public final class LoginWithFacebookInteractorImpl$$InjectAdapter extends Bindin
 
 
   public LoginWithFacebookInteractorImpl$$InjectAdapter() {
-    // The class passed here and as the requester in attach is FacebookLoginPresenter, not the
+    // The class passed here and as the requester in attach is LoginWithFacebookInteractorImpl, not the
     // class named in the keys.
-    super("com.evsavel.app.features.accounts.facebook.interactors.LoginWithFacebookInteractorImpl", "members/com.evsavel.app.features.accounts.facebook.interactors.LoginWithFacebookInteractorImpl", false, FacebookLoginPresenter.class);
+    super("com.evsavel.app.features.accounts.facebook.interactors.LoginWithFacebookInteractorImpl", "members/com.evsavel.app.features.accounts.facebook.interactors.LoginWithFacebookInteractorImpl", false, LoginWithFacebookInteractorImpl.class);
   }
 
   @Override public void attach(Linker linker) {
     // This asks for an unqualified Context, unlike the interactor that asks for the
     // ApplicationContext-named one; both bindings must exist.
-    contextAdapter = (Binding<Context>) linker.requestBinding("android.content.Context", FacebookLoginPresenter.class, getClass().getClassLoader());
-    sharedPreferenceManagerAdapter = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", FacebookLoginPresenter.class, getClass().getClassLoader());
-    userAccountsRepositoryAdapter = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", FacebookLoginPresenter.class, getClass().getClassLoader());
-    // The key names RegisterDevice but is held as a DeviceRegistrar, so the bound object must be
+    contextAdapter = (Binding<Context>) linker.requestBinding("android.content.Context", LoginWithFacebookInteractorImpl.class, getClass().getClassLoader());
+    sharedPreferenceManagerAdapter = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", LoginWithFacebookInteractorImpl.class, getClass().getClassLoader());
+    userAccountsRepositoryAdapter = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", LoginWithFacebookInteractorImpl.class, getClass().getClassLoader());
+    // The key names RegisterDevice but is held as a RegisterDevice, so the bound object must be
     // of that type or the cast fails at use.
-    registerDeviceAdapter = (Binding<DeviceRegistrar>) linker.requestBinding("com.evsavel.app.domain.auth.RegisterDevice", FacebookLoginPresenter.class, getClass().getClassLoader());
-    executorAdapter = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", FacebookLoginPresenter.class, getClass().getClassLoader());
-    mainThreadAdapter = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", FacebookLoginPresenter.class, getClass().getClassLoader());
-    // The key names SetRealUserInteractor and the value is used as a UserRegistrar, which
+    registerDeviceAdapter = (Binding<RegisterDevice>) linker.requestBinding("com.evsavel.app.domain.auth.RegisterDevice", LoginWithFacebookInteractorImpl.class, getClass().getClassLoader());
+    executorAdapter = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", LoginWithFacebookInteractorImpl.class, getClass().getClassLoader());
+    mainThreadAdapter = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", LoginWithFacebookInteractorImpl.class, getClass().getClassLoader());
+    // The key names SetRealUserInteractor and the value is used as a SetRealUserInteractor, which
     // SetRealUserInteractorImpl implements.
-    setRealUserInteractorAdapter = (Binding<UserRegistrar>) linker.requestBinding("com.evsavel.app.features.accounts.SetRealUserInteractor", FacebookLoginPresenter.class, getClass().getClassLoader());
-    getRecommendationsAdapter = (Binding<GetRecommendations>) linker.requestBinding("com.evsavel.app.features.discover.interactors.GetRecommendations", FacebookLoginPresenter.class, getClass().getClassLoader());
+    setRealUserInteractorAdapter = (Binding<SetRealUserInteractor>) linker.requestBinding("com.evsavel.app.features.accounts.SetRealUserInteractor", LoginWithFacebookInteractorImpl.class, getClass().getClassLoader());
+    getRecommendationsAdapter = (Binding<GetRecommendations>) linker.requestBinding("com.evsavel.app.features.discover.interactors.GetRecommendations", LoginWithFacebookInteractorImpl.class, getClass().getClassLoader());
   }
 
   /**
@@ -74,9 +74,9 @@ public final class LoginWithFacebookInteractorImpl$$InjectAdapter extends Bindin
     getBindings.add(getRecommendationsAdapter);
   }
 
-  public FacebookLoginPresenter newInstance() {
-    // Argument order must match the FacebookLoginPresenter constructor exactly; reordering
+  public LoginWithFacebookInteractorImpl newInstance() {
+    // Argument order must match the LoginWithFacebookInteractorImpl constructor exactly; reordering
     // same-typed or compatible arguments would compile yet misroute them.
-    return new FacebookLoginPresenter(contextAdapter.get(), sharedPreferenceManagerAdapter.get(), userAccountsRepositoryAdapter.get(), registerDeviceAdapter.get(), executorAdapter.get(), mainThreadAdapter.get(), setRealUserInteractorAdapter.get(), getRecommendationsAdapter.get());
+    return new LoginWithFacebookInteractorImpl(contextAdapter.get(), sharedPreferenceManagerAdapter.get(), userAccountsRepositoryAdapter.get(), registerDeviceAdapter.get(), executorAdapter.get(), mainThreadAdapter.get(), setRealUserInteractorAdapter.get(), getRecommendationsAdapter.get());
   }
 }

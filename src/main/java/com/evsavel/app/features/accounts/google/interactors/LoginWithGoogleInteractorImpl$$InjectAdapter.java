@@ -10,21 +10,21 @@ import java.util.Set;
 
 import com.evsavel.app.base.executor.BackgroundExecutor;
 import dagger.internal.Binding;
-import unnamed.DeviceRegistrar;
-import unnamed.GetRecommendations;
-import unnamed.LoginWithGoogleInteractorImpl;
+import com.evsavel.app.domain.auth.RegisterDevice;
+import com.evsavel.app.features.discover.interactors.GetRecommendations;
+import com.evsavel.app.features.accounts.google.interactors.LoginWithGoogleInteractorImpl;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
-import unnamed.UserRegistrar;
+import com.evsavel.app.features.accounts.SetRealUserInteractor;
 
 /**
  * Binding that builds LoginWithGoogleInteractorImpl by constructor injection; it has no members
  * binding, so nothing is injected into fields after construction.
  */
 public final class LoginWithGoogleInteractorImpl$$InjectAdapter extends Binding<LoginWithGoogleInteractorImpl> {
-  private Binding<UserRegistrar> setRealUserInteractor;
+  private Binding<SetRealUserInteractor> setRealUserInteractor;
   private Binding<SharedPreferenceManager> sharedPreferenceManager;
-  private Binding<DeviceRegistrar> registerDevice;
+  private Binding<RegisterDevice> registerDevice;
   private Binding<UserAccountsRepository> userAccountsRepository;
   private Binding<BackgroundExecutor> threadExecutor;
   private Binding<Context> context;
@@ -39,9 +39,9 @@ public final class LoginWithGoogleInteractorImpl$$InjectAdapter extends Binding<
   @Override public void attach(Linker linker) {
     // Keys are looked up by the string name, not the field's declared type, so this key must match
     // whatever module or adapter provides SetRealUserInteractor or linking fails.
-    setRealUserInteractor = (Binding<UserRegistrar>) linker.requestBinding("com.evsavel.app.features.accounts.SetRealUserInteractor", LoginWithGoogleInteractorImpl.class, getClass().getClassLoader());
+    setRealUserInteractor = (Binding<SetRealUserInteractor>) linker.requestBinding("com.evsavel.app.features.accounts.SetRealUserInteractor", LoginWithGoogleInteractorImpl.class, getClass().getClassLoader());
     sharedPreferenceManager = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", LoginWithGoogleInteractorImpl.class, getClass().getClassLoader());
-    registerDevice = (Binding<DeviceRegistrar>) linker.requestBinding("com.evsavel.app.domain.auth.RegisterDevice", LoginWithGoogleInteractorImpl.class, getClass().getClassLoader());
+    registerDevice = (Binding<RegisterDevice>) linker.requestBinding("com.evsavel.app.domain.auth.RegisterDevice", LoginWithGoogleInteractorImpl.class, getClass().getClassLoader());
     userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", LoginWithGoogleInteractorImpl.class, getClass().getClassLoader());
     threadExecutor = (Binding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", LoginWithGoogleInteractorImpl.class, getClass().getClassLoader());
     context = (Binding<Context>) linker.requestBinding("android.content.Context", LoginWithGoogleInteractorImpl.class, getClass().getClassLoader());

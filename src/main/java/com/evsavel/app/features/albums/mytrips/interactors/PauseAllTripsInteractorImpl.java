@@ -13,7 +13,6 @@ import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import unnamed.CountedToggle;
 import org.greenrobot.eventbus.EventBus;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.PauseAllTripsInteractor;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
@@ -40,7 +39,7 @@ public class PauseAllTripsInteractorImpl implements PauseAllTripsInteractor {
     }
 
     @Override
-    public void pauseAll(TripState targetState, CollectionDataListener<AlbumTripItem> callback) {
+    public void execute(TripState targetState, CollectionDataListener<AlbumTripItem> callback) {
 
         this.targetState = targetState;
         this.callback = callback;

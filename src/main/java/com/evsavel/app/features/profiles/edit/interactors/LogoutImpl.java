@@ -14,7 +14,7 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.domain.auth.UnregisterDevice;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.GenericException;
-import unnamed.Logout;
+import com.evsavel.app.features.profiles.edit.interactors.Logout;
 
 /**
  * Implementation of logout usecase.

@@ -10,7 +10,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.FriendMapper;
+import com.evsavel.app.features.profiles.new_profile.friends.FriendMapper;
 import com.evsavel.app.datasources.profile.FriendsRealmDatasource;
 import com.evsavel.app.features.profiles.new_profile.datasources.GetAllSummaryCriteria;
 import dagger.internal.Binding;

@@ -5,7 +5,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.FollowUserImpl;
+import com.evsavel.app.features.profiles.new_profile.friends.FollowUserImpl;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;

@@ -11,7 +11,7 @@ import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import com.evsavel.app.features.profiles.new_profile.friends.FriendMapper;
 import com.evsavel.app.datasources.profile.FriendsRealmDatasource;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.ProfileRepository;
+import com.evsavel.app.features.profiles.new_profile.datasources.ProfileRepository;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 

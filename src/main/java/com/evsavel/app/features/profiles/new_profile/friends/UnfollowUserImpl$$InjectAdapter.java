@@ -8,7 +8,7 @@ import java.util.Set;
 import com.evsavel.app.datasources.profile.FriendsRealmDatasource;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.UnfollowUserImpl;
+import com.evsavel.app.features.profiles.new_profile.friends.UnfollowUserImpl;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.datasources.UsersApiDatasource;
 

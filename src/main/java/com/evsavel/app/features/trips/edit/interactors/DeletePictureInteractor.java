@@ -1,11 +1,13 @@
-package unnamed;
+package com.evsavel.app.features.trips.edit.interactors;
 
 import com.evsavel.app.model.viewmodel.AlbumTripItem;
 import com.evsavel.app.model.viewmodel.Picture;
 
 import java.util.ArrayList;
 
-public interface AlbumPicturesAdder {
+import unnamed.UploadCallback;
+
+public interface DeletePictureInteractor {
 
 	/**
 	 * The flag holds uploads back until WiFi is available.

@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.AddPicturesInteractor;
+import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import unnamed.CollectionUtils;
 import unnamed.Converter;
 import unnamed.ErrorLogger;
@@ -31,7 +31,7 @@ import unnamed.UploadCallback;
  * through the repository one picture at a time.
  */
 public class DeletePictureInteractorImpl extends EditPoiBaseInteractor
-    implements AddPicturesInteractor {
+    implements DeletePictureInteractor {
 
     @Inject
     TripPicturesRepository tripPicturesRepository;

@@ -10,10 +10,10 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.GetRecommendations;
+import com.evsavel.app.features.discover.interactors.GetRecommendations;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.RegisterDevice;
-import unnamed.SetRealUserInteractor;
+import com.evsavel.app.domain.auth.RegisterDevice;
+import com.evsavel.app.features.accounts.SetRealUserInteractor;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 

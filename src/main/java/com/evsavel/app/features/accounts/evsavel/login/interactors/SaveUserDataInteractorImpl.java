@@ -14,13 +14,13 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import unnamed.ActionCallback;
-import unnamed.GetRecommendations;
+import com.evsavel.app.features.discover.interactors.GetRecommendations;
 import com.evsavel.app.base.interactors.Interactor;
 import unnamed.LoginCallback;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.utils.NetworkUtils;
-import unnamed.RegisterDevice;
-import unnamed.SetRealUserInteractor;
+import com.evsavel.app.domain.auth.RegisterDevice;
+import com.evsavel.app.features.accounts.SetRealUserInteractor;
 import unnamed.StringUtils;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;

@@ -43,7 +43,7 @@ public abstract class EditPoiBaseInteractor extends EditTripBaseInteractor {
      * The result must not be null, because it is iterated directly. An empty collection marks
      * nothing.
      */
-    public abstract Collection<String> getModifiedPoiIds();
+    protected abstract Collection<String> getModifiedPoiIds();
 
-    public abstract TripsDataSource getTripsDatasource();
+    protected abstract TripsDataSource getTripsDatasource();
 }

@@ -1,0 +1,7 @@
+package com.evsavel.app.core.TripsBadge;
+
+/**
+ * The state that the my-trips badge of the home screen shows.
+ */
+public interface TripsBadgeStates {
+}

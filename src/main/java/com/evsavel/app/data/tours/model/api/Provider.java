@@ -1,0 +1,52 @@
+package com.evsavel.app.data.tours.model.api;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of the company that sells a tour: its name, its price and whether booking goes out
+ * to its own page (click_out).
+ */
+public final class Provider {
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("price")
+    private double price;
+
+    @SerializedName("currency")
+    private String currency;
+
+    @SerializedName("offer")
+    private boolean offer;
+
+    @SerializedName("has_click_out")
+    private Boolean hasClickOut;
+
+    @SerializedName("click_out")
+    private String clickOut;
+
+    public String getName() {
+        return name;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public boolean getOffer() {
+        return offer;
+    }
+
+    public Boolean getHasClickOut() {
+        return hasClickOut;
+    }
+
+    public String getClickOut() {
+        return clickOut;
+    }
+}

@@ -1,0 +1,14 @@
+package com.evsavel.app.features.accounts.facebook.interactors;
+
+import unnamed.LoginCallback;
+
+import android.content.Intent;
+
+/**
+ * Starts a social login and receives the activity result it triggers.
+ */
+public interface LoginWithFacebookInteractor {
+    void onActivityResult(int i, int i2, Intent intent);
+
+    void startLogin(LoginCallback loginCallback, boolean z);
+}

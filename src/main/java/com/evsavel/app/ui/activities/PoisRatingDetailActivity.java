@@ -1,0 +1,221 @@
+package com.evsavel.app.ui.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.design.widget.Snackbar;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.evsavel.app.R;
+import com.evsavel.app.base.BaseActivity;
+import com.evsavel.app.components.ProgressButton;
+import com.evsavel.app.core.tracking.parameters.Section;
+import com.evsavel.app.features.my_pois.detail.PoisRatingDetailActivityModule;
+import com.evsavel.app.features.my_pois.detail.PoisRatingDetailPresenter;
+import com.evsavel.app.features.my_pois.detail.PoisRatingDetailView;
+import com.evsavel.app.model.CarouselPicture;
+import com.evsavel.app.model.Poi;
+import com.evsavel.app.model.PoiCarouselExperince;
+import com.evsavel.app.model.apiresults.GetPoi;
+import com.evsavel.app.model.apiresults.MapUserInfo;
+import com.evsavel.app.model.apiresults.PoiCarousel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import evsavel.com.library.TextLengthBar;
+
+/**
+ * The rating form of one place: stars, the experience text and its pictures. It reads the place
+ * from the extras (a card of the rating stack, or a place id from search) and hands publishing to
+ * PoisRatingDetailPresenter; an empty experience asks first whether to publish the rating alone.
+ */
+public class PoisRatingDetailActivity extends BaseActivity implements PoisRatingDetailView {
+
+  /** Result code that tells the rating stack the place was published. */
+  public static final int RESULT_PUBLISHED = 3027;
+
+  TextLengthBar textLengthBar;
+  TextView poiNameView;
+  TextView city;
+  RatingBar ratingBar;
+  EditText experience;
+  ProgressButton uploadExperienceButtonLayer;
+  View separator;
+  RecyclerView recyclerView;
+  TextView ratingDescription;
+  RelativeLayout rootView;
+  TextView headerPicturesTitle;
+  RelativeLayout bottomLayer;
+  View diamond;
+  View microPhoneLayer;
+  View microphoneMessageText;
+
+  private PoisRatingDetailPresenter presenter;
+  private final ArrayList<CarouselPicture> pictures = new ArrayList<>();
+  private Section section = Section.CAROUSEL_DETAIL;
+  private String poiName = "";
+  private String contentId = "";
+  private String poiId = "";
+  private String tripId = "";
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_pois_rating_detail);
+    ButterKnife.bind(this);
+    recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+    textLengthBar.bindEditText(experience);
+    uploadExperienceButtonLayer.setText(getString(R.string.pois_rating_publish));
+    uploadExperienceButtonLayer.setStateNormal();
+
+    presenter = getActivityObjectGraph().get(PoisRatingDetailPresenter.class);
+    presenter.attachView(this);
+    readExtras(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
+  }
+
+  private void readExtras(Bundle extras) {
+    if (extras.getSerializable("section") instanceof Section) {
+      section = (Section) extras.getSerializable("section");
+    }
+    ratingBar.setRating(extras.getInt("rating", 0));
+    city.setText(extras.getString("city_name", ""));
+    PoiCarousel card = (PoiCarousel) extras.getSerializable("poi_carousel");
+    if (card != null) {
+      poiName = card.getTitle();
+      contentId = String.valueOf(card.getIdRealPoi());
+      poiId = String.valueOf(card.getIdLocatedPoi());
+      poiNameView.setText(poiName);
+      presenter.loadPoiExperienceContent(poiId);
+    } else {
+      poiName = extras.getString("title", "");
+      contentId = extras.getString("poi_id", "");
+      poiId = contentId;
+      poiNameView.setText(poiName);
+      if (!TextUtils.isEmpty(contentId)) {
+        presenter.loadPoiData(contentId);
+      }
+    }
+  }
+
+  @Override protected void onDestroy() {
+    if (presenter != null) {
+      presenter.detachView();
+    }
+    super.onDestroy();
+  }
+
+  @Override public List<Object> getModules() {
+    return new ArrayList<Object>(Arrays.asList(new PoisRatingDetailActivityModule()));
+  }
+
+  void onExperienceTextClicked() {
+    experience.requestFocus();
+  }
+
+  void publishPoi(View view) {
+    if (TextUtils.isEmpty(experience.getText().toString().trim())) {
+      presenter.trackShowDialog();
+      new AlertDialog.Builder(this)
+          .setMessage(R.string.pois_rating_empty_experience)
+          .setPositiveButton(R.string.pois_rating_publish, (dialog, which) -> {
+            presenter.trackButtonDialog("publish");
+            publish();
+          })
+          .setNegativeButton(R.string.pois_rating_write, (dialog, which) -> {
+            presenter.trackButtonDialog("write");
+            experience.requestFocus();
+          })
+          .show();
+    } else {
+      publish();
+    }
+  }
+
+  private void publish() {
+    uploadExperienceButtonLayer.setStateLoading();
+    int unpublished = 0;
+    for (CarouselPicture picture : pictures) {
+      if (picture.needToUpload) {
+        unpublished++;
+      }
+    }
+    presenter.publish(section, poiName, contentId, experience.getText().toString(), pictures,
+        pictures.size(), unpublished, ratingBar.getRating(), tripId, "", poiId, false);
+  }
+
+  void onRootviewClick() {
+    presenter.trackHideKeyboard();
+    hideKeyboardFromScreen();
+  }
+
+  void onMicrophoneClicked() {
+    presenter.openSpeechRecognition(experience.getText().toString());
+  }
+
+  @Override public void onBackPressed() {
+    presenter.trackBackButton();
+    super.onBackPressed();
+  }
+
+  @Override public void fillExperienceData(PoiCarouselExperince data) {
+    if (!TextUtils.isEmpty(data.getUserExperience())) {
+      experience.setText(data.getUserExperience());
+    }
+    if (ratingBar.getRating() == 0 && data.getUserRating() > 0) {
+      ratingBar.setRating(data.getUserRating());
+    }
+    pictures.clear();
+    if (data.getExperiencePictures() != null) {
+      pictures.addAll(data.getExperiencePictures());
+    }
+    headerPicturesTitle.setVisibility(pictures.isEmpty() ? View.GONE : View.VISIBLE);
+  }
+
+  @Override public void hideKeyboardFromScreen() {
+    InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+    if (manager != null) {
+      manager.hideSoftInputFromWindow(experience.getWindowToken(), 0);
+    }
+  }
+
+  @Override public void showPoiInfo(Poi poi) {
+    poiName = poi.name;
+    poiNameView.setText(poi.name);
+    if (!TextUtils.isEmpty(poi.realId)) {
+      contentId = poi.realId;
+    }
+    if (poi.usersRating > 0 && ratingBar.getRating() == 0) {
+      ratingBar.setRating(poi.usersRating);
+    }
+  }
+
+  @Override public void returnPublishedExperienceData(MapUserInfo userMapData, GetPoi getPoi) {
+    setResult(RESULT_PUBLISHED);
+    finish();
+  }
+
+  @Override public void returnPublishedSearchPoiExperience(GetPoi getPoi) {
+    setResult(RESULT_PUBLISHED);
+    finish();
+  }
+
+  @Override public void showError() {
+    uploadExperienceButtonLayer.setStateNormal();
+    Snackbar.make(rootView, R.string.ups_error, Snackbar.LENGTH_SHORT).show();
+  }
+
+  @Override public void showStoragePermissionDeniedMessage() {
+    Snackbar.make(rootView, R.string.pois_rating_storage_denied, Snackbar.LENGTH_SHORT).show();
+  }
+}

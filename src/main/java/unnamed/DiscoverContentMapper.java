@@ -1,0 +1,100 @@
+package unnamed;
+
+import com.evsavel.app.model.viewmodel.DiscoverContentType;
+import com.evsavel.app.model.viewmodel.PlaceType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Turns the stored discover blocks into the screen's PlaceDetail blocks, in the stored order. A
+ * standard block keeps its title and subtitle links as sections and its items; a sponsored block
+ * keeps its labels and location, with its items as related items. Every item gets the same saved
+ * flag.
+ */
+public class DiscoverContentMapper {
+
+    public List<PlaceDetail> map(List<DiscoverContent> contents, boolean selected) {
+        List<PlaceDetail> details = new ArrayList<>();
+        for (DiscoverContent content : contents) {
+            if (DiscoverContentType.SPONSORED.getStringValue().equals(content.getContentTypeText())) {
+                details.add(mapSponsored(content, selected));
+            } else {
+                details.add(mapStandard(content, selected));
+            }
+        }
+        return details;
+    }
+
+    private PlaceDetail mapStandard(DiscoverContent content, boolean selected) {
+        PlaceDetail detail = new PlaceDetail(content.getTitleText(),
+                section(content.getPrimaryGroupModel(), content),
+                section(content.getSecondaryGroupModel(), content),
+                content.getPlaceType(), content.getSubtitleText());
+        detail.addItems(items(content.getItemList(), content, selected));
+        return detail;
+    }
+
+    private PlaceDetail mapSponsored(DiscoverContent content, boolean selected) {
+        PostalAddress location = content.getLocationModel();
+        PlaceDetail detail = new PlaceDetail(content.getTitleText(),
+                location == null ? null : location.getPixel(),
+                content.getPrimaryLabelText(), content.getSecondaryLabelText(),
+                location == null ? null : location.getAddressText(),
+                content.getTertiaryLabelText(), content.getQuaternaryLabelText(), content.getExtraLabelText(),
+                content.getPlaceType(), content.getSponsoredType(), content.getSubtitleText(),
+                content.getExtraLabel2Text(), content.getExtraLabel3Text());
+        detail.addRelatedItems(items(content.getSponsoredItemList(), content, selected));
+        return detail;
+    }
+
+    private PlaceSection section(EntryGroup group, DiscoverContent content) {
+        List<ClickableArea> areas = new ArrayList<>();
+        if (group == null) {
+            return new PlaceSection(null, areas);
+        }
+        for (GroupEntry entry : group.getEntryList()) {
+            areas.add(new ClickableArea(entry.getId(), entry.getName(), entry.getImageUrl(),
+                    PlaceType.fromStringValue(entry.getPlaceType()), entry.getDescription(), entry.getUrl(),
+                    content.getSubtitleText()));
+        }
+        return new PlaceSection(group.getNameText(), areas);
+    }
+
+    /**
+     * Same fields as the detail loader gives its items: the stored item's name is the place id and
+     * its description the name shown.
+     */
+    private List<PlaceItem> items(List<DiscoverItem> discoverItems, DiscoverContent content, boolean selected) {
+        List<PlaceItem> items = new ArrayList<>();
+        if (discoverItems == null) {
+            return items;
+        }
+        for (DiscoverItem item : discoverItems) {
+            PlaceItem placeItem = new PlaceItem(
+                    item.getNameText(),
+                    item.getPlaceType(),
+                    item.getDescriptionText(),
+                    item.getCityNameText(),
+                    item.getCountryNameText(),
+                    item.getCountryNameText(),
+                    item.getZoneNameText(),
+                    Boolean.TRUE.equals(item.getFeaturedText()),
+                    item.getReviewCountText(),
+                    content.getSubtitleText(),
+                    content.getContentTypeText(),
+                    item.getPositionText(),
+                    item.getRatingText(),
+                    item.getPriceLevelText(),
+                    item.getCaptionText(),
+                    item.getPhotoUrl(),
+                    item.getLinkText(),
+                    item.getNoteText(),
+                    item.getExtraLinkText(),
+                    item.getExtraTextText());
+            placeItem.setSelected(selected);
+            items.add(placeItem);
+        }
+        return items;
+    }
+}

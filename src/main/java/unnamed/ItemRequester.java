@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface ItemRequester {
-    /**
-     * Loads items matching input and reports them through a SetHometownCallback.
-     */
-    public void loadItems(String input, SetHometownCallback callback);
-}

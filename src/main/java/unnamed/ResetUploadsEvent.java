@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Event asking the polling service to reset started uploads and dispatch pending messages again.
+ */
+public class ResetUploadsEvent {
+}
