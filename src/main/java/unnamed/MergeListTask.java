@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.features.savedtrips.interactors.MergeListsInteractor;
+
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 import com.evsavel.app.base.interactors.Interactor;
@@ -20,7 +22,7 @@ import javax.inject.Inject;
  * Merges the source list into the target list on the job thread, then reports the result on the
  * main thread.
  */
-public class MergeListTask implements Interactor, MergeListCallback {
+public class MergeListTask implements Interactor, MergeListsInteractor {
 
     private ThreadExecutor jobQueue;
     private MainThread mainThread;

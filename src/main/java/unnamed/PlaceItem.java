@@ -124,6 +124,19 @@ public class PlaceItem extends BaseItem {
         return photoUrl;
     }
 
+    /** The picture the item cards load: the photo. */
+    public String getPictureUrl() {
+        return photoUrl;
+    }
+
+    /**
+     * The colour shown behind the picture while it loads. The feed carries none for its items, so
+     * it is transparent.
+     */
+    public int getColor() {
+        return 0;
+    }
+
     public String getWebsite() {
         return website;
     }

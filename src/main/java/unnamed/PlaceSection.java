@@ -15,6 +15,11 @@ public class PlaceSection {
         this.items = new ArrayList<>();
         // A null list throws.
         this.items.addAll(items);
+        // Each link is placed over its text in the title, in order.
+        int from = 0;
+        for (ClickableArea area : this.items) {
+            from = area.locateIn(title, from);
+        }
     }
 
     public String getTitle() {

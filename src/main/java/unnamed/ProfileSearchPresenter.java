@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.features.profiles.user_trips.GetUserTrips;
+
 import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 
 import android.os.Bundle;
@@ -23,11 +25,11 @@ import retrofit.Callback;
 public class ProfileSearchPresenter extends SearchPresenter {
 
 	private final Router router;
-	private final TripsLoader profileTripRepository;
+	private final GetUserTrips profileTripRepository;
 	private long userId;
 
 	@Inject
-	public ProfileSearchPresenter(Router router, TripsLoader profileTripRepository) {
+	public ProfileSearchPresenter(Router router, GetUserTrips profileTripRepository) {
 		this.router = router;
 		this.profileTripRepository = profileTripRepository;
 	}
@@ -41,7 +43,7 @@ public class ProfileSearchPresenter extends SearchPresenter {
 	@Override
 	public void loadInitialData() {
 		// The arguments are fixed at page 1 and 11 items; only the query changes between calls.
-		profileTripRepository.load(String.valueOf(userId), TripsLoader.ProfileType.MY_PROFILE, 1, "", 11, new CollectionDataListener<ProfileRiverTripViewModel>() {
+		profileTripRepository.load(String.valueOf(userId), GetUserTrips.ProfileType.MY_PROFILE, 1, "", 11, new CollectionDataListener<ProfileRiverTripViewModel>() {
 			@Override
 			public void onSuccess(Collection<ProfileRiverTripViewModel> data) {
 				getSearchView().showInitialSearchData(new ArrayList<SearcherElement>(toSearcherElements(data)));
@@ -64,7 +66,7 @@ public class ProfileSearchPresenter extends SearchPresenter {
 	@Override
 	public void search(String query, int page, Callback callback) {
 		// The page argument is ignored, so search always fetches page 1.
-		profileTripRepository.load(String.valueOf(userId), TripsLoader.ProfileType.MY_PROFILE, 1, query, 11, new CollectionDataListener<ProfileRiverTripViewModel>() {
+		profileTripRepository.load(String.valueOf(userId), GetUserTrips.ProfileType.MY_PROFILE, 1, query, 11, new CollectionDataListener<ProfileRiverTripViewModel>() {
 			@Override
 			public void onSuccess(Collection<ProfileRiverTripViewModel> data) {
 				getSearchView().showSearchResults(new ArrayList<SearcherElement>(toSearcherElements(data)));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.evsavel.app.features.savedtrips.interactors.RemoveSavedListInteractor;
+
+import com.evsavel.app.features.profiles.new_profile.datasources.ProfileRepository;
+
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 import com.evsavel.app.base.interactors.Interactor;
@@ -17,7 +21,7 @@ import com.evsavel.app.model.viewmodel.ListTripItem;
  * Despite the submit name, this job removes the mapped item from the user's saved trips, then
  * syncs trips.
  */
-public class SaveListItemTask implements Interactor, ItemResultCallback {
+public class SaveListItemTask implements Interactor, RemoveSavedListInteractor {
 
     MainThread mainThread;
     ThreadExecutor jobQueue;

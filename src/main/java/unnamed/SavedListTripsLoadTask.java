@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
+
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
@@ -25,7 +27,7 @@ import com.evsavel.app.data.lists.ListRepository;
  * Loads a page of saved lists, marks which ones are downloaded, publishes them, then stores them
  * locally.
  */
-public class SavedListTripsLoadTask implements Interactor, SavedListLoader {
+public class SavedListTripsLoadTask implements Interactor, GetSavedListsInteractor {
 
     private String cursor;
     private CollectionDataListener callback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.features.profiles.user_trips.GetUserTrips;
+
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
@@ -25,10 +27,10 @@ import javax.inject.Inject;
  * Background job for profile trips. Like the other tasks here, its arguments live in fields, so
  * each instance serves one load at a time.
  */
-public class TripsLoadTask implements Interactor, TripsLoader {
+public class TripsLoadTask implements Interactor, GetUserTrips {
     MainThread mainThread;
     ThreadExecutor jobQueue;
-    private TripsLoader.ProfileType profileType;
+    private GetUserTrips.ProfileType profileType;
     private String cursor;
     private int limit;
     private CollectionDataListener<AlbumTripItem> callback;
@@ -62,7 +64,7 @@ public class TripsLoadTask implements Interactor, TripsLoader {
 
 
     @Override
-    public void load(String userId, TripsLoader.ProfileType profileType, int offset, String sort, int limit, CollectionDataListener callback) {
+    public void load(String userId, GetUserTrips.ProfileType profileType, int offset, String sort, int limit, CollectionDataListener callback) {
         this.profileType = profileType;
         // The sort argument is kept as the cursor and passed to the repository as its fourth
         // argument.

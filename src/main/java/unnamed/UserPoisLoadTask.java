@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois;
+
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
@@ -24,7 +26,7 @@ import javax.inject.Inject;
  * Single-use background job: load() stores the arguments in fields and run() reads them, so
  * overlapping load calls on one instance overwrite each other.
  */
-public class UserPoisLoadTask implements Interactor, PoiListLoader {
+public class UserPoisLoadTask implements Interactor, GetUserPois {
 
     SharedPreferenceManager preferences;
 
@@ -86,7 +88,7 @@ public class UserPoisLoadTask implements Interactor, PoiListLoader {
                     poisRepository.saveUserPois(results);
                 }
             }
-        } catch (ContextualException e1) {
+        } catch (NetworkException e1) {
             publishError(1);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois;
+
 import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 
 import android.os.Bundle;
@@ -17,17 +19,17 @@ import javax.inject.Inject;
 import retrofit.Callback;
 
 /**
- * Search presenter scoped to one user, taking its list from PoiListLoader rather than a free-text
+ * Search presenter scoped to one user, taking its list from GetUserPois rather than a free-text
  * search service.
  */
 public class UserSearchPresenter2 extends SearchPresenter {
 
 	private final Router router;
-	private final PoiListLoader searchService;
+	private final GetUserPois searchService;
 	private long userId;
 
 	@Inject
-	public UserSearchPresenter2(Router router, PoiListLoader searchService) {
+	public UserSearchPresenter2(Router router, GetUserPois searchService) {
 		this.router = router;
 		this.searchService = searchService;
 	}

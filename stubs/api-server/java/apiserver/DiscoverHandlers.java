@@ -45,6 +45,8 @@ final class DiscoverHandlers {
             String input = q.str("input", "").trim().toLowerCase();
             boolean citiesOnly = "cities".equals(q.str("mode"));
             List<JsonObject> out = new ArrayList<>();
+            // nothing typed matches nothing: the searcher answers an empty list
+            if (input.isEmpty()) return Json.ok(out);
             for (Store.Place p : s.places.values()) {
                 if (citiesOnly && !"city".equals(p.level)) continue;
                 if (p.name.toLowerCase().contains(input)) out.add(searchItem(s, p));

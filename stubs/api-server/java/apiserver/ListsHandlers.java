@@ -139,6 +139,29 @@ final class ListsHandlers {
             }
             return Json.obj("total", out.size(), "elements", out);
         });
+        // GetListResult: a destination saved as a list; the user's automatic list of that place
+        // is made once and holds the places of the city (or of the zone's or country's cities)
+        r.post("/list/get-automated-list", q -> {
+            Store.User u = q.needUser();
+            long placeId = q.needNum("location_id");
+            Store.Place place = s.places.get(placeId);
+            if (place == null) throw new ApiError(404, "unknown destination " + placeId);
+            Store.AppList l = null;
+            for (Store.AppList o : s.lists.values()) {
+                if (o.auto && o.ownerId == u.id && o.name.equals(place.name)) l = o;
+            }
+            if (l == null) {
+                l = newList(s, u, place.name);
+                l.auto = true;
+            }
+            for (Store.Poi p : s.pois.values()) {
+                Store.Place city = s.places.get(p.cityId);
+                boolean inside = p.cityId == placeId
+                        || (city != null && (city.zoneId == placeId || city.countryId == placeId));
+                if (inside && !l.poiIds.contains(p.id)) l.poiIds.add(p.id);
+            }
+            return Json.listElement(s, q.baseUrl, l, u, true);
+        });
         // TripsController.subscribeList: SubscribeListResult
         r.post("/list/save", q -> {
             Store.User u = q.needUser();

@@ -24,6 +24,27 @@ final class PoisHandlers {
     }
 
     static void register(Router r, Store s) {
+        // ---- seeding: a place as the tests and the README set it up ----
+        r.post("/_admin/pois", q -> {
+            Store.Poi p = new Store.Poi();
+            p.id = q.num("id", 0) > 0 ? q.num("id", 0) : s.newId();
+            p.geocodeId = s.newId();
+            p.name = q.need("name");
+            p.address = q.str("address", "");
+            p.categoryGroup = q.str("category", "");
+            p.cityId = q.num("city_id", 0);
+            p.latitude = q.dbl("latitude", 0);
+            p.longitude = q.dbl("longitude", 0);
+            s.pois.put(p.id, p);
+            return Json.obj("id", p.id, "name", p.name, "city_id", p.cityId);
+        });
+
+        r.post("/_admin/pictures", q -> {
+            Store.Poi p = poi(s, q.needNum("poi_id"));
+            Store.Picture pic = storePicture(s, p.id, q.num("user_id", 0), q.str("content", "picture").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return Json.obj("id", pic.id, "hashcode", pic.hashcode);
+        });
+
         // ---- making a place: draft, picture upload by ticket, publish ----
         r.post("/pois/create_draft", q -> {
             Store.User u = q.needUser();
@@ -270,7 +291,14 @@ final class PoisHandlers {
         });
 
         // ---- the rating carousel: places near the user not yet rated ----
-        r.post("/carousel/get-carousel-rating", q -> carousel(s, q, nearPois(s, q, 5000)));
+        // with a city_id (only_from_trips aside) the city's places come first, then those near the user
+        r.post("/carousel/get-carousel-rating", q -> {
+            List<Store.Poi> candidates = new ArrayList<>();
+            long city = q.num("city_id", 0);
+            if (city > 0) for (Store.Poi p : s.pois.values()) if (p.cityId == city) candidates.add(p);
+            for (Store.Poi p : nearPois(s, q, 5000)) if (!candidates.contains(p)) candidates.add(p);
+            return carousel(s, q, candidates);
+        });
         r.post("/carousel/get-by-city", q -> {
             long city = q.needNum("city_id");
             List<Store.Poi> inCity = new ArrayList<>();

@@ -287,7 +287,13 @@ final class TripsHandlers {
         if (t.name == null) t.name = "Trip " + Json.date(t.arrival > 100000000000L ? t.arrival / 1000 : t.arrival).substring(0, 10);
         message(s, proc, "total_images_upload", Json.obj("total_images", items.size()));
         message(s, proc, "trip_ready", Json.obj("trip_id", Json.s(t.id)));
-        message(s, proc, "upload_thumbnail", Json.obj("trip_id", Json.s(t.id), "content", content));
+        message(s, proc, "trip_images", Json.obj("trip_id", Json.s(t.id), "content", content));
+        // one thumbnail request per picture (the app's polling command uploads one picture)
+        for (JsonElement e : content) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            p.addProperty("trip_id", String.valueOf(t.id));
+            message(s, proc, "upload_thumbnail", p);
+        }
         message(s, proc, "process_completed", Json.obj("last_trip_id", Json.s(t.id)));
         return Json.data(true);
     }
@@ -338,9 +344,14 @@ final class TripsHandlers {
         p.updated = Store.now();
         Store.CameraTrip t = s.trips.get(p.tripId);
         boolean complete = t != null && allUploaded(s, t);
-        if (original) {
+        if (!original) {
+            // the thumbnail is in: ask the device for the original
             Store.Process proc = s.processes.get(p.reference);
-            if (proc != null) message(s, proc, "upload_original", pictureMessage(p));
+            if (proc != null) {
+                JsonObject request = pictureMessage(p);
+                request.addProperty("trip_id", String.valueOf(p.tripId));
+                message(s, proc, "upload_original", request);
+            }
         }
         return Json.obj("id", Json.s(p.id), "user_id", Json.s(p.userId), "url_thumbnail", url(q, p, false),
                 "url", url(q, p, true), "local_reference", p.ref, "longitude", p.lon, "latitude", p.lat,

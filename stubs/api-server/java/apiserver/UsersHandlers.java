@@ -157,6 +157,7 @@ final class UsersHandlers {
     private static Store.User checkCredentials(Store s, Req q) {
         String email = q.need("email");
         String password = q.need("password");
+        refuseEmpty(email, password);
         Store.User u = s.userByEmail(email);
         // The v1 validate call sends the password as its MD5 (the app's StringUtils.encodePassword).
         if (u == null || !u.active || u.password == null
@@ -164,6 +165,13 @@ final class UsersHandlers {
             throw new ApiError(460, "wrong email or password");
         }
         return u;
+    }
+
+    /** An empty email or password is refused (400), as the app's forms refuse them. */
+    private static void refuseEmpty(String email, String password) {
+        if (email.trim().isEmpty() || password.isEmpty()) {
+            throw new ApiError(400, "empty field");
+        }
     }
 
     private static String md5(String text) {
@@ -196,6 +204,7 @@ final class UsersHandlers {
     private static Object signup(Store s, Req q) {
         String email = q.need("email");
         String password = q.need("password");
+        refuseEmpty(email, password);
         if (s.userByEmail(email) != null) throw new ApiError(455, "email already registered");
         Store.User u = newUser(s, q.str("name", email.split("@")[0]), email);
         u.password = password;

@@ -1,6 +1,6 @@
 // Stand-in for Meetic's Shuffle library (com.meetic.shuffle:shuffle, not served): a stack of cards
-// filled by an adapter. Only the top card is shown; swiping it (or calling swipeLeft/swipeRight)
-// moves on to the next adapter position and tells the listeners.
+// filled by an adapter. Only the top card is shown; swipeLeft/swipeRight move it out over the given
+// duration, then the next adapter position comes to the top and the listeners are told.
 package com.meetic.shuffle;
 
 import android.content.Context;
@@ -24,6 +24,7 @@ public class Shuffle extends FrameLayout {
     private final SparseArray<ViewHolder> holders = new SparseArray<>();
     private final DraggableView card;
     private int adapterPosition = 0;
+    private boolean exiting;
 
     public Shuffle(Context context) {
         this(context, null);
@@ -81,17 +82,35 @@ public class Shuffle extends FrameLayout {
     }
 
     public void swipeLeft(int duration) {
-        exit(Direction.LEFT);
+        exit(Direction.LEFT, duration);
     }
 
     public void swipeRight(int duration) {
-        exit(Direction.RIGHT);
+        exit(Direction.RIGHT, duration);
     }
 
-    private void exit(Direction direction) {
-        if (adapter == null || adapterPosition >= adapter.getItemCount()) {
+    /**
+     * Moves the top card out by the given side over the duration; when it is out, the next adapter
+     * position comes to the top and the listeners are told. A swipe while one is running is ignored.
+     */
+    private void exit(final Direction direction, int duration) {
+        if (exiting || adapter == null || adapterPosition >= adapter.getItemCount()) {
             return;
         }
+        exiting = true;
+        float distance = getWidth() > 0 ? getWidth() : 1000f;
+        card.animate().translationX(direction == Direction.LEFT ? -distance : distance).setDuration(duration).start();
+        postDelayed(new Runnable() {
+            @Override public void run() {
+                exited(direction);
+            }
+        }, duration);
+    }
+
+    private void exited(Direction direction) {
+        exiting = false;
+        card.animate().cancel();
+        card.setTranslationX(0f);
         adapterPosition++;
         notifyDataSetChanged();
         viewAnimator.animateViewStackFrom(card, direction);
@@ -99,7 +118,7 @@ public class Shuffle extends FrameLayout {
             listener.onViewExited(card, direction);
             listener.onViewChanged(adapterPosition);
         }
-        if (adapterPosition >= adapter.getItemCount()) {
+        if (adapter != null && adapterPosition >= adapter.getItemCount()) {
             for (Listener listener : new ArrayList<>(listeners)) {
                 listener.onScrollFinished();
             }

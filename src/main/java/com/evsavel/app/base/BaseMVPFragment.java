@@ -27,7 +27,7 @@ import unnamed.StringArrayUtils;
  * Injects the fragment from its own graph when it declares modules, otherwise from the activity
  * graph.
  */
-public abstract class BaseMVPFragment<P extends BasePresenter<V>, V extends BaseView>
+public abstract class BaseMVPFragment<V extends BaseView, P extends BasePresenter<V>>
     extends MvpFragment<V, P> implements ImageClickListener {
 
   /**
@@ -53,7 +53,7 @@ public abstract class BaseMVPFragment<P extends BasePresenter<V>, V extends Base
     return super.onCreateView(inflater, container, savedInstanceState);
   }
 
-  public abstract List<Object> getModules();
+  protected abstract List<Object> getModules();
 
   @Override
   public void onResume() {

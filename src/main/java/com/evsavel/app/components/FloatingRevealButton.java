@@ -19,7 +19,6 @@ import com.evsavel.app.R;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.AppResources;
 import unnamed.RevealButtonClickListener;
 
 /**
@@ -49,7 +48,7 @@ public class FloatingRevealButton extends FrameLayout {
     this.contextRef = new WeakReference<>(context);
     // The styled attributes are held until onFinishInflate reads them and recycles them there, so
     // they are read only once.
-    this.attributes = context.getTheme().obtainStyledAttributes(attrs, AppResources.styleable.FloatingRevealButton, 0, 0);
+    this.attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.FloatingRevealButton, 0, 0);
   }
 
   public Intent getIntent() {

@@ -26,10 +26,10 @@ import com.evsavel.app.model.viewmodel.ProfileRiverViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AnimationListenerAdapter;
+import unnamed.SimpleAnimationListener;
 import unnamed.FadeInItemAnimator;
 import unnamed.LeadingSpacingItemDecoration;
-import unnamed.ListCollection;
+import com.pedrogomez.renderers.ListAdapteeCollection;
 import unnamed.ProfileExperiencesCallbacks;
 import unnamed.RiverAdapter;
 import unnamed.ViewAnimationUtils2;
@@ -85,7 +85,7 @@ public class ProfileExperiencesRiver extends RelativeLayout {
 
     private void initRiver() {
         // The adapter starts empty; content is always supplied through setContent.
-        final ListCollection<ProfileRiverViewModel> poiProfileRiverViewModels = new ListCollection<ProfileRiverViewModel>(Lists.a());
+        final ListAdapteeCollection<ProfileRiverViewModel> poiProfileRiverViewModels = new ListAdapteeCollection<ProfileRiverViewModel>(Lists.newArrayList());
 
         // These callbacks read the listener field when each click happens, not when they are
         // built, so setting the listener later still takes effect.
@@ -120,7 +120,7 @@ public class ProfileExperiencesRiver extends RelativeLayout {
 
         FadeInItemAnimator itemAnimator = new FadeInItemAnimator();
         // Touches are swallowed while add animations run, and restored when an animation ends.
-        itemAnimator.setAddListener(new AnimationListenerAdapter() {
+        itemAnimator.setAddListener(new SimpleAnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 riverList.setOnTouchListener((v, event) -> true);

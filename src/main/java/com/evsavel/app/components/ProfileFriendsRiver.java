@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.BitmapUtils;
 import unnamed.LeadingSpacingItemDecoration;
-import unnamed.ListCollection;
+import com.pedrogomez.renderers.ListAdapteeCollection;
 import unnamed.ProfileFriendsCallbacks;
 import unnamed.RiverAdapter;
 import unnamed.ViewAnimationUtils2;
@@ -82,7 +82,7 @@ public class ProfileFriendsRiver extends RelativeLayout {
     }
 
     private void initRiver() {
-        final ListCollection<ProfileRiverViewModel> friendsRiverViewModels = new ListCollection<ProfileRiverViewModel>(Lists.a());
+        final ListAdapteeCollection<ProfileRiverViewModel> friendsRiverViewModels = new ListAdapteeCollection<ProfileRiverViewModel>(Lists.newArrayList());
 
         ProfileFriendsCallbacks friendsCallbacks = new ProfileFriendsCallbacks(
                 listener, isOwnProfile);

@@ -28,7 +28,7 @@ import unnamed.ProfileMyTripsRendererBuilder;
 import unnamed.LeadingSpacingItemDecoration;
 import unnamed.BitmapUtils;
 import unnamed.ViewAnimationUtils2;
-import unnamed.ListCollection;
+import com.pedrogomez.renderers.ListAdapteeCollection;
 
 /**
  * Horizontal strip of trip cards under a title, with optional add and more buttons; clicks are
@@ -100,8 +100,8 @@ public class ProfileMyTripsRiver extends RelativeLayout {
   }
 
   private void setupRiverList() {
-    List<ProfileRiverTripViewModel> initiallist = Lists.a();
-    ListCollection<ProfileRiverTripViewModel> collection = new ListCollection<>(initiallist);
+    List<ProfileRiverTripViewModel> initiallist = Lists.newArrayList();
+    ListAdapteeCollection<ProfileRiverTripViewModel> collection = new ListAdapteeCollection<>(initiallist);
 
     // The builder gets a relay instead of the outer listener because that listener is usually set
     // later; clicks read the field at click time and throw if it is still null.

@@ -28,11 +28,11 @@ import java.util.List;
 import unnamed.RiverAdapter;
 import com.evsavel.app.features.profiles.new_profile.renderers.saved_lists.ProfileListsRiverRendererBuilder;
 import unnamed.FadeInItemAnimator;
-import unnamed.AnimationListener;
+import unnamed.SimpleAnimationListener;
 import unnamed.LeadingSpacingItemDecoration;
 import unnamed.BitmapUtils;
 import unnamed.ViewAnimationUtils2;
-import unnamed.ListCollection;
+import com.pedrogomez.renderers.ListAdapteeCollection;
 
 /**
  * Same strip as ProfileMyTripsRiver but for saved lists; it also supports adding, removing and
@@ -100,8 +100,8 @@ public class ProfileSavedListRiver extends RelativeLayout {
   }
 
   private void setupRiverList() {
-    List<ProfileRiverListViewModel> initiallist = Lists.a();
-    ListCollection<ProfileRiverListViewModel> collection = new ListCollection<>(initiallist);
+    List<ProfileRiverListViewModel> initiallist = Lists.newArrayList();
+    ListAdapteeCollection<ProfileRiverListViewModel> collection = new ListAdapteeCollection<>(initiallist);
 
     // The builder gets a relay instead of the outer listener because that listener is usually set
     // later; clicks read the field at click time and throw if it is still null.
@@ -140,7 +140,7 @@ public class ProfileSavedListRiver extends RelativeLayout {
 
     // Swallow touches on the list while an item animation is running
     FadeInItemAnimator itemAnimator = new FadeInItemAnimator();
-    itemAnimator.setAddListener(new AnimationListener() {
+    itemAnimator.setAddListener(new SimpleAnimationListener() {
       @Override public void onAnimationStart(Animation animation) {
         // A touch listener that returns true consumes every touch event, so the user cannot scroll
         // or tap while new items fade in; returning false in onAnimationEnd hands events back to

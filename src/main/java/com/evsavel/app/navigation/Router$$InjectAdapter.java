@@ -11,7 +11,7 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import com.evsavel.app.utils.IntentUtils;
-import unnamed.ProfileDetailActivityFactory;
+import com.evsavel.app.ui.profile.detail.DetailActivitiesFactory;
 
 /**
  * Builds a Router by constructor injection of the activity context, then fills four fields by
@@ -21,7 +21,7 @@ public final class Router$$InjectAdapter extends Binding<Router> {
   private Binding<Context> contextBinding;
   private Binding<SharedPreferenceManager> sharedPreferenceManagerBinding;
   private Binding<IntentUtils> intentUtilsBinding;
-  private Binding<ProfileDetailActivityFactory> detailActivitiesFactoryBinding;
+  private Binding<DetailActivitiesFactory> detailActivitiesFactoryBinding;
   private Binding<FragmentFactory> fragmentFactoryBinding;
 
   public Router$$InjectAdapter() {
@@ -34,9 +34,9 @@ public final class Router$$InjectAdapter extends Binding<Router> {
     contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ActivityContext)/android.content.Context", Router.class, getClass().getClassLoader());
     sharedPreferenceManagerBinding = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", Router.class, getClass().getClassLoader());
     intentUtilsBinding = (Binding<IntentUtils>) linker.requestBinding("com.evsavel.app.utils.IntentUtils", Router.class, getClass().getClassLoader());
-    // The key names DetailActivitiesFactory while the field type is ProfileDetailActivityFactory;
+    // The key names DetailActivitiesFactory while the field type is DetailActivitiesFactory;
     // the key string, not the field type, decides which binding the linker resolves.
-    detailActivitiesFactoryBinding = (Binding<ProfileDetailActivityFactory>) linker.requestBinding("com.evsavel.app.ui.profile.detail.DetailActivitiesFactory", Router.class, getClass().getClassLoader());
+    detailActivitiesFactoryBinding = (Binding<DetailActivitiesFactory>) linker.requestBinding("com.evsavel.app.ui.profile.detail.DetailActivitiesFactory", Router.class, getClass().getClassLoader());
     fragmentFactoryBinding = (Binding<FragmentFactory>) linker.requestBinding("com.evsavel.app.ui.fragments.FragmentFactory", Router.class, getClass().getClassLoader());
   }
 

@@ -70,7 +70,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ProfileDetailActivityFactory;
+import com.evsavel.app.ui.profile.detail.DetailActivitiesFactory;
 import unnamed.ProfileSectionType;
 import unnamed.SearchType;
 
@@ -83,7 +83,7 @@ public class Router {
 
     SharedPreferenceManager sharedPreferenceManager;
     IntentUtils intentUtils;
-    ProfileDetailActivityFactory detailActivitiesFactory;
+    DetailActivitiesFactory detailActivitiesFactory;
     FragmentFactory fragmentFactory;
 
     private final Context context;

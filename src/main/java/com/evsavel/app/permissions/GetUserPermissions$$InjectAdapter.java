@@ -7,7 +7,7 @@ import java.util.Set;
 import dagger.internal.Binding;
 import com.evsavel.app.permissions.GetUserPermissions;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
-import unnamed.PermissionsApi;
+import com.evsavel.app.data.permissions.UserPermissionsApiDataSource;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
@@ -16,7 +16,7 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
  */
 public final class GetUserPermissions$$InjectAdapter extends Binding<GetUserPermissions> {
   private Binding<UserAccountsRepository> userAccountsRepositoryBinding;
-  private Binding<PermissionsApi> userPermissionsApiDataSourceBinding;
+  private Binding<UserPermissionsApiDataSource> userPermissionsApiDataSourceBinding;
   private Binding<PermissionDatasource> permissionDatasourceBinding;
 
   public GetUserPermissions$$InjectAdapter() {
@@ -25,9 +25,9 @@ public final class GetUserPermissions$$InjectAdapter extends Binding<GetUserPerm
 
   @Override public void attach(Linker linker) {
     userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetUserPermissions.class, getClass().getClassLoader());
-    // The key asks for UserPermissionsApiDataSource while the field is typed as PermissionsApi;
+    // The key asks for UserPermissionsApiDataSource while the field is typed as UserPermissionsApiDataSource;
     // the key string decides what gets resolved.
-    userPermissionsApiDataSourceBinding = (Binding<PermissionsApi>) linker.requestBinding("com.evsavel.app.data.permissions.UserPermissionsApiDataSource", GetUserPermissions.class, getClass().getClassLoader());
+    userPermissionsApiDataSourceBinding = (Binding<UserPermissionsApiDataSource>) linker.requestBinding("com.evsavel.app.data.permissions.UserPermissionsApiDataSource", GetUserPermissions.class, getClass().getClassLoader());
     permissionDatasourceBinding = (Binding<PermissionDatasource>) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", GetUserPermissions.class, getClass().getClassLoader());
   }
 

@@ -12,7 +12,7 @@ import kotlin.Metadata;
 import com.evsavel.app.ui.listener.DataListener;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.PermissionStatusParser;
-import unnamed.ResultObserver;
+import com.evsavel.app.domain.rx.SingleAbstractObserver;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.data.permissions.UserPermissionsApiDataSource;
 
@@ -35,7 +35,7 @@ public final class GetUserPermissions {
         apiDataSource.getUserPermissions(userAccountsRepository.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<PermissionsResource>() {
+                .subscribe(new SingleAbstractObserver<PermissionsResource>() {
                     @Override
                     public void onSuccess(PermissionsResource result) {
                         permissionsDatasource.setAccepted(result.getAccepted());

@@ -7,7 +7,7 @@ import java.util.Set;
 import dagger.internal.Binding;
 import com.evsavel.app.utils.EnviromentInfo;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
-import unnamed.PermissionsApi;
+import com.evsavel.app.data.permissions.UserPermissionsApiDataSource;
 import com.evsavel.app.permissions.SetUserPermissions;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -17,7 +17,7 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
  */
 public final class SetUserPermissions$$InjectAdapter extends Binding<SetUserPermissions> {
   private Binding<UserAccountsRepository> userAccountsRepositoryBinding;
-  private Binding<PermissionsApi> userPermissionsApiDataSourceBinding;
+  private Binding<UserPermissionsApiDataSource> userPermissionsApiDataSourceBinding;
   private Binding<PermissionDatasource> permissionDatasourceBinding;
   private Binding<EnviromentInfo> enviromentInfoBinding;
 
@@ -27,7 +27,7 @@ public final class SetUserPermissions$$InjectAdapter extends Binding<SetUserPerm
 
   @Override public void attach(Linker linker) {
     userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", SetUserPermissions.class, getClass().getClassLoader());
-    userPermissionsApiDataSourceBinding = (Binding<PermissionsApi>) linker.requestBinding("com.evsavel.app.data.permissions.UserPermissionsApiDataSource", SetUserPermissions.class, getClass().getClassLoader());
+    userPermissionsApiDataSourceBinding = (Binding<UserPermissionsApiDataSource>) linker.requestBinding("com.evsavel.app.data.permissions.UserPermissionsApiDataSource", SetUserPermissions.class, getClass().getClassLoader());
     permissionDatasourceBinding = (Binding<PermissionDatasource>) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", SetUserPermissions.class, getClass().getClassLoader());
     // The key spells EnviromentInfo as it stands; changing that spelling breaks the lookup at link
     // time, not at compile time.

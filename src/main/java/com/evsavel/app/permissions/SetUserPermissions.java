@@ -14,7 +14,7 @@ import com.evsavel.app.ui.listener.DataListener;
 import com.evsavel.app.utils.EnviromentInfo;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.PermissionStatusParser;
-import unnamed.ResultObserver;
+import com.evsavel.app.domain.rx.SingleAbstractObserver;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.data.permissions.UserPermissionsApiDataSource;
 
@@ -43,7 +43,7 @@ public final class SetUserPermissions {
         apiDataSource.setUserPermissions(userId, deviceInfo, permissionsResource)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<PermissionsResource>() {
+                .subscribe(new SingleAbstractObserver<PermissionsResource>() {
                     @Override
                     public void onSuccess(PermissionsResource result) {
                         permissionDatasource.setAccepted(result.getAccepted());

@@ -64,7 +64,7 @@ import unnamed.ApiErrorFactory;
 import com.evsavel.app.data.ApiException;
 import unnamed.ErrorLogger;
 import unnamed.FileUtils;
-import unnamed.TripsLoader;
+import com.evsavel.app.features.profiles.user_trips.GetUserTrips;
 import unnamed.TextUtils2;
 import unnamed.UnknownServerException;
 import unnamed.ValueProvider;
@@ -782,7 +782,7 @@ public class ApiRequestsV2 {
      * must not be null because its methods are called without a check.
      */
     public static ArrayList<GetUserTripsResult> getUserTrips(Context context, String userId, int
-            page, int count, String filter, TripsLoader.ProfileType type, boolean showLite)
+            page, int count, String filter, GetUserTrips.ProfileType type, boolean showLite)
             throws ApiException {
 
         try {

@@ -16,9 +16,9 @@ public class RepositoryRequest<T> {
 
 	public String[] extraParams;
 
-	public T controller;
+	public Object controller;
 
-	public RepositoryRequest(long expireTime, String cacheNameKey, String cacheParamsKey, T controller, String... extraParams) {
+	public RepositoryRequest(long expireTime, String cacheNameKey, String cacheParamsKey, Object controller, String... extraParams) {
 		this.expireTime = expireTime;
 		this.cacheNameKey = cacheNameKey;
 		this.cacheParamsKey = cacheParamsKey;
@@ -30,7 +30,7 @@ public class RepositoryRequest<T> {
 	 * Leaves extraParams null, while the varargs constructor gives an empty array when none are
 	 * passed.
 	 */
-	public RepositoryRequest(long expireTime, String cacheNameKey, String cacheParamsKey, T controller) {
+	public RepositoryRequest(long expireTime, String cacheNameKey, String cacheParamsKey, Object controller) {
 		this.expireTime = expireTime;
 		this.cacheNameKey = cacheNameKey;
 		this.cacheParamsKey = cacheParamsKey;

@@ -25,8 +25,11 @@ public abstract class BaseNotifications {
     @Inject protected NotificationManagerCompat notificationManager;
     @Inject protected DeleteNotification deleteNotification;
 
+    /**
+     * Each notification sets its own channel on the builder.
+     */
     protected NotificationCompat.Builder getNotificationBuilder(String title, String message) {
-        return new NotificationCompat.Builder(context, LifeCycleNotification.channelId)
+        return new NotificationCompat.Builder(context)
                 .setSmallIcon(R.drawable.minubeapp2xl)
                 .setContentTitle(title)
                 .setContentText(message)

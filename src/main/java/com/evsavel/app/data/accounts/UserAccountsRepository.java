@@ -15,6 +15,7 @@ import com.evsavel.app.utils.SharedPreferenceManager;
 import com.google.gson.Gson;
 
 import unnamed.GenericException;
+import unnamed.NetworkException;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -165,9 +166,18 @@ public class UserAccountsRepository {
         return authApiDataSource.connectSocial(token, expires, type);
     }
 
-    /** Uploads a new avatar for the user; true when the upload went through. */
-    public boolean uploadAvatar(String imagePath, String userId) {
-        return "ok".equals(ApiRequests.uploadAvatar(context, imagePath, userId).response.status);
+    /** Uploads a new avatar for the user; NetworkException when the upload did not go through. */
+    public boolean uploadAvatar(String imagePath, String userId) throws NetworkException {
+        boolean uploaded;
+        try {
+            uploaded = "ok".equals(ApiRequests.uploadAvatar(context, imagePath, userId).response.status);
+        } catch (RuntimeException e) {
+            throw new NetworkException(String.valueOf(e.getMessage()));
+        }
+        if (!uploaded) {
+            throw new NetworkException("avatar not uploaded");
+        }
+        return true;
     }
 
     /** Uploads the header image of the logged-in user; true when the upload went through. */

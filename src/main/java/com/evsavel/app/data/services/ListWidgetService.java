@@ -295,7 +295,7 @@ public final class ListWidgetService extends BaseService implements WidgetListVi
     /**
      * Builds the widget views on first access, once the layout size is known.
      */
-    private static final class RemoteViewsProvider extends Lambda implements Function0<RemoteViews> {
+    private static final class RemoteViewsProvider extends Lambda<RemoteViews> implements Function0<RemoteViews> {
         private final ListWidgetService service;
 
         RemoteViewsProvider(ListWidgetService service) {

@@ -18,8 +18,7 @@ import com.evsavel.app.data.ApiException;
 import com.evsavel.app.data.base.RetrofitBuilder;
 import io.reactivex.Single;
 import unnamed.ApiExceptionFactory;
-import unnamed.StatsService;
-import unnamed.TrackSearchParams;
+import com.evsavel.app.data.stats.model.TrackSearchParams;
 
 public final class StatsDataSource {
     private final Context context;

@@ -30,8 +30,8 @@ public final class SaveIp {
 
     @Inject
     public SaveIp(EnviromentInfo enviromentInfo2, SharedPreferenceManager sharedPreferenceManager2) {
-        Intrinsics.b(enviromentInfo2, "enviromentInfo");
-        Intrinsics.b(sharedPreferenceManager2, "sharedPreferenceManager");
+        Intrinsics.checkParameterIsNotNull(enviromentInfo2, "enviromentInfo");
+        Intrinsics.checkParameterIsNotNull(sharedPreferenceManager2, "sharedPreferenceManager");
         this.enviromentInfo = enviromentInfo2;
         this.sharedPreferenceManager = sharedPreferenceManager2;
     }
@@ -42,7 +42,7 @@ public final class SaveIp {
             @Override
             public Object invoke() {
                 saveIp();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void saveIp() {
@@ -54,6 +54,6 @@ public final class SaveIp {
             }
         }
         // Runs the task on a new thread.
-        ThreadsKt.a(false, false, null, null, 0, (Function0) new SaveIpTask(), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, (Function0) new SaveIpTask());
     }
 }

@@ -17,15 +17,15 @@ public final class SignupWithEvsavel {
 
     @Inject
     public SignupWithEvsavel(AuthApiDataSource authApiDataSource2) {
-        Intrinsics.b(authApiDataSource2, "authApiDataSource");
+        Intrinsics.checkParameterIsNotNull(authApiDataSource2, "authApiDataSource");
         this.authApiDataSource = authApiDataSource2;
     }
 
     public final void signUp(String name, String email, String password, DataListener<? super UserLogedResource> listener) {
-        Intrinsics.b(name, "name");
-        Intrinsics.b(email, "email");
-        Intrinsics.b(password, "password");
-        Intrinsics.b(listener, "listener");
-        this.authApiDataSource.signUp(name, email, password).b(Schedulers.b()).a(AndroidSchedulers.a()).a((SingleObserver) new SignUpObserver(listener));
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(email, "email");
+        Intrinsics.checkParameterIsNotNull(password, "password");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
+        this.authApiDataSource.signUp(name, email, password).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((SingleObserver) new SignUpObserver(listener));
     }
 }

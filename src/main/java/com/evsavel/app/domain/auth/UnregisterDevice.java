@@ -14,13 +14,13 @@ public final class UnregisterDevice {
 
     @Inject
     public UnregisterDevice(AuthApiDataSource authApiDataSource2) {
-        Intrinsics.b(authApiDataSource2, "authApiDataSource");
+        Intrinsics.checkParameterIsNotNull(authApiDataSource2, "authApiDataSource");
         this.authApiDataSource = authApiDataSource2;
     }
 
     // Only validates the user id; no request is made and the listener is never called.
     public final void unregisterDevice(String userId, DataListener<? super RegisterDeviceIdResult> listener) {
         String str = userId;
-        Intrinsics.b(str, "userId");
+        Intrinsics.checkParameterIsNotNull(str, "userId");
     }
 }

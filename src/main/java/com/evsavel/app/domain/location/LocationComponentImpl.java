@@ -88,7 +88,7 @@ public class LocationComponentImpl implements LocationComponent {
       } else {
         callback.onError(ERROR_NO_ADDRESS);
       }
-    } catch (NumberFormatException | IOException | IllegalArgumentException e) {
+    } catch (IOException | IllegalArgumentException e) {
       callback.onError(ERROR_NO_ADDRESS);
     }
     callback.onFinnish();

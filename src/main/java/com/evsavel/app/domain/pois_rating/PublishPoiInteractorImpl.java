@@ -32,6 +32,8 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Named;
 
+import com.evsavel.app.domain.pois_rating.detail.RatingPoi;
+
 /**
  * Publishes a POI experience off the main thread: creates a draft, publishes it, uploads pictures,
  * rates, tracks and deletes the local draft. State lives in fields, so one instance handles one

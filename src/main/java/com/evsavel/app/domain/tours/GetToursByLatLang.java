@@ -69,11 +69,11 @@ public final class GetToursByLatLang implements Interactor {
             String locationId = this.getLocationId(destination, level);
             String locationLevel = destination.level;
             Intrinsics.checkExpressionValueIsNotNull(locationLevel, "destination.level");
-            List apiTours = (List)toursDatasource.getToursByLevel(locationId, locationLevel, 0).a();
+            List apiTours = (List)toursDatasource.getToursByLevel(locationId, locationLevel, 0).blockingGet();
             if(apiTours.isEmpty()) {
                 // Fall back to tours of the city, zone and country, without categories
                 options.element = true;
-                apiTours = (List)this.toursApiDatasource.getToursByLocation("", String.valueOf(destination.city.id.intValue()), String.valueOf(destination.zone.ID), String.valueOf(destination.country.ID)).a();
+                apiTours = (List)this.toursApiDatasource.getToursByLocation("", String.valueOf(destination.city.id.intValue()), String.valueOf(destination.zone.ID), String.valueOf(destination.country.ID)).blockingGet();
                 Intrinsics.checkExpressionValueIsNotNull(apiTours, "apiTours");
                 Iterator toursWithoutCategories = apiTours.iterator();
 

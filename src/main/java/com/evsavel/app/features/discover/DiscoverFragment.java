@@ -40,7 +40,7 @@ import javax.inject.Inject;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
-import unnamed.ResultCallback;
+import com.google.android.gms.common.api.ResultCallback;
 import unnamed.DiscoverBlockItemClickListener;
 import unnamed.ClickableArea;
 import unnamed.PlaceDetail;
@@ -48,9 +48,9 @@ import unnamed.PlaceItem;
 import unnamed.DiscoverBlockRendererBuilder;
 import unnamed.TopSpacingItemDecoration;
 import unnamed.StringArrayUtils;
-import unnamed.SnackbarHelper;
-import unnamed.ListCollection;
-import unnamed.DelegatingRecyclerAdapter;
+import com.nispok.snackbar.SnackbarManager;
+import com.pedrogomez.renderers.ListAdapteeCollection;
+import com.pedrogomez.renderers.RVRendererAdapter;
 
 /**
  * Home discover screen: lists suggestion blocks and checks location settings through a Google API
@@ -103,11 +103,11 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
      */
     private void buildApiClient() {
         googleApiClient = new GoogleApiClient.Builder(getContext())
-                .a(LocationServices.API)
-                .a((GoogleApiClient.ConnectionCallbacks) this)
-                .a((GoogleApiClient.OnConnectionFailedListener) this)
-                .b();
-        googleApiClient.e();
+                .addApi(LocationServices.API)
+                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
+                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+                .build();
+        googleApiClient.connect();
     }
 
     private void setupRecyclerView() {
@@ -156,8 +156,8 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
         });
 
         // The adapter starts empty; showItems replaces its whole content.
-        ListCollection<PlaceDetail> list = new ListCollection<>(Lists.a());
-        DelegatingRecyclerAdapter<PlaceDetail> adapter = new DelegatingRecyclerAdapter<>(builder, list);
+        ListAdapteeCollection<PlaceDetail> list = new ListAdapteeCollection<>(Lists.<PlaceDetail>newArrayList());
+        RVRendererAdapter<PlaceDetail> adapter = new RVRendererAdapter<>(builder, list);
         // No item animator, so full refreshes via notifyDataSetChanged do not animate.
         recyclerView.setItemAnimator(null);
         recyclerView.setHasFixedSize(false);
@@ -190,7 +190,7 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
 
     @Override
     public void showItems(List<PlaceDetail> items) {
-        DelegatingRecyclerAdapter<PlaceDetail> adapter = getAdapter();
+        RVRendererAdapter<PlaceDetail> adapter = getAdapter();
         adapter.clear();
         adapter.addAll(items);
         adapter.notifyDataSetChanged();
@@ -204,10 +204,10 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
 
     @Override
     public void showMessageRes(@StringRes int message) {
-        SnackbarHelper.show(Snackbar
-                        .a(getApplicationContext())
-                        .a(getResources().getString(message))
-                        .a(Snackbar.a.LENGTH_LONG),
+        SnackbarManager.show(Snackbar
+                        .with(getApplicationContext())
+                        .text(getResources().getString(message))
+                        .duration(Snackbar.SnackbarDuration.LENGTH_LONG),
                 contentView);
     }
 
@@ -251,8 +251,8 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
         }
     }
 
-    private DelegatingRecyclerAdapter<PlaceDetail> getAdapter() {
-        return (DelegatingRecyclerAdapter<PlaceDetail>) recyclerView.getAdapter();
+    private RVRendererAdapter<PlaceDetail> getAdapter() {
+        return (RVRendererAdapter<PlaceDetail>) recyclerView.getAdapter();
     }
 
     @Override
@@ -307,25 +307,25 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
         // Both high-accuracy and balanced requests are checked, so the settings must satisfy
         // either use.
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.a(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         LocationRequest locationRequest2 = new LocationRequest();
-        locationRequest2.a(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        locationRequest2.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
-                .a(locationRequest)
-                .a(locationRequest2);
+                .addLocationRequest(locationRequest)
+                .addLocationRequest(locationRequest2);
 
-        LocationServices.SettingsApi.a(googleApiClient, builder.a())
-                .a((ResultCallback<LocationSettingsResult>) locationSettingsResult -> {
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build())
+                .setResultCallback((ResultCallback<LocationSettingsResult>) locationSettingsResult -> {
 
-            final Status status = locationSettingsResult.a();
+            final Status status = locationSettingsResult.getStatus();
             // a non-zero status code means the location settings need to be resolved
-            if (status.e() != 0) {
+            if (status.getStatusCode() != 0) {
                 ((DiscoverPresenter) presenter).trackGpsDialogShown();
                 try {
                     // The result comes back through onActivityResult with request code 20001. A
                     // failure to launch is ignored and no city fences are requested.
-                    status.a(getActivity(), 20001);
+                    status.startResolutionForResult(getActivity(), 20001);
                 } catch (IntentSender.SendIntentException e) {
 
                 } catch (NullPointerException e) {
@@ -341,7 +341,7 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
     public void onDestroy() {
         super.onDestroy();
         // The client is released with the fragment, not with the view.
-        googleApiClient.g();
+        googleApiClient.disconnect();
     }
 
     @Override

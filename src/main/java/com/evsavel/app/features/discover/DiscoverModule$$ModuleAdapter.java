@@ -8,7 +8,7 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.PurgePois;
+import com.evsavel.app.features.my_pois.interactors.PurgePois;
 import unnamed.ListItemFetcher;
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;

@@ -5,7 +5,7 @@ import com.evsavel.app.features.savedtrips.interactors.SavePoiInteractorImpl;
 
 import dagger.Provides;
 
-import unnamed.PurgePois;
+import com.evsavel.app.features.my_pois.interactors.PurgePois;
 import unnamed.ListItemFetcher;
 
 /**

@@ -23,7 +23,7 @@ import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
 import com.evsavel.app.domain.tours.RegisterLocalCityFences;
 import unnamed.DiscoverLoader;
 import com.evsavel.app.features.discover.interactors.GetRecommendations;
-import unnamed.PurgePois;
+import com.evsavel.app.features.my_pois.interactors.PurgePois;
 import unnamed.ListItemFetcher;
 import com.evsavel.app.tracking.news.NewsHomeButtonTrackEvent;
 import com.evsavel.app.tracking.save.SavePoiTrack;

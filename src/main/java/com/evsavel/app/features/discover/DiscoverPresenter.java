@@ -33,7 +33,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import unnamed.InteractorCallback;
+import unnamed.ResultCallback;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.domain.location.LocationComponent;
 import com.evsavel.app.domain.news.CheckIfUpdatedNews;
@@ -47,7 +47,7 @@ import com.evsavel.app.features.discover.interactors.GetRecommendations;
 import unnamed.ClickableArea;
 import unnamed.PlaceDetail;
 import unnamed.PlaceItem;
-import unnamed.PurgePois;
+import com.evsavel.app.features.my_pois.interactors.PurgePois;
 import unnamed.ListItemFetcher;
 import unnamed.SearchType;
 import com.evsavel.app.tracking.news.NewsHomeButtonTrackEvent;
@@ -116,7 +116,14 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
     private ViewItemPair<PlaceItem> pendingSave;
 
     public void purgeSavedPois() {
-        purgePois.purge(new InteractorCallback() {
+        purgePois.execute(new ResultCallback<Boolean>() {
+            @Override
+            public void onSuccess(Boolean purged) {
+            }
+
+            @Override
+            public void onError(int error) {
+            }
         });
     }
 

@@ -1,5 +1,6 @@
 package com.evsavel.app.features.drafts;
 
+import unnamed.Draft;
 import unnamed.DraftsRepository;
 
 import com.evsavel.app.base.interactors.Interactor;
@@ -17,6 +18,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+
+import com.evsavel.app.domain.pois_rating.PublishPoiInteractor;
 
 /**
  * Sends every stored draft to a fresh publish interactor.
@@ -51,9 +54,9 @@ public class PublishAllDraftsImpl implements Interactor, PublishAllDrafts {
 
             // A new interactor is taken from the provider for each draft, and the last argument is
             // always null.
-            carouselProvider.get().execute(Section.fromOrdinal(draft.getSectionOrdinal()), draft.getPoiId(),
+            carouselProvider.get().publish(Section.fromOrdinal(draft.getSectionOrdinal()), draft.getPoiId(),
                     draft.getPoiName(), draft.getCityName(), pictures, draft.getComment(),
-                    draft.getId(), draft.getLanguage(), draft.getSource(), null);
+                    draft.getRating(), draft.getLanguage(), draft.getSource(), null);
         }
     }
 }

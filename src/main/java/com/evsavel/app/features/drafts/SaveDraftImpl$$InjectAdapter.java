@@ -6,7 +6,6 @@ import java.util.Set;
 
 import unnamed.DraftsRepository;
 import dagger.internal.Binding;
-import unnamed.SaveDraftImpl;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**

@@ -17,11 +17,11 @@ public final class PoiGalleryRepository$$InjectAdapter extends Binding<PoiGaller
    */
   private Binding<BaseRepository> baseRepositoryBinding;
 
-  @Override public Object get() {
+  @Override public PoiGalleryRepository get() {
     return createInstance();
   }
 
-  @Override public void injectMembers(Object o) {
+  @Override public void injectMembers(PoiGalleryRepository o) {
     injectFields((PoiGalleryRepository) o);
   }
 

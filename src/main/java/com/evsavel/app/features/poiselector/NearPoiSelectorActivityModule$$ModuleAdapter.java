@@ -14,10 +14,10 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
-import unnamed.GetNearPoiSuggestionsInteractor;
-import unnamed.GetPoiSuggestionsInteractor;
+import com.evsavel.app.features.poiselector.interactors.GetNearPoiSuggestionsInteractor;
+import com.evsavel.app.features.poiselector.interactors.GetPoiSuggestionsInteractor;
 import dagger.internal.ModuleAdapter;
-import unnamed.SearchPoisInteractor;
+import com.evsavel.app.features.poiselector.interactors.SearchPoisInteractor;
 
 /**
  * A manifest of {@code @Provides} methods for NearPoiSelectorActivityModule.

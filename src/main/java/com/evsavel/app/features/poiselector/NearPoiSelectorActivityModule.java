@@ -12,9 +12,9 @@ import com.evsavel.app.ui.activities.SearchActivity;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.GetNearPoiSuggestionsInteractor;
-import unnamed.GetPoiSuggestionsInteractor;
-import unnamed.SearchPoisInteractor;
+import com.evsavel.app.features.poiselector.interactors.GetNearPoiSuggestionsInteractor;
+import com.evsavel.app.features.poiselector.interactors.GetPoiSuggestionsInteractor;
+import com.evsavel.app.features.poiselector.interactors.SearchPoisInteractor;
 
 /**
  * Binds the selector presenter under the generic search presenter key, so the search activity gets

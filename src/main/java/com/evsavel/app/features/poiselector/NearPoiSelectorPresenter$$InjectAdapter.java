@@ -8,10 +8,10 @@ import java.util.Set;
 
 import com.evsavel.app.utils.AndroidResourcesUtils;
 import dagger.internal.Binding;
-import unnamed.GetNearPoiSuggestionsInteractor;
-import unnamed.GetPoiSuggestionsInteractor;
+import com.evsavel.app.features.poiselector.interactors.GetNearPoiSuggestionsInteractor;
+import com.evsavel.app.features.poiselector.interactors.GetPoiSuggestionsInteractor;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.SearchPoisInteractor;
+import com.evsavel.app.features.poiselector.interactors.SearchPoisInteractor;
 
 /**
  * A {@code Binding<NearPoiSelectorPresenter>} implementation which satisfies

@@ -20,12 +20,12 @@ import com.evsavel.app.utils.AndroidResourcesUtils;
 import unnamed.CallbackHelper;
 import unnamed.CollectionUtils;
 import unnamed.Converter;
-import unnamed.GetNearPoiSuggestionsInteractor;
-import unnamed.GetPoiSuggestionsInteractor;
+import com.evsavel.app.features.poiselector.interactors.GetNearPoiSuggestionsInteractor;
+import com.evsavel.app.features.poiselector.interactors.GetPoiSuggestionsInteractor;
 import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
 import unnamed.SearcherElementList;
-import unnamed.SearchPoisInteractor;
+import com.evsavel.app.features.poiselector.interactors.SearchPoisInteractor;
 
 public class NearPoiSelectorPresenter extends SearchPresenter {
     @Inject MainThread mainThread;

@@ -13,11 +13,11 @@ import dagger.internal.ProvidesBinding;
 import java.util.Set;
 
 import dagger.internal.BindingsGroup;
-import unnamed.GetNearPoiSuggestionsInteractor;
-import unnamed.GetPoiSuggestionsInteractor;
+import com.evsavel.app.features.poiselector.interactors.GetNearPoiSuggestionsInteractor;
+import com.evsavel.app.features.poiselector.interactors.GetPoiSuggestionsInteractor;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
-import unnamed.SearchPoisInteractor;
+import com.evsavel.app.features.poiselector.interactors.SearchPoisInteractor;
 
 /**
  * Registers the module's five provider bindings with the object graph.

@@ -10,8 +10,8 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.GetPoiSuggestionsInteractor;
-import unnamed.SearchPoisInteractor;
+import com.evsavel.app.features.poiselector.interactors.GetPoiSuggestionsInteractor;
+import com.evsavel.app.features.poiselector.interactors.SearchPoisInteractor;
 
 /**
  * Dagger binding for the presenter, which also runs its superclass's member injection.

@@ -32,8 +32,8 @@ import unnamed.ErrorLogger;
 import unnamed.InteractorCallback;
 import unnamed.CallbackHelper;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.GetPoiSuggestionsInteractor;
-import unnamed.SearchPoisInteractor;
+import com.evsavel.app.features.poiselector.interactors.GetPoiSuggestionsInteractor;
+import com.evsavel.app.features.poiselector.interactors.SearchPoisInteractor;
 
 /**
  * Presenter for picking a POI: shows the saved list first and then runs delayed searches against
@@ -72,7 +72,7 @@ public class PoiSelectorPresenter extends SearchPresenter {
       }
     });
 
-    searchPoisInteractor.execute(query, offset, new InteractorCallback() {
+    searchPoisInteractor.load(query, offset, new InteractorCallback() {
       @Override public void onSuccess(Object result) {
         showResults((List) result);
       }

@@ -17,17 +17,17 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
-import unnamed.CompletionCallback;
-import unnamed.EditProfile;
-import unnamed.FlushProfileData;
-import unnamed.FlushProfileImpl;
+import com.evsavel.app.features.savedtrips.interactors.FlushDownloadedListsInteractor;
+import com.evsavel.app.features.profiles.edit.interactors.EditProfile;
+import com.evsavel.app.features.profiles.new_profile.interactors.FlushProfileData;
+import com.evsavel.app.features.profiles.new_profile.interactors.FlushProfileImpl;
 import com.evsavel.app.features.profiles.header.GetProfileUserData;
 import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.base.executor.MainThread;
 import dagger.internal.ModuleAdapter;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.features.profiles.edit.UploadAvatar;
-import unnamed.UploadHeaderImage;
+import com.evsavel.app.features.profiles.edit.interactors.UploadHeaderImage;
 import unnamed.UserDataView;
 
 /**
@@ -65,7 +65,7 @@ public final class EditProfileActivityModule$$ModuleAdapter extends ModuleAdapte
     map.contributeProvidesBinding("com.evsavel.app.features.profiles.header.GetProfileUserData", new ProvidesGetProfileUserDataProvidesAdapter(module));
     map.contributeProvidesBinding("com.evsavel.app.features.profiles.edit.UploadAvatar", new ProvidesUploadAvatarProvidesAdapter(module));
     // Registered under the FlushDownloadedListsInteractor key while the adapter produces a
-    // CompletionCallback. Requests must use this string key for the binding to be found.
+    // FlushDownloadedListsInteractor. Requests must use this string key for the binding to be found.
     map.contributeProvidesBinding("com.evsavel.app.features.savedtrips.interactors.FlushDownloadedListsInteractor", new ProvidesFlushDownloadedListsInteractorProvidesAdapter(module));
     map.contributeProvidesBinding("com.evsavel.app.features.profiles.new_profile.interactors.FlushProfileData", new ProvidesFlushProfileDataProvidesAdapter(module));
   }
@@ -277,9 +277,9 @@ public final class EditProfileActivityModule$$ModuleAdapter extends ModuleAdapte
   }
 
   /**
-   * A {@code Binding<CompletionCallback>} which was generated from EditProfileActivityModule.providesFlushDownloadedListsInteractor(ThreadExecutor, MainThread, ListsDataSource, Context).
+   * A {@code Binding<FlushDownloadedListsInteractor>} which was generated from EditProfileActivityModule.providesFlushDownloadedListsInteractor(ThreadExecutor, MainThread, ListsDataSource, Context).
    */
-  public static final class ProvidesFlushDownloadedListsInteractorProvidesAdapter extends ProvidesBinding<CompletionCallback> {
+  public static final class ProvidesFlushDownloadedListsInteractorProvidesAdapter extends ProvidesBinding<FlushDownloadedListsInteractor> {
     private final EditProfileActivityModule module;
 
     private Binding<ThreadExecutor> threadExecutorBinding;
@@ -288,7 +288,7 @@ public final class EditProfileActivityModule$$ModuleAdapter extends ModuleAdapte
     private Binding<Context> contextBinding;
 
     public ProvidesFlushDownloadedListsInteractorProvidesAdapter(EditProfileActivityModule module) {
-      // The key is the interactor's name rather than CompletionCallback, and it must match the key
+      // The key is the interactor's name rather than FlushDownloadedListsInteractor, and it must match the key
       // used in getBindings.
       super("com.evsavel.app.features.savedtrips.interactors.FlushDownloadedListsInteractor", false, "com.evsavel.app.features.profiles.EditProfileActivityModule", "providesFlushDownloadedListsInteractor");
       this.module = module;
@@ -320,7 +320,7 @@ public final class EditProfileActivityModule$$ModuleAdapter extends ModuleAdapte
     }
 
     @Override
-    public CompletionCallback get() {
+    public FlushDownloadedListsInteractor get() {
       // The argument order matches the module method's parameter order.
       return module.providesFlushDownloadedListsInteractor(threadExecutorBinding.get(), mainThreadBinding.get(), listsDataSourceBinding.get(), contextBinding.get());
     }

@@ -17,17 +17,17 @@ import dagger.Provides;
 
 import javax.inject.Named;
 
-import unnamed.CompletionCallback;
-import unnamed.EditProfile;
+import com.evsavel.app.features.savedtrips.interactors.FlushDownloadedListsInteractor;
+import com.evsavel.app.features.profiles.edit.interactors.EditProfile;
 import com.evsavel.app.features.savedtrips.interactors.FlushDownloadedListsInteractorImpl;
-import unnamed.FlushProfileData;
-import unnamed.FlushProfileImpl;
+import com.evsavel.app.features.profiles.new_profile.interactors.FlushProfileData;
+import com.evsavel.app.features.profiles.new_profile.interactors.FlushProfileImpl;
 import com.evsavel.app.features.profiles.header.GetProfileUserData;
 import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.features.profiles.edit.UploadAvatar;
-import unnamed.UploadHeaderImage;
+import com.evsavel.app.features.profiles.edit.interactors.UploadHeaderImage;
 import unnamed.UserDataView;
 
 /**
@@ -94,7 +94,7 @@ public class EditProfileActivityModule {
     // must stay in the order the constructor expects. The Context has to be the one bound under
     // the "ActivityContext" name, because an unqualified Context is a different key.
     @Provides
-    CompletionCallback providesFlushDownloadedListsInteractor(ThreadExecutor threadExecutor,
+    FlushDownloadedListsInteractor providesFlushDownloadedListsInteractor(ThreadExecutor threadExecutor,
                                                                      MainThread mainThread,
                                                                      ListsDataSource listsDataSource,
                                                                      @Named("ActivityContext") Context activityContext) {

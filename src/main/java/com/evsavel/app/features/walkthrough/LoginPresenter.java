@@ -26,7 +26,7 @@ import com.evsavel.app.navigation.Router;
 import javax.inject.Inject;
 
 import com.evsavel.app.utils.AndroidResourcesUtils;
-import com.evsavel.app.data.ApiException;
+import unnamed.GenericException;
 import unnamed.CallbackHelper;
 import com.evsavel.app.ui.listener.DataListener;
 import unnamed.ErrorLogger;
@@ -224,7 +224,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 // The user counts as new unless newUser equals "0"; a null newUser also counts as
                 // new.
                 loginTrack.setData(initBy, section, provider, !"0".equals(user.newUser)).send();
-            } catch (ApiException e) {
+            } catch (GenericException e) {
                 ErrorLogger.log(e);
                 // If fetching the user fails, the screen finishes with an error and no tracking is
                 // sent.

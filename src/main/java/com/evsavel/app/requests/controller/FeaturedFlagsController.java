@@ -18,7 +18,7 @@ public interface FeaturedFlagsController {
     /**
      * Returns an Observable, so no request is made until it is subscribed to.
      */
-    @POST("/featured-flags/get")
+    @retrofit2.http.POST("/featured-flags/get")
     Observable<EventsData> areEventsEnabled();
 
     @POST("/featured-flags/get")

@@ -104,7 +104,7 @@ public class SaveTripPollingCommand extends BasePollingCommand {
 
             // The departure time is copied after completion, so it only affects the revival
             // notification scheduled next.
-            albumTripItem.departureTime = tripResult.departureTime;
+            albumTripItem.departureTime = Long.parseLong(tripResult.departureTime);
 
             saveTripNotifications.scheduleTripRevivalNotification(albumTripItem);
 

@@ -7,13 +7,15 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 
 import com.evsavel.app.R;
+import com.evsavel.app.base.BaseActivity;
 import com.evsavel.app.ui.fragments.LoginEvsavelFragment;
 import com.evsavel.app.ui.fragments.SignUpEvsavelFragment;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.ErrorLogger;
 import unnamed.PictureReceivedListener;
@@ -22,14 +24,19 @@ import unnamed.PictureReceivedListener;
  * The app's own account: hosts the log-in form (extra "login" true) or the sign-up form. The
  * form gets the extras "init_by" and "section" as its arguments "login_from_action" and
  * "login_from_section"; the camera and gallery results of the sign-up avatar come back here and
- * go on to the form.
+ * go on to the form. The forms bring their own modules, so the activity adds none.
  */
-public class EvsavelAccountActivity extends AppCompatActivity {
+public class EvsavelAccountActivity extends BaseActivity {
 
     private PictureReceivedListener pictureReceivedListener;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public List<Object> getModules() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_evsavel_account);
         if (savedInstanceState == null) {

@@ -29,6 +29,7 @@ import com.evsavel.app.model.PoiCarouselExperince;
 import com.evsavel.app.model.apiresults.GetPoi;
 import com.evsavel.app.model.apiresults.MapUserInfo;
 import com.evsavel.app.model.apiresults.PoiCarousel;
+import com.evsavel.app.ui.adapter.PoiRatingPicturesAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,12 +37,15 @@ import java.util.List;
 
 import evsavel.com.library.TextLengthBar;
 
+import unnamed.RatingPicturesListener;
+
 /**
  * The rating form of one place: stars, the experience text and its pictures. It reads the place
  * from the extras (a card of the rating stack, or a place id from search) and hands publishing to
  * PoisRatingDetailPresenter; an empty experience asks first whether to publish the rating alone.
  */
-public class PoisRatingDetailActivity extends BaseActivity implements PoisRatingDetailView {
+public class PoisRatingDetailActivity extends BaseActivity
+    implements PoisRatingDetailView, RatingPicturesListener {
 
   /** Result code that tells the rating stack the place was published. */
   public static final int RESULT_PUBLISHED = 3027;
@@ -64,6 +68,7 @@ public class PoisRatingDetailActivity extends BaseActivity implements PoisRating
 
   private PoisRatingDetailPresenter presenter;
   private final ArrayList<CarouselPicture> pictures = new ArrayList<>();
+  private final PoiRatingPicturesAdapter picturesAdapter = new PoiRatingPicturesAdapter();
   private Section section = Section.CAROUSEL_DETAIL;
   private String poiName = "";
   private String contentId = "";
@@ -75,6 +80,8 @@ public class PoisRatingDetailActivity extends BaseActivity implements PoisRating
     setContentView(R.layout.activity_pois_rating_detail);
     ButterKnife.bind(this);
     recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+    picturesAdapter.setPictures(pictures, this);
+    recyclerView.setAdapter(picturesAdapter);
     textLengthBar.bindEditText(experience);
     uploadExperienceButtonLayer.setText(getString(R.string.pois_rating_publish));
     uploadExperienceButtonLayer.setStateNormal();
@@ -180,6 +187,25 @@ public class PoisRatingDetailActivity extends BaseActivity implements PoisRating
       pictures.addAll(data.getExperiencePictures());
     }
     headerPicturesTitle.setVisibility(pictures.isEmpty() ? View.GONE : View.VISIBLE);
+    picturesAdapter.notifyDataSetChanged();
+  }
+
+  /** The item after the last picture adds pictures; a picture itself is only tracked. */
+  @Override public void onItemClick(int position, View view) {
+    if (position == pictures.size()) {
+      presenter.getMorePictures();
+    } else {
+      presenter.onPictureItemClick(position);
+    }
+  }
+
+  /** A long press takes the picture off the experience. */
+  @Override public void onImageLongClicked(int position, View view) {
+    if (position >= 0 && position < pictures.size()) {
+      presenter.trackDeletePicture(position);
+      pictures.remove(position);
+      picturesAdapter.notifyDataSetChanged();
+    }
   }
 
   @Override public void hideKeyboardFromScreen() {

@@ -111,7 +111,7 @@ public class UploadTripsActivity extends BaseMVPActivity implements UploadTripVi
   private void checkPendingHometownAckEvent() {
     EmptyState pendingHometownSelectionEvent = EventBus.getDefault().getStickyEvent(EmptyState.class);
     if (pendingHometownSelectionEvent != null) {
-      ((UploadTripPresenter) presenter).onHometownAck();
+      ((UploadTripPresenter) presenter).showProgressAnimation();
     }
   }
 
@@ -122,7 +122,7 @@ public class UploadTripsActivity extends BaseMVPActivity implements UploadTripVi
   private void checkPendingSelectHometownEvent() {
     MessageHolder pendingHometownSelectionEvent = EventBus.getDefault().getStickyEvent(MessageHolder.class);
     if (pendingHometownSelectionEvent != null) {
-      ((UploadTripPresenter) presenter).onSelectHometown(pendingHometownSelectionEvent.message.json);
+      ((UploadTripPresenter) presenter).navigateTo(pendingHometownSelectionEvent.message.json);
     }
   }
 
@@ -166,9 +166,9 @@ public class UploadTripsActivity extends BaseMVPActivity implements UploadTripVi
     // has finished.
     mHandler = new Handler();
 
-    ((UploadTripPresenter) presenter).setSharedView(sharedView);
+    ((UploadTripPresenter) presenter).setRootView(sharedView);
 
-    ((UploadTripPresenter) presenter).setEnabled(true);
+    ((UploadTripPresenter) presenter).startUploadIfAllowed(true);
 
     initErrorDialog();
     setupViews();
@@ -183,7 +183,7 @@ public class UploadTripsActivity extends BaseMVPActivity implements UploadTripVi
       @Override public void onRetry() {
         new RetryGenericErrorDialogEvent("register_photos").send();
         genericErrorDialog.dismiss();
-        ((UploadTripPresenter) presenter).retry();
+        ((UploadTripPresenter) presenter).retryAfterFailure();
       }
 
       @Override public void onClose() {
@@ -317,7 +317,7 @@ public class UploadTripsActivity extends BaseMVPActivity implements UploadTripVi
 
   @OnClick(R.id.close) public void close() {
     new CloseSharingTrack("processing_sharing").send();
-    ((UploadTripPresenter) presenter).onCloseRequested();
+    ((UploadTripPresenter) presenter).dismissUpload();
   }
 
   /**
@@ -346,7 +346,7 @@ public class UploadTripsActivity extends BaseMVPActivity implements UploadTripVi
         manageMessages();
       }
     } else if (requestCode == 1022) {
-      ((UploadTripPresenter) presenter).handleRequestResult();
+      ((UploadTripPresenter) presenter).reloadData();
     }
     super.onActivityResult(requestCode, resultCode, intent);
   }
@@ -370,12 +370,12 @@ public class UploadTripsActivity extends BaseMVPActivity implements UploadTripVi
 
   @SuppressWarnings("unused")
   @Subscribe public void onEventMainThread(EmptyState message) {
-    ((UploadTripPresenter) presenter).onHometownAck();
+    ((UploadTripPresenter) presenter).showProgressAnimation();
   }
 
   @SuppressWarnings("unused")
   @Subscribe public void onEventMainThread(MessageHolder message) {
-    ((UploadTripPresenter) presenter).onSelectHometown(message.message.json);
+    ((UploadTripPresenter) presenter).navigateTo(message.message.json);
     // Removed so the onStart replay does not handle the same selection a second time.
     EventBus.getDefault().removeStickyEvent(MessageHolder.class);
   }
@@ -385,40 +385,40 @@ public class UploadTripsActivity extends BaseMVPActivity implements UploadTripVi
    */
   @SuppressWarnings("unused")
   @Subscribe public void onEvent(final ProcessingPicturesError event) {
-    ((UploadTripPresenter) presenter).onProcessingPicturesError();
+    ((UploadTripPresenter) presenter).cancelUpload();
   }
 
 
   @SuppressWarnings("unused")
   @Subscribe public void onEventMainThread(FlagHolder value) {
-    ((UploadTripPresenter) presenter).setEnabled(value.enabled);
+    ((UploadTripPresenter) presenter).startUploadIfAllowed(value.enabled);
   }
 
   @Subscribe
   public void onEventMainThread(Message.InfoMessage message) {
     ViewAnimationUtils2.fadeOut(wifiText, 150);
-    ((UploadTripPresenter) presenter).onInfoMessage(message);
+    ((UploadTripPresenter) presenter).showInfoMessage(message);
   }
 
   @Subscribe
   public void onEventMainThread(Stub stub) {
-    ((UploadTripPresenter) presenter).onStubEvent();
+    ((UploadTripPresenter) presenter).finishUpload(false);
   }
 
   @SuppressWarnings("unused")
   @Subscribe public void onEventMainThread(PictureCollection collection) {
     ViewAnimationUtils2.fadeOut(wifiText, 150);
-    ((UploadTripPresenter) presenter).onPicturesReceived(collection.pictures);
+    ((UploadTripPresenter) presenter).showPictures(collection.pictures);
   }
 
   @SuppressWarnings("unused")
   @Subscribe public void onEventMainThread(Marker collection) {
-    ((UploadTripPresenter) presenter).onMarkerEvent();
+    ((UploadTripPresenter) presenter).promptRegistration();
   }
 
   @SuppressWarnings("unused")
   @Subscribe public void onEventMainThread(PositionHolder collection) {
-    ((UploadTripPresenter) presenter).onPositionEvent(collection);
+    ((UploadTripPresenter) presenter).handleUploadError(collection);
   }
 
   /**
@@ -437,7 +437,7 @@ public class UploadTripsActivity extends BaseMVPActivity implements UploadTripVi
    */
   private void onReadyToTransitToMyTripsScreen() {
     EventBus.getDefault().unregister(this);
-    ((UploadTripPresenter) presenter).transitToMyTrips(firstAlbumReceived);
+    ((UploadTripPresenter) presenter).finishUpload(firstAlbumReceived);
   }
 
   /**
@@ -512,7 +512,7 @@ public class UploadTripsActivity extends BaseMVPActivity implements UploadTripVi
    * Back does not finish directly; the presenter decides what happens.
    */
   @Override public void onBackPressed() {
-    ((UploadTripPresenter) presenter).onCloseRequested();
+    ((UploadTripPresenter) presenter).dismissUpload();
   }
 
   /**

@@ -30,7 +30,7 @@ public abstract class EditTripAdapter extends RecyclerView.Adapter {
     ImageRequestBuilder imageLoader = new ImageRequestBuilder();
     protected boolean highlighted = false;
     protected int textSize = 0;
-    protected int[] textIds = {2131756139, 2131756687, 2131756774};
+    protected int[] placeholderIds = {2131756139, 2131756687, 2131756774};
     public boolean editing = false;
 
     public void setData(AlbumTripItem albumTripItem, EditTripListener editTripListener) {

@@ -17,7 +17,7 @@ import com.evsavel.app.model.PicturesList;
 import javax.inject.Inject;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.ImageUrlBuilder;
+import unnamed.ImageUtils;
 import unnamed.ItemClickListener;
 
 public class PoiPicturesGridAdapter extends
@@ -67,7 +67,7 @@ public class PoiPicturesGridAdapter extends
         final String hashcode = pictures.pictures.get(position).hashcode;
         // Only Akamai hashcodes load an image. Otherwise nothing is set, and a recycled holder
         // keeps the previous picture.
-        if (ImageUrlBuilder.isAkamaiUrl(hashcode)) {
+        if (ImageUtils.isAkamaiUrl(hashcode)) {
             imageLoader
                     .withContext(context)
                     .loadAkamai(hashcode, ImageRequestBuilder.Size.MINI, ImageRequestBuilder.ScaleType.CROP)

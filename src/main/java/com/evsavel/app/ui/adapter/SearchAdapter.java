@@ -66,11 +66,11 @@ public class SearchAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Lists.a() is taken as the mutable list that setElements clears and refills.
+     * Lists.newArrayList() is taken as the mutable list that setElements clears and refills.
      */
     @Inject
     public SearchAdapter(){
-        this.elements = Lists.a();
+        this.elements = Lists.newArrayList();
     }
 
     public void setListener(ExperienceTracker listener){

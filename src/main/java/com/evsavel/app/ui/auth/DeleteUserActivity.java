@@ -15,7 +15,7 @@ import com.evsavel.app.base.BaseMVPActivity;
 
 import java.util.List;
 
-import unnamed.CharSequenceUtils;
+import kotlin.text.StringsKt;
 import unnamed.CollectionUtils2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -98,7 +98,7 @@ public final class DeleteUserActivity extends BaseMVPActivity<DeleteUserPresente
 
     private final void setupViews() {
         TextView deleteAccountView = (TextView)this.findViewById(R.id.deleteAccount);
-        String text = CharSequenceUtils.replace(deleteAccountView.getText().toString(), "_SPAN_", "", false, 4, null);
+        String text = StringsKt.replace(deleteAccountView.getText().toString(), "_SPAN_", "", false);
         CharSequence sequence = (CharSequence)deleteAccountView.getText().toString();
         // the text after the first "_SPAN_" marker is the part to highlight
         TextViewExtensionsKt.spanText(deleteAccountView, text, (String)new Regex("_SPAN_").split(sequence, 0).get(1));

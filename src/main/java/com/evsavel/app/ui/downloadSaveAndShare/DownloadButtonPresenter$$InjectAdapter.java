@@ -12,7 +12,7 @@ import com.evsavel.app.tracking.profile.ClickAutomatedListTrack;
 import unnamed.DownloadButtonPresenter;
 import dagger.internal.Binding;
 import com.evsavel.app.tracking.save.ListSavedTrack;
-import unnamed.SaveDestination;
+import com.evsavel.app.domain.destination.SaveDestination;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**

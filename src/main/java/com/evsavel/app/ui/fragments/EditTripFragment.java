@@ -57,7 +57,7 @@ import javax.inject.Inject;
 
 import com.evsavel.app.ui.adapter.EditTripAdapter;
 import unnamed.EditTripListener;
-import unnamed.SnackbarDismissCallback;
+import com.nispok.snackbar.listeners.EventListenerAdapter;
 import unnamed.SpacingItemDecoration2;
 import unnamed.StringArrayUtils;
 import unnamed.BitmapUtils;
@@ -65,7 +65,7 @@ import unnamed.ViewAnimationUtils2;
 import unnamed.KeyboardUtils;
 import unnamed.RecyclerTouchListener;
 import unnamed.StringUtils;
-import unnamed.SnackbarHelper;
+import com.nispok.snackbar.SnackbarManager;
 import unnamed.ActionSheet;
 
 public class EditTripFragment extends BaseMVPFragment implements ActionMode.Callback, EditTripView,
@@ -119,7 +119,7 @@ public class EditTripFragment extends BaseMVPFragment implements ActionMode.Call
     return getEditPresenter();
   }
 
-  @Override protected List<Object> getModules() {
+  @Override public List<Object> getModules() {
     return null;
   }
 
@@ -155,7 +155,7 @@ public class EditTripFragment extends BaseMVPFragment implements ActionMode.Call
     if (editMode) {
       adapter.onHeaderSecondaryAction();
     }
-    SnackbarHelper.dismiss();
+    SnackbarManager.dismiss();
   }
 
   @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
@@ -362,7 +362,7 @@ public class EditTripFragment extends BaseMVPFragment implements ActionMode.Call
         super.onScrollStateChanged(recyclerView, newState);
         // Any change of scroll state dismisses the current undo snackbar, which fires its dismiss
         // callback. For a removed poi, that callback commits the deletion.
-        SnackbarHelper.dismiss();
+        SnackbarManager.dismiss();
       }
 
       @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -525,8 +525,8 @@ public class EditTripFragment extends BaseMVPFragment implements ActionMode.Call
    */
   private void dismissPoiChangeHint() {
     if (poisChanged) {
-      if (SnackbarHelper.getCurrentSnackbar() != null) {
-        SnackbarHelper.getCurrentSnackbar().a();
+      if (SnackbarManager.getCurrentSnackbar() != null) {
+        SnackbarManager.getCurrentSnackbar().dismiss();
       }
       poisChanged = false;
     }
@@ -543,14 +543,14 @@ public class EditTripFragment extends BaseMVPFragment implements ActionMode.Call
     }
     pendingPoi = poi;
 
-    SnackbarHelper.show(Snackbar.a((Context) getActivity())
-        .a(String.format(getString(R.string.trip_edit_trip_removed_poi), poi.pictures.size()))
-        .a(Snackbar.a.LENGTH_LONG)
-        .b(true)
-        .a(false)
-        .b(getString(R.string.trip_detail_undo))
-        .c(getResources().getColor(R.color.extraos))
-        .a(new SnackbarDismissCallback() {
+    SnackbarManager.show(Snackbar.with((Context) getActivity())
+        .text(String.format(getString(R.string.trip_edit_trip_removed_poi), poi.pictures.size()))
+        .duration(Snackbar.SnackbarDuration.LENGTH_LONG)
+        .dismissOnActionClicked(true)
+        .swipeToDismiss(false)
+        .actionLabel(getString(R.string.trip_detail_undo))
+        .actionColor(getResources().getColor(R.color.extraos))
+        .eventListener(new EventListenerAdapter() {
           @Override public void onDismiss(Snackbar snackbar) {
             poisChanged = false;
             // On a plain dismiss, the poi captured by this snackbar is committed. After an undo,
@@ -558,7 +558,7 @@ public class EditTripFragment extends BaseMVPFragment implements ActionMode.Call
             if (pendingPoi != null) commitPoi(poi);
           }
         })
-        .a(snackbar -> {
+        .actionListener(snackbar -> {
           poisChanged = false;
           // Undo puts the poi back at the index it was removed from and clears pendingPoi, so the
           // dismiss callback that follows does nothing.
@@ -575,14 +575,14 @@ public class EditTripFragment extends BaseMVPFragment implements ActionMode.Call
 
   @Override public void showTripPictures(AlbumTripItem album,
       ArrayList<com.evsavel.app.model.viewmodel.Picture> trip_images) {
-    SnackbarHelper.show(Snackbar.a((Context) getActivity())
-        .a(getActivity().getString(R.string.trip_picture_list_images_added, trip_images.size()))
-        .a(Snackbar.a.LENGTH_LONG)
-        .b(true)
-        .a(false)
-        .b(getResources().getString(R.string.trip_picture_list_image_undo))
-        .c(getResources().getColor(R.color.extraos))
-        .a(new SnackbarDismissCallback() {
+    SnackbarManager.show(Snackbar.with((Context) getActivity())
+        .text(getActivity().getString(R.string.trip_picture_list_images_added, trip_images.size()))
+        .duration(Snackbar.SnackbarDuration.LENGTH_LONG)
+        .dismissOnActionClicked(true)
+        .swipeToDismiss(false)
+        .actionLabel(getResources().getString(R.string.trip_picture_list_image_undo))
+        .actionColor(getResources().getColor(R.color.extraos))
+        .eventListener(new EventListenerAdapter() {
           @Override public void onDismiss(Snackbar snackbar) {
             // undoPressed tells a dismiss that follows an undo apart from a plain timeout. Only
             // the plain dismiss deletes the added pictures. The flag is reset either way.
@@ -593,10 +593,10 @@ public class EditTripFragment extends BaseMVPFragment implements ActionMode.Call
             undoPressed = false;
           }
         })
-        .a(snackbar -> {
+        .actionListener(snackbar -> {
           undoPressed = true;
           ((EditTripPresenter) presenter).unselectAllPictures(album);
-          snackbar.b();
+          snackbar.dismiss();
           showTripDeleted();
         }), getActivity());
   }

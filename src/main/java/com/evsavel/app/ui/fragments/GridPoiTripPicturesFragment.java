@@ -48,11 +48,11 @@ import javax.inject.Inject;
 
 import unnamed.BitmapUtils;
 import unnamed.LoadErrorListener;
-import unnamed.SnackbarActionListener;
-import unnamed.SnackbarDismissCallback;
-import unnamed.SnackbarHelper;
+import com.nispok.snackbar.listeners.ActionClickListener;
+import com.nispok.snackbar.listeners.EventListenerAdapter;
+import com.nispok.snackbar.SnackbarManager;
 import unnamed.SpacingItemDecoration2;
-import unnamed.ViewHelper;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Grid of one POI's pictures inside a trip. A tap opens a picture, or toggles its selection while
@@ -123,7 +123,7 @@ public class GridPoiTripPicturesFragment extends BaseMVPFragment
     }
 
     @Override
-    protected List<Object> getModules() {
+    public List<Object> getModules() {
         return null;
     }
 
@@ -157,7 +157,7 @@ public class GridPoiTripPicturesFragment extends BaseMVPFragment
         super.onViewCreated(view, savedInstanceState);
         ((GridPoiTripPicturesPresenter) presenter)
                 .loadTrip(getArguments().getString("trip_id"),
-                        getArguments().getBoolean("is_user_trip"));
+                        getArguments().getBoolean("is_own_trip"));
     }
 
     @Override
@@ -169,12 +169,12 @@ public class GridPoiTripPicturesFragment extends BaseMVPFragment
     @Override
     public void onPause() {
         super.onPause();
-        SnackbarHelper.dismiss();
+        SnackbarManager.dismiss();
     }
 
     private void setupToolbar() {
         // The status bar height goes on top because the toolbar is drawn below the status bar.
-        ViewHelper.setPadding(toolbar, 0, BitmapUtils.getStatusBarHeight(getContext()), 0, 0);
+        ViewCompat.setPaddingRelative(toolbar, 0, BitmapUtils.getStatusBarHeight(getContext()), 0, 0);
         toolbarTitle.setText(poiName);
         toolbarSubtitle.setText(getArguments().getString("trip_name"));
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
@@ -432,13 +432,13 @@ public class GridPoiTripPicturesFragment extends BaseMVPFragment
         // ".".
         String message = getContext().getString(R.string.edit_trip_pictures_deleting) +
                 " " + pictures.size() + " " + getContext().getString(R.string.edit_trip_pictures_plural) + ".";
-        SnackbarHelper.show(Snackbar.a((Context) getActivity())
-                .a(message)
-                .a(Snackbar.a.LENGTH_LONG)
-                .b(true).a(false)
-                .b(R.string.undo_label)
-                .c(getResources().getColor(R.color.cerulean_blue_light))
-                .a(new SnackbarDismissCallback() {
+        SnackbarManager.show(Snackbar.with((Context) getActivity())
+                .text(message)
+                .duration(Snackbar.SnackbarDuration.LENGTH_LONG)
+                .dismissOnActionClicked(true).swipeToDismiss(false)
+                .actionLabel(R.string.undo_label)
+                .actionColor(getResources().getColor(R.color.cerulean_blue_light))
+                .eventListener(new EventListenerAdapter() {
                     @Override
                     public void onDismiss(Snackbar snackbar) {
                         // The deletion is only committed on dismiss when undo was not pressed, so
@@ -450,13 +450,13 @@ public class GridPoiTripPicturesFragment extends BaseMVPFragment
                         undoRequested = false;
                     }
                 })
-                .a(new SnackbarActionListener() {
+                .actionListener(new ActionClickListener() {
                     @Override
                     public void onActionClicked(Snackbar snackbar) {
                         // Set before dismissing so the dismiss callback skips the deletion.
                         undoRequested = true;
                         ((GridPoiTripPicturesPresenter) presenter).showTrip(albumTripItem);
-                        snackbar.b();
+                        snackbar.dismiss();
                         GridPoiTripPicturesFragment.this.hideProgress();
                     }
                 }), getActivity());
@@ -469,7 +469,7 @@ public class GridPoiTripPicturesFragment extends BaseMVPFragment
     }
 
     @Override
-    public void onPictureClicked(int position, View view, View toolbar) {
+    public void onClick(int position, View view, View toolbar) {
         // position must be a valid index into poiTrip.pictures. pictureIndex keeps it for results
         // coming back from the opened picture.
         Picture picture = poiTrip.pictures.get(position);
@@ -483,7 +483,7 @@ public class GridPoiTripPicturesFragment extends BaseMVPFragment
     }
 
     @Override
-    public void onPictureSelectionToggled(int position, View view, View toolbar) {
+    public void onLongClick(int position, View view, View toolbar) {
         togglePictureSelection(poiTrip.pictures.get(position), view, toolbar);
     }
 

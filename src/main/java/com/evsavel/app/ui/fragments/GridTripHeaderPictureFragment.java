@@ -161,12 +161,12 @@ public class GridTripHeaderPictureFragment
     }
 
     @Override
-    public void onItemClick(int position, View view, View actionView) {
+    public void onClick(int position, View view, View actionView) {
 
     }
 
     @Override
-    public void onItemLongClick(int position, View view, View actionView) {
+    public void onLongClick(int position, View view, View actionView) {
 
     }
 
@@ -184,7 +184,7 @@ public class GridTripHeaderPictureFragment
      * Returns null: this fragment adds no modules of its own to the scoped graph.
      */
     @Override
-    protected List<Object> getModules() {
+    public List<Object> getModules() {
         return null;
     }
 }

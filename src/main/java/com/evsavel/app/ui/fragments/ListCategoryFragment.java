@@ -46,12 +46,13 @@ import javax.inject.Provider;
 
 import unnamed.ActionSheet;
 import unnamed.BitmapUtils;
-import unnamed.HeaderAdapter;
+import com.github.florent37.materialviewpager.adapter.RecyclerViewMaterialAdapter;
 import com.evsavel.app.utils.IntentUtils;
 import unnamed.ListActionListener;
 import unnamed.ListCallbacks;
 import com.evsavel.app.utils.NetworkUtils;
-import unnamed.RecyclerViewHelper;
+import com.github.florent37.materialviewpager.MaterialViewPagerHelper;
+import unnamed.OnFilterListener;
 import unnamed.SpacingItemDecoration2;
 import unnamed.StringUtils;
 
@@ -61,7 +62,7 @@ import unnamed.StringUtils;
  */
 public class ListCategoryFragment
         extends BaseMVPFragment
-        implements ListCategoryView, ListItemsAdapter.ItemActionListener, ListActionListener {
+        implements ListCategoryView, ListItemsAdapter.ItemActionListener, ListActionListener, OnFilterListener {
 
     @Inject
     IntentUtils intentUtils;
@@ -78,7 +79,7 @@ public class ListCategoryFragment
     FloatingActionButton addExperience;
 
     private ListItemsAdapter adapter;
-    private HeaderAdapter wrapperAdapter;
+    private RecyclerViewMaterialAdapter wrapperAdapter;
 
     private Menu optionsMenu;
 
@@ -202,10 +203,10 @@ public class ListCategoryFragment
         listReady = true;
         // The 2 must match the offset in the span lookup above. The wrapper replaces the plain
         // adapter set a few lines earlier.
-        wrapperAdapter = new HeaderAdapter(adapter, 2);
+        wrapperAdapter = new RecyclerViewMaterialAdapter(adapter, 2);
         recyclerView.setAdapter(wrapperAdapter);
         wrapperAdapter.notifyDataSetChanged();
-        RecyclerViewHelper.setup(getActivity(), recyclerView, null);
+        MaterialViewPagerHelper.registerRecyclerView(getActivity(), recyclerView, null);
     }
 
     @Override
@@ -410,7 +411,7 @@ public class ListCategoryFragment
     }
 
     @Override
-    protected List<Object> getModules() {
+    public List<Object> getModules() {
         // Adds ListCategoryModule to this fragment's scoped graph, which providePresenter then
         // reads.
         List<Object> modules = new LinkedList<>();
@@ -450,5 +451,49 @@ public class ListCategoryFragment
                              ListCallbacks listCallbacks) {
         this.viewModel = viewModel;
         this.listCallbacks = listCallbacks;
+    }
+    @Override
+    public void showToursButton() {
+        refreshList();
+    }
+
+    @Override
+    public void onAddSelected() {
+        ((ListCategoryPresenter) presenter).openAddPoiToList(viewModel);
+    }
+
+    /**
+     * The toolbar's search shows this tab's places on the map.
+     */
+    @Override
+    public void onSearchSelected() {
+        ((ListCategoryPresenter) presenter).openMapForList(viewModel.listId, viewModel.listTitle);
+    }
+
+    @Override
+    public void onFilter(String destinationName) {
+        ((ListCategoryPresenter) presenter).filterByDestination(destinationName.toLowerCase());
+    }
+
+    @Override
+    public void onFilterCleared() {
+        ((ListCategoryPresenter) presenter).resetFilter();
+    }
+
+    @Override
+    public void onListStatusChanged(ListStatus listStatus) {
+        viewModel.listStatus = listStatus;
+        showListStatus(listStatus);
+    }
+
+    @Override
+    public void onPoiRemoved(String poiId) {
+        showMessage(poiId);
+    }
+
+    @Override
+    public void onDownloadProgress(int percentage) {
+        viewModel.listStatus.isDownloading = percentage < 100;
+        showListStatus(viewModel.listStatus);
     }
 }

@@ -42,7 +42,7 @@ import javax.inject.Inject;
 
 import unnamed.CallbackHelper;
 import unnamed.CollectionUtils;
-import unnamed.CommentClickListener;
+import unnamed.ItemClickListener;
 import unnamed.DisplayUtils;
 import unnamed.ImageRequestBuilder;
 import unnamed.InteractorCallback;
@@ -55,7 +55,7 @@ import unnamed.ViewAnimationUtils2;
  * picture, and a slide-up comments layer where comments can be read and posted.
  */
 public class PoiPictureDetailFragment extends BaseMVPFragment
-        implements ViewPager.OnPageChangeListener, PoiGalleryDetailView, CommentClickListener {
+        implements ViewPager.OnPageChangeListener, PoiGalleryDetailView, ItemClickListener {
 
     /**
      * Kept public with no arguments so the injector and the fragment manager can build it;
@@ -472,7 +472,7 @@ public class PoiPictureDetailFragment extends BaseMVPFragment
     }
 
     @Override
-    public void onCommentClick(int position, View view) {
+    public void onItemClick(int position, View view) {
         ((PoiGalleryDetailPresenter) presenter).navigateTo(comments.get(position).userId);
     }
 

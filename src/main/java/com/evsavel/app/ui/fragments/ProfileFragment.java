@@ -278,7 +278,7 @@ public class ProfileFragment extends BaseMVPFragment implements ProfileFriendsRi
 
   @Override public void showListSettings(ProfileRiverListViewModel model) {
     int menuId = model.isDownloaded ? R.menu.menu_list_downloaded : R.menu.menu_list;
-    new ActionSheet.Builder(getActivity()).setMenu(menuId).setOnClickListener((sheet, actionId) -> {
+    new ActionSheet.ActionSheetBuilder(getActivity()).setMenu(menuId).setOnItemClickListener((sheet, actionId) -> {
       if (actionId == R.id.action_delete) {
         ((ProfilePresenter) presenter).trackListSettingsSelection(Section.LISTS_RIVER, "delete");
         confirmDeleteList(model);
@@ -436,7 +436,7 @@ public class ProfileFragment extends BaseMVPFragment implements ProfileFriendsRi
     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
     builder.setTitle(getString(R.string.list_delete_title));
     builder.setMessage(getString(R.string.list_delete_alert));
-    builder.setPositiveButton(R.string.app_accept, (dialog, which) -> ((ProfilePresenter) presenter).deleteList(list));
+    builder.setPositiveButton(R.string.app_accept, (dialog, which) -> ((ProfilePresenter) presenter).removeSavedList(list));
     builder.setNegativeButton(R.string.app_cancel, (dialog, which) ->{});
     // The dialog cannot be dismissed by back or an outside tap, so the user must choose accept or
     // cancel.

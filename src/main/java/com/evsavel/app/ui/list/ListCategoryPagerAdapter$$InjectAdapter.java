@@ -7,7 +7,6 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.ListCategoryPagerAdapter;
 
 /**
  * A {@link Binding} for {@code ListCategoryPagerAdapter} that looks up its

@@ -53,19 +53,19 @@ import javax.inject.Provider
 
 import unnamed.BitmapListenerDefaults
 import unnamed.CollectionUtils
-import unnamed.DownloadProgressEvent
+import unnamed.DownloadProgress
 import org.greenrobot.eventbus.EventBus
 import unnamed.FadeAnimator
-import unnamed.HeaderDesign
+import com.github.florent37.materialviewpager.header.HeaderDesign
 import com.evsavel.app.utils.ImageLoader
-import unnamed.ListActionFragmentListener
-import unnamed.ListCategoryPagerAdapter
+import unnamed.ListCallbacks
+import com.evsavel.app.ui.list.ListCategoryPagerAdapter
 import unnamed.OnFilterListener
 import com.google.common.base.Optional
 import org.greenrobot.eventbus.Subscribe
 import unnamed.TagMapper
 
-class ListActivity : BaseMVPActivity<ListActivityPresenter, ListView>(), DownloadMessageDialog.DownloadListSelectionListener, ListView, ListActionFragmentListener {
+class ListActivity : BaseMVPActivity<ListActivityPresenter, ListView>(), DownloadMessageDialog.DownloadListener, ListView, ListCallbacks {
 
     @Bind(R.id.container) lateinit var container: RelativeLayout
     @Bind(R.id.fab) lateinit var floatingActionButton: FloatingActionButton
@@ -76,7 +76,7 @@ class ListActivity : BaseMVPActivity<ListActivityPresenter, ListView>(), Downloa
     @Inject lateinit var listCategoryTrackPageViewProvider: Provider<ListCategoryTrackPageView>
     @Inject lateinit var imageLoader: ImageLoader
 
-    private val viewPager: MaterialViewPager by lazy { findViewById(R.id.view_pager) as MaterialViewPager }
+    private val viewPager: MaterialViewPager by lazy { findViewById<MaterialViewPager>(R.id.view_pager)!! }
     private var unfilteredHeaderTitle: TextView? = null
     private var filteredHeaderTitle: TextView? = null
     private var filteredListHeaderContainer: View? = null
@@ -117,8 +117,8 @@ class ListActivity : BaseMVPActivity<ListActivityPresenter, ListView>(), Downloa
                 "fonts/Gotham-Medium.otf")
         val tripName = Optional.fromNullable(intent.getStringExtra("trip_name"))
         // An absent trip_name gives an empty title rather than a crash.
-        unfilteredHeaderTitle!!.text = tripName.or("").toString().toUpperCase()
-        filteredHeaderTitle!!.text = tripName.or("").toString().toUpperCase()
+        unfilteredHeaderTitle!!.text = tripName.or("").toString().uppercase()
+        filteredHeaderTitle!!.text = tripName.or("").toString().uppercase()
     }
 
     override fun getModules(): List<Any?>? {
@@ -128,10 +128,10 @@ class ListActivity : BaseMVPActivity<ListActivityPresenter, ListView>(), Downloa
     }
 
     private fun initActivity() {
-        unfilteredHeaderTitle = viewPager.findViewById(R.id.trip_name) as TextView
-        filteredCityTag = viewPager.findViewById(R.id.city_tag) as TagView
-        filteredListHeaderContainer = viewPager.findViewById(R.id.filtered_list_header_container)
-        filteredHeaderTitle = viewPager.findViewById(R.id.filtered_list_title) as TextView
+        unfilteredHeaderTitle = viewPager.findViewById<TextView>(R.id.trip_name)
+        filteredCityTag = viewPager.findViewById<TagView>(R.id.city_tag)
+        filteredListHeaderContainer = viewPager.findViewById<View>(R.id.filtered_list_header_container)
+        filteredHeaderTitle = viewPager.findViewById<TextView>(R.id.filtered_list_title)
 
         getList()
         initDownloadMessageDialog()
@@ -184,7 +184,7 @@ class ListActivity : BaseMVPActivity<ListActivityPresenter, ListView>(), Downloa
         if (requestCode == 1038 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 val name = data.getStringExtra("destination_name")
-                switchToFilteredListHeader(name)
+                switchToFilteredListHeader(name ?: "")
                 for (filterListener in onFilterListeners) {
                     filterListener.onFilter(name)
                 }
@@ -230,13 +230,13 @@ class ListActivity : BaseMVPActivity<ListActivityPresenter, ListView>(), Downloa
         listTripItem = trip
         val imageUrl = trip.picturePath
         if (trip.listStatus.isSponsored) {
-            val imageView = viewPager.findViewById(R.id.sponsored_by) as ImageView
+            val imageView = viewPager.findViewById<ImageView>(R.id.sponsored_by)!!
             imageView.visibility = View.VISIBLE
             // Sponsored lists show the first admin's avatar, so admins must be non-empty.
             imageLoader.with(this).load(trip.admins[0].avatar).transform(ImageLoader.Transformation.CIRCLE).into(imageView)
         }
-        unfilteredHeaderTitle!!.text = trip.title?.toUpperCase() ?: ""
-        filteredHeaderTitle!!.text = trip.title?.toUpperCase() ?: ""
+        unfilteredHeaderTitle!!.text = trip.title?.uppercase() ?: ""
+        filteredHeaderTitle!!.text = trip.title?.uppercase() ?: ""
         listCategoryTrackPageViewProvider.get().also {
             it.setParameters(trip.id,
                     simplePagerAdapter.getPageTitle(0).toString())
@@ -291,7 +291,7 @@ class ListActivity : BaseMVPActivity<ListActivityPresenter, ListView>(), Downloa
         viewPager.getPagerTitleStrip().setViewPager(pager)
         // The title strip is attached before the change notification so it picks up the tab titles
         // just added.
-        pager.getAdapter().notifyDataSetChanged()
+        pager.getAdapter()!!.notifyDataSetChanged()
         FadeAnimator.fadeOut(progressView, 100)
         FadeAnimator.fadeIn(viewPager, 600)
         pager.setCurrentItem(0, true)
@@ -318,7 +318,7 @@ class ListActivity : BaseMVPActivity<ListActivityPresenter, ListView>(), Downloa
         // The key matches DOWNLOAD_LIST written by startActivity, so a list opened with
         // downloadList = true starts its download once the fragments exist; intent.extras is
         // assumed non-null here.
-        if (intent.extras.getBoolean("download_list")) {
+        if (intent.extras!!.getBoolean("download_list")) {
             onStartSelected()
         }
     }
@@ -344,7 +344,7 @@ class ListActivity : BaseMVPActivity<ListActivityPresenter, ListView>(), Downloa
 
                     val fragment = listCategoryFragmentProvider.get()
                     listCategoryViewModel.category = resources.getString(idCategory)
-                    fragment.setup(listCategoryViewModel, this)
+                    fragment.setViewModel(listCategoryViewModel, this)
                     fragment.setArguments(intent.extras)
                     onFilterListeners.add(fragment)
                     simplePagerAdapter.addFragment(resources.getString(idCategory), fragment)
@@ -357,7 +357,7 @@ class ListActivity : BaseMVPActivity<ListActivityPresenter, ListView>(), Downloa
 
             val fragment = listCategoryFragmentProvider.get()
             fragment.setArguments(intent.extras)
-            fragment.setup(listCategoryViewModel, this)
+            fragment.setViewModel(listCategoryViewModel, this)
             onFilterListeners.add(fragment)
             simplePagerAdapter.addFragment(resources.getString(R.string.SegmentedControllToSee),
                     fragment)
@@ -436,7 +436,7 @@ class ListActivity : BaseMVPActivity<ListActivityPresenter, ListView>(), Downloa
         downloadMessageDialog = DownloadMessageDialog()
         // Style 0 keeps the dialog's default theme with the title removed.
         downloadMessageDialog!!.setStyle(android.support.v4.app.DialogFragment.STYLE_NO_TITLE, 0)
-        downloadMessageDialog!!.setDownloadListSelectionListener(this)
+        downloadMessageDialog!!.setListener(this)
     }
 
     private fun setupFloatingActionButton() {
@@ -518,7 +518,7 @@ class ListActivity : BaseMVPActivity<ListActivityPresenter, ListView>(), Downloa
     }
 
     @Subscribe
-    fun onEventMainThread(event: DownloadProgressEvent) {
+    fun onEventMainThread(event: DownloadProgress) {
         // Events for every list arrive on the bus; only those whose listId matches the shown trip
         // update the fragments. listTripItem must already be set, which loadFragments guarantees
         // since the bus is registered there.

@@ -25,7 +25,7 @@ import com.evsavel.app.features.lists.interactors.DeletePoiFromListInteractor;
 import com.evsavel.app.features.lists.interactors.DownloadListInteractor;
 import com.evsavel.app.utils.FilesUtils;
 import com.evsavel.app.domain.lists.GetList;
-import unnamed.ListCategoryPagerAdapter;
+import com.evsavel.app.ui.list.ListCategoryPagerAdapter;
 import com.evsavel.app.base.executor.MainThread;
 import dagger.internal.ModuleAdapter;
 import com.evsavel.app.tracking.save.SaveListTrack;

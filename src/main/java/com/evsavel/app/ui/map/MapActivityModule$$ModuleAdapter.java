@@ -10,7 +10,7 @@ import java.util.Set;
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
 import dagger.internal.ModuleAdapter;
-import unnamed.SavePoiInteractor;
+import com.evsavel.app.features.savedtrips.interactors.SavePoiInteractor;
 
 /** A manifest of {@code @Provides} methods for MapActivityModule. */
 public final class MapActivityModule$$ModuleAdapter extends ModuleAdapter<MapActivityModule> {

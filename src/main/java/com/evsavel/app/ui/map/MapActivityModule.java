@@ -5,7 +5,7 @@ import com.evsavel.app.features.savedtrips.interactors.SavePoiInteractorImpl;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.SavePoiInteractor;
+import com.evsavel.app.features.savedtrips.interactors.SavePoiInteractor;
 
 /**
  * Declared incomplete and library, so the graph may lean on bindings from other modules and this

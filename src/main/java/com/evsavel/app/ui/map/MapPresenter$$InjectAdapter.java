@@ -9,7 +9,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.data.accounts.UserAccountsRepository;
-import unnamed.SavePoiInteractor;
+import com.evsavel.app.features.savedtrips.interactors.SavePoiInteractor;
 import com.evsavel.app.tracking.map.MapTracking;
 import unnamed.ClickOutUrlBuilder;
 import dagger.internal.Binding;

@@ -9,7 +9,7 @@ import com.evsavel.app.navigation.Router;
 import com.evsavel.app.ui.save.SaveContentNavigator;
 
 import com.evsavel.app.data.accounts.UserAccountsRepository;
-import unnamed.SavePoiInteractor;
+import com.evsavel.app.features.savedtrips.interactors.SavePoiInteractor;
 import com.evsavel.app.tracking.map.MapTracking;
 import unnamed.ClickOutUrlBuilder;
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.AnimationListenerAdapter;
+import unnamed.SimpleAnimationListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.CollectionUtils2;
 import unnamed.FragmentListPagerAdapter2;
@@ -295,7 +295,7 @@ implements BaseView {
         Animation animation = AnimationUtils.loadAnimation((Context)this, 2130772010);
         animation.setDuration(450);
         animation.setInterpolator((Interpolator)new DecelerateInterpolator());
-        animation.setAnimationListener((Animation.AnimationListener)new AnimationListenerAdapter(){
+        animation.setAnimationListener((Animation.AnimationListener)new SimpleAnimationListener(){
 
             @Override
             public void onAnimationEnd(Animation animation) {

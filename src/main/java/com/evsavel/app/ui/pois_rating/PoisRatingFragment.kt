@@ -40,7 +40,7 @@ import unnamed.ViewAnimationUtils2
 import unnamed.WidthChangeAnimation
 
 class PoisRatingFragment @Inject constructor() :
-        BaseMVPFragment<PoisRatingPresenter, PoisRatingView>(), PoisRatingActivityListener, PoisRatingView, RatingListener {
+        BaseMVPFragment<PoisRatingView, PoisRatingPresenter>(), PoisRatingActivityListener, PoisRatingView, RatingListener {
 
     private val currentPoi: PoiCarousel
         get() = pois[swipeCardsComponent.getCurrentAdapterPosition()]

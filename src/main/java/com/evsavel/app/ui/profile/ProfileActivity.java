@@ -21,7 +21,7 @@ public class ProfileActivity extends BaseActivity {
 	ProfileViewPagerFragment profileFragment;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(2131492897);
 		// The fragment must receive its arguments before it is added to the manager, because the
@@ -33,7 +33,7 @@ public class ProfileActivity extends BaseActivity {
     }
 
 	@Override
-	protected List<Object> getModules() {
+	public List<Object> getModules() {
 		// Extra modules are merged into the base graph, which makes the injected fragment field
 		// available.
 		List<Object> modules = new LinkedList<>();

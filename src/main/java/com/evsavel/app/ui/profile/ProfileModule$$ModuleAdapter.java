@@ -17,12 +17,12 @@ import com.evsavel.app.features.profiles.new_profile.friends.GetFollowersFriends
 import com.evsavel.app.features.profiles.new_profile.friends.GetFollowingsFriends;
 import com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractor;
 import com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractorImpl;
-import unnamed.PoiListLoader;
-import unnamed.TripsLoader;
+import com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois;
+import com.evsavel.app.features.profiles.user_trips.GetUserTrips;
 import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
-import unnamed.SavedListLoader;
-import unnamed.MergeListCallback;
-import unnamed.ItemResultCallback;
+import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
+import com.evsavel.app.features.savedtrips.interactors.MergeListsInteractor;
+import com.evsavel.app.features.savedtrips.interactors.RemoveSavedListInteractor;
 import com.evsavel.app.features.savedtrips.repository.SavedListsRepository;
 import com.evsavel.app.features.trips.trips.TripsRepository;
 import com.evsavel.app.model.mappers.AlbumTripItemToRealmMapper;
@@ -139,9 +139,9 @@ public final class ProfileModule$$ModuleAdapter extends ModuleAdapter<ProfileMod
   }
 
   /**
-   * This provides method is used to inject a specific PoiListLoader instance.
+   * This provides method is used to inject a specific GetUserPois instance.
    */
-  public static final class ProvidesGetUserPoisProvidesAdapter extends ProvidesBinding<PoiListLoader> {
+  public static final class ProvidesGetUserPoisProvidesAdapter extends ProvidesBinding<GetUserPois> {
     private final ProfileModule module;
     private Binding<MainThread> mainThread;
     private Binding<SharedPreferenceManager> sharedPreferenceManager;
@@ -179,7 +179,7 @@ public final class ProfileModule$$ModuleAdapter extends ModuleAdapter<ProfileMod
     }
 
     @Override
-    public PoiListLoader get() {
+    public GetUserPois get() {
       // The order of arguments must follow the parameter order of provideUserPoisSource. Swapping
       // MainThread and ThreadExecutor here would still compile only if the types allowed it, so
       // keep the two lists aligned by hand.
@@ -275,9 +275,9 @@ public final class ProfileModule$$ModuleAdapter extends ModuleAdapter<ProfileMod
   }
 
   /**
-   * This provides method is used to inject a specific TripsLoader instance.
+   * This provides method is used to inject a specific GetUserTrips instance.
    */
-  public static final class ProvidesGetUserTripsProvidesAdapter extends ProvidesBinding<TripsLoader> {
+  public static final class ProvidesGetUserTripsProvidesAdapter extends ProvidesBinding<GetUserTrips> {
     private final ProfileModule module;
     private Binding<MainThread> mainThread;
     private Binding<ThreadExecutor> threadExecutor;
@@ -322,7 +322,7 @@ public final class ProfileModule$$ModuleAdapter extends ModuleAdapter<ProfileMod
     }
 
     @Override
-    public TripsLoader get() {
+    public GetUserTrips get() {
       // The three mappers are passed in the order api, realm, models. That order must match
       // provideTripsSource, since the compiler cannot tell Mapper arguments apart.
       return module.provideTripsSource(mainThread.get(), threadExecutor.get(), tripsRepository.get(), userAccounts.get(), pollingMessageDatasource.get(), apiTripMapper.get(), realmTripMapper.get(), modelsTripMapper.get());
@@ -388,9 +388,9 @@ public final class ProfileModule$$ModuleAdapter extends ModuleAdapter<ProfileMod
   }
 
   /**
-   * This provides method is used to inject a specific SavedListLoader instance.
+   * This provides method is used to inject a specific GetSavedListsInteractor instance.
    */
-  public static final class ProvidesGetSavedListsInteractorProvidesAdapter extends ProvidesBinding<SavedListLoader> {
+  public static final class ProvidesGetSavedListsInteractorProvidesAdapter extends ProvidesBinding<GetSavedListsInteractor> {
     private final ProfileModule module;
     private Binding<MainThread> mainThread;
     private Binding<ThreadExecutor> threadExecutor;
@@ -429,7 +429,7 @@ public final class ProfileModule$$ModuleAdapter extends ModuleAdapter<ProfileMod
     }
 
     @Override
-    public SavedListLoader get() {
+    public GetSavedListsInteractor get() {
       // profileListMapper comes before realmListMapper. Keep that order in line with
       // provideSavedListsSource, since both arguments share one type.
       return module.provideSavedListsSource(mainThread.get(), threadExecutor.get(), userAccounts.get(), savedListsRepository.get(), listRepository.get(), profileListMapper.get(), realmListMapper.get());
@@ -480,9 +480,9 @@ public final class ProfileModule$$ModuleAdapter extends ModuleAdapter<ProfileMod
   }
 
   /**
-   * This provides method is used to inject a specific ItemResultCallback instance.
+   * This provides method is used to inject a specific RemoveSavedListInteractor instance.
    */
-  public static final class ProvidesRemoveSavedListInteractorProvidesAdapter extends ProvidesBinding<ItemResultCallback> {
+  public static final class ProvidesRemoveSavedListInteractorProvidesAdapter extends ProvidesBinding<RemoveSavedListInteractor> {
     private final ProfileModule module;
     private Binding<MainThread> mainThread;
     private Binding<ThreadExecutor> threadExecutor;
@@ -518,7 +518,7 @@ public final class ProfileModule$$ModuleAdapter extends ModuleAdapter<ProfileMod
     }
 
     @Override
-    public ItemResultCallback get() {
+    public RemoveSavedListInteractor get() {
       // Arguments follow the parameter order of provideSavedListsItems.
       return module.provideSavedListsItems(mainThread.get(), threadExecutor.get(), savedListsRepository.get(), userAccounts.get(), profileRepository.get(), profileListMapper.get());
     }
@@ -554,9 +554,9 @@ public final class ProfileModule$$ModuleAdapter extends ModuleAdapter<ProfileMod
   }
 
   /**
-   * This provides method is used to inject a specific MergeListCallback instance.
+   * This provides method is used to inject a specific MergeListsInteractor instance.
    */
-  public static final class ProvidesMergeListsInteractorProvidesAdapter extends ProvidesBinding<MergeListCallback> {
+  public static final class ProvidesMergeListsInteractorProvidesAdapter extends ProvidesBinding<MergeListsInteractor> {
     private final ProfileModule module;
     private Binding<ThreadExecutor> threadExecutor;
     private Binding<MainThread> mainThread;
@@ -589,7 +589,7 @@ public final class ProfileModule$$ModuleAdapter extends ModuleAdapter<ProfileMod
     }
 
     @Override
-    public MergeListCallback get() {
+    public MergeListsInteractor get() {
       // ThreadExecutor comes before MainThread, matching provideMergedListItems.
       return module.provideMergedListItems(threadExecutor.get(), mainThread.get(), savedListsRepository.get(), userAccounts.get(), mergedListMapper.get());
     }

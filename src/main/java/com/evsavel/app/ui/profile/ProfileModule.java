@@ -29,22 +29,22 @@ import com.evsavel.app.features.profiles.new_profile.friends.FollowUser;
 import com.evsavel.app.features.profiles.new_profile.friends.FollowUserImpl;
 import com.evsavel.app.features.profiles.new_profile.friends.FriendMapper;
 import com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractor;
-import unnamed.ItemResultCallback;
+import com.evsavel.app.features.savedtrips.interactors.RemoveSavedListInteractor;
 import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.MergeListCallback;
+import com.evsavel.app.features.savedtrips.interactors.MergeListsInteractor;
 import unnamed.MergeListTask;
-import unnamed.PoiListLoader;
+import com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois;
 import com.evsavel.app.features.profiles.new_profile.datasources.ProfileRepository;
 import unnamed.SaveListItemTask;
-import unnamed.SavedListLoader;
+import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
 import unnamed.SavedListTripsLoadTask;
 import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource;
 import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
 import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractorImpl;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.TripsLoadTask;
-import unnamed.TripsLoader;
+import com.evsavel.app.features.profiles.user_trips.GetUserTrips;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.UserPoisLoadTask;
 import com.evsavel.app.datasources.UsersApiDatasource;
@@ -64,7 +64,7 @@ public class ProfileModule {
     // The named PoiMapper parameter is resolved by providePoiMapper below. The binding is
     // unscoped, so a new task is built for each injection.
     @Provides
-    PoiListLoader provideUserPoisSource(MainThread mainThread, SharedPreferenceManager preferences,
+    GetUserPois provideUserPoisSource(MainThread mainThread, SharedPreferenceManager preferences,
                                         UserPoisRepository repository, ThreadExecutor threadExecutor,
                                         @Named("PoiMapper") Mapper poiMapper,
                                         UserAccountsRepository userAccountsRepository) {
@@ -76,7 +76,7 @@ public class ProfileModule {
     // Takes three distinct named mappers. Swapping their names would still compile, because every
     // one of them is typed as a raw Mapper.
     @Provides
-    TripsLoader provideTripsSource(MainThread mainThread, ThreadExecutor threadExecutor, TripsRepository tripsRepository,
+    GetUserTrips provideTripsSource(MainThread mainThread, ThreadExecutor threadExecutor, TripsRepository tripsRepository,
                                    UserAccountsRepository userAccountsRepository, PollingMessageDataSource pollingMessageDataSource,
                                    @Named("ApiTripMapper") Mapper apiTripMapper,
                                    @Named("RealmTripMapper") Mapper realmTripMapper,
@@ -90,7 +90,7 @@ public class ProfileModule {
     // Uses the same ProfileListViewModelToListTripItemMapper binding as provideSavedListsItems, so
     // both tasks receive the same mapper class.
     @Provides
-    SavedListLoader provideSavedListsSource(MainThread mainThread, ThreadExecutor threadExecutor,
+    GetSavedListsInteractor provideSavedListsSource(MainThread mainThread, ThreadExecutor threadExecutor,
                                             UserAccountsRepository userAccountsRepository,
                                             SavedListsRepository savedListsRepository,
                                             ListRepository listRepository,
@@ -117,7 +117,7 @@ public class ProfileModule {
     }
 
     @Provides
-    ItemResultCallback provideSavedListsItems(MainThread mainThread, ThreadExecutor threadExecutor,
+    RemoveSavedListInteractor provideSavedListsItems(MainThread mainThread, ThreadExecutor threadExecutor,
                                               SavedListsRepository savedListsRepository,
                                               UserAccountsRepository userAccountsRepository,
                                               ProfileRepository userProfileRepository,
@@ -131,7 +131,7 @@ public class ProfileModule {
     // Unlike the other providers, the executor is passed before the main thread here, matching the
     // order of the MergeListTask constructor.
     @Provides
-    MergeListCallback provideMergedListItems(ThreadExecutor executor, MainThread mainThread,
+    MergeListsInteractor provideMergedListItems(ThreadExecutor executor, MainThread mainThread,
                                              SavedListsRepository savedListsRepository,
                                              UserAccountsRepository userAccountsRepository,
                                              @Named("MergedListToListTripItemMapper") Mapper savedListsMapper) {

@@ -17,12 +17,12 @@ import java.util.Set;
 import com.evsavel.app.features.profiles.new_profile.friends.FollowUser;
 import com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractor;
 import dagger.internal.Binding;
-import unnamed.ItemResultCallback;
-import unnamed.MergeListCallback;
-import unnamed.PoiListLoader;
-import unnamed.SavedListLoader;
+import com.evsavel.app.features.savedtrips.interactors.RemoveSavedListInteractor;
+import com.evsavel.app.features.savedtrips.interactors.MergeListsInteractor;
+import com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois;
+import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
 import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
-import unnamed.TripsLoader;
+import com.evsavel.app.features.profiles.user_trips.GetUserTrips;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
@@ -32,18 +32,18 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
 public final class ProfilePresenter$$InjectAdapter extends Binding {
 
   private Binding<Router> routerBinding;
-  private Binding<PoiListLoader> userPoisBinding;
-  private Binding<SavedListLoader> savedListsBinding;
+  private Binding<GetUserPois> userPoisBinding;
+  private Binding<GetSavedListsInteractor> savedListsBinding;
   private Binding<GetUserSummaryInteractor> userSummaryBinding;
-  private Binding<TripsLoader> userTripsBinding;
+  private Binding<GetUserTrips> userTripsBinding;
   private Binding<UserAccountsRepository> accountsRepositoryBinding;
   private Binding<DeleteDownloadedListInteractor> deleteDownloadedListBinding;
-  private Binding<ItemResultCallback> removeSavedListBinding;
+  private Binding<RemoveSavedListInteractor> removeSavedListBinding;
   private Binding<DensityUtils> densityUtilsBinding;
   private Binding<GetFollowersFriends> followersFriendsBinding;
   private Binding<GetFollowingsFriends> followingsFriendsBinding;
   private Binding<FollowUser> followUserBinding;
-  private Binding<MergeListCallback> mergeListsBinding;
+  private Binding<MergeListsInteractor> mergeListsBinding;
   private Binding<EvsavelProfileTracker> profileTrackerBinding;
   private Binding<Lazy<UserProfileTrackPageView>> trackPageViewBinding;
   private Binding<ProfileListTripItemToProfileListViewModelMapper> mapperBinding;
@@ -60,18 +60,18 @@ public final class ProfilePresenter$$InjectAdapter extends Binding {
     // Keys name the bound implementation classes; the field types here are what the presenter's
     // fields declare, so each key must resolve to a type assignable to its field.
     routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", ProfilePresenter.class, getClass().getClassLoader());
-    userPoisBinding = (Binding<PoiListLoader>) linker.requestBinding("com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois", ProfilePresenter.class, getClass().getClassLoader());
-    savedListsBinding = (Binding<SavedListLoader>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor", ProfilePresenter.class, getClass().getClassLoader());
+    userPoisBinding = (Binding<GetUserPois>) linker.requestBinding("com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois", ProfilePresenter.class, getClass().getClassLoader());
+    savedListsBinding = (Binding<GetSavedListsInteractor>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor", ProfilePresenter.class, getClass().getClassLoader());
     userSummaryBinding = (Binding<GetUserSummaryInteractor>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractor", ProfilePresenter.class, getClass().getClassLoader());
-    userTripsBinding = (Binding<TripsLoader>) linker.requestBinding("com.evsavel.app.features.profiles.user_trips.GetUserTrips", ProfilePresenter.class, getClass().getClassLoader());
+    userTripsBinding = (Binding<GetUserTrips>) linker.requestBinding("com.evsavel.app.features.profiles.user_trips.GetUserTrips", ProfilePresenter.class, getClass().getClassLoader());
     accountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ProfilePresenter.class, getClass().getClassLoader());
     deleteDownloadedListBinding = (Binding<DeleteDownloadedListInteractor>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor", ProfilePresenter.class, getClass().getClassLoader());
-    removeSavedListBinding = (Binding<ItemResultCallback>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.RemoveSavedListInteractor", ProfilePresenter.class, getClass().getClassLoader());
+    removeSavedListBinding = (Binding<RemoveSavedListInteractor>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.RemoveSavedListInteractor", ProfilePresenter.class, getClass().getClassLoader());
     densityUtilsBinding = (Binding<DensityUtils>) linker.requestBinding("com.evsavel.app.utils.DensityUtils", ProfilePresenter.class, getClass().getClassLoader());
     followersFriendsBinding = (Binding<GetFollowersFriends>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.friends.GetFollowersFriends", ProfilePresenter.class, getClass().getClassLoader());
     followingsFriendsBinding = (Binding<GetFollowingsFriends>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.friends.GetFollowingsFriends", ProfilePresenter.class, getClass().getClassLoader());
     followUserBinding = (Binding<FollowUser>) linker.requestBinding("com.evsavel.app.features.profiles.new_profile.friends.FollowUser", ProfilePresenter.class, getClass().getClassLoader());
-    mergeListsBinding = (Binding<MergeListCallback>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.MergeListsInteractor", ProfilePresenter.class, getClass().getClassLoader());
+    mergeListsBinding = (Binding<MergeListsInteractor>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.MergeListsInteractor", ProfilePresenter.class, getClass().getClassLoader());
     profileTrackerBinding = (Binding<EvsavelProfileTracker>) linker.requestBinding("com.evsavel.app.core.tracking.EvsavelProfileTracker", ProfilePresenter.class, getClass().getClassLoader());
     // The Lazy key defers creating the page view event until its get is called in trackPageView.
     trackPageViewBinding = (Binding<Lazy<UserProfileTrackPageView>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.tracking.events.profile.UserProfileTrackPageView>", ProfilePresenter.class, getClass().getClassLoader());

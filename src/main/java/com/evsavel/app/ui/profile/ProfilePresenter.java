@@ -38,15 +38,15 @@ import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import com.evsavel.app.features.profiles.new_profile.friends.FollowUser;
 import com.evsavel.app.features.profiles.new_profile.interactors.GetUserSummaryInteractor;
 import unnamed.InteractorCallback;
-import unnamed.ItemResultCallback;
-import unnamed.MergeListCallback;
-import unnamed.PoiListLoader;
+import com.evsavel.app.features.savedtrips.interactors.RemoveSavedListInteractor;
+import com.evsavel.app.features.savedtrips.interactors.MergeListsInteractor;
+import com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois;
 import unnamed.ProfileSectionType;
-import unnamed.SavedListLoader;
+import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
 import unnamed.SearchType;
 import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
 import unnamed.StringUtils;
-import unnamed.TripsLoader;
+import com.evsavel.app.features.profiles.user_trips.GetUserTrips;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
@@ -55,14 +55,14 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
  */
 public class ProfilePresenter extends BasePresenter<ProfileView> {
 
-  @Inject ItemResultCallback removeSavedListInteractor;
+  @Inject RemoveSavedListInteractor removeSavedListInteractor;
   @Inject DeleteDownloadedListInteractor deleteDownloadedListInteractor;
   @Inject FollowUser followUser;
-  @Inject MergeListCallback mergeListsInteractor;
+  @Inject MergeListsInteractor mergeListsInteractor;
   @Inject Router router;
-  @Inject PoiListLoader getUserPois;
-  @Inject SavedListLoader getSavedListsInteractor;
-  @Inject TripsLoader getUserTrips;
+  @Inject GetUserPois getUserPois;
+  @Inject GetSavedListsInteractor getSavedListsInteractor;
+  @Inject GetUserTrips getUserTrips;
   @Inject UserAccountsRepository userAccountsRepository;
   @Inject GetUserSummaryInteractor getUserSummaryInteractor;
   @Inject DensityUtils densityUtils;
@@ -168,7 +168,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
    * Always requests MY_PROFILE as the profile type, whatever userId is passed.
    */
   public void loadTrips(String userId, int type) {
-    getUserTrips.load(userId, TripsLoader.ProfileType.MY_PROFILE, type, "", 11,
+    getUserTrips.load(userId, GetUserTrips.ProfileType.MY_PROFILE, type, "", 11,
         new CollectionDataListener<ProfileRiverTripViewModel>() {
           @Override public void onSuccess(Collection<ProfileRiverTripViewModel> collection) {
             ArrayList<ProfileRiverTripViewModel> list = padTrips(collection);
@@ -246,7 +246,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
    */
   public void mergeLists(final String listA, final String listB) {
 
-    MergeListCallback.MergeListListener listener = new MergeListCallback.MergeListListener() {
+    MergeListsInteractor.MergeListListener listener = new MergeListsInteractor.MergeListListener() {
       @Override public void onMerged(ListTripItem original, ListTripItem resulting) {
 
         MergeListsTrack mergeListsTrack = new MergeListsTrack(listA, listB);

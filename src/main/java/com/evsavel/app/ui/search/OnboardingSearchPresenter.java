@@ -91,7 +91,7 @@ public final class OnboardingSearchPresenter extends SearchPresenter {
    }
 
    @Override
-   public void search(String keyword, int limit, Callback<?> callback) {
+   public void search(String keyword, int limit, Callback callback) {
       Intrinsics.checkParameterIsNotNull(keyword, "keyword");
       // Results come back asynchronously, so the view is looked up again in each callback and
       // skipped if it is gone.
@@ -111,7 +111,7 @@ public final class OnboardingSearchPresenter extends SearchPresenter {
          }
 
          @Override
-         public void showResults(Collection<? extends SearcherElement> places) {
+         public void showResults(Collection<SearcherElement> places) {
             Intrinsics.checkParameterIsNotNull(places, "places");
             SearchView view = OnboardingSearchPresenter.this.getSearchView();
             if(view != null) {

@@ -77,7 +77,8 @@ public class ServiceControl {
 
     /** The metadata extraction finished: its results are registered on the server. */
     public void notifyFinished() {
-        startService(REGISTER_METADATA);
+        // RegisterMetadataService registers only when asked with method 1
+        context.startService(intentFor(REGISTER_METADATA).putExtra("method", 1));
     }
 
     // ---- stopping ----

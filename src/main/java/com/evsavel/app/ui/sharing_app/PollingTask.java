@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.evsavel.app.data.ApiException;
 import com.evsavel.app.data.sharing_app.SharingAppApiDatasource;
 import unnamed.PollingConfig;
 
@@ -43,7 +44,7 @@ public final class PollingTask {
     * shouldStop is cleared before the in-use check, so a second call during an active poll keeps
     * it going but starts no new chain.
     */
-   public final void startPollingTask(String reference, final Consumer<ArrayList<Message>> subscribeTask) {
+   public final void startPollingTask(String reference, final Consumer<ArrayList<Message>> subscribeTask) throws ApiException {
       Intrinsics.checkParameterIsNotNull(reference, "reference");
       Intrinsics.checkParameterIsNotNull(subscribeTask, "subscribeTask");
       this.shouldStop = false;

@@ -29,12 +29,12 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HomeTownViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
-import unnamed.ObjectConverter;
+import com.evsavel.app.model.apiresults.mapper.MessageHomeTownSuggestionsMapper;
 import unnamed.R;
 import unnamed.ViewAnimationsKt;
 
@@ -233,7 +233,7 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
 
     @Override
     protected List<Object> getModules() {
-        return (List)CollectionUtils2.mutableListOf(new Object[]{new HomeTownActivityModule()});
+        return (List)CollectionsKt.mutableListOf(new Object[]{new HomeTownActivityModule()});
     }
 
     public HomeTownPresenter resolvePresenter() {
@@ -305,7 +305,7 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
 
     private final ArrayList<Hometown> convertSuggestions() {
         ArrayList list = new ArrayList<>();
-        ObjectConverter converter = new ObjectConverter.Builder().build(MessageHomeTownSuggestions.class);
+        MessageHomeTownSuggestionsMapper converter = new MessageHomeTownSuggestionsMapper();
         ArrayList<MessageHomeTownSuggestions> suggestionList = suggestions;
         if (suggestionList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
@@ -316,7 +316,7 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
             if (suggestionList2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
             }
-            list.add(converter.convert(suggestionList2.get(i), Hometown.class));
+            list.add(converter.transform((MessageHomeTownSuggestions) suggestionList2.get(i)));
         }
         return list;
     }

@@ -15,7 +15,7 @@ import java.util.Set;
 
 import dagger.internal.BindingsGroup;
 import unnamed.TripItemRepository;
-import unnamed.AlbumPicturesLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetTripsInteractor;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
 import unnamed.PauseTripInteractor;
@@ -262,7 +262,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
   /**
    * Provides unnamed.GetTripsInteractor via com.evsavel.app.features.albums.mytrips.MyTripsModule.providesGetTripsInteractor(com.evsavel.app.features.trips.trips.interactors.GetTripsInteractorImpl).
    */
-  public static final class ProvidesGetTripsInteractorProvidesAdapter extends ProvidesBinding<AlbumPicturesLoader> {
+  public static final class ProvidesGetTripsInteractorProvidesAdapter extends ProvidesBinding<GetTripsInteractor> {
     private final MyTripsModule module;
     /**
      * Assigned when linked.
@@ -289,7 +289,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
     }
 
     @Override
-    public AlbumPicturesLoader get() {
+    public GetTripsInteractor get() {
       // Each call returns the Impl through the module.
       return module.providesGetTripsInteractor(implProvider.get());
     }

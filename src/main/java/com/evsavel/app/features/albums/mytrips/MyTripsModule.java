@@ -14,7 +14,7 @@ import dagger.Module;
 import dagger.Provides;
 
 import unnamed.TripItemRepository;
-import unnamed.AlbumPicturesLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetTripsInteractor;
 import unnamed.PauseTripInteractor;
 import unnamed.ResumeTripInteractor;
 import unnamed.ToggleTripPrivacyInteractor;
@@ -29,7 +29,7 @@ public class MyTripsModule {
     // All providers return their argument, so each interface resolves to its Impl with no scoping
     // added here.
     @Provides
-    AlbumPicturesLoader providesGetTripsInteractor(GetTripsInteractorImpl interactor) {
+    GetTripsInteractor providesGetTripsInteractor(GetTripsInteractorImpl interactor) {
         return interactor;
     }
 

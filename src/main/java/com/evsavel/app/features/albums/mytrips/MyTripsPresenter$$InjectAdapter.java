@@ -14,7 +14,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.AlbumPicturesLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetTripsInteractor;
 import unnamed.TripItemRepository;
 import dagger.internal.Binding;
 import unnamed.PauseTripInteractor;
@@ -34,7 +34,7 @@ public final class MyTripsPresenter$$InjectAdapter extends Binding {
    * inherited fields.
    */
   private Binding<Router> routerBinding;
-  private Binding<AlbumPicturesLoader> tripsInteractorBinding;
+  private Binding<GetTripsInteractor> tripsInteractorBinding;
   private Binding<ToggleTripPrivacyInteractor> toggleTripPrivacyBinding;
   private Binding<TripItemRepository> deleteTripBinding;
   private Binding<UpdateTripInteractorImpl> updateTripBinding;
@@ -77,8 +77,8 @@ public final class MyTripsPresenter$$InjectAdapter extends Binding {
         (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router",
             MyTripsPresenter.class, getClass().getClassLoader());
     // The loader field is bound under a different key than its declared type, so the type
-    // registered under that key must be castable to AlbumPicturesLoader.
-    tripsInteractorBinding = (Binding<AlbumPicturesLoader>) linker.requestBinding(
+    // registered under that key must be castable to GetTripsInteractor.
+    tripsInteractorBinding = (Binding<GetTripsInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.trips.interactors.GetTripsInteractor",
         MyTripsPresenter.class, getClass().getClassLoader());
     toggleTripPrivacyBinding = (Binding<ToggleTripPrivacyInteractor>) linker.requestBinding(

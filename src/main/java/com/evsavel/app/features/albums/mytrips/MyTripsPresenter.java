@@ -26,7 +26,7 @@ import java.util.Collection;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import unnamed.AlbumPicturesLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetTripsInteractor;
 import unnamed.AlbumTripHolder;
 import unnamed.CallbackHelper;
 import unnamed.CollectionUtils;
@@ -52,7 +52,7 @@ import unnamed.TripLoadException;
 public class MyTripsPresenter extends BasePresenter<MyTripsView> {
 
   @Inject Router router;
-  @Inject AlbumPicturesLoader getTripsInteractor;
+  @Inject GetTripsInteractor getTripsInteractor;
   @Inject TripItemRepository deleteTripInteractor;
   @Inject PauseTripInteractor pauseTripInteractor;
   @Inject UpdateTripInteractorImpl updateTripInteractor;
@@ -101,7 +101,7 @@ public class MyTripsPresenter extends BasePresenter<MyTripsView> {
    */
   public void requestTrips2(final int page) {
     Log.d("SORTED", "requestTrips() called with: page = [" + page + "]");
-    getTripsInteractor.loadPictures(new AlbumPicturesLoader.PicturesLoadCallback() {
+    getTripsInteractor.loadPictures(new GetTripsInteractor.PicturesLoadCallback() {
       @Override public void onPicturesLoaded(Collection<AlbumTripItem> albumTrips) {
         // An empty result leaves the view unchanged. Only a non-empty first load updates the
         // stored published count, for example 12 trips stores 12.

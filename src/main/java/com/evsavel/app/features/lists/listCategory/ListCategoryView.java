@@ -44,4 +44,13 @@ public interface ListCategoryView extends BaseView {
    * Shown when a move needs the user's choice before the presenter acts.
    */
   public void showPoiMoveOptions(String movePoiId, String sourceListId, String destinationListId);
+
+  public void showError(int errorCode);
+
+  /**
+   * The list screen's toolbar actions, passed to the tab on show.
+   */
+  public void onAddSelected();
+
+  public void onSearchSelected();
 }

@@ -27,7 +27,7 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.AlbumPicturesLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetTripsInteractor;
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
 import com.evsavel.app.features.lists.interactors.DownloadListInteractor;
@@ -214,10 +214,10 @@ public final class MainActivityModule$$ModuleAdapter extends ModuleAdapter<MainA
     }
 
     /**
-     * Keyed as GetTripsInteractor but typed as AlbumPicturesLoader. Consumers ask for the
+     * Keyed as GetTripsInteractor but typed as GetTripsInteractor. Consumers ask for the
      * GetTripsInteractor key.
      */
-    public static final class ProvidesGetTripsInteractorProvidesAdapter extends ProvidesBinding<AlbumPicturesLoader> {
+    public static final class ProvidesGetTripsInteractorProvidesAdapter extends ProvidesBinding<GetTripsInteractor> {
         private final MainActivityModule module;
         private Binding<GetTripsInteractorImpl> tripsInteractor;
 
@@ -238,7 +238,7 @@ public final class MainActivityModule$$ModuleAdapter extends ModuleAdapter<MainA
         }
 
         @Override
-        public AlbumPicturesLoader get() {
+        public GetTripsInteractor get() {
             return this.module.provideGetTripsInteractor(this.tripsInteractor.get());
         }
     }

@@ -32,7 +32,7 @@ import dagger.Provides;
 
 import javax.inject.Named;
 
-import unnamed.AlbumPicturesLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetTripsInteractor;
 import com.evsavel.app.data.events.AreEventsAvailable;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractorImpl;
@@ -157,8 +157,8 @@ public class MainActivityModule {
 		return interactor;
 	}
 
-	// Binds AlbumPicturesLoader to GetTripsInteractorImpl, despite the method name.
-	@Provides AlbumPicturesLoader provideGetTripsInteractor(GetTripsInteractorImpl interactor) {
+	// Binds GetTripsInteractor to GetTripsInteractorImpl, despite the method name.
+	@Provides GetTripsInteractor provideGetTripsInteractor(GetTripsInteractorImpl interactor) {
 		return interactor;
 	}
 }

@@ -12,16 +12,16 @@ import java.util.Set;
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
 import com.evsavel.app.domain.pois_rating.GetPoiCarouselExperience;
-import unnamed.GetPoiCarouselExperienceImpl;
-import unnamed.GetPoiInteractor;
-import unnamed.GetPoiInteractorImpl;
+import com.evsavel.app.domain.pois_rating.GetPoiCarouselExperienceImpl;
+import com.evsavel.app.domain.poi.GetPoiInteractor;
+import com.evsavel.app.domain.poi.GetPoiInteractorImpl;
 import dagger.internal.ModuleAdapter;
 import com.evsavel.app.domain.pois_rating.PublishPoiInteractor;
 import com.evsavel.app.domain.pois_rating.PublishPoiInteractorImpl;
 import com.evsavel.app.domain.pois_rating.detail.RatingPoi;
 import com.evsavel.app.domain.pois_rating.detail.RatingPoiImpl;
-import unnamed.SaveDraftInteractor;
-import unnamed.SaveDraftInteractorImpl;
+import com.evsavel.app.features.drafts.SaveDraft;
+import com.evsavel.app.features.drafts.SaveDraftImpl;
 import com.evsavel.app.domain.pois_rating.ScheduleUserHelpNotification;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
@@ -53,7 +53,7 @@ public final class PoisRatingDetailActivityModule$$ModuleAdapter extends ModuleA
     map.contributeProvidesBinding("com.evsavel.app.domain.pois_rating.GetPoiCarouselExperience", new ProvidesGetPoisCarouselPicturesProvidesAdapter(module));
     map.contributeProvidesBinding("com.evsavel.app.domain.pois_rating.detail.RatingPoi", new ProvidesRatingPoiProvidesAdapter(module));
     map.contributeProvidesBinding("com.evsavel.app.domain.pois_rating.PublishPoiInteractor", new ProvidesPublishPoiInteractorProvidesAdapter(module));
-    // The SaveDraftInteractor binding lives under the drafts.SaveDraft key, so lookups must use
+    // The SaveDraft binding lives under the drafts.SaveDraft key, so lookups must use
     // that string.
     map.contributeProvidesBinding("com.evsavel.app.features.drafts.SaveDraft", new ProvidesSaveDraftInteractorProvidesAdapter(module));
     map.contributeProvidesBinding("com.evsavel.app.domain.poi.GetPoiInteractor", new ProvidesGetPoiInteractorProvidesAdapter(module));
@@ -145,9 +145,9 @@ public final class PoisRatingDetailActivityModule$$ModuleAdapter extends ModuleA
     }
   }
 
-  public static final class ProvidesSaveDraftInteractorProvidesAdapter extends ProvidesBinding<SaveDraftInteractor> {
+  public static final class ProvidesSaveDraftInteractorProvidesAdapter extends ProvidesBinding<SaveDraft> {
     private final PoisRatingDetailActivityModule module;
-    private Binding<SaveDraftInteractorImpl> interactor;
+    private Binding<SaveDraftImpl> interactor;
 
     public ProvidesSaveDraftInteractorProvidesAdapter(PoisRatingDetailActivityModule module) {
       super("com.evsavel.app.features.drafts.SaveDraft", false, "com.evsavel.app.features.my_pois.detail.PoisRatingDetailActivityModule", "providesSaveDraftInteractor");
@@ -158,7 +158,7 @@ public final class PoisRatingDetailActivityModule$$ModuleAdapter extends ModuleA
     @Override
     public void attach(Linker linker) {
       // Requests the drafts.SaveDraftImpl key, which must exist elsewhere in the graph.
-      interactor = (Binding<SaveDraftInteractorImpl>) linker.requestBinding("com.evsavel.app.features.drafts.SaveDraftImpl", PoisRatingDetailActivityModule.class, getClass().getClassLoader());
+      interactor = (Binding<SaveDraftImpl>) linker.requestBinding("com.evsavel.app.features.drafts.SaveDraftImpl", PoisRatingDetailActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class PoisRatingDetailActivityModule$$ModuleAdapter extends ModuleA
     }
 
     @Override
-    public SaveDraftInteractor get() {
+    public SaveDraft get() {
       return module.providesSaveDraftInteractor(interactor.get());
     }
   }

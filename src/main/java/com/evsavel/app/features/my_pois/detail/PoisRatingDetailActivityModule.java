@@ -11,15 +11,15 @@ import dagger.Provides;
 import javax.inject.Named;
 
 import com.evsavel.app.domain.pois_rating.GetPoiCarouselExperience;
-import unnamed.GetPoiCarouselExperienceImpl;
-import unnamed.GetPoiInteractor;
-import unnamed.GetPoiInteractorImpl;
+import com.evsavel.app.domain.pois_rating.GetPoiCarouselExperienceImpl;
+import com.evsavel.app.domain.poi.GetPoiInteractor;
+import com.evsavel.app.domain.poi.GetPoiInteractorImpl;
 import com.evsavel.app.domain.pois_rating.PublishPoiInteractor;
 import com.evsavel.app.domain.pois_rating.PublishPoiInteractorImpl;
 import com.evsavel.app.domain.pois_rating.detail.RatingPoi;
 import com.evsavel.app.domain.pois_rating.detail.RatingPoiImpl;
-import unnamed.SaveDraftInteractor;
-import unnamed.SaveDraftInteractorImpl;
+import com.evsavel.app.features.drafts.SaveDraft;
+import com.evsavel.app.features.drafts.SaveDraftImpl;
 import com.evsavel.app.domain.pois_rating.ScheduleUserHelpNotification;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
@@ -48,7 +48,7 @@ public class PoisRatingDetailActivityModule {
     return ratingPoi;
   }
 
-  @Provides SaveDraftInteractor providesSaveDraftInteractor(SaveDraftInteractorImpl interactor) {
+  @Provides SaveDraft providesSaveDraftInteractor(SaveDraftImpl interactor) {
     return interactor;
   }
 

@@ -25,10 +25,10 @@ import javax.inject.Provider;
 
 import com.evsavel.app.domain.destination.GetDestinationContentBySection;
 import com.evsavel.app.domain.pois_rating.GetPoiCarouselExperience;
-import unnamed.GetPoiInteractor;
+import com.evsavel.app.domain.poi.GetPoiInteractor;
 import com.evsavel.app.domain.pois_rating.PublishPoiInteractor;
 import com.evsavel.app.domain.pois_rating.detail.RatingPoi;
-import unnamed.SaveDraftInteractor;
+import com.evsavel.app.features.drafts.SaveDraft;
 import com.evsavel.app.domain.pois_rating.ScheduleUserHelpNotification;
 import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
@@ -38,7 +38,7 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
  */
 public final class PoisRatingDetailPresenter$$InjectAdapter extends Binding<PoisRatingDetailPresenter> {
     private Binding<GetPoiCarouselExperience> getPoiCarouselExperience;
-    private Binding<SaveDraftInteractor> saveDraft;
+    private Binding<SaveDraft> saveDraft;
     private Binding<Router> router;
     private Binding<RatingPoi> ratingPoi;
     private Binding<PoiNullTrack> poiNullTrack;
@@ -79,7 +79,7 @@ public final class PoisRatingDetailPresenter$$InjectAdapter extends Binding<Pois
         // packages; the key string, not the Java type, decides which binding the linker resolves,
         // so renaming or moving a class requires updating its key here.
         getPoiCarouselExperience = (Binding<GetPoiCarouselExperience>) linker.requestBinding("com.evsavel.app.domain.pois_rating.GetPoiCarouselExperience", PoisRatingDetailPresenter.class, getClass().getClassLoader());
-        saveDraft = (Binding<SaveDraftInteractor>) linker.requestBinding("com.evsavel.app.features.drafts.SaveDraft", PoisRatingDetailPresenter.class, getClass().getClassLoader());
+        saveDraft = (Binding<SaveDraft>) linker.requestBinding("com.evsavel.app.features.drafts.SaveDraft", PoisRatingDetailPresenter.class, getClass().getClassLoader());
         router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", PoisRatingDetailPresenter.class, getClass().getClassLoader());
         ratingPoi = (Binding<RatingPoi>) linker.requestBinding("com.evsavel.app.domain.pois_rating.detail.RatingPoi", PoisRatingDetailPresenter.class, getClass().getClassLoader());
         poiNullTrack = (Binding<PoiNullTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.error.PoiNullTrack", PoisRatingDetailPresenter.class, getClass().getClassLoader());

@@ -37,23 +37,24 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 import unnamed.InteractorCallback;
+import com.evsavel.app.base.callbacks.interfaces.SimpleDataListener;
 import unnamed.CallbackHelper;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.domain.destination.GetDestinationContentBySection;
 import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
-import unnamed.GetPoiInteractor;
+import com.evsavel.app.domain.poi.GetPoiInteractor;
 import com.evsavel.app.domain.pois_rating.GetPoiCarouselExperience;
 import com.evsavel.app.domain.pois_rating.PublishPoiInteractor;
 import com.evsavel.app.domain.pois_rating.ScheduleUserHelpNotification;
 import com.evsavel.app.domain.pois_rating.detail.RatingPoi;
-import unnamed.SaveDraftInteractor;
+import com.evsavel.app.features.drafts.SaveDraft;
 import unnamed.Draft;
 import unnamed.StringUtils;
 
 public class PoisRatingDetailPresenter extends BasePresenter<PoisRatingDetailView> {
 
     private GetPoiCarouselExperience getPoiCarouselExperience;
-    private SaveDraftInteractor saveDraft;
+    private SaveDraft saveDraft;
     private Router router;
     private RatingPoi ratingPoi;
     private UserAccountsRepository userAccountsRepository;
@@ -79,7 +80,7 @@ public class PoisRatingDetailPresenter extends BasePresenter<PoisRatingDetailVie
     @Inject
     public PoisRatingDetailPresenter(
             GetPoiCarouselExperience getPoiCarouselExperience,
-                    SaveDraftInteractor saveDraft,
+                    SaveDraft saveDraft,
                     Router router,
                     RatingPoi ratingPoi,
             PoiNullTrack poiNullTrack,
@@ -125,7 +126,7 @@ public class PoisRatingDetailPresenter extends BasePresenter<PoisRatingDetailVie
     }
 
     public void loadPoiExperienceContent(String poi) {
-        getPoiCarouselExperience.execute(poi, new InteractorCallback() {
+        getPoiCarouselExperience.execute(poi, new SimpleDataListener() {
             @Override
             public void onSuccess(Object data) {
                 showExperience((PoiCarouselExperince) data);
@@ -221,7 +222,7 @@ public class PoisRatingDetailPresenter extends BasePresenter<PoisRatingDetailVie
         if (StringUtils.isNotEmpty(tripId) || checkIfHavePicturesToUpload(pictures)) {
             // The fourth argument is always an empty string here. When neither condition holds,
             // nothing is called and the view gets no feedback.
-            publishPoi.execute(fromSection, poi, comment, "", pictures, tripId, rating, tags,
+            publishPoi.publish(fromSection, poi, poiName, "", pictures, comment, rating, tags,
                                 poiName, new InteractorCallback() {
                         @Override
                         public void onSuccess(Object data) {

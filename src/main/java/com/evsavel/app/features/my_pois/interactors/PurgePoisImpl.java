@@ -14,7 +14,7 @@ import unnamed.ErrorLogger;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.base.executor.MainThread;
 import unnamed.NetworkException;
-import unnamed.PurgePois;
+import com.evsavel.app.features.my_pois.interactors.PurgePois;
 import unnamed.ResultCallback;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;

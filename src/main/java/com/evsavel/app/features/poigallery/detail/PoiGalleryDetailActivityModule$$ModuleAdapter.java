@@ -13,12 +13,12 @@ import java.util.Set;
 
 import dagger.internal.BindingsGroup;
 import com.evsavel.app.domain.destination.GetDestinationPictures;
-import unnamed.GetPictureCommentsInteractor;
-import unnamed.GetPoiPicturesInteractor;
+import com.evsavel.app.features.poigallery.interactors.GetPictureCommentsInteractor;
+import com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor;
 import unnamed.GetPictures;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
-import unnamed.PostPictureCommentInteractor;
+import com.evsavel.app.features.poigallery.interactors.PostPictureCommentInteractor;
 
 public final class PoiGalleryDetailActivityModule$$ModuleAdapter extends ModuleAdapter<PoiGalleryDetailActivityModule> {
   /**

@@ -13,10 +13,10 @@ import dagger.Module;
 import dagger.Provides;
 
 import com.evsavel.app.domain.destination.GetDestinationPictures;
-import unnamed.GetPictureCommentsInteractor;
-import unnamed.GetPoiPicturesInteractor;
+import com.evsavel.app.features.poigallery.interactors.GetPictureCommentsInteractor;
+import com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor;
 import unnamed.GetPictures;
-import unnamed.PostPictureCommentInteractor;
+import com.evsavel.app.features.poigallery.interactors.PostPictureCommentInteractor;
 
 /**
  * complete = false lets bindings such as GetDestinationPictures and the interactor implementations

@@ -7,12 +7,12 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.GetCurrentUserInteractor;
+import unnamed.UserDataView;
 import unnamed.GetPictures;
-import unnamed.GetPoiPicturesInteractor;
-import unnamed.GetPictureCommentsInteractor;
+import com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor;
+import com.evsavel.app.features.poigallery.interactors.GetPictureCommentsInteractor;
 import dagger.internal.Binding;
-import unnamed.PostPictureCommentInteractor;
+import com.evsavel.app.features.poigallery.interactors.PostPictureCommentInteractor;
 
 /**
  * The members injector map for com.evsavel.app.features.poigallery.detail.PoiGalleryDetailPresenter.
@@ -26,7 +26,7 @@ public final class PoiGalleryDetailPresenter$$InjectAdapter extends Binding {
     private Binding<GetPictures> destinationPicturesAdapter;
     private Binding<PostPictureCommentInteractor> postCommentAdapter;
     private Binding<GetPictureCommentsInteractor> pictureCommentsAdapter;
-    private Binding<GetCurrentUserInteractor> currentUserAdapter;
+    private Binding<UserDataView> currentUserAdapter;
     private Binding<Router> routerAdapter;
     private Binding<BasePresenter> basePresenterAdapter;
 
@@ -47,7 +47,7 @@ public final class PoiGalleryDetailPresenter$$InjectAdapter extends Binding {
                 PoiGalleryDetailPresenter.class, getClass().getClassLoader());
         pictureCommentsAdapter = (Binding<GetPictureCommentsInteractor>) linker.requestBinding("com.evsavel.app.features.poigallery.interactors.GetPictureCommentsInteractor",
                 PoiGalleryDetailPresenter.class, getClass().getClassLoader());
-        currentUserAdapter = (Binding<GetCurrentUserInteractor>) linker.requestBinding("com.evsavel.app.features.accounts.GetCurrentUserInteractor",
+        currentUserAdapter = (Binding<UserDataView>) linker.requestBinding("com.evsavel.app.features.accounts.GetCurrentUserInteractor",
                 PoiGalleryDetailPresenter.class, getClass().getClassLoader());
         routerAdapter = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router",
                 PoiGalleryDetailPresenter.class, getClass().getClassLoader());

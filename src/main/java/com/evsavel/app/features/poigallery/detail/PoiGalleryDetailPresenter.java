@@ -16,12 +16,12 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.CallbackHelper;
-import unnamed.GetCurrentUserInteractor;
-import unnamed.GetPictureCommentsInteractor;
+import unnamed.UserDataView;
+import com.evsavel.app.features.poigallery.interactors.GetPictureCommentsInteractor;
 import unnamed.GetPictures;
-import unnamed.GetPoiPicturesInteractor;
+import com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor;
 import unnamed.InteractorCallback;
-import unnamed.PostPictureCommentInteractor;
+import com.evsavel.app.features.poigallery.interactors.PostPictureCommentInteractor;
 
 /**
  * Presenter for the single-picture gallery screen: loads a POI's or a destination's pictures,
@@ -35,7 +35,7 @@ public class PoiGalleryDetailPresenter extends BasePresenter<PoiGalleryDetailVie
     @Inject GetPictures getDestinationPicturesInteractor;
     @Inject PostPictureCommentInteractor postPictureCommentInteractor;
     @Inject GetPictureCommentsInteractor getPictureCommentsInteractor;
-    @Inject GetCurrentUserInteractor getCurrentUserInteractor;
+    @Inject UserDataView getCurrentUserInteractor;
 
     @Inject
     public PoiGalleryDetailPresenter() {}
@@ -130,9 +130,9 @@ public class PoiGalleryDetailPresenter extends BasePresenter<PoiGalleryDetailVie
      * Unlike loading pictures, a failed post shows the error but keeps the screen open.
      */
     public void postComment(String userId, String pictureId, String poiId, String commentText) {
-        // The interactor takes user, text, picture, poi, which differs from this method's
+        // The interactor takes poi, user, picture, text, which differs from this method's
         // parameter order.
-        postPictureCommentInteractor.execute(userId, commentText, pictureId, poiId, new InteractorCallback() {
+        postPictureCommentInteractor.execute(poiId, userId, pictureId, commentText, new InteractorCallback() {
             @Override
             public void onSuccess(Object object) {
                 // A successful post replaces the shown comments with the list the interactor
@@ -173,7 +173,7 @@ public class PoiGalleryDetailPresenter extends BasePresenter<PoiGalleryDetailVie
      * the interactor reports.
      */
     public void loadCurrentUser(final InteractorCallback<GetUserUser> userInteractorCallback) {
-        getCurrentUserInteractor.setUserDataListener(new GetCurrentUserInteractor.UserDataListener() {
+        getCurrentUserInteractor.setUserDataListener(new UserDataView.UserDataListener() {
             @Override
             public void onSuccess(GetUserData userData) {
                 userInteractorCallback.onSuccess(userData.user);

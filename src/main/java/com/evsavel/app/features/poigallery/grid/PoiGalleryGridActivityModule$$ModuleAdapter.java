@@ -10,7 +10,7 @@ import java.util.Set;
 import dagger.internal.BindingsGroup;
 import com.evsavel.app.domain.destination.GetDestinationPictures;
 import unnamed.GetPictures;
-import unnamed.GetPoiPicturesInteractor;
+import com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
 

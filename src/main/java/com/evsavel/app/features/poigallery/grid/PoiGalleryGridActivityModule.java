@@ -8,7 +8,7 @@ import dagger.Provides;
 
 import com.evsavel.app.domain.destination.GetDestinationPictures;
 import unnamed.GetPictures;
-import unnamed.GetPoiPicturesInteractor;
+import com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor;
 
 /**
  * complete = false lets Router and the concrete interactors come from other modules; library =

@@ -8,7 +8,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.GetPictures;
-import unnamed.GetPoiPicturesInteractor;
+import com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor;
 import dagger.internal.Binding;
 
 /**

@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 import unnamed.CallbackHelper;
 import unnamed.GetPictures;
-import unnamed.GetPoiPicturesInteractor;
+import com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor;
 import unnamed.InteractorCallback;
 
 /**

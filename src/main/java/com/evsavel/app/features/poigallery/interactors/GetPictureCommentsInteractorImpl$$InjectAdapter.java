@@ -8,7 +8,7 @@ import java.util.Set;
 
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.PoiGalleryRepository;
+import com.evsavel.app.features.poigallery.PoiGalleryRepository;
 import dagger.internal.Binding;
 
 /**
@@ -16,7 +16,7 @@ import dagger.internal.Binding;
  * GetPictureCommentsInteractorImpl through its constructor and injects
  * its fields annotated with {@code @javax.inject.Inject}.
  */
-public final class GetPictureCommentsInteractorImpl$$InjectAdapter extends Binding {
+public final class GetPictureCommentsInteractorImpl$$InjectAdapter extends Binding<GetPictureCommentsInteractorImpl> {
 
   /**
    * Each binding is resolved by the linker in attach and must be set before get or injectMembers
@@ -28,12 +28,12 @@ public final class GetPictureCommentsInteractorImpl$$InjectAdapter extends Bindi
   private Binding<MainThread> mainThreadBinding;
 
   @Override
-  public Object get() {
+  public GetPictureCommentsInteractorImpl get() {
     return createInstance();
   }
 
   @Override
-  public void injectMembers(Object object) {
+  public void injectMembers(GetPictureCommentsInteractorImpl object) {
     injectFields((GetPictureCommentsInteractorImpl) object);
   }
 

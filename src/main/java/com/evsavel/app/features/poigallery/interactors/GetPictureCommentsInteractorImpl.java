@@ -17,8 +17,8 @@ import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.base.interactors.Interactor;
-import unnamed.PoiGalleryRepository;
-import unnamed.GetPictureCommentsInteractor;
+import com.evsavel.app.features.poigallery.PoiGalleryRepository;
+import com.evsavel.app.features.poigallery.interactors.GetPictureCommentsInteractor;
 
 /**
  * Runs a comment fetch off the caller's thread and reports the outcome on the main thread; one

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.PoiGalleryRepository;
+import com.evsavel.app.features.poigallery.PoiGalleryRepository;
 import dagger.internal.Binding;
 
 /**
@@ -16,7 +16,7 @@ import dagger.internal.Binding;
  * GetPoiPicturesInteractorImpl through its constructor and injects
  * its fields annotated with {@code @javax.inject.Inject}.
  */
-public final class GetPoiPicturesInteractorImpl$$InjectAdapter extends Binding {
+public final class GetPoiPicturesInteractorImpl$$InjectAdapter extends Binding<GetPoiPicturesInteractorImpl> {
 
   /**
    * Set in attach by the linker; null until then.
@@ -27,12 +27,12 @@ public final class GetPoiPicturesInteractorImpl$$InjectAdapter extends Binding {
   private Binding<MainThread> mainThreadBinding;
 
   @Override
-  public Object get() {
+  public GetPoiPicturesInteractorImpl get() {
     return createInstance();
   }
 
   @Override
-  public void injectMembers(Object object) {
+  public void injectMembers(GetPoiPicturesInteractorImpl object) {
     injectFields((GetPoiPicturesInteractorImpl) object);
   }
 

@@ -15,8 +15,8 @@ import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.base.interactors.Interactor;
-import unnamed.PoiGalleryRepository;
-import unnamed.GetPoiPicturesInteractor;
+import com.evsavel.app.features.poigallery.PoiGalleryRepository;
+import com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor;
 
 /**
  * Loads a POI's pictures in the background and posts the result or error code 1 to the main

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.PoiGalleryRepository;
+import com.evsavel.app.features.poigallery.PoiGalleryRepository;
 import dagger.internal.Binding;
 
 /**
@@ -16,7 +16,7 @@ import dagger.internal.Binding;
  * PostPictureCommentInteractorImpl through its constructor and injects
  * its fields annotated with {@code @javax.inject.Inject}.
  */
-public final class PostPictureCommentInteractorImpl$$InjectAdapter extends Binding {
+public final class PostPictureCommentInteractorImpl$$InjectAdapter extends Binding<PostPictureCommentInteractorImpl> {
 
   /**
    * Populated in attach; injecting before that would read null bindings.
@@ -27,12 +27,12 @@ public final class PostPictureCommentInteractorImpl$$InjectAdapter extends Bindi
   private Binding<MainThread> mainThreadBinding;
 
   @Override
-  public Object get() {
+  public PostPictureCommentInteractorImpl get() {
     return createInstance();
   }
 
   @Override
-  public void injectMembers(Object object) {
+  public void injectMembers(PostPictureCommentInteractorImpl object) {
     injectFields((PostPictureCommentInteractorImpl) object);
   }
 

@@ -18,8 +18,8 @@ import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.base.interactors.Interactor;
-import unnamed.PoiGalleryRepository;
-import unnamed.PostPictureCommentInteractor;
+import com.evsavel.app.features.poigallery.PoiGalleryRepository;
+import com.evsavel.app.features.poigallery.interactors.PostPictureCommentInteractor;
 
 /**
  * Posts a comment, then refreshes the POI picture list and the picture's comments, returning the

@@ -16,7 +16,7 @@ import javax.inject.Named;
 
 import unnamed.ErrorLogger;
 import unnamed.GenericException;
-import unnamed.GetNearPoiSuggestionsInteractor;
+import com.evsavel.app.features.poiselector.interactors.GetNearPoiSuggestionsInteractor;
 import unnamed.ImageUtils;
 import com.evsavel.app.base.interactors.Interactor;
 import unnamed.InteractorCallback;

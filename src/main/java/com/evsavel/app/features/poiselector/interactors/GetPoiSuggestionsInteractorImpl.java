@@ -4,7 +4,7 @@ import com.evsavel.app.features.poiselector.PoiSearcherRepository;
 
 import javax.inject.Inject;
 
-import unnamed.GetPoiSuggestionsInteractor;
+import com.evsavel.app.features.poiselector.interactors.GetPoiSuggestionsInteractor;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;

@@ -11,7 +11,7 @@ import unnamed.ErrorLogger;
 import com.evsavel.app.base.interactors.Interactor;
 import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.SearchPoisInteractor;
+import com.evsavel.app.features.poiselector.interactors.SearchPoisInteractor;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**

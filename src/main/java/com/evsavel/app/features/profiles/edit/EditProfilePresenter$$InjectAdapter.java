@@ -8,15 +8,15 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.EditProfile;
+import com.evsavel.app.features.profiles.edit.interactors.EditProfile;
 import com.evsavel.app.tracking.profile.EditProfilePageView;
 import com.evsavel.app.features.savedtrips.interactors.FlushDownloadedListsInteractor;
-import unnamed.FlushProfileData;
+import com.evsavel.app.features.profiles.new_profile.interactors.FlushProfileData;
 import com.evsavel.app.features.profiles.header.GetProfileUserData;
 import dagger.internal.Binding;
 import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.features.profiles.edit.UploadAvatar;
-import unnamed.UploadHeaderImage;
+import com.evsavel.app.features.profiles.edit.interactors.UploadHeaderImage;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 public final class EditProfilePresenter$$InjectAdapter extends Binding {

@@ -11,16 +11,17 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import com.evsavel.app.data.ApiException;
-import unnamed.EditProfile;
+import com.evsavel.app.features.profiles.edit.interactors.EditProfile;
 import com.evsavel.app.tracking.profile.EditProfilePageView;
 import unnamed.ErrorLogger;
+import unnamed.GenericException;
 import com.evsavel.app.features.savedtrips.interactors.FlushDownloadedListsInteractor;
-import unnamed.FlushProfileData;
+import com.evsavel.app.features.profiles.new_profile.interactors.FlushProfileData;
 import com.evsavel.app.features.profiles.header.GetProfileUserData;
 import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import unnamed.ResultCallback;
 import com.evsavel.app.features.profiles.edit.UploadAvatar;
-import unnamed.UploadHeaderImage;
+import com.evsavel.app.features.profiles.edit.interactors.UploadHeaderImage;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 public class EditProfilePresenter extends BasePresenter<EditProfileView> {
@@ -137,7 +138,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
     public void loadProfile() {
         editProfilePageView.send();
         try {
-            // The lookup can throw ApiException, in which case no load is started and userData
+            // The lookup can throw GenericException (nobody logged in), in which case no load is started and userData
             // stays as it was.
             final GetUserData userInfo = repository.getUserData();
 
@@ -159,7 +160,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
                     getView().showUserData(userInfo);
                 }
             });
-        } catch (ApiException e) {
+        } catch (GenericException e) {
             ErrorLogger.log(e);
         }
     }
@@ -230,7 +231,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
     }
 
     public void deleteUser() {
-        deleteUserNavigator.navigateToMainScreen(repository.getUserAccount());
+        deleteUserNavigator.navigateToMainScreen(repository.getUserId());
     }
 
     public boolean isEditing() {

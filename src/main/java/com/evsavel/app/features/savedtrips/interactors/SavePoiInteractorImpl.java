@@ -22,7 +22,7 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
  * Saves a poi to the current user's list on a background thread, then updates the discover
  * criteria and reports on the main thread.
  */
-public class SavePoiInteractorImpl implements Interactor, ListItemFetcher {
+public class SavePoiInteractorImpl implements Interactor, SavePoiInteractor {
 
     @Inject MainThread mainThread;
     @Inject BackgroundExecutor executor;

@@ -8,7 +8,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.SaveDestination;
+import com.evsavel.app.domain.destination.SaveDestination;
 import unnamed.SearchRequester;
 
 /**

@@ -20,7 +20,7 @@ import retrofit.Callback;
 
 import unnamed.CallbackHelper;
 import unnamed.InteractorCallback;
-import unnamed.SaveDestination;
+import com.evsavel.app.domain.destination.SaveDestination;
 import unnamed.SearchRequester;
 import unnamed.SearchResultsView;
 

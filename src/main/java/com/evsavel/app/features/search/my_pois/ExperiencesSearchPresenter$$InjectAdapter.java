@@ -8,7 +8,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.PoiListLoader;
+import com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois;
 import unnamed.UserSearchPresenter2;
 
 /**
@@ -16,7 +16,7 @@ import unnamed.UserSearchPresenter2;
  */
 public final class ExperiencesSearchPresenter$$InjectAdapter extends Binding<UserSearchPresenter2> {
   private Binding<Router> routerProvider;
-  private Binding<PoiListLoader> getUserPoisProvider;
+  private Binding<GetUserPois> getUserPoisProvider;
   private Binding<SearchPresenter> searchPresenterMembers;
 
   public ExperiencesSearchPresenter$$InjectAdapter() {
@@ -31,9 +31,9 @@ public final class ExperiencesSearchPresenter$$InjectAdapter extends Binding<Use
     // Each dependency is looked up by its key string, not its Java type, so renaming a class
     // without changing the string leaves the lookup pointing at the old key.
     routerProvider = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", UserSearchPresenter2.class, getClass().getClassLoader());
-    // The PoiListLoader comes from the key GetUserPois, which SearchExperiencesModule registers;
+    // The GetUserPois comes from the key GetUserPois, which SearchExperiencesModule registers;
     // without that module the lookup has nothing to resolve.
-    getUserPoisProvider = (Binding<PoiListLoader>) linker.requestBinding("com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois", UserSearchPresenter2.class, getClass().getClassLoader());
+    getUserPoisProvider = (Binding<GetUserPois>) linker.requestBinding("com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois", UserSearchPresenter2.class, getClass().getClassLoader());
     searchPresenterMembers = (Binding<SearchPresenter>) linker.requestBinding("members/com.evsavel.app.features.search.SearchPresenter", UserSearchPresenter2.class, getClass().getClassLoader(), false, true);
   }
 

@@ -18,7 +18,7 @@ import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
 import com.evsavel.app.base.executor.MainThread;
 import dagger.internal.ModuleAdapter;
-import unnamed.PoiListLoader;
+import com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -49,7 +49,7 @@ public final class SearchExperiencesModule$$ModuleAdapter extends ModuleAdapter<
     map.contributeProvidesBinding("android.support.v7.widget.LinearLayoutManager", new ProvidesLayoutManagerProvidesAdapter(module));
     // A name qualifier becomes a prefix on the key; requests have to use exactly this string.
     map.contributeProvidesBinding("@javax.inject.Named(value=PoiSearchMapper)/com.evsavel.app.model.mappers.Mapper", new ProvidesProfilePoiMapperProvidesAdapter(module));
-    // The PoiListLoader is registered under the GetUserPois key; the presenter binding and
+    // The GetUserPois is registered under the GetUserPois key; the presenter binding and
     // ExperiencesSearchPresenter$$InjectAdapter both request this string.
     map.contributeProvidesBinding("com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois", new ProvidesGetUserPoisProvidesAdapter(module));
     // This collides with the SearchPresenter key in MRContentSelectorModule, so a graph can hold
@@ -105,7 +105,7 @@ public final class SearchExperiencesModule$$ModuleAdapter extends ModuleAdapter<
 
   }
 
-  public static final class ProvidesGetUserPoisProvidesAdapter extends ProvidesBinding<PoiListLoader>  {
+  public static final class ProvidesGetUserPoisProvidesAdapter extends ProvidesBinding<GetUserPois>  {
     private final SearchExperiencesModule module;
     private Binding<MainThread> mainThreadProvider;
     private Binding<SharedPreferenceManager> preferenceManagerProvider;
@@ -144,7 +144,7 @@ public final class SearchExperiencesModule$$ModuleAdapter extends ModuleAdapter<
     }
 
     @Override
-    public PoiListLoader get() {
+    public GetUserPois get() {
       // The order must match providesGetUserPois: main thread, preferences, repository, executor,
       // mapper, accounts.
       return module.providesGetUserPois(mainThreadProvider.get(), preferenceManagerProvider.get(), userPoisRepositoryProvider.get(), threadExecutorProvider.get(), profilePoiMapperProvider.get(), userAccountsRepositoryProvider.get());
@@ -155,7 +155,7 @@ public final class SearchExperiencesModule$$ModuleAdapter extends ModuleAdapter<
   public static final class ProvidesSearchPresenterProvidesAdapter extends ProvidesBinding<SearchPresenter>  {
     private final SearchExperiencesModule module;
     private Binding<Router> routerProvider;
-    private Binding<PoiListLoader> getUserPoisProvider;
+    private Binding<GetUserPois> getUserPoisProvider;
 
     public ProvidesSearchPresenterProvidesAdapter(SearchExperiencesModule module) {
       super("com.evsavel.app.features.search.SearchPresenter", false, "com.evsavel.app.features.search.my_pois.SearchExperiencesModule", "providesSearchPresenter");
@@ -167,9 +167,9 @@ public final class SearchExperiencesModule$$ModuleAdapter extends ModuleAdapter<
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
       routerProvider = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", SearchExperiencesModule.class, getClass().getClassLoader());
-      // Links to the GetUserPois key registered by this module, not to the PoiListLoader type
+      // Links to the GetUserPois key registered by this module, not to the GetUserPois type
       // name.
-      getUserPoisProvider = (Binding<PoiListLoader>) linker.requestBinding("com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois", SearchExperiencesModule.class, getClass().getClassLoader());
+      getUserPoisProvider = (Binding<GetUserPois>) linker.requestBinding("com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois", SearchExperiencesModule.class, getClass().getClassLoader());
     }
 
     @Override

@@ -17,7 +17,7 @@ import dagger.Provides;
 import javax.inject.Named;
 
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.PoiListLoader;
+import com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.UserPoisLoadTask;
@@ -44,7 +44,7 @@ import unnamed.UserSearchPresenter2;
     // Every request builds a new UserPoisLoadTask from the injected threads, repositories and
     // mapper.
     @Provides
-    PoiListLoader providesGetUserPois(MainThread mainThread, SharedPreferenceManager prefManager,
+    GetUserPois providesGetUserPois(MainThread mainThread, SharedPreferenceManager prefManager,
             UserPoisRepository userPoisRepository,
             ThreadExecutor executor, @Named("PoiSearchMapper") Mapper mapper,
             UserAccountsRepository userAccRepo){
@@ -53,7 +53,7 @@ import unnamed.UserSearchPresenter2;
     }
 
     @Provides
-    SearchPresenter providesSearchPresenter(Router router, PoiListLoader getUserPois){
+    SearchPresenter providesSearchPresenter(Router router, GetUserPois getUserPois){
         return new UserSearchPresenter2(router, getUserPois);
     }
 

@@ -17,7 +17,7 @@ import dagger.internal.Binding;
 import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.base.executor.MainThread;
 import dagger.internal.ModuleAdapter;
-import unnamed.SavedListLoader;
+import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
 import unnamed.SavedTripsLoadTask;
 import unnamed.SavedTripsLoader;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
@@ -54,7 +54,7 @@ public final class FilterSavedListsSearchActivityModule$$ModuleAdapter extends M
     map.contributeProvidesBinding("@javax.inject.Named(value=ProfileListViewModelToListTripItemMapper)/com.evsavel.app.model.mappers.Mapper", new ProvidesProfileListMapperProvidesAdapter(module));
     map.contributeProvidesBinding("@javax.inject.Named(value=RealmListMapper)/com.evsavel.app.model.mappers.Mapper", new ProvidesRealmListMapperProvidesAdapter(module));
     // The interactor is registered under this GetSavedListsInteractor key, not under
-    // SavedListLoader's own name; the presenter's inject adapter requests that same string.
+    // GetSavedListsInteractor's own name; the presenter's inject adapter requests that same string.
     map.contributeProvidesBinding("com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor", new ProvidesGetSavedListsInteractorProvidesAdapter(module));
     // Registered under the SearchSavedTripsInteractor key;
     // FilterSavedListsSearchPresenter$$InjectAdapter requests the same string for
@@ -210,12 +210,12 @@ public final class FilterSavedListsSearchActivityModule$$ModuleAdapter extends M
   }
 
   /**
-   * A {@code Binding<SavedListLoader>} implementation which satisfies
+   * A {@code Binding<GetSavedListsInteractor>} implementation which satisfies
    * a Dagger {@code @Provides} method. This implementation calls through
    * to the {@link com.evsavel.app.features.search.saved_lists.FilterSavedListsSearchActivityModule#providesGetSavedListsInteractor(MainThread, BackgroundExecutor, UserAccountsRepository, SavedListsRepository, ListRepository, Mapper, Mapper)} application module
    * method to supply a value for this binding.
    */
-  public static final class ProvidesGetSavedListsInteractorProvidesAdapter extends ProvidesBinding<SavedListLoader> {
+  public static final class ProvidesGetSavedListsInteractorProvidesAdapter extends ProvidesBinding<GetSavedListsInteractor> {
      private final FilterSavedListsSearchActivityModule module;
      private  Binding<MainThread> mainThreadBinding;
      private  Binding<BackgroundExecutor> threadExecutorBinding;
@@ -227,7 +227,7 @@ public final class FilterSavedListsSearchActivityModule$$ModuleAdapter extends M
 
 
     public ProvidesGetSavedListsInteractorProvidesAdapter(FilterSavedListsSearchActivityModule module) {
-      // The key differs from the SavedListLoader return type; injection points have to ask for the
+      // The key differs from the GetSavedListsInteractor return type; injection points have to ask for the
       // GetSavedListsInteractor key to get this binding.
       super("com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor", false, "com.evsavel.app.features.search.saved_lists.FilterSavedListsSearchActivityModule", "providesGetSavedListsInteractor");
       this.module = module;
@@ -275,7 +275,7 @@ public final class FilterSavedListsSearchActivityModule$$ModuleAdapter extends M
        getBindings.add(realmListMapperBinding);
     }
 
-    @Override public SavedListLoader get() {
+    @Override public GetSavedListsInteractor get() {
       // The arguments are passed in the declared parameter order; swapping the two Mapper
       // arguments would still compile but hand each mapper to the wrong slot.
       return module.providesGetSavedListsInteractor(mainThreadBinding.get(), threadExecutorBinding.get(), userAccountsRepositoryBinding.get(), savedListsRepositoryBinding.get(), listRepositoryBinding.get(), profileListMapperBinding.get(), realmListMapperBinding.get());

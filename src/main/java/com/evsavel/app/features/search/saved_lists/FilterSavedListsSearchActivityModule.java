@@ -16,7 +16,7 @@ import javax.inject.Named;
 import com.evsavel.app.base.executor.BackgroundExecutor;
 import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.SavedListLoader;
+import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
 import unnamed.SavedListTripsLoadTask;
 import unnamed.SavedTripsLoadTask;
 import unnamed.SavedTripsLoader;
@@ -66,7 +66,7 @@ public class FilterSavedListsSearchActivityModule {
     // Builds a new SavedListTripsLoadTask on every request, since there is no @Singleton; the
     // profile mapper is passed before the realm mapper, matching the constructor order.
     @Provides
-    SavedListLoader providesGetSavedListsInteractor(MainThread mainThread, BackgroundExecutor threadExecutor, UserAccountsRepository userAccountsRepository, SavedListsRepository savedListsRepository, ListRepository listRepository, @Named("ProfileListViewModelToListTripItemMapper") Mapper profileListViewModelMapper, @Named("RealmListMapper") Mapper realmListTripItemMapper) {
+    GetSavedListsInteractor providesGetSavedListsInteractor(MainThread mainThread, BackgroundExecutor threadExecutor, UserAccountsRepository userAccountsRepository, SavedListsRepository savedListsRepository, ListRepository listRepository, @Named("ProfileListViewModelToListTripItemMapper") Mapper profileListViewModelMapper, @Named("RealmListMapper") Mapper realmListTripItemMapper) {
         return new SavedListTripsLoadTask(mainThread, threadExecutor, userAccountsRepository, savedListsRepository, listRepository, profileListViewModelMapper, realmListTripItemMapper);
     }
 

@@ -8,12 +8,12 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.SavedListLoader;
+import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
 import unnamed.SavedTripsLoader;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 public final class FilterSavedListsSearchPresenter$$InjectAdapter extends Binding<FilterSavedListsSearchPresenter> {
-  private  Binding<SavedListLoader> getSavedListsInteractorBinding;
+  private  Binding<GetSavedListsInteractor> getSavedListsInteractorBinding;
   private  Binding<SavedTripsLoader> searchSavedTripsInteractorBinding;
   private  Binding<UserAccountsRepository> userAccountsRepositoryBinding;
   private  Binding<Router> routerBinding;
@@ -33,7 +33,7 @@ public final class FilterSavedListsSearchPresenter$$InjectAdapter extends Bindin
   @Override public void attach(Linker linker) {
     // The interactor keys must match those registered in
     // FilterSavedListsSearchActivityModule$$ModuleAdapter.
-    getSavedListsInteractorBinding = (Binding<SavedListLoader>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor", FilterSavedListsSearchPresenter.class, getClass().getClassLoader());
+    getSavedListsInteractorBinding = (Binding<GetSavedListsInteractor>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor", FilterSavedListsSearchPresenter.class, getClass().getClassLoader());
     searchSavedTripsInteractorBinding = (Binding<SavedTripsLoader>) linker.requestBinding("com.evsavel.app.features.search.saved_lists.SearchSavedTripsInteractor", FilterSavedListsSearchPresenter.class, getClass().getClassLoader());
     userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", FilterSavedListsSearchPresenter.class, getClass().getClassLoader());
     routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", FilterSavedListsSearchPresenter.class, getClass().getClassLoader());

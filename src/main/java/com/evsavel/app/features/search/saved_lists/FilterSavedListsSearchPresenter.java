@@ -21,7 +21,7 @@ import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import unnamed.CollectionUtils;
 import unnamed.Converter;
 import unnamed.InteractorCallback;
-import unnamed.SavedListLoader;
+import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
 import unnamed.SavedTripsLoader;
 import unnamed.StringUtils;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
@@ -31,7 +31,7 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
  * inject adapter.
  */
 public class FilterSavedListsSearchPresenter extends SearchPresenter {
-    @Inject SavedListLoader getSavedListsInteractor;
+    @Inject GetSavedListsInteractor getSavedListsInteractor;
     @Inject SavedTripsLoader searchSavedTripsInteractor;
     @Inject UserAccountsRepository userAccountsRepository;
     @Inject Router router;

@@ -16,7 +16,7 @@ import dagger.internal.BindingsGroup;
 import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.base.executor.MainThread;
 import dagger.internal.ModuleAdapter;
-import unnamed.SavedListLoader;
+import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
 import unnamed.SavedTripsLoader;
 import unnamed.SavedTripsLoadTask;
 import com.evsavel.app.base.executor.ThreadExecutor;
@@ -55,7 +55,7 @@ public final class ListChooserSearchActivityModule$$ModuleAdapter extends Module
     map.contributeProvidesBinding("com.evsavel.app.features.search.SearchPresenter", new ProvidesBaseSearchPresenterProvidesAdapter(module));
     map.contributeProvidesBinding("@javax.inject.Named(value=ProfileListViewModelToListTripItemMapper)/com.evsavel.app.model.mappers.Mapper", new ProvidesProfileListMapperProvidesAdapter(module));
     map.contributeProvidesBinding("@javax.inject.Named(value=RealmListMapper)/com.evsavel.app.model.mappers.Mapper", new ProvidesRealmListMapperProvidesAdapter(module));
-    // This key does not name the SavedListLoader return type; injection sites ask for this same
+    // This key does not name the GetSavedListsInteractor return type; injection sites ask for this same
     // string, so both sides must change together.
     map.contributeProvidesBinding("com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor", new ProvidesGetSavedListsInteractorProvidesAdapter(module));
     // Likewise keyed by a name other than SavedTripsLoader;
@@ -162,7 +162,7 @@ public final class ListChooserSearchActivityModule$$ModuleAdapter extends Module
   /**
    * A {@code @Provides} method's binding.
    */
-  public static final class ProvidesGetSavedListsInteractorProvidesAdapter extends ProvidesBinding<SavedListLoader> {
+  public static final class ProvidesGetSavedListsInteractorProvidesAdapter extends ProvidesBinding<GetSavedListsInteractor> {
     private final ListChooserSearchActivityModule module;
     private Binding<MainThread> mainThread;
     private Binding<ThreadExecutor> executor;
@@ -205,7 +205,7 @@ public final class ListChooserSearchActivityModule$$ModuleAdapter extends Module
     }
 
     @Override
-    public SavedListLoader get() {
+    public GetSavedListsInteractor get() {
       // Argument order must match the parameter order of providesGetSavedListsInteractor, since
       // several parameters share the Mapper type and a swap would still compile.
       return module.providesGetSavedListsInteractor(mainThread.get(), executor.get(), userAccountsRepository.get(), savedListsRepository.get(), listRepository.get(), profileListMapper.get(), realmListMapper.get());

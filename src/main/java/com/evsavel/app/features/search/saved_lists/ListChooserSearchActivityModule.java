@@ -16,7 +16,7 @@ import javax.inject.Named;
 
 import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.SavedListLoader;
+import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
 import unnamed.SavedListTripsLoadTask;
 import unnamed.SavedTripsLoader;
 import unnamed.SavedTripsLoadTask;
@@ -54,7 +54,7 @@ public class ListChooserSearchActivityModule {
 
     // The two mapper parameters share the Mapper type and differ only by @Named, so each qualifier
     // must match its provider below exactly or linking fails.
-    @Provides SavedListLoader providesGetSavedListsInteractor(MainThread mainThread, ThreadExecutor executor, UserAccountsRepository userAccountsRepository,
+    @Provides GetSavedListsInteractor providesGetSavedListsInteractor(MainThread mainThread, ThreadExecutor executor, UserAccountsRepository userAccountsRepository,
                                                                       SavedListsRepository savedListsRepository, ListRepository listRepository,
                                                                       @Named("ProfileListViewModelToListTripItemMapper") Mapper profileListMapper,
                                                                       @Named("RealmListMapper") Mapper realmListMapper) {

@@ -8,7 +8,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.SavedListLoader;
+import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
 import unnamed.SavedTripsLoader;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -16,7 +16,7 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
  * A binding from the generated Dagger injector class to the members of ListChooserSearchPresenter.
  */
 public final class ListChooserSearchPresenter$$InjectAdapter extends Binding<ListChooserSearchPresenter> {
-  private Binding<SavedListLoader> getSavedListsInteractor;
+  private Binding<GetSavedListsInteractor> getSavedListsInteractor;
   private Binding<SavedTripsLoader> searchSavedTripsInteractor;
   private Binding<UserAccountsRepository> userAccountsRepository;
   private Binding<Router> router;
@@ -36,7 +36,7 @@ public final class ListChooserSearchPresenter$$InjectAdapter extends Binding<Lis
   public void attach(Linker linker) {
     // Requests the same string keys the module adapter contributes, so renaming either side alone
     // breaks linking.
-    getSavedListsInteractor = (Binding<SavedListLoader>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor", ListChooserSearchPresenter.class, getClass().getClassLoader());
+    getSavedListsInteractor = (Binding<GetSavedListsInteractor>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor", ListChooserSearchPresenter.class, getClass().getClassLoader());
     searchSavedTripsInteractor = (Binding<SavedTripsLoader>) linker.requestBinding("com.evsavel.app.features.search.saved_lists.SearchSavedTripsInteractor", ListChooserSearchPresenter.class, getClass().getClassLoader());
     userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ListChooserSearchPresenter.class, getClass().getClassLoader());
     router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", ListChooserSearchPresenter.class, getClass().getClassLoader());

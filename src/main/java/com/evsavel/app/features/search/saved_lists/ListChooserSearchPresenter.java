@@ -25,7 +25,7 @@ import unnamed.CollectionQuery;
 import unnamed.Converter;
 import unnamed.GenericException;
 import unnamed.InteractorCallback;
-import unnamed.SavedListLoader;
+import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
 import unnamed.SavedTripsLoader;
 import unnamed.SearcherElementList;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
@@ -38,7 +38,7 @@ public class ListChooserSearchPresenter extends SearchPresenter {
 
 
     @Inject Router router;
-    @Inject SavedListLoader getSavedListsInteractor;
+    @Inject GetSavedListsInteractor getSavedListsInteractor;
     @Inject UserAccountsRepository userAccountsRepository;
     @Inject SavedTripsLoader searchSavedTripsInteractor;
 
@@ -99,7 +99,7 @@ public class ListChooserSearchPresenter extends SearchPresenter {
 
         // Without a selected trip the ordering is undefined, so both the initial load and search
         // fail hard here.
-        if (!tripId.hasValue())
+        if (!tripId.isPresent())
             throw new RuntimeException("no selected trip_id!");
 
         SearcherElementList<SearcherElement> elements = CollectionQuery.of(listTripItems)
@@ -109,10 +109,10 @@ public class ListChooserSearchPresenter extends SearchPresenter {
         // Stable partition: for lists [A, B, C] with trip id B the result is [B, A, C]; duplicates
         // of the selected id all move to the front.
         return CollectionQuery.of(elements)
-                .filter(it-> tripId.getValue().equals(it.elementId))
+                .filter(it-> tripId.get().equals(it.elementId))
                 .append(
                         CollectionQuery.of(elements)
-                                .filter(it-> !tripId.getValue().equals(it.elementId))
+                                .filter(it-> !tripId.get().equals(it.elementId))
                 )
                 .collect();
     }

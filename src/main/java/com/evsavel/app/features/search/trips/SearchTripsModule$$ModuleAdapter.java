@@ -17,7 +17,7 @@ import dagger.internal.ProvidesBinding;
 import java.util.Set;
 
 import dagger.internal.BindingsGroup;
-import unnamed.GetUserTrips;
+import com.evsavel.app.features.profiles.user_trips.GetUserTrips;
 import dagger.internal.Binding;
 import com.evsavel.app.base.executor.MainThread;
 import dagger.internal.ModuleAdapter;

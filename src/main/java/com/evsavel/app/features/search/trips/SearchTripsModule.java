@@ -17,7 +17,7 @@ import dagger.Provides;
 
 import javax.inject.Named;
 
-import unnamed.GetUserTrips;
+import com.evsavel.app.features.profiles.user_trips.GetUserTrips;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.TripsLoadTask;

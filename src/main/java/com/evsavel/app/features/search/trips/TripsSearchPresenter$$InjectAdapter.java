@@ -7,7 +7,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.GetUserTrips;
+import com.evsavel.app.features.profiles.user_trips.GetUserTrips;
 import dagger.internal.Binding;
 import unnamed.TripsSearchPresenter;
 

@@ -670,7 +670,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     @Override
     public StatusChecker get() {
       // Exposed as StatusChecker.
-      return module.provideEditTripCompletion(interactorImplBinding.get());
+      return module.provideGetEditTripCompletion(interactorImplBinding.get());
     }
   }
 

@@ -155,11 +155,11 @@ public class EditTripPresenter extends BasePresenter<EditTripView> {
     }
 
     public void refreshView() {
-        getView().refresh();
+        getView().showTripDeleted();
     }
 
     public void dismissDialog() {
-        getView().dismissDialog();
+        getView().hideKeyboard();
     }
 
     public void openTrip(String id, String screen) {
@@ -232,7 +232,7 @@ public class EditTripPresenter extends BasePresenter<EditTripView> {
 
     public void onVisibilityChanged(boolean visible) {
         if (!visible) {
-            getView().onHidden();
+            getView().showTripDeleted();
         }
     }
 

@@ -161,7 +161,7 @@ public class TripPicturesRepository extends BaseRepository{
 
                 // Points of interest left empty after the move are deleted, and each server delete
                 // falls back to a queued message.
-                String[] data = tripsDataSource.deleteOrphanPois();
+                ArrayList<String> data = tripsDataSource.deleteOrphanPois();
                 for (String g : data) {
                     deletePoiRequest(g, params.params[1]);
                 }

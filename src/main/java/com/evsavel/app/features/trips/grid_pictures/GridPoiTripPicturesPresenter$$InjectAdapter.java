@@ -8,7 +8,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.AlbumLoader;
-import unnamed.ChangeStarredPOIPictureInteractor;
+import unnamed.AlbumTitleUpdater;
 import dagger.internal.Binding;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import unnamed.TripPicturesUploader;
@@ -22,7 +22,7 @@ public final class GridPoiTripPicturesPresenter$$InjectAdapter extends Binding {
     private Binding<TripPicturesUploader> movePictureBinding;
     private Binding<DeletePictureInteractor> deletePictureBinding;
     private Binding<AlbumLoader> getSingleTripBinding;
-    private Binding<ChangeStarredPOIPictureInteractor> changeStarredPOIPictureBinding;
+    private Binding<AlbumTitleUpdater> changeStarredPOIPictureBinding;
     private Binding<Router> routerBinding;
     private Binding<BasePresenter> basePresenterBinding;
 
@@ -54,7 +54,7 @@ public final class GridPoiTripPicturesPresenter$$InjectAdapter extends Binding {
         this.movePictureBinding = (Binding<TripPicturesUploader>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
         this.deletePictureBinding = (Binding<DeletePictureInteractor>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
         this.getSingleTripBinding = (Binding<AlbumLoader>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
-        this.changeStarredPOIPictureBinding = (Binding<ChangeStarredPOIPictureInteractor>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
+        this.changeStarredPOIPictureBinding = (Binding<AlbumTitleUpdater>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
         this.routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
         // Requested as a members binding with the extra flags, so the superclass's fields are
         // injected without building a BasePresenter.

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 import unnamed.AlbumLoader;
 import unnamed.CallbackHelper;
-import unnamed.ChangeStarredPOIPictureInteractor;
+import unnamed.AlbumTitleUpdater;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import unnamed.ResultCallback;
 import unnamed.SearchType;
@@ -169,7 +169,7 @@ public class GridPoiTripPicturesPresenter extends BasePresenter<GridPoiTripPictu
         });
     }
 
-    @Inject ChangeStarredPOIPictureInteractor changeStarredPOIPictureInteractor;
+    @Inject AlbumTitleUpdater changeStarredPOIPictureInteractor;
 
     /**
      * Same flow as setStarredPictureById, taking the id from the Picture; selectedPictures must

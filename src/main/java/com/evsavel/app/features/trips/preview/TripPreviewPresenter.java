@@ -206,7 +206,7 @@ public class TripPreviewPresenter extends BasePresenter<TripPreviewView> {
                     getView().showWiFiMessageDialog();
                     getView().setSaveButtonEnabled(true);
                 }else if(saveState == SaveStateContract.SaveState.READY_TO_SAVE){
-                    pauseTripInteractor.pauseTrip(trip, new InteractorCallback<AlbumTripItem>() {
+                    pauseTripInteractor.pause(trip, new InteractorCallback<AlbumTripItem>() {
                         @Override
                         public void onSuccess(AlbumTripItem object) {
                             saveTripWhenReady(trip.id);
@@ -402,7 +402,7 @@ public class TripPreviewPresenter extends BasePresenter<TripPreviewView> {
 		item.id = tripId;
 
 		toggleTripPrivacyInteractor
-                .togglePrivacy(item, new InteractorCallback<AlbumTripItem>() {
+                .toggle(item, new InteractorCallback<AlbumTripItem>() {
             @Override
             public void onSuccess(AlbumTripItem object) { }
 

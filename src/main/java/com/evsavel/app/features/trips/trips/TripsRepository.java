@@ -23,7 +23,7 @@ import unnamed.GenericException;
 import com.evsavel.app.features.profiles.new_profile.datasources.GetAllUserTripsCriteria;
 import unnamed.StringChecks;
 import unnamed.TripLoadException;
-import unnamed.TripsLoader;
+import com.evsavel.app.features.profiles.user_trips.GetUserTrips;
 import com.evsavel.app.features.profiles.new_profile.datasources.TripsRealmDatasource;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import io.realm.RealmResults;
@@ -119,7 +119,7 @@ public class TripsRepository extends BaseRepository {
      */
     public ArrayList<GetUserTripsResult> fetchUserTrips(int offset, int limit, String userToken, boolean refresh, GetUserData userData) throws ApiException {
         return ApiRequestsV2.getUserTrips(context, userData.user.id, offset, limit, userToken,
-                TripsLoader.ProfileType.JUST_DRAFTS, refresh);
+                GetUserTrips.ProfileType.JUST_DRAFTS, refresh);
     }
 
     /**
@@ -192,9 +192,9 @@ public class TripsRepository extends BaseRepository {
             if (!haveInternetConnection() && userId.equals(loggedInUserId)) {
                 albumTripItem = loadStoredTrips(offset, limit);
             } else {
-                TripsLoader.ProfileType type = TripsLoader.ProfileType.OTHER_PROFILE;
+                GetUserTrips.ProfileType type = GetUserTrips.ProfileType.OTHER_PROFILE;
                 if (userId.equals(loggedInUserId)) {
-                    type = TripsLoader.ProfileType.MY_PROFILE;
+                    type = GetUserTrips.ProfileType.MY_PROFILE;
                 }
                 albumTripItem = fetchTripsFromApi(offset, limit, userId, tripsTab, type);
             }
@@ -204,7 +204,7 @@ public class TripsRepository extends BaseRepository {
         }
     }
 
-    private ArrayList<AlbumTripItem> fetchTripsFromApi(int offset, int limit, String userId, String tripsTab, TripsLoader.ProfileType type) throws ApiException {
+    private ArrayList<AlbumTripItem> fetchTripsFromApi(int offset, int limit, String userId, String tripsTab, GetUserTrips.ProfileType type) throws ApiException {
         ArrayList<GetUserTripsResult> remoteTrips = ApiRequestsV2.getUserTrips(context,
                 userId,
                 offset,

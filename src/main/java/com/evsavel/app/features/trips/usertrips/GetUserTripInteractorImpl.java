@@ -119,8 +119,8 @@ public class GetUserTripInteractorImpl implements Interactor, UserProfileUpdater
 
     tripName = previewResult.trip.name;
     tripUrl = previewResult.trip.url;
-    fromDate = DateFormatUtils.formatDate(previewResult.trip.arrivalTime);
-    toDate = DateFormatUtils.formatDate(previewResult.trip.departureTime);
+    fromDate = DateFormatUtils.formatShortDate(previewResult.trip.arrivalTime);
+    toDate = DateFormatUtils.formatShortDate(previewResult.trip.departureTime);
 
     // A remote URL is used only when the picture is flagged uploaded and the URL is non-empty.
     // Otherwise a local file is tried.

@@ -7,7 +7,7 @@ import com.evsavel.app.model.viewmodel.ProfileRiverViewModel;
  */
 public class User extends ProfileRiverViewModel {
 
-    private int userId;
+    private String userId;
     private String name;
     private String userName;
     private String imageUrl;
@@ -22,9 +22,9 @@ public class User extends ProfileRiverViewModel {
         this.type = type;
     }
 
-    public User(int userId, String name, String userName, String imageUrl, String city, boolean followed) {
+    public User(String userId, String name, String userName, String imageUrl, String city, boolean followed) {
         this.type = TYPE_CONTENT;
-        this.id = String.valueOf(userId);
+        this.id = userId;
         this.userId = userId;
         this.name = name;
         this.userName = userName;
@@ -33,7 +33,7 @@ public class User extends ProfileRiverViewModel {
         this.followed = followed;
     }
 
-    public int getUserId() {
+    public String getUserId() {
         return userId;
     }
 

@@ -80,7 +80,7 @@ public class EditTripHeaderHolder extends RecyclerView.ViewHolder {
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // Only a key-up of back counts; null events from the soft keyboard are skipped.
                 if (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_UP && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-                    presenter.onTitleFocusChanged(true);
+                    presenter.onSelectionModeChanged(true);
                 }
                 // Returning false leaves default editor handling in place.
                 return false;
@@ -93,7 +93,7 @@ public class EditTripHeaderHolder extends RecyclerView.ViewHolder {
                     //Move cursor to end when getting focus
                     etTitle.setSelection(etTitle.getText().length());
                 }
-                presenter.onTitleFocusChanged(hasFocus);
+                presenter.onSelectionModeChanged(hasFocus);
             }
         });
     }
@@ -102,7 +102,7 @@ public class EditTripHeaderHolder extends RecyclerView.ViewHolder {
      * Both the display title and the second view open editing through the presenter.
      */
     @OnClick({2131297502, 2131297509}) public void onClickHeaderTitle(View view) {
-        presenter.onHeaderTitleClicked();
+        presenter.onSelectionCleared();
     }
 
     /**
@@ -179,7 +179,7 @@ public class EditTripHeaderHolder extends RecyclerView.ViewHolder {
     private void onPrivacyChanged(boolean isPrivate) {
         new ToggleTrack("preview_privacy", isPrivate).send();
         updatePrivacyLabels(isPrivate);
-        presenter.onPrivacyChanged(isPrivate);
+        presenter.setTripPrivate(isPrivate);
     }
 
     private void updatePrivacyLabels(boolean isPrivate) {

@@ -52,6 +52,6 @@ public class EditTripPublishedFooterHolder extends EditTripFooterHolder {
      * Clicks cannot arrive while a preview runs because the button is hidden.
      */
     @OnClick(2131297185) public void onPreviewClicked() {
-        listener.onPreviewClicked();
+        listener.onPreviewRequested();
     }
 }

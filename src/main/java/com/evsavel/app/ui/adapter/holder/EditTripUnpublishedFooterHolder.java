@@ -73,11 +73,11 @@ public class EditTripUnpublishedFooterHolder extends EditTripFooterHolder {
     }
 
     @OnClick(R.id.previewButton) public void onPreviewClicked() {
-        listener.onPreviewClicked();
+        listener.onPreviewRequested();
     }
 
     @OnClick(R.id.publishButton) public void onPublishButtonClicked() {
-        listener.onPublishClicked();
+        listener.onPublishRequested();
     }
 
     public void setPublishText(@StringRes int message) {

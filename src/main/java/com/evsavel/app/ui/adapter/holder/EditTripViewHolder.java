@@ -72,65 +72,65 @@ public class EditTripViewHolder extends RecyclerView.ViewHolder {
     @Nullable @OnClick(R.id.name_layer) public void changeTextClicked(View v) {
         // Adapter positions are shifted by one before reaching the listener, so position 1 reports
         // item 0; a header row at position 0 is assumed by this offset.
-        listener.onChangeTextClicked(getAdapterPosition() - 1);
+        listener.onPoiClicked(getAdapterPosition() - 1);
     }
 
     @Nullable @OnClick(R.id.image_1) public void onImage1Clicked(View v) {
         // The second argument is the slot index 0 to 5, matching the order of images and borders;
         // borders.get fails if borders is null or shorter.
-        listener.onImageClicked(getAdapterPosition() - 1, 0, v, borders.get(0));
+        listener.onPictureClicked(getAdapterPosition() - 1, 0, v, borders.get(0));
     }
 
     @Nullable @OnClick(R.id.image_2) public void onImage2Clicked(View v) {
-        listener.onImageClicked(getAdapterPosition() - 1, 1, v, borders.get(1));
+        listener.onPictureClicked(getAdapterPosition() - 1, 1, v, borders.get(1));
     }
 
     @Nullable @OnClick(R.id.image_3) public void onImage3Clicked(View v) {
-        listener.onImageClicked(getAdapterPosition() - 1, 2, v, borders.get(2));
+        listener.onPictureClicked(getAdapterPosition() - 1, 2, v, borders.get(2));
     }
 
     @Nullable @OnClick(R.id.image_4) public void onImage4Clicked(View v) {
-        listener.onImageClicked(getAdapterPosition() - 1, 3, v, borders.get(3));
+        listener.onPictureClicked(getAdapterPosition() - 1, 3, v, borders.get(3));
     }
 
     @Nullable @OnClick(R.id.image_5) public void onImage5Clicked(View v) {
-        listener.onImageClicked(getAdapterPosition() - 1, 4, v, borders.get(4));
+        listener.onPictureClicked(getAdapterPosition() - 1, 4, v, borders.get(4));
     }
 
     @Nullable @OnClick(R.id.image_6) public void onImage6Clicked(View v) {
-        listener.onImageClicked(getAdapterPosition() - 1, 5, v, borders.get(5));
+        listener.onPictureClicked(getAdapterPosition() - 1, 5, v, borders.get(5));
     }
 
     /**
      * Returning true consumes the long press, so no ordinary click follows it.
      */
     @Nullable @OnLongClick(R.id.image_1) public boolean onImage1LongClicked(View v) {
-        listener.onImageLongClicked(getAdapterPosition() - 1, 0, v, borders.get(0));
+        listener.onPictureLongClicked(getAdapterPosition() - 1, 0, v, borders.get(0));
         return true;
     }
 
     @Nullable @OnLongClick(R.id.image_2) public boolean onImage2LongClicked(View v) {
-        listener.onImageLongClicked(getAdapterPosition() - 1, 1, v, borders.get(1));
+        listener.onPictureLongClicked(getAdapterPosition() - 1, 1, v, borders.get(1));
         return true;
     }
 
     @Nullable @OnLongClick(R.id.image_3) public boolean onImage3LongClicked(View v) {
-        listener.onImageLongClicked(getAdapterPosition() - 1, 2, v, borders.get(2));
+        listener.onPictureLongClicked(getAdapterPosition() - 1, 2, v, borders.get(2));
         return true;
     }
 
     @Nullable @OnLongClick(R.id.image_4) public boolean onImage4LongClicked(View v) {
-        listener.onImageLongClicked(getAdapterPosition() - 1, 3, v, borders.get(3));
+        listener.onPictureLongClicked(getAdapterPosition() - 1, 3, v, borders.get(3));
         return true;
     }
 
     @Nullable @OnLongClick(R.id.image_5) public boolean onImage5LongClicked(View v) {
-        listener.onImageLongClicked(getAdapterPosition() - 1, 4, v, borders.get(4));
+        listener.onPictureLongClicked(getAdapterPosition() - 1, 4, v, borders.get(4));
         return true;
     }
 
     @Nullable @OnLongClick(R.id.image_6) public boolean onImage6LongClicked(View v) {
-        listener.onImageLongClicked(getAdapterPosition() - 1, 5, v, borders.get(5));
+        listener.onPictureLongClicked(getAdapterPosition() - 1, 5, v, borders.get(5));
         return true;
     }
 
@@ -140,7 +140,7 @@ public class EditTripViewHolder extends RecyclerView.ViewHolder {
      */
     @Nullable @OnClick(R.id.experience_text) public void onClick() {
         if (getAdapterPosition() > 0) {
-            listener.onExperienceClicked(getAdapterPosition() - 1, "");
+            listener.onPoiHeaderClicked(getAdapterPosition() - 1, "");
         }
     }
 }

@@ -19,7 +19,7 @@ import com.evsavel.app.model.viewmodel.Picture;
 
 import unnamed.LoadErrorListener;
 import unnamed.ImageRequestBuilder;
-import unnamed.ImageUrlBuilder;
+import unnamed.ImageUtils;
 import unnamed.ViewAnimationUtils2;
 
 /**
@@ -63,7 +63,7 @@ public class PicturesGridViewHolder extends RecyclerView.ViewHolder {
   }
 
   private void loadThumbnail(ForegroundImageView image, Picture picture) {
-    if (ImageUrlBuilder.isAkamaiUrl(picture.getAvailablePath())) {
+    if (ImageUtils.isAkamaiUrl(picture.getAvailablePath())) {
       imageLoader.withContext(image.getContext())
           .loadAkamai(picture.getAvailablePath(), ImageRequestBuilder.Size.SMALL, ImageRequestBuilder.ScaleType.CROP)
           .resize(ImageRequestBuilder.Size.SMALL)

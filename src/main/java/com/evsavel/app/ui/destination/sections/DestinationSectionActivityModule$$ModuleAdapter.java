@@ -16,8 +16,8 @@ import unnamed.DownloadButtonPresenter;
 import dagger.internal.Binding;
 import com.evsavel.app.tracking.save.ListSavedTrack;
 import dagger.internal.ModuleAdapter;
-import unnamed.SaveDestination;
-import unnamed.SavePoiInteractor;
+import com.evsavel.app.domain.destination.SaveDestination;
+import com.evsavel.app.features.savedtrips.interactors.SavePoiInteractor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**

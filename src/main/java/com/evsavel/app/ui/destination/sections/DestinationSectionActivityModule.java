@@ -12,8 +12,8 @@ import unnamed.DownloadButtonPresenter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import com.evsavel.app.tracking.save.ListSavedTrack;
-import unnamed.SaveDestination;
-import unnamed.SavePoiInteractor;
+import com.evsavel.app.domain.destination.SaveDestination;
+import com.evsavel.app.features.savedtrips.interactors.SavePoiInteractor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 @dagger.Module(injects = {

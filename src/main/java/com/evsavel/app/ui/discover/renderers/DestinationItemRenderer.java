@@ -18,7 +18,7 @@ import com.facebook.R;
 import com.evsavel.app.components.RoundedImageView;
 
 import unnamed.ContentRenderer;
-import unnamed.CharSequenceUtils;
+import kotlin.text.StringsKt;
 import unnamed.DiscoverBlockItemClickListener;
 import unnamed.ImageRequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -88,7 +88,7 @@ public final class DestinationItemRenderer extends ContentRenderer<PlaceItem> {
       String contentPictureUrl = content.getPictureUrl();
       Intrinsics.checkExpressionValueIsNotNull(contentPictureUrl, "content.pictureUrl");
       // A picture URL containing "null" gets the default background color and the visible icon
-      if (!CharSequenceUtils.contains((CharSequence) contentPictureUrl, (CharSequence) "null", false, 2, (Object) null)) {
+      if (!StringsKt.contains((CharSequence) contentPictureUrl, (CharSequence) "null", false)) {
          content = this.getContent();
          Intrinsics.checkExpressionValueIsNotNull(content, "content");
          colorDrawable.setColor(content.getColor());

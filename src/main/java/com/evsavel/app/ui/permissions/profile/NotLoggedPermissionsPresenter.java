@@ -105,8 +105,8 @@ public final class NotLoggedPermissionsPresenter extends BasePresenter<NotLogged
      * only when the server call succeeds.
      */
     private final void removeCameraData() {
-        // Kotlin default-argument stub: mask 1 leaves the first parameter at its default value
-        DeleteTripsData.deleteData$default(deleteTripsData, null, 1, null);
+        // The listener is left out (null), as the Kotlin default argument did
+        deleteTripsData.deleteData(null);
 
         removeCameraData.execute(new DataListener<Boolean>() {
             @Override

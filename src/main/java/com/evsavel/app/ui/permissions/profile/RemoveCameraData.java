@@ -5,8 +5,8 @@ import javax.inject.Inject;
 import com.evsavel.app.ui.listener.DataListener;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.data.permissions.UserPermissionsApiDataSource;
-import unnamed.fum;
-import unnamed.fxv;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Asks the server to remove camera data for the current user and reports the outcome to a
@@ -26,8 +26,8 @@ public final class RemoveCameraData {
     public final void execute(DataListener<? super Boolean> dataListener) {
         // The user id is read when execute is called, not when the object is built.
         apiDataSource.removeCamera(userAccountsRepository.getUserId())
-                .b(fxv.b())
-                .a(fum.a())
-                .a(new RemoveCameraData$execute$1(dataListener));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RemoveCameraData$execute$1(dataListener));
     }
 }

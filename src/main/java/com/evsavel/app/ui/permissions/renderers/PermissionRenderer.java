@@ -12,7 +12,7 @@ import com.evsavel.app.data.permissions.model.Permission;
 import unnamed.ContentRenderer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
-import unnamed.PermissionStatusMapper;
+import unnamed.PermissionStatusParser;
 import unnamed.R;
 import unnamed.TextViewExtensionsKt;
 import unnamed.ViewAnimationsKt;
@@ -89,7 +89,7 @@ public final class PermissionRenderer extends ContentRenderer<Permission> {
 			Intrinsics.throwUninitializedPropertyAccessException("checkBox");
 		}
 
-		box.setChecked(PermissionStatusMapper.toBoolean(this.getContent().getStatus()));
+		box.setChecked(PermissionStatusParser.parse(this.getContent().getStatus()));
 		if (this.getContent().getError()) {
 			TextView errorView = this.error;
 			if (errorView == null) {

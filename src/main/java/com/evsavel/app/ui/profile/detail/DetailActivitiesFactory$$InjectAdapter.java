@@ -1,10 +1,10 @@
 package com.evsavel.app.ui.profile.detail;
 
 import dagger.internal.Binding;
-import unnamed.ProfileDetailActivityFactory;
+import com.evsavel.app.ui.profile.detail.DetailActivitiesFactory;
 
 /**
- * Binding that builds a new ProfileDetailActivityFactory on every get(); it declares no
+ * Binding that builds a new DetailActivitiesFactory on every get(); it declares no
  * dependencies of its own to link.
  */
 public final class DetailActivitiesFactory$$InjectAdapter extends Binding {
@@ -13,11 +13,11 @@ public final class DetailActivitiesFactory$$InjectAdapter extends Binding {
         super("com.evsavel.app.ui.profile.detail.DetailActivitiesFactory",
                 "members/com.evsavel.app.ui.profile.detail.DetailActivitiesFactory",
                 false,
-                ProfileDetailActivityFactory.class);
+                DetailActivitiesFactory.class);
     }
 
-    public ProfileDetailActivityFactory createFactory() {
-        return new ProfileDetailActivityFactory();
+    public DetailActivitiesFactory createFactory() {
+        return new DetailActivitiesFactory();
     }
 
     @Override

@@ -18,7 +18,7 @@ import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
 import com.evsavel.app.base.executor.MainThread;
 import dagger.internal.ModuleAdapter;
-import unnamed.PoiListLoader;
+import com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -53,7 +53,7 @@ public final class ExperiencesModule$$ModuleAdapter extends ModuleAdapter<Experi
 
     @Override public void getBindings(BindingsGroup map, ExperiencesModule module) {
         map.contributeProvidesBinding("@javax.inject.Named(value=PoiMapper)/com.evsavel.app.model.mappers.Mapper", new ProvidesProfilePoiMapperProvidesAdapter(module));
-        // This key names GetUserPois, not PoiListLoader; the presenter adapter requests that same
+        // This key names GetUserPois, not GetUserPois; the presenter adapter requests that same
         // string, so both must be renamed together.
         map.contributeProvidesBinding("com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois", new ProvidesGetUserPoisProvidesAdapter(module));
         map.contributeProvidesBinding("com.evsavel.app.ui.profile.detail.ProfileDetailPresenter", new ProvidesProfilePoiRiverDetailPresenterProvidesAdapter(module));
@@ -95,7 +95,7 @@ public final class ExperiencesModule$$ModuleAdapter extends ModuleAdapter<Experi
     /**
      * Provides an injection binding to a provider method.
      */
-    public static final class ProvidesGetUserPoisProvidesAdapter extends ProvidesBinding<PoiListLoader> {
+    public static final class ProvidesGetUserPoisProvidesAdapter extends ProvidesBinding<GetUserPois> {
         private final ExperiencesModule module;
         private Binding<MainThread> mainThread;
         private Binding<SharedPreferenceManager> preferences;
@@ -136,7 +136,7 @@ public final class ExperiencesModule$$ModuleAdapter extends ModuleAdapter<Experi
          * Argument order must follow the provider method's parameter order; the static types rule
          * out only some swaps.
          */
-        @Override public PoiListLoader get() {
+        @Override public GetUserPois get() {
             return module.providesGetUserPois(mainThread.get(), preferences.get(), repository.get(), threadExecutor.get(), mapper.get(), accountsRepository.get());
         }
 
@@ -148,7 +148,7 @@ public final class ExperiencesModule$$ModuleAdapter extends ModuleAdapter<Experi
     public static final class ProvidesProfilePoiRiverDetailPresenterProvidesAdapter extends ProvidesBinding<ProfileDetailPresenter> {
         private final ExperiencesModule module;
         private Binding<Router> router;
-        private Binding<PoiListLoader> userPois;
+        private Binding<GetUserPois> userPois;
         private Binding<UserAccountsRepository> navigator;
         private Binding<Lazy<SearchCardTrack>> searchCardTrackLazy;
         private Binding<Lazy<CardClickTrack>> cardClickTrackLazy;
@@ -162,7 +162,7 @@ public final class ExperiencesModule$$ModuleAdapter extends ModuleAdapter<Experi
         @SuppressWarnings("unchecked")
         @Override public void attach(Linker linker) {
             router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", ExperiencesModule.class, getClass().getClassLoader());
-            userPois = (Binding<PoiListLoader>) linker.requestBinding("com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois", ExperiencesModule.class, getClass().getClassLoader());
+            userPois = (Binding<GetUserPois>) linker.requestBinding("com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois", ExperiencesModule.class, getClass().getClassLoader());
             navigator = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ExperiencesModule.class, getClass().getClassLoader());
             // Lazy keys are requested whole, so the tracker instances are built only when the
             // presenter calls get() on each Lazy.

@@ -14,7 +14,7 @@ import dagger.Provides;
 import javax.inject.Named;
 
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.PoiListLoader;
+import com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.UserPoisLoadTask;
@@ -35,7 +35,7 @@ public class ExperiencesModule {
 
     // Every injection builds a new UserPoisLoadTask, since the method carries no scope annotation.
     @Provides
-    PoiListLoader providesGetUserPois(MainThread mainThread,
+    GetUserPois providesGetUserPois(MainThread mainThread,
                                       SharedPreferenceManager preferences,
                                       UserPoisRepository repository,
                                       ThreadExecutor threadExecutor,
@@ -57,7 +57,7 @@ public class ExperiencesModule {
     // a given graph.
     @Provides
     ProfileDetailPresenter providesProfilePoiRiverDetailPresenter(Router router,
-                                                                  PoiListLoader userPois,
+                                                                  GetUserPois userPois,
                                                                   UserAccountsRepository navigator,
                                                                   Lazy<SearchCardTrack> searchCardTrackLazy,
                                                                   Lazy<CardClickTrack> cardClickTrackLazy) {

@@ -11,6 +11,7 @@ import dagger.Provides;
 
 import com.evsavel.app.features.profiles.new_profile.friends.FollowUser;
 import com.evsavel.app.features.profiles.new_profile.friends.FollowUserImpl;
+import unnamed.DetailTypes;
 import unnamed.ProfileSectionType;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -50,6 +51,6 @@ public class FollowersModule {
                                                           Lazy<SearchCardTrack> searchCardTrackLazy,
                                                           Lazy<CardClickTrack> cardClickTrackLazy) {
         return new FriendsDetailPresenter(router,
-                friendsGetter, followUser, accountsRepository, ProfileSectionType.FOLLOWERS, searchCardTrackLazy, cardClickTrackLazy);
+                friendsGetter, followUser, accountsRepository, DetailTypes.FOLLOWERS, searchCardTrackLazy, cardClickTrackLazy);
     }
 }

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.FriendsItemController;
-import unnamed.ListCollection;
-import unnamed.ProfileRiverAdapter;
+import unnamed.ProfileFriendsCallbacks;
+import com.pedrogomez.renderers.ListAdapteeCollection;
+import unnamed.RiverAdapter;
 
 public class FriendsRiverDetailActivity extends ProfileRiverDetailActivity<User>
         implements ProfileFriendsDetailView {
@@ -38,9 +38,9 @@ public class FriendsRiverDetailActivity extends ProfileRiverDetailActivity<User>
 
     private void setupToolbar() {
         // Starts from an empty list; pages are appended by addItems.
-        ListCollection<ProfileRiverViewModel> state =
-                new ListCollection<>(Lists.<ProfileRiverViewModel>a());
-        FriendsItemController itemController = new FriendsItemController(new ProfileFriendsRiver.FriendsListener() {
+        ListAdapteeCollection<ProfileRiverViewModel> state =
+                new ListAdapteeCollection<>(Lists.<ProfileRiverViewModel>newArrayList());
+        ProfileFriendsCallbacks itemController = new ProfileFriendsCallbacks(new ProfileFriendsRiver.FriendsListener() {
             @Override
             public void onMoreClick(boolean plain, String token) {
 
@@ -59,13 +59,13 @@ public class FriendsRiverDetailActivity extends ProfileRiverDetailActivity<User>
                 setResult(3026);
             }
         }, false);
-        ProfileRiverAdapter adapter = new ProfileRiverAdapter<>(itemController, state);
+        RiverAdapter adapter = new RiverAdapter<>(itemController, state);
         setupList();
         list.setAdapter(adapter);
     }
 
     @Override public void addItems(ArrayList<User> users) {
-        ProfileRiverAdapter<ProfileRiverViewModel> adapter = getListAdapter();
+        RiverAdapter<ProfileRiverViewModel> adapter = getListAdapter();
         // Inserts only the new range after the old count so existing rows are not rebound.
         int previousSize = adapter.getItemCount();
         adapter.addAll(users);

@@ -20,12 +20,12 @@ import java.util.Set;
 
 import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
 import com.evsavel.app.utils.FilesUtils;
-import unnamed.GetSavedListsInteractor;
+import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
 import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.MergeListsInteractor;
+import com.evsavel.app.features.savedtrips.interactors.MergeListsInteractor;
 import com.evsavel.app.features.profiles.new_profile.datasources.ProfileRepository;
-import unnamed.RemoveSavedListInteractor;
+import com.evsavel.app.features.savedtrips.interactors.RemoveSavedListInteractor;
 import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;

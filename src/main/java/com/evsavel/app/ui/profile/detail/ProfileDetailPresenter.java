@@ -7,7 +7,7 @@ import com.evsavel.app.model.viewmodel.ProfileRiverViewModel;
  * Base for the paged profile-detail screens. T and V are declared, but the view type passed to
  * BasePresenter is fixed to a wildcard ProfileDetailView.
  */
-public abstract class ProfileDetailPresenter<T extends ProfileDetailView, V extends ProfileRiverViewModel> extends BasePresenter<ProfileDetailView<? extends ProfileRiverViewModel>> {
+public abstract class ProfileDetailPresenter<T extends ProfileDetailView, V extends ProfileRiverViewModel> extends BasePresenter<T> {
 
   abstract public void reload();
 

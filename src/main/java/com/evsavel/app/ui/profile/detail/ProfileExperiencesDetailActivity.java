@@ -16,8 +16,8 @@ import com.evsavel.app.ui.poi.renderers.ProfileRiverExperienceRenderer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseRendererBuilder;
-import unnamed.ListCollection;
+import com.pedrogomez.renderers.RendererBuilder;
+import com.pedrogomez.renderers.ListAdapteeCollection;
 import unnamed.RiverAdapter;
 
 public class ProfileExperiencesDetailActivity extends ProfileRiverDetailActivity<ProfileRiverExperienceViewModel> implements
@@ -67,7 +67,7 @@ public class ProfileExperiencesDetailActivity extends ProfileRiverDetailActivity
 
   private void setupToolbar() {
     // The list starts empty. Items arrive later through addItems.
-    ListCollection<ProfileRiverExperienceViewModel> listCollection = new ListCollection<>(Lists.<ProfileRiverExperienceViewModel>newArrayList());
+    ListAdapteeCollection<ProfileRiverExperienceViewModel> listCollection = new ListAdapteeCollection<>(Lists.<ProfileRiverExperienceViewModel>newArrayList());
     ProfileRiverExperienceRenderer renderer =
       new ProfileRiverExperienceRenderer(R.layout.profile_river_experience_detail,
         new ProfileExperiencesRiver.ProfileRiverListener() {
@@ -76,7 +76,7 @@ public class ProfileExperiencesDetailActivity extends ProfileRiverDetailActivity
             presenter.openExperience(trip);
           }
         });
-    BaseRendererBuilder rendererBuilder = new BaseRendererBuilder<>(renderer);
+    RendererBuilder rendererBuilder = new RendererBuilder<>(renderer);
     RiverAdapter adapter = new RiverAdapter<>(rendererBuilder, listCollection);
     // setupList must run before setAdapter, because it prepares the list view the adapter is
     // attached to.

@@ -10,7 +10,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.PoiListLoader;
+import com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
@@ -19,7 +19,7 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
  */
 public final class ProfileExperiencesRiverDetailPresenter$$InjectAdapter extends Binding<ProfileExperiencesRiverDetailPresenter> {
   private Binding<Router> routerBinding;
-  private Binding<PoiListLoader> userPoisBinding;
+  private Binding<GetUserPois> userPoisBinding;
   private Binding<UserAccountsRepository> accountsRepositoryBinding;
   private Binding<Lazy<SearchCardTrack>> searchCardTrackBinding;
   private Binding<Lazy<CardClickTrack>> cardClickTrackBinding;
@@ -38,9 +38,9 @@ public final class ProfileExperiencesRiverDetailPresenter$$InjectAdapter extends
     // Each key names the type that must be bound in the graph. Linking fails if any of them is
     // absent.
     routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", ProfileExperiencesRiverDetailPresenter.class, getClass().getClassLoader());
-    // The PoiListLoader dependency is looked up by a key that differs from its declared type, so
+    // The GetUserPois dependency is looked up by a key that differs from its declared type, so
     // the module must bind that exact key.
-    userPoisBinding = (Binding<PoiListLoader>) linker.requestBinding("com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois", ProfileExperiencesRiverDetailPresenter.class, getClass().getClassLoader());
+    userPoisBinding = (Binding<GetUserPois>) linker.requestBinding("com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois", ProfileExperiencesRiverDetailPresenter.class, getClass().getClassLoader());
     accountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ProfileExperiencesRiverDetailPresenter.class, getClass().getClassLoader());
     // The Lazy keys let the tracking events be created only when get() is first called.
     searchCardTrackBinding = (Binding<Lazy<SearchCardTrack>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.tracking.events.profile.SearchCardTrack>", ProfileExperiencesRiverDetailPresenter.class, getClass().getClassLoader());

@@ -14,7 +14,7 @@ import java.util.Collection;
 import javax.inject.Inject;
 
 import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
-import unnamed.PoiListLoader;
+import com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois;
 import unnamed.SearchType;
 import unnamed.StringUtils;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
@@ -27,7 +27,7 @@ public class ProfileExperiencesRiverDetailPresenter extends
     ProfileDetailPresenter<ProfileExperiencesDetailView, ProfileRiverExperienceViewModel> {
 
   private Router router;
-  private PoiListLoader userPoisInteractor;
+  private GetUserPois userPoisInteractor;
   private UserAccountsRepository accountsRepository;
   private String userId;
   private boolean isCurrentUser = false;
@@ -36,7 +36,7 @@ public class ProfileExperiencesRiverDetailPresenter extends
 
   @Inject
   public ProfileExperiencesRiverDetailPresenter(Router router,
-      PoiListLoader userPoisInteractor, UserAccountsRepository accountsRepository,
+      GetUserPois userPoisInteractor, UserAccountsRepository accountsRepository,
       Lazy<SearchCardTrack> searchCardTrack, Lazy<CardClickTrack> cardClickTrack) {
     this.router = router;
     this.userPoisInteractor = userPoisInteractor;

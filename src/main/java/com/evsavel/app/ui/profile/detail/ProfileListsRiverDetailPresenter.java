@@ -19,11 +19,11 @@ import javax.inject.Inject;
 import unnamed.CallbackHelper;
 import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import unnamed.InteractorCallback;
-import unnamed.MergeListCallback;
-import unnamed.SavedListLoader;
+import com.evsavel.app.features.savedtrips.interactors.MergeListsInteractor;
+import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
 import unnamed.SearchType;
 import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
-import unnamed.ItemResultCallback;
+import com.evsavel.app.features.savedtrips.interactors.RemoveSavedListInteractor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
@@ -34,11 +34,11 @@ public class ProfileListsRiverDetailPresenter
     extends ProfileDetailPresenter<ProfileDetailView, ProfileRiverListViewModel> {
 
   private Router router;
-  private SavedListLoader userListsInteractor;
+  private GetSavedListsInteractor userListsInteractor;
   private UserAccountsRepository accountsRepository;
   private DeleteDownloadedListInteractor downloadedListsInteractor;
-  private ItemResultCallback savedListsInteractor;
-  private MergeListCallback mergeListsInteractor;
+  private RemoveSavedListInteractor savedListsInteractor;
+  private MergeListsInteractor mergeListsInteractor;
   private EvsavelProfileTracker profileTracker;
   private ProfileListDetailView listView;
   private ProfileListTripItemToProfileListViewModelMapper listMapper;
@@ -52,10 +52,10 @@ public class ProfileListsRiverDetailPresenter
   @Inject public ProfileListsRiverDetailPresenter() {
   }
 
-  public ProfileListsRiverDetailPresenter(Router router, SavedListLoader userListsInteractor,
+  public ProfileListsRiverDetailPresenter(Router router, GetSavedListsInteractor userListsInteractor,
       UserAccountsRepository accountsRepository,
-      DeleteDownloadedListInteractor downloadedListsInteractor, ItemResultCallback savedListsInteractor,
-      MergeListCallback mergeListsInteractor, EvsavelProfileTracker profileTracker,
+      DeleteDownloadedListInteractor downloadedListsInteractor, RemoveSavedListInteractor savedListsInteractor,
+      MergeListsInteractor mergeListsInteractor, EvsavelProfileTracker profileTracker,
       ProfileListTripItemToProfileListViewModelMapper listMapper) {
     this.router = router;
     this.userListsInteractor = userListsInteractor;
@@ -158,7 +158,7 @@ public class ProfileListsRiverDetailPresenter
   }
 
   public void mergeLists(final String firstListId, final String secondListId) {
-    mergeListsInteractor.mergeLists(firstListId, secondListId, new MergeListCallback.MergeListListener() {
+    mergeListsInteractor.mergeLists(firstListId, secondListId, new MergeListsInteractor.MergeListListener() {
       @Override public void onMerged(ListTripItem mergedList, ListTripItem oldList) {
         // Tracks using the ids passed in, not the ids of the returned items.
         new MergeListsTrack(firstListId, secondListId).send();

@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.BitmapUtils;
 import unnamed.EndlessRecyclerOnScrollListener;
 import unnamed.ProfileDetailModuleFactory;
-import unnamed.ProfileRiverAdapter;
+import unnamed.RiverAdapter;
 import unnamed.ProfileSectionType;
 import unnamed.SpacingItemDecoration;
 
@@ -133,8 +133,8 @@ public abstract class ProfileRiverDetailActivity<P extends ProfileRiverViewModel
   }
 
   @SuppressWarnings("unchecked")
-  protected ProfileRiverAdapter<ProfileRiverViewModel> getListAdapter() {
-    return (ProfileRiverAdapter) list.getAdapter();
+  protected RiverAdapter<ProfileRiverViewModel> getListAdapter() {
+    return (RiverAdapter) list.getAdapter();
   }
 
   protected void setupList() {

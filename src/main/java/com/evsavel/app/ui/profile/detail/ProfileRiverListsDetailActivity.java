@@ -26,9 +26,9 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.ActionSheet;
-import unnamed.ListCollection;
+import com.pedrogomez.renderers.ListAdapteeCollection;
 import com.evsavel.app.features.profiles.new_profile.renderers.saved_lists.ProfileListsRiverRendererBuilder;
-import com.pedrogomez.renderers.RendererAdapter;
+import unnamed.RiverAdapter;
 
 /**
  * Screen listing a user's saved lists, with a create button for the owner and a settings sheet per
@@ -67,7 +67,7 @@ public class ProfileRiverListsDetailActivity extends ProfileRiverDetailActivity<
 	}
 
 	@Override public void addItems(ArrayList<ProfileRiverListViewModel> data) {
-		RendererAdapter<ProfileRiverViewModel> adapter = getListAdapter();
+		RiverAdapter<ProfileRiverViewModel> adapter = getListAdapter();
 		adapter.addAll(data);
 		// Both counts are read after addAll, so the range starts past the newly added rows.
 		adapter.notifyItemRangeInserted(adapter.getItemCount(), adapter.getItemCount() + data.size());
@@ -89,7 +89,7 @@ public class ProfileRiverListsDetailActivity extends ProfileRiverDetailActivity<
 		if (presenter.isOwnLists()){
 			floatingActionButton.setVisibility(View.VISIBLE);
 		}
-		ListCollection<ProfileRiverListViewModel> listCollection = new ListCollection<ProfileRiverListViewModel>(Lists.<ProfileRiverListViewModel>a());
+		ListAdapteeCollection<ProfileRiverListViewModel> listCollection = new ListAdapteeCollection<ProfileRiverListViewModel>(Lists.<ProfileRiverListViewModel>newArrayList());
 		ProfileListsRiverRendererBuilder rendererBuilder = new ProfileListsRiverRendererBuilder(R.layout.item_profile_river_listsforriver, new ProfileSavedListRiver.ProfileRiverListener() {
 			@Override public void onListClick(ProfileRiverListViewModel trip) {
 				presenter.openList(trip);
@@ -101,14 +101,14 @@ public class ProfileRiverListsDetailActivity extends ProfileRiverDetailActivity<
 			}
 		});
 
-		RendererAdapter mAdapter = new RendererAdapter(rendererBuilder, listCollection);
+		RiverAdapter mAdapter = new RiverAdapter(rendererBuilder, listCollection);
 		setupList();
 		// This adapter replaces whatever setupList installed, so setupList has to run first.
 		list.setAdapter(mAdapter);
 	}
 
 	@Override public void showSavedList(ProfileRiverListViewModel listViewModel, boolean downloaded) {
-		RendererAdapter<ProfileRiverViewModel> adapter = getListAdapter();
+		RiverAdapter<ProfileRiverViewModel> adapter = getListAdapter();
 		adapter.remove(listViewModel);
 		adapter.notifyDataSetChanged();
 		// Any change to the lists marks the result dirty so the caller can refresh.
@@ -139,7 +139,7 @@ public class ProfileRiverListsDetailActivity extends ProfileRiverDetailActivity<
 	}
 
 	@Override public void showMergedLists(ProfileRiverListViewModel listViewModel, ProfileRiverListViewModel resultViewModel) {
-		RendererAdapter<ProfileRiverViewModel> adapter = getListAdapter();
+		RiverAdapter<ProfileRiverViewModel> adapter = getListAdapter();
 		adapter.remove(listViewModel);
 		adapter.remove(resultViewModel);
 		// The merged result is moved to the top of the list after both entries are removed.
@@ -171,7 +171,7 @@ public class ProfileRiverListsDetailActivity extends ProfileRiverDetailActivity<
 	}
 
 	private void renameList(String listId, String listName) {
-		RendererAdapter<ProfileRiverViewModel> adapter = getListAdapter();
+		RiverAdapter<ProfileRiverViewModel> adapter = getListAdapter();
 		ProfileRiverListViewModel trip = (ProfileRiverListViewModel) adapter.findById(listId);
 		trip.title = listName;
 		int itemPosition = adapter.indexOf(trip);

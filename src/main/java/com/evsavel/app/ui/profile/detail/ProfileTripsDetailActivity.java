@@ -17,9 +17,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ListCollection;
+import com.pedrogomez.renderers.ListAdapteeCollection;
 import unnamed.ProfileMyTripsRendererBuilder;
-import com.pedrogomez.renderers.RendererAdapter;
+import unnamed.RiverAdapter;
 
 /**
  * Screen listing a user's trips one page at a time. Tapping a trip opens it through the presenter.
@@ -50,7 +50,7 @@ public class ProfileTripsDetailActivity extends ProfileRiverDetailActivity<Profi
 	}
 
 	@Override public void addItems(ArrayList<ProfileRiverTripViewModel> data) {
-		RendererAdapter<ProfileRiverViewModel> adapter = getListAdapter();
+		RiverAdapter<ProfileRiverViewModel> adapter = getListAdapter();
 		adapter.addAll(data);
 		// Both counts are read after addAll, so the range starts past the newly added rows.
 		adapter.notifyItemRangeInserted(adapter.getItemCount(), adapter.getItemCount() + data.size());
@@ -66,14 +66,14 @@ public class ProfileTripsDetailActivity extends ProfileRiverDetailActivity<Profi
 	}
 
 	private void setupRiverList() {
-		ListCollection<ProfileRiverTripViewModel> listCollection = new ListCollection<ProfileRiverTripViewModel>(Lists.<ProfileRiverTripViewModel>a());
+		ListAdapteeCollection<ProfileRiverTripViewModel> listCollection = new ListAdapteeCollection<ProfileRiverTripViewModel>(Lists.<ProfileRiverTripViewModel>newArrayList());
 		ProfileMyTripsRendererBuilder rendererBuilder = new ProfileMyTripsRendererBuilder(new ProfileMyTripsRiver.ProfileRiverListener() {
 			@Override public void onTripClick(ProfileRiverTripViewModel trip) {
 				presenter.openTrip(trip);
 			}
 		});
 
-		RendererAdapter mAdapter = new RendererAdapter(rendererBuilder, listCollection);
+		RiverAdapter mAdapter = new RiverAdapter(rendererBuilder, listCollection);
 		setupList();
 		// This adapter replaces the one set in setupList.
 		list.setAdapter(mAdapter);

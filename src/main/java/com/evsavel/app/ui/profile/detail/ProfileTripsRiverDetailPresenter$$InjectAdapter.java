@@ -10,7 +10,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.TripsLoader;
+import com.evsavel.app.features.profiles.user_trips.GetUserTrips;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
@@ -18,7 +18,7 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
  * presenter's members.
  */
 public final class ProfileTripsRiverDetailPresenter$$InjectAdapter extends Binding  {
-  private Binding<TripsLoader> getUserTripsAdapter;
+  private Binding<GetUserTrips> getUserTripsAdapter;
   private Binding<Router> routerAdapter;
   private Binding<UserAccountsRepository> accountsRepositoryAdapter;
   private Binding<Lazy<SearchCardTrack>> searchCardTrackAdapter;
@@ -38,9 +38,9 @@ public final class ProfileTripsRiverDetailPresenter$$InjectAdapter extends Bindi
   }
 
   @Override public void attach(Linker linker) {
-    // The loader is bound by the GetUserTrips key but held as TripsLoader, so the cast relies on
-    // that binding producing a TripsLoader.
-    getUserTripsAdapter = (Binding<TripsLoader>) linker.requestBinding("com.evsavel.app.features.profiles.user_trips.GetUserTrips", ProfileTripsRiverDetailPresenter.class, getClass().getClassLoader());
+    // The loader is bound by the GetUserTrips key but held as GetUserTrips, so the cast relies on
+    // that binding producing a GetUserTrips.
+    getUserTripsAdapter = (Binding<GetUserTrips>) linker.requestBinding("com.evsavel.app.features.profiles.user_trips.GetUserTrips", ProfileTripsRiverDetailPresenter.class, getClass().getClassLoader());
     routerAdapter = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", ProfileTripsRiverDetailPresenter.class, getClass().getClassLoader());
     accountsRepositoryAdapter = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ProfileTripsRiverDetailPresenter.class, getClass().getClassLoader());
     // Tracking events are bound as Lazy, so each one is created only when get() is first called.

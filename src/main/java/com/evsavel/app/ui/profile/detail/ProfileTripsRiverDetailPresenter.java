@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import unnamed.SearchType;
 import unnamed.StringUtils;
-import unnamed.TripsLoader;
+import com.evsavel.app.features.profiles.user_trips.GetUserTrips;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
@@ -29,11 +29,11 @@ public class ProfileTripsRiverDetailPresenter extends ProfileDetailPresenter<Pro
 	private UserAccountsRepository accountsRepository;
 	private Lazy<SearchCardTrack> searchCardTrack;
 	private Lazy<CardClickTrack> cardClickTrack;
-	private TripsLoader getUserTrips;
+	private GetUserTrips getUserTrips;
 	private boolean isOwnProfile = false;
 	private String userId;
 
-	@Inject public ProfileTripsRiverDetailPresenter(TripsLoader getLists,
+	@Inject public ProfileTripsRiverDetailPresenter(GetUserTrips getLists,
 	                                                Router router,
 	                                                UserAccountsRepository accountsRepository,
 	                                                Lazy<SearchCardTrack> searchCardTrack,
@@ -48,7 +48,7 @@ public class ProfileTripsRiverDetailPresenter extends ProfileDetailPresenter<Pro
 	@Override public void loadPage(int page) {
 		// Pages are requested 11 trips at a time with an empty filter, always using the MY_PROFILE
 		// type.
-		getUserTrips.load(userId, TripsLoader.ProfileType.MY_PROFILE, page, "", 11, new CollectionDataListener<ProfileRiverTripViewModel>() {
+		getUserTrips.load(userId, GetUserTrips.ProfileType.MY_PROFILE, page, "", 11, new CollectionDataListener<ProfileRiverTripViewModel>() {
 			@Override public void onSuccess(Collection collection) {
 				getView().addItems(new ArrayList(collection));
 			}

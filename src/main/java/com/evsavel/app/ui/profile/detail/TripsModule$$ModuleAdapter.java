@@ -19,7 +19,7 @@ import java.util.Set;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.BackgroundExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
-import unnamed.GetUserTrips;
+import com.evsavel.app.features.profiles.user_trips.GetUserTrips;
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
 import dagger.internal.ModuleAdapter;

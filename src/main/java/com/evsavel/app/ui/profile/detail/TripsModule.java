@@ -18,7 +18,7 @@ import javax.inject.Named;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.BackgroundExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
-import unnamed.GetUserTrips;
+import com.evsavel.app.features.profiles.user_trips.GetUserTrips;
 import unnamed.TripsLoadTask;
 
 /**

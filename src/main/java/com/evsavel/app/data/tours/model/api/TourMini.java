@@ -54,6 +54,10 @@ public final class TourMini {
         return categories == null ? new ArrayList<Category>() : categories;
     }
 
+    public void setCategories(List<Category> categories) {
+        this.categories = categories;
+    }
+
     public TourRating getRating() {
         return rating;
     }

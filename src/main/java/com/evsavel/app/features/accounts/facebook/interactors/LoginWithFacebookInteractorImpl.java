@@ -1,5 +1,6 @@
 package com.evsavel.app.features.accounts.facebook.interactors;
 
+import com.evsavel.app.features.discover.interactors.GetRecommendations;
 import com.evsavel.app.domain.auth.RegisterDevice;
 import com.evsavel.app.features.accounts.SetRealUserInteractor;
 import unnamed.ActionCallback;

@@ -13,7 +13,7 @@ import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
-import unnamed.EditProfile;
+import com.evsavel.app.features.profiles.edit.interactors.EditProfile;
 
 /**
  * Interactor that sends the profile fields to the server on the executor and reports the outcome

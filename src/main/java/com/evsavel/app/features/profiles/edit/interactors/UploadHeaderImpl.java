@@ -7,7 +7,7 @@ import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
-import unnamed.UploadHeaderImage;
+import com.evsavel.app.features.profiles.edit.interactors.UploadHeaderImage;
 
 /**
  * Interactor that uploads the header image at the given path and reports the outcome on the main

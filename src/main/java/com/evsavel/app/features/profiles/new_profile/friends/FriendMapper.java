@@ -26,7 +26,7 @@ public class FriendMapper {
             return users;
         }
         for (Friend friend : friends) {
-            users.add(new User(parseId(friend.id), friend.name, friend.username, friend.avatar,
+            users.add(new User(friend.id, friend.name, friend.username, friend.avatar,
                     cityOf(friend), Boolean.TRUE.equals(friend.isFollowed)));
         }
         return users;
@@ -35,7 +35,7 @@ public class FriendMapper {
     public ArrayList<User> mapStoredFollowers(List<RealmFollower> followers) {
         ArrayList<User> users = new ArrayList<>();
         for (RealmFollower follower : followers) {
-            users.add(new User(parseId(follower.getId()), follower.getName(), follower.getUsername(),
+            users.add(new User(follower.getId(), follower.getName(), follower.getUsername(),
                     follower.getAvatar(), follower.getHometown(), Boolean.TRUE.equals(follower.getFollowed())));
         }
         return users;
@@ -44,7 +44,7 @@ public class FriendMapper {
     public ArrayList<User> mapStoredFollowings(List<RealmFollowing> followings) {
         ArrayList<User> users = new ArrayList<>();
         for (RealmFollowing following : followings) {
-            users.add(new User(parseId(following.getId()), following.getName(), following.getUsername(),
+            users.add(new User(following.getId(), following.getName(), following.getUsername(),
                     following.getAvatar(), following.getHometown(), Boolean.TRUE.equals(following.getFollowed())));
         }
         return users;
@@ -55,7 +55,7 @@ public class FriendMapper {
         ArrayList<RealmFollower> followers = new ArrayList<>();
         for (User user : users) {
             RealmFollower follower = new RealmFollower();
-            follower.setId(String.valueOf(user.getUserId()));
+            follower.setId(user.getUserId());
             follower.setName(user.getName());
             follower.setUsername(user.getUserName());
             follower.setAvatar(user.getImageUrl());
@@ -70,7 +70,7 @@ public class FriendMapper {
         ArrayList<RealmFollowing> followings = new ArrayList<>();
         for (User user : users) {
             RealmFollowing following = new RealmFollowing();
-            following.setId(String.valueOf(user.getUserId()));
+            following.setId(user.getUserId());
             following.setName(user.getName());
             following.setUsername(user.getUserName());
             following.setAvatar(user.getImageUrl());
@@ -86,13 +86,5 @@ public class FriendMapper {
             return friend.hometown.city.name;
         }
         return null;
-    }
-
-    private static int parseId(String id) {
-        try {
-            return Integer.parseInt(id);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0;
-        }
     }
 }

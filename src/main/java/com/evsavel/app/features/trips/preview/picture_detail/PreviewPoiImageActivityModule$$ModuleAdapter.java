@@ -10,8 +10,8 @@ import dagger.internal.ProvidesBinding;
 import java.util.Set;
 
 import unnamed.DataLoader;
-import unnamed.GetPoiInteractor;
-import unnamed.GetPoiInteractorImpl;
+import com.evsavel.app.domain.poi.GetPoiInteractor;
+import com.evsavel.app.domain.poi.GetPoiInteractorImpl;
 import unnamed.PictureLoader;
 import unnamed.PoiTripMarker;
 import dagger.internal.Binding;

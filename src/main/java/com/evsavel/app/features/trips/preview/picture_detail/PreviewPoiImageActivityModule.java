@@ -11,8 +11,8 @@ import dagger.Module;
 import dagger.Provides;
 
 import unnamed.DataLoader;
-import unnamed.GetPoiInteractor;
-import unnamed.GetPoiInteractorImpl;
+import com.evsavel.app.domain.poi.GetPoiInteractor;
+import com.evsavel.app.domain.poi.GetPoiInteractorImpl;
 import unnamed.PictureLoader;
 import unnamed.PoiTripMarker;
 

@@ -7,7 +7,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.GetPoiInteractor;
+import com.evsavel.app.domain.poi.GetPoiInteractor;
 import unnamed.PictureLoader;
 import dagger.internal.Binding;
 

@@ -14,7 +14,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.CallbackHelper;
-import unnamed.GetPoiInteractor;
+import com.evsavel.app.domain.poi.GetPoiInteractor;
 import unnamed.ItemsCallback;
 import unnamed.PictureLoader;
 import unnamed.ResultCallback;
@@ -48,7 +48,7 @@ public class PreviewPoiImagesPresenter extends BasePresenter<PreviewPoiImagesVie
 
     public void loadPoiInfo(String poiId) {
         // The "1" argument is passed through to getPoi unchanged.
-        poiInteractor.getPoi(poiId, "1", new ResultCallback<Poi>() {
+        poiInteractor.execute(poiId, "1", new ResultCallback<Poi>() {
             @Override
             public void onSuccess(Poi poi) {
                 show(poi);
@@ -98,7 +98,7 @@ public class PreviewPoiImagesPresenter extends BasePresenter<PreviewPoiImagesVie
     }
 
     @Override
-    public void onPicturesLoaded(Collection<Picture> pictures) {
+    public void onItemsLoaded(Collection<Picture> pictures) {
         // Copied into a list because the view takes a List and the loader gives a Collection.
         getView().showPoiPictures(new ArrayList<>(pictures));
     }

@@ -1,10 +1,12 @@
-package unnamed;
+package com.evsavel.app.features.trips.trips.interactors;
+
+import unnamed.TripLoadException;
 
 import com.evsavel.app.model.viewmodel.AlbumTripItem;
 
 import java.util.Collection;
 
-public interface AlbumPicturesLoader {
+public interface GetTripsInteractor {
 	void loadPictures(PicturesLoadCallback callback, int page, int skip, String userId, boolean fromDB);
 
 	public interface PicturesLoadCallback {

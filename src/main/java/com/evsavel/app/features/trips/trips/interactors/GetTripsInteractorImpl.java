@@ -8,7 +8,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.AlbumPicturesLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetTripsInteractor;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
@@ -19,7 +19,7 @@ import unnamed.TripLoadException;
  * The request parameters are kept in fields, so only one load per instance is in progress at a
  * time.
  */
-public class GetTripsInteractorImpl implements Interactor, AlbumPicturesLoader {
+public class GetTripsInteractorImpl implements Interactor, GetTripsInteractor {
     @Inject
     SharedPreferenceManager sharedPreferenceManager;
     @Inject

@@ -1,0 +1,36 @@
+package com.evsavel.app.features.drafts;
+
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.base.interactors.Interactor;
+
+import javax.inject.Inject;
+
+import unnamed.Draft;
+import unnamed.DraftsRepository;
+
+/**
+ * Stores the draft in the drafts store on the executor thread.
+ */
+public class SaveDraftImpl implements Interactor, SaveDraft {
+
+  private final ThreadExecutor threadExecutor;
+  private final DraftsRepository draftsRepository;
+  private Draft draft;
+
+  @Inject
+  public SaveDraftImpl(ThreadExecutor threadExecutor, DraftsRepository draftsRepository) {
+    this.threadExecutor = threadExecutor;
+    this.draftsRepository = draftsRepository;
+  }
+
+  @Override
+  public void save(Draft draft) {
+    this.draft = draft;
+    threadExecutor.execute(this);
+  }
+
+  @Override
+  public void run() {
+    draftsRepository.saveDraft(draft);
+  }
+}

@@ -1,0 +1,7 @@
+package com.evsavel.app.features.savedtrips.interactors;
+
+import unnamed.InteractorCallback;
+
+public interface RemoveSavedListInteractor {
+    void submit(Object obj, InteractorCallback callback);
+}

@@ -1,0 +1,43 @@
+package com.evsavel.app.ui.search;
+
+import android.content.Context;
+
+import com.evsavel.app.features.search.SearchPresenter;
+import com.evsavel.app.features.search.interactors.GetMultiSearcherInteractorImpl;
+import com.evsavel.app.ui.activities.SearchActivity;
+
+import dagger.Module;
+import dagger.Provides;
+import unnamed.SearchRequester;
+
+/**
+ * The search screen's bindings for this search type: its presenter is {@link OnboardingSearchPresenter} and places are
+ * found through the multisearcher.
+ */
+@Module(
+        complete = false,
+        library = true,
+        injects = {
+                SearchActivity.class,
+                OnboardingSearchPresenter.class,
+                SearchPresenter.class
+        }
+)
+public class OnboardingSearchModule {
+
+    private final Context context;
+
+    public OnboardingSearchModule(Context context) {
+        this.context = context;
+    }
+
+    @Provides
+    SearchPresenter providesSearchPresenter(OnboardingSearchPresenter presenter) {
+        return presenter;
+    }
+
+    @Provides
+    SearchRequester providesMultiSearcherInteractor(GetMultiSearcherInteractorImpl interactor) {
+        return interactor;
+    }
+}

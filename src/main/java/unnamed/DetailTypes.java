@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Which friends a friends list shows: the user's followers or the users the user follows.
+ */
+public enum DetailTypes {
+    FOLLOWERS,
+    FOLLOWINGS
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ItemResultCallback {
-    void submit(Object obj, InteractorCallback callback);
-}
