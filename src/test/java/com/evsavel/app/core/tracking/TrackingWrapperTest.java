@@ -7,6 +7,7 @@ import android.app.Application;
 
 import com.amplitude.api.Amplitude;
 import com.amplitude.api.AmplitudeClient;
+import com.evsavel.app.core.tracking.events.cloudsettings.ToggleTrack;
 import com.evsavel.app.core.tracking.events.other.OpenAppTrack;
 import com.evsavel.app.core.tracking.events.walkthrough.LoginClickTrack;
 import com.evsavel.app.core.tracking.parameters.InitBy;
@@ -37,20 +38,20 @@ public class TrackingWrapperTest {
 
     @Test
     public void sentEventReachesAmplitudeWithNameAndProperties() throws Exception {
-        new LoginClickTrack(InitBy.WALKTHROUGH, Section.ONBOARDING, "evsavel").send();
+        new ToggleTrack("tracking", true).send();
 
         List<AmplitudeClient.LoggedEvent> events = Amplitude.getInstance().getLoggedEvents();
         AmplitudeClient.LoggedEvent last = events.get(events.size() - 1);
-        assertEquals("click_login", last.eventType);
-        assertEquals("walkthrough", last.eventProperties.getString("init_by"));
-        assertEquals("onboarding", last.eventProperties.getString("section"));
-        assertEquals("evsavel", last.eventProperties.getString("provider"));
+        assertEquals("toggle", last.eventType);
+        assertEquals("tracking", last.eventProperties.getString("toggle_name"));
+        assertEquals("true", last.eventProperties.getString("enabled"));
     }
 
     @Test
     public void excludedEventIsNotSentWithoutTheEnabledEventsFlag() {
         int before = Amplitude.getInstance().getLoggedEvents().size();
 
+        new LoginClickTrack(InitBy.WALKTHROUGH, Section.ONBOARDING, "evsavel").send();
         new OpenAppTrack().send();
 
         assertEquals(before, Amplitude.getInstance().getLoggedEvents().size());
