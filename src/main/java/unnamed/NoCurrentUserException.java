@@ -1,10 +1,8 @@
 package unnamed;
 
 /**
- * Thrown when the current user is asked for and nobody is logged in.
+ * Thrown when the current user is asked for and nobody is logged in (callers catch it as
+ * NoCurrentUserException or as GenericException).
  */
-public class NoCurrentUserException extends RuntimeException {
-    public NoCurrentUserException() {
-        super("No user is logged in");
-    }
+public class NoCurrentUserException extends GenericException {
 }

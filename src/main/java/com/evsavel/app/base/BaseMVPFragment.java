@@ -69,7 +69,7 @@ public abstract class BaseMVPFragment<V extends BaseView, P extends BasePresente
     if (eventMessage != null) {
       // The sticky event is removed before the dialog opens so it is shown only once.
       EventBus.getDefault().removeStickyEvent(eventMessage);
-      SelectHomeTownDialog.launcher.show(getActivity(), REQUEST_HOMETOWN, eventMessage.message.json);
+      SelectHomeTownDialog.launcher.startActivity(getActivity(), REQUEST_HOMETOWN, eventMessage.message.json);
     }
   }
 

@@ -28,6 +28,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import apiserver.ApiServer;
+import com.evsavel.app.data.base.RetrofitBuilder;
+import com.evsavel.app.data.base.Signature;
+import com.evsavel.app.data.permissions.UserPermissionsApiDataSource;
+import com.evsavel.app.data.permissions.model.Permission;
+import com.evsavel.app.data.permissions.model.PermissionsResource;
+import com.evsavel.app.utils.EnviromentInfo;
+import com.evsavel.app.utils.MyDeviceInfo;
+import com.evsavel.app.utils.SharedPreferenceManager;
+import com.google.gson.Gson;
+import android.graphics.Bitmap;
+import java.io.File;
+import java.io.FileOutputStream;
+import com.google.gson.GsonBuilder;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit.RetrofitError;
 import unnamed.UnknownServerException;
 
@@ -102,6 +118,53 @@ public class NetworkLayerTest {
         } catch (RetrofitError e) {
             assertEquals(401, e.getResponse().getStatus());
         }
+    }
+
+    @Test
+    public void permissionsSetThroughTheMapiAreReadBack() throws Exception {
+        String userId = ApiRequestsV2.getFakeUserId(context);
+        // The Retrofit 2 builder as the app's graph makes it (RootModule): Gson and RxJava 2.
+        Retrofit.Builder builder = new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        UserPermissionsApiDataSource api = new UserPermissionsApiDataSource(
+                new RetrofitBuilder(builder, context, new Signature(context)),
+                new EnviromentInfo(new SharedPreferenceManager(context)));
+        PermissionsResource chosen = new Gson().fromJson(
+                "{\"accepted\":true,\"permissions\":[{\"id\":\"4\",\"status\":\"granted\"}]}",
+                PermissionsResource.class);
+
+        api.setUserPermissions(userId, new MyDeviceInfo("35", "device", "model", "brand", "user"), chosen)
+                .blockingGet();
+        PermissionsResource read = api.getUserPermissions(userId).blockingGet();
+
+        assertTrue(read.getAccepted());
+        assertEquals("granted", statusOf(read, "4"));
+        assertEquals("pending", statusOf(read, "3"));
+    }
+
+    @Test
+    public void avatarUploadedAsMultipartIsTheUsersAvatar() throws Exception {
+        String id = ApiRequestsV2.getFakeUserId(context);
+        File picture = new File(context.getCacheDir(), "avatar.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        assertEquals("ok", ApiRequests.uploadAvatar(context, picture.getAbsolutePath(), id).response.status);
+
+        GetUserResult user = RetrofitUtils.createAdapterForApiV1(context, "user_id=" + id)
+                .create(UsersController.class).getUser();
+        assertTrue(user.response.data.user.avatar.endsWith(".jpg"));
+    }
+
+    private static String statusOf(PermissionsResource resource, String id) {
+        for (Permission permission : resource.getPermissions()) {
+            if (id.equals(permission.getId())) {
+                return permission.getStatus();
+            }
+        }
+        return null;
     }
 
     /** A Context whose resources answer the given string ids with the given values. */

@@ -18,14 +18,14 @@ public final class SidGenerator {
 
     @Inject
     public SidGenerator(SharedPreferenceManager sharedPreferences, VidGenerator vidGenerator) {
-        Intrinsics.b(sharedPreferences, "sharedPreferences");
-        Intrinsics.b(vidGenerator, "vidGenerator");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkParameterIsNotNull(vidGenerator, "vidGenerator");
         this.sharedPreferences = sharedPreferences;
         this.vidGenerator = vidGenerator;
     }
 
     public final String generate(String searchType) {
-        Intrinsics.b(searchType, "searchType");
+        Intrinsics.checkParameterIsNotNull(searchType, "searchType");
         String format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date());
         String str = this.vidGenerator.generate() + format + searchType;
         this.sharedPreferences.write("sid", str);
@@ -34,7 +34,7 @@ public final class SidGenerator {
 
     public final String read() {
         String sid = this.sharedPreferences.read("sid", generate("app-hotel-metasearch"));
-        Intrinsics.a((Object) sid, "sharedPreferences.read(S…earchParams.META_SEARCH))");
+        Intrinsics.checkExpressionValueIsNotNull((Object) sid, "sharedPreferences.read(S…earchParams.META_SEARCH))");
         return sid;
     }
 

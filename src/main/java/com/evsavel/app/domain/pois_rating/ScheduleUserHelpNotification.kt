@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.google.gson.Gson
 import com.evsavel.app.core.notifications.base.EvsavelAlarmReceiver
 import com.evsavel.app.core.notifications.data_sources.NotificationsDataSource
 import com.evsavel.app.model.viewmodel.NotificationModel
@@ -35,7 +36,8 @@ class ScheduleUserHelpNotification @Inject constructor(
 
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as android.app.AlarmManager
         val intent = Intent(context.applicationContext, EvsavelAlarmReceiver::class.java)
-        intent.putExtra("notification", notificationModel)
+        // As JSON, the form EvsavelAlarmReceiver reads back (and NotificationScheduler writes).
+        intent.putExtra("notification", Gson().toJson(notificationModel))
         // The trigger time doubles as the unique id, action and data URI, so two alarms scheduled
         // for the same millisecond replace each other.
         intent.putExtra("unique_id", notificationModel.trigger_date_notification)

@@ -57,7 +57,7 @@ public final class RegisterLocalCityFences implements Interactor {
         this.userAccountsRepository = userAccountsRepository;
     }
 
-    public final void execute() {
+    public final void start() {
         this.threadExecutor.execute((Runnable) this);
     }
 

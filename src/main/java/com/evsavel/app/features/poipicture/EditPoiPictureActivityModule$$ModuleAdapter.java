@@ -3,7 +3,7 @@ package com.evsavel.app.features.poipicture;
 import dagger.internal.ProvidesBinding;
 
 import dagger.internal.BindingsGroup;
-import unnamed.FragmentListPagerAdapter2;
+import com.evsavel.app.ui.adapter.SimpleFragmentPagerAdapter;
 import dagger.internal.ModuleAdapter;
 
 /**
@@ -33,7 +33,7 @@ public final class EditPoiPictureActivityModule$$ModuleAdapter extends ModuleAda
   /**
    * A {@code @Provides} method provides a binding for {@code com.evsavel.app.ui.adapter.SimpleFragmentPagerAdapter}.
    */
-  public static final class ProvidesSimpleFragmentPagerAdapterProvidesAdapter extends ProvidesBinding<FragmentListPagerAdapter2> {
+  public static final class ProvidesSimpleFragmentPagerAdapterProvidesAdapter extends ProvidesBinding<SimpleFragmentPagerAdapter> {
     private final EditPoiPictureActivityModule module;
 
     public ProvidesSimpleFragmentPagerAdapterProvidesAdapter(EditPoiPictureActivityModule module) {
@@ -45,7 +45,7 @@ public final class EditPoiPictureActivityModule$$ModuleAdapter extends ModuleAda
     }
 
     @Override
-    public FragmentListPagerAdapter2 get() {
+    public SimpleFragmentPagerAdapter get() {
       return module.providesSimpleFragmentPagerAdapter();
     }
   }

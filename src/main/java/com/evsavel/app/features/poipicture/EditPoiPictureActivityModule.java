@@ -7,7 +7,7 @@ import com.evsavel.app.ui.activities.EditPoiPictureActivity;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.FragmentListPagerAdapter2;
+import com.evsavel.app.ui.adapter.SimpleFragmentPagerAdapter;
 
 /**
  * Declares no outside dependencies itself (complete = false), and its bindings may go unused
@@ -30,7 +30,7 @@ public class EditPoiPictureActivityModule {
   // Each request builds a new adapter over the fragment manager handed to the constructor; nothing
   // here caches it.
   @Provides
-  FragmentListPagerAdapter2 providesSimpleFragmentPagerAdapter() {
-    return new FragmentListPagerAdapter2(fragmentManager);
+  SimpleFragmentPagerAdapter providesSimpleFragmentPagerAdapter() {
+    return new SimpleFragmentPagerAdapter(fragmentManager);
   }
 }

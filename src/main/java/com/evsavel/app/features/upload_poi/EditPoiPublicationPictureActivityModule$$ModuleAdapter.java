@@ -3,7 +3,7 @@ package com.evsavel.app.features.upload_poi;
 import dagger.internal.ProvidesBinding;
 
 import dagger.internal.BindingsGroup;
-import unnamed.FragmentListPagerAdapter2;
+import com.evsavel.app.ui.adapter.SimpleFragmentPagerAdapter;
 import dagger.internal.ModuleAdapter;
 
 public final class EditPoiPublicationPictureActivityModule$$ModuleAdapter extends ModuleAdapter<EditPoiPublicationPictureActivityModule> {
@@ -20,11 +20,11 @@ public final class EditPoiPublicationPictureActivityModule$$ModuleAdapter extend
   @Override
   public void getBindings(BindingsGroup map, EditPoiPublicationPictureActivityModule module) {
     // The key is the SimpleFragmentPagerAdapter class name while the provided value is
-    // FragmentListPagerAdapter2; whoever injects this must request that same key.
+    // SimpleFragmentPagerAdapter; whoever injects this must request that same key.
     map.contributeProvidesBinding("com.evsavel.app.ui.adapter.SimpleFragmentPagerAdapter", new ProvidesSimpleFragmentPagerAdapterProvidesAdapter(module));
   }
 
-  public static final class ProvidesSimpleFragmentPagerAdapterProvidesAdapter extends ProvidesBinding<FragmentListPagerAdapter2> {
+  public static final class ProvidesSimpleFragmentPagerAdapterProvidesAdapter extends ProvidesBinding<SimpleFragmentPagerAdapter> {
     private final EditPoiPublicationPictureActivityModule module;
 
     public ProvidesSimpleFragmentPagerAdapterProvidesAdapter(EditPoiPublicationPictureActivityModule module) {
@@ -34,7 +34,7 @@ public final class EditPoiPublicationPictureActivityModule$$ModuleAdapter extend
     }
 
     @Override
-    public FragmentListPagerAdapter2 get() {
+    public SimpleFragmentPagerAdapter get() {
       // No dependencies to link; the module's FragmentManager is all it needs.
       return module.providesSimpleFragmentPagerAdapter();
     }

@@ -7,7 +7,7 @@ import com.evsavel.app.ui.activities.EditPoiPublicationPictureActivity;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.FragmentListPagerAdapter2;
+import com.evsavel.app.ui.adapter.SimpleFragmentPagerAdapter;
 
 /**
  * Activity-scoped module; it needs the activity's FragmentManager, so it can only be built with a
@@ -26,7 +26,7 @@ import unnamed.FragmentListPagerAdapter2;
   }
 
   // Returns a new adapter on every call, all sharing the same FragmentManager.
-  @Provides FragmentListPagerAdapter2 providesSimpleFragmentPagerAdapter() {
-    return new FragmentListPagerAdapter2(fragmentManager);
+  @Provides SimpleFragmentPagerAdapter providesSimpleFragmentPagerAdapter() {
+    return new SimpleFragmentPagerAdapter(fragmentManager);
   }
 }

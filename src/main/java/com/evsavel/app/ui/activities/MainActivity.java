@@ -32,7 +32,13 @@ public class MainActivity extends BaseActivity implements MainView, EvsavelBotto
     presenter.initialize();
     bottomBar.setLoginStatus(presenter.isLoggedIn());
     if (savedInstanceState == null) {
-      presenter.showDiscoverPage();
+      // A local notification names the page it opens (LifeCycleNotification, "home_page").
+      String page = getIntent().getStringExtra("home_page");
+      if (page != null) {
+        presenter.navigateToPage(page);
+      } else {
+        presenter.showDiscoverPage();
+      }
     }
     bottomBar.selectTab(presenter.getCurrentPage());
     presenter.onHomeShown();

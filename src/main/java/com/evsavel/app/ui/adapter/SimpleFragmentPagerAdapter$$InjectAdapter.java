@@ -7,7 +7,6 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.SimpleFragmentPagerAdapter;
 
 /**
  * Builds SimpleFragmentPagerAdapter through its constructor, which takes a FragmentManager.

@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.ui.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -13,12 +13,12 @@ import javax.inject.Inject;
  * Fragments are matched by identity through the list, so the same fragment instance should not be
  * added twice.
  */
-public class FragmentListPagerAdapter2 extends FragmentPagerAdapter {
+public class SimpleFragmentPagerAdapter extends FragmentPagerAdapter {
 
   private final List<Fragment> fragments = new ArrayList<>();
 
   @Inject
-  public FragmentListPagerAdapter2(FragmentManager fm) {
+  public SimpleFragmentPagerAdapter(FragmentManager fm) {
     super(fm);
   }
 

@@ -27,7 +27,7 @@ import com.evsavel.app.ui.adapter.holder.ContentInfoViewHolder;
 import javax.inject.Inject;
 
 import com.evsavel.app.utils.ImageLoader;
-import unnamed.ImageUrlBuilder;
+import unnamed.ImageUtils;
 
 /**
  * Adapter for a sponsored list: a content info header, a sponsor banner, the list items, a section
@@ -245,7 +245,7 @@ public class SponsoredListItemsAdapter extends ListItemsAdapter {
             this.item = item;
             name.setText(item.title);
             // The image URL is built from the picture hash rather than taken from a full path.
-            String url = ImageUrlBuilder.buildUrl(item.pictureHashcode);
+            String url = ImageUtils.buildUrl(item.pictureHashcode);
             imageLoader.withContext(image.getContext())
                     .loadSized(url, ImageLoader.Size.SMALL, ImageLoader.ScaleType.FIT)
                     .into(image);

@@ -947,7 +947,7 @@ public class EditTripFragment extends BaseMVPFragment implements ActionMode.Call
     if (!listInitialized) {
       setupList();
     }
-    ViewAnimationUtils2.hide(progressView, 150);
+    ViewAnimationUtils2.fadeOut(progressView, 150);
   }
 
   @Override public void showPoi(PoiTrip poi) {

@@ -25,10 +25,10 @@ import com.karumi.dexter.listener.single.PermissionListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import unnamed.CityList;
 import unnamed.SearchType;
 import unnamed.TextValue;
 
@@ -236,7 +236,7 @@ public class ListActivityPresenter extends BasePresenter<ListView> {
     public void onFilterClick(ListTripItem item) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("trip_id", item.id);
-        params.put("cities", new ArrayList<>(item.getPoisDestinationNames()));
+        params.put("cities", new CityList(item.getPoisDestinationNames()));
         router.openSearchForResultWithParams(1038, SearchType.FILTER_LIST_BY_DESTINATION, params);
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.FragmentListPagerAdapter2;
+import com.evsavel.app.ui.adapter.SimpleFragmentPagerAdapter;
 import dagger.internal.Binding;
 
 /**
@@ -18,7 +18,7 @@ public final class OnboardingActivity$$InjectAdapter extends Binding<OnboardingA
    * distinct fragments depends on how that binding is scoped.
    */
   private Binding<OnboardingExplanationFragment> firstPageFragment;
-  private Binding<FragmentListPagerAdapter2> pagerAdapter;
+  private Binding<SimpleFragmentPagerAdapter> pagerAdapter;
   private Binding<OnboardingExplanationFragment> secondPageFragment;
   private Binding<OnboardingStarterFragment> starterPageFragment;
   private Binding<BaseMVPActivity> supertype;
@@ -29,9 +29,9 @@ public final class OnboardingActivity$$InjectAdapter extends Binding<OnboardingA
 
   @Override
   public void attach(Linker linker) {
-    // The key names SimpleFragmentPagerAdapter while the field type is FragmentListPagerAdapter2;
+    // The key names SimpleFragmentPagerAdapter while the field type is SimpleFragmentPagerAdapter;
     // the cast is unchecked, so the bound object must really be assignable to it.
-    pagerAdapter = (Binding<FragmentListPagerAdapter2>) linker.requestBinding("com.evsavel.app.ui.adapter.SimpleFragmentPagerAdapter", OnboardingActivity.class, getClass().getClassLoader());
+    pagerAdapter = (Binding<SimpleFragmentPagerAdapter>) linker.requestBinding("com.evsavel.app.ui.adapter.SimpleFragmentPagerAdapter", OnboardingActivity.class, getClass().getClassLoader());
     firstPageFragment = (Binding<OnboardingExplanationFragment>) linker.requestBinding("com.evsavel.app.ui.onboarding.OnboardingExplanationFragment", OnboardingActivity.class, getClass().getClassLoader());
     secondPageFragment = (Binding<OnboardingExplanationFragment>) linker.requestBinding("com.evsavel.app.ui.onboarding.OnboardingExplanationFragment", OnboardingActivity.class, getClass().getClassLoader());
     starterPageFragment = (Binding<OnboardingStarterFragment>) linker.requestBinding("com.evsavel.app.ui.onboarding.OnboardingStarterFragment", OnboardingActivity.class, getClass().getClassLoader());

@@ -27,7 +27,7 @@ import javax.inject.Inject;
 import unnamed.SimpleAnimationListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.CollectionUtils2;
-import unnamed.FragmentListPagerAdapter2;
+import com.evsavel.app.ui.adapter.SimpleFragmentPagerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import unnamed.R;
@@ -42,22 +42,22 @@ implements BaseView {
     @Inject
     public OnboardingExplanationFragment firstPageFragment;
     @Inject
-    public FragmentListPagerAdapter2 pagerAdapter;
+    public SimpleFragmentPagerAdapter pagerAdapter;
     @Inject
     public OnboardingExplanationFragment secondPageFragment;
     private boolean startClicked;
     @Inject
     public OnboardingStarterFragment starterPageFragment;
 
-    public final FragmentListPagerAdapter2 getPagerAdapter() {
-        FragmentListPagerAdapter2 fragmentListPagerAdapter = this.pagerAdapter;
+    public final SimpleFragmentPagerAdapter getPagerAdapter() {
+        SimpleFragmentPagerAdapter fragmentListPagerAdapter = this.pagerAdapter;
         if (fragmentListPagerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
         }
         return fragmentListPagerAdapter;
     }
 
-    public final void setPagerAdapter(FragmentListPagerAdapter2 fragmentListPagerAdapter2) {
+    public final void setPagerAdapter(SimpleFragmentPagerAdapter fragmentListPagerAdapter2) {
         Intrinsics.checkParameterIsNotNull(fragmentListPagerAdapter2, "<set-?>");
         this.pagerAdapter = fragmentListPagerAdapter2;
     }
@@ -164,7 +164,7 @@ implements BaseView {
         Bundle bundle = new Bundle();
         bundle.putInt("layout", 2131493282);
         onboardingExplanationFragment.setArguments(bundle);
-        FragmentListPagerAdapter2 fragmentListPagerAdapter = this.pagerAdapter;
+        SimpleFragmentPagerAdapter fragmentListPagerAdapter = this.pagerAdapter;
         if (fragmentListPagerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
         }
@@ -200,7 +200,7 @@ implements BaseView {
         fragmentListPagerAdapter.addFragment((Fragment)onboardingStarterFragment);
         ViewPager viewPager = (ViewPager)this.findViewById(R.id.viewpager);
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
-        FragmentListPagerAdapter2 fragmentListPagerAdapter2 = this.pagerAdapter;
+        SimpleFragmentPagerAdapter fragmentListPagerAdapter2 = this.pagerAdapter;
         if (fragmentListPagerAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
         }

@@ -113,7 +113,7 @@ extends BasePresenter<BaseView> {
     // Purges trips once; the "trips_purged" flag is stored when the purge reports success.
     public final void purgeTrips() {
         if (!this.sharedPreferenceManager.get("trips_purged", false)) {
-            this.purgeTrips.execute(new LoginStateObserver.LoginStateListener(){
+            this.purgeTrips.observe(new LoginStateObserver.LoginStateListener(){
 
                 @Override
                 public final void onLoggedIn() {

@@ -14,6 +14,8 @@ import com.evsavel.app.service.commands.RemovePoiPollingCommand;
 import com.evsavel.app.service.commands.RemoveTripPollingCommand;
 import com.evsavel.app.service.commands.SaveTripPollingCommand;
 import com.evsavel.app.service.commands.SelectHometownPollingCommand;
+import com.evsavel.app.service.commands.SetGroupNamePollingCommand;
+import com.evsavel.app.service.commands.SetPoiPollingCommand;
 import com.evsavel.app.service.commands.StatisticsPollingCommand;
 import com.evsavel.app.service.commands.TotalImagesPollingCommand;
 import com.evsavel.app.service.commands.TripDatesPollingCommand;
@@ -65,7 +67,9 @@ public class PollingCommandRunnerFactory {
                                        Provider<ChangeStarredPoiPicturePollingCommand> starPoiPicture,
                                        Provider<RemovePicturePollingCommand> removePicture,
                                        Provider<MovePicturePollingCommand> movePicture,
-                                       Provider<PublishTripPollingCommand> publishTrip) {
+                                       Provider<PublishTripPollingCommand> publishTrip,
+                                       Provider<SetPoiPollingCommand> setPoi,
+                                       Provider<SetGroupNamePollingCommand> setGroupName) {
         commands.put("trip_ready", saveTrip);
         commands.put("trip_dates", tripDates);
         commands.put("trip_images", tripImages);
@@ -88,6 +92,8 @@ public class PollingCommandRunnerFactory {
         commands.put("delete_image", removePicture);
         commands.put("move_image", movePicture);
         commands.put("publish_trip", publishTrip);
+        commands.put("set_poi", setPoi);
+        commands.put("set_group_name", setGroupName);
     }
 
     public PollingCommand create(String type) {

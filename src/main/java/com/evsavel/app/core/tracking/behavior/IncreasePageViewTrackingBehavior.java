@@ -8,7 +8,7 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import unnamed.EventRecord;
-import unnamed.InteractorCallback;
+import com.evsavel.app.base.callbacks.interfaces.SimpleDataListener;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
@@ -23,7 +23,7 @@ public class IncreasePageViewTrackingBehavior implements TrackingBehavior {
     private final ThreadExecutor threadExecutor;
 
     private Class<? extends TrackingEvent> classEvent;
-    private InteractorCallback<Integer> listener;
+    private SimpleDataListener<Integer> listener;
 
     @Inject
     public IncreasePageViewTrackingBehavior(MainThread mainThread, EventDatasource eventDatasource, ThreadExecutor threadExecutor) {
@@ -36,7 +36,7 @@ public class IncreasePageViewTrackingBehavior implements TrackingBehavior {
         this.classEvent = classEvent;
     }
 
-    public void setListener(InteractorCallback<Integer> listener) {
+    public void setListener(SimpleDataListener<Integer> listener) {
         this.listener = listener;
     }
 
@@ -50,7 +50,7 @@ public class IncreasePageViewTrackingBehavior implements TrackingBehavior {
             mainThread.post(() -> {
                 // The listener is read when the post runs, so a listener set or cleared in between
                 // takes effect.
-                if (listener != null) listener.onSuccess(eventRecord.getCount());
+                if (listener != null) listener.onSuccess(eventRecord.getOccurrence());
             });
         });
     }

@@ -180,9 +180,9 @@ public class CheckGeoPicturesImpl implements CheckGeoPictures {
                 Metadata meta = ImageMetadataReader.readMetadata(bufferedInputStream);
 
                 // Tag 305 in IFD0 is the EXIF Software tag; it may be null.
-                software = meta.getDirectory(ExifIFD0Directory.class).getString(305);
+                software = meta.getFirstDirectoryOfType(ExifIFD0Directory.class).getString(305);
 
-                ExifSubIFDDirectory exif_directory = meta.getDirectory(ExifSubIFDDirectory.class);
+                ExifSubIFDDirectory exif_directory = meta.getFirstDirectoryOfType(ExifSubIFDDirectory.class);
                 // Tag 36867 is the EXIF DateTimeOriginal, converted to epoch milliseconds, with 0
                 // when it is absent.
                 originalDate = (exif_directory.getDate(36867) != null) ? exif_directory.getDate(36867).getTime() : 0;

@@ -19,7 +19,7 @@ import unnamed.ContentRenderer;
 import unnamed.DiscoverBlockItemClickListener;
 import unnamed.PlaceItem;
 import unnamed.ImageRequestBuilder;
-import unnamed.ImageUrlBuilder;
+import unnamed.ImageUtils;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,7 +77,7 @@ public final class ListItemRenderer extends ContentRenderer<PlaceItem> {
    }
 
    private final void renderCalifornia(PlaceItem discoverRiverDomainModel) {
-      GradientDrawable californiaGradient = new GradientDrawable(GradientDrawable.Orientation.BR_TL, new int[]{ImageUrlBuilder.applyAlpha(discoverRiverDomainModel.getReviewCount(), 0.8F), ImageUrlBuilder.applyAlpha(discoverRiverDomainModel.getReviewCount(), 0.1F)});
+      GradientDrawable californiaGradient = new GradientDrawable(GradientDrawable.Orientation.BR_TL, new int[]{ImageUtils.applyAlpha(discoverRiverDomainModel.getReviewCount(), 0.8F), ImageUtils.applyAlpha(discoverRiverDomainModel.getReviewCount(), 0.1F)});
       ImageView californiaView = this.californiaView;
       if(californiaView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("californiaView");

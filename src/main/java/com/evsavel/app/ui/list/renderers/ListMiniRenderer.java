@@ -19,7 +19,7 @@ import com.evsavel.app.ui.list.model.ListMini;
 
 import unnamed.AbstractRenderer;
 import unnamed.ImageRequestBuilder;
-import unnamed.ImageUrlBuilder;
+import unnamed.ImageUtils;
 import unnamed.StringUtils;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -86,7 +86,7 @@ public final class ListMiniRenderer extends AbstractRenderer<ListMini> {
    }
 
    private final void renderImage() {
-      ImageRequestBuilder request = this.imageLoader.withContext(this.getContext()).load(ImageUrlBuilder.buildCroppedUrlFromId(((ListMini)this.getContent()).getImage(), 624, 424)).setPlaceholder((Drawable)(new ColorDrawable(Color.parseColor(StringUtils.isNotEmpty(((ListMini)this.getContent()).getColor())?((ListMini)this.getContent()).getColor():"#00FFFFFF"))));
+      ImageRequestBuilder request = this.imageLoader.withContext(this.getContext()).load(ImageUtils.buildCroppedUrlFromId(((ListMini)this.getContent()).getImage(), 624, 424)).setPlaceholder((Drawable)(new ColorDrawable(Color.parseColor(StringUtils.isNotEmpty(((ListMini)this.getContent()).getColor())?((ListMini)this.getContent()).getColor():"#00FFFFFF"))));
       ImageView pictureImageView = this.pictureImageView;
       if(pictureImageView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("pictureImageView");
