@@ -2,14 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-import com.pedrogomez.renderers.Renderer;
 
 /**
  * A Renderer whose views are bound while inflating (the subclasses bind them with ButterKnife in
  * inflate), so there is nothing more to set up once the view exists. Its Kotlin metadata names it
  * com.evsavel.app.base.renderers.AbstractRenderer.
  */
-public abstract class AbstractRenderer<T> extends Renderer<T> {
+public abstract class AbstractRenderer<T> extends ContentRenderer<T> {
 
     @Override
     protected void setUpView(View rootView) {

@@ -16,7 +16,7 @@ public abstract class EditTripFooterHolder extends RecyclerView.ViewHolder {
     this.listener = listener;
   }
 
-  public abstract void setFooterEnabled(boolean enabled);
+  protected abstract void setFooterEnabled(boolean enabled);
 
   /**
    * Lets callers change the enabled state without supplying the footer text again.

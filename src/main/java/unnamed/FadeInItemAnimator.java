@@ -182,7 +182,7 @@ public class FadeInItemAnimator extends DefaultItemAnimator {
     dispatchAnimationsFinished();
   }
 
-  @Override void cancelAll(List<RecyclerView.ViewHolder> viewHolders) {
+  void cancelAll(List<RecyclerView.ViewHolder> viewHolders) {
     for (int i = viewHolders.size() - 1; i >= 0; i--) {
       ViewCompat.animate(viewHolders.get(i).itemView).cancel();
     }

@@ -16,6 +16,7 @@ import com.evsavel.app.R;
 import java.util.List;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 @Metadata(d1 = "\0,\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\r\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0003\u001a\u001a\u0010\u0002\u001a\u00020\u0003*\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00012\u0006\u0010\u0006\u001a\u00020\u0007\u001a\u0012\u0010\b\u001a\u00020\u0003*\u00020\u00042\u0006\u0010\t\u001a\u00020\n\u001a\u0012\u0010\b\u001a\u00020\u0003*\u00020\u00042\u0006\u0010\t\u001a\u00020\u0001\u001a\u0014\u0010\u000b\u001a\u00020\u0003*\u00020\u00042\b\u0010\f\u001a\u0004\u0018\u00010\u0001\u001a&\u0010\r\u001a\u00020\u0003*\u00020\u00042\u0006\u0010\t\u001a\u00020\u00012\b\b\u0003\u0010\u000e\u001a\u00020\u00072\b\b\u0002\u0010\u000f\u001a\u00020\u0010\u001a\u001a\u0010\u0011\u001a\u00020\u0003*\u00020\u00042\u0006\u0010\t\u001a\u00020\u00012\u0006\u0010\u0011\u001a\u00020\u0001\u001a\u0014\u0010\u0012\u001a\u00020\u0003*\u00020\u00042\b\b\u0002\u0010\t\u001a\u00020\u0001\"\u000e\u0010\0\u001a\u00020\u0001X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0013", d2 = {"SPAN", "", "setCustomEllipsis", "", "Landroid/widget/TextView;", "ellipsis", "maxLine", "", "setEvsavelMarkDownText", "text", "", "setTextOrHide", "textContent", "spanLastWord", "color", "setBold", "", "spanText", "underLine", "ExampleApp_partnerRelease"})
 public final class TextViewExtensionsKt {
@@ -25,7 +26,7 @@ public final class TextViewExtensionsKt {
         Intrinsics.checkParameterIsNotNull(text, "text");
         Context context = $receiver.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        $receiver.setText((CharSequence) new MarkDownSpanner(context).format(text));
+        $receiver.setText((CharSequence) new MarkDownSpanner(context).render(text));
     }
 
     public static final void setEvsavelMarkDownText(TextView $receiver, CharSequence text) {
@@ -33,7 +34,7 @@ public final class TextViewExtensionsKt {
         Intrinsics.checkParameterIsNotNull(text, "text");
         Context context = $receiver.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        $receiver.setText((CharSequence) new MarkDownSpanner(context).format(text.toString()));
+        $receiver.setText((CharSequence) new MarkDownSpanner(context).render(text.toString()));
     }
 
     public static final void setCustomEllipsis(TextView view, String ellipsis, int maxLine) {
@@ -94,9 +95,9 @@ public final class TextViewExtensionsKt {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(text, "text");
         SpannableString spannable = new SpannableString(text);
-        List words = CharSequenceUtils.split(text, new String[]{" "}, false, 0, 6, null);
+        List words = StringsKt.split(text, new String[]{" "}, false, 0);
         String lastWord = (String) words.get(words.size() - 1);
-        int start = CharSequenceUtils.indexOf(text, lastWord, 0, false, 6, null);
+        int start = StringsKt.indexOf(text, lastWord, 0, false);
         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor($receiver.getContext(), color)), start, ((String) words.get(words.size() - 1)).length() + start, 33);
         if (setBold) {
             spannable.setSpan(new StyleSpan(1), start, ((String) words.get(words.size() - 1)).length() + start, 33);
@@ -109,7 +110,7 @@ public final class TextViewExtensionsKt {
         Intrinsics.checkParameterIsNotNull(text, "text");
         Intrinsics.checkParameterIsNotNull(spanText, "spanText");
         SpannableString spannable = new SpannableString(text);
-        int start = CharSequenceUtils.indexOf(text, spanText, 0, false, 6, null);
+        int start = StringsKt.indexOf(text, spanText, 0, false);
         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor($receiver.getContext(), R.color.primary_color)), start, spanText.length() + start, 33);
         $receiver.setText((CharSequence) spannable);
     }
@@ -119,7 +120,7 @@ public final class TextViewExtensionsKt {
         if (textContent != null) {
             String str = null;
             TextView $receiver2 = $receiver;
-            if (!CharSequenceUtils.isBlank((CharSequence) textContent)) {
+            if (!StringsKt.isBlank((CharSequence) textContent)) {
                 str = textContent;
             }
             $receiver2.setText((CharSequence) str);

@@ -23,6 +23,6 @@ public final class UploadTripsBitmapListener implements ImageRequestBuilder.Bitm
     public void onBitmapReady(Bitmap bitmap) {
         UploadTripsActivity uploadTripsActivity = this.activity;
         // The bitmap is passed as is, with no null check here.
-        uploadTripsActivity._lambda$manageImages$3$UploadTripsActivity(bitmap);
+        uploadTripsActivity.onBitmapLoaded(bitmap);
     }
 }

@@ -75,6 +75,7 @@ public final class ApiServer {
         PoisHandlers.register(router, store);
         TripsHandlers.register(router, store);
         DiscoverHandlers.register(router, store);
+        DestinationHandlers.register(router, store);
         PermissionsHandlers.register(router, store);
         AdminHandlers.register(router, store);
         server.createContext("/", this::handle);

@@ -19,6 +19,8 @@ import java.util.List;
 
 final class DiscoverHandlers {
 
+    static final int TOURS_PAGE_SIZE = 10;
+
     private DiscoverHandlers() {
     }
 
@@ -144,6 +146,8 @@ final class DiscoverHandlers {
         r.add("ANY", "/activities/list/get/by-poi-id", q -> toursOfPoi(s, q.needNum("poi_id")));
         r.add("ANY", "/activities/list/get/by-location", q -> {
             long location = q.num("location_id", q.num("city_id", 0));
+            // a place's tours (no location given): those of the place
+            if (location == 0 && q.num("poi_id", 0) > 0) return toursOfPoi(s, q.num("poi_id", 0));
             double lat = q.dbl("latitude", Double.NaN);
             double lon = q.dbl("longitude", Double.NaN);
             JsonArray out = new JsonArray();
@@ -155,7 +159,12 @@ final class DiscoverHandlers {
                 }
                 if (here) out.add(t);
             }
-            return out;
+            // with a page (from 1), ten tours a page; past the end an empty page
+            long page = q.num("page", 0);
+            if (page <= 0) return out;
+            JsonArray slice = new JsonArray();
+            for (int i = (int) (page - 1) * TOURS_PAGE_SIZE; i < out.size() && i < page * TOURS_PAGE_SIZE; i++) slice.add(out.get(i));
+            return slice;
         });
         r.add("ANY", "/activities/render/get-star-module", q -> {
             JsonArray out = new JsonArray();

@@ -213,9 +213,16 @@ final class UsersHandlers {
         return out;
     }
 
-    /** SocialConnect: the account of the given email, made on first connect. */
+    /**
+     * SocialConnect: the account of the given email, made on first connect. The app sends the
+     * network's token (and expiry and type) instead of an email; the account is then the one of
+     * that token.
+     */
     private static Object socialConnect(Store s, Req q, String provider) {
-        String email = q.need("email");
+        String email = q.str("email");
+        if (email == null || email.trim().isEmpty()) {
+            email = q.need("token").replaceAll("[^A-Za-z0-9_.-]", "") + "@" + provider + ".example";
+        }
         Store.User u = s.userByEmail(email);
         boolean created = false;
         if (u == null) {

@@ -21,6 +21,13 @@ public class DestinationPoiViewModel {
     public DestinationPoiViewModel() {
     }
 
+    /** A destination or place of the inspirator and the home (DestinationContentMapper): no colour. */
+    public DestinationPoiViewModel(String id, String name, String zone, String imageUrl, String latitude,
+                                   String longitude, String type, boolean isSaved, String picturesCount,
+                                   String comment, String score) {
+        this(id, name, zone, latitude, longitude, imageUrl, type, 0, isSaved, picturesCount, comment, score);
+    }
+
     public DestinationPoiViewModel(String id, String name, String zone, String latitude, String longitude,
                                    String imageUrl, String type, int color, boolean isSaved,
                                    String picturesCount, String comment, String score) {

@@ -953,6 +953,21 @@ public class Router {
         start(intent);
     }
 
+    /** Hotel search of a destination page's sleep section (DestinationNavigator): the destination and its blocks of hotels. */
+    public void openHotelSearch(String destinationName, String cityName, String cityId, String zoneId, String countryId,
+            InitBy initBy, String level, ArrayList<? extends android.os.Parcelable> content) {
+        Intent intent = intent(SearchHotelsActivity.class);
+        intent.putExtra("destination_name", destinationName);
+        intent.putExtra("city_name", cityName);
+        intent.putExtra("city_id", cityId);
+        intent.putExtra("zone_id", zoneId);
+        intent.putExtra("country_id", countryId);
+        intent.putExtra("init_by", initBy);
+        intent.putExtra("level", level);
+        intent.putParcelableArrayListExtra("content", new ArrayList<android.os.Parcelable>(content));
+        start(intent);
+    }
+
     public void openNewDetail(String newId) {
         Intent intent = intent(NewDetailActivity.class);
         intent.putExtra("id", newId);

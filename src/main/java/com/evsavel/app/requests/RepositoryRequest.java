@@ -16,13 +16,13 @@ public class RepositoryRequest<T> {
 
 	public String[] extraParams;
 
-	public Object controller;
+	public T controller;
 
 	public RepositoryRequest(long expireTime, String cacheNameKey, String cacheParamsKey, Object controller, String... extraParams) {
 		this.expireTime = expireTime;
 		this.cacheNameKey = cacheNameKey;
 		this.cacheParamsKey = cacheParamsKey;
-		this.controller = controller;
+		this.controller = (T) controller;
 		this.extraParams = extraParams;
 	}
 
@@ -34,6 +34,6 @@ public class RepositoryRequest<T> {
 		this.expireTime = expireTime;
 		this.cacheNameKey = cacheNameKey;
 		this.cacheParamsKey = cacheParamsKey;
-		this.controller = controller;
+		this.controller = (T) controller;
 	}
 }

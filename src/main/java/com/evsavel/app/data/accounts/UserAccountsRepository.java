@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 
 import unnamed.GenericException;
 import unnamed.NetworkException;
+import unnamed.NoCurrentUserException;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -60,11 +61,11 @@ public class UserAccountsRepository {
         }
     }
 
-    /** The stored account; GenericException when nobody is logged in (no session). */
+    /** The stored account; NoCurrentUserException (a GenericException) when nobody is logged in. */
     public synchronized GetUserData getUserData() throws GenericException {
         GetUserData account = storedAccount();
         if (account == null) {
-            throw new GenericException();
+            throw new NoCurrentUserException();
         }
         return account;
     }

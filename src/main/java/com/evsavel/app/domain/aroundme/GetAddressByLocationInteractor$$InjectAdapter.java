@@ -5,16 +5,15 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.LocationAddressInteractor;
 import com.evsavel.app.domain.location.LocationComponent;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
- * Exposes LocationAddressInteractor under the GetAddressByLocationInteractor key; all three
+ * Exposes GetAddressByLocationInteractor under the GetAddressByLocationInteractor key; all three
  * dependencies go to its constructor.
  */
-public final class GetAddressByLocationInteractor$$InjectAdapter extends Binding<LocationAddressInteractor>
+public final class GetAddressByLocationInteractor$$InjectAdapter extends Binding<GetAddressByLocationInteractor>
 {
   private Binding<MainThread> mainThreadBinding;
   private Binding<ThreadExecutor> threadExecutorBinding;
@@ -22,16 +21,16 @@ public final class GetAddressByLocationInteractor$$InjectAdapter extends Binding
 
   public GetAddressByLocationInteractor$$InjectAdapter()
   {
-    super("com.evsavel.app.domain.aroundme.GetAddressByLocationInteractor", "members/com.evsavel.app.domain.aroundme.GetAddressByLocationInteractor", false, LocationAddressInteractor.class);
+    super("com.evsavel.app.domain.aroundme.GetAddressByLocationInteractor", "members/com.evsavel.app.domain.aroundme.GetAddressByLocationInteractor", false, GetAddressByLocationInteractor.class);
   }
 
   public void attach(Linker paramLinker)
   {
     // Keys are the full package names of the executor types, so moving those classes breaks
     // linking.
-    this.mainThreadBinding = ((Binding)paramLinker.requestBinding("com.evsavel.app.base.executor.MainThread", LocationAddressInteractor.class, getClass().getClassLoader()));
-    this.threadExecutorBinding = ((Binding)paramLinker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", LocationAddressInteractor.class, getClass().getClassLoader()));
-    this.locationComponentBinding = ((Binding)paramLinker.requestBinding("com.evsavel.app.domain.location.LocationComponent", LocationAddressInteractor.class, getClass().getClassLoader()));
+    this.mainThreadBinding = ((Binding)paramLinker.requestBinding("com.evsavel.app.base.executor.MainThread", GetAddressByLocationInteractor.class, getClass().getClassLoader()));
+    this.threadExecutorBinding = ((Binding)paramLinker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetAddressByLocationInteractor.class, getClass().getClassLoader()));
+    this.locationComponentBinding = ((Binding)paramLinker.requestBinding("com.evsavel.app.domain.location.LocationComponent", GetAddressByLocationInteractor.class, getClass().getClassLoader()));
   }
 
   public void getDependencies(Set<Binding<?>> paramSet1, Set<Binding<?>> paramSet2)
@@ -43,10 +42,10 @@ public final class GetAddressByLocationInteractor$$InjectAdapter extends Binding
     paramSet1.add(this.locationComponentBinding);
   }
 
-  public LocationAddressInteractor get()
+  public GetAddressByLocationInteractor get()
   {
-    // Argument order must follow the LocationAddressInteractor constructor: main thread, executor,
+    // Argument order must follow the GetAddressByLocationInteractor constructor: main thread, executor,
     // location component.
-    return new LocationAddressInteractor((MainThread)this.mainThreadBinding.get(), (ThreadExecutor)this.threadExecutorBinding.get(), (LocationComponent)this.locationComponentBinding.get());
+    return new GetAddressByLocationInteractor((MainThread)this.mainThreadBinding.get(), (ThreadExecutor)this.threadExecutorBinding.get(), (LocationComponent)this.locationComponentBinding.get());
   }
 }

@@ -1,4 +1,7 @@
-package unnamed;
+package com.evsavel.app.domain.aroundme;
+
+import unnamed.InteractorCallback;
+import unnamed.CallbackHelper;
 
 import com.evsavel.app.domain.location.LocationComponent;
 import com.evsavel.app.base.interactors.Interactor;
@@ -15,7 +18,7 @@ import javax.inject.Inject;
  * Each call stores its arguments in fields before running on the executor. Two overlapping calls
  * on one instance can therefore overwrite each other's coordinates and callback.
  */
-public final class LocationAddressInteractor implements Interactor {
+public final class GetAddressByLocationInteractor implements Interactor {
 
     private final MainThread mainThread;
     private final ThreadExecutor executor;
@@ -26,7 +29,7 @@ public final class LocationAddressInteractor implements Interactor {
     private InteractorCallback<String> listener;
 
     @Inject
-    public LocationAddressInteractor(MainThread mainThread, ThreadExecutor executor, LocationComponent locationComponent) {
+    public GetAddressByLocationInteractor(MainThread mainThread, ThreadExecutor executor, LocationComponent locationComponent) {
         this.mainThread = mainThread;
         this.executor = executor;
         this.locationComponent = locationComponent;

@@ -20,20 +20,20 @@ public final class GetDestinationPictures
         implements GetPictures {
     @Inject
     public GetDestinationPictures(PicturesApiDataSource apiDatasource) {
-        Intrinsics.b(apiDatasource, "apiDatasource");
+        Intrinsics.checkParameterIsNotNull(apiDatasource, "apiDatasource");
         this.apiDatasource = apiDatasource;
     }
 
     @Override
     public void execute(String destinationId, String section, String level, SimpleDataListener<PicturesList> listener) {
-        Intrinsics.b(destinationId, "destinationId");
-        Intrinsics.b(level, "level");
-        Intrinsics.b(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(destinationId, "destinationId");
+        Intrinsics.checkParameterIsNotNull(level, "level");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         apiDatasource.getDestinationPictures(destinationId, level)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a((Function) PicturesMapper.INSTANCE)
-                .a(new PicturesObserver(listener));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map((Function) PicturesMapper.INSTANCE)
+                .subscribe(new PicturesObserver(listener));
     }
 
     private final PicturesApiDataSource apiDatasource;

@@ -20,13 +20,13 @@ public final class ResolveObserver extends SingleAbstractObserver {
     }
 
     public void handleResult(DestinationContent result) {
-        Intrinsics.b(result, "result");
+        Intrinsics.checkParameterIsNotNull(result, "result");
         this.$listener.onSuccess(result);
     }
 
     @Override
     public void onError(Throwable error) {
-        Intrinsics.b(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         this.$listener.onError();
     }
 }

@@ -7,7 +7,6 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.PoiMapper;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**

@@ -8,7 +8,6 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.PoiMapper;
 import com.evsavel.app.domain.poi.PoiRepository;
 import com.evsavel.app.data.tours.api.ToursApiDatasource;
 import com.evsavel.app.data.accounts.UserAccountsRepository;

@@ -16,8 +16,7 @@ import com.evsavel.app.data.ApiException
 import unnamed.ApiExceptionFactory
 import unnamed.DiskCache
 import unnamed.NoCurrentUserException
-import unnamed.PoiMapper
-import unnamed.StringListUtils
+import unnamed.StringArrayUtils
 import com.evsavel.app.data.tours.api.ToursApiDatasource
 import com.evsavel.app.data.accounts.UserAccountsRepository
 
@@ -100,7 +99,7 @@ class PoiRepository @Inject constructor(
         // Page is sent as given; no lower bound is checked here.
         val parameters = arrayOf("poi_id=" + poiId,"page=" + page)
         try {
-            val controller = RetrofitUtils.createAdapterForApiV2(context, parameters)
+            val controller = RetrofitUtils.createAdapterForApiV2(context, *parameters)
                     .create(PoisController::class.java)
             return controller.poiExperiences
         } catch (re: retrofit.RetrofitError) {
@@ -112,7 +111,7 @@ class PoiRepository @Inject constructor(
 
     private fun getPoiLikes(poi: NewPoi): PoisGetLikes {
 
-        val list = mutableListOf<String>()
+        val list = arrayListOf<String>()
         for (comment in poi.comments.comments) {
             // Each pair is "<commenter id>-<poi id>", e.g. "12-345"; pairs are joined with commas,
             // so a poi with no comments sends an empty list.
@@ -120,13 +119,13 @@ class PoiRepository @Inject constructor(
             list.add(likeId)
         }
 
-        val userPoiPairs = StringListUtils.join(list, ",")
+        val userPoiPairs = StringArrayUtils.join(list, ",")
 
         // userLegacy is an empty string when nobody is signed in, and the request is still sent.
         val parameters = arrayOf("user_id=" + userLegacy,
                 "user_poi_pairs=" + userPoiPairs)
 
-        val controller = RetrofitUtils.createAdapterForApiV1(context, parameters)
+        val controller = RetrofitUtils.createAdapterForApiV1(context, *parameters)
                 .create(PoisController::class.java)
 
         return controller.likes

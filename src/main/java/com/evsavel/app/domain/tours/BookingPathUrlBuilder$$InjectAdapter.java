@@ -7,14 +7,14 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.domain.tours.BookingPathUrlBuilder;
-import unnamed.ClickOutUrlBuilder;
+import com.evsavel.app.tracking.tours.ClickOutBuilder;
 import dagger.internal.Binding;
 
 /**
  * Binding for BookingPathUrlBuilder, built from a click-out URL builder and a Router.
  */
 public final class BookingPathUrlBuilder$$InjectAdapter extends Binding<BookingPathUrlBuilder> {
-  private Binding<ClickOutUrlBuilder> clickOutBuilder;
+  private Binding<ClickOutBuilder> clickOutBuilder;
   private Binding<Router> router;
 
  public BookingPathUrlBuilder$$InjectAdapter() {
@@ -25,9 +25,9 @@ public final class BookingPathUrlBuilder$$InjectAdapter extends Binding<BookingP
 
   @SuppressWarnings("unchecked")
   @Override public void attach(Linker linker) {
-    // The key names ClickOutBuilder while the field is typed ClickOutUrlBuilder. The string key
+    // The key names ClickOutBuilder while the field is typed ClickOutBuilder. The string key
     // decides the lookup, and the cast only has to hold at runtime.
-    clickOutBuilder = (Binding<ClickOutUrlBuilder>) linker.requestBinding("com.evsavel.app.tracking.tours.ClickOutBuilder", BookingPathUrlBuilder.class, getClass().getClassLoader());
+    clickOutBuilder = (Binding<ClickOutBuilder>) linker.requestBinding("com.evsavel.app.tracking.tours.ClickOutBuilder", BookingPathUrlBuilder.class, getClass().getClassLoader());
     router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", BookingPathUrlBuilder.class, getClass().getClassLoader());
   }
   

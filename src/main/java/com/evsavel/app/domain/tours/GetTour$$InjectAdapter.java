@@ -12,7 +12,7 @@ import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.tours.api.ToursApiDatasource;
 import unnamed.ToursLocalDatasource;
 import com.evsavel.app.domain.tours.GetTour;
-import unnamed.ClickOutUrlBuilder;
+import com.evsavel.app.tracking.tours.ClickOutBuilder;
 import dagger.internal.Binding;
 
 /**
@@ -21,7 +21,7 @@ import dagger.internal.Binding;
  */
 public final class GetTour$$InjectAdapter extends Binding<GetTour> {
   private Binding<ToursApiDatasource> toursApiDatasource;
-  private Binding<ClickOutUrlBuilder> clickOutBuilder;
+  private Binding<ClickOutBuilder> clickOutBuilder;
   private Binding<ToursLocalDatasource> toursLocalDatasource;
   private Binding<ThreadExecutor> threadExecutor;
   private Binding<TourMiniMapper> tourMiniMapper;
@@ -37,9 +37,9 @@ public final class GetTour$$InjectAdapter extends Binding<GetTour> {
   @SuppressWarnings("unchecked")
   @Override public void attach(Linker linker) {
     toursApiDatasource = (Binding<ToursApiDatasource>) linker.requestBinding("com.evsavel.app.data.tours.api.ToursApiDatasource", GetTour.class, getClass().getClassLoader());
-    // The key is ClickOutBuilder although the field type is ClickOutUrlBuilder. Lookup goes by
+    // The key is ClickOutBuilder although the field type is ClickOutBuilder. Lookup goes by
     // this string.
-    clickOutBuilder = (Binding<ClickOutUrlBuilder>) linker.requestBinding("com.evsavel.app.tracking.tours.ClickOutBuilder", GetTour.class, getClass().getClassLoader());
+    clickOutBuilder = (Binding<ClickOutBuilder>) linker.requestBinding("com.evsavel.app.tracking.tours.ClickOutBuilder", GetTour.class, getClass().getClassLoader());
     toursLocalDatasource = (Binding<ToursLocalDatasource>) linker.requestBinding("com.evsavel.app.data.tours.local.ToursLocalDatasource", GetTour.class, getClass().getClassLoader());
     threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetTour.class, getClass().getClassLoader());
     tourMiniMapper = (Binding<TourMiniMapper>) linker.requestBinding("com.evsavel.app.ui.tours.model.TourMiniMapper", GetTour.class, getClass().getClassLoader());

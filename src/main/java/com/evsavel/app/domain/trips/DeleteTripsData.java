@@ -25,7 +25,7 @@ public final class DeleteTripsData {
      */
     public final void deleteData(DataListener<? super Boolean> dataListener) {
         // Clears the trip tables on a background thread, then notifies the listener on the main thread
-        final class DeleteAllTablesAction extends Lambda implements Function0<Unit> {
+        final class DeleteAllTablesAction extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
                 deleteTables();
@@ -78,17 +78,17 @@ public final class DeleteTripsData {
         sharedPreferences.putBoolean("reset_login_for_reset_process", Boolean.valueOf(true));
         sharedPreferences.putLong("last_gallery_pictures_count", 0L);
         
-        // Passing 31 as the default mask leaves every thread option at its default, so a
-        // non-daemon thread starts at once.
-        ThreadsKt.a(false, false, null, null, 0, (Function0<Unit>) new DeleteAllTablesAction(), 31, null);
+        // Every thread option at its default (start, not daemon), so a non-daemon thread starts
+        // at once.
+        ThreadsKt.thread(true, false, null, null, -1, (Function0<Unit>) new DeleteAllTablesAction());
     }
 
     @Inject
     public DeleteTripsData(SharedPreferenceManager sharedPreferences, EagleDbHelper dbHelper, MainThread mainThread, ServiceControl serviceControl) {
-        Intrinsics.b(sharedPreferences, "sharedPreferences");
-        Intrinsics.b(dbHelper, "dbHelper");
-        Intrinsics.b(mainThread, "mainThread");
-        Intrinsics.b(serviceControl, "serviceControl");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkParameterIsNotNull(dbHelper, "dbHelper");
+        Intrinsics.checkParameterIsNotNull(mainThread, "mainThread");
+        Intrinsics.checkParameterIsNotNull(serviceControl, "serviceControl");
         this.sharedPreferences = sharedPreferences;
         this.dbHelper = dbHelper;
         this.mainThread = mainThread;

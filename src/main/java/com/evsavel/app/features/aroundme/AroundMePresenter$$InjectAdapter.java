@@ -11,7 +11,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import com.evsavel.app.utils.AndroidResourcesUtils;
-import unnamed.GetAddressByLocationInteractor;
+import com.evsavel.app.domain.aroundme.GetAddressByLocationInteractor;
 import unnamed.GetAroundMePlacesInteractor;
 import unnamed.GetDistanceDataInteractor;
 import com.evsavel.app.domain.tours.GetToursByLatLang;

@@ -18,7 +18,7 @@ import javax.inject.Provider;
 import com.evsavel.app.utils.AndroidResourcesUtils;
 import unnamed.CallbackHelper;
 import unnamed.CollectionUtils;
-import unnamed.GetAddressByLocationInteractor;
+import com.evsavel.app.domain.aroundme.GetAddressByLocationInteractor;
 import unnamed.GetAroundMePlacesInteractor;
 import unnamed.GetDistanceDataInteractor;
 import com.evsavel.app.domain.tours.GetToursByLatLang;
@@ -198,6 +198,10 @@ public class AroundMePresenter extends BasePresenter<AroundMeView> {
 
     public void showLoading() {
         getView().showLoading();
+    }
+
+    public void hideLoading() {
+        getView().hideLoading();
     }
 
     public void trackPageView() {

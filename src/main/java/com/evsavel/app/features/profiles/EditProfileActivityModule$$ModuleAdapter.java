@@ -49,6 +49,7 @@ public final class EditProfileActivityModule$$ModuleAdapter extends ModuleAdapte
   private static final String[] INJECTS = new String[] {
       "members/com.evsavel.app.ui.activities.EditProfileActivity",
       "members/com.evsavel.app.features.profiles.edit.EditProfilePresenter",
+      "members/com.evsavel.app.ui.fragments.EditProfileFragment",
   };
 
   /**

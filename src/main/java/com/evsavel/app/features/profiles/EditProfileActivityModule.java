@@ -11,6 +11,7 @@ import com.evsavel.app.features.profiles.edit.interactors.LogoutImpl;
 import com.evsavel.app.features.profiles.edit.interactors.UploadHeaderImpl;
 import com.evsavel.app.features.profiles.header.GetProfileUserDataImpl;
 import com.evsavel.app.ui.activities.EditProfileActivity;
+import com.evsavel.app.ui.fragments.EditProfileFragment;
 
 import dagger.Module;
 import dagger.Provides;
@@ -40,7 +41,8 @@ import unnamed.UserDataView;
         library = true,
         injects = {
                 EditProfileActivity.class,
-                EditProfilePresenter.class
+                EditProfilePresenter.class,
+                EditProfileFragment.class
         })
 public class EditProfileActivityModule {
 

@@ -162,7 +162,7 @@ public final class ClickOutBuilder {
             Intrinsics.checkParameterIsNotNull(ratePosition, "ratePosition");
             Intrinsics.checkParameterIsNotNull(hotelsCombinedId, "hotelsCombinedId");
             String providerName = "Booking";
-            if (!StringsKt.contains$default((CharSequence) realProvider.toLowerCase(), (CharSequence) "booking", false, 2, (Object) null)) {
+            if (!StringsKt.contains((CharSequence) realProvider.toLowerCase(), (CharSequence) "booking", false)) {
                 providerName = "HotelsCombined";
             }
             String buildTracking = this.toursTransactionParamsBuilder.buildTracking(cityId, zoneId, countryId, poiId, ratePosition, cardPosition, rating, resultsOffered);

@@ -3,7 +3,6 @@ package com.evsavel.app.ui.activities;
 import android.os.Bundle;
 
 import com.evsavel.app.R;
-import com.evsavel.app.base.BaseActivity;
 import com.evsavel.app.components.bottom_bar.EvsavelBottomBar;
 import com.evsavel.app.features.main.MainPresenter;
 import com.evsavel.app.features.main.MainView;
@@ -17,7 +16,7 @@ import java.util.List;
  * Home screen: the bottom bar and the page of the selected tab, which the router puts into
  * R.id.container.
  */
-public class MainActivity extends BaseActivity implements MainView, EvsavelBottomBar.EvsavelBottomBarListener {
+public class MainActivity extends AlbumsActivity implements MainView, EvsavelBottomBar.EvsavelBottomBarListener {
 
   private MainPresenter presenter;
   private EvsavelBottomBar bottomBar;
@@ -49,6 +48,10 @@ public class MainActivity extends BaseActivity implements MainView, EvsavelBotto
       presenter.detachView();
     }
     super.onDestroy();
+  }
+
+  /** The home screen shows its own layout, not the albums' trip list. */
+  @Override protected void setupTripList(Bundle savedInstanceState) {
   }
 
   @Override public List<Object> getModules() {

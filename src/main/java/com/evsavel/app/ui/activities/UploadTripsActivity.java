@@ -214,7 +214,7 @@ public class UploadTripsActivity extends BaseMVPActivity implements UploadTripVi
         0);
     // Text fades in over 2000 ms and out over 1000 ms, so the old and new text overlap while
     // switching.
-    Animation in = AnimationUtils.loadAnimation(this, 2130772009);
+    Animation in = AnimationUtils.loadAnimation(this, R.anim.upload_trips_text_in);
     in.setDuration(2000);
     Animation out = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
     out.setDuration(1000);

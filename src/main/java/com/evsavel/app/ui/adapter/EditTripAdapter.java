@@ -24,10 +24,10 @@ import unnamed.ImageUtils;
  */
 public abstract class EditTripAdapter extends RecyclerView.Adapter {
     protected AlbumTripItem albumTrip;
-    protected EditTripListener editListener;
+    protected EditTripListener listener;
     protected EditTripHeaderHolder header;
     protected EditTripFooterHolder headerListener;
-    ImageRequestBuilder imageLoader = new ImageRequestBuilder();
+    protected ImageRequestBuilder imageLoader = new ImageRequestBuilder();
     protected boolean highlighted = false;
     protected int textSize = 0;
     protected int[] placeholderIds = {2131756139, 2131756687, 2131756774};
@@ -35,7 +35,7 @@ public abstract class EditTripAdapter extends RecyclerView.Adapter {
 
     public void setData(AlbumTripItem albumTripItem, EditTripListener editTripListener) {
         this.albumTrip = albumTripItem;
-        this.editListener = editTripListener;
+        this.listener = editTripListener;
         // The refresh is posted to a Handler, so it runs on a later pass of the looper that owns
         // this thread, not inside setData.
         new Handler().post(this::notifyDataSetChanged);

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 
 import java.util.Arrays;
 
-import unnamed.CoverflowDataObserver;
+import com.evsavel.app.ui.components.CoverflowDataObserver;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import com.evsavel.app.utils.AndroidResourcesUtils;
 import com.evsavel.app.tracking.profile.ClickAutomatedListTrack;
-import unnamed.DownloadButtonPresenter;
+import com.evsavel.app.ui.downloadSaveAndShare.DownloadButtonPresenter;
 import dagger.internal.Binding;
 import com.evsavel.app.tracking.save.ListSavedTrack;
 import com.evsavel.app.domain.destination.SaveDestination;

@@ -43,17 +43,17 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.BitmapDescriptorFactory;
-import unnamed.CameraUpdateFactory;
-import unnamed.DelegatingRecyclerAdapter;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.pedrogomez.renderers.RVRendererAdapter;
 import unnamed.ErrorLogger;
-import unnamed.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 import unnamed.ImageRequestBuilder;
-import unnamed.ListCollection;
+import com.pedrogomez.renderers.ListAdapteeCollection;
 import com.evsavel.app.domain.location.LocationComponent;
-import unnamed.MapsInitializer;
-import unnamed.Marker;
-import unnamed.OnMapReadyCallback;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import unnamed.PoiAdapter;
 import unnamed.PoiImageCallback;
 import unnamed.SpacingItemDecoration2;
@@ -107,8 +107,8 @@ public class AroundMeFragmentV2 extends BaseMVPFragment<AroundMeView, AroundMePr
     }
 
     // The adapter starts empty; showPois fills it through diffUpdate.
-    ListCollection list = new ListCollection<>(Lists.a());
-    DelegatingRecyclerAdapter delegatingRecyclerAdapter = new DelegatingRecyclerAdapter<>(adapter, list);
+    ListAdapteeCollection list = new ListAdapteeCollection<>(Lists.newArrayList());
+    RVRendererAdapter delegatingRecyclerAdapter = new RVRendererAdapter<>(adapter, list);
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.addItemDecoration(new SpacingItemDecoration2(
         (int) getContext().getResources().getDimension(R.dimen.divider_height)));
@@ -287,7 +287,7 @@ public class AroundMeFragmentV2 extends BaseMVPFragment<AroundMeView, AroundMePr
 
   @Override public void showPois(List<PoiMapViewModel> pois) {
     aroundMeDistanceSelectorView.setClickable(true);
-    DelegatingRecyclerAdapter<PoiMapViewModel> adapter = getAdapter();
+    RVRendererAdapter<PoiMapViewModel> adapter = getAdapter();
 
     ArrayList<PoiMapViewModel> poiMapViewModels = new ArrayList<>(pois);
 
@@ -337,7 +337,7 @@ public class AroundMeFragmentV2 extends BaseMVPFragment<AroundMeView, AroundMePr
     }
     if (hasPois && googleMap != null) {
       // 40 is the padding around the fitted bounds.
-      googleMap.b(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 40));
+      googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 40));
     }
   }
 
@@ -355,9 +355,9 @@ public class AroundMeFragmentV2 extends BaseMVPFragment<AroundMeView, AroundMePr
       Marker poiMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(poi.latitude,
           poi.longitude))
           .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
-          .a(poi.name));
+          .title(poi.name));
 
-      poiModelsByMarkerId.put(poiMarker.b(), poi);
+      poiModelsByMarkerId.put(poiMarker.getId(), poi);
     }
   }
 
@@ -368,22 +368,22 @@ public class AroundMeFragmentV2 extends BaseMVPFragment<AroundMeView, AroundMePr
    */
   @Override public void showLocation(double lat, double lon) {
     if (currentLocationMarker != null) {
-      currentLocationMarker.a();
+      currentLocationMarker.remove();
     }
     LatLng latLng = new LatLng(lat, lon);
     if (googleMap != null) {
       currentLocationMarker = googleMap.addMarker(new MarkerOptions()
           .position(latLng)
           .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_current_point))
-          .a(0.5f, 0.5f)
-          .b(true));
+          .anchor(0.5f, 0.5f)
+          .flat(true));
     }
     ((BaseActivity) getActivity()).decrementIdling();
   }
 
   @Override public void hideLoading() {
     if (googleMap != null) {
-      googleMap.a();
+      googleMap.clear();
     }
   }
 
@@ -430,8 +430,8 @@ public class AroundMeFragmentV2 extends BaseMVPFragment<AroundMeView, AroundMePr
     }
   }
 
-  public DelegatingRecyclerAdapter<PoiMapViewModel> getAdapter() {
-    return (DelegatingRecyclerAdapter)recyclerView.getAdapter();
+  public RVRendererAdapter<PoiMapViewModel> getAdapter() {
+    return (RVRendererAdapter)recyclerView.getAdapter();
   }
 
   public void refreshPois(){
@@ -479,10 +479,10 @@ public class AroundMeFragmentV2 extends BaseMVPFragment<AroundMeView, AroundMePr
    */
   @Override public void onMapReady(GoogleMap googleMap) {
     this.googleMap = googleMap;
-    googleMap.c().c(false);
-    googleMap.a((GoogleMap.b) marker -> {
+    googleMap.getUiSettings().setMapToolbarEnabled(false);
+    googleMap.setOnInfoWindowClickListener((GoogleMap.OnInfoWindowClickListener) marker -> {
       // Taps on markers not in poiModelsByMarkerId, such as the current-location one, do nothing.
-      PoiMapViewModel poi = poiModelsByMarkerId.get(marker.b());
+      PoiMapViewModel poi = poiModelsByMarkerId.get(marker.getId());
       if (poi != null) {
         getPresenter().openTourList(poi.id, poi.imageHashcode, poi.name);
       }

@@ -184,7 +184,7 @@ public class UsersLikedExperienceFragment extends BaseMVPFragment implements Sea
   @Override public boolean onQueryTextChange(String newText) {
     final ArrayList<User> filteredModelList =
         new ArrayList<>(filterUsers(likedUsers, newText));
-    adapter.setFriends((List) UserMapper.userToFriendUser(filteredModelList));
+    adapter.setFriends((ArrayList) UserMapper.userToFriendUser(filteredModelList));
     // Goes back to the top, because the previous scroll offset may lie beyond the shorter filtered
     // list.
     list.scrollToPosition(0);

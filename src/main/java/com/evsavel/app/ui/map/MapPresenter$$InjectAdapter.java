@@ -11,7 +11,7 @@ import java.util.Set;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.features.savedtrips.interactors.SavePoiInteractor;
 import com.evsavel.app.tracking.map.MapTracking;
-import unnamed.ClickOutUrlBuilder;
+import com.evsavel.app.tracking.tours.ClickOutBuilder;
 import dagger.internal.Binding;
 
 /**
@@ -24,7 +24,7 @@ public final class MapPresenter$$InjectAdapter extends Binding<MapPresenter> {
   private Binding<MapTracking> mapTracking;
   private Binding<SaveContentNavigator> saveContentNavigator;
   private Binding<UserAccountsRepository> userAccountsRepository;
-  private Binding<ClickOutUrlBuilder> clickOutBuilder;
+  private Binding<ClickOutBuilder> clickOutBuilder;
   private Binding<BasePresenter> supertype;
 
   public MapPresenter$$InjectAdapter() {
@@ -41,7 +41,7 @@ public final class MapPresenter$$InjectAdapter extends Binding<MapPresenter> {
     mapTracking = (Binding<MapTracking>) linker.requestBinding("com.evsavel.app.tracking.map.MapTracking", MapPresenter.class, getClass().getClassLoader());
     saveContentNavigator = (Binding<SaveContentNavigator>) linker.requestBinding("com.evsavel.app.ui.save.SaveContentNavigator", MapPresenter.class, getClass().getClassLoader());
     userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", MapPresenter.class, getClass().getClassLoader());
-    clickOutBuilder = (Binding<ClickOutUrlBuilder>) linker.requestBinding("com.evsavel.app.tracking.tours.ClickOutBuilder", MapPresenter.class, getClass().getClassLoader());
+    clickOutBuilder = (Binding<ClickOutBuilder>) linker.requestBinding("com.evsavel.app.tracking.tours.ClickOutBuilder", MapPresenter.class, getClass().getClassLoader());
     // Requested as a member-injection binding of the superclass; the trailing flags make it not a
     // singleton and a library binding, so it may have nothing to inject.
     supertype = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", MapPresenter.class, getClass().getClassLoader(), false, true);

@@ -11,7 +11,7 @@ import com.evsavel.app.ui.save.SaveContentNavigator;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.features.savedtrips.interactors.SavePoiInteractor;
 import com.evsavel.app.tracking.map.MapTracking;
-import unnamed.ClickOutUrlBuilder;
+import com.evsavel.app.tracking.tours.ClickOutBuilder;
 
 public final class MapPresenter extends BasePresenter<MapView> {
     private final Router router;
@@ -19,7 +19,7 @@ public final class MapPresenter extends BasePresenter<MapView> {
     private final MapTracking mapTracking;
     private final SaveContentNavigator saveContentNavigator;
     private final UserAccountsRepository userAccountsRepository;
-    private final ClickOutUrlBuilder clickOutBuilder;
+    private final ClickOutBuilder clickOutBuilder;
     
     @javax.inject.Inject()
     public MapPresenter(@org.jetbrains.annotations.NotNull()
@@ -28,7 +28,7 @@ public final class MapPresenter extends BasePresenter<MapView> {
     MapTracking mapTracking, @org.jetbrains.annotations.NotNull()
     com.evsavel.app.ui.save.SaveContentNavigator saveContentNavigator, @org.jetbrains.annotations.NotNull()
     UserAccountsRepository userAccountsRepository, @org.jetbrains.annotations.NotNull()
-    ClickOutUrlBuilder clickOutBuilder) {
+    ClickOutBuilder clickOutBuilder) {
         super();
         this.router = router;
         this.savePoiInteractor = savePoiInteractor;
@@ -136,7 +136,7 @@ public final class MapPresenter extends BasePresenter<MapView> {
     java.lang.String hotelsCombinedId) {
         // Ids come from the location, so a location missing city, country or zone ids yields a url
         // built from whatever those getters return; "map-main-deal" marks the placement.
-        String clickOutUrl = clickOutBuilder.build(url, realProvider, poiId, location.getCityId(), location.getCountryId(),
+        String clickOutUrl = clickOutBuilder.buildHotelClickOut(url, realProvider, poiId, location.getCityId(), location.getCountryId(),
                 location.getZoneId(), "map-main-deal", cardPosition, rating, resultsOffered, hotelsCombinedId);
         router.openUrl(clickOutUrl);
     }

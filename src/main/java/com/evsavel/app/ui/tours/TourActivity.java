@@ -34,7 +34,9 @@ public class TourActivity extends BaseActivity {
   }
 
   @Override public List<Object> getModules() {
-    return new ArrayList<>();
+    List<Object> modules = new ArrayList<>();
+    modules.add(new TourActivityModule());
+    return modules;
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {

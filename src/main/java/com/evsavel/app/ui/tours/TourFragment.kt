@@ -63,9 +63,9 @@ import javax.inject.Inject
 import net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout
 
 import unnamed.BitmapUtils
-import unnamed.BaseRendererBuilder
+import com.pedrogomez.renderers.RendererBuilder
 import com.evsavel.app.utils.ImageLoader
-import unnamed.ListCollection
+import com.pedrogomez.renderers.ListAdapteeCollection
 import unnamed.PriceFormatter
 import com.evsavel.app.tracking.userproperties.SetUserCampaignData
 import unnamed.TopSpacingItemDecoration
@@ -168,8 +168,8 @@ class TourFragment @Inject constructor() : BaseMVPFragment<TourPresenter, TourVi
       layoutManager = LinearLayoutManager(context, LinearLayout.VERTICAL, false)
       val baseMargin = BitmapUtils.dpToPx(context, 20)
       addItemDecoration(TopSpacingItemDecoration(baseMargin))
-      adapter = RVRendererAdapter<IconTag>(BaseRendererBuilder(IconTagsRenderer()),
-          ListCollection(Lists.a()))
+      adapter = RVRendererAdapter<IconTag>(RendererBuilder(IconTagsRenderer()),
+          ListAdapteeCollection(Lists.newArrayList()))
       // Nested scrolling is off so the list scrolls with the enclosing content rather than on its
       // own.
       isNestedScrollingEnabled = false
@@ -182,8 +182,8 @@ class TourFragment @Inject constructor() : BaseMVPFragment<TourPresenter, TourVi
       layoutManager = LinearLayoutManager(context, LinearLayout.VERTICAL, false)
       val baseMargin = BitmapUtils.dpToPx(context, 20)
       addItemDecoration(TopSpacingItemDecoration(baseMargin))
-      adapter = RVRendererAdapter<String>(BaseRendererBuilder(CoolFeaturesRenderer()),
-          ListCollection(Lists.a()))
+      adapter = RVRendererAdapter<String>(RendererBuilder(CoolFeaturesRenderer()),
+          ListAdapteeCollection(Lists.newArrayList()))
       isNestedScrollingEnabled = false
       setHasFixedSize(true)
     }

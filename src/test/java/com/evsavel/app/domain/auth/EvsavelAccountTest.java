@@ -1,6 +1,7 @@
 package com.evsavel.app.domain.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
@@ -31,7 +32,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's own account (sign up, log in) through its account calls, against the api-server
- * stand-in: a user signed up can log in; a wrong password and an empty field are refused.
+ * stand-in: a user signed up can log in; a wrong password and an empty field are refused; a deleted
+ * account can no longer log in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -72,6 +74,15 @@ public class EvsavelAccountTest {
 
         assertRefused("ana@example.com", "wrong1", 460);
         assertRefused("ana@example.com", "", 400);
+    }
+
+    @Test
+    public void deletedAccountCanNoLongerLogIn() {
+        UserLogedResource made = auth.signUp("Ana Viajera", "ana@example.com", "secret5").blockingGet();
+
+        assertTrue(auth.deleteUser(made.getUser().getId()).blockingGet().getData());
+
+        assertRefused("ana@example.com", "secret5", 460);
     }
 
     private void assertRefused(String email, String password, int code) {

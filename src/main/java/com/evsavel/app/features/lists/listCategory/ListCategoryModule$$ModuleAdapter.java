@@ -11,7 +11,7 @@ import dagger.internal.BindingsGroup;
 import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
 import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractorImpl;
 import com.evsavel.app.domain.tours.GetToursByLocationId;
-import unnamed.GetToursByLocationOrStarModule;
+import com.evsavel.app.domain.tours.GetToursByLocationOrStarModule;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
 import com.evsavel.app.features.search.saved_lists.MovePoiToSavedTripInteractor;

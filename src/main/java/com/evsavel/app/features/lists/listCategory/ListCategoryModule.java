@@ -7,7 +7,7 @@ import dagger.Provides;
 import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
 import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractorImpl;
 import com.evsavel.app.domain.tours.GetToursByLocationId;
-import unnamed.GetToursByLocationOrStarModule;
+import com.evsavel.app.domain.tours.GetToursByLocationOrStarModule;
 import com.evsavel.app.features.search.saved_lists.MovePoiToSavedTripInteractor;
 
 /**

@@ -14,7 +14,7 @@ import com.evsavel.app.domain.tours.GetToursByLocationId;
 import dagger.internal.Binding;
 import com.evsavel.app.features.search.saved_lists.MovePoiToSavedTripInteractor;
 import com.evsavel.app.utils.NetworkUtils;
-import unnamed.PoiMapper;
+import com.evsavel.app.domain.poi.PoiMapper;
 import com.evsavel.app.tracking.ShowMapTrack;
 import com.evsavel.app.tracking.tours.ToursButtonClickTrack;
 

@@ -29,7 +29,7 @@ import com.evsavel.app.domain.tours.GetToursByLocationId;
 import unnamed.InteractorCallback;
 import com.evsavel.app.features.search.saved_lists.MovePoiToSavedTripInteractor;
 import com.evsavel.app.utils.NetworkUtils;
-import unnamed.PoiMapper;
+import com.evsavel.app.domain.poi.PoiMapper;
 import unnamed.SearchType;
 import com.evsavel.app.tracking.ShowMapTrack;
 import com.evsavel.app.base.callbacks.interfaces.SimpleCollectionDataListener;

@@ -14,6 +14,7 @@ import unnamed.ErrorLogger;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.base.executor.MainThread;
 import unnamed.NetworkException;
+import unnamed.GenericException;
 import com.evsavel.app.features.my_pois.interactors.PurgePois;
 import unnamed.ResultCallback;
 import com.evsavel.app.base.executor.ThreadExecutor;
@@ -52,7 +53,7 @@ public class PurgePoisImpl implements Interactor, PurgePois {
 
     @Override
     public void run() {
-        // Only ApiException and NetworkException are caught; any other exception thrown in run is
+        // Only ApiException and GenericException (no account) are caught; any other exception thrown in run is
         // not reported to the callback.
         try {
             ArrayList<PoiCarouselResource> pois = carouselPoisRealmDatasource.getPois();
@@ -64,7 +65,7 @@ public class PurgePoisImpl implements Interactor, PurgePois {
             }
             // The callback always runs on the main thread, whichever thread run executes on.
             mainThread.post(() -> callback.onSuccess(true));
-        } catch (ApiException | NetworkException e) {
+        } catch (ApiException | GenericException e) {
             ErrorLogger.log(e);
             mainThread.post(() -> {
                 callback.onError(1);

@@ -19,7 +19,7 @@ import unnamed.GenericException;
 import unnamed.GetPoiCommentsInteractor;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.PoiMapper;
+import com.evsavel.app.domain.poi.PoiMapper;
 import com.evsavel.app.domain.poi.PoiRepository;
 import unnamed.StringArrayUtils;
 import com.evsavel.app.base.executor.ThreadExecutor;

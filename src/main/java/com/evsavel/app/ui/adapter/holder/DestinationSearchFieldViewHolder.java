@@ -57,9 +57,9 @@ public class DestinationSearchFieldViewHolder extends SearcherElementHolder {
 
         // A non-empty image path is preferred; otherwise the bundled resource is loaded.
         if (StringUtils.isNotEmpty(element.image)) {
-            imageLoader.withContext(imageView.getContext()).load(element.image).placeholder(2131231089).scaleType(ImageRequestBuilder.ScaleType.CROP).into(imageView);
+            presenter.withContext(imageView.getContext()).load(element.image).placeholder(2131231089).scaleType(ImageRequestBuilder.ScaleType.CROP).into(imageView);
         } else {
-            imageLoader.withContext(imageView.getContext()).load(element.imageRes).placeholder(2131231089).scaleType(ImageRequestBuilder.ScaleType.CROP).into(imageView);
+            presenter.withContext(imageView.getContext()).load(element.imageRes).placeholder(2131231089).scaleType(ImageRequestBuilder.ScaleType.CROP).into(imageView);
         }
     }
 

@@ -86,7 +86,7 @@ public class MyTripsProcessingTripViewHolder extends RecyclerView.ViewHolder {
   }
 
   private void setupTextAnimations() {
-    Animation in = AnimationUtils.loadAnimation(image.getContext(), 2130771991);
+    Animation in = AnimationUtils.loadAnimation(image.getContext(), R.anim.mytrips_text_in);
     in.setDuration(200);
     Animation out = AnimationUtils.loadAnimation(image.getContext(), android.R.anim.fade_out);
     out.setDuration(200);

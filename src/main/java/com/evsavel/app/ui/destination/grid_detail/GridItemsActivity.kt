@@ -90,7 +90,7 @@ class GridItemsActivity
 
         // A missing flag defaults to true, so the screen shows the passed CONTENT list and never
         // pages from the presenter.
-        isLocalContent = intent.extras.getBoolean(IS_LOCAL_CONTENT, true)
+        isLocalContent = intent.extras!!.getBoolean(IS_LOCAL_CONTENT, true)
         setupToolbar()
         // isLocalContent must be set first because setupGrid uses it to decide on the scroll
         // listener. setupGrid must also run before getContent, which casts the grid's adapter and
@@ -101,23 +101,23 @@ class GridItemsActivity
     }
 
     private fun setupToolbar() {
-        val toolbar = findViewById(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
         supportActionBar!!.let {
             it.setDisplayShowHomeEnabled(true)
             it.setDefaultDisplayHomeAsUpEnabled(true)
             // An empty title is shown when no TITLE extra was passed.
-            it.title = intent!!.extras.getString(TITLE, "")
+            it.title = intent!!.extras!!.getString(TITLE, "")
         }
     }
 
     private fun getContent() {
-        val extras = intent.extras
+        val extras = intent.extras!!
         if (isLocalContent) {
-            val list: List<MiniViewModel> = extras.getParcelableArrayList(CONTENT)
-            ( findViewById(R.id.grid) as RecyclerView).adapter
+            val list: List<MiniViewModel> = extras.getParcelableArrayList<MiniViewModel>(CONTENT)!!
+            findViewById<RecyclerView>(R.id.grid)!!.adapter
                     .let { (it as RVRendererAdapter<Any>).diffUpdate(list) }
-            (findViewById(R.id.progress_view) as RelativeLayout).hide()
+            findViewById<RelativeLayout>(R.id.progress_view)!!.hide()
 
         } else {
             (presenter as DestinationSectionPresenter).getContent("",
@@ -136,7 +136,7 @@ class GridItemsActivity
     }
 
     private fun setupGrid(logged: Boolean) {
-        (findViewById(R.id.grid) as RecyclerView).let {
+        findViewById<RecyclerView>(R.id.grid)!!.let {
             // The column count comes from a resource, so it can vary by screen configuration.
             it.layoutManager = GridLayoutManager(this, it.resources.getInteger(R.integer.card_grid_number))
             // Item size and spacing are both 4dp, converted to pixels for this device's density.
@@ -190,7 +190,7 @@ class GridItemsActivity
 
         // When no GRID block arrives, the progress view stays visible.
         if (destination.content.any { BlockType.fromValue(it.blockType) == BlockType.GRID }) {
-            (findViewById(R.id.grid) as RecyclerView)
+            findViewById<RecyclerView>(R.id.grid)!!
                     .let {
                         val adapter = it.adapter as RVRendererAdapter<Any>
                         // The new items are appended to the existing ones, so successive pages
@@ -200,7 +200,7 @@ class GridItemsActivity
                                     adapter.notifyDataSetChanged()
                                 }
                     }
-            (findViewById(R.id.progress_view) as RelativeLayout).hide()
+            findViewById<RelativeLayout>(R.id.progress_view)!!.hide()
         }
     }
 
@@ -222,7 +222,7 @@ class GridItemsActivity
     }
 
     override fun showErrorMessage() {
-        (findViewById(R.id.rootView) as CoordinatorLayout?).let {
+        findViewById<CoordinatorLayout>(R.id.rootView).let {
             if (it != null) {
                 Snackbar.make(it, R.string.contacts_error, Snackbar.LENGTH_SHORT).show()
             }
@@ -244,7 +244,7 @@ class GridItemsActivity
                 val rivers = mutableListOf<RiverMiniViewModel>()
                 // The map receives a copy of the stored items, so later pages do not change the
                 // list it was given.
-                rivers.add(RiverMiniViewModel(intent.extras.getString(TITLE, ""), ArrayList(content)))
+                rivers.add(RiverMiniViewModel(intent.extras!!.getString(TITLE, ""), ArrayList(content)))
                 (presenter as DestinationSectionPresenter).openMap(rivers, getString(R.string.map_of))
             }
         }

@@ -37,6 +37,11 @@ public enum NavigationSectionTypes {
   public final String getStringType() {
     return this.stringType;
   }
+
+  /** The section named by value, in any case (the Kotlin callers' NavigationSectionTypes.fromValue). */
+  public static NavigationSectionTypes fromValue(String value) {
+    return Companion.fromValue(value);
+  }
   
   static {
     Companion = new Companion(null);

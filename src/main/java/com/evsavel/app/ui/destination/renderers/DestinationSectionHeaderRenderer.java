@@ -11,6 +11,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.azoft.carousellayoutmanager.CarouselLayoutManager;
+import com.azoft.carousellayoutmanager.CarouselZoomPostLayoutListener;
+import com.azoft.carousellayoutmanager.CenterScrollListener;
+import com.azoft.carousellayoutmanager.DefaultChildSelectionListener;
 import com.evsavel.app.ui.components.CoverflowPagerIndicator;
 import com.evsavel.app.ui.tours.model.BrickViewModel;
 import com.evsavel.app.ui.tours.renderers.BricksRenderer;
@@ -22,9 +25,6 @@ import javax.inject.Inject;
 import unnamed.BaseRendererBuilder;
 import unnamed.BitmapUtils;
 import unnamed.BricksItemDecoration;
-import unnamed.CarouselPostLayoutListener;
-import unnamed.CarouselScrollListener;
-import unnamed.ChildSelectionListener;
 import unnamed.ContentRenderer;
 import unnamed.DelegatingRecyclerAdapter;
 import unnamed.ItemDataSource;
@@ -248,7 +248,7 @@ public final class DestinationSectionHeaderRenderer {
 
     }
 
-    public final void renderBricks(List<BrickViewModel> bricks, BricksRenderer.OnBrickClick brickClick, ChildSelectionListener.OnCenterItemClickListener onCenterItemClickListener) {
+    public final void renderBricks(List<BrickViewModel> bricks, BricksRenderer.OnBrickClick brickClick, DefaultChildSelectionListener.OnCenterItemClickListener onCenterItemClickListener) {
         Intrinsics.checkParameterIsNotNull(bricks, "bricks");
         Intrinsics.checkParameterIsNotNull(brickClick, "brickClick");
         Intrinsics.checkParameterIsNotNull(onCenterItemClickListener, "onCenterItemClickListener");
@@ -270,8 +270,8 @@ public final class DestinationSectionHeaderRenderer {
 
             Context context = coverflowView.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "sectionsCoverflow.context");
-            layoutManager.a(context.getResources().getInteger(2131361804));
-            layoutManager.a((CarouselLayoutManager.d)(new CarouselPostLayoutListener()));
+            layoutManager.setMaxVisibleItems(context.getResources().getInteger(2131361804));
+            layoutManager.setPostLayoutListener((CarouselLayoutManager.PostLayoutListener)(new CarouselZoomPostLayoutListener()));
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
@@ -281,7 +281,7 @@ public final class DestinationSectionHeaderRenderer {
             recyclerView.setHasFixedSize(true);
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
-            recyclerView.addOnScrollListener(new CarouselScrollListener());
+            recyclerView.addOnScrollListener(new CenterScrollListener());
             CoverflowPagerIndicator indicator = this.indicator;
             if (indicator == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("indicator");
@@ -298,10 +298,10 @@ public final class DestinationSectionHeaderRenderer {
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             }
 
-            ChildSelectionListener.setOnCenterItemClickListener(onCenterItemClickListener, recyclerView, layoutManager);
-            layoutManager.a((CarouselLayoutManager.c)(new CarouselLayoutManager.c() {
+            DefaultChildSelectionListener.initCenterItemListener(onCenterItemClickListener, recyclerView, layoutManager);
+            layoutManager.addOnItemSelectionListener((CarouselLayoutManager.OnCenterItemSelectionListener)(new CarouselLayoutManager.OnCenterItemSelectionListener() {
                 @Override
-                public final void a(int position) {
+                public final void onCenterItemChanged(int position) {
                     if (-1 != position) {
                         DestinationSectionHeaderRenderer.this.getIndicator().onPageSelected(position);
                     }

@@ -12,7 +12,7 @@ import java.util.Set;
 import com.evsavel.app.utils.AndroidResourcesUtils;
 import dagger.internal.BindingsGroup;
 import com.evsavel.app.tracking.profile.ClickAutomatedListTrack;
-import unnamed.DownloadButtonPresenter;
+import com.evsavel.app.ui.downloadSaveAndShare.DownloadButtonPresenter;
 import dagger.internal.Binding;
 import com.evsavel.app.tracking.save.ListSavedTrack;
 import dagger.internal.ModuleAdapter;

@@ -8,7 +8,7 @@ import dagger.Provides;
 
 import com.evsavel.app.utils.AndroidResourcesUtils;
 import com.evsavel.app.tracking.profile.ClickAutomatedListTrack;
-import unnamed.DownloadButtonPresenter;
+import com.evsavel.app.ui.downloadSaveAndShare.DownloadButtonPresenter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import com.evsavel.app.tracking.save.ListSavedTrack;

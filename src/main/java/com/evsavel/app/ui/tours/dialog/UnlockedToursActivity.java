@@ -27,17 +27,16 @@ import java.util.List;
 
 import me.grantland.widget.AutofitTextView;
 
-import unnamed.AppResources;
-import unnamed.BaseRendererBuilder;
+import com.pedrogomez.renderers.RendererBuilder;
 import unnamed.BitmapUtils;
 import unnamed.CollectionUtils2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DelegatingRecyclerAdapter;
+import com.pedrogomez.renderers.RVRendererAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ItemDataSource;
+import com.pedrogomez.renderers.AdapteeCollection;
 import kotlin.Metadata;
 import unnamed.LeadingSpacingItemDecoration;
-import unnamed.ListCollection;
+import com.pedrogomez.renderers.ListAdapteeCollection;
 import unnamed.TextViewExtensionsKt;
 import unnamed.TourMiniRendererBuilder;
 
@@ -68,14 +67,14 @@ public final class UnlockedToursActivity extends BaseMVPActivity<UnlockedToursPr
    }
 
    private final void setupListeners() {
-      ImageView closeButton = (ImageView)this.findViewById(AppResources.id.close);
+      ImageView closeButton = (ImageView)this.findViewById(com.evsavel.app.R.id.close);
       View.OnClickListener listener = (View.OnClickListener)(new View.OnClickListener() {
          public final void onClick(View it) {
             UnlockedToursActivity.this.finish();
          }
       });
       closeButton.setOnClickListener(listener);
-      TextView seeMoreButton = (TextView)this.findViewById(AppResources.id.seeMoreButton);
+      TextView seeMoreButton = (TextView)this.findViewById(com.evsavel.app.R.id.seeMoreButton);
       listener = (View.OnClickListener)(new View.OnClickListener() {
          public final void onClick(View it) {
             Intent intent = UnlockedToursActivity.this.getIntent();
@@ -89,7 +88,7 @@ public final class UnlockedToursActivity extends BaseMVPActivity<UnlockedToursPr
    }
 
    private final void renderDialog() {
-      AutofitTextView dialogTitle = (AutofitTextView)this.findViewById(AppResources.id.dialogTitle);
+      AutofitTextView dialogTitle = (AutofitTextView)this.findViewById(com.evsavel.app.R.id.dialogTitle);
       Intrinsics.checkExpressionValueIsNotNull(dialogTitle, "dialogTitle");
       TextView titleView = (TextView)dialogTitle;
       String titlePrefix = this.getString(2131756801);
@@ -101,7 +100,7 @@ public final class UnlockedToursActivity extends BaseMVPActivity<UnlockedToursPr
       String name = intent.getExtras().getString("name");
       Intrinsics.checkExpressionValueIsNotNull(name, "intent.extras.getString(NAME)");
       TextViewExtensionsKt.spanText(titleView, title, name);
-      RecyclerView recyclerView = (RecyclerView)this.findViewById(AppResources.id.list);
+      RecyclerView recyclerView = (RecyclerView)this.findViewById(com.evsavel.app.R.id.list);
       recyclerView.setNestedScrollingEnabled(false);
       Context context = (Context)(new WeakReference((UnlockedToursActivity)this)).get();
       recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(context, 0, false)));
@@ -126,14 +125,14 @@ public final class UnlockedToursActivity extends BaseMVPActivity<UnlockedToursPr
       intent = this.getIntent();
       Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
       List tours = (List)gson.fromJson(intent.getExtras().getString("tours"), type);
-      ListCollection tourList = new ListCollection((List)tours);
+      ListAdapteeCollection tourList = new ListAdapteeCollection((List)tours);
       intent = this.getIntent();
       Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
       Bundle extras = intent.getExtras();
       ((UnlockedToursPresenter)this.presenter)
               .init(extras.getString("city_id"), extras.getString("country_id"), extras.getString("zone_id"), ((TourMiniViewModel)tourList.get(0)).isStarModule());
-      recyclerView.setAdapter((RecyclerView.Adapter)(new DelegatingRecyclerAdapter((BaseRendererBuilder<?>)tourRendererBuilder, (ItemDataSource<?>)tourList)));
-      (new LinearSnapHelper()).attachToRecyclerView((RecyclerView)this.findViewById(AppResources.id.list));
+      recyclerView.setAdapter((RecyclerView.Adapter)(new RVRendererAdapter((RendererBuilder<?>)tourRendererBuilder, (AdapteeCollection<?>)tourList)));
+      (new LinearSnapHelper()).attachToRecyclerView((RecyclerView)this.findViewById(com.evsavel.app.R.id.list));
    }
 
    protected List<Object> getModules() {

@@ -23,7 +23,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentUtils;
 import kotlin.Metadata;
 import unnamed.CollectionUtils2;
-import unnamed.ResourceIds;
 import unnamed.ViewAnimationsKt;
 
 @Metadata(d1 = {"\0B\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010!\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 \u001c2\u00020\u0001:\u0001\u001cB\u0005\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\u000f\u001a\b\u0012\u0004\u0012\u00020\u00110\u0010H\u0014J\b\u0010\u0012\u001a\u00020\u0013H\u0002J\u0012\u0010\u0014\u001a\u00020\u00132\b\u0010\u0015\u001a\u0004\u0018\u00010\u0016H\u0014J\u0010\u0010\u0017\u001a\u00020\u00182\u0006\u0010\u0019\u001a\u00020\u001aH\u0016J\b\u0010\u001b\u001a\u00020\u0013H\u0002R\u001e\u0010\u0003\u001a\u00020\u00048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001e\u0010\t\u001a\u00020\n8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000e\u00a8\u0006\u001d"}, d2 = {"Lcom/evsavel/app/ui/tours/grid/PoiToursGridActivity;", "Lcom/evsavel/app/base/BaseActivity;", "()V", "fragment", "Lcom/evsavel/app/ui/tours/grid/ToursGridFragment;", "getFragment", "()Lcom/evsavel/app/ui/tours/grid/ToursGridFragment;", "setFragment", "(Lcom/evsavel/app/ui/tours/grid/ToursGridFragment;)V", "presenter", "Lcom/evsavel/app/ui/tours/grid/ShowMoreToursPresenter;", "getPresenter", "()Lcom/evsavel/app/ui/tours/grid/ShowMoreToursPresenter;", "setPresenter", "(Lcom/evsavel/app/ui/tours/grid/ShowMoreToursPresenter;)V", "getModules", "", "", "initFragment", "", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onOptionsItemSelected", "", "item", "Landroid/view/MenuItem;", "setupToolbar", "Companion", "EvsavelApp_santanderRelease"})
@@ -60,14 +59,14 @@ public final class PoiToursGridActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131492908);
         Intent intent = getIntent();
         Bundle intentExtras = intent.getExtras();
         boolean z = false;
         if (intentExtras.getBoolean(STAR_MODULE, false)) {
-            TextView textView = (TextView) findViewById(ResourceIds.id.button);
+            TextView textView = (TextView) findViewById(com.evsavel.app.R.id.button);
             ViewAnimationsKt.hide(textView);
         }
         Intent intent1 = getIntent();
@@ -84,10 +83,10 @@ public final class PoiToursGridActivity extends BaseActivity {
         }
         // Screens opened from a deep link get no search button
         if (z) {
-            TextView textView2 = (TextView) findViewById(ResourceIds.id.button);
+            TextView textView2 = (TextView) findViewById(com.evsavel.app.R.id.button);
             ViewAnimationsKt.hide(textView2);
         } else {
-            ((TextView) findViewById(ResourceIds.id.button)).setOnClickListener(new View.OnClickListener() {
+            ((TextView) findViewById(com.evsavel.app.R.id.button)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     Intent clickIntent = PoiToursGridActivity.this.getIntent();
@@ -117,7 +116,7 @@ public final class PoiToursGridActivity extends BaseActivity {
     }
 
     private final void setupToolbar() {
-        setSupportActionBar((Toolbar) findViewById(ResourceIds.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(com.evsavel.app.R.id.toolbar));
         ActionBar supportActionBar = getSupportActionBar();
         supportActionBar.setDisplayShowHomeEnabled(true);
         supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -126,7 +125,7 @@ public final class PoiToursGridActivity extends BaseActivity {
         CharSequence charSequence;
         if (i > 0) {
             Resources resources = getResources();
-            charSequence = resources.getQuantityString(2131623952, i, new Object[]{Integer.valueOf(i)});
+            charSequence = resources.getQuantityString(com.evsavel.app.R.plurals.tours_grid_count, i, new Object[]{Integer.valueOf(i)});
         } else {
             Resources resources2 = getResources();
             charSequence = resources2.getString(2131755717);
@@ -138,12 +137,12 @@ public final class PoiToursGridActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         finish();
-        overridePendingTransition(2130771995, 2130772000);
+        overridePendingTransition(com.evsavel.app.R.anim.slide_in_from_left, com.evsavel.app.R.anim.slide_out_to_right);
         return true;
     }
 
     @Override
-    protected List<Object> getModules() {
+    public List<Object> getModules() {
         return CollectionUtils2.toList(new Object[]{new PoiToursGridActivityModule()});
     }
 
@@ -169,7 +168,7 @@ public final class PoiToursGridActivity extends BaseActivity {
             intent.putExtra(PoiToursGridActivity.TOURS_COUNT, toursCount);
             intent.putExtra(PoiToursGridActivity.STAR_MODULE, isStarModule);
             context.startActivity(intent);
-            ((Activity) context).overridePendingTransition(2130771999, 2130771996);
+            ((Activity) context).overridePendingTransition(com.evsavel.app.R.anim.slide_in_from_right, com.evsavel.app.R.anim.slide_out_to_left);
         }
     }
 }

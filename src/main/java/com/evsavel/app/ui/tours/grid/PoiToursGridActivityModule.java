@@ -6,7 +6,7 @@ import dagger.Provides;
 
 import com.evsavel.app.data.tours.api.ToursApiDatasource;
 import com.evsavel.app.domain.tours.GetToursByLocationId;
-import unnamed.GetToursByPoiId;
+import com.evsavel.app.domain.tours.GetToursByPoiId;
 import kotlin.Metadata;
 
 @dagger.Module(complete = false, injects = {PoiToursGridActivity.class, ToursGridPresenter.class, ToursGridFragment.class}, library = true)

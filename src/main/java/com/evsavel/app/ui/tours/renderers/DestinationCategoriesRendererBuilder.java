@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.BaseRendererBuilder;
+import com.pedrogomez.renderers.RendererBuilder;
 import unnamed.ContentRenderer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Picks the renderer for each destination category row by its level.
  */
 public final class DestinationCategoriesRendererBuilder
-    extends BaseRendererBuilder<DestinationCategoryViewModel> {
+    extends RendererBuilder<DestinationCategoryViewModel> {
 
     private final DestinationCategoryClickListener destinationCategoryClickListener;
 

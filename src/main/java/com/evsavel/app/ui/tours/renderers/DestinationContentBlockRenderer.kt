@@ -26,9 +26,9 @@ import com.evsavel.app.ui.downloadSaveAndShare.GradientButton
 
 import unnamed.AbstractRenderer
 import unnamed.BitmapUtils
-import unnamed.DelegatingRecyclerAdapter
+import com.pedrogomez.renderers.RVRendererAdapter
 import unnamed.LeadingSpacingItemDecoration
-import unnamed.ListCollection
+import com.pedrogomez.renderers.ListAdapteeCollection
 import unnamed.SpacingItemDecoration
 import unnamed.hide
 import unnamed.invisible
@@ -175,8 +175,8 @@ class DestinationContentBlockRenderer(
         river.setHasFixedSize(true)
         // The adapter is rebuilt on every render with the block's own type, so each item renderer
         // matches the layout chosen above.
-        river.adapter = DelegatingRecyclerAdapter(
+        river.adapter = RVRendererAdapter(
                 DestinationContentBlockRendererBuilder(content.blockType, isLogged, listener),
-                ListCollection(content.content as List<Any>))
+                ListAdapteeCollection(content.content as List<Any>))
     }
 }

@@ -16,9 +16,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.DelegatingRecyclerAdapter;
+import com.pedrogomez.renderers.RVRendererAdapter;
 import unnamed.LeadingSpacingItemDecoration;
-import unnamed.ListCollection;
+import com.pedrogomez.renderers.ListAdapteeCollection;
 import unnamed.StringArrayUtils;
 import unnamed.TourMiniRendererBuilder;
 
@@ -66,7 +66,7 @@ public final class RelatedToursRenderer {
     // An empty or missing tour list hides the whole section rather than leaving a blank strip.
     if (StringArrayUtils.isNotEmpty(tours)) {
       this.listener = tourClickListener;
-      list.setAdapter(new DelegatingRecyclerAdapter<>(new TourMiniRendererBuilder(listener, false), new ListCollection<>(tours)));
+      list.setAdapter(new RVRendererAdapter<>(new TourMiniRendererBuilder(listener, false), new ListAdapteeCollection<>(tours)));
     } else {
       rootView.setVisibility(View.GONE);
     }

@@ -10,12 +10,12 @@ import java.util.List;
 
 import unnamed.AbstractRenderer;
 import unnamed.BaseRenderer;
-import unnamed.BaseRendererBuilder;
-import unnamed.DelegatingRecyclerAdapter;
+import com.pedrogomez.renderers.RendererBuilder;
+import com.pedrogomez.renderers.RVRendererAdapter;
 import unnamed.ImageExtensions;
-import unnamed.ItemDataSource;
+import com.pedrogomez.renderers.AdapteeCollection;
 import kotlin.Metadata;
-import unnamed.ListCollection;
+import com.pedrogomez.renderers.ListAdapteeCollection;
 import unnamed.ListItemDecoration;
 import unnamed.R;
 
@@ -69,10 +69,10 @@ public final class RatingsRenderer extends AbstractRenderer<RatingsViewModel> {
         Context context = recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         BaseRenderer itemRenderer = new RatingItemRenderer();
-        BaseRendererBuilder rendererBuilder = new BaseRendererBuilder<>(itemRenderer);
+        RendererBuilder rendererBuilder = new RendererBuilder<>(itemRenderer);
         List ratings = getContent().getRatings();
-        ItemDataSource collection = new ListCollection<>(ratings);
-        recyclerView.setAdapter(new DelegatingRecyclerAdapter<>(rendererBuilder, collection));
+        AdapteeCollection collection = new ListAdapteeCollection<>(ratings);
+        recyclerView.setAdapter(new RVRendererAdapter<>(rendererBuilder, collection));
         Context decorationContext = recyclerView.getContext();
         // Kotlin default-arguments constructor: mask 6 leaves the last two arguments at their defaults
         recyclerView.addItemDecoration(new ListItemDecoration(decorationContext, 0, 0, 6, null));

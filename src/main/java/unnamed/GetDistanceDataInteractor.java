@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.evsavel.app.model.GetBestDistanceByGeo;
+
+/** Asks the server for the best search distance around a point. */
+public interface GetDistanceDataInteractor {
+    void execute(String latitude, String longitude, InteractorCallback<GetBestDistanceByGeo> callback);
+}

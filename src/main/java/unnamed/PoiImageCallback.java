@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.evsavel.app.model.PoiMapViewModel;
+import com.evsavel.app.ui.fragments.AroundMeFragmentV2;
+import com.evsavel.app.utils.ImageLoader;
+
+/** A place's round thumbnail, once loaded, becomes its marker on the around-me map. */
+public class PoiImageCallback implements ImageLoader.BitmapListener {
+    private final AroundMeFragmentV2 fragment;
+    private final PoiMapViewModel poi;
+
+    public PoiImageCallback(AroundMeFragmentV2 fragment, PoiMapViewModel poi) {
+        this.fragment = fragment;
+        this.poi = poi;
+    }
+
+    @Override public void onBitmapReady(Bitmap bitmap) {
+        fragment.addPoiMarker(poi, bitmap);
+    }
+
+    /** A place whose picture can't be had gets no marker. */
+    @Override public void onBitmapFailed() {
+    }
+}

@@ -1,0 +1,76 @@
+/* Stand-in for Google Maps (play-services-maps, not served): no tiles are drawn; the map keeps its markers, camera and listeners in memory so the app's own map code runs. */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoogleMap {
+
+  public interface OnMapClickListener { void onMapClick(LatLng latLng); }
+  public interface OnMapLoadedCallback { void onMapLoaded(); }
+  public interface OnMarkerClickListener { boolean onMarkerClick(Marker marker); }
+  public interface OnInfoWindowClickListener { void onInfoWindowClick(Marker marker); }
+
+  private final List<Marker> markers = new ArrayList<Marker>();
+  private final UiSettings uiSettings = new UiSettings();
+  private CameraUpdate camera;
+  private MapStyleOptions style;
+  private OnMapClickListener mapClickListener;
+  private OnMarkerClickListener markerClickListener;
+  private OnInfoWindowClickListener infoWindowClickListener;
+  private int nextMarkerId;
+
+  public Marker addMarker(MarkerOptions options) {
+    Marker marker = new Marker(this, "m" + (nextMarkerId++), options);
+    markers.add(marker);
+    return marker;
+  }
+
+  /** Called by Marker.remove. */
+  public void removeMarker(Marker marker) { markers.remove(marker); }
+
+  /** The markers now on the map, in the order they were added. */
+  public List<Marker> getMarkers() { return new ArrayList<Marker>(markers); }
+
+  public void clear() { markers.clear(); }
+
+  public void animateCamera(CameraUpdate update) { camera = update; }
+
+  public void moveCamera(CameraUpdate update) { camera = update; }
+
+  /** The last camera move asked for, or null. */
+  public CameraUpdate getCameraUpdate() { return camera; }
+
+  public boolean setMapStyle(MapStyleOptions options) {
+    style = options;
+    return options != null;
+  }
+
+  public UiSettings getUiSettings() { return uiSettings; }
+
+  public void setOnMapClickListener(OnMapClickListener listener) { mapClickListener = listener; }
+
+  /** No tiles load here: the map counts as loaded at once. */
+  public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
+    if (callback != null) callback.onMapLoaded();
+  }
+
+  public void setOnMarkerClickListener(OnMarkerClickListener listener) { markerClickListener = listener; }
+
+  public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) { infoWindowClickListener = listener; }
+
+  /** What a user's tap on a marker does: the click listener, then (unless it consumed it) the info window. */
+  public void tapMarker(Marker marker) {
+    boolean consumed = markerClickListener != null && markerClickListener.onMarkerClick(marker);
+    if (!consumed && infoWindowClickListener != null) infoWindowClickListener.onInfoWindowClick(marker);
+  }
+
+  public void tapMap(LatLng latLng) {
+    if (mapClickListener != null) mapClickListener.onMapClick(latLng);
+  }
+}
