@@ -13,4 +13,9 @@ public abstract class AbstractRenderer<T> extends ContentRenderer<T> {
     @Override
     protected void setUpView(View rootView) {
     }
+
+    /** The subclasses bind their clicks with ButterKnife too. */
+    @Override
+    protected void hookListeners(View rootView) {
+    }
 }

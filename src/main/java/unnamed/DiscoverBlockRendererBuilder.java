@@ -39,16 +39,15 @@ public final class DiscoverBlockRendererBuilder extends RendererBuilder {
     private final List<Renderer<PlaceDetail>> buildRenderers(DiscoverBlockItemClickListener clickListener) {
         LinkedList<Renderer<PlaceDetail>> contentRenderers = new LinkedList<>();
         PoiRiverRenderer poiRiverRenderer = new PoiRiverRenderer();
-        poiRiverRenderer.setClickListener(clickListener);
+        poiRiverRenderer.setOnClickListener(clickListener);
         contentRenderers.add(poiRiverRenderer);
         ToursRiverRenderer toursRiverRenderer = new ToursRiverRenderer();
         toursRiverRenderer.setClickListener(clickListener);
         contentRenderers.add(toursRiverRenderer);
         DiscoverListBlockRenderer discoverListBlockRenderer = new DiscoverListBlockRenderer();
-        discoverListBlockRenderer.setClickListener(clickListener);
+        discoverListBlockRenderer.setOnClickListener(clickListener);
         contentRenderers.add(discoverListBlockRenderer);
         DiscoverDestinationBlockRenderer discoverDestinationBlockRenderer = new DiscoverDestinationBlockRenderer();
-        // This renderer uses setOnClickListener where the others use setClickListener.
         discoverDestinationBlockRenderer.setOnClickListener(clickListener);
         contentRenderers.add(discoverDestinationBlockRenderer);
         DiscoverOneClickSponsoredBlockRenderer discoverOneClickSponsoredBlockRenderer = new DiscoverOneClickSponsoredBlockRenderer();

@@ -17,16 +17,15 @@ import com.pedrogomez.renderers.RendererBuilder;
 /**
  * Chooses the renderer for each PlaceItem card shown inside a discover block.
  */
-public final class DiscoverCardRendererBuilder extends RendererBuilder {
+public final class DiscoverCardRendererBuilder extends RendererBuilder<PlaceItem> {
     public DiscoverCardRendererBuilder(DiscoverBlockItemClickListener clickListener) {
         super();
         setPrototypes((Collection) buildRenderers(clickListener));
     }
 
     @Override
-    public Class getPrototypeClass(Object content) {
-        // Content must be a PlaceItem; any other type fails the cast with ClassCastException.
-        return resolveRendererClass((PlaceItem) content);
+    public Class getPrototypeClass(PlaceItem content) {
+        return resolveRendererClass(content);
     }
 
     private final List<Renderer<PlaceItem>> buildRenderers(DiscoverBlockItemClickListener clickListener) {

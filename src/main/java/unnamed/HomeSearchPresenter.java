@@ -9,6 +9,7 @@ import com.evsavel.app.core.tracking.events.search.MRSearchClickItemTrackEvent;
 import com.evsavel.app.core.tracking.parameters.InitBy;
 import com.evsavel.app.core.tracking.parameters.Section;
 import com.evsavel.app.features.search.SearchPresenter;
+import com.evsavel.app.features.my_pois.search.SearchContent;
 import com.evsavel.app.model.apiresults.PoiCarousel;
 import com.evsavel.app.model.apiresults.SearcherElement;
 import com.evsavel.app.navigation.Router;
@@ -33,7 +34,7 @@ public class HomeSearchPresenter extends SearchPresenter {
 	 * Router, repositories and the tracking event are all supplied through injection.
 	 */
 	@Inject
-	public HomeSearchPresenter(Router router, SearchRepository2 searchService, MRSearchClickItemTrackEvent clickTrackEvent,
+	public HomeSearchPresenter(Router router, SearchContent searchService, MRSearchClickItemTrackEvent clickTrackEvent,
 							   AndroidResourcesUtils headerFactory, GetCityPois carouselRepository) {
 		this.router = router;
 		this.searchService = searchService;
@@ -45,7 +46,7 @@ public class HomeSearchPresenter extends SearchPresenter {
 	private AndroidResourcesUtils headerFactory;
 	private GetCityPois carouselRepository;
 	Router router;
-	SearchRepository2 searchService;
+	SearchContent searchService;
 	MRSearchClickItemTrackEvent clickTrackEvent;
 
 	/**

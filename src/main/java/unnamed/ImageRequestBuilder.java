@@ -50,6 +50,11 @@ public class ImageRequestBuilder extends ImageLoader {
         return this;
     }
 
+    /** A bundled drawable, as loadResource. */
+    public ImageRequestBuilder load(int resourceId) {
+        return loadResource(resourceId);
+    }
+
     @Override
     public ImageRequestBuilder loadAkamai(String url, Size size, ScaleType scaleType) {
         super.loadAkamai(url, size, scaleType);

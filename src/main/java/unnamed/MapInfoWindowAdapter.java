@@ -7,10 +7,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class MapInfoWindowAdapter implements MapWrapper.InfoWindowProvider {
+public class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     private Context context;
 
     @Inject
@@ -22,17 +25,17 @@ public class MapInfoWindowAdapter implements MapWrapper.InfoWindowProvider {
      * Both the whole window and its contents use the same view.
      */
     @Override
-    public View getInfoWindow(MapMarker mapMarker) {
+    public View getInfoWindow(Marker mapMarker) {
         return createInfoView(mapMarker);
     }
 
     @Override
-    public View getInfoContents(MapMarker mapMarker) {
+    public View getInfoContents(Marker mapMarker) {
         return createInfoView(mapMarker);
     }
 
     @NonNull
-    private View createInfoView(MapMarker mapMarker) {
+    private View createInfoView(Marker mapMarker) {
         View view;
         // A marker whose title equals this resource string gets an empty View instead of the
         // inflated layout.

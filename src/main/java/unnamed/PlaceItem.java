@@ -29,6 +29,9 @@ public class PlaceItem extends BaseItem {
     private double rating;
     private int priceLevel;
     private String extraLabel;
+    /** A tour card's price and its currency; the feed's items carry none, so both stay null. */
+    private String price;
+    private String currencyCode;
 
     /**
      * isFeatured is unboxed, so passing null throws NullPointerException.
@@ -118,6 +121,24 @@ public class PlaceItem extends BaseItem {
 
     public String getExtraLabel() {
         return extraLabel;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    /** The category a card shows: the label its block gave it. */
+    public String getCategory() {
+        return label;
+    }
+
+    /** The number shown in brackets after a card's rating: its review count. */
+    public int getCounter() {
+        return reviewCount;
     }
 
     public String getPhotoUrl() {

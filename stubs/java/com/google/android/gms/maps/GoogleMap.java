@@ -15,6 +15,7 @@ public class GoogleMap {
   public interface OnMapLoadedCallback { void onMapLoaded(); }
   public interface OnMarkerClickListener { boolean onMarkerClick(Marker marker); }
   public interface OnInfoWindowClickListener { void onInfoWindowClick(Marker marker); }
+  public interface InfoWindowAdapter { android.view.View getInfoWindow(Marker marker); android.view.View getInfoContents(Marker marker); }
 
   private final List<Marker> markers = new ArrayList<Marker>();
   private final UiSettings uiSettings = new UiSettings();

@@ -18,12 +18,14 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The tours of the tours grid, a page at a time: those of a location (a city, zone or country id
  * with its level) or, when no level is given, those around a place (the id is the place's).
- * Each tour keeps its place in the whole list (from 1) for tracking.
+ * Each tour keeps its place in the whole list (from 1) for tracking: pages after the first go on
+ * from the tours the earlier pages gave.
  */
 public class GetToursByPoiId implements GetToursByLocationId {
 
     private final ToursApiDatasource toursApiDatasource;
     private final TourMiniMapper tourMiniMapper;
+    private int toursGiven;
 
     @Inject
     public GetToursByPoiId(ToursApiDatasource toursApiDatasource, TourMiniMapper tourMiniMapper) {
@@ -48,9 +50,9 @@ public class GetToursByPoiId implements GetToursByLocationId {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(viewModels -> {
-                    int position = (Math.max(page, 1) - 1) * viewModels.size() + 1;
+                    if (page <= 1) toursGiven = 0;
                     for (TourMiniViewModel tour : viewModels) {
-                        tour.setPosition(position++);
+                        tour.setPosition(++toursGiven);
                     }
                     listener.onSuccess(viewModels);
                     listener.onFinnish();

@@ -371,7 +371,7 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
     void trackSuggestionClick(PlaceItem detail) {
         suggestionClickTrack.setData(detail.getPlaceId(), detail.getRegionName(),
                 detail.getName(), detail.getCityName(),
-                detail.getPlaceType(), detail.getCategory(),
+                detail.getPlaceType(), detail.getLabel(),
                 String.valueOf(detail.getPosition() + 1),
                 detail.getSubtitle(), detail.getCountryName());
         suggestionClickTrack.send();

@@ -8,6 +8,7 @@ import com.evsavel.app.R;
 import com.evsavel.app.base.BaseActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -29,7 +30,7 @@ public class PoisRatingActivity extends BaseActivity {
   }
 
   @Override public List<Object> getModules() {
-    return new ArrayList<>();
+    return new ArrayList<Object>(Arrays.asList(new PoisRatingActivityModule()));
   }
 
   private Fragment ratingFragment() {

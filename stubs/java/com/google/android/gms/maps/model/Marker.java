@@ -9,6 +9,7 @@ public final class Marker {
   private LatLng position;
   private BitmapDescriptor icon;
   private String title;
+  private String snippet;
   private float zIndex;
   private Object tag;
   private boolean removed;
@@ -29,6 +30,8 @@ public final class Marker {
   public BitmapDescriptor getIcon() { return icon; }
   public void setIcon(BitmapDescriptor descriptor) { icon = descriptor; }
   public String getTitle() { return title; }
+  /** The marker's second line; the app's markers set none. */
+  public String getSnippet() { return snippet; }
   public float getZIndex() { return zIndex; }
   public void setZIndex(float value) { zIndex = value; }
   public Object getTag() { return tag; }

@@ -74,7 +74,7 @@ public class DiscoverSponsoredBlockRenderer extends ContentRenderer<PlaceDetail>
     // the cards get a null listener.
     final DiscoverCardRendererBuilder rendererBuilder =
         new DiscoverCardRendererBuilder(clickListener);
-    final ListCollection<PlaceItem> objects = new ListCollection<>(Lists.a());
+    final ListCollection<PlaceItem> objects = new ListCollection<>(Lists.<PlaceItem>newArrayList());
     return new DelegatingRecyclerAdapter<>(rendererBuilder, objects);
   }
 

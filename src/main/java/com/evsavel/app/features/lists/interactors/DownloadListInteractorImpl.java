@@ -149,7 +149,7 @@ public class DownloadListInteractorImpl implements Interactor, DownloadListInter
     // Cache lifetime in milliseconds: 43200000 is 12 hours.
     RepositoryRequest request = new RepositoryRequest<>(43200000L, "get_poi", concatParams(params), controller);
 		request.extraParams = new String[]{item.id};
-    Poi poi = poiRepository.getPoi2(request);
+    Poi poi = poiRepository.getPoi(request);
     boolean ok = true;
     if (poi != null) {
       item.picturePath = picPath;

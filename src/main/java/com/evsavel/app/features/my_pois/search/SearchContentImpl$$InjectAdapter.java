@@ -8,7 +8,6 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.SearchContentImpl;
 import com.evsavel.app.domain.pois_rating.mapper.SearcherElementMapper;
 import com.evsavel.app.base.executor.ThreadExecutor;
 

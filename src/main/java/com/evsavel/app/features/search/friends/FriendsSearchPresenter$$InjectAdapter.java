@@ -9,7 +9,6 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.FriendsSearchPresenter;
 
 /**
  * Builds the presenter from its constructor dependencies and injects its members.

@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.features.search.friends;
 
 import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 
@@ -23,7 +23,7 @@ import retrofit.Callback;
  * Searches a user's followers or followings by name through GetFriends and opens the selected
  * profile.
  */
-public class UserSearchPresenter extends SearchPresenter {
+public class FriendsSearchPresenter extends SearchPresenter {
 
   private Router router;
   private String userId;
@@ -31,7 +31,7 @@ public class UserSearchPresenter extends SearchPresenter {
   private GetFriends friends;
 
   @Inject
-  public UserSearchPresenter(Router router, GetFriends friends) {
+  public FriendsSearchPresenter(Router router, GetFriends friends) {
     this.router = router;
     this.friends = friends;
   }

@@ -13,7 +13,6 @@ import com.evsavel.app.ui.activities.SearchActivity;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.FriendsSearchPresenter;
 
 /**
  * This module is the one used in {@link SearchActivity} class.

@@ -17,8 +17,8 @@ import dagger.internal.BindingsGroup;
 import com.evsavel.app.domain.pois_rating.GetCityPois;
 import com.evsavel.app.domain.pois_rating.GetCityPoisImpl;
 import dagger.internal.ModuleAdapter;
-import unnamed.SearchContentImpl;
-import unnamed.SearchRepository2;
+import com.evsavel.app.features.my_pois.search.SearchContentImpl;
+import com.evsavel.app.features.my_pois.search.SearchContent;
 
 /**
  * Registers the bindings provided by {@link MRContentSelectorModule}.
@@ -47,7 +47,7 @@ public final class MRContentSelectorModule$$ModuleAdapter extends ModuleAdapter<
   @SuppressWarnings("unchecked")
   public void getBindings(BindingsGroup map, MRContentSelectorModule module) {
     map.contributeProvidesBinding("android.support.v7.widget.LinearLayoutManager", new ProvidesLayoutManagerProvidesAdapter(module));
-    // The SearchRepository2 binding is keyed as SearchContent; the presenter binding requests this
+    // The SearchContent binding is keyed as SearchContent; the presenter binding requests this
     // same string, so both have to change together.
     map.contributeProvidesBinding("com.evsavel.app.features.my_pois.search.SearchContent", new ProvidesSearchContentProvidesAdapter(module));
     map.contributeProvidesBinding("com.evsavel.app.domain.pois_rating.GetCityPois", new ProvidesGetCityPoisProvidesAdapter(module));
@@ -73,7 +73,7 @@ public final class MRContentSelectorModule$$ModuleAdapter extends ModuleAdapter<
 
   }
 
-  public static final class ProvidesSearchContentProvidesAdapter extends ProvidesBinding<SearchRepository2>  {
+  public static final class ProvidesSearchContentProvidesAdapter extends ProvidesBinding<SearchContent>  {
     private final MRContentSelectorModule module;
     private Binding<SearchContentImpl> searchContentImplProvider;
 
@@ -95,7 +95,7 @@ public final class MRContentSelectorModule$$ModuleAdapter extends ModuleAdapter<
     }
 
     @Override
-    public SearchRepository2 get() {
+    public SearchContent get() {
       // The implementation is handed back as is, so the interface and the implementation refer to
       // the same object.
       return module.providesSearchContent(searchContentImplProvider.get());
@@ -136,7 +136,7 @@ public final class MRContentSelectorModule$$ModuleAdapter extends ModuleAdapter<
   public static final class ProvidesSearchPresenterProvidesAdapter extends ProvidesBinding<SearchPresenter>  {
     private final MRContentSelectorModule module;
     private Binding<Router> routerProvider;
-    private Binding<SearchRepository2> searchContentProvider;
+    private Binding<SearchContent> searchContentProvider;
     private Binding<MRSearchClickItemTrackEvent> trackEventProvider;
     private Binding<AndroidResourcesUtils> resourcesUtilsProvider;
     private Binding<GetCityPois> cityPoisProvider;
@@ -151,8 +151,8 @@ public final class MRContentSelectorModule$$ModuleAdapter extends ModuleAdapter<
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
       routerProvider = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", MRContentSelectorModule.class, getClass().getClassLoader());
-      // This requests the SearchContent key registered above, not the SearchRepository2 type name.
-      searchContentProvider = (Binding<SearchRepository2>) linker.requestBinding("com.evsavel.app.features.my_pois.search.SearchContent", MRContentSelectorModule.class, getClass().getClassLoader());
+      // This requests the SearchContent key registered above, not the SearchContent type name.
+      searchContentProvider = (Binding<SearchContent>) linker.requestBinding("com.evsavel.app.features.my_pois.search.SearchContent", MRContentSelectorModule.class, getClass().getClassLoader());
       trackEventProvider = (Binding<MRSearchClickItemTrackEvent>) linker.requestBinding("com.evsavel.app.core.tracking.events.search.MRSearchClickItemTrackEvent", MRContentSelectorModule.class, getClass().getClassLoader());
       resourcesUtilsProvider = (Binding<AndroidResourcesUtils>) linker.requestBinding("com.evsavel.app.utils.AndroidResourcesUtils", MRContentSelectorModule.class, getClass().getClassLoader());
       // Asks for the interface key, so any binding for GetCityPois can take the place of the

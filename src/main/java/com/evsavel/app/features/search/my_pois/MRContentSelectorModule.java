@@ -15,8 +15,8 @@ import com.evsavel.app.utils.AndroidResourcesUtils;
 import com.evsavel.app.domain.pois_rating.GetCityPois;
 import com.evsavel.app.domain.pois_rating.GetCityPoisImpl;
 import unnamed.HomeSearchPresenter;
-import unnamed.SearchContentImpl;
-import unnamed.SearchRepository2;
+import com.evsavel.app.features.my_pois.search.SearchContentImpl;
+import com.evsavel.app.features.my_pois.search.SearchContent;
 
 /**
  * Provides the search presenter and its dependencies for the content selector search.
@@ -37,7 +37,7 @@ import unnamed.SearchRepository2;
     }
 
     @Provides
-    SearchPresenter providesSearchPresenter(Router router, SearchRepository2 searchRepository,
+    SearchPresenter providesSearchPresenter(Router router, SearchContent searchRepository,
             MRSearchClickItemTrackEvent trackEvent, AndroidResourcesUtils resourcesUtils, GetCityPois getCityPois){
         // The presenter is declared as SearchPresenter but built as HomeSearchPresenter; a module
         // binding the same key cannot be installed alongside this one.
@@ -50,7 +50,7 @@ import unnamed.SearchRepository2;
     }
 
     @Provides
-    SearchRepository2 providesSearchContent(SearchContentImpl searchContent) {
+    SearchContent providesSearchContent(SearchContentImpl searchContent) {
         return searchContent;
     }
 }

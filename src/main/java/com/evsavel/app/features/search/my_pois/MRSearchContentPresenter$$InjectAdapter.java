@@ -12,14 +12,14 @@ import com.evsavel.app.utils.AndroidResourcesUtils;
 import dagger.internal.Binding;
 import com.evsavel.app.domain.pois_rating.GetCityPois;
 import unnamed.HomeSearchPresenter;
-import unnamed.SearchRepository2;
+import com.evsavel.app.features.my_pois.search.SearchContent;
 
 /**
  * Creates {@link HomeSearchPresenter} instances and injects their {@link SearchPresenter} members.
  */
 public final class MRSearchContentPresenter$$InjectAdapter extends Binding<HomeSearchPresenter> {
   private Binding<Router> routerProvider;
-  private Binding<SearchRepository2> searchContentProvider;
+  private Binding<SearchContent> searchContentProvider;
   private Binding<MRSearchClickItemTrackEvent> trackEventProvider;
   private Binding<AndroidResourcesUtils> resourcesUtilsProvider;
   private Binding<GetCityPois> cityPoisProvider;
@@ -34,9 +34,9 @@ public final class MRSearchContentPresenter$$InjectAdapter extends Binding<HomeS
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     routerProvider = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", HomeSearchPresenter.class, getClass().getClassLoader());
-    // SearchRepository2 is found under the SearchContent key that MRContentSelectorModule
+    // SearchContent is found under the SearchContent key that MRContentSelectorModule
     // registers.
-    searchContentProvider = (Binding<SearchRepository2>) linker.requestBinding("com.evsavel.app.features.my_pois.search.SearchContent", HomeSearchPresenter.class, getClass().getClassLoader());
+    searchContentProvider = (Binding<SearchContent>) linker.requestBinding("com.evsavel.app.features.my_pois.search.SearchContent", HomeSearchPresenter.class, getClass().getClassLoader());
     trackEventProvider = (Binding<MRSearchClickItemTrackEvent>) linker.requestBinding("com.evsavel.app.core.tracking.events.search.MRSearchClickItemTrackEvent", HomeSearchPresenter.class, getClass().getClassLoader());
     resourcesUtilsProvider = (Binding<AndroidResourcesUtils>) linker.requestBinding("com.evsavel.app.utils.AndroidResourcesUtils", HomeSearchPresenter.class, getClass().getClassLoader());
     cityPoisProvider = (Binding<GetCityPois>) linker.requestBinding("com.evsavel.app.domain.pois_rating.GetCityPois", HomeSearchPresenter.class, getClass().getClassLoader());

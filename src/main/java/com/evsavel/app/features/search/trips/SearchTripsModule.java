@@ -21,7 +21,6 @@ import com.evsavel.app.features.profiles.user_trips.GetUserTrips;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.TripsLoadTask;
-import unnamed.TripsSearchPresenter;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**

@@ -9,7 +9,6 @@ import java.util.Set;
 
 import com.evsavel.app.features.profiles.user_trips.GetUserTrips;
 import dagger.internal.Binding;
-import unnamed.TripsSearchPresenter;
 
 /**
  * Binding for a constructor-injected presenter that also fills inherited SearchPresenter fields

@@ -1,5 +1,7 @@
-package unnamed;
+package com.evsavel.app.features.search.trips;
 
+import unnamed.CollectionUtils;
+import unnamed.Converter;
 import com.evsavel.app.features.profiles.user_trips.GetUserTrips;
 
 import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
@@ -22,14 +24,14 @@ import retrofit.Callback;
 /**
  * Search presenter over one user's trips, always queried as MY_PROFILE.
  */
-public class ProfileSearchPresenter extends SearchPresenter {
+public class TripsSearchPresenter extends SearchPresenter {
 
 	private final Router router;
 	private final GetUserTrips profileTripRepository;
 	private long userId;
 
 	@Inject
-	public ProfileSearchPresenter(Router router, GetUserTrips profileTripRepository) {
+	public TripsSearchPresenter(Router router, GetUserTrips profileTripRepository) {
 		this.router = router;
 		this.profileTripRepository = profileTripRepository;
 	}

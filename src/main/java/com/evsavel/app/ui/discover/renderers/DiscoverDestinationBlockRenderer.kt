@@ -23,9 +23,9 @@ import com.google.common.collect.Lists
 
 import com.evsavel.app.R
 import unnamed.DiscoverBlockItemClickListener
-import com.evsavel.app.features.discover.interactors.model.DiscoverDomainModel
-import com.evsavel.app.features.discover.interactors.model.DiscoverRiverDomainModel
-import com.evsavel.app.features.discover.interactors.model.DiscoverTitleDomainModel
+import unnamed.PlaceDetail as DiscoverDomainModel
+import unnamed.PlaceItem as DiscoverRiverDomainModel
+import unnamed.PlaceSection as DiscoverTitleDomainModel
 
 import com.pedrogomez.renderers.ListAdapteeCollection
 import com.pedrogomez.renderers.RVRendererAdapter
@@ -62,7 +62,7 @@ class DiscoverDestinationBlockRenderer : Renderer<DiscoverDomainModel>() {
 			override fun onClick(view: View?) {
 				// Passes the title and subtitle views along with the ids and texts, so the
 				// listener gets the views as well as the data.
-				this@DiscoverDestinationBlockRenderer.onClickListener.onClickMore(this@DiscoverDestinationBlockRenderer.content.id, this@DiscoverDestinationBlockRenderer.content.title.title, this@DiscoverDestinationBlockRenderer.content.subtitle.title, this@DiscoverDestinationBlockRenderer.title, this@DiscoverDestinationBlockRenderer.subtitle)
+				this@DiscoverDestinationBlockRenderer.onClickListener.onClickMore(this@DiscoverDestinationBlockRenderer.content.title, this@DiscoverDestinationBlockRenderer.content.primarySection.title, this@DiscoverDestinationBlockRenderer.content.secondarySection.title, this@DiscoverDestinationBlockRenderer.title, this@DiscoverDestinationBlockRenderer.subtitle)
 			}
 		})
 	}
@@ -81,11 +81,11 @@ class DiscoverDestinationBlockRenderer : Renderer<DiscoverDomainModel>() {
 	}
 
 	private fun renderSubtitle(discoverDomainModel: DiscoverDomainModel) {
-		this.renderWithClickableAreas(discoverDomainModel.subtitle, this.subtitle)
+		this.renderWithClickableAreas(discoverDomainModel.secondarySection, this.subtitle)
 	}
 
 	private fun renderTitle(discoverDomainModel: DiscoverDomainModel) {
-		this.renderWithClickableAreas(discoverDomainModel.title, this.title)
+		this.renderWithClickableAreas(discoverDomainModel.primarySection, this.title)
 	}
 
 	private fun renderWithClickableAreas(titleModel: DiscoverTitleDomainModel, titleView: TextView) {

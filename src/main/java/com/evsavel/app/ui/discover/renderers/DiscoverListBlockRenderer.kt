@@ -26,9 +26,9 @@ import com.pedrogomez.renderers.Renderer
 
 import unnamed.DiscoverBlockItemClickListener
 import unnamed.DiscoverCardRendererBuilder
-import unnamed.DiscoverDomainModel
-import unnamed.DiscoverRiverDomainModel
-import unnamed.DiscoverTitleDomainModel
+import unnamed.PlaceDetail as DiscoverDomainModel
+import unnamed.PlaceItem as DiscoverRiverDomainModel
+import unnamed.PlaceSection as DiscoverTitleDomainModel
 import unnamed.LeadingSpacingItemDecoration
 
 class DiscoverListBlockRenderer : Renderer<DiscoverDomainModel>() {
@@ -74,7 +74,7 @@ class DiscoverListBlockRenderer : Renderer<DiscoverDomainModel>() {
         // before inflate. Otherwise the lateinit access throws.
         val discoverCardRendererBuilder = DiscoverCardRendererBuilder(clickListener)
 
-        val items = Lists.a<DiscoverRiverDomainModel>()
+        val items = Lists.newArrayList<DiscoverRiverDomainModel>()
         val listCollection = ListAdapteeCollection(items)
         return RVRendererAdapter(discoverCardRendererBuilder, listCollection)
     }
@@ -92,11 +92,11 @@ class DiscoverListBlockRenderer : Renderer<DiscoverDomainModel>() {
     }
 
     private fun renderSubtitle(discoverDomainModel: DiscoverDomainModel) {
-        renderWithClickableAreas(discoverDomainModel.subtitle, subtitle)
+        renderWithClickableAreas(discoverDomainModel.secondarySection, subtitle)
     }
 
     private fun renderTitle(discoverDomainModel: DiscoverDomainModel) {
-        renderWithClickableAreas(discoverDomainModel.title, title)
+        renderWithClickableAreas(discoverDomainModel.primarySection, title)
     }
 
     private fun renderWithClickableAreas(titleModel: DiscoverTitleDomainModel, titleView: TextView) {

@@ -26,9 +26,9 @@ import com.pedrogomez.renderers.Renderer
 
 import unnamed.DiscoverBlockItemClickListener
 import unnamed.DiscoverCardRendererBuilder
-import unnamed.DiscoverDomainModel
-import unnamed.DiscoverRiverDomainModel
-import unnamed.DiscoverTitleDomainModel
+import unnamed.PlaceDetail as DiscoverDomainModel
+import unnamed.PlaceItem as DiscoverRiverDomainModel
+import unnamed.PlaceSection as DiscoverTitleDomainModel
 import unnamed.LeadingSpacingItemDecoration
 
 class PoiRiverRenderer : Renderer<DiscoverDomainModel>() {
@@ -66,7 +66,7 @@ class PoiRiverRenderer : Renderer<DiscoverDomainModel>() {
     private fun buildAdapter(): RVRendererAdapter<DiscoverRiverDomainModel> {
         // onClickListener is lateinit and read here during inflate, so setOnClickListener must be
         // called before this renderer is inflated or the property access throws.
-        return RVRendererAdapter<DiscoverRiverDomainModel>(DiscoverCardRendererBuilder(onClickListener), ListAdapteeCollection(Lists.a()))
+        return RVRendererAdapter<DiscoverRiverDomainModel>(DiscoverCardRendererBuilder(onClickListener), ListAdapteeCollection(Lists.newArrayList()))
     }
 
     private fun buildLayoutManager(): LinearLayoutManager =
@@ -84,7 +84,7 @@ class PoiRiverRenderer : Renderer<DiscoverDomainModel>() {
         moreClickableArea.setOnClickListener {
             // The title and subtitle views are passed along with their texts, so the listener
             // receives both the model values and the views that show them.
-            onClickListener.onClickMore(content.id, content.title.title, content.subtitle.title, title, subtitle)
+            onClickListener.onClickMore(content.title, content.primarySection.title, content.secondarySection.title, title, subtitle)
         }
     }
 
@@ -92,11 +92,11 @@ class PoiRiverRenderer : Renderer<DiscoverDomainModel>() {
     }
 
     private fun renderSubtitle(discoverDomainModel: DiscoverDomainModel) {
-        renderWithClickableAreas(discoverDomainModel.subtitle, subtitle)
+        renderWithClickableAreas(discoverDomainModel.secondarySection, subtitle)
     }
 
     private fun renderTitle(discoverDomainModel: DiscoverDomainModel) {
-        renderWithClickableAreas(discoverDomainModel.title, title)
+        renderWithClickableAreas(discoverDomainModel.primarySection, title)
     }
 
     private fun renderWithClickableAreas(titleModel: DiscoverTitleDomainModel, titleView: TextView) {

@@ -19,10 +19,10 @@ import butterknife.OnClick;
 import com.facebook.R;
 import com.evsavel.app.components.RoundedImageView;
 
-import unnamed.CharSequenceUtils;
+import kotlin.text.StringsKt;
 import unnamed.ContentRenderer;
 import unnamed.DiscoverBlockItemClickListener;
-import unnamed.DiscoverRiverDomainModel;
+import unnamed.PlaceItem;
 import com.evsavel.app.utils.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
@@ -30,9 +30,9 @@ import unnamed.ViewAnimationsKt;
 
 @Metadata(
         d1 = "\0b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\n\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0019\b\0\u0012\b\b\u0001\u0010\u0003\u001a\u00020\u0004\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\u0002\u0010\u0007J\u0010\u00100\u001a\u0002012\u0006\u00102\u001a\u00020\u0015H\u0014J\u0018\u00103\u001a\u00020\u00152\u0006\u00104\u001a\u0002052\u0006\u00106\u001a\u000207H\u0014J\b\u00108\u001a\u000201H\u0007J\u0010\u00109\u001a\u0002012\u0006\u0010:\u001a\u00020\u0015H\u0007J\b\u0010;\u001a\u000201H\u0016J\u0010\u0010<\u001a\u0002012\u0006\u0010=\u001a\u00020\u0002H\u0002J\u0010\u0010>\u001a\u0002012\u0006\u0010=\u001a\u00020\u0002H\u0002J\u0010\u0010?\u001a\u0002012\u0006\u0010=\u001a\u00020\u0002H\u0002J\u0010\u0010@\u001a\u0002012\u0006\u00102\u001a\u00020\u0015H\u0014R\u001e\u0010\b\u001a\u00020\t8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u000b\"\u0004\b\f\u0010\rR\u001e\u0010\u000e\u001a\u00020\u000f8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0010\u0010\u0011\"\u0004\b\u0012\u0010\u0013R\u001e\u0010\u0014\u001a\u00020\u00158\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0016\u0010\u0017\"\u0004\b\u0018\u0010\u0019R\u000e\u0010\u001a\u001a\u00020\u001bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0011\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u001c\u0010\u001dR\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001e\u0010\u001e\u001a\u00020\u000f8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001f\u0010\u0011\"\u0004\b \u0010\u0013R\u001e\u0010!\u001a\u00020\"8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b#\u0010$\"\u0004\b%\u0010&R\u001e\u0010'\u001a\u00020\t8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b(\u0010\u000b\"\u0004\b)\u0010\rR\u001e\u0010*\u001a\u00020+8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b,\u0010-\"\u0004\b.\u0010/\u00a8\u0006A",
-        d2 = {"Lcom/evsavel/app/ui/poi/renderers/PoiListItemRenderer;", "Lcom/pedrogomez/renderers/Renderer;", "Lcom/evsavel/app/features/discover/interactors/model/DiscoverRiverDomainModel;", "layout", "", "onClickListener", "Lcom/evsavel/app/base/callbacks/DiscoverBlockItemClickListener;", "(ILcom/evsavel/app/base/callbacks/DiscoverBlockItemClickListener;)V", "category", "Landroid/widget/TextView;", "getCategory", "()Landroid/widget/TextView;", "setCategory", "(Landroid/widget/TextView;)V", "colorBackground", "Lcom/evsavel/app/components/RoundedImageView;", "getColorBackground", "()Lcom/evsavel/app/components/RoundedImageView;", "setColorBackground", "(Lcom/evsavel/app/components/RoundedImageView;)V", "icon", "Landroid/view/View;", "getIcon", "()Landroid/view/View;", "setIcon", "(Landroid/view/View;)V", "imageLoader", "Lcom/evsavel/app/utils/ImageLoader;", "getLayout", "()I", "pictureImageView", "getPictureImageView", "setPictureImageView", "savedButtonImageView", "Landroid/widget/ImageView;", "getSavedButtonImageView", "()Landroid/widget/ImageView;", "setSavedButtonImageView", "(Landroid/widget/ImageView;)V", "title", "getTitle", "setTitle", "toursLayer", "Landroid/widget/RelativeLayout;", "getToursLayer", "()Landroid/widget/RelativeLayout;", "setToursLayer", "(Landroid/widget/RelativeLayout;)V", "hookListeners", "", "rootView", "inflate", "inflater", "Landroid/view/LayoutInflater;", "parent", "Landroid/view/ViewGroup;", "onClickCard", "onClickSaveButton", "v", "render", "renderContent", "discoverRiverDomainModel", "renderImage", "renderSaveButton", "setUpView", "TravelApp_partnerRelease"}
+        d2 = {"Lcom/evsavel/app/ui/poi/renderers/PoiListItemRenderer;", "Lcom/pedrogomez/renderers/Renderer;", "Lcom/evsavel/app/features/discover/interactors/model/PlaceItem;", "layout", "", "onClickListener", "Lcom/evsavel/app/base/callbacks/DiscoverBlockItemClickListener;", "(ILcom/evsavel/app/base/callbacks/DiscoverBlockItemClickListener;)V", "category", "Landroid/widget/TextView;", "getCategory", "()Landroid/widget/TextView;", "setCategory", "(Landroid/widget/TextView;)V", "colorBackground", "Lcom/evsavel/app/components/RoundedImageView;", "getColorBackground", "()Lcom/evsavel/app/components/RoundedImageView;", "setColorBackground", "(Lcom/evsavel/app/components/RoundedImageView;)V", "icon", "Landroid/view/View;", "getIcon", "()Landroid/view/View;", "setIcon", "(Landroid/view/View;)V", "imageLoader", "Lcom/evsavel/app/utils/ImageLoader;", "getLayout", "()I", "pictureImageView", "getPictureImageView", "setPictureImageView", "savedButtonImageView", "Landroid/widget/ImageView;", "getSavedButtonImageView", "()Landroid/widget/ImageView;", "setSavedButtonImageView", "(Landroid/widget/ImageView;)V", "title", "getTitle", "setTitle", "toursLayer", "Landroid/widget/RelativeLayout;", "getToursLayer", "()Landroid/widget/RelativeLayout;", "setToursLayer", "(Landroid/widget/RelativeLayout;)V", "hookListeners", "", "rootView", "inflate", "inflater", "Landroid/view/LayoutInflater;", "parent", "Landroid/view/ViewGroup;", "onClickCard", "onClickSaveButton", "v", "render", "renderContent", "discoverRiverDomainModel", "renderImage", "renderSaveButton", "setUpView", "TravelApp_partnerRelease"}
 )
-public final class PoiListItemRenderer extends ContentRenderer<DiscoverRiverDomainModel> {
+public final class PoiListItemRenderer extends ContentRenderer<PlaceItem> {
    @Bind({R.id.image})
    public RoundedImageView pictureImageView;
    @Bind({2131296469})
@@ -56,14 +56,14 @@ public final class PoiListItemRenderer extends ContentRenderer<DiscoverRiverDoma
    }
 
    public void render() {
-      DiscoverRiverDomainModel discoverRiverDomainModel = (DiscoverRiverDomainModel)this.getContent();
+      PlaceItem discoverRiverDomainModel = (PlaceItem)this.getContent();
       Intrinsics.checkExpressionValueIsNotNull(discoverRiverDomainModel, "discoverRiverDomainModel");
       this.renderContent(discoverRiverDomainModel);
       this.renderImage(discoverRiverDomainModel);
       this.renderSaveButton(discoverRiverDomainModel);
    }
 
-   private final void renderSaveButton(DiscoverRiverDomainModel discoverRiverDomainModel) {
+   private final void renderSaveButton(PlaceItem discoverRiverDomainModel) {
       ImageView savedButton = this.savedButtonImageView;
       if(savedButton == null) {
          Intrinsics.throwUninitializedPropertyAccessException("savedButtonImageView");
@@ -112,15 +112,15 @@ public final class PoiListItemRenderer extends ContentRenderer<DiscoverRiverDoma
       return inflatedView;
    }
 
-   private final void renderImage(DiscoverRiverDomainModel discoverRiverDomainModel) {
+   private final void renderImage(PlaceItem discoverRiverDomainModel) {
       ColorDrawable colorDrawable = new ColorDrawable();
-      DiscoverRiverDomainModel content = (DiscoverRiverDomainModel)this.getContent();
+      PlaceItem content = (PlaceItem)this.getContent();
       Intrinsics.checkExpressionValueIsNotNull(content, "content");
       String contentPictureUrl = content.getPictureUrl();
       Intrinsics.checkExpressionValueIsNotNull(contentPictureUrl, "content.pictureUrl");
       // Without a usable picture URL the default colour and the placeholder icon are shown
-      if(!CharSequenceUtils.contains((CharSequence)contentPictureUrl, (CharSequence)"null", false, 2, (Object)null)) {
-         content = (DiscoverRiverDomainModel)this.getContent();
+      if(!StringsKt.contains((CharSequence)contentPictureUrl, (CharSequence)"null", false)) {
+         content = (PlaceItem)this.getContent();
          Intrinsics.checkExpressionValueIsNotNull(content, "content");
          colorDrawable.setColor(content.getReviewCount());
          View iconView = this.icon;
@@ -161,7 +161,7 @@ public final class PoiListItemRenderer extends ContentRenderer<DiscoverRiverDoma
       resizedLoader.into((ImageView)picture);
    }
 
-   private final void renderContent(DiscoverRiverDomainModel discoverRiverDomainModel) {
+   private final void renderContent(PlaceItem discoverRiverDomainModel) {
       RelativeLayout tours = this.toursLayer;
       if(tours == null) {
          Intrinsics.throwUninitializedPropertyAccessException("toursLayer");

@@ -33,18 +33,9 @@ class `DestinationContentBlockRenderer$$ViewBinder`<T : DestinationContentBlockR
     }
 
     /**
-     * Clears every field bound above so the target holds no views after unbinding; any field added
-     * to bind needs clearing here too.
+     * The renderer's view fields are lateinit (non-null) properties, which Kotlin can't set back to
+     * null: unbinding leaves them as they are, and the next bind replaces them.
      */
     override fun unbind(target: T) {
-        target.seeMore = null
-        target.title = null
-        target.subtitle = null
-        target.river = null
-        target.headerContainer = null
-        target.seeMoreLayer = null
-        target.counter = null
-        target.downloadButtonLayer = null
-        target.downloadButton = null
     }
 }

@@ -63,7 +63,6 @@ class DestinationContentBlockRenderer(
 
 
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): View {
-        super.inflate(inflater, parent)
         return inflater.inflate(R.layout.content_block_destination, parent, false)
     }
 
