@@ -26,15 +26,16 @@ class `EvsavelApplication$$InjectAdapter` : Binding<EvsavelApplication>("com.evs
 
     /**
      * Each key is a fully qualified class name, resolved with EvsavelApplication as the requesting
-     * type and this adapter's class loader; the casts are unchecked.
+     * type and this adapter's class loader; the casts are unchecked. A binding not linked yet comes
+     * back null: attach stops there and the linker calls it again once that binding is linked.
      */
     override fun attach(linker: Linker) {
-        sharedPreferenceManagerAdapter = linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", EvsavelApplication::class.java, javaClass.classLoader) as Binding<SharedPreferenceManager>
-        trackingWrapperAdapter = linker.requestBinding("com.evsavel.app.core.tracking.TrackingWrapper", EvsavelApplication::class.java, javaClass.classLoader) as Binding<TrackingWrapper>
-        backgroundManagerAdapter = linker.requestBinding("com.evsavel.app.core.BackgroundManager", EvsavelApplication::class.java, javaClass.classLoader) as Binding<BackgroundManager>
-        recommendationRequestSchedulerAdapter = linker.requestBinding("com.evsavel.app.RecommendationRequestScheduler", EvsavelApplication::class.java, javaClass.classLoader) as Binding<RecommendationRequestScheduler>
-        vidGeneratorAdapter = linker.requestBinding("com.evsavel.app.data.stats.VidGenerator", EvsavelApplication::class.java, javaClass.classLoader) as Binding<VidGenerator>
-        trackUserVisitAdapter = linker.requestBinding("com.evsavel.app.domain.stats.TrackUserVisit", EvsavelApplication::class.java, javaClass.classLoader) as Binding<TrackUserVisit>
+        sharedPreferenceManagerAdapter = linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", EvsavelApplication::class.java, javaClass.classLoader) as Binding<SharedPreferenceManager>? ?: return
+        trackingWrapperAdapter = linker.requestBinding("com.evsavel.app.core.tracking.TrackingWrapper", EvsavelApplication::class.java, javaClass.classLoader) as Binding<TrackingWrapper>? ?: return
+        backgroundManagerAdapter = linker.requestBinding("com.evsavel.app.core.BackgroundManager", EvsavelApplication::class.java, javaClass.classLoader) as Binding<BackgroundManager>? ?: return
+        recommendationRequestSchedulerAdapter = linker.requestBinding("com.evsavel.app.RecommendationRequestScheduler", EvsavelApplication::class.java, javaClass.classLoader) as Binding<RecommendationRequestScheduler>? ?: return
+        vidGeneratorAdapter = linker.requestBinding("com.evsavel.app.data.stats.VidGenerator", EvsavelApplication::class.java, javaClass.classLoader) as Binding<VidGenerator>? ?: return
+        trackUserVisitAdapter = linker.requestBinding("com.evsavel.app.domain.stats.TrackUserVisit", EvsavelApplication::class.java, javaClass.classLoader) as Binding<TrackUserVisit>? ?: return
     }
 
     /**

@@ -124,6 +124,9 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
     // @Named("ApplicationContext") receive this Context; an unqualified Context is a different
     // key.
     get.contributeProvidesBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", new ProvideApplicationContextProvidesAdapter(module));
+    // Classes bound by reflection (no $$InjectAdapter) ask with the key Java 17 writes for the
+    // annotation (@javax.inject.Named("ApplicationContext")), so the same binding answers it too.
+    get.contributeProvidesBinding("@javax.inject.Named(\"ApplicationContext\")/android.content.Context", new ProvideApplicationContextProvidesAdapter(module));
     get.contributeProvidesBinding("com.evsavel.app.utils.AndroidResourcesUtils", new ProvidesAndroidResourcesUtilsProvidesAdapter(module));
     get.contributeProvidesBinding("com.evsavel.app.ui.services.ServiceControl", new ProvidesServiceControlProvidesAdapter(module));
     get.contributeProvidesBinding("com.evsavel.app.databases.core.BaseDatabaseSqlite", new ProvidesBaseDatabaseSqliteProvidesAdapter(module));

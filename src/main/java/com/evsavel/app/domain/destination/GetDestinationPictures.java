@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.GetPictures;
+import com.evsavel.app.domain.pictures.GetPictures;
 import com.evsavel.app.base.callbacks.interfaces.SimpleDataListener;
 
 /**

@@ -10,7 +10,7 @@ import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.data.tours.api.TourFencingDatasource;
 import com.evsavel.app.data.tours.api.ToursApiDatasource;
-import unnamed.TourFencingLocalDatasource;
+import com.evsavel.app.data.tours.local.TourFencingLocalDatasource;
 import com.evsavel.app.domain.tours.RegisterLocalCityFences;
 import dagger.internal.Binding;
 

@@ -12,8 +12,8 @@ import javax.inject.Provider;
 
 import com.evsavel.app.utils.AndroidResourcesUtils;
 import com.evsavel.app.domain.aroundme.GetAddressByLocationInteractor;
-import unnamed.GetAroundMePlacesInteractor;
-import unnamed.GetDistanceDataInteractor;
+import com.evsavel.app.features.aroundme.interactors.GetAroundMePlacesInteractor;
+import com.evsavel.app.features.aroundme.interactors.GetDistanceDataInteractor;
 import com.evsavel.app.domain.tours.GetToursByLatLang;
 import dagger.internal.Binding;
 import com.evsavel.app.tracking.tours.ToursButtonClickTrack;

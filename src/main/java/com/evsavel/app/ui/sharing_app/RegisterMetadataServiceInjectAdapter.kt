@@ -30,12 +30,12 @@ class `RegisterMetadataService$$InjectAdapter` : Binding<RegisterMetadataService
     override fun attach(linker: Linker) {
         // Keys are fully qualified class names and must match the names the object graph registers
         // these types under, or linking fails.
-        serviceControlBinding = linker.requestBinding("com.evsavel.app.ui.services.ServiceControl", RegisterMetadataService::class.java, this::class.java.classLoader) as Binding<ServiceControl>
-        galleryPicturesDataSourceBinding = linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", RegisterMetadataService::class.java, this::class.java.classLoader) as Binding<GalleryPicturesDataSource>
-        getUserInteractorBinding = linker.requestBinding("com.evsavel.app.features.accounts.GetCurrentUserInteractor", RegisterMetadataService::class.java, this::class.java.classLoader) as Binding<GetCurrentUserInteractor>
-        tripsDataSourceBinding = linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", RegisterMetadataService::class.java, this::class.java.classLoader) as Binding<TripsDataSource>
-        preferenceManagerBinding = linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", RegisterMetadataService::class.java, this::class.java.classLoader) as Binding<SharedPreferenceManager>
-        permissionRepositoryBinding = linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", RegisterMetadataService::class.java, this::class.java.classLoader) as Binding<PermissionDatasource>
+        serviceControlBinding = linker.requestBinding("com.evsavel.app.ui.services.ServiceControl", RegisterMetadataService::class.java, this::class.java.classLoader) as Binding<ServiceControl>? ?: return
+        galleryPicturesDataSourceBinding = linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", RegisterMetadataService::class.java, this::class.java.classLoader) as Binding<GalleryPicturesDataSource>? ?: return
+        getUserInteractorBinding = linker.requestBinding("com.evsavel.app.features.accounts.GetCurrentUserInteractor", RegisterMetadataService::class.java, this::class.java.classLoader) as Binding<GetCurrentUserInteractor>? ?: return
+        tripsDataSourceBinding = linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", RegisterMetadataService::class.java, this::class.java.classLoader) as Binding<TripsDataSource>? ?: return
+        preferenceManagerBinding = linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", RegisterMetadataService::class.java, this::class.java.classLoader) as Binding<SharedPreferenceManager>? ?: return
+        permissionRepositoryBinding = linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", RegisterMetadataService::class.java, this::class.java.classLoader) as Binding<PermissionDatasource>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

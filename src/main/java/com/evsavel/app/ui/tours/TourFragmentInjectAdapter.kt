@@ -37,19 +37,19 @@ class `TourFragment$$InjectAdapter` : Binding<TourFragment> {
    * throw if either is called first.
    */
   public override fun attach(linker: Linker) {
-    headerRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.HeaderRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<HeaderRenderer>
-    mainInfoRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.MainInfoRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<MainInfoRenderer>
-    unavailableTourInfoRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.UnavailableTourInfoRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<UnavailableTourInfoRenderer>
-    sectionsRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.SectionsRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<SectionsRenderer>
-    detailsRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.DetailsRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<DetailsRenderer>
-    topFeaturesRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.TopFeaturesRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<TopFeaturesRenderer>
-    relatedTourRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.RelatedToursRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<RelatedToursRenderer>
+    headerRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.HeaderRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<HeaderRenderer>? ?: return
+    mainInfoRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.MainInfoRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<MainInfoRenderer>? ?: return
+    unavailableTourInfoRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.UnavailableTourInfoRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<UnavailableTourInfoRenderer>? ?: return
+    sectionsRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.SectionsRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<SectionsRenderer>? ?: return
+    detailsRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.DetailsRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<DetailsRenderer>? ?: return
+    topFeaturesRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.TopFeaturesRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<TopFeaturesRenderer>? ?: return
+    relatedTourRenderer = linker.requestBinding("com.evsavel.app.ui.tours.renderers.RelatedToursRenderer", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<RelatedToursRenderer>? ?: return
     // The key names the utils package, not the imported ImageLoader's, so the binding resolves by
     // this string alone.
-    imageLoader = linker.requestBinding("com.evsavel.app.utils.ImageLoader", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<ImageLoader>
+    imageLoader = linker.requestBinding("com.evsavel.app.utils.ImageLoader", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<ImageLoader>? ?: return
     // The parent's members binding is requested with the "members/" key so only field injection is
     // resolved, not construction.
-    supertype = linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseMVPFragment>
+    supertype = linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseMVPFragment>? ?: return
   }
   /**
    * All nine bindings go into the members set and none into getBindings, since this class only

@@ -18,9 +18,9 @@ import unnamed.TripItemRepository;
 import com.evsavel.app.features.trips.trips.interactors.GetTripsInteractor;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
-import unnamed.PauseTripInteractor;
-import unnamed.ResumeTripInteractor;
-import unnamed.ToggleTripPrivacyInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
 
 /**
  * Registers MyTripsModule's six bindings by string key at runtime.
@@ -77,7 +77,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
   }
 
   /**
-   * Provides unnamed.PauseTripInteractor via com.evsavel.app.features.albums.mytrips.MyTripsModule.providesPauseTripInteractor(com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractorImpl).
+   * Provides com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor via com.evsavel.app.features.albums.mytrips.MyTripsModule.providesPauseTripInteractor(com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractorImpl).
    */
   public static final class ProvidesPauseTripInteractorProvidesAdapter extends ProvidesBinding<PauseTripInteractor> {
     /**
@@ -116,7 +116,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
   }
 
   /**
-   * Provides unnamed.ResumeTripInteractor via com.evsavel.app.features.albums.mytrips.MyTripsModule.providesResumeTripInteractor(com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractorImpl).
+   * Provides com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractor via com.evsavel.app.features.albums.mytrips.MyTripsModule.providesResumeTripInteractor(com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractorImpl).
    */
   public static final class ProvidesResumeTripInteractorProvidesAdapter extends ProvidesBinding<ResumeTripInteractor> {
     private final MyTripsModule module;
@@ -224,7 +224,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
   }
 
   /**
-   * Provides unnamed.ToggleTripPrivacyInteractor via com.evsavel.app.features.albums.mytrips.MyTripsModule.providesToggleTripPrivacyInteractor(com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractorImpl).
+   * Provides com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor via com.evsavel.app.features.albums.mytrips.MyTripsModule.providesToggleTripPrivacyInteractor(com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractorImpl).
    */
   public static final class ProvidesToggleTripPrivacyInteractorProvidesAdapter extends ProvidesBinding<ToggleTripPrivacyInteractor> {
     private final MyTripsModule module;

@@ -15,9 +15,9 @@ import dagger.Provides;
 
 import unnamed.TripItemRepository;
 import com.evsavel.app.features.trips.trips.interactors.GetTripsInteractor;
-import unnamed.PauseTripInteractor;
-import unnamed.ResumeTripInteractor;
-import unnamed.ToggleTripPrivacyInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
 
 /**
  * Incomplete library module; the three targets may pull bindings from other modules too.

@@ -17,12 +17,12 @@ import javax.inject.Provider;
 import com.evsavel.app.features.trips.trips.interactors.GetTripsInteractor;
 import unnamed.TripItemRepository;
 import dagger.internal.Binding;
-import unnamed.PauseTripInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
-import unnamed.ResumeTripInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractor;
 import com.evsavel.app.ui.services.ServiceControl;
 import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
-import unnamed.ToggleTripPrivacyInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
 
 /**
  * Binds MyTripsPresenter fields and dependencies using a dagger injector.

@@ -34,14 +34,14 @@ import unnamed.TripItemRepository;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.InteractorCallback;
 import unnamed.IntValue;
-import unnamed.PauseTripInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
 import com.google.common.base.Predicate;
 import unnamed.PositionHolder;
-import unnamed.ResumeTripInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractor;
 import com.evsavel.app.ui.services.ServiceControl;
 import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
-import unnamed.ToggleTripPrivacyInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
 import unnamed.TripLoadException;
 
 /**

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import unnamed.Converter;
-import unnamed.GetAroundMePlacesInteractor;
+import com.evsavel.app.features.aroundme.interactors.GetAroundMePlacesInteractor;
 import unnamed.InteractorCallback;
 import com.evsavel.app.base.interactors.Interactor;
 import unnamed.ListStream;

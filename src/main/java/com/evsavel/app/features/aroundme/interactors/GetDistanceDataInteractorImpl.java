@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import unnamed.ErrorLogger;
-import unnamed.GetDistanceDataInteractor;
+import com.evsavel.app.features.aroundme.interactors.GetDistanceDataInteractor;
 import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;

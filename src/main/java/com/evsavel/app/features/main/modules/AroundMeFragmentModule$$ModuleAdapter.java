@@ -10,8 +10,8 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
-import unnamed.GetAroundMePlacesInteractor;
-import unnamed.GetDistanceDataInteractor;
+import com.evsavel.app.features.aroundme.interactors.GetAroundMePlacesInteractor;
+import com.evsavel.app.features.aroundme.interactors.GetDistanceDataInteractor;
 import unnamed.MapInfoWindowAdapter;
 import dagger.internal.ModuleAdapter;
 

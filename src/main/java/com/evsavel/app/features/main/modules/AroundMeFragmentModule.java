@@ -9,8 +9,8 @@ import com.evsavel.app.ui.fragments.AroundMeFragmentV2;
 
 import dagger.Provides;
 
-import unnamed.GetAroundMePlacesInteractor;
-import unnamed.GetDistanceDataInteractor;
+import com.evsavel.app.features.aroundme.interactors.GetAroundMePlacesInteractor;
+import com.evsavel.app.features.aroundme.interactors.GetDistanceDataInteractor;
 import unnamed.MapInfoWindowAdapter;
 
 /**

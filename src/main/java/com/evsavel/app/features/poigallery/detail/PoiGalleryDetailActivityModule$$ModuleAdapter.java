@@ -15,7 +15,7 @@ import dagger.internal.BindingsGroup;
 import com.evsavel.app.domain.destination.GetDestinationPictures;
 import com.evsavel.app.features.poigallery.interactors.GetPictureCommentsInteractor;
 import com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor;
-import unnamed.GetPictures;
+import com.evsavel.app.domain.pictures.GetPictures;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
 import com.evsavel.app.features.poigallery.interactors.PostPictureCommentInteractor;

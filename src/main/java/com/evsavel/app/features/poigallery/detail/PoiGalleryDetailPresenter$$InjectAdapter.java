@@ -8,7 +8,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.UserDataView;
-import unnamed.GetPictures;
+import com.evsavel.app.domain.pictures.GetPictures;
 import com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor;
 import com.evsavel.app.features.poigallery.interactors.GetPictureCommentsInteractor;
 import dagger.internal.Binding;

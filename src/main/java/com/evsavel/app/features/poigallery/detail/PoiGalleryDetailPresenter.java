@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import unnamed.CallbackHelper;
 import unnamed.UserDataView;
 import com.evsavel.app.features.poigallery.interactors.GetPictureCommentsInteractor;
-import unnamed.GetPictures;
+import com.evsavel.app.domain.pictures.GetPictures;
 import com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor;
 import unnamed.InteractorCallback;
 import com.evsavel.app.features.poigallery.interactors.PostPictureCommentInteractor;

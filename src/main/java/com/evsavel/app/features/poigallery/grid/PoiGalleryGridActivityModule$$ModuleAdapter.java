@@ -9,7 +9,7 @@ import java.util.Set;
 
 import dagger.internal.BindingsGroup;
 import com.evsavel.app.domain.destination.GetDestinationPictures;
-import unnamed.GetPictures;
+import com.evsavel.app.domain.pictures.GetPictures;
 import com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;

@@ -7,7 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 
 import com.evsavel.app.domain.destination.GetDestinationPictures;
-import unnamed.GetPictures;
+import com.evsavel.app.domain.pictures.GetPictures;
 import com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor;
 
 /**

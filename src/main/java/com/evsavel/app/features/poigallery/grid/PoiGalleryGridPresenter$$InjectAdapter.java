@@ -7,7 +7,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.GetPictures;
+import com.evsavel.app.domain.pictures.GetPictures;
 import com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor;
 import dagger.internal.Binding;
 

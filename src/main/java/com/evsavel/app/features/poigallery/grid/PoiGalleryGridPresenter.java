@@ -7,7 +7,7 @@ import com.evsavel.app.navigation.Router;
 import javax.inject.Inject;
 
 import unnamed.CallbackHelper;
-import unnamed.GetPictures;
+import com.evsavel.app.domain.pictures.GetPictures;
 import com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor;
 import unnamed.InteractorCallback;
 

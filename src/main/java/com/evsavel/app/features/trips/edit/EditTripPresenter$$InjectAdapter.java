@@ -18,8 +18,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.UserDataView;
 import unnamed.TripItemRepository;
-import unnamed.PauseTripInteractor;
-import unnamed.ToggleTripPrivacyInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
 import unnamed.PoiTripAlbumLoader;
 import unnamed.AlbumTitleUpdater;
 import unnamed.AlbumCoverSetter;

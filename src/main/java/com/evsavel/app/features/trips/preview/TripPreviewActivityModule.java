@@ -21,15 +21,15 @@ import dagger.Provides;
 
 import unnamed.AlbumLoader;
 import unnamed.FragmentListPagerAdapter;
-import unnamed.PauseTripInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import unnamed.PoiPreviewLoader;
-import unnamed.ResumeTripInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractor;
 import unnamed.SaveStateContract;
 import unnamed.SwitchRequester;
 import unnamed.ToggleRequester;
-import unnamed.ToggleTripPrivacyInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
 import unnamed.TripLoader;
-import unnamed.UpdateTripInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.UpdateTripInteractor;
 
 /**
  * With complete set to false, this module may rely on bindings that other modules supply.

@@ -12,13 +12,13 @@ import java.util.Set;
 
 import unnamed.AlbumLoader;
 import dagger.internal.Binding;
-import unnamed.PauseTripInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import unnamed.PoiPreviewLoader;
 import unnamed.SaveStateContract;
 import com.evsavel.app.ui.services.ServiceControl;
-import unnamed.ToggleTripPrivacyInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
 import unnamed.TripLoader;
-import unnamed.UpdateTripInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.UpdateTripInteractor;
 import unnamed.UserDataView;
 import com.evsavel.app.features.accounts.SetRealUserInteractor;
 

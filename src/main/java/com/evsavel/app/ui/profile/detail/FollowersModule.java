@@ -11,7 +11,7 @@ import dagger.Provides;
 
 import com.evsavel.app.features.profiles.new_profile.friends.FollowUser;
 import com.evsavel.app.features.profiles.new_profile.friends.FollowUserImpl;
-import unnamed.DetailTypes;
+import com.evsavel.app.ui.profile.detail.DetailTypes;
 import unnamed.ProfileSectionType;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 

@@ -10,7 +10,7 @@ import dagger.Lazy;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.DetailTypes;
+import com.evsavel.app.ui.profile.detail.DetailTypes;
 import com.evsavel.app.features.profiles.new_profile.friends.FollowUser;
 import com.evsavel.app.features.profiles.new_profile.friends.FollowUserImpl;
 import com.evsavel.app.data.accounts.UserAccountsRepository;

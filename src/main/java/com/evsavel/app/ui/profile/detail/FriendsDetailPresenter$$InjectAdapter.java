@@ -11,7 +11,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.DetailTypes;
+import com.evsavel.app.ui.profile.detail.DetailTypes;
 import com.evsavel.app.features.profiles.new_profile.friends.FollowUser;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 

@@ -15,7 +15,7 @@ import java.util.Collection;
 import javax.inject.Inject;
 
 import unnamed.CollectionCallback;
-import unnamed.DetailTypes;
+import com.evsavel.app.ui.profile.detail.DetailTypes;
 import com.evsavel.app.features.profiles.new_profile.friends.FollowUser;
 import unnamed.ResultCallback;
 import unnamed.SearchType;

@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.PauseTripInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**

@@ -13,7 +13,7 @@ import unnamed.CountedToggle;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.PauseTripInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**

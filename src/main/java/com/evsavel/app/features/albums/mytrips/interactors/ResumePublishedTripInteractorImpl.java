@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.ResumeTripInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractor;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**

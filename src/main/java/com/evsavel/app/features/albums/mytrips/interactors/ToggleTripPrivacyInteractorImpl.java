@@ -14,7 +14,7 @@ import unnamed.ErrorLogger;
 import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.ToggleTripPrivacyInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
 
 /**
  * Sets a trip private or public. A published trip is published again on the server with the new

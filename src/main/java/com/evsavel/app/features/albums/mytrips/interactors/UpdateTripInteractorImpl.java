@@ -11,7 +11,7 @@ import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import unnamed.ToggleFlags;
-import unnamed.UpdateTripInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.UpdateTripInteractor;
 
 /**
  * Stores a trip item as the caller changed it (its Wi-Fi requirement, privacy, title) together

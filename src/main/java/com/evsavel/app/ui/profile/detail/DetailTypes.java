@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.ui.profile.detail;
 
 /**
  * Which friends a friends list shows: the user's followers or the users the user follows.

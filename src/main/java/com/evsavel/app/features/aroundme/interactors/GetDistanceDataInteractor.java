@@ -1,4 +1,6 @@
-package unnamed;
+package com.evsavel.app.features.aroundme.interactors;
+
+import unnamed.InteractorCallback;
 
 import com.evsavel.app.model.GetBestDistanceByGeo;
 

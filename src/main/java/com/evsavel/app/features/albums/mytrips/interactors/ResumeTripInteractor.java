@@ -1,4 +1,6 @@
-package unnamed;
+package com.evsavel.app.features.albums.mytrips.interactors;
+
+import unnamed.InteractorCallback;
 
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.model.viewmodel.AlbumTripItem;

@@ -1,4 +1,6 @@
-package unnamed;
+package com.evsavel.app.domain.pictures;
+
+import unnamed.InteractorCallback;
 
 import com.evsavel.app.base.callbacks.interfaces.SimpleDataListener;
 import com.evsavel.app.model.PicturesList;

@@ -1,0 +1,111 @@
+package com.evsavel.app.start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evsavel.app.EvsavelApplication;
+import com.evsavel.app.ui.activities.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app the way a device would, with Robolectric as the host: the application
+ * (EvsavelApplication, named in the manifest) is created first, then the launcher activity, and
+ * each activity that the one on screen starts in turn, until no further one is started. Then it
+ * prints the texts that the screen shows.
+ *
+ * Run: mvn -q test-compile exec:exec -Dexec.classpathScope=test -Dexec.executable=java
+ *      -Dexec.args="-cp %classpath com.evsavel.app.start.AppLauncher"
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLauncher {
+
+  /** Activities are followed at most this many steps, in case two screens keep opening each other. */
+  static final int MAX_STEPS = 5;
+
+  public static void main(String[] args) {
+    Result result = new JUnitCore().run(Request.method(AppLauncher.class, "launch"));
+    for (Failure failure : result.getFailures()) {
+      System.err.println(failure.getTrace());
+    }
+    System.exit(result.wasSuccessful() ? 0 : 1);
+  }
+
+  @Test
+  public void launch() {
+    Activity screen = start();
+    System.out.println("Screen: " + screen.getClass().getName());
+    for (String text : texts(screen)) {
+      System.out.println("  " + text);
+    }
+  }
+
+  /** Runs the launcher activity and follows the activities it starts; returns the one left on screen. */
+  static Activity start() {
+    EvsavelApplication application = (EvsavelApplication) RuntimeEnvironment.getApplication();
+    Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    for (int step = 0; step < MAX_STEPS; step++) {
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+      Intent next = shadowOf(application).getNextStartedActivity();
+      if (next == null || next.getComponent() == null) {
+        break;
+      }
+      screen = build(next).get();
+    }
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    return screen;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static ActivityController<? extends Activity> build(Intent intent) {
+    try {
+      Class<? extends Activity> type =
+          (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+      return Robolectric.buildActivity(type, intent).setup();
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException("Started activity is not in the app: " + intent.getComponent(), e);
+    }
+  }
+
+  /** The texts of the visible text views of the activity's window, in layout order. */
+  static List<String> texts(Activity activity) {
+    List<String> texts = new ArrayList<>();
+    collect(activity.getWindow().getDecorView(), texts);
+    return texts;
+  }
+
+  private static void collect(View view, List<String> texts) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (view instanceof TextView) {
+      CharSequence text = ((TextView) view).getText();
+      if (text != null && text.toString().trim().length() > 0) {
+        texts.add(text.toString().trim());
+      }
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        collect(group.getChildAt(i), texts);
+      }
+    }
+  }
+}
