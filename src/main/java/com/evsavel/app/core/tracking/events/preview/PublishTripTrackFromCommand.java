@@ -1,43 +1,21 @@
 package com.evsavel.app.core.tracking.events.preview;
 
-import com.evsavel.app.core.tracking.base.event.BaseTrackingEvent;
 import java.util.HashMap;
 import javax.inject.Inject;
 
 /**
  * The publish-trip event sent when the publication finishes in the background polling command.
  */
-public class PublishTripTrackFromCommand extends BaseTrackingEvent {
-
-    private final HashMap<String, String> properties = new HashMap<>();
+public class PublishTripTrackFromCommand extends PublishTripTrack {
 
     @Inject
     public PublishTripTrackFromCommand() {
-        properties.put("origin", "background_command");
-    }
-
-    public PublishTripTrackFromCommand setParameters(String tripName, String tripId, int picturesCount, int picturesBefore, int poisCount, int poisBefore, int poisEdited, boolean isPublic, boolean success, int errorCode, String errorDescription) {
-        properties.put("trip_name", tripName);
-        properties.put("trip_id", tripId);
-        properties.put("pictures_count", String.valueOf(picturesCount));
-        properties.put("pictures_before", String.valueOf(picturesBefore));
-        properties.put("pois_count", String.valueOf(poisCount));
-        properties.put("pois_before", String.valueOf(poisBefore));
-        properties.put("pois_edited", String.valueOf(poisEdited));
-        properties.put("public", String.valueOf(isPublic));
-        properties.put("success", String.valueOf(success));
-        properties.put("error_code", String.valueOf(errorCode));
-        properties.put("error_description", errorDescription);
-        return this;
     }
 
     @Override
     protected HashMap<String, String> eventProperties() {
+        HashMap<String, String> properties = super.eventProperties();
+        properties.put("origin", "background_command");
         return properties;
-    }
-
-    @Override
-    protected String eventName() {
-        return "publish_trip";
     }
 }
