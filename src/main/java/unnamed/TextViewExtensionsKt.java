@@ -12,6 +12,7 @@ import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import com.evsavel.app.R;
+import com.evsavel.app.utils.EvsavelMarkdown;
 
 import java.util.List;
 import kotlin.Metadata;
@@ -26,7 +27,7 @@ public final class TextViewExtensionsKt {
         Intrinsics.checkParameterIsNotNull(text, "text");
         Context context = $receiver.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        $receiver.setText((CharSequence) new MarkDownSpanner(context).render(text));
+        $receiver.setText((CharSequence) new EvsavelMarkdown(context).render(text));
     }
 
     public static final void setEvsavelMarkDownText(TextView $receiver, CharSequence text) {
@@ -34,7 +35,7 @@ public final class TextViewExtensionsKt {
         Intrinsics.checkParameterIsNotNull(text, "text");
         Context context = $receiver.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        $receiver.setText((CharSequence) new MarkDownSpanner(context).render(text.toString()));
+        $receiver.setText((CharSequence) new EvsavelMarkdown(context).render(text.toString()));
     }
 
     public static final void setCustomEllipsis(TextView view, String ellipsis, int maxLine) {

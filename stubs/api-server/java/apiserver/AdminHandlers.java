@@ -18,6 +18,16 @@ final class AdminHandlers {
     }
 
     static void register(Router r, Store s) {
+        // The app's stats calls (StatsService): each visit or search is kept with its params,
+        // readable through GET /_admin/visits and /_admin/searches.
+        r.post("/stats/track_visit", q -> {
+            s.adminKind("visits").add(ApiServer.GSON.toJsonTree(q.params).getAsJsonObject());
+            return Json.data(true);
+        });
+        r.post("/stats/track_search", q -> {
+            s.adminKind("searches").add(ApiServer.GSON.toJsonTree(q.params).getAsJsonObject());
+            return Json.data(true);
+        });
         r.post("/_admin/reset", q -> {
             s.reset();
             return Json.data(true);

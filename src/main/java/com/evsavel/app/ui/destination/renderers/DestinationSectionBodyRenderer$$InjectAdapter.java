@@ -7,7 +7,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.MarkDownSpanner;
+import com.evsavel.app.utils.EvsavelMarkdown;
 
 /**
  *
@@ -16,7 +16,7 @@ import unnamed.MarkDownSpanner;
  */
 public final class DestinationSectionBodyRenderer$$InjectAdapter extends Binding<DestinationSectionBodyRenderer> {
     private Binding<DensityUtils> densityUtils;
-    private Binding<MarkDownSpanner> evsavelMarker;
+    private Binding<EvsavelMarkdown> evsavelMarker;
 
     public DestinationSectionBodyRenderer$$InjectAdapter() {
         super("com.evsavel.app.ui.destination.renderers.DestinationSectionBodyRenderer", "members/com.evsavel.app.ui.destination.renderers.DestinationSectionBodyRenderer", false, DestinationSectionBodyRenderer.class);
@@ -29,13 +29,10 @@ public final class DestinationSectionBodyRenderer$$InjectAdapter extends Binding
     @SuppressWarnings("unchecked")
     @Override
     public void attach(Linker linker) {
-        // The key names the EvsavelMarkdown binding while the field is typed MarkDownSpanner, so
-        // the bound provider must yield an instance assignable to MarkDownSpanner or the cast
-        // fails at use.
         densityUtils = (Binding<DensityUtils>) linker.requestBinding(
                 "com.evsavel.app.utils.DensityUtils", DestinationSectionBodyRenderer.class,
                 DestinationSectionBodyRenderer$$InjectAdapter.class.getClassLoader());
-        evsavelMarker = (Binding<MarkDownSpanner>) linker.requestBinding(
+        evsavelMarker = (Binding<EvsavelMarkdown>) linker.requestBinding(
                 "com.evsavel.app.utils.EvsavelMarkdown", DestinationSectionBodyRenderer.class,
                 DestinationSectionBodyRenderer$$InjectAdapter.class.getClassLoader());
     }

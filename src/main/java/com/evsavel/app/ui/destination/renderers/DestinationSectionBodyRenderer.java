@@ -27,7 +27,7 @@ import unnamed.DelegatingRecyclerAdapter;
 import unnamed.ItemDataSource;
 import kotlin.Metadata;
 import unnamed.ListCollection;
-import unnamed.MarkDownSpanner;
+import com.evsavel.app.utils.EvsavelMarkdown;
 import unnamed.TopSpacingItemDecoration;
 import unnamed.ViewAnimationsKt;
 
@@ -43,7 +43,7 @@ public final class DestinationSectionBodyRenderer {
     @Bind({2131296696})
     public ExpandableTextView expandableDescription;
     private final DensityUtils densityUtils;
-    private final MarkDownSpanner evsavelMarker;
+    private final EvsavelMarkdown evsavelMarker;
     private ArrayList<DestinationContentBlock> content;
     
     public final RecyclerView getContentList() {
@@ -130,7 +130,7 @@ public final class DestinationSectionBodyRenderer {
     }
     
     @Inject
-    public DestinationSectionBodyRenderer(DensityUtils densityUtils, MarkDownSpanner evsavelMarker) {
+    public DestinationSectionBodyRenderer(DensityUtils densityUtils, EvsavelMarkdown evsavelMarker) {
         super();
         this.densityUtils = densityUtils;
         this.evsavelMarker = evsavelMarker;

@@ -40,8 +40,6 @@ public class DestinationSectionFragment extends BaseMVPFragment<DestinationSecti
         GalleryRenderer.OnImageClick {
 
     @Inject
-    DestinationSectionPresenter destinationSectionPresenter;
-    @Inject
     DestinationSectionHeaderRenderer headerRenderer;
     @Inject
     DestinationSectionBodyRenderer bodyRenderer;
@@ -58,7 +56,7 @@ public class DestinationSectionFragment extends BaseMVPFragment<DestinationSecti
 
     @Override
     public DestinationSectionPresenter createPresenter() {
-        return destinationSectionPresenter;
+        return getScopedGraph().get(DestinationSectionPresenter.class);
     }
 
     @Override

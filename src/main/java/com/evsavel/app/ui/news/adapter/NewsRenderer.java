@@ -14,7 +14,7 @@ import com.evsavel.app.data.news.model.NewsModel;
 
 import unnamed.ImageRequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MarkDownSpanner;
+import com.evsavel.app.utils.EvsavelMarkdown;
 import kotlin.Metadata;
 import unnamed.R;
 import com.pedrogomez.renderers.Renderer;
@@ -28,7 +28,7 @@ public final class NewsRenderer extends Renderer<NewsModel> {
     private ImageView image;
     private final ImageRequestBuilder imageLoader = new ImageRequestBuilder();
     private final NewActionListener listener;
-    private MarkDownSpanner evsavelMarkdown;
+    private EvsavelMarkdown evsavelMarkdown;
     private TextView title;
 
     public NewsRenderer(NewActionListener listener) {
@@ -45,7 +45,7 @@ public final class NewsRenderer extends Renderer<NewsModel> {
         Intrinsics.checkParameterIsNotNull(view, "rootView");
         Context context = getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        this.evsavelMarkdown = new MarkDownSpanner(context);
+        this.evsavelMarkdown = new EvsavelMarkdown(context);
         final View rootView = view;
         View findViewById = rootView.findViewById(R.id.image);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "rootView.image");
@@ -106,7 +106,7 @@ public final class NewsRenderer extends Renderer<NewsModel> {
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(str2);
         }
-        MarkDownSpanner markDownSpanner = this.evsavelMarkdown;
+        EvsavelMarkdown markDownSpanner = this.evsavelMarkdown;
         if (markDownSpanner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("evsavelMarkdown");
         }

@@ -14,7 +14,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.MarkDownSpanner;
+import com.evsavel.app.utils.EvsavelMarkdown;
 
 /**
  * One piece of news, by the "id" extra: its image, title and text.
@@ -60,7 +60,7 @@ public class NewDetailActivity extends BaseMVPActivity<NewDetailPresenter, NewDe
     @Override
     public void showNewInfo(NewsModel data) {
         title.setText(data.getTitle());
-        content.setText(new MarkDownSpanner(this).render(data.getContent()));
+        content.setText(new EvsavelMarkdown(this).render(data.getContent()));
         if (data.getImage() != null && !data.getImage().isEmpty()) {
             new ImageRequestBuilder().withContext(this).load(data.getImage()).into(image);
             image.setVisibility(View.VISIBLE);

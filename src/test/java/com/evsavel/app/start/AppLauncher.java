@@ -2,12 +2,16 @@ package com.evsavel.app.start;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evsavel.app.EvsavelApplication;
+import com.evsavel.app.R;
 import com.evsavel.app.ui.activities.SplashActivity;
+
+import apiserver.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -49,11 +53,33 @@ public class AppLauncher {
   }
 
   @Test
-  public void launch() {
+  public void launch() throws Exception {
+    ApiServer server = startServer();
+    admin(server, "destinations", "{\"id\":1,\"name\":\"Sevilla\"}");
     Activity screen = start();
     System.out.println("Screen: " + screen.getClass().getName());
     for (String text : texts(screen)) {
       System.out.println("  " + text);
+    }
+    server.stop();
+  }
+
+  /** Starts the server stand-in on the address that the app's settings name (R.string.baseurl). */
+  static ApiServer startServer() throws java.io.IOException {
+    Uri address = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.baseurl));
+    return ApiServer.start(address.getPort());
+  }
+
+  /** Stores content that the app only reads through the stand-in's admin path (POST /_admin/kind). */
+  static String admin(ApiServer server, String kind, String json) throws java.io.IOException {
+    java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
+        new java.net.URL("http://127.0.0.1:" + server.port() + "/_admin/" + kind).openConnection();
+    connection.setRequestMethod("POST");
+    connection.setDoOutput(true);
+    connection.setRequestProperty("Content-Type", "application/json");
+    connection.getOutputStream().write(json.getBytes("UTF-8"));
+    try (java.util.Scanner in = new java.util.Scanner(connection.getInputStream(), "UTF-8")) {
+      return in.useDelimiter("\\A").hasNext() ? in.next() : "";
     }
   }
 

@@ -6,6 +6,8 @@ import com.evsavel.app.R;
 import com.evsavel.app.components.bottom_bar.EvsavelBottomBar;
 import com.evsavel.app.ui.activities.MainActivity;
 
+import apiserver.ApiServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,12 +19,20 @@ import static org.junit.Assert.assertTrue;
 public class AppStartTest {
 
   @Test
-  public void appStartsFromTheLauncherToTheHomeScreen() {
-    Activity screen = AppLauncher.start();
+  public void appStartsFromTheLauncherToTheHomeScreen() throws Exception {
+    ApiServer server = AppLauncher.startServer();
+    AppLauncher.admin(server, "destinations", "{\"id\":1,\"name\":\"Sevilla\"}");
+    Activity screen;
+    try {
+      screen = AppLauncher.start();
+    } finally {
+      server.stop();
+    }
 
     assertTrue("home screen expected, got " + screen.getClass().getName(), screen instanceof MainActivity);
     assertNotNull(screen.findViewById(R.id.bottom_bar));
     assertTrue(screen.findViewById(R.id.bottom_bar) instanceof EvsavelBottomBar);
     assertNotNull(((MainActivity) screen).getSupportFragmentManager().findFragmentById(R.id.container));
+    assertTrue(AppLauncher.texts(screen).contains("Sevilla"));
   }
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.utils;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -10,19 +10,23 @@ import android.text.style.URLSpan;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.inject.Inject;
+import javax.inject.Named;
+
 /**
  * Turns the markdown the server writes its texts in into styled text for a TextView: **bold**,
  * *italic* (or _italic_) and [links](url); blank lines separate paragraphs, other line breaks are
  * kept. Anything else is shown as written.
  */
-public class MarkDownSpanner {
+public class EvsavelMarkdown {
 
     private static final Pattern INLINE = Pattern.compile(
             "\\*\\*(.+?)\\*\\*|\\*(.+?)\\*|_(.+?)_|\\[([^\\]]+)\\]\\(([^)\\s]+)\\)");
 
     private final Context context;
 
-    public MarkDownSpanner(Context context) {
+    @Inject
+    public EvsavelMarkdown(@Named("ApplicationContext") Context context) {
         this.context = context;
     }
 
