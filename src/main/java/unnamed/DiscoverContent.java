@@ -26,12 +26,12 @@ public class DiscoverContent extends fzs implements DiscoverContentFields {
     @Getter @Setter private String placeTypeValue;
     @Getter @Setter private String sponsoredTypeValue;
     @Getter @Setter private String subtitle;
-    @Getter @Setter private String contentType;
+    @Getter @Setter private String contentTypeValue;
     @Getter @Setter private PostalAddress location = new PostalAddress();
     @Getter @Setter private EntryGroup primaryGroup;
     @Getter @Setter private EntryGroup secondaryGroup;
-    @Getter private fzp<DiscoverItem> items;
-    @Getter private fzp<DiscoverItem> sponsoredItems;
+    @Getter private RealmList<DiscoverItem> items;
+    @Getter private RealmList<DiscoverItem> sponsoredItems;
 
     public DiscoverContent() {
     }
@@ -48,9 +48,9 @@ public class DiscoverContent extends fzs implements DiscoverContentFields {
         // placeType must not be null; its string value is what gets stored.
         this.placeTypeValue = placeType.getStringValue();
         this.subtitle = subtitle;
-        this.contentType = DiscoverContentType.STANDARD.getStringValue();
+        this.contentTypeValue = DiscoverContentType.STANDARD.getStringValue();
 
-        this.items = new fzp<>();
+        this.items = new RealmList<>();
     }
 
     /**
@@ -74,9 +74,9 @@ public class DiscoverContent extends fzs implements DiscoverContentFields {
         this.subtitle = subtitle;
         // Replaces the default empty PostalAddress, so a null argument leaves location null.
         this.location = location;
-        this.contentType = DiscoverContentType.SPONSORED.getStringValue();
+        this.contentTypeValue = DiscoverContentType.SPONSORED.getStringValue();
 
-        this.sponsoredItems = new fzp<>();
+        this.sponsoredItems = new RealmList<>();
     }
 
 
@@ -161,6 +161,6 @@ public class DiscoverContent extends fzs implements DiscoverContentFields {
     }
 
     public String getContentTypeText() {
-        return getContentType();
+        return getContentTypeValue();
     }
 }

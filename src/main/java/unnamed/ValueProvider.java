@@ -24,6 +24,10 @@ public class ValueProvider<T> implements Serializable {
         return value == null ? ValueProvider.<T>empty() : new ValueProvider<>(value);
     }
 
+    public static <T> ValueProvider<T> ofNullable(T value) {
+        return of(value);
+    }
+
     @SuppressWarnings("unchecked")
     public static <T> ValueProvider<T> empty() {
         return (ValueProvider<T>) EMPTY;

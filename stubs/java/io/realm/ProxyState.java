@@ -1,5 +1,6 @@
 // Stands in for Realm (io.realm), whose native library can't load on the JVM: the Realm and row a
-// generated proxy reads and writes through. a()/b() are the names the proxies call.
+// generated proxy reads and writes through. a()/b() are the names the proxies call, getRealm()/getRow()
+// the names unnamed.RealmDiscoverModel calls.
 package io.realm;
 
 import io.realm.internal.Row;
@@ -30,6 +31,16 @@ public final class ProxyState<E> {
 
     public void a(Row row) {
         this.row = row;
+    }
+
+    /** a() under the name unnamed.RealmDiscoverModel calls. */
+    public Realm getRealm() {
+        return realm;
+    }
+
+    /** b() under the name unnamed.RealmDiscoverModel calls. */
+    public Row getRow() {
+        return row;
     }
 
     public Class<E> getModelClass() {

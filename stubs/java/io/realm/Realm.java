@@ -21,6 +21,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -33,6 +34,8 @@ public class Realm implements Closeable {
 
     /** Id of the thread this instance belongs to. */
     public final long c;
+    /** The same id, under the name unnamed.RealmDiscoverModel reads. */
+    public final long threadId;
     /** Column indices of the proxied classes. */
     public final RealmSchema f;
 
@@ -46,6 +49,7 @@ public class Realm implements Closeable {
         this.configuration = configuration;
         this.key = key;
         this.c = Thread.currentThread().getId();
+        this.threadId = c;
         this.sharedRealm = SharedRealm.open(configuration.getPath());
         this.f = new RealmSchema(sharedRealm);
     }
@@ -77,6 +81,11 @@ public class Realm implements Closeable {
         if (Thread.currentThread().getId() != c) {
             throw new IllegalStateException("Realm access from incorrect thread. Realm objects can only be accessed on the thread they were created.");
         }
+    }
+
+    /** f() under the name unnamed.RealmDiscoverModel calls. */
+    public void checkIfValid() {
+        f();
     }
 
     public String g() {
@@ -194,6 +203,12 @@ public class Realm implements Closeable {
         return a(modelClass);
     }
 
+    /** The proxy of the stored object in the class's table row at rowIndex (what a link points at). */
+    public <E extends RealmModel> E get(Class<E> modelClass, long rowIndex) {
+        f();
+        return newProxy(modelClass, d(modelClass).g(rowIndex));
+    }
+
     private static long findByKey(Table table, long keyColumn, Object key) {
         if (key == null) {
             return table.l(keyColumn);
@@ -300,12 +315,30 @@ public class Realm implements Closeable {
             copyFields(object, copy);
             return (E) copy;
         }
-        ProxyState<?> state = ((RealmObjectProxy) object).F_();
+        return (E) detachedCopy((RealmObjectProxy) object, new IdentityHashMap<>());
+    }
+
+    /**
+     * The unmanaged copy of a proxy's object. Proxies with realmGet$/realmSet$ accessors are copied
+     * through those; proxies overriding the model's own getters (unnamed.RealmDiscoverModel and the
+     * discover proxies) through each overridden getter into the model's setter, or into the field of
+     * that name where the model has no setter. Linked objects and lists are copied too, each stored
+     * object (row) once (cache).
+     */
+    private static Object detachedCopy(RealmObjectProxy object, Map<Object, Object> cache) {
+        ProxyState<?> state = object.F_();
         state.a().f();
+        Object cached = cache.get(state.b());
+        if (cached != null) {
+            return cached;
+        }
         Object copy = newInstance(state.getModelClass());
+        cache.put(state.b(), copy);
+        boolean realmAccessors = false;
         for (Method getter : object.getClass().getDeclaredMethods()) {
             if (getter.getName().startsWith("realmGet$") && getter.getParameterCount() == 0
                     && !Modifier.isStatic(getter.getModifiers())) {
+                realmAccessors = true;
                 String setterName = "realmSet$" + getter.getName().substring("realmGet$".length());
                 try {
                     Method setter = state.getModelClass().getMethod(setterName, getter.getReturnType());
@@ -319,7 +352,77 @@ public class Realm implements Closeable {
                 }
             }
         }
-        return (E) copy;
+        if (!realmAccessors) {
+            copyThroughGetters(object, state.getModelClass(), copy, cache);
+        }
+        return copy;
+    }
+
+    private static void copyThroughGetters(RealmObjectProxy object, Class<?> modelClass, Object copy, Map<Object, Object> cache) {
+        for (Method getter : object.getClass().getDeclaredMethods()) {
+            String name = getter.getName();
+            if (getter.getParameterCount() != 0 || getter.isBridge() || Modifier.isStatic(getter.getModifiers())
+                    || !Modifier.isPublic(getter.getModifiers()) || !name.startsWith("get") || name.length() == 3) {
+                continue;
+            }
+            try {
+                modelClass.getMethod(name);
+            } catch (NoSuchMethodException e) {
+                continue; // not one of the model's values (getProxyState)
+            }
+            Object value;
+            try {
+                value = detachedValue(getter.invoke(object), cache);
+            } catch (InvocationTargetException e) {
+                RealmSchema.unwrap(e);
+                continue;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+            String property = name.substring(3);
+            try {
+                modelClass.getMethod("set" + property, getter.getReturnType()).invoke(copy, value);
+                continue;
+            } catch (NoSuchMethodException e) {
+                // no setter: the field of that name takes it
+            } catch (InvocationTargetException e) {
+                RealmSchema.unwrap(e);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+            setField(copy, Character.toLowerCase(property.charAt(0)) + property.substring(1), value);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object detachedValue(Object value, Map<Object, Object> cache) {
+        if (value instanceof RealmObjectProxy) {
+            return detachedCopy((RealmObjectProxy) value, cache);
+        }
+        if (value instanceof List) {
+            List<Object> list = (List<Object>) newInstance(value.getClass());
+            for (Object item : (List<Object>) value) {
+                list.add(detachedValue(item, cache));
+            }
+            return list;
+        }
+        return value;
+    }
+
+    private static void setField(Object object, String fieldName, Object value) {
+        for (Class<?> type = object.getClass(); type != null && type != RealmObject.class; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(fieldName);
+                field.setAccessible(true);
+                field.set(object, value);
+                return;
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        // a value the model keeps nowhere stays out of the copy
     }
 
     public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {

@@ -18,7 +18,17 @@ import io.realm.internal.RealmProxyMediator;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.DiscoverContent;
+import unnamed.DiscoverItem;
+import unnamed.DiscoverRiverRealmProxy;
+import unnamed.DiscoverTitleRealmProxy;
+import unnamed.EntryGroup;
 import unnamed.GamificationMissionProxy;
+import unnamed.GroupEntry;
+import unnamed.GroupEntryRealmProxy;
+import unnamed.PostalAddress;
+import unnamed.RealmDiscoverModel;
+import unnamed.SponsoredDiscoverItemCallToAction;
 import unnamed.ListPoiExperienceRealmProxy;
 import unnamed.ListPoiItemRealmModelProxy;
 import unnamed.ListTripRealmModelProxy;
@@ -29,7 +39,10 @@ import unnamed.UserSummaryRealmObjectProxy;
 
 /**
  * Names the generated proxy of each model class (the part of Realm's annotation-processor output
- * that the given sources lack). Model classes without a given proxy are kept as plain copies;
+ * that the given sources lack). The discover block's proxy RealmDiscoverModel copies its linked
+ * title, items and call to action through DiscoverTitleRealmProxy, DiscoverRiverRealmProxy and
+ * SponsoredDiscoverItemCallToAction (and a title's entries through GroupEntryRealmProxy), so those
+ * are proxies too. Model classes without a proxy are kept as plain copies;
  * PoiRealmDraft, UserPoiRealmModel and AlbumTripRealmItem are saved with copyToRealmOrUpdate, so
  * their key field is named here.
  */
@@ -45,6 +58,11 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         PROXIES.put(RealmFollower.class, RealmFollowerProxy.class);
         PROXIES.put(RealmFollowing.class, RealmFollowingProxy.class);
         PROXIES.put(UserSummaryRealmObject.class, UserSummaryRealmObjectProxy.class);
+        PROXIES.put(DiscoverContent.class, RealmDiscoverModel.class);
+        PROXIES.put(DiscoverItem.class, DiscoverRiverRealmProxy.class);
+        PROXIES.put(EntryGroup.class, DiscoverTitleRealmProxy.class);
+        PROXIES.put(GroupEntry.class, GroupEntryRealmProxy.class);
+        PROXIES.put(PostalAddress.class, SponsoredDiscoverItemCallToAction.class);
     }
 
     @Override

@@ -26,6 +26,11 @@ public abstract class ColumnInfo {
         return a(path, table, className, columnName);
     }
 
+    /** The same again, under the name unnamed.RealmDiscoverModel calls. */
+    protected final long getColumnIndex(String path, Table table, String className, String columnName) {
+        return a(path, table, className, columnName);
+    }
+
     protected final void setIndicesMap(Map<String, Long> indicesMap) {
         a(indicesMap);
     }

@@ -1,5 +1,6 @@
 // Stands in for Realm (io.realm), whose native library can't load on the JVM: one row of a Table.
-// The one-letter members are the names the generated proxies call; writes need a transaction.
+// The one-letter members are the names the generated proxies call, the full names (getString, setLink,
+// ...) the ones unnamed.RealmDiscoverModel and the discover proxies call; writes need a transaction.
 package io.realm.internal;
 
 import java.util.ArrayList;
@@ -76,6 +77,78 @@ public class Row {
 
     public void a(long columnIndex, Date value) {
         set(columnIndex, value == null ? null : new Date(value.getTime()));
+    }
+
+    public Table getTable() {
+        return b();
+    }
+
+    public long getIndex() {
+        return c();
+    }
+
+    public String getString(long columnIndex) {
+        return h(columnIndex);
+    }
+
+    public void setString(long columnIndex, String value) {
+        a(columnIndex, value);
+    }
+
+    public void setNull(long columnIndex) {
+        o(columnIndex);
+    }
+
+    public boolean isNull(long columnIndex) {
+        return n(columnIndex);
+    }
+
+    public long getLong(long columnIndex) {
+        return c(columnIndex);
+    }
+
+    public void setLong(long columnIndex, long value) {
+        a(columnIndex, value);
+    }
+
+    public boolean getBoolean(long columnIndex) {
+        return d(columnIndex);
+    }
+
+    public void setBoolean(long columnIndex, boolean value) {
+        a(columnIndex, value);
+    }
+
+    public double getDouble(long columnIndex) {
+        return (Double) get(columnIndex);
+    }
+
+    public void setDouble(long columnIndex, double value) {
+        set(columnIndex, value);
+    }
+
+    /** True when the link column points at no row, or at a row that was deleted since. */
+    public boolean isNullLink(long columnIndex) {
+        Row target = (Row) get(columnIndex);
+        return target == null || !target.attached;
+    }
+
+    /** Index in the target table of the linked row. */
+    public long getLink(long columnIndex) {
+        return isNullLink(columnIndex) ? Table.NO_MATCH : ((Row) get(columnIndex)).c();
+    }
+
+    /** Links the column to the target table's row at rowIndex. */
+    public void setLink(long columnIndex, long rowIndex) {
+        set(columnIndex, table.getLinkTarget(columnIndex).g(rowIndex));
+    }
+
+    public void nullifyLink(long columnIndex) {
+        set(columnIndex, null);
+    }
+
+    public LinkView getLinkList(long columnIndex) {
+        return (LinkView) get(columnIndex);
     }
 
     private void set(long columnIndex, Object value) {

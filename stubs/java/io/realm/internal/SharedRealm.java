@@ -1,7 +1,7 @@
 // Stands in for Realm (io.realm), whose native library can't load on the JVM: the in-memory store
 // behind one Realm path. It holds the tables the generated proxies create, a list of stored objects
 // for each model class kept without a proxy, and the write transaction (one writer at a time; a
-// cancelled transaction puts rows and lists back as they were at its start).
+// cancelled transaction puts rows, link lists and lists back as they were at its start).
 package io.realm.internal;
 
 import java.util.ArrayList;
@@ -59,6 +59,19 @@ public final class SharedRealm {
         return path;
     }
 
+    /** a(tableName), b(tableName) and f() under the names unnamed.RealmDiscoverModel calls. */
+    public boolean hasTable(String tableName) {
+        return a(tableName);
+    }
+
+    public Table getTable(String tableName) {
+        return b(tableName);
+    }
+
+    public String getPath() {
+        return f();
+    }
+
     /** The live list of objects stored for a class kept without a proxy. */
     public synchronized List<Object> objects(Class<?> modelClass) {
         List<Object> list = objects.get(modelClass);
@@ -105,6 +118,7 @@ public final class SharedRealm {
         private final Map<Table, List<Row>> rows = new IdentityHashMap<>();
         private final Map<Row, List<Object>> values = new IdentityHashMap<>();
         private final Map<Class<?>, List<Object>> lists = new HashMap<>();
+        private final Map<LinkView, List<Row>> links = new IdentityHashMap<>();
 
         Snapshot() {
             synchronized (SharedRealm.this) {
@@ -112,6 +126,11 @@ public final class SharedRealm {
                     rows.put(table, new ArrayList<>(table.rows));
                     for (Row row : table.rows) {
                         values.put(row, new ArrayList<>(row.values));
+                        for (Object value : row.values) {
+                            if (value instanceof LinkView) {
+                                links.put((LinkView) value, new ArrayList<>(((LinkView) value).links));
+                            }
+                        }
                     }
                 }
                 for (Map.Entry<Class<?>, List<Object>> entry : objects.entrySet()) {
@@ -133,6 +152,10 @@ public final class SharedRealm {
                         row.values.clear();
                         row.values.addAll(values.get(row));
                     }
+                }
+                for (Map.Entry<LinkView, List<Row>> entry : links.entrySet()) {
+                    entry.getKey().links.clear();
+                    entry.getKey().links.addAll(entry.getValue());
                 }
                 for (Map.Entry<Class<?>, List<Object>> entry : objects.entrySet()) {
                     List<Object> before = lists.get(entry.getKey());

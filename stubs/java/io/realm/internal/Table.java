@@ -1,5 +1,7 @@
 // Stands in for Realm (io.realm), whose native library can't load on the JVM: one in-memory table
-// of rows. The one-letter members are the names the generated proxies call.
+// of rows. The one-letter members are the names the generated proxies call; the full names (getName,
+// getColumnCount, ...) are the ones unnamed.RealmDiscoverModel calls. A link column (OBJECT) holds the
+// linked row of its target table, a list column (LIST) a LinkView into it.
 package io.realm.internal;
 
 import io.realm.RealmFieldType;
@@ -20,6 +22,7 @@ public class Table {
     private final List<String> columnNames = new ArrayList<>();
     private final List<RealmFieldType> columnTypes = new ArrayList<>();
     private final List<Boolean> columnNullable = new ArrayList<>();
+    private final List<Table> columnLinkTargets = new ArrayList<>();
     private final Set<Long> searchIndices = new HashSet<>();
     private long primaryKey = NO_PRIMARY_KEY;
     List<Row> rows = new ArrayList<>();
@@ -35,16 +38,53 @@ public class Table {
 
     /** Adds a column; rows already present get the column's default value. */
     public long a(RealmFieldType type, String columnName, boolean nullable) {
+        return addColumn(type, columnName, nullable, null);
+    }
+
+    private long addColumn(RealmFieldType type, String columnName, boolean nullable, Table linkTarget) {
         if (a(columnName) >= 0) {
             throw new IllegalArgumentException("Column '" + columnName + "' already exists in " + name);
         }
         columnNames.add(columnName);
         columnTypes.add(type);
         columnNullable.add(nullable);
+        columnLinkTargets.add(linkTarget);
+        long index = columnNames.size() - 1;
         for (Row row : rows) {
-            row.values.add(defaultValue(type, nullable));
+            row.values.add(defaultValue(index));
         }
-        return columnNames.size() - 1;
+        return index;
+    }
+
+    /** Adds a column linking to one row (OBJECT, nullable) or to a list of rows (LIST) of target. */
+    public long addColumnLink(RealmFieldType type, String columnName, Table target) {
+        if (type != RealmFieldType.OBJECT && type != RealmFieldType.LIST) {
+            throw new IllegalArgumentException("Wrong type for a link column: " + type);
+        }
+        return addColumn(type, columnName, type == RealmFieldType.OBJECT, target);
+    }
+
+    public Table getLinkTarget(long columnIndex) {
+        return columnLinkTargets.get((int) columnIndex);
+    }
+
+    /** Same column names, types, nullability and link targets, in the same order. */
+    public boolean hasSameSchema(Table other) {
+        if (other == this) {
+            return true;
+        }
+        if (!columnNames.equals(other.columnNames) || !columnTypes.equals(other.columnTypes)
+                || !columnNullable.equals(other.columnNullable)) {
+            return false;
+        }
+        for (int i = 0; i < columnLinkTargets.size(); i++) {
+            Table mine = columnLinkTargets.get(i);
+            Table theirs = other.columnLinkTargets.get(i);
+            if (mine == null ? theirs != null : theirs == null || !mine.name.equals(theirs.name)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public long addColumn(RealmFieldType type, String columnName, boolean nullable) {
@@ -93,6 +133,35 @@ public class Table {
         return primaryKey;
     }
 
+    /** b(columnName); an empty name means the table has no primary key. */
+    public void setPrimaryKey(String columnName) {
+        if (columnName == null || columnName.isEmpty()) {
+            primaryKey = NO_PRIMARY_KEY;
+        } else {
+            b(columnName);
+        }
+    }
+
+    public String getName() {
+        return l();
+    }
+
+    public long getColumnCount() {
+        return c();
+    }
+
+    public String getColumnName(long columnIndex) {
+        return b(columnIndex);
+    }
+
+    public RealmFieldType getColumnType(long columnIndex) {
+        return c(columnIndex);
+    }
+
+    public boolean isColumnNullable(long columnIndex) {
+        return a(columnIndex);
+    }
+
     public Row g(long rowIndex) {
         return rows.get((int) rowIndex);
     }
@@ -123,7 +192,7 @@ public class Table {
         sharedRealm.checkInTransaction();
         Row row = new Row(this);
         for (int i = 0; i < columnNames.size(); i++) {
-            row.values.add(defaultValue(columnTypes.get(i), columnNullable.get(i)));
+            row.values.add(defaultValue(i));
         }
         rows.add(row);
         return row;
@@ -155,6 +224,14 @@ public class Table {
             }
         }
         return NO_MATCH;
+    }
+
+    private Object defaultValue(long columnIndex) {
+        RealmFieldType type = columnTypes.get((int) columnIndex);
+        if (type == RealmFieldType.LIST) {
+            return new LinkView(columnLinkTargets.get((int) columnIndex));
+        }
+        return defaultValue(type, columnNullable.get((int) columnIndex));
     }
 
     private static Object defaultValue(RealmFieldType type, boolean nullable) {

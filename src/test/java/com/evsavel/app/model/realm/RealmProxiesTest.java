@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.evsavel.app.model.apiresults.profile.RealmFollowing;
+import com.evsavel.app.model.viewmodel.PlaceType;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -16,6 +17,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.util.Collections;
+
+import unnamed.DiscoverContent;
+import unnamed.DiscoverItem;
+import unnamed.EntryGroup;
+import unnamed.GroupEntry;
+import unnamed.RealmDiscoverModel;
 import unnamed.RealmFollowingProxy;
 
 /**
@@ -74,5 +82,30 @@ public class RealmProxiesTest {
         assertEquals(Boolean.FALSE, stored.getFollowed());
         assertEquals("4", stored.getTrips());
         assertNull(realm.where(UserSummaryRealmObject.class).equalTo("id", "u2").findFirst());
+    }
+
+    @Test
+    public void discoverBlockIsStoredWithItsRiverItemsAndReadBackThroughItsProxy() {
+        EntryGroup title = new EntryGroup("Around {city}", Collections.singletonList(
+                new GroupEntry("12", "Lisbon", null, "city", "city", "lisbon-url")));
+        DiscoverContent block = new DiscoverContent("b1", title, null, PlaceType.CITY, "engine");
+        block.addItem(new DiscoverItem("7", PlaceType.POI, "Castle", "Lisbon", "Portugal", null, "sub", true, 3, "p.jpg", 0));
+        block.addItem(new DiscoverItem("8", PlaceType.POI, "Tower", "Lisbon", "Portugal", null, "sub", null, 0, null, 1));
+
+        realm.executeTransaction(r -> r.copyToRealm(block));
+
+        DiscoverContent stored = realm.where(DiscoverContent.class).findFirst();
+        assertTrue(stored instanceof RealmDiscoverModel);
+        assertEquals("standard", stored.getContentTypeText());
+        assertEquals(2, stored.getItemList().size());
+        assertEquals("Tower", stored.getItemList().get(1).getDescriptionText());
+        assertNull(stored.getItemList().get(1).getFeaturedText());
+        assertEquals("Lisbon", stored.getPrimaryGroupModel().getEntryList().get(0).getName());
+        assertNull(stored.getSecondaryGroupModel());
+
+        DiscoverContent copy = realm.copyFromRealm(stored);
+        assertEquals(Boolean.TRUE, copy.getItemList().get(0).getFeaturedText());
+        assertEquals(3, copy.getItemList().get(0).getReviewCountText());
+        assertEquals("lisbon-url", copy.getPrimaryGroupModel().getEntryList().get(0).getUrl());
     }
 }
