@@ -17,9 +17,14 @@ public final class CollectionUtils2 {
     private CollectionUtils2() {
     }
 
+    /**
+     * The callers (getModules of Kotlin activities and dialogs) hand the list to BaseActivity /
+     * BaseMVPActivity, which add their own module to it in place, so it is a mutable list, as
+     * Kotlin's mutableListOf gives.
+     */
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {
-        return CollectionsKt.listOf(elements);
+        return CollectionsKt.mutableListOf(elements);
     }
 
     @SafeVarargs

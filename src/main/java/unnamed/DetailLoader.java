@@ -129,7 +129,7 @@ public class DetailLoader implements Interactor {
                         discoverItem.getRatingText(),
                         discoverItem.getPriceLevelText(),
                         discoverItem.getCaptionText(),
-                        discoverItem.getBadgeText(),
+                        discoverItem.getPhotoUrl(),
                         discoverItem.getNoteText(),
                         discoverItem.getLinkText(),
                         discoverItem.getExtraLinkText(),

@@ -77,6 +77,7 @@ public final class ApiServer {
         DiscoverHandlers.register(router, store);
         DestinationHandlers.register(router, store);
         PermissionsHandlers.register(router, store);
+        HotelsHandlers.register(router, store);
         AdminHandlers.register(router, store);
         server.createContext("/", this::handle);
         server.setExecutor(executor);

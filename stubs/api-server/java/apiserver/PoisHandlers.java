@@ -35,6 +35,7 @@ final class PoisHandlers {
             p.cityId = q.num("city_id", 0);
             p.latitude = q.dbl("latitude", 0);
             p.longitude = q.dbl("longitude", 0);
+            p.color = q.str("color", p.color);
             s.pois.put(p.id, p);
             return Json.obj("id", p.id, "name", p.name, "city_id", p.cityId);
         });
@@ -547,7 +548,7 @@ final class PoisHandlers {
             String hash = Json.poiHashcode(s, p.id);
             out.add(Json.obj("title", p.name, "subtitle", city == null ? p.address : city.name,
                     "image", hash.isEmpty() ? "" : Json.pictureUrl(q.baseUrl, hash), "id_located", p.id, "id_real", p.id,
-                    "city_id", p.cityId, "type", 1, "color", "", "source", "evsavel", "insertion_timestamp", p.created));
+                    "city_id", p.cityId, "type", 1, "color", p.color, "source", "evsavel", "insertion_timestamp", p.created));
         }
         return out;
     }

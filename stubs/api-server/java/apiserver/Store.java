@@ -114,6 +114,8 @@ final class Store {
         long creatorId;
         long created = now();
         long geocodeId;
+        /** The card colour of the rating carousel ("#rrggbb"). */
+        String color = "#607d8b";
     }
 
     final Map<Long, Poi> pois = new LinkedHashMap<>();

@@ -293,7 +293,10 @@ final class UsersHandlers {
     /** GetUserData. */
     private static JsonObject userData(Store s, Store.User u, long viewerId) {
         Store.Place city = s.places.get(u.hometownId);
-        return Json.obj("User", Json.userFull(s, u), "Hometown", Json.hometown(s, u.hometownId),
+        // without a hometown its places are there but unnamed: the app reads Hometown.City.name unguarded
+        JsonObject hometown = Json.hometown(s, u.hometownId);
+        if (hometown == null) hometown = Json.obj("City", Json.place(null), "Zone", Json.place(null), "Country", Json.place(null));
+        return Json.obj("User", Json.userFull(s, u), "Hometown", hometown,
                 "City", Json.place(city), "Zone", Json.place(city == null ? null : s.places.get(city.zoneId)),
                 "Country", Json.place(city == null ? null : s.places.get(city.countryId)),
                 "Stats", stats(s, u), "new_user", "0", "langs", new JsonArray(),

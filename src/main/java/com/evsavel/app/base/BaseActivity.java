@@ -38,7 +38,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EvsavelI
   protected boolean isIdle = false;
 
   @Override
-  public void onCreate(Bundle savedInstanceState) {
+  protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     isIdle = false;
     EvsavelApplication application = ((EvsavelApplication) getApplication());
@@ -66,7 +66,9 @@ public abstract class BaseActivity extends AppCompatActivity implements EvsavelI
     return scopedActivityObjectGraph;
   }
 
-  public abstract List<Object> getModules();
+  // Raw, as BaseMVPActivity's subclasses declare it in several forms (List<Object>, an ArrayList
+  // of their module).
+  protected abstract List getModules();
 
   protected int getStatusBarHeight() {
 

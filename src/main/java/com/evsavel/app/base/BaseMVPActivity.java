@@ -1,73 +1,113 @@
 package com.evsavel.app.base;
 
-import android.content.Context;
-import android.os.Build;
 import android.os.Bundle;
-
-import com.evsavel.app.EvsavelApplication;
-import com.evsavel.app.R;
-import com.evsavel.app.base.modules.BaseActivityModule;
-import com.hannesdorfmann.mosby3.mvp.MvpActivity;
-
-import dagger.ObjectGraph;
 
 import java.util.List;
 
-import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
+import com.hannesdorfmann.mosby3.mvp.delegate.ActivityMvpDelegate;
+import com.hannesdorfmann.mosby3.mvp.delegate.ActivityMvpDelegateImpl;
+import com.hannesdorfmann.mosby3.mvp.delegate.MvpDelegateCallback;
 
 /**
- * Mosby activity with an activity-scoped object graph, built like BaseActivity's from the
- * subclass modules plus BaseActivityModule. The graph exists before Mosby asks the subclass
- * for its presenter, so createPresenter can take it from getActivityObjectGraph().
+ * Mosby activity that is a BaseActivity: BaseActivity builds the activity-scoped object graph from
+ * the subclass modules plus BaseActivityModule, and fragments (BaseMVPFragment,
+ * ListCategoryFragment) take their graph from it as from any BaseActivity. Mosby's part comes
+ * through its activity delegate, as MvpActivity does it; the graph exists before the delegate asks
+ * the subclass for its presenter, so createPresenter can take it from getActivityObjectGraph().
  */
-public abstract class BaseMVPActivity<P extends BasePresenter<V>, V extends BaseView> extends MvpActivity<V, P> {
+public abstract class BaseMVPActivity<P extends BasePresenter<V>, V extends BaseView> extends BaseActivity
+    implements MvpView, MvpDelegateCallback<V, P> {
 
-  private ObjectGraph scopedActivityObjectGraph;
+  protected ActivityMvpDelegate mvpDelegate;
+  protected P presenter;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    EvsavelApplication application = (EvsavelApplication) getApplication();
-    List<Object> modules = getModules();
-    modules.add(new BaseActivityModule(this));
-    scopedActivityObjectGraph = application.createScopedGraph(modules);
-    scopedActivityObjectGraph.inject(this);
     super.onCreate(savedInstanceState);
-  }
-
-  protected abstract List<Object> getModules();
-
-  public ObjectGraph getActivityObjectGraph() {
-    return scopedActivityObjectGraph;
-  }
-
-  public ObjectGraph createScopedGraph(List<Object> modules) {
-    return scopedActivityObjectGraph.plus(modules.toArray());
-  }
-
-  @Override protected void attachBaseContext(Context newBase) {
-    super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
-  }
-
-  protected int getStatusBarHeight() {
-    int result = 0;
-    int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
-    if (resourceId > 0) {
-      result = getResources().getDimensionPixelSize(resourceId);
-    }
-    return result;
-  }
-
-  protected boolean allowDrawInStatusBar() {
-    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
-  }
-
-  public boolean isDeepLink() {
-    return getIntent().getBooleanExtra("is_deep_link_flag", false);
+    getMvpDelegate().onCreate(savedInstanceState);
   }
 
   @Override
-  public void finish() {
-    super.finish();
-    overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_left);
+  protected void onDestroy() {
+    super.onDestroy();
+    getMvpDelegate().onDestroy();
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    getMvpDelegate().onSaveInstanceState(outState);
+  }
+
+  @Override
+  protected void onPause() {
+    super.onPause();
+    getMvpDelegate().onPause();
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    getMvpDelegate().onResume();
+  }
+
+  @Override
+  protected void onStart() {
+    super.onStart();
+    getMvpDelegate().onStart();
+  }
+
+  @Override
+  protected void onStop() {
+    super.onStop();
+    getMvpDelegate().onStop();
+  }
+
+  @Override
+  protected void onRestart() {
+    super.onRestart();
+    getMvpDelegate().onRestart();
+  }
+
+  @Override
+  public void onContentChanged() {
+    super.onContentChanged();
+    getMvpDelegate().onContentChanged();
+  }
+
+  @Override
+  protected void onPostCreate(Bundle savedInstanceState) {
+    super.onPostCreate(savedInstanceState);
+    getMvpDelegate().onPostCreate(savedInstanceState);
+  }
+
+  @Override
+  protected abstract List<Object> getModules();
+
+  @Override
+  public abstract P createPresenter();
+
+  protected ActivityMvpDelegate<V, P> getMvpDelegate() {
+    if (mvpDelegate == null) {
+      mvpDelegate = new ActivityMvpDelegateImpl<V, P>(this, this, true);
+    }
+    return mvpDelegate;
+  }
+
+  @Override
+  public P getPresenter() {
+    return presenter;
+  }
+
+  @Override
+  public void setPresenter(P presenter) {
+    this.presenter = presenter;
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public V getMvpView() {
+    return (V) this;
   }
 }

@@ -43,7 +43,10 @@ public abstract class BaseMVPFragment<V extends BaseView, P extends BasePresente
     BaseActivity baseActivity = getBaseActivity();
     List<Object> modules = getModules();
     if (StringArrayUtils.isNotEmpty(modules)) {
-      fragmentScopedObjectGraph = baseActivity.createScopedGraph(modules);
+      // Mosby 3.1 asks for the presenter in onCreate, before this: getScopedGraph may have made it.
+      if (fragmentScopedObjectGraph == null) {
+        fragmentScopedObjectGraph = baseActivity.createScopedGraph(modules);
+      }
       // Static injections of the added modules are applied before the fragment itself is injected.
       fragmentScopedObjectGraph.injectStatics();
       fragmentScopedObjectGraph.inject(this);
@@ -75,7 +78,12 @@ public abstract class BaseMVPFragment<V extends BaseView, P extends BasePresente
 
   public ObjectGraph getScopedGraph() {
     // Must agree with the choice made in onCreateView, since getModules is called again here.
-    if (StringArrayUtils.isNotEmpty(getModules())) return fragmentScopedObjectGraph;
+    if (StringArrayUtils.isNotEmpty(getModules())) {
+      if (fragmentScopedObjectGraph == null) {
+        fragmentScopedObjectGraph = getBaseActivity().createScopedGraph(getModules());
+      }
+      return fragmentScopedObjectGraph;
+    }
     else {
       return getBaseActivity().getActivityObjectGraph();
     }

@@ -399,8 +399,9 @@ public class Router {
         startForResult(loginIntent(titleResource, 0, initBy, section), requestCode);
     }
 
-    public void openLoginWithTitle(int titleResource, int detailResource, InitBy initBy, Section section) {
-        start(loginIntent(titleResource, detailResource, initBy, section));
+    /** Callers pass the request code first (1005, 1018, 1051, ...) and the title second. */
+    public void openLoginWithTitle(int requestCode, int titleResource, InitBy initBy, Section section) {
+        startForResult(loginIntent(titleResource, 0, initBy, section), requestCode);
     }
 
     public void openLoginForFragment(Fragment fragment, int requestCode, InitBy initBy, Section section) {
@@ -810,8 +811,8 @@ public class Router {
         start(intent(com.evsavel.app.ui.activities.AroundMeActivity.class));
     }
 
-    public void openDestinationSection(InitBy initBy, String destinationId, String destinationName,
-            String level) {
+    public void openDestinationSection(InitBy initBy, String destinationId, String level,
+            String destinationName) {
         openDestinationSectionAt(initBy, destinationId, destinationName, level, null, "-1");
     }
 
@@ -1020,10 +1021,11 @@ public class Router {
         startForResult(intent, requestCode);
     }
 
-    public void openPoisRatingWithCity(String cityId, String cityName) {
+    /** The rating stack as the home screen's button opens it: who opened it, and a city or none. */
+    public void openPoisRatingWithCity(String initBy, String cityId) {
         Intent intent = intent(PoisRatingActivity.class);
+        intent.putExtra("init_by", initBy);
         intent.putExtra("city_id", cityId);
-        intent.putExtra("city_name", cityName);
         start(intent);
     }
 }

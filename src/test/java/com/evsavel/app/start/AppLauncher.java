@@ -65,13 +65,27 @@ public class AppLauncher {
   }
 
   /** Starts the server stand-in on the address that the app's settings name (R.string.baseurl). */
-  static ApiServer startServer() throws java.io.IOException {
+  public static ApiServer startServer() throws java.io.IOException {
     Uri address = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.baseurl));
-    return ApiServer.start(address.getPort());
+    for (int attempt = 1; ; attempt++) {
+      try {
+        return ApiServer.start(address.getPort());
+      } catch (java.net.BindException busy) {
+        // Another run on this machine holds the port: wait for it, for a minute at most.
+        if (attempt == 60) {
+          throw busy;
+        }
+        try {
+          Thread.sleep(1000);
+        } catch (InterruptedException e) {
+          throw busy;
+        }
+      }
+    }
   }
 
   /** Stores content that the app only reads through the stand-in's admin path (POST /_admin/kind). */
-  static String admin(ApiServer server, String kind, String json) throws java.io.IOException {
+  public static String admin(ApiServer server, String kind, String json) throws java.io.IOException {
     java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
         new java.net.URL("http://127.0.0.1:" + server.port() + "/_admin/" + kind).openConnection();
     connection.setRequestMethod("POST");
@@ -84,8 +98,12 @@ public class AppLauncher {
   }
 
   /** Runs the launcher activity and follows the activities it starts; returns the one left on screen. */
-  static Activity start() {
+  public static Activity start() {
     EvsavelApplication application = (EvsavelApplication) RuntimeEnvironment.getApplication();
+    // The app's SQLite handle is static (BaseDatabaseSqlite): close the one that an earlier test in
+    // this JVM left open on its own files, so each start finds a fresh database as a new device
+    // does (with the old one, a second home view opens the rating dialog).
+    new com.evsavel.app.databases.core.BaseDatabaseSqlite(application).close();
     Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
     for (int step = 0; step < MAX_STEPS; step++) {
       shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package com.evsavel.app.base.executor;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -77,6 +78,9 @@ public class ThreadExecutorImpl implements BackgroundExecutor {
 
     @Override
     public void cancelAll() {
+        // Queued jobs leave the queue first, so that a thread freed by the interrupts below can't
+        // pick one of them up.
+        threadPoolExecutor.getQueue().drainTo(new ArrayList<Runnable>());
         Iterator<Future<?>> iterator = pending.iterator();
         while (iterator.hasNext()) {
             iterator.next().cancel(true);

@@ -16,12 +16,12 @@ class `WidgetListProvider$$InjectAdapter` : Binding<WidgetListProvider>("com.evs
 	private lateinit var clickWidgetArrowTrack: Binding<ClickWidgetArrowTrack>
 
 	override fun attach(linker: Linker) {
-		sharedPreferenceManager = (linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", WidgetListProvider::class.java, javaClass.classLoader) as Binding<SharedPreferenceManager>)
-		widgetListDataSource = (linker.requestBinding("com.evsavel.app.base.repository.datasource.WidgetListDataSource", WidgetListProvider::class.java, javaClass.classLoader) as Binding<WidgetListDataSource>)
+		sharedPreferenceManager = (linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", WidgetListProvider::class.java, javaClass.classLoader) as Binding<SharedPreferenceManager>?) ?: return
+		widgetListDataSource = (linker.requestBinding("com.evsavel.app.base.repository.datasource.WidgetListDataSource", WidgetListProvider::class.java, javaClass.classLoader) as Binding<WidgetListDataSource>?) ?: return
 		// The router is requested under the ServiceRouter key, not the ListWidgetRouter type name,
 		// so a binding must exist under that key or linking fails.
-		serviceRouter = (linker.requestBinding("com.evsavel.app.navigation.ServiceRouter", WidgetListProvider::class.java, javaClass.classLoader) as Binding<ListWidgetRouter>)
-		clickWidgetArrowTrack = (linker.requestBinding("com.evsavel.app.core.tracking.events.lists.ClickWidgetArrowTrack", WidgetListProvider::class.java, javaClass.classLoader) as Binding<ClickWidgetArrowTrack>)
+		serviceRouter = (linker.requestBinding("com.evsavel.app.navigation.ServiceRouter", WidgetListProvider::class.java, javaClass.classLoader) as Binding<ListWidgetRouter>?) ?: return
+		clickWidgetArrowTrack = (linker.requestBinding("com.evsavel.app.core.tracking.events.lists.ClickWidgetArrowTrack", WidgetListProvider::class.java, javaClass.classLoader) as Binding<ClickWidgetArrowTrack>?) ?: return
 	}
 
 	/**

@@ -11,7 +11,7 @@ import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
- * Factory class used to inject dependencies into {@link unnamed.FeedbackSender}
+ * Factory class used to inject dependencies into {@link SendFeedbackImpl}
  */
 public final class SendFeedbackImpl$$InjectAdapter extends Binding {
    private Binding<ThreadExecutor> threadExecutor;
@@ -26,11 +26,11 @@ public final class SendFeedbackImpl$$InjectAdapter extends Binding {
     * Constructs a new {@code SendFeedbackImpl$$InjectAdapter}.
     */
    public SendFeedbackImpl$$InjectAdapter() {
-      // This binding is keyed by the SendFeedbackImpl name, while the class literal and create
-      // refer to FeedbackSender. Requesters must use this key string.
+      // This binding is keyed by the SendFeedbackImpl name, as are the class literal and create.
+      // Requesters must use this key string.
       super("com.evsavel.app.domain.feedback.SendFeedbackImpl",
             "members/com.evsavel.app.domain.feedback.SendFeedbackImpl",
-            false, unnamed.FeedbackSender.class);
+            false, SendFeedbackImpl.class);
    }
 
    /**
@@ -41,15 +41,15 @@ public final class SendFeedbackImpl$$InjectAdapter extends Binding {
    public void attach(Linker linker) {
       threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding(
             "com.evsavel.app.base.executor.ThreadExecutor",
-            unnamed.FeedbackSender.class, getClass().getClassLoader());
+            SendFeedbackImpl.class, getClass().getClassLoader());
       mainThread = (Binding<MainThread>) linker.requestBinding(
             "com.evsavel.app.base.executor.MainThread",
-            unnamed.FeedbackSender.class, getClass().getClassLoader());
+            SendFeedbackImpl.class, getClass().getClassLoader());
       // A qualified key has the form "@annotation/type". The value "ApplicationContext" must match
       // the provider's Named value exactly.
       applicationContext = (Binding<Context>) linker.requestBinding(
             "@javax.inject.Named(value=ApplicationContext)/android.content.Context",
-            unnamed.FeedbackSender.class, getClass().getClassLoader());
+            SendFeedbackImpl.class, getClass().getClassLoader());
    }
 
    /**
@@ -73,11 +73,11 @@ public final class SendFeedbackImpl$$InjectAdapter extends Binding {
    }
 
    /**
-    * Returns a fully injected instance of {@link unnamed.FeedbackSender}.
+    * Returns a fully injected instance of {@link SendFeedbackImpl}.
     */
-   public unnamed.FeedbackSender create() {
+   public SendFeedbackImpl create() {
       // Arguments are positional and must follow the constructor: executor, main thread, context.
-      return new unnamed.FeedbackSender(threadExecutor.get(),
+      return new SendFeedbackImpl(threadExecutor.get(),
             mainThread.get(),
             applicationContext.get());
    }

@@ -4,8 +4,8 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.HotelSearchApiDatasource;
-import unnamed.HotelSearchMapper;
+import com.evsavel.app.data.hotels_search.api.HotelSearchApiDatasource;
+import com.evsavel.app.data.hotels_search.model.HotelSearchMapper;
 import com.evsavel.app.domain.hotels_search.GetCities;
 import dagger.internal.Binding;
 

@@ -4,9 +4,8 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.HotelSearchApiDatasource;
+import com.evsavel.app.data.hotels_search.api.HotelSearchApiDatasource;
 import com.evsavel.app.data.hotels_search.model.HotelDetailMapper;
-import unnamed.GetHotelDetail;
 import dagger.internal.Binding;
 
 /**

@@ -4,9 +4,8 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.HotelSearchApiDatasource;
-import unnamed.HotelSearchMapper;
-import unnamed.SearchHotels;
+import com.evsavel.app.data.hotels_search.api.HotelSearchApiDatasource;
+import com.evsavel.app.data.hotels_search.model.HotelSearchMapper;
 import dagger.internal.Binding;
 
 /**

@@ -14,7 +14,8 @@ import javax.inject.Named;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import com.evsavel.app.base.interactors.Interactor;
-import unnamed.Listener;
+import com.evsavel.app.ui.listener.Listener;
+import unnamed.GenericException;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
@@ -92,7 +93,12 @@ public final class ReportPoi implements Interactor {
         GetUserData userData = null;
         boolean userLogged = this.userAccountsRepository.isUserLogged();
         if (userLogged) {
-            userData = this.userAccountsRepository.getUserData();
+            try {
+                userData = this.userAccountsRepository.getUserData();
+            } catch (GenericException e) {
+                // Kotlin has no checked exceptions: the failure leaves run() as it did there.
+                throw new IllegalStateException(e);
+            }
         }
         String poiId = this.poiId;
         if (poiId == null) {

@@ -10,7 +10,7 @@ import java.util.Set;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.tours.api.ToursApiDatasource;
-import unnamed.ToursLocalDatasource;
+import com.evsavel.app.data.tours.local.ToursLocalDatasource;
 import com.evsavel.app.domain.tours.GetTour;
 import com.evsavel.app.tracking.tours.ClickOutBuilder;
 import dagger.internal.Binding;

@@ -18,8 +18,8 @@ public final class SaveTripDates implements Interactor {
 
     @Inject
     public SaveTripDates(ThreadExecutor threadExecutor, SharedPreferenceManager sharedPreferenceManager) {
-        Intrinsics.b(threadExecutor, "threadExecutor");
-        Intrinsics.b(sharedPreferenceManager, "sharedPreferenceManager");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(sharedPreferenceManager, "sharedPreferenceManager");
         this.threadExecutor = threadExecutor;
         this.sharedPreferenceManager = sharedPreferenceManager;
     }
@@ -30,7 +30,7 @@ public final class SaveTripDates implements Interactor {
         String str = this.startDate;
         if (str == null) {
             // A null date trips the Kotlin lateinit check and throws before anything is written.
-            Intrinsics.b("startDate");
+            Intrinsics.throwUninitializedPropertyAccessException("startDate");
         }
         // The start date is written before the end date, so a missing end date leaves only the
         // start stored.
@@ -38,7 +38,7 @@ public final class SaveTripDates implements Interactor {
         SharedPreferenceManager sharedPreferenceManager2 = this.sharedPreferenceManager;
         String str2 = this.endDate;
         if (str2 == null) {
-            Intrinsics.b("endDate");
+            Intrinsics.throwUninitializedPropertyAccessException("endDate");
         }
         sharedPreferenceManager2.putString("trip_end_date", str2);
     }

@@ -82,7 +82,7 @@ public class RecommendationMapper {
     private DiscoverItem item(GetRecommendationsResult.Element element, PlaceType blockType, String engine, int position) {
         PlaceType type = PlaceType.fromStringValue(element.type);
         return new DiscoverItem(element.id, type == null ? blockType : type, element.name, element.subname,
-                element.subname, null, engine, element.saved, element.count, element.image, position);
+                element.subname, null, engine, Boolean.TRUE.equals(element.saved), element.count, element.image, position);
     }
 
     /** The type the block names, else the type of its first element that has a known one. */

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import dagger.internal.BindingsGroup;
 import dagger.internal.Binding;
-import unnamed.LikeExperienceInteractor;
+import com.evsavel.app.features.poi.interactors.LikeExperienceInteractor;
 import dagger.internal.ModuleAdapter;
 
 /**

@@ -9,7 +9,7 @@ import com.evsavel.app.ui.fragments.ExperienceFragment;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.LikeExperienceInteractor;
+import com.evsavel.app.features.poi.interactors.LikeExperienceInteractor;
 
 @Module(library = true, complete = false, injects = {ExperienceActivity.class, ExperienceFragment
     .class, ExperiencePresenter.class})

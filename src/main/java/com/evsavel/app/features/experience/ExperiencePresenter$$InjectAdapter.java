@@ -11,7 +11,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import dagger.internal.Binding;
-import unnamed.LikeExperienceInteractor;
+import com.evsavel.app.features.poi.interactors.LikeExperienceInteractor;
 
 /**
  * Creates ExperiencePresenter and injects its fields.

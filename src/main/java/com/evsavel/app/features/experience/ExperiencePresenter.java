@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import unnamed.LikeExperienceInteractor;
+import com.evsavel.app.features.poi.interactors.LikeExperienceInteractor;
 
 public class ExperiencePresenter extends BasePresenter<ExperienceView> {
   @Inject

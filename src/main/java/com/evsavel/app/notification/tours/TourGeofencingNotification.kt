@@ -44,7 +44,7 @@ class TourGeofencingNotification @Inject constructor(@param:Named("ApplicationCo
             // A trailing slash leaves an empty last segment, which fails parsing; then nothing is
             // shown or tracked.
             val id = Integer.parseInt(idTour[idTour.size - 1])
-            intent.putExtra("init_by", InitBy.GEOFENCING_PUSH_NOTIFICATION).putExtra("id", id)
+            intent.putExtra("init_by", InitBy.GEOFENCING_PUSH_NOTIFICATION).putExtra("id", id.toString())
             val notificationManager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // The tour id is the request code, so each tour gets its own pending intent and
             // extras.

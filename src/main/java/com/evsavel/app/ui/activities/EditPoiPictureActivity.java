@@ -16,12 +16,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.inject.Inject;
+import javax.inject.Provider;
+
 /**
  * The pictures of a place in a trip, one a page, from the router's "pictures" at "position"; the
  * picture shown can be used, replaced or removed, which the presenter returns to the caller.
  */
 public class EditPoiPictureActivity extends BaseActivity implements EditPoiPictureView {
 
+  @Inject SimpleFragmentPagerAdapter adapter;
+  /** Each picture's page, injected (its image loader). */
+  @Inject Provider<EditPoiPictureFragment> pictureFragments;
   private EditPoiPicturePresenter presenter;
   private final ArrayList<String> urls = new ArrayList<>();
   private ViewPager pager;
@@ -33,11 +39,10 @@ public class EditPoiPictureActivity extends BaseActivity implements EditPoiPictu
     if (pictures == null) {
       pictures = new ArrayList<>();
     }
-    SimpleFragmentPagerAdapter adapter = getActivityObjectGraph().get(SimpleFragmentPagerAdapter.class);
     for (Picture picture : pictures) {
       String url = picture.getAvailablePath();
       urls.add(url);
-      EditPoiPictureFragment fragment = new EditPoiPictureFragment();
+      EditPoiPictureFragment fragment = pictureFragments.get();
       fragment.setPhotoUrl(url);
       adapter.addFragment(fragment);
     }

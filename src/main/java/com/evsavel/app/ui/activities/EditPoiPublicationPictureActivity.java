@@ -16,6 +16,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.inject.Inject;
+import javax.inject.Provider;
+
 /**
  * The pictures of a place being published, one a page: one can be made the cover or removed, and
  * "done" returns the list with the page shown.
@@ -23,7 +26,9 @@ import java.util.List;
 public class EditPoiPublicationPictureActivity extends BaseActivity implements EditPoiPublicationPictureView {
 
   private EditPoiPublicationPicturePresenter presenter;
-  private SimpleFragmentPagerAdapter adapter;
+  @Inject SimpleFragmentPagerAdapter adapter;
+  /** Each picture's page, injected (its image loader). */
+  @Inject Provider<EditPoiPictureFragment> pictureFragments;
   private ViewPager pager;
 
   @Override public void onCreate(Bundle savedInstanceState) {
@@ -33,9 +38,8 @@ public class EditPoiPublicationPictureActivity extends BaseActivity implements E
     if (pictures == null) {
       pictures = new ArrayList<>();
     }
-    adapter = getActivityObjectGraph().get(SimpleFragmentPagerAdapter.class);
     for (String url : pictures) {
-      EditPoiPictureFragment fragment = new EditPoiPictureFragment();
+      EditPoiPictureFragment fragment = pictureFragments.get();
       fragment.setPhotoUrl(url);
       adapter.addFragment(fragment);
     }

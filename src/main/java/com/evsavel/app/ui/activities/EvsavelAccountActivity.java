@@ -10,6 +10,8 @@ import android.support.v4.app.Fragment;
 
 import com.evsavel.app.R;
 import com.evsavel.app.base.BaseActivity;
+import com.evsavel.app.features.accounts.evsavel.login.LoginEvsavelModule;
+import com.evsavel.app.features.accounts.evsavel.signup.SignUpEvsavelModule;
 import com.evsavel.app.ui.fragments.LoginEvsavelFragment;
 import com.evsavel.app.ui.fragments.SignUpEvsavelFragment;
 
@@ -24,15 +26,19 @@ import unnamed.PictureReceivedListener;
  * The app's own account: hosts the log-in form (extra "login" true) or the sign-up form. The
  * form gets the extras "init_by" and "section" as its arguments "login_from_action" and
  * "login_from_section"; the camera and gallery results of the sign-up avatar come back here and
- * go on to the form. The forms bring their own modules, so the activity adds none.
+ * go on to the form.
  */
 public class EvsavelAccountActivity extends BaseActivity {
 
     private PictureReceivedListener pictureReceivedListener;
 
+    /** The modules of both forms: each injects this activity; sign-up also logs in (PublishAllDrafts). */
     @Override
     public List<Object> getModules() {
-        return new ArrayList<>();
+        List<Object> modules = new ArrayList<>();
+        modules.add(new LoginEvsavelModule());
+        modules.add(new SignUpEvsavelModule());
+        return modules;
     }
 
     @Override

@@ -21,7 +21,8 @@ public class GridPoiTripPicturesActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grid_poi_trip_pictures);
         if (savedInstanceState == null) {
-            GridPoiTripPicturesFragment fragment = new GridPoiTripPicturesFragment();
+            // made by the activity's graph: the fragment gets its injections there, not in onCreateView
+            GridPoiTripPicturesFragment fragment = getActivityObjectGraph().get(GridPoiTripPicturesFragment.class);
             fragment.setArguments(getIntent().getExtras() != null ? new Bundle(getIntent().getExtras()) : new Bundle());
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.grid_poi_trip_pictures_container, fragment)

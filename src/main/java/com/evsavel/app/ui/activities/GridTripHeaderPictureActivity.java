@@ -21,7 +21,8 @@ public class GridTripHeaderPictureActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grid_trip_header_picture);
         if (savedInstanceState == null) {
-            GridTripHeaderPictureFragment fragment = new GridTripHeaderPictureFragment();
+            // made by the activity's graph: the fragment gets its injections there, not in onCreateView
+            GridTripHeaderPictureFragment fragment = getActivityObjectGraph().get(GridTripHeaderPictureFragment.class);
             fragment.setArguments(getIntent().getExtras() != null ? new Bundle(getIntent().getExtras()) : new Bundle());
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.grid_trip_header_picture_container, fragment)

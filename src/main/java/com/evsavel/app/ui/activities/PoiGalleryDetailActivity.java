@@ -12,11 +12,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Hosts the picture gallery of a place (or of a destination) at the picture asked for, with its
  * comments, in PoiPictureDetailFragment.
  */
 public class PoiGalleryDetailActivity extends BaseActivity {
+
+  @Inject UserAccountsRepository accounts;
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -24,7 +28,6 @@ public class PoiGalleryDetailActivity extends BaseActivity {
     if (savedInstanceState == null) {
       Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
       boolean fromDestination = extras.getBoolean("is_from_destination", false);
-      UserAccountsRepository accounts = getActivityObjectGraph().get(UserAccountsRepository.class);
       Bundle arguments = new Bundle();
       arguments.putString("poi_id", fromDestination ? extras.getString("destination_id") : extras.getString("poi_id"));
       arguments.putString("poi_name", extras.getString("title", ""));

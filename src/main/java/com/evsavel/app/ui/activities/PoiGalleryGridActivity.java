@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import unnamed.ItemClickListener;
 
 /**
@@ -28,8 +30,10 @@ import unnamed.ItemClickListener;
  */
 public class PoiGalleryGridActivity extends BaseActivity implements PoiGalleryGridView, ItemClickListener {
 
+  @Inject UserAccountsRepository accounts;
+
   private PoiGalleryGridPresenter presenter;
-  private final PoiPicturesGridAdapter adapter = new PoiPicturesGridAdapter();
+  @Inject PoiPicturesGridAdapter adapter;
   private PicturesList pictures;
   private String poiId;
   private String destinationId;
@@ -47,11 +51,9 @@ public class PoiGalleryGridActivity extends BaseActivity implements PoiGalleryGr
     RecyclerView grid = (RecyclerView) findViewById(R.id.poiGalleryGrid);
     grid.setLayoutManager(new GridLayoutManager(this, 3));
     adapter.setListener(this);
-    grid.setAdapter(adapter);
 
     presenter = getActivityObjectGraph().get(PoiGalleryGridPresenter.class);
     presenter.attachView(this);
-    UserAccountsRepository accounts = getActivityObjectGraph().get(UserAccountsRepository.class);
     String userId = accounts.isUserLogged() ? accounts.getUserId() : "";
     if (fromDestination) {
       presenter.loadDestinationPictures(destinationId, poiId, userId);
@@ -75,6 +77,11 @@ public class PoiGalleryGridActivity extends BaseActivity implements PoiGalleryGr
     pictures = picturesList;
     findViewById(R.id.poiGalleryProgress).setVisibility(View.GONE);
     adapter.setPictures(picturesList);
+    // The adapter counts its pictures, so the grid gets it once they are there.
+    RecyclerView grid = (RecyclerView) findViewById(R.id.poiGalleryGrid);
+    if (grid.getAdapter() == null) {
+      grid.setAdapter(adapter);
+    }
     adapter.notifyDataSetChanged();
   }
 

@@ -1,6 +1,7 @@
 package com.evsavel.app.ui.activities;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v7.app.AlertDialog;
@@ -49,6 +50,9 @@ public class PoisRatingDetailActivity extends BaseActivity
 
   /** Result code that tells the rating stack the place was published. */
   public static final int RESULT_PUBLISHED = 3027;
+
+  /** Request code of the device gallery opened to add pictures (Router.openGalleryBucketsForPictures). */
+  private static final int REQUEST_GALLERY_PICTURES = 1004;
 
   TextLengthBar textLengthBar;
   TextView poiNameView;
@@ -111,6 +115,27 @@ public class PoisRatingDetailActivity extends BaseActivity
       poiNameView.setText(poiName);
       if (!TextUtils.isEmpty(contentId)) {
         presenter.loadPoiData(contentId);
+      }
+    }
+  }
+
+  /**
+   * Pictures picked in the device gallery (Router.openGalleryBucketsForPictures, request 1004) join
+   * the experience as local files still to upload.
+   */
+  @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (requestCode == REQUEST_GALLERY_PICTURES && resultCode == RESULT_OK && data != null) {
+      ArrayList<String> paths = data.getStringArrayListExtra("pictures");
+      if (paths == null && data.getStringExtra("picture") != null) {
+        paths = new ArrayList<>(Arrays.asList(data.getStringExtra("picture")));
+      }
+      if (paths != null) {
+        for (String path : paths) {
+          pictures.add(new CarouselPicture(path, true, true));
+        }
+        headerPicturesTitle.setVisibility(pictures.isEmpty() ? View.GONE : View.VISIBLE);
+        picturesAdapter.notifyDataSetChanged();
       }
     }
   }

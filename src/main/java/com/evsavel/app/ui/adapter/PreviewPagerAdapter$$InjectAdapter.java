@@ -8,7 +8,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.PreviewPagerAdapter;
+import unnamed.FragmentListPagerAdapter;
 
 /**
  * Dagger binding that builds PreviewPagerAdapter through its constructor, using a FragmentManager
@@ -25,16 +25,17 @@ public final class PreviewPagerAdapter$$InjectAdapter extends Binding
     public PreviewPagerAdapter$$InjectAdapter()
     {
         // Key strings name com.evsavel.app.ui.adapter.PreviewPagerAdapter while the bound class is
-        // unnamed.PreviewPagerAdapter. The keys must match the ones the graph requests.
-        super("com.evsavel.app.ui.adapter.PreviewPagerAdapter", "members/com.evsavel.app.ui.adapter.PreviewPagerAdapter", false, unnamed.PreviewPagerAdapter.class);
+        // unnamed.FragmentListPagerAdapter (the pager the preview modules provide under this key).
+        // The keys must match the ones the graph requests.
+        super("com.evsavel.app.ui.adapter.PreviewPagerAdapter", "members/com.evsavel.app.ui.adapter.PreviewPagerAdapter", false, unnamed.FragmentListPagerAdapter.class);
     }
 
     public void attach(Linker linker)
     {
         // Both bindings are unqualified keys, so whichever FragmentManager and Context the graph
         // provides are used.
-        fragmentManagerBinding = (Binding<FragmentManager>)linker.requestBinding("android.support.v4.app.FragmentManager", unnamed.PreviewPagerAdapter.class, getClass().getClassLoader());
-        contextBinding = (Binding<Context>)linker.requestBinding("android.content.Context", unnamed.PreviewPagerAdapter.class, getClass().getClassLoader());
+        fragmentManagerBinding = (Binding<FragmentManager>)linker.requestBinding("android.support.v4.app.FragmentManager", unnamed.FragmentListPagerAdapter.class, getClass().getClassLoader());
+        contextBinding = (Binding<Context>)linker.requestBinding("android.content.Context", unnamed.FragmentListPagerAdapter.class, getClass().getClassLoader());
     }
 
     /**
@@ -49,8 +50,8 @@ public final class PreviewPagerAdapter$$InjectAdapter extends Binding
     /**
      * attach must run before this; otherwise the bindings are null.
      */
-    public PreviewPagerAdapter instance()
+    public FragmentListPagerAdapter instance()
     {
-        return new PreviewPagerAdapter(fragmentManagerBinding.get(), contextBinding.get());
+        return new FragmentListPagerAdapter(fragmentManagerBinding.get(), contextBinding.get());
     }
 }

@@ -16,7 +16,7 @@ import com.evsavel.app.model.viewmodel.ApplicationData;
 
 import java.util.ArrayList;
 
-import unnamed.ApplicationClickListener;
+import unnamed.OnItemClickListener;
 
 /**
  * Adapter that lists share targets, each row showing an application's icon and name and passing
@@ -26,14 +26,14 @@ public class ShareIntentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     ArrayList < ApplicationData > items;
 
-    ApplicationClickListener listener;
+    OnItemClickListener listener;
 
     /**
      * Keeps the given list rather than a copy, so later changes to it show after the adapter is
      * notified.
      */
     public ShareIntentAdapter(ArrayList < ApplicationData > items,
-                              ApplicationClickListener listener) {
+                              OnItemClickListener listener) {
         this.items = items;
         this.listener = listener;
     }
@@ -85,7 +85,7 @@ public class ShareIntentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          */
         @OnClick(R.id.share_item)
         public void onItemClicked(View view) {
-            listener.onApplicationClicked(getAdapterPosition(),view);
+            listener.onItemClick(getAdapterPosition(),view);
         }
     }
 }

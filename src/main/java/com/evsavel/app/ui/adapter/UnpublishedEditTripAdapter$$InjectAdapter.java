@@ -8,10 +8,10 @@ import java.util.Set;
 
 import com.evsavel.app.ui.adapter.EditTripAdapter;
 import dagger.internal.Binding;
-import unnamed.UnpublishedEditTripAdapter;
+import unnamed.EditTripUnpublishedAdapter;
 
 /**
- * Creates UnpublishedEditTripAdapter from the named application context, then injects the
+ * Creates EditTripUnpublishedAdapter from the named application context, then injects the
  * EditTripAdapter members.
  */
 public final class UnpublishedEditTripAdapter$$InjectAdapter extends Binding {
@@ -23,18 +23,18 @@ public final class UnpublishedEditTripAdapter$$InjectAdapter extends Binding {
   }
 
   @Override public void injectMembers(Object object) {
-    injectMembers((UnpublishedEditTripAdapter) object);
+    injectMembers((EditTripUnpublishedAdapter) object);
   }
 
   public UnpublishedEditTripAdapter$$InjectAdapter() {
-    super("com.evsavel.app.ui.adapter.UnpublishedEditTripAdapter", "members/com.evsavel.app.ui.adapter.UnpublishedEditTripAdapter", false, UnpublishedEditTripAdapter.class);
+    super("com.evsavel.app.ui.adapter.UnpublishedEditTripAdapter", "members/com.evsavel.app.ui.adapter.UnpublishedEditTripAdapter", false, EditTripUnpublishedAdapter.class);
   }
 
   @Override public void attach(Linker linker) {
     // The key carries the Named ApplicationContext qualifier, so only a Context bound under that
     // name satisfies it.
-    contextProvider = (Binding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", UnpublishedEditTripAdapter.class, getClass().getClassLoader());
-    editTripAdapterProvider = (Binding<EditTripAdapter>)linker.requestBinding("members/com.evsavel.app.ui.adapter.EditTripAdapter", UnpublishedEditTripAdapter.class, getClass().getClassLoader(), false, true);
+    contextProvider = (Binding<Context>)linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", EditTripUnpublishedAdapter.class, getClass().getClassLoader());
+    editTripAdapterProvider = (Binding<EditTripAdapter>)linker.requestBinding("members/com.evsavel.app.ui.adapter.EditTripAdapter", EditTripUnpublishedAdapter.class, getClass().getClassLoader(), false, true);
   }
 
   /**
@@ -46,8 +46,8 @@ public final class UnpublishedEditTripAdapter$$InjectAdapter extends Binding {
     injectMembersBindings.add(editTripAdapterProvider);
   }
 
-  public UnpublishedEditTripAdapter createInstance() {
-    UnpublishedEditTripAdapter result = new UnpublishedEditTripAdapter(contextProvider.get());
+  public EditTripUnpublishedAdapter createInstance() {
+    EditTripUnpublishedAdapter result = new EditTripUnpublishedAdapter(contextProvider.get());
     injectMembers(result);
     return result;
   }
@@ -55,7 +55,7 @@ public final class UnpublishedEditTripAdapter$$InjectAdapter extends Binding {
   /**
    * No fields of this class are injected directly; all member injection comes from the superclass.
    */
-  public void injectMembers(UnpublishedEditTripAdapter object) {
+  public void injectMembers(EditTripUnpublishedAdapter object) {
     editTripAdapterProvider.injectMembers(object);
   }
 

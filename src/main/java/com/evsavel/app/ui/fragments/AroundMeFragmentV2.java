@@ -72,9 +72,9 @@ public class AroundMeFragmentV2 extends BaseMVPFragment<AroundMeView, AroundMePr
   private NearbyLocationListener nearbyLocationListener = new NearbyLocationListener();
   private DistanceLocationListener distanceLocationListener = new DistanceLocationListener();
 
-  @Bind(R.id.recyclerView) RecyclerView recyclerView;
+  @Bind(R.id.aroundMeRecyclerView) RecyclerView recyclerView;
   @Bind(R.id.bottom_sheet) RelativeLayout bottomSheet;
-  @Bind(R.id.mapView) TouchInterceptableMapView mapView;
+  @Bind(R.id.aroundMeMapView) TouchInterceptableMapView mapView;
   @Bind(R.id.aroundMeDistanceSelectorView) AroundMeDistanceSelectorView aroundMeDistanceSelectorView;
 
   private void setupRecyclerView() {

@@ -8,7 +8,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.ImagesPagerAdapter;
+import com.evsavel.app.ui.adapter.ImagesPagerAdapter;
 import dagger.internal.Binding;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 

@@ -55,7 +55,7 @@ import unnamed.BackPressListener;
 import unnamed.GenericException;
 import unnamed.ImageClickListener;
 import unnamed.ImageRequestBuilder;
-import unnamed.ImagesPagerAdapter;
+import com.evsavel.app.ui.adapter.ImagesPagerAdapter;
 import unnamed.LikeAnimations;
 import com.evsavel.app.utils.NetworkUtils;
 import unnamed.StringArrayUtils;
@@ -283,7 +283,7 @@ public class ExperienceFragment extends BaseMVPFragment
         pictureIndicator.setText(String.format(getString(2131756523), 1, pictures
                 .size()));
         pictureIndicator.setVisibility(View.VISIBLE);
-        headerAdapter.setImages(false, pictures, this, false);
+        headerAdapter.update(false, pictures, this, false);
         pager.setAdapter(headerAdapter);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override public void onPageSelected(int position) {

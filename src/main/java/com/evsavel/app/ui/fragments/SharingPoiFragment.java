@@ -73,6 +73,8 @@ public class SharingPoiFragment extends BaseMVPFragment<SharingPoiView, SharingP
     }
     @Nullable @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, @Nullable final Bundle savedInstanceState) {
+        // BaseMVPFragment injects the fragment (the image loader) here.
+        super.onCreateView(inflater, container, savedInstanceState);
         final View view = inflater.inflate(R.layout.fragment_upload_poi_share, container, false);
         ButterKnife.bind(this, view);
         setHasOptionsMenu(true);

@@ -69,6 +69,8 @@ public class UsersLikedExperienceFragment extends BaseMVPFragment implements Sea
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // BaseMVPFragment injects the fragment (the adapter) here.
+    super.onCreateView(inflater, container, savedInstanceState);
     View view = inflater.inflate(R.layout.fragment_liked_experience, container, false);
     ButterKnife.bind(this, view);
     setupToolbar();

@@ -35,8 +35,9 @@ public class ListCategoryPagerAdapter extends FragmentStatePagerAdapter {
         return fragments.size();
     }
 
+    /** The list screen asks for the first tab's title (to track the page) before the tabs are added: empty then. */
     @Override
     public CharSequence getPageTitle(int position) {
-        return titles.get(position);
+        return position < titles.size() ? titles.get(position) : "";
     }
 }

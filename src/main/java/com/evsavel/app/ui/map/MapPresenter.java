@@ -1,5 +1,7 @@
 package com.evsavel.app.ui.map;
 
+import com.evsavel.app.tracking.map.MapHotelClick;
+
 import com.evsavel.app.base.BasePresenter;
 import com.evsavel.app.core.tracking.parameters.InitBy;
 import com.evsavel.app.core.tracking.parameters.Section;
@@ -128,6 +130,25 @@ public final class MapPresenter extends BasePresenter<MapView> {
         mapTracking.trackMarkerClick(Section.MAP, categoryGroup, location);
     }
     
+    /** A hotel card touched on a map of several rivers. */
+    public final void trackHotelInteraction() {
+        new MapHotelClick().setData("map_hotel_interaction", "map", null, null, null).send();
+    }
+
+    /** A hotel opened from a map of hotels only (named by the map's title). */
+    public final void trackHotelClickedDirect(java.lang.String title) {
+        new MapHotelClick().setData("map_hotel_clicked_direct", "map", null, null, title).send();
+    }
+
+    public final void trackMapHotelClicked() {
+        new MapHotelClick().setData("map_hotel_clicked", "map", null, null, null).send();
+    }
+
+    /** The hotel's provider page opened from the map. */
+    public final void trackHotelExternalLinkMapClicked(java.lang.String section, java.lang.String hotelId, java.lang.String hotelName) {
+        new MapHotelClick().setData("hotel_external_link_clicked", section, hotelId, hotelName, null).send();
+    }
+
     public final void openClickOut(@org.jetbrains.annotations.NotNull()
     java.lang.String url, @org.jetbrains.annotations.NotNull()
     java.lang.String realProvider, @org.jetbrains.annotations.NotNull()

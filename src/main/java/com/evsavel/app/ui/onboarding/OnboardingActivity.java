@@ -277,7 +277,7 @@ implements BaseView {
         // the trailing arguments select the helpers' default values
         ViewAnimationsKt.appear((CirclePageIndicator)this.findViewById(R.id.indicator), 0, 1, null);
         ViewAnimationsKt.appear((TextView)this.findViewById(R.id.nextButton), 0, 1, null);
-        Animation animation = AnimationUtils.loadAnimation((Context)this, 2130772008);
+        Animation animation = AnimationUtils.loadAnimation((Context)this, R.anim.onboarding_start_in);
         animation.setDuration(350);
         animation.setInterpolator((Interpolator)new DecelerateInterpolator());
         TextView textView = (TextView)this.findViewById(R.id.startButton);
@@ -292,7 +292,7 @@ implements BaseView {
         // the trailing arguments select the helpers' default values
         ViewAnimationsKt.disappear((CirclePageIndicator)this.findViewById(R.id.indicator), 0, 1, null);
         ViewAnimationsKt.disappear((TextView)this.findViewById(R.id.nextButton), 0, 1, null);
-        Animation animation = AnimationUtils.loadAnimation((Context)this, 2130772010);
+        Animation animation = AnimationUtils.loadAnimation((Context)this, R.anim.onboarding_start_out);
         animation.setDuration(450);
         animation.setInterpolator((Interpolator)new DecelerateInterpolator());
         animation.setAnimationListener((Animation.AnimationListener)new SimpleAnimationListener(){

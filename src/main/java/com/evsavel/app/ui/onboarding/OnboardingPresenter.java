@@ -14,6 +14,7 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 import kotlin.Metadata;
+import lombok.SneakyThrows;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.LoginStateObserver;
@@ -74,6 +75,8 @@ extends BasePresenter<BaseView> {
         return walkthroughVisited;
     }
 
+    // Kotlin has no checked exceptions: the visit call's ApiException goes on unchecked.
+    @SneakyThrows
     public final void init() {
         this.trackUserVisit.trackVisit();
         this.continueLoadingApp();

@@ -10,7 +10,7 @@ import com.evsavel.app.utils.AndroidResourcesUtils;
 import dagger.internal.Binding;
 import com.evsavel.app.ui.search.OnboardingSearchPresenter;
 import unnamed.SearchRequester;
-import unnamed.SearchTrackEvent;
+import com.evsavel.app.tracking.search.SearchTrack;
 
 /**
  * Builds OnboardingSearchPresenter from three constructor dependencies, then applies
@@ -19,7 +19,7 @@ import unnamed.SearchTrackEvent;
 public final class OnboardingSearchPresenter$$InjectAdapter extends Binding {
   private Binding<SearchRequester> interactorBinding;
 
-  private Binding<SearchTrackEvent> searchTrackBinding;
+  private Binding<SearchTrack> searchTrackBinding;
 
   private Binding<AndroidResourcesUtils> resourcesUtilsBinding;
 
@@ -39,9 +39,7 @@ public final class OnboardingSearchPresenter$$InjectAdapter extends Binding {
 
   @Override public void attach(Linker linker) {
     interactorBinding = (Binding<SearchRequester>)linker.requestBinding("com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor", OnboardingSearchPresenter.class, getClass().getClassLoader());
-    // The key names SearchTrack but the field is SearchTrackEvent; the cast relies on that binding
-    // supplying a SearchTrackEvent.
-    searchTrackBinding = (Binding<SearchTrackEvent>)linker.requestBinding("com.evsavel.app.tracking.search.SearchTrack", OnboardingSearchPresenter.class, getClass().getClassLoader());
+    searchTrackBinding = (Binding<SearchTrack>)linker.requestBinding("com.evsavel.app.tracking.search.SearchTrack", OnboardingSearchPresenter.class, getClass().getClassLoader());
     resourcesUtilsBinding = (Binding<AndroidResourcesUtils>)linker.requestBinding("com.evsavel.app.utils.AndroidResourcesUtils", OnboardingSearchPresenter.class, getClass().getClassLoader());
     presenterBinding = (Binding<SearchPresenter>)linker.requestBinding("members/com.evsavel.app.features.search.SearchPresenter", OnboardingSearchPresenter.class, getClass().getClassLoader(), false, true);
   }

@@ -29,15 +29,15 @@ import unnamed.ImageUtils;
 import unnamed.R;
 import unnamed.SearchRequester;
 import unnamed.SearchResultsView;
-import unnamed.SearchTrackEvent;
+import com.evsavel.app.tracking.search.SearchTrack;
 
 public final class OnboardingSearchPresenter extends SearchPresenter {
    private final SearchRequester multiSearcherInteractor;
-   private final SearchTrackEvent searchTrack;
+   private final SearchTrack searchTrack;
    private final AndroidResourcesUtils resourcesUtils;
 
    @Inject
-   public OnboardingSearchPresenter(SearchRequester getMultiSearcherInteractor, SearchTrackEvent searchTrack, AndroidResourcesUtils resourcesUtils) {
+   public OnboardingSearchPresenter(SearchRequester getMultiSearcherInteractor, SearchTrack searchTrack, AndroidResourcesUtils resourcesUtils) {
       super();
 
       Intrinsics.checkParameterIsNotNull(getMultiSearcherInteractor, "getMultiSearcherInteractor");
@@ -132,7 +132,7 @@ public final class OnboardingSearchPresenter extends SearchPresenter {
       Intrinsics.checkParameterIsNotNull(searcherElement, "searcherElement");
       Intrinsics.checkParameterIsNotNull(searchedString, "searchedString");
       Intrinsics.checkParameterIsNotNull(view, "view");
-      this.searchTrack.setDestinationProperties(searchedString, searcherElement.getWorldLocation(), Section.ONBOARDING, "onboarding");
+      this.searchTrack.buildForDestination(searchedString, searcherElement.getWorldLocation(), Section.ONBOARDING, "onboarding");
       this.searchTrack.send();
       Bundle bundleToSendBack = new Bundle();
       bundleToSendBack.putString("city_id", searcherElement.elementId);

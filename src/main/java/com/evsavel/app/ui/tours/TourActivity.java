@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 
 import com.evsavel.app.R;
 import com.evsavel.app.base.BaseActivity;
+import com.evsavel.app.core.tracking.parameters.InitBy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +25,8 @@ public class TourActivity extends BaseActivity {
     setContentView(R.layout.activity_tour);
     if (savedInstanceState == null) {
       Bundle arguments = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+      // The tour page reads "init_by" with no fallback; a tour card opened from a list comes from a section.
+      if (arguments.get("init_by") == null) arguments.putSerializable("init_by", InitBy.POI_SECTION);
       // Created by its class name, so this screen (and the notification that opens it) builds
       // apart from the tour page itself.
       Fragment fragment = Fragment.instantiate(this, TOUR_FRAGMENT, arguments);

@@ -24,7 +24,7 @@ class `TourFragment$$InjectAdapter` : Binding<TourFragment> {
   private lateinit var topFeaturesRenderer : Binding<TopFeaturesRenderer>
   private lateinit var relatedTourRenderer : Binding<RelatedToursRenderer>
   private lateinit var imageLoader : Binding<ImageLoader>
-  private lateinit var supertype : Binding<BaseMVPFragment>
+  private lateinit var supertype : Binding<BaseMVPFragment<*, *>>
   /**
    * Key strings follow Dagger 1 form: the provides key is the class name, the members key carries
    * the "members/" prefix. The false flag means no singleton scope, so each get() builds a new
@@ -49,7 +49,7 @@ class `TourFragment$$InjectAdapter` : Binding<TourFragment> {
     imageLoader = linker.requestBinding("com.evsavel.app.utils.ImageLoader", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader) as Binding<ImageLoader>? ?: return
     // The parent's members binding is requested with the "members/" key so only field injection is
     // resolved, not construction.
-    supertype = linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseMVPFragment>? ?: return
+    supertype = linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", com.evsavel.app.ui.tours.TourFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseMVPFragment<*, *>>? ?: return
   }
   /**
    * All nine bindings go into the members set and none into getBindings, since this class only

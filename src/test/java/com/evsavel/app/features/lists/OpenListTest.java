@@ -1,80 +1,69 @@
 package com.evsavel.app.features.lists;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.res.Resources;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.evsavel.app.R;
-import com.evsavel.app.base.executor.MainThread;
-import com.evsavel.app.base.executor.ThreadExecutor;
-import com.evsavel.app.data.base.RetrofitBuilder;
-import com.evsavel.app.data.base.Signature;
-import com.evsavel.app.data.lists.ListsApiDatasource;
-import com.evsavel.app.data.lists.model.ListApiMapper;
-import com.evsavel.app.features.lists.interactors.SubscribeListInteractor;
-import com.evsavel.app.features.lists.interactors.SubscribeListInteractorImpl;
-import com.evsavel.app.features.lists.interactors.UnsubscribeListInteractor;
-import com.evsavel.app.features.lists.interactors.UnsubscribeListInteractorImpl;
-import com.evsavel.app.model.viewmodel.ListTripItem;
-import com.evsavel.app.requests.ApiRequestsV2;
-import com.google.gson.GsonBuilder;
+import com.evsavel.app.start.AppLauncher;
+import com.evsavel.app.ui.activities.MainActivity;
+import com.evsavel.app.ui.destination.sections.DestinationSectionFragment;
+import com.evsavel.app.ui.lists.ListActivity;
+import com.evsavel.app.utils.SharedPreferenceManager;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 import apiserver.ApiServer;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Opening a list (list/get) through the app's datasource and mapper, and saving someone else's
- * list, against the api-server stand-in; the list is made on the stand-in as the app's save call
- * makes it.
+ * Opening a list from the home screen (Router.openList -> ListActivity and its category tab),
+ * saving someone else's list from its screen and removing a place from one's own list, against the
+ * api-server stand-in. The list is made
+ * on the stand-in as the app's save call makes it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OpenListTest {
 
     private ApiServer server;
-    private String url;
-    private Context context;
-    private String userId;
-    private String poiId;
+    private JsonObject owner;
+    private String listId;
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.start(0);
-        url = "http://127.0.0.1:" + server.port();
-        Map<Integer, String> strings = new HashMap<>();
-        strings.put(R.string.baseurl, url);
-        strings.put(R.string.baseurlv2, url);
-        strings.put(R.string.api_domain, url);
-        strings.put(R.string.mapi_base_url, url + "/");
-        strings.put(R.string.v1_base_url, url + "/");
-        context = withStrings(RuntimeEnvironment.getApplication(), strings);
-        post("/_admin/destinations", "id=500&name=Sevilla");
-        post("/_admin/pois", "id=700&name=Alcazar&city_id=500");
-        poiId = "700";
-        userId = ApiRequestsV2.getFakeUserId(context);
+        server = AppLauncher.startServer();
+        AppLauncher.admin(server, "destinations", "{\"id\":500,\"name\":\"Sevilla\"}");
+        AppLauncher.admin(server, "pois", "{\"id\":700,\"name\":\"Alcazar\",\"city_id\":500}");
+        // the list's tab also asks for the tours of the list's destination
+        AppLauncher.admin(server, "tours", "{\"id\":\"41\",\"name\":\"Sevilla walk\",\"city_id\":500}");
+        owner = user(post("/user/sso/signup", "email=ana@example.com&password=secret"));
+        listId = JsonParser.parseString(post("/list/poi/save", "user_id=" + owner.get("id").getAsString() + "&poi_id=700")).getAsJsonObject()
+                .getAsJsonObject("trip").getAsJsonObject("Trip").get("id").getAsString();
     }
 
     @After
@@ -83,79 +72,94 @@ public class OpenListTest {
     }
 
     @Test
-    public void theSavedListOpensWithItsPlace() throws Exception {
-        String listId = post("/list/poi/save", "user_id=" + userId + "&poi_id=" + poiId)
-                .replaceAll("(?s).*?\"Trip\":\\{\"id\":\"(\\d+)\".*", "$1");
+    public void theListOpensFromTheHomeScreenWithItsPlace() throws Exception {
+        ListActivity list = openListFromHome(null);
 
-        ListTripItem opened = new ListApiMapper(context).map(
-                new ListsApiDatasource(retrofitBuilder()).getList(listId, userId).blockingGet());
-
-        assertEquals(listId, opened.id);
-        assertEquals("Sevilla", opened.title);
-        assertEquals(1, opened.pois.size());
-        assertEquals("Alcazar", opened.pois.get(0).title);
-        assertFalse(opened.listStatus.isSaved);
+        List<String> texts = texts(list.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("SEVILLA"));
+        assertTrue(texts.toString(), texts.contains("Alcazar"));
     }
 
     @Test
-    public void anotherUserSavesTheListAndStopsSavingIt() throws Exception {
-        String listId = post("/list/poi/save", "user_id=" + userId + "&poi_id=" + poiId)
-                .replaceAll("(?s).*?\"Trip\":\\{\"id\":\"(\\d+)\".*", "$1");
-        String reader = ApiRequestsV2.getFakeUserId(context);
-        final boolean[] done = new boolean[2];
+    public void anotherUserSavesTheListFromItsScreen() throws Exception {
+        JsonObject reader = user(post("/user/sso/signup", "email=luis@example.com&password=secret"));
+        ListActivity list = openListFromHome(reader);
 
-        SubscribeListInteractorImpl subscribe = injected(new SubscribeListInteractorImpl());
-        subscribe.subscribe(reader, listId, new SubscribeListInteractor.Callback() {
-            @Override public void onSuccess() { done[0] = true; }
-            @Override public void onError(int error) { }
-        });
-        assertTrue(done[0]);
-        assertTrue(open(listId, reader).listStatus.isSaved);
+        list.findViewById(R.id.download_offline).performClick();
 
-        UnsubscribeListInteractorImpl unsubscribe = injected(new UnsubscribeListInteractorImpl());
-        unsubscribe.unsubscribe(reader, listId, new UnsubscribeListInteractor.Callback() {
-            @Override public void onSuccess() { done[1] = true; }
-            @Override public void onError(int error) { }
-        });
-        assertTrue(done[1]);
-        assertFalse(open(listId, reader).listStatus.isSaved);
-    }
-
-    private ListTripItem open(String listId, String user) throws Exception {
-        return new ListApiMapper(context).map(
-                new ListsApiDatasource(retrofitBuilder()).getList(listId, user).blockingGet());
-    }
-
-    /** Sets the fields the object graph injects: the context and executors that run at once. */
-    private <T> T injected(T interactor) throws Exception {
-        for (Field field : interactor.getClass().getDeclaredFields()) {
-            field.setAccessible(true);
-            if (field.getType() == Context.class) {
-                field.set(interactor, context);
-            } else if (field.getType() == ThreadExecutor.class) {
-                field.set(interactor, new ThreadExecutor() {
-                    @Override public void execute(Runnable runnable) { runnable.run(); }
-                    @Override public void run(Runnable runnable) { runnable.run(); }
-                    @Override public void run(Runnable command, Object runOptions) { command.run(); }
-                    @Override public void cancelAll() { }
-                });
-            } else if (field.getType() == MainThread.class) {
-                field.set(interactor, (MainThread) Runnable::run);
-            }
+        View downloadButton = list.findViewById(R.id.download_button);
+        for (int i = 0; i < 250 && (subscribers().size() == 0 || downloadButton.getVisibility() != View.VISIBLE); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        return interactor;
+        assertEquals(reader.get("id").getAsLong(), subscribers().get(0).getAsLong());
+        assertEquals(View.VISIBLE, downloadButton.getVisibility());
     }
 
-    /** The Retrofit set-up of RootModule.provideRetrofitBuilder. */
-    private RetrofitBuilder retrofitBuilder() {
-        Retrofit.Builder builder = new Retrofit.Builder()
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-        return new RetrofitBuilder(builder, context, new Signature(context));
+    @Test
+    public void theOwnerRemovesAPlaceThroughItsOptions() throws Exception {
+        AppLauncher.admin(server, "pois", "{\"id\":701,\"name\":\"Giralda\",\"city_id\":500}");
+        post("/list/poi/save", "user_id=" + owner.get("id").getAsString() + "&poi_id=701&trip_id=" + listId);
+        ListActivity list = openListFromHome(owner);
+
+        // The owner's cards carry an options button; the first card is the first place saved.
+        list.findViewById(R.id.list_item_options).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView actions = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(list.getString(R.string.list_menu_remove_poi), actions.getAdapter().getItem(1));
+        actions.performItemClick(actions.getChildAt(1), 1, actions.getAdapter().getItemId(1));
+
+        for (int i = 0; i < 250 && texts(list.getWindow().getDecorView()).contains("Alcazar"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<String> texts = texts(list.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Giralda") && !texts.contains("Alcazar"));
+        JsonArray pois = list().getAsJsonArray("poiIds");
+        assertEquals(1, pois.size());
+        assertEquals(701, pois.get(0).getAsInt());
+    }
+
+    /** Opens the list from the home screen, with user signed in (or nobody when null). */
+    private ListActivity openListFromHome(JsonObject user) throws Exception {
+        Activity screen = AppLauncher.start();
+        if (user != null) {
+            JsonObject account = new JsonObject();
+            account.add("User", user);
+            new SharedPreferenceManager(RuntimeEnvironment.getApplication()).putString("user_account", account.toString());
+        }
+        DestinationSectionFragment home = (DestinationSectionFragment)
+                ((MainActivity) screen).getSupportFragmentManager().findFragmentById(R.id.container);
+        home.onListItemClick(listId, "Sevilla", "");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ListActivity list = Robolectric.buildActivity(ListActivity.class, opened).setup().get();
+        for (int i = 0; i < 250 && list.findViewById(R.id.download_offline) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return list;
+    }
+
+    private JsonArray subscribers() throws Exception {
+        return list().getAsJsonArray("subscribers");
+    }
+
+    /** The list as the stand-in holds it. */
+    private JsonObject list() throws Exception {
+        HttpURLConnection connection = (HttpURLConnection)
+                new URL("http://127.0.0.1:" + server.port() + "/_admin/lists").openConnection();
+        JsonArray lists = JsonParser.parseString(
+                new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray();
+        return lists.get(0).getAsJsonObject();
+    }
+
+    private static JsonObject user(String signup) {
+        return JsonParser.parseString(signup).getAsJsonObject().getAsJsonObject("user");
     }
 
     private String post(String path, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url + path).openConnection();
+        HttpURLConnection connection = (HttpURLConnection)
+                new URL("http://127.0.0.1:" + server.port() + path).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -165,25 +169,19 @@ public class OpenListTest {
         return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    private static Context withStrings(Context base, Map<Integer, String> strings) {
-        Resources real = base.getResources();
-        @SuppressWarnings("deprecation")
-        Resources resources = new Resources(real.getAssets(), real.getDisplayMetrics(), real.getConfiguration()) {
-            @Override
-            public String getString(int id) {
-                return strings.containsKey(id) ? strings.get(id) : base.getResources().getString(id);
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
             }
-        };
-        return new ContextWrapper(base) {
-            @Override
-            public Resources getResources() {
-                return resources;
-            }
-
-            @Override
-            public Context getApplicationContext() {
-                return this;
-            }
-        };
+        }
+        return texts;
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.utils.EnviromentInfo;
-import unnamed.HotelSearchApiDatasource;
+import com.evsavel.app.data.hotels_search.api.HotelSearchApiDatasource;
 import dagger.internal.Binding;
 import com.evsavel.app.data.base.RetrofitBuilder;
 

@@ -7,8 +7,8 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import kotlin.Metadata;
-import unnamed.HotelDetailApiModel;
-import unnamed.HotelSearchApiModel;
+import com.evsavel.app.data.hotels_search.model.HotelDetailApiModel;
+import com.evsavel.app.data.hotels_search.model.HotelSearchApiModel;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 

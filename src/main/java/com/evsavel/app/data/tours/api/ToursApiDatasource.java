@@ -5,6 +5,7 @@ import android.content.Context;
 import com.evsavel.app.data.ApiException;
 import com.evsavel.app.data.ConnectionException;
 import com.evsavel.app.data.base.RetrofitBuilder;
+import com.evsavel.app.data.tours.model.api.Tour;
 import com.evsavel.app.data.tours.model.api.TourMini;
 import com.evsavel.app.data.tours.model.api.ToursFencingFeaturedFlag;
 import com.evsavel.app.model.apirequests.FeaturedFlagParams;
@@ -52,6 +53,19 @@ public final class ToursApiDatasource {
         try {
             return RetrofitUtils.createAdapterForApiV2(context, restParams)
                     .create(ToursController.class).getFeaturedTours();
+        } catch (RetrofitError error) {
+            throw connectionException.getException(error);
+        }
+    }
+
+    /**
+     * One tour, whole, as its page shows it.
+     */
+    public final Tour getTour(String id) throws ApiException {
+        String[] restParams = {"id=" + id};
+        try {
+            return RetrofitUtils.createAdapterForApiV2(context, restParams)
+                    .create(ToursController.class).getTour();
         } catch (RetrofitError error) {
             throw connectionException.getException(error);
         }

@@ -1,5 +1,11 @@
 package com.evsavel.app.features.lists.interactors;
 
+import android.net.Uri;
+
+import com.evsavel.app.R;
+
+import java.util.regex.Pattern;
+
 import android.content.Context;
 
 import com.evsavel.app.base.repository.datasource.ListsDataSource;
@@ -177,11 +183,13 @@ public class DownloadListInteractorImpl implements Interactor, DownloadListInter
 			String path = listsDataSource.listImagesDir(list.id).getAbsolutePath();
 			String hashcode = list.pictureHashcode;
 			String imageUrl = ImageUtils.buildUrlFromId(hashcode);
-			// Takes the part of the built URL after the CDN prefix and turns encoded slashes back
-			// into path separators; a URL without that prefix makes split[1] throw.
-			String[] split = imageUrl.split("http://images.cdn.example/");
+			// Takes the part of the built URL after the picture service's root (the setting
+			// pictures_base_url, as ImageUtils builds the URL) and turns encoded slashes back into
+			// path separators; a URL without that prefix makes split[1] throw.
+			Uri pictures = Uri.parse(context.getString(R.string.pictures_base_url));
+			String url = pictures.getScheme() + "://" + pictures.getEncodedAuthority();
+			String[] split = imageUrl.split(Pattern.quote(url + "/"));
 			String imageToDownloadUrlFrag = split[1].replace("%2F", "/");
-			String url = "http://images.cdn.example";
 			String savePath = ApiRequestsV2.downloadImage(context, url, imageToDownloadUrlFrag, path,
 					hashcode + ".png");
 

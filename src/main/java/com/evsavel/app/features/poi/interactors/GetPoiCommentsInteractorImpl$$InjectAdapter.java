@@ -27,12 +27,12 @@ public final class GetPoiCommentsInteractorImpl$$InjectAdapter extends Binding<G
   private Binding<MainThread> mainThreadBinding;
   private Binding<PoiMapper> poiMapperBinding;
 
-  @Override public Object get() {
+  @Override public GetPoiCommentsInteractorImpl get() {
     return createInstance();
   }
 
-  @Override public void injectMembers(Object o) {
-    injectFields((GetPoiCommentsInteractorImpl) o);
+  @Override public void injectMembers(GetPoiCommentsInteractorImpl o) {
+    injectFields(o);
   }
 
   public GetPoiCommentsInteractorImpl$$InjectAdapter()  {

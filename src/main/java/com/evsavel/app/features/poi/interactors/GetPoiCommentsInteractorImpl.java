@@ -16,7 +16,6 @@ import javax.inject.Named;
 import com.evsavel.app.data.ApiException;
 import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 import unnamed.GenericException;
-import unnamed.GetPoiCommentsInteractor;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.domain.poi.PoiMapper;

@@ -21,12 +21,12 @@ public final class LikeExperienceInteractorImpl$$InjectAdapter extends Binding<L
   private Binding<ThreadExecutor> executorBinding;
   private Binding<MainThread> mainThreadBinding;
 
-  @Override public Object get() {
+  @Override public LikeExperienceInteractorImpl get() {
     return createInstance();
   }
 
-  @Override public void injectMembers(Object o) {
-    injectFields((LikeExperienceInteractorImpl) o);
+  @Override public void injectMembers(LikeExperienceInteractorImpl o) {
+    injectFields(o);
   }
 
   public LikeExperienceInteractorImpl$$InjectAdapter()  {

@@ -11,7 +11,6 @@ import javax.inject.Named;
 import unnamed.AppLog;
 import unnamed.DiskCache;
 import com.evsavel.app.base.interactors.Interactor;
-import unnamed.LikeExperienceInteractor;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 

@@ -10,7 +10,7 @@ import java.util.Set;
 import dagger.internal.Binding;
 import unnamed.SearchRequester;
 import unnamed.SearchResultsListener;
-import unnamed.SearchTrackEvent;
+import com.evsavel.app.tracking.search.SearchTrack;
 
 /**
  * Creates ContentSearchPresenter and fills its four injected fields, then the superclass members.
@@ -18,7 +18,7 @@ import unnamed.SearchTrackEvent;
 public final class ContentSearchPresenter$$InjectAdapter extends Binding<ContentSearchPresenter> {
     private Binding<SearchResultsListener> getHistoryResultsInteractor;
     private Binding<SearchRequester> getMultiSearcherInteractor;
-    private Binding<SearchTrackEvent> searchTrack;
+    private Binding<SearchTrack> searchTrack;
     private Binding<Router> router;
     private Binding<SearchPresenter> supertype;
     
@@ -33,7 +33,7 @@ public final class ContentSearchPresenter$$InjectAdapter extends Binding<Content
         getMultiSearcherInteractor = (Binding<SearchRequester>) linker.requestBinding("com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor", ContentSearchPresenter.class, getClass().getClassLoader());
         // This key is not contributed by the modules shown, so another module in the graph must
         // supply it.
-        searchTrack = (Binding<SearchTrackEvent>) linker.requestBinding("com.evsavel.app.tracking.search.SearchTrack", ContentSearchPresenter.class, getClass().getClassLoader());
+        searchTrack = (Binding<SearchTrack>) linker.requestBinding("com.evsavel.app.tracking.search.SearchTrack", ContentSearchPresenter.class, getClass().getClassLoader());
         router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", ContentSearchPresenter.class, getClass().getClassLoader());
         // The last two flags make this a members-only binding for the superclass. It is not
         // required to be resolvable as an injectable type.

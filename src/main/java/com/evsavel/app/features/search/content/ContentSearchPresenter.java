@@ -22,7 +22,7 @@ import unnamed.InteractorCallback;
 import unnamed.SearchRequester;
 import unnamed.SearchResultsListener;
 import unnamed.SearchResultsView;
-import unnamed.SearchTrackEvent;
+import com.evsavel.app.tracking.search.SearchTrack;
 
 /**
  * Search presenter for general content. It shows history first and routes a selection to a POI or
@@ -37,7 +37,7 @@ public class ContentSearchPresenter extends SearchPresenter {
 	SearchRequester getMultiSearcherInteractor;
 
 	@Inject
-	SearchTrackEvent searchTrack;
+	SearchTrack searchTrack;
 
 	@Inject
 	Router router;
@@ -121,14 +121,14 @@ public class ContentSearchPresenter extends SearchPresenter {
 		// Only the exact type "poi" opens a POI. Any other type, including null, takes the
 		// destination branch.
 		if ("poi".equals(searcherElement.elementType)) {
-			searchTrack.setHomeProperties(searcherElement.elementId, searcherElement.realId, title,
+			searchTrack.buildForPoi(searcherElement.elementId, searcherElement.realId, title,
 			    searcherElement.getWorldLocation());
 			searchTrack.send();
 			Bundle parameters = new Bundle();
 			parameters.putString("id", searcherElement.elementId);
 			router.openPoi(searcherElement.elementId, searcherElement.image, searcherElement.title);
 		} else {
-			searchTrack.setDestinationProperties(title, searcherElement.getWorldLocation(),
+			searchTrack.buildForDestination(title, searcherElement.getWorldLocation(),
 			    Section.HOME, "home");
 			searchTrack.send();
 			router.openDestinationSection(InitBy.SEARCH, searcherElement.elementId,

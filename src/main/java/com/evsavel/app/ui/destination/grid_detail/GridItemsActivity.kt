@@ -180,7 +180,7 @@ class GridItemsActivity
         }
     }
 
-    override fun getModules(): List<Any> = listOf(GridItemsActivityModule())
+    override fun getModules(): List<Any> = mutableListOf(GridItemsActivityModule())
 
     override fun showInfo(destination: DestinationContent, isLogged: Boolean) {
         saveContentViewModel(destination.content)

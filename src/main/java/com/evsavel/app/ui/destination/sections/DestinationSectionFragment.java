@@ -10,6 +10,7 @@ import com.evsavel.app.R;
 import com.evsavel.app.base.BaseMVPFragment;
 import com.evsavel.app.ui.destination.model.DestinationContent;
 import com.evsavel.app.ui.destination.model.DestinationContentBlock;
+import com.evsavel.app.ui.destination.navigation.NavigationSectionTypes;
 import com.evsavel.app.ui.destination.model.DestinationMini;
 import com.evsavel.app.ui.destination.model.PictureViewModel;
 import com.evsavel.app.ui.destination.renderers.DestinationContentItemListener;
@@ -157,9 +158,16 @@ public class DestinationSectionFragment extends BaseMVPFragment<DestinationSecti
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onMoreClick(String title, String sectionTag, String sectionId, List<? extends Object> content) {
-        presenter.onSectionClick(destination, sectionTag, sectionId, title, destination != null
-                ? new ArrayList<DestinationContentBlock>(destination.getContent()) : new ArrayList<DestinationContentBlock>());
+        // A block's "see more" hands on the block's own items, which the grid of items shows
+        // (DestinationNavigator's list type is erased; GridItemsActivity reads them as MiniViewModels);
+        // the hotel search of a sleep section takes the page's blocks, as a tile does.
+        NavigationSectionTypes type = sectionTag == null || sectionTag.isEmpty() ? null : NavigationSectionTypes.fromValue(sectionTag);
+        boolean sleep = type == NavigationSectionTypes.SLEEP || type == NavigationSectionTypes.SLEEP_ALL;
+        presenter.onSectionClick(destination, sectionTag, sectionId, title, sleep && destination != null
+                ? new ArrayList<DestinationContentBlock>(destination.getContent())
+                : new ArrayList<DestinationContentBlock>((List<DestinationContentBlock>) (List<?>) content));
     }
 
     @Override

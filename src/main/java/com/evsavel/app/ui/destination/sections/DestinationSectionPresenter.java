@@ -90,7 +90,7 @@ public class DestinationSectionPresenter extends BasePresenter<DestinationSectio
     }
 
     public void onDestinationClick(String id, String title, String level) {
-        router.openDestinationSection(initBy, id, title, level);
+        router.openDestinationSection(initBy, id, level, title);
     }
 
     public void onListClick(String id, String name, String image) {

@@ -22,13 +22,12 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.CalendarUtils;
-import unnamed.CharSequenceUtils;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import com.prolificinteractive.materialcalendarview.OnRangeSelectedListener;
-import unnamed.R;
+import com.evsavel.app.R;
 
 @Metadata(d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 \u00122\u00020\u0001:\u0001\u0012B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\u0007\u001a\u00020\b2\b\u0010\t\u001a\u0004\u0018\u00010\nH\u0014J\u0012\u0010\u000b\u001a\u00020\f2\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0016J\b\u0010\u000f\u001a\u00020\bH\u0002J\b\u0010\u0010\u001a\u00020\bH\u0002J\b\u0010\u0011\u001a\u00020\bH\u0002R\u0016\u0010\u0003\u001a\n \u0005*\u0004\u0018\u00010\u00040\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0016\u0010\u0006\u001a\n \u0005*\u0004\u0018\u00010\u00040\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0013", d2 = {"Lcom/evsavel/app/ui/hotels_search/dates/CalendarActivity;", "Landroid/support/v7/app/AppCompatActivity;", "()V", "checkIn", "Ljava/util/Calendar;", "kotlin.jvm.PlatformType", "checkOut", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "onOptionsItemSelected", "", "item", "Landroid/view/MenuItem;", "setupCalendar", "setupToolbar", "updateSelectedDatesString", "Companion", "TravelApp_brandedRelease"})
 public final class CalendarActivity extends AppCompatActivity {
@@ -52,13 +51,13 @@ public final class CalendarActivity extends AppCompatActivity {
         Intrinsics.checkExpressionValueIsNotNull(date, "checkIn");
         String formattedFrom = dateFormat1.format(date.getTime());
         Intrinsics.checkExpressionValueIsNotNull(formattedFrom, "SimpleDateFormat(\"MMM dd\u2026yy\").format(checkIn.time)");
-        formattedFrom = CharSequenceUtils.replace(CharSequenceUtils.trim(formattedFrom), ".", "", false, 4, (Object)null);
+        formattedFrom = formattedFrom.trim().replace(".", "");
         SimpleDateFormat dateFormat2 = new SimpleDateFormat("MMM dd, yyyy");
         date = this.checkOut;
         Intrinsics.checkExpressionValueIsNotNull(date, "checkOut");
         String fo = dateFormat2.format(date.getTime());
         Intrinsics.checkExpressionValueIsNotNull(fo, "SimpleDateFormat(\"MMM dd\u2026y\").format(checkOut.time)");
-        String formattedDates = this.getString(2131756615, new Object[]{formattedFrom, CharSequenceUtils.replace(CharSequenceUtils.trim(fo), ".", "", false, 4, (Object)null)});
+        String formattedDates = this.getString(2131756615, new Object[]{formattedFrom, fo.trim().replace(".", "")});
         TextView selectedDatesView = (TextView)this.findViewById(R.id.selectedDates);
         Intrinsics.checkExpressionValueIsNotNull(selectedDatesView, "this@CalendarActivity.selectedDates");
         selectedDatesView.setText((CharSequence)formattedDates);
@@ -77,11 +76,11 @@ public final class CalendarActivity extends AppCompatActivity {
         MaterialCalendarView calendarView = (MaterialCalendarView)this.findViewById(R.id.calendarView);
         // range selection mode
         calendarView.setSelectionMode(3);
-        calendarView.b(CalendarDay.a(this.checkIn), CalendarDay.a(this.checkOut));
+        calendarView.selectRange(CalendarDay.from(this.checkIn), CalendarDay.from(this.checkOut));
         Drawable selectionDrawable = calendarView.getResources().getDrawable(2131230889);
         Intrinsics.checkExpressionValueIsNotNull(selectionDrawable, "resources.getDrawable(R.\u2026wable.calendar_selection)");
-        calendarView.a((DayViewDecorator)(new SelectedDatesDecorator(selectionDrawable)));
-        calendarView.a((DayViewDecorator)(new InvalidDatesDecorator()));
+        calendarView.addDecorator((DayViewDecorator)(new SelectedDatesDecorator(selectionDrawable)));
+        calendarView.addDecorator((DayViewDecorator)(new InvalidDatesDecorator()));
         calendarView.setOnRangeSelectedListener(new OnRangeSelectedListener() {
             @Override
             public final void onRangeSelected(MaterialCalendarView widget, List<CalendarDay> selectedDates) {
@@ -89,10 +88,10 @@ public final class CalendarActivity extends AppCompatActivity {
                 Intrinsics.checkParameterIsNotNull(selectedDates, "selectedDates");
                 CalendarDay selectedDay = (CalendarDay)selectedDates.get(0);
                 Calendar date = CalendarActivity.this.checkIn = Calendar.getInstance();
-                date.set(selectedDay.b(), selectedDay.c(), selectedDay.d());
+                date.set(selectedDay.getYear(), selectedDay.getMonth(), selectedDay.getDay());
                 selectedDay = (CalendarDay)selectedDates.get(selectedDates.size() - 1);
                 date = CalendarActivity.this.checkOut = Calendar.getInstance();
-                date.set(selectedDay.b(), selectedDay.c(), selectedDay.d());
+                date.set(selectedDay.getYear(), selectedDay.getMonth(), selectedDay.getDay());
                 CalendarActivity.this.updateSelectedDatesString();
             }
         });

@@ -128,7 +128,7 @@ public final class GuestsSelectionActivity extends BaseActivity {
     }
 
     @Override
-    protected List<Object> getModules() {
+    public List<Object> getModules() {
         return new ArrayList<Object>(Arrays.<Object>asList(new GuestsSelectionActivityModule()));
     }
 

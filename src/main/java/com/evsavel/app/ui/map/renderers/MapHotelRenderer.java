@@ -135,7 +135,6 @@ public final class MapHotelRenderer extends BaseRenderer<HotelViewModel> {
 
     @Override
     public void render() {
-        super.render();
         MapHotelRenderer mapHotelRenderer = this;
         Object content = mapHotelRenderer.getContent();
         setContent((HotelViewModel) content);

@@ -9,6 +9,7 @@ import com.evsavel.app.ui.poi.renderers.PoiMiniRenderer;
 import java.util.List;
 
 import unnamed.BaseRenderer;
+import com.pedrogomez.renderers.Renderer;
 import com.pedrogomez.renderers.RendererBuilder;
 import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
@@ -33,8 +34,8 @@ public final class MapItemsRendererBuilder extends RendererBuilder<MiniViewModel
         setPrototypes(getMapPrototypes());
     }
 
-    private final List<BaseRenderer<? extends MiniViewModel>> getMapPrototypes() {
-        return CollectionsKt.listOf(new PoiMiniRenderer(this.poiLayout, this.isLogged, this.listener), new MapHotelRenderer(this.hotelLayout, this.hotelListener));
+    private final List<Renderer<? extends MiniViewModel>> getMapPrototypes() {
+        return CollectionsKt.<Renderer<? extends MiniViewModel>>listOf(new PoiMiniRenderer(this.poiLayout, this.isLogged, this.listener), new MapHotelRenderer(this.hotelLayout, this.hotelListener));
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class TourRiverPresenter {
       Intrinsics.checkParameterIsNotNull(poiId, "poiId");
       Intrinsics.checkParameterIsNotNull(worldLocation, "worldLocation");
       if (areStarModuleTours) {
-         this.router.openClickOut(this.clickOutBuilder.build(tour.getId(), poiId, tour.getProviderName()));
+         this.router.openClickOut(this.clickOutBuilder.buildPoiTourClickOut(tour.getId(), poiId, tour.getProviderName()));
       } else {
          this.router.openTour(tour.getId(), tour.getName(), InitBy.POI_SECTION);
          this.tourClickTrack.createEvent(tour.getId(), Section.POI, poiId, (String)worldLocation.getCityId().or(""), (String)worldLocation.getCountryId().or(""), (String)worldLocation.getZoneId().or("")).send();

@@ -34,7 +34,7 @@ class DetailsRenderer
         val builder = TourSectionRendererBuilder()
 
         // The adapter starts with an empty collection; content arrives only through render.
-        return RVRendererAdapter(builder, ListAdapteeCollection<Section>(Lists.a()))
+        return RVRendererAdapter(builder, ListAdapteeCollection<Section>(Lists.newArrayList()))
     }
 
     // Assumes setup already installed an RVRendererAdapter; otherwise the cast fails.

@@ -19,14 +19,15 @@ import com.evsavel.app.ui.tours.model.TourViewModel
 import java.lang.ref.WeakReference
 
 import javax.inject.Inject
+import javax.inject.Named
 
 import net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout
 
 import unnamed.BackPressListener
-import unnamed.ImagesPagerAdapter
+import com.evsavel.app.ui.adapter.ImagesPagerAdapter
 import unnamed.StringArrayUtils
 
-class HeaderRenderer @Inject constructor(private val context: Context,
+class HeaderRenderer @Inject constructor(@param:Named("ActivityContext") private val context: Context,
                                          private val headerAdapter: ImagesPagerAdapter) {
 
   @Bind(R.id.collapsingToolbar)

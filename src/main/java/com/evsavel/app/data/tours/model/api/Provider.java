@@ -17,8 +17,9 @@ public final class Provider {
     @SerializedName("currency")
     private String currency;
 
+    // the price before the offer, when the tour is on offer
     @SerializedName("offer")
-    private boolean offer;
+    private Double offer;
 
     @SerializedName("has_click_out")
     private Boolean hasClickOut;
@@ -38,7 +39,7 @@ public final class Provider {
         return currency;
     }
 
-    public boolean getOffer() {
+    public Double getOffer() {
         return offer;
     }
 

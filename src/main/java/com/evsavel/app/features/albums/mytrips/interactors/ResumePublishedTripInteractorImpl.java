@@ -13,7 +13,8 @@ import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * The counterpart of PausePublishedTripInteractorImpl: stores the trip's state, unpauses its
- * queued messages and returns the stored trip with its places. Error 11 when either write fails.
+ * queued messages and returns the stored trip with its places. A trip whose uploads are all done
+ * has no queued messages left, so only a failed state write gives error 11.
  */
 public class ResumePublishedTripInteractorImpl implements ResumeTripInteractor {
 
@@ -41,8 +42,8 @@ public class ResumePublishedTripInteractorImpl implements ResumeTripInteractor {
 
     @Override
     public void run() {
-        if (tripsDataSource.setTripState(trip.id, trip.tripState)
-                && messageDataSource.updateTripPauseState(trip, false) > 0) {
+        if (tripsDataSource.setTripState(trip.id, trip.tripState)) {
+            messageDataSource.updateTripPauseState(trip, false);
             final AlbumTripItem updatedTrip = tripsDataSource.getTripItemWithPois(trip.id);
             mainThread.post(() -> callback.onSuccess(updatedTrip));
         } else {

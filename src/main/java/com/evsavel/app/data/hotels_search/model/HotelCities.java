@@ -1,0 +1,45 @@
+package com.evsavel.app.data.hotels_search.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of a place the hotel search can look in (/meta/hotels/get-cities): the cities of a
+ * zone or country, or the city itself, with its level and picture.
+ */
+public final class HotelCities {
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("country_name")
+    private String countryName;
+
+    @SerializedName("level")
+    private String level;
+
+    @SerializedName("picture")
+    private String picture;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCountryName() {
+        return countryName;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public String getPicture() {
+        return picture;
+    }
+}

@@ -1,0 +1,87 @@
+package com.evsavel.app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.evsavel.app.features.discover.datasource.DiscoverDatasource;
+import com.evsavel.app.start.AppLauncher;
+import com.evsavel.app.ui.activities.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import apiserver.ApiServer;
+import unnamed.DiscoverContentMapper;
+import unnamed.DiscoverGetAllCriteria;
+import unnamed.PlaceDetail;
+import unnamed.PlaceItem;
+
+/**
+ * Background work in the running app: when the app leaves the screen, BackgroundManager tells the
+ * RecommendationRequestScheduler, which a little later asks the server for fresh recommendations
+ * and stores them for the discover page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundRecommendationsTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppLauncher.startServer();
+        AppLauncher.admin(server, "destinations", "{\"id\":1,\"name\":\"Oporto\"}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void leavingTheAppRefreshesTheRecommendations() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // The home screen as the start leaves it; its controller lets the test take it off screen.
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        assertFalse(names(stored(app)).contains("Oporto"));
+
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+
+        List<PlaceDetail> blocks = stored(app);
+        for (int i = 0; i < 250 && !names(blocks).contains("Oporto"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            blocks = stored(app);
+        }
+        assertEquals(1, blocks.size());
+        assertEquals("Oporto", blocks.get(0).getItems().get(0).getName());
+    }
+
+    private static List<String> names(List<PlaceDetail> blocks) {
+        List<String> names = new ArrayList<>();
+        for (PlaceDetail block : blocks) {
+            for (PlaceItem item : block.getItems()) {
+                names.add(item.getName());
+            }
+        }
+        return names;
+    }
+
+    private static List<PlaceDetail> stored(Context app) {
+        return new DiscoverContentMapper().map(new DiscoverDatasource(app).find(new DiscoverGetAllCriteria()), false);
+    }
+}

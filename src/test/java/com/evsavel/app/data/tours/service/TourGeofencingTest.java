@@ -1,0 +1,133 @@
+package com.evsavel.app.data.tours.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcel;
+
+import com.evsavel.app.EvsavelApplication;
+import com.evsavel.app.domain.tours.RegisterLocalCityFences;
+import com.evsavel.app.model.apiresults.getuser.GetUserData;
+import com.evsavel.app.ui.tours.TourActivity;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.location.Geofence;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.IntentServiceController;
+
+import apiserver.ApiServer;
+import dagger.Module;
+import dagger.internal.ModuleAdapter;
+
+/**
+ * The tour geofences: the featured tour cities come from the server's fencing flag and are kept on
+ * the device; entering a city (a geofence event as the location service delivers it) shows the
+ * notification of the city's tour, which opens the tour.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TourGeofencingTest {
+
+    /** Lets the test ask the app's own graph for the job that the home screen starts. */
+    @Module(injects = RegisterLocalCityFences.class, complete = false, library = true)
+    static class FencesJob {
+    }
+
+    /** FencesJob's adapter (no annotation processor runs; Dagger finds it by its name). */
+    public static final class FencesJob$$ModuleAdapter extends ModuleAdapter<FencesJob> {
+        public FencesJob$$ModuleAdapter() {
+            super(FencesJob.class, new String[] {"members/" + RegisterLocalCityFences.class.getName()},
+                    new Class<?>[0], false, new Class<?>[0], false, true);
+        }
+
+        @Override public FencesJob newModule() {
+            return new FencesJob();
+        }
+    }
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(8089);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void enteringAFeaturedCityNotifiesItsTour() throws Exception {
+        admin("flags", "{\"flag_name\":\"Android_tours_fencing\",\"value\":[{\"city_id\":\"5\",\"city_name\":\"Lisbon\","
+                + "\"latitude\":38.72,\"longitude\":-9.14,\"url\":\"https://tours.test/city/5\",\"message\":\"Tours in Lisbon\","
+                + "\"radius\":5000,\"tours\":[{\"activity_id\":\"41\",\"activity_name\":\"Old town walk\",\"latitude\":38.71,"
+                + "\"longitude\":-9.13,\"url\":\"https://tours.test/activity/41\",\"message\":\"A walk through Alfama\","
+                + "\"type\":\"notification\",\"radius\":300}]}]}");
+        Intent event = new Intent()
+                .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
+                .putExtra("com.google.android.location.intent.extra.geofence_list", geofences("5"));
+        IntentServiceController<GeofenceTransitionsIntentService> service =
+                Robolectric.buildIntentService(GeofenceTransitionsIntentService.class, event).create();
+        // a signed-in user from another town: the city's fence is kept for them
+        GetUserData account = new GetUserData();
+        account.user.id = "12";
+        account.user.homeTownId = "9";
+        service.get().getUserAccountsRepository().saveUserData(account);
+        EvsavelApplication app = (EvsavelApplication) RuntimeEnvironment.getApplication();
+        app.createScopedGraph(new ArrayList<Object>(Arrays.asList(new FencesJob())))
+                .get(RegisterLocalCityFences.class).run();
+
+        service.handleIntent();
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).size());
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Old town walk", shown.extras.getString(Notification.EXTRA_TITLE));
+        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(TourActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("41", opens.getStringExtra("id"));
+    }
+
+    /** The triggering geofences, each parcelled as the location service puts them in its intent. */
+    private static ArrayList<byte[]> geofences(String... ids) {
+        ArrayList<byte[]> list = new ArrayList<>();
+        for (String id : ids) {
+            Geofence fence = new Geofence.Builder().setRequestId(id).setCircularRegion(38.72, -9.14, 5000)
+                    .setExpirationDuration(Geofence.NEVER_EXPIRE)
+                    .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build();
+            Parcel parcel = Parcel.obtain();
+            ((SafeParcelable) fence).writeToParcel(parcel, 0);
+            list.add(parcel.marshall());
+            parcel.recycle();
+        }
+        return list;
+    }
+
+    private void admin(String kind, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/_admin/" + kind).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+}

@@ -1,0 +1,96 @@
+package com.evsavel.app.datasources.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.Toolbar;
+
+import com.evsavel.app.R;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.data.auth.AuthApiDataSource;
+import com.evsavel.app.data.base.ApiCallsUtils;
+import com.evsavel.app.data.base.RetrofitBuilder;
+import com.evsavel.app.data.base.Signature;
+import com.evsavel.app.model.apiresults.getuser.GetUserData;
+import com.evsavel.app.start.AppLauncherAccess;
+import com.evsavel.app.ui.profile.ProfileActivity;
+import com.evsavel.app.utils.SharedPreferenceManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import apiserver.ApiServer;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Another user's profile, opened the way the router opens it: the logged user follows them from
+ * the toolbar menu, and unfollows them again through the confirmation dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FollowProfileTest {
+
+    private ApiServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void loggedUserFollowsAndUnfollowsAnotherUser() throws Exception {
+        server = AppLauncherAccess.startServer();
+        Context app = RuntimeEnvironment.getApplication();
+        AuthApiDataSource auth = new AuthApiDataSource(new RetrofitBuilder(new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), app, new Signature(app)), new ApiCallsUtils());
+        String me = auth.signUp("Ana Viajera", "ana@example.com", "secret5").blockingGet().getUser().getId();
+        String friend = auth.signUp("Bea Andante", "bea@example.com", "secret5").blockingGet().getUser().getId();
+        GetUserData account = new GetUserData();
+        account.user.id = me;
+        account.user.username = "ana";
+        new UserAccountsRepository(app, new SharedPreferenceManager(app), null, null).saveUserData(account);
+        ProfileApiDatasource profiles = new ProfileApiDatasource();
+        profiles.context = app;
+
+        Intent intent = new Intent(app, ProfileActivity.class).putExtra("user_id", friend);
+        FragmentActivity profile = (FragmentActivity) Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+        waitFor(profile);
+        Toolbar toolbar = (Toolbar) profile.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().findItem(R.id.action_follow).isVisible());
+
+        toolbar.getMenu().performIdentifierAction(R.id.action_follow, 0);
+        waitFor(profile);
+        assertEquals(me, profiles.fetchFollowers(friend, me, 0, 10, null, null).get(0).id);
+
+        toolbar.getMenu().performIdentifierAction(R.id.action_unfollow, 0);
+        idle();
+        DialogFragment dialog = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("UnfollowMessageDialog");
+        dialog.getDialog().findViewById(R.id.unfollow_accept).performClick();
+        waitFor(profile);
+        assertEquals(0, profiles.fetchFollowers(friend, me, 0, 10, null, null).size());
+    }
+
+    private static void waitFor(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

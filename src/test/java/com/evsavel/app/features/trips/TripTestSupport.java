@@ -1,0 +1,172 @@
+package com.evsavel.app.features.trips;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import com.evsavel.app.R;
+import com.evsavel.app.base.repository.datasource.TripsDataSource;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.databases.core.BaseDatabaseSqlite;
+import com.evsavel.app.model.apirequests.PicturesMetadataParams;
+import com.evsavel.app.model.apiresults.GetTripResult;
+import com.evsavel.app.model.apiresults.InitCameraResult;
+import com.evsavel.app.model.apiresults.Message;
+import com.evsavel.app.model.viewmodel.AlbumTripItem;
+import com.evsavel.app.requests.ApiRequestsV2;
+import com.evsavel.app.ui.activities.AlbumsActivity;
+import com.evsavel.app.ui.activities.EditTripActivity;
+import com.evsavel.app.ui.activities.MainActivity;
+import com.evsavel.app.ui.activities.SplashActivity;
+import com.evsavel.app.ui.pois_rating.PoisRatingActivity;
+import com.evsavel.app.ui.sharing_app.PollingService;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+import unnamed.AlbumTripsAdapter;
+
+/**
+ * For the trip tests: a trip made on the server from two registered pictures and stored on the
+ * device, a logged-in user, and the way from the app's start to the my-trips screen and a trip.
+ */
+public final class TripTestSupport {
+
+    private TripTestSupport() {
+    }
+
+    /**
+     * The app keeps one database handle in a static field (BaseDatabaseSqlite), which outlives the
+     * application of an earlier test in the same JVM: it is closed so that this test's application
+     * opens its own, empty database, as on a new device.
+     */
+    public static void newDevice() {
+        new BaseDatabaseSqlite(RuntimeEnvironment.getApplication()).close();
+    }
+
+    public static String storedTrip(Context context, TripsDataSource trips) throws Exception {
+        String userId = ApiRequestsV2.getFakeUserId(context);
+        InitCameraResult process = ApiRequestsV2.initCameraProcess(context, userId);
+        ArrayList<PicturesMetadataParams> pictures = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        pictures.add(new PicturesMetadataParams("1", "41.3851", "2.1734", String.valueOf(now - 120000)));
+        pictures.add(new PicturesMetadataParams("2", "41.3852", "2.1735", String.valueOf(now - 60000)));
+        ApiRequestsV2.registerCameraPhotos(context, pictures, process.reference);
+        String tripId = null;
+        for (Message message : ApiRequestsV2.getMessage(context, process.reference)) {
+            if ("trip_ready".equals(message.type)) {
+                tripId = new Gson().fromJson(message.json, Message.MessageContentTripReady.class).tripId;
+            }
+        }
+        GetTripResult trip = ApiRequestsV2.getTrip(context, tripId);
+        trips.insertTripResult(trip);
+        trips.setTripState(trip.id, AlbumTripItem.TripState.READY_TO_PUBLISH);
+        return trip.id;
+    }
+
+    /**
+     * Signs a user up on the stand-in and stores the account on the device as the app's login does
+     * (the user's data fetched from the server and saved); returns the user's id.
+     */
+    static String logIn(ApiServer server) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection)
+                new URL("http://127.0.0.1:" + server.port() + "/user/sso/signup").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.getOutputStream().write("name=Ana&email=ana%40example.com&password=secret5".getBytes(StandardCharsets.UTF_8));
+        String userId;
+        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            userId = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("user").get("id").getAsString();
+        }
+        UserAccountsRepository accounts = pollingService().getUserAccountsRepository();
+        accounts.saveUserData(accounts.getUserData(userId));
+        return userId;
+    }
+
+    /** The app's stored trips, as its polling service gets them injected. */
+    public static TripsDataSource tripsDataSource() {
+        return pollingService().getTripsDataSource();
+    }
+
+    static PollingService pollingService() {
+        return Robolectric.buildService(PollingService.class).create().get();
+    }
+
+    /**
+     * From the app's start: the launcher activity opens the home screen, whose button opens the
+     * rating screen, whose trips button opens my trips. (Like AppLauncher.start(), but dialogs that
+     * other parts open over the home screen on their own are left aside.)
+     */
+    public static AlbumsActivity openMyTrips() throws InterruptedException {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivity home = next(MainActivity.class);
+        home.findViewById(R.id.fab).performClick();
+        Activity rating = next(PoisRatingActivity.class);
+        rating.findViewById(R.id.tripsButton).performClick();
+        return next(AlbumsActivity.class);
+    }
+
+    /** The my-trips list once it shows its trips (the rows plus the feedback footer). */
+    public static RecyclerView tripList(AlbumsActivity screen) throws InterruptedException {
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.fragment_mytrips_rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 10000);
+        return list;
+    }
+
+    /** Opens the trip from the my-trips list; returns the edit screen the app goes to. */
+    static EditTripActivity openTrip(String tripId) throws InterruptedException {
+        RecyclerView list = tripList(openMyTrips());
+        AlbumTripsAdapter trips = (AlbumTripsAdapter) list.getAdapter();
+        int position = 0;
+        while (!trips.getTrip(position).id.equals(tripId)) {
+            position++;
+        }
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btn_view_trip).performClick();
+        return next(EditTripActivity.class);
+    }
+
+    /**
+     * The activity of the given type once the app has started it (within 5 s), running; activities
+     * it started meanwhile that come over the screen on their own (dialogs of other parts) are
+     * passed over.
+     */
+    static <T extends Activity> T next(Class<T> type) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (type.getName().equals(intent.getComponent().getClassName())) {
+                    return Robolectric.buildActivity(type, intent).setup().get();
+                }
+            }
+            Thread.sleep(100);
+        }
+        throw new IllegalStateException("The app did not open " + type.getSimpleName());
+    }
+
+    public static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+    }
+}

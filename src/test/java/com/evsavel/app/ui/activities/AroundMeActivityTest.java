@@ -1,0 +1,85 @@
+package com.evsavel.app.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import com.evsavel.app.R;
+import com.evsavel.app.model.PoiMapViewModel;
+import com.pedrogomez.renderers.RVRendererAdapter;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import apiserver.ApiServer;
+
+/** Around me: the device's position, then the places near it from the server, nearest first. */
+@RunWith(RobolectricTestRunner.class)
+public class AroundMeActivityTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(8089);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void placesNearTheDeviceAreListed() throws Exception {
+        admin("pois", "id=701&name=Belem Tower&city_id=5&latitude=38.6916&longitude=-9.2160");
+        admin("pois", "id=702&name=Jeronimos&city_id=5&latitude=38.6979&longitude=-9.2068");
+        admin("pois", "id=703&name=Porto Cathedral&city_id=6&latitude=41.1428&longitude=-8.6110");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(38.6930);
+        here.setLongitude(-9.2100);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        AroundMeActivity screen = Robolectric.buildActivity(AroundMeActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.aroundMeRecyclerView);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        @SuppressWarnings("unchecked")
+        RVRendererAdapter<PoiMapViewModel> shown = (RVRendererAdapter<PoiMapViewModel>) list.getAdapter();
+        assertEquals(2, shown.getItemCount());
+        assertEquals("Belem Tower", shown.getItem(0).name);
+        assertEquals("Jeronimos", shown.getItem(1).name);
+    }
+
+    private void admin(String kind, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/_admin/" + kind).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+}

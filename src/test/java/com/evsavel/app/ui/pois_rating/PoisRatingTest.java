@@ -1,0 +1,273 @@
+package com.evsavel.app.ui.pois_rating;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.location.LocationManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.evsavel.app.R;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.databases.core.BaseDatabaseSqlite;
+import com.evsavel.app.model.apiresults.getuser.GetUserData;
+import com.evsavel.app.start.AppLauncher;
+import com.evsavel.app.utils.SharedPreferenceManager;
+import com.evsavel.app.model.apiresults.PoiCarousel;
+import com.evsavel.app.ui.activities.GalleryBucketsActivity;
+import com.evsavel.app.ui.activities.PoisRatingDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import apiserver.ApiServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+/**
+ * Rating places: the home screen's button opens the stack of places around the user; the stack
+ * opened for a city shows that city's places, and rating the top card opens the rating form with
+ * the stars given. The form asks first when the experience is empty (publishing then sends the
+ * rating), and an experience with a picture is published and read back on the place.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PoisRatingTest {
+
+  /** The port the app's base-URL strings name. */
+  private static final int PORT = 8089;
+
+  private ApiServer server;
+
+  @Before
+  public void setUp() throws Exception {
+    forgetDatabase();
+    // ButterKnife turns clicks back on through the main looper; a test that ended before that
+    // leaves them off for the next one.
+    Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+    clicks.setAccessible(true);
+    clicks.set(null, true);
+    server = ApiServer.start(PORT);
+  }
+
+  @After
+  public void tearDown() throws Exception {
+    server.stop();
+    forgetDatabase();
+  }
+
+  /**
+   * The app keeps one static database handle (BaseDatabaseSqlite), which outlives a test's
+   * application: forgotten here so that counts kept there (home views, which ask for the app's
+   * rating on the second one) start afresh in each test.
+   */
+  private static void forgetDatabase() throws Exception {
+    Field handle = BaseDatabaseSqlite.class.getDeclaredField("sharedDatabase");
+    handle.setAccessible(true);
+    SQLiteDatabase database = (SQLiteDatabase) handle.get(null);
+    if (database != null) {
+      database.close();
+    }
+    handle.set(null, null);
+  }
+
+  @Test
+  public void theHomeButtonOpensTheStackOfPlacesAroundTheUser() throws Exception {
+    admin("/_admin/destinations", "id", "7", "name", "Lisbon", "level", "city");
+    admin("/_admin/pois", "id", "71", "name", "Jeronimos Monastery", "city_id", "7",
+        "latitude", "38.6979", "longitude", "-9.2063");
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    Location here = new Location(LocationManager.GPS_PROVIDER);
+    here.setLatitude(38.6916);
+    here.setLongitude(-9.2160);
+    here.setTime(System.currentTimeMillis());
+    shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+
+    Activity home = AppLauncher.start();
+    home.findViewById(R.id.fab).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Intent next = shadowOf(home).getNextStartedActivity();
+    assertEquals(PoisRatingActivity.class.getName(), next.getComponent().getClassName());
+    PoisRatingActivity stack = Robolectric.buildActivity(PoisRatingActivity.class, next).setup().get();
+
+    assertEquals("Jeronimos Monastery", waitForCard(stack).getText().toString());
+  }
+
+  @Test
+  public void cityStackShowsItsPlacesAndRatingOneOpensTheForm() throws Exception {
+    admin("/_admin/destinations", "id", "7", "name", "Lisbon", "level", "city");
+    admin("/_admin/pois", "id", "70", "name", "Belem Tower", "city_id", "7");
+
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoisRatingActivity.class)
+        .putExtra("city_id", "7")
+        .putExtra("city_name", "Lisbon");
+    PoisRatingActivity activity = Robolectric.buildActivity(PoisRatingActivity.class, intent).setup().get();
+
+    TextView poiName = waitForCard(activity);
+    assertEquals("Belem Tower", poiName.getText().toString());
+    assertEquals("Lisbon", ((TextView) activity.findViewById(R.id.poiCity)).getText().toString());
+
+    ((RatingBar) activity.findViewById(R.id.ratingBar)).setRating(4f);
+
+    Intent form = shadowOf(activity).getNextStartedActivity();
+    assertNotNull(form);
+    assertEquals(PoisRatingDetailActivity.class.getName(), form.getComponent().getClassName());
+    assertEquals(4, form.getIntExtra("rating", 0));
+    assertEquals(70L, ((PoiCarousel) form.getSerializableExtra("poi_carousel")).getIdLocatedPoi());
+  }
+
+  @Test
+  public void anEmptyExperienceAsksFirstThenTheRatingIsSent() throws Exception {
+    admin("/_admin/destinations", "id", "7", "name", "Lisbon", "level", "city");
+    admin("/_admin/pois", "id", "70", "name", "Belem Tower", "city_id", "7");
+    String userId = logIn();
+    PoisRatingDetailActivity form = openForm();
+
+    // the publish button (ProgressButton) takes its clicks on its inner label
+    form.findViewById(R.id.uploadExperienceButtonLayer).findViewById(R.id.button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+    assertNotNull("an empty experience asks first", dialog);
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+    for (int i = 0; i < 200; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      JsonObject rated = ratedBy(userId);
+      if (rated != null) {
+        assertEquals("4", rated.getAsJsonObject("userRating").get("rating").getAsString());
+        return;
+      }
+      Thread.sleep(25);
+    }
+    throw new AssertionError("the rating did not reach the server");
+  }
+
+  @Test
+  public void anExperienceWithAPictureIsPublishedAndReadBackOnThePlace() throws Exception {
+    admin("/_admin/destinations", "id", "7", "name", "Lisbon", "level", "city");
+    admin("/_admin/pois", "id", "70", "name", "Belem Tower", "city_id", "7");
+    logIn();
+    PoisRatingDetailActivity form = openForm();
+    ((EditText) form.findViewById(R.id.experience)).setText("Sunset over the river");
+    // a picture picked in the device gallery, opened for pictures as Router does it
+    File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sunset.jpg");
+    Files.write(photo.toPath(), new byte[] {1, 2, 3, 4});
+    Intent gallery = new Intent(form, GalleryBucketsActivity.class).putExtra("for_pictures", true);
+    form.startActivityForResult(gallery, 1004);
+    shadowOf(form).receiveResult(gallery, Activity.RESULT_OK,
+        new Intent().putStringArrayListExtra("pictures", new ArrayList<>(Arrays.asList(photo.getPath()))));
+
+    form.findViewById(R.id.uploadExperienceButtonLayer).findViewById(R.id.button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    for (int i = 0; i < 200 && !form.isFinishing(); i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Thread.sleep(25);
+    }
+    assertEquals(PoisRatingDetailActivity.RESULT_PUBLISHED, shadowOf(form).getResultCode());
+
+    // the place's form opened again shows the experience the server keeps for this user
+    EditText readBack = openForm().findViewById(R.id.experience);
+    for (int i = 0; i < 200 && readBack.getText().length() == 0; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Thread.sleep(25);
+    }
+    assertEquals("Sunset over the river", readBack.getText().toString());
+  }
+
+  /** Signs a user up on the server and logs the app in as that user; returns the user's id. */
+  private static String logIn() throws Exception {
+    String userId = admin("/user/sso/signup", "email", "ana@example.com", "password", "secret")
+        .getAsJsonObject().getAsJsonObject("user").get("id").getAsString();
+    GetUserData account = new GetUserData();
+    account.user.id = userId;
+    // the account stored where the app keeps it
+    new UserAccountsRepository(RuntimeEnvironment.getApplication(),
+        new SharedPreferenceManager(RuntimeEnvironment.getApplication()), null, null).saveUserData(account);
+    return userId;
+  }
+
+  /** The rating form of place 70, as the stack opens it for its card given 4 stars. */
+  private static PoisRatingDetailActivity openForm() {
+    PoiCarousel card = new PoiCarousel();
+    card.setIdLocatedPoi(70L);
+    card.setIdRealPoi(70L);
+    card.setTitle("Belem Tower");
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoisRatingDetailActivity.class)
+        .putExtra("rating", 4).putExtra("poi_carousel", card);
+    return Robolectric.buildActivity(PoisRatingDetailActivity.class, intent).setup().get();
+  }
+
+  /** The place that the user rated, as the server lists the user's places, or null. */
+  private static JsonObject ratedBy(String userId) throws Exception {
+    for (com.google.gson.JsonElement poi : admin("/pois/get-by-user", "user_id", userId).getAsJsonArray()) {
+      if (poi.getAsJsonObject().get("userRating").isJsonObject()) return poi.getAsJsonObject();
+    }
+    return null;
+  }
+
+  /** Lets the background load finish and its result reach the screen; returns the card's name. */
+  private static TextView waitForCard(PoisRatingActivity activity) throws InterruptedException {
+    for (int i = 0; i < 200; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      View name = activity.findViewById(R.id.poiName);
+      if (name instanceof TextView && ((TextView) name).getText().length() > 0) {
+        return (TextView) name;
+      }
+      Thread.sleep(25);
+    }
+    throw new AssertionError("no card was shown");
+  }
+
+  private static com.google.gson.JsonElement admin(String path, String... keyValues) throws Exception {
+    StringBuilder body = new StringBuilder();
+    for (int i = 0; i < keyValues.length; i += 2) {
+      if (body.length() > 0) body.append('&');
+      body.append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8").replace("+", "%20"));
+    }
+    HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + path).openConnection();
+    connection.setRequestMethod("POST");
+    connection.setDoOutput(true);
+    try (OutputStream out = connection.getOutputStream()) {
+      out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+    assertEquals(200, connection.getResponseCode());
+    try (InputStream in = connection.getInputStream()) {
+      return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+    } finally {
+      connection.disconnect();
+    }
+  }
+}
