@@ -172,10 +172,25 @@ final class PoisHandlers {
             return Json.ok(Json.obj("liked", e.likers.contains(liker), "likes", e.likers.size()));
         });
         r.post("/pois/get_likes", q -> {
-            Store.Poi p = poi(s, q.num("poi_id", q.num("id", -1)));
+            // Either one place ("poi_id"), or the experiences named by "user_poi_pairs"
+            // ("userId-poiId,...", as the place's comments ask).
+            String pairs = q.str("user_poi_pairs", "");
+            List<Store.Experience> experiences = new ArrayList<>();
+            if (pairs.isEmpty() && !q.params.containsKey("user_poi_pairs")) { // sent empty: a place without comments
+                experiences.addAll(s.experiencesOfPoi(poi(s, q.num("poi_id", q.num("id", -1))).id));
+            } else if (!pairs.isEmpty()) {
+                for (String pair : pairs.split(",")) {
+                    String[] ids = pair.split("-");
+                    if (ids.length != 2) throw new ApiError(400, "bad pair " + pair);
+                    for (Store.Experience e : s.experiencesOfPoi(poi(s, Long.parseLong(ids[1].trim())).id)) {
+                        if (String.valueOf(e.userId).equals(ids[0].trim())) experiences.add(e);
+                    }
+                }
+            }
             Store.User viewer = q.user();
             JsonArray out = new JsonArray();
-            for (Store.Experience e : s.experiencesOfPoi(p.id)) {
+            for (Store.Experience e : experiences) {
+                Store.Poi p = s.pois.get(e.poiId);
                 JsonArray likes = new JsonArray();
                 for (Map.Entry<Long, Long> l : e.likeTimes.entrySet()) {
                     likes.add(Json.obj("User", Json.userMini(s.users.get(l.getKey())),

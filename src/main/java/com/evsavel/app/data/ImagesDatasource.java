@@ -39,8 +39,8 @@ public class ImagesDatasource {
             folder.mkdirs();
         }
         File file = new File(folder, fileName);
-        Request request = new Request.Builder().url(url).build();
-        try (Response response = client.newCall(request).execute()) {
+        // Built inside the try: an address that can't be fetched (no picture: "") fails as "" too.
+        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 return "";
             }

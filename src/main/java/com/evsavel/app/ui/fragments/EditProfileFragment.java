@@ -104,6 +104,8 @@ public class EditProfileFragment extends BaseMVPFragment implements EditProfileV
     @Override
     public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container,
             @Nullable final Bundle savedInstanceState) {
+        // The base class injects the fragment's fields (imageLoader) here.
+        super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_edit_profile, null, false);
         ButterKnife.bind(this, view);
         setHasOptionsMenu(true);

@@ -42,6 +42,9 @@ public class AccountScreensTest {
     @Before
     public void setUp() throws Exception {
         server = AppLauncherAccess.startServer();
+        // Already asked to rate the app: a later start in the same test run (RatingBehavior) would
+        // otherwise open the rating dialog over the home screen.
+        new SharedPreferenceManager(RuntimeEnvironment.getApplication()).put("has_already_rate", true);
         home = AppLauncherAccess.start();
 
         home.findViewById(R.id.icon_profile).performClick();

@@ -11,8 +11,11 @@ public interface EditProfile {
     /** The arguments in the order the server's edit call takes them: about, name, website, user id. */
     void editProfile(String about, String name, String website, String userId, InteractorCallback<Boolean> callback);
 
-    /** The same save, as the profile form calls it. */
+    /**
+     * The same save, as the profile form calls it: EditProfileFragment hands the presenter the
+     * about text first and the name second, so fullName holds the about text here.
+     */
     default void edit(String fullName, String description, String location, String userId, ResultCallback callback) {
-        editProfile(description, fullName, location, userId, callback);
+        editProfile(fullName, description, location, userId, callback);
     }
 }
