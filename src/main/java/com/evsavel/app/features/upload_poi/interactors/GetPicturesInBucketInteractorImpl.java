@@ -14,39 +14,70 @@ import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
- * Loads the pictures of one gallery bucket (the device's media store, matched by folder) off the
- * caller's thread and reports them on the main thread. An empty bucket is error 3, as for
- * GetGalleryPicturesInteractorImpl's empty gallery.
+ * Loads the pictures of one bucket in the background and delivers them on the main thread;
+ * callback and bucketId live in fields and are overwritten by each call.
  */
 public class GetPicturesInBucketInteractorImpl implements Interactor, GalleryPictureLoader {
+
     @Inject
     GalleryPicturesDataSource dataSource;
+
     @Inject
     ThreadExecutor executor;
+
     @Inject
     MainThread mainThread;
 
     private ItemsCallback<SimplePicture> callback;
-    private String bucket;
+    private String bucketId;
 
     @Inject
     public GetPicturesInBucketInteractorImpl() {
+        super();
     }
 
     @Override
-    public void loadPictures(ItemsCallback<SimplePicture> callback, String bucket) {
+    public void loadPictures(ItemsCallback<SimplePicture> callback, String bucketId) {
         this.callback = callback;
-        this.bucket = bucket;
+        // Both values are set before execute, since run reads them on the executor's thread.
+        this.bucketId = bucketId;
         executor.execute(this);
     }
 
     @Override
     public void run() {
-        final ArrayList<SimplePicture> pictures = dataSource.getPicturesByFolder(bucket);
+
+        ArrayList<SimplePicture> pictures = dataSource.getPicturesByFolder(bucketId);
+
+        // An empty bucket goes to onError, so onSuccess never receives an empty list.
         if (pictures.isEmpty()) {
-            mainThread.post(() -> callback.onError(3));
+
+            // An empty bucket is reported to the callback as error code 3
+            notifyFailure(3);
+
         } else {
-            mainThread.post(() -> callback.onItemsLoaded(pictures));
+
+            notifySuccess(pictures);
         }
     }
+
+    private void notifyFailure(final int error) {
+        // Results are posted to the main thread so the callback can update views.
+        mainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onError(error);
+            }
+        });
+    }
+
+    private void notifySuccess(final ArrayList<SimplePicture> result) {
+        mainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onItemsLoaded(result);
+            }
+        });
+    }
+
 }
