@@ -6,7 +6,7 @@ public class ColorBlendUtils {
      * Mixes each ARGB channel separately; percent 0 gives color1 and 100 gives color2, values
      * outside 0..100 are clamped.
      */
-    public static int blendColors(int color1, int color2, int percent)
+    public static int blendColors(int color1, int color2, float percent)
     {
         float ratio1 = percent/100.0f;
         float ratio2 = 1-ratio1;

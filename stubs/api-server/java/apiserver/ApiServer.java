@@ -76,6 +76,7 @@ public final class ApiServer {
         TripsHandlers.register(router, store);
         DiscoverHandlers.register(router, store);
         DestinationHandlers.register(router, store);
+        InspiratorHandlers.register(router, store);
         PermissionsHandlers.register(router, store);
         HotelsHandlers.register(router, store);
         AdminHandlers.register(router, store);

@@ -6,7 +6,7 @@ import java.util.Set;
 
 import com.evsavel.app.data.destination.DestinationContentMapper;
 import com.evsavel.app.data.destination.api.DestinationApiDatasource;
-import unnamed.GetDestinationsByColorInteractorImpl;
+import com.evsavel.app.domain.inspirator.GetDestinationsByColorInteractorImpl;
 import dagger.internal.Binding;
 
 /**

@@ -6,7 +6,7 @@ import java.util.Set;
 
 import com.evsavel.app.data.destination.DestinationContentMapper;
 import com.evsavel.app.data.destination.api.DestinationApiDatasource;
-import unnamed.GetDestinationsByContinentInteractorImpl;
+import com.evsavel.app.domain.inspirator.GetDestinationsByContinentInteractorImpl;
 import com.evsavel.app.utils.AndroidResourcesUtils;
 import dagger.internal.Binding;
 

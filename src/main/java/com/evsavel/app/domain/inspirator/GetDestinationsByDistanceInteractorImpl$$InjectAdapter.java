@@ -8,7 +8,7 @@ import java.util.Set;
 
 import com.evsavel.app.data.destination.DestinationContentMapper;
 import com.evsavel.app.data.destination.api.DestinationApiDatasource;
-import unnamed.GetDestinationsByDistanceInteractorImpl;
+import com.evsavel.app.domain.inspirator.GetDestinationsByDistanceInteractorImpl;
 import com.evsavel.app.utils.AndroidResourcesUtils;
 import dagger.internal.Binding;
 

@@ -6,7 +6,7 @@ import java.util.Set;
 
 import com.evsavel.app.data.destination.DestinationContentMapper;
 import com.evsavel.app.data.destination.api.DestinationApiDatasource;
-import unnamed.GetDestinationsByTypeInteractorImpl;
+import com.evsavel.app.domain.inspirator.GetDestinationsByTypeInteractorImpl;
 import com.evsavel.app.utils.AndroidResourcesUtils;
 import dagger.internal.Binding;
 

@@ -32,7 +32,7 @@ import unnamed.ExperienceTracker
 import unnamed.SpacingItemDecoration2
 
 class InspiratorFilterFragment @Inject
-constructor() : BaseMVPFragment<InspiratorFilterPresenter, InspiratorFilterView>(),
+constructor() : BaseMVPFragment<InspiratorFilterView, InspiratorFilterPresenter>(),
 		InspiratorFilterView {
 
 	@Bind(R.id.tool_bar)
@@ -220,7 +220,7 @@ constructor() : BaseMVPFragment<InspiratorFilterPresenter, InspiratorFilterView>
 	// Both strings are parsed with toFloat, so a non-numeric value throws NumberFormatException
 	// and latLng keeps its previous value.
 	fun setData(latitude: String, longitude: String) {
-		latLng = LatLng(latitude.toFloat(), longitude.toFloat())
+		latLng = LatLng(latitude.toFloat().toDouble(), longitude.toFloat().toDouble())
 	}
 
 	override fun onResume() {
