@@ -58,6 +58,11 @@ public class DistanceFormatter<T> extends ValueProvider<T> {
     }
 
     /** The value, or null when absent. */
+    public T orNull() {
+        return orElse(null);
+    }
+
+    /** The value, or null when absent. */
     public T getRaw() {
         return orElse(null);
     }

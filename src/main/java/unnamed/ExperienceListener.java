@@ -2,44 +2,46 @@ package unnamed;
 
 import android.view.View;
 
+import com.evsavel.app.model.ExperienceItemContent;
 import com.evsavel.app.model.Poi;
 import com.evsavel.app.model.PoiItemContent;
 import com.evsavel.app.model.RelatedTrip;
 
 /**
  * Told of the taps in a place's detail list (its info rows, experiences, related places and
- * lists, and rating card).
+ * lists, and rating card). The method names are those of its implementer, PoiFragment.
  */
 public interface ExperienceListener {
 
-    void onUserClick(String userId);
+    void onOpenProfile(String userId);
+
+    void onItemClick(ExperienceItemContent experienceItemContent, int position);
 
     /** like is 1 to like the experience that experienceOwnerId wrote on the place, 0 to unlike it. */
-    void onExperienceLiked(Poi poi, String experienceOwnerId, int like);
+    void onDoubleClick(Poi poi, String experienceOwnerId, int like);
 
-    void onUserNotLogged();
+    /** A like without a logged user. */
+    void showError();
 
-    void onPoiActivityClick(Poi poi);
+    void onPoiActivitySectionClick(Poi poi);
 
-    void onMoreExperiencesClick(View view);
+    void onLoadNextPage(View view);
 
-    void onReportPoi(Poi poi);
+    void showReportDialog(Poi poi);
 
-    void onRelatedPoiClick(PoiItemContent poi, View view);
+    void onOpenRelatedPoi(PoiItemContent poi, View view);
 
-    void onRelatedTripClick(RelatedTrip trip, View view);
+    void onSaveRelatedPoi(PoiItemContent poi, View view);
 
-    void onPoiClick(PoiItemContent poi, View view);
+    void onOpenRelatedList(RelatedTrip trip, View view);
 
-    void onPoiSaveClick(PoiItemContent poi, View view);
+    void onRatingClick(float rating);
 
-    void onTripClick(RelatedTrip trip, View view);
+    void onWriteExperienceSectionClick();
 
-    void onRatingChanged(float rating);
-
-    void onPhoneClick(String phone);
+    void onCall(String phone);
 
     void onWebClick();
 
-    void onAddressClick();
+    void onOpenAddress();
 }

@@ -27,3 +27,11 @@ fun show(view: View) = view.show()
 
 @JvmName("invisibleView")
 fun invisible(view: View) = view.invisible()
+
+// The fading forms, for Kotlin callers: as ViewAnimationsKt's appear (fades the view out to gone)
+// and disappear (fades it in to visible).
+fun View.appear(duration: Int = 500) = ViewAnimationsKt.appear(this, duration)
+
+fun View.disappear(duration: Int = 500) = ViewAnimationsKt.disappear(this, duration)
+
+fun View.isHidden(): Boolean = ViewAnimationsKt.isHidden(this)

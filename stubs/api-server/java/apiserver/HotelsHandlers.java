@@ -5,7 +5,8 @@
  * guest_rating, experiences) plus where it is (city_id, zone_id, country_id) and its providers'
  * offers [{name, price (a night), available_rooms, free_cancellation, clickout}].
  *
- * /meta/hotels/search takes the payload {location_id, location_level (city|zone|country),
+ * /meta/hotels/search takes the payload {location_id, location_level (city|zone|country, or the
+ * app's codes c, z/sz, p),
  * check_in, check_out (yyyy-MM-dd), guests, sort, filters, page} and answers a page of ten
  * hotels: each offer priced for the stay (a night's price times the nights), offers without
  * enough rooms for the guests (two a room) left out and hotels left without offers dropped.
@@ -13,8 +14,15 @@
  * check-in, a stay over 30 nights, guests not a number from 1 to 20.
  * filters, under the app's filter names (FiltersKt): {"starRating":[..], "minPrice":n, "maxPrice":n
  * (for the stay), "deals":["free_cancellation"]}.
+ * The same path with a hotel_id in the payload answers that hotel's detail ({hotel_id,
+ * providers_cache_key, check_in, check_out, session_id}; dates checked as above; 404 for a hotel
+ * not stored): its images, description, amenities (the stored "amenities" names), its offers
+ * priced for the stay, cheapest first, each pointing into providers_info by index, and its
+ * guests' ratings (the stored "ratings": {single|couple|family|business|groups: {category: score}})
+ * by reviewer type. The providers answer one at a time: each ask of a session gets the offers of
+ * one more provider, and "complete" once all have answered.
  * /meta/hotels/get-cities takes {location_id, location_level}: the city itself, or the cities of
- * the zone or country (from /_admin/destinations).
+ * the zone or country (from /_admin/destinations), each with the zone and country it lies in.
  */
 package apiserver;
 
@@ -32,6 +40,8 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class HotelsHandlers {
 
@@ -47,8 +57,9 @@ final class HotelsHandlers {
     }
 
     private static JsonObject search(Store s, Req q) {
+        if (q.str("hotel_id") != null) return detail(s, q);
         String locationId = q.need("location_id");
-        String level = q.str("location_level", "city");
+        String level = level(q.str("location_level", "city"));
         LocalDate checkIn = date(q.need("check_in"), "check_in");
         LocalDate checkOut = date(q.need("check_out"), "check_out");
         long nights = ChronoUnit.DAYS.between(checkIn, checkOut);
@@ -105,6 +116,80 @@ final class HotelsHandlers {
                 "nearby", false);
     }
 
+    /** Asks answered so far, by session and hotel. */
+    private static final Map<String, Integer> DETAIL_ASKS = new ConcurrentHashMap<>();
+    private static final String[] REVIEWER_TYPES = {"single", "couple", "family", "business", "groups"};
+    private static final String[] REVIEWER_LABELS = {"Solo travellers", "Couples", "Families", "Business", "Groups"};
+
+    private static JsonObject detail(Store s, Req q) {
+        String hotelId = q.need("hotel_id");
+        String session = q.need("session_id");
+        LocalDate checkIn = date(q.need("check_in"), "check_in");
+        LocalDate checkOut = date(q.need("check_out"), "check_out");
+        long nights = ChronoUnit.DAYS.between(checkIn, checkOut);
+        if (nights < 1) throw new ApiError(400, "check_out must be after check_in");
+        if (nights > MAX_NIGHTS) throw new ApiError(400, "a stay is at most " + MAX_NIGHTS + " nights");
+        JsonObject hotel = null;
+        for (JsonObject h : s.adminKind("hotels")) {
+            if (h.has("id") && hotelId.equals(h.get("id").getAsString())) hotel = h;
+        }
+        if (hotel == null) throw new ApiError(404, "no hotel " + hotelId);
+
+        List<JsonObject> stored = new ArrayList<>();
+        if (hotel.has("providers")) {
+            for (JsonElement e : hotel.getAsJsonArray("providers")) stored.add(e.getAsJsonObject());
+        }
+        int asks = DETAIL_ASKS.merge(session + "/" + hotelId, 1, Integer::sum);
+        int answered = Math.min(asks, stored.size());
+
+        JsonArray providersInfo = new JsonArray();
+        List<String> providerNames = new ArrayList<>();
+        List<JsonObject> offers = new ArrayList<>();
+        for (JsonObject offer : stored.subList(0, answered)) {
+            String name = offer.get("name").getAsString();
+            int index = providerNames.indexOf(name);
+            if (index < 0) {
+                index = providerNames.size();
+                providerNames.add(name);
+                providersInfo.add(Json.obj("id", name.toLowerCase().replaceAll("[^a-z0-9]+", "-"),
+                        "logo", offer.has("logo") ? offer.get("logo").getAsString() : "",
+                        "currency", offer.has("currency") ? offer.get("currency").getAsString() : "EUR",
+                        "name", name));
+            }
+            offers.add(Json.obj("room_name", offer.has("room_name") ? offer.get("room_name").getAsString() : "",
+                    "price", Math.round(offer.get("price").getAsDouble() * nights),
+                    "free_cancellation", offer.has("free_cancellation") && offer.get("free_cancellation").getAsBoolean(),
+                    "provider_index", index,
+                    "url", offer.has("clickout") ? offer.get("clickout").getAsString() : ""));
+        }
+        offers.sort(Comparator.comparingLong(o -> o.get("price").getAsLong()));
+        JsonArray providers = new JsonArray();
+        for (JsonObject o : offers) providers.add(o);
+
+        JsonArray amenities = new JsonArray();
+        if (hotel.has("amenities")) {
+            for (JsonElement e : hotel.getAsJsonArray("amenities")) amenities.add(Json.obj("name", e.getAsString()));
+        }
+        JsonArray reviewerTypes = new JsonArray();
+        JsonObject ratings = hotel.has("ratings") ? hotel.getAsJsonObject("ratings") : new JsonObject();
+        for (int i = 0; i < REVIEWER_TYPES.length; i++) {
+            if (!ratings.has(REVIEWER_TYPES[i])) continue;
+            JsonArray scores = new JsonArray();
+            for (Map.Entry<String, JsonElement> score : ratings.getAsJsonObject(REVIEWER_TYPES[i]).entrySet()) {
+                scores.add(Json.obj("text", score.getKey() + " " + String.format(java.util.Locale.ROOT, "%.1f",
+                        score.getValue().getAsDouble())));
+            }
+            reviewerTypes.add(Json.obj("id", i + 1, "label", REVIEWER_LABELS[i], "scores", scores));
+        }
+        return Json.obj("images", hotel.has("images") ? hotel.get("images") : new JsonArray(),
+                "description", hotel.has("description") ? hotel.get("description").getAsString() : "",
+                "providers_info", providersInfo,
+                "providers", providers,
+                "amenities", amenities,
+                "reviews", Json.obj("reviewer_types", reviewerTypes),
+                "complete", answered == stored.size());
+    }
+
     private static boolean wantsFreeCancellation(JsonObject filters) {
         if (!filters.has("deals") || !filters.get("deals").isJsonArray()) return false;
         for (JsonElement deal : filters.getAsJsonArray("deals")) {
@@ -131,7 +216,7 @@ final class HotelsHandlers {
 
     private static JsonArray cities(Store s, Req q) {
         long locationId = q.needNum("location_id");
-        String level = q.str("location_level", "city");
+        String level = level(q.str("location_level", "city"));
         JsonArray out = new JsonArray();
         for (Store.Place p : s.places.values()) {
             if (!"city".equals(p.level)) continue;
@@ -140,9 +225,26 @@ final class HotelsHandlers {
             if (!in) continue;
             Store.Place country = s.places.get(p.countryId);
             out.add(Json.obj("id", String.valueOf(p.id), "name", p.name, "country_name", country != null ? country.name : "",
-                    "level", "city", "picture", p.hashcode));
+                    "level", "city", "picture", p.hashcode, "zone_id", p.zoneId > 0 ? String.valueOf(p.zoneId) : "",
+                    "country_id", p.countryId > 0 ? String.valueOf(p.countryId) : ""));
         }
         return out;
+    }
+
+    /** The app's level codes (PlaceType: c, z, sz, p) as the full names. */
+    private static String level(String level) {
+        switch (level) {
+            case "z":
+            case "sz":
+            case "skyzone":
+                return "zone";
+            case "p":
+                return "country";
+            case "c":
+                return "city";
+            default:
+                return level;
+        }
     }
 
     private static LocalDate date(String value, String name) {

@@ -159,10 +159,11 @@ final class TripsHandlers {
             g.poiName = p.name;
             return Json.data(true);
         });
-        // the group's text; on a group placed at a poi it is also the user's experience there
+        // the group's text ("content", WriteExperienceRequestParams); on a group placed at a poi it is
+        // also the user's experience there
         r.post("/camera/group/set-experience", q -> {
             Store.Group g = group(s, q, q.needNum("group_id"));
-            g.experience = q.str("experience", "");
+            g.experience = q.str("content", "");
             if (g.poiId > 0 && !g.experience.isEmpty()) {
                 Store.Experience e = s.experienceOf(g.poiId, g.userId);
                 if (e == null) {

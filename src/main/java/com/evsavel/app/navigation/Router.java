@@ -44,6 +44,7 @@ import com.evsavel.app.ui.activities.SelectHomeTownActivity;
 import com.evsavel.app.ui.activities.UploadTripsActivity;
 import com.evsavel.app.ui.activities.UserTripActivity;
 import com.evsavel.app.ui.activities.UsersLikedExperienceActivity;
+import com.evsavel.app.ui.activities.WriteExperienceActivity;
 import com.evsavel.app.ui.components.dialogs.DialogActivity;
 import com.evsavel.app.ui.destination.grid_detail.GridItemsActivity;
 import com.evsavel.app.ui.destination.sections.DestinationSectionActivity;
@@ -52,6 +53,8 @@ import com.evsavel.app.ui.hotels_search.SearchHotelsActivity;
 import com.evsavel.app.ui.lists.ListActivity;
 import com.evsavel.app.ui.news.detail.NewDetailActivity;
 import com.evsavel.app.ui.permissions.profile.NotLoggedPermissionActivity;
+import com.evsavel.app.ui.experience.ExperienceActivity;
+import com.evsavel.app.ui.poi.PoiActivity;
 import com.evsavel.app.ui.pois_rating.PoisRatingActivity;
 import com.evsavel.app.ui.profile.ProfileActivity;
 import com.evsavel.app.ui.river_detail.RiverDetailActivity;
@@ -362,12 +365,12 @@ public class Router {
     }
 
     public void openCameraForResult() {
-        startForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 1060);
+        startForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 1888);
     }
 
     public void openImagePicker() {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startForResult(intent, 1061);
+        startForResult(intent, 1889);
     }
 
     public void openPhotoPicker() {
@@ -698,7 +701,7 @@ public class Router {
     }
 
     public void openSearchForResult(SearchType searchType) {
-        startForResult(searchIntent(searchType, null), 1036);
+        startForResult(searchIntent(searchType, null), 1048);
     }
 
     public void openSearchForResultWithParams(int requestCode, SearchType searchType, Map<String, ?> params) {
@@ -721,7 +724,7 @@ public class Router {
     }
 
     public void openPoiWithFlag(String poiId, String imageUrl, String name, boolean pinTours) {
-        Intent intent = intent(DestinationSectionActivity.class);
+        Intent intent = intent(PoiActivity.class);
         intent.putExtra("poi_id", poiId);
         intent.putExtra("image_url", imageUrl);
         intent.putExtra("name", name);
@@ -733,11 +736,14 @@ public class Router {
         openPoiWithFlag(poiId, imageUrl, name, pinTours != null && pinTours);
     }
 
-    public void openPoiDetail(PoiTrip poiTrip, String image) {
-        Intent intent = intent(DestinationSectionActivity.class);
-        intent.putExtra("poi_trip", new Gson().toJson(poiTrip));
-        intent.putExtra("image_url", image);
-        start(intent);
+    /** A trip's place (its experience text tapped in the trip editor): writing its experience. */
+    public void openPoiDetail(PoiTrip poiTrip, String tripId) {
+        Intent intent = intent(WriteExperienceActivity.class);
+        intent.putExtra("trip_id", tripId);
+        intent.putExtra("poi_id", poiTrip.poiId);
+        intent.putExtra("poi_name", poiTrip.poiName);
+        intent.putExtra("experience", poiTrip.experience);
+        startForResult(intent, 1012);
     }
 
     public void openList(String listId, String title, String imageUrl, boolean fromSavedSection) {
@@ -840,11 +846,26 @@ public class Router {
 
     public void navigateWithTransition(String itemId, String imageUrl, String name, Activity activity,
             Pair<View, String>... sharedElements) {
-        Intent intent = new Intent(activity, DestinationSectionActivity.class);
+        Intent intent = new Intent(activity, PoiActivity.class);
         intent.putExtra("poi_id", itemId);
         intent.putExtra("image_url", imageUrl);
         intent.putExtra("name", name);
         startWithTransition(intent, activity, sharedElements);
+    }
+
+    /** An experience of a place (ExperienceActivity, the data its fragment reads), for its like result. */
+    public void openExperienceForResult(int requestCode, Map<String, ?> data) {
+        Intent intent = intent(ExperienceActivity.class);
+        putParams(intent, data);
+        startForResult(intent, requestCode);
+    }
+
+    /** Writing an experience of a place (not of a trip). */
+    public void openWriteExperience(String poiId, String poiName) {
+        Intent intent = intent(WriteExperienceActivity.class);
+        intent.putExtra("poi_id", poiId);
+        intent.putExtra("poi_name", poiName);
+        start(intent);
     }
 
     public void openRiverDetail(InitBy initBy, String riverId, String title, String destinationId) {
@@ -966,6 +987,44 @@ public class Router {
         intent.putExtra("init_by", initBy);
         intent.putExtra("level", level);
         intent.putParcelableArrayListExtra("content", new ArrayList<android.os.Parcelable>(content));
+        start(intent);
+    }
+
+    /** The hotel search's dates (CalendarActivity, request 10234), from and to in milliseconds. */
+    public void openHotelDates(long from, long to) {
+        com.evsavel.app.ui.hotels_search.dates.CalendarActivity.Companion.startActivity(activity(), from, to);
+    }
+
+    /** The hotel search's guests (GuestsSelectionActivity, request 1057). */
+    public void openHotelGuests(int numGuests) {
+        com.evsavel.app.ui.hotels_search.guest_number_selection.GuestsSelectionActivity.Companion.startActivity(activity(), numGuests);
+    }
+
+    /** The hotel search's filters (request 1058), the search's own checked. */
+    public void openHotelFilters(HashMap<String, ?> selectedFilters) {
+        Intent intent = intent(com.evsavel.app.ui.hotels_search.filters.FiltersActivity.class);
+        intent.putExtra("selected_filters", new HashMap<String, Object>(selectedFilters));
+        startForResult(intent, 1058);
+    }
+
+    /** The hotel search's sort (request 1056), the search's own checked. */
+    public void openHotelSort(com.evsavel.app.ui.hotels_search.SortType currentSort) {
+        Intent intent = intent(com.evsavel.app.ui.hotels_search.HotelSortActivity.class);
+        intent.putExtra("current_sort", currentSort);
+        startForResult(intent, 1056);
+    }
+
+    /** A hotel of the search results, for the search's dates: its detail and offers ("from": what was tapped). */
+    public void openHotelDetail(com.evsavel.app.ui.hotels_search.HotelViewModel hotel, String cityId, String zoneId,
+            String countryId, String checkIn, String checkOut, String from) {
+        Intent intent = intent(com.evsavel.app.ui.hotels_search.detail.HotelDetailActivity.class);
+        intent.putExtra("hotel", (android.os.Parcelable) hotel);
+        intent.putExtra("city_id", cityId);
+        intent.putExtra("zone_id", zoneId);
+        intent.putExtra("country_id", countryId);
+        intent.putExtra("check_in", checkIn);
+        intent.putExtra("check_out", checkOut);
+        intent.putExtra("from", from);
         start(intent);
     }
 

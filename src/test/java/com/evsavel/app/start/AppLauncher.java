@@ -57,6 +57,7 @@ public class AppLauncher {
     ApiServer server = startServer();
     admin(server, "destinations", "{\"id\":1,\"name\":\"Sevilla\"}");
     Activity screen = start();
+    awaitText(screen, "Sevilla");
     System.out.println("Screen: " + screen.getClass().getName());
     for (String text : texts(screen)) {
       System.out.println("  " + text);
@@ -99,6 +100,13 @@ public class AppLauncher {
 
   /** Runs the launcher activity and follows the activities it starts; returns the one left on screen. */
   public static Activity start() {
+    // A device that has seen the walkthrough (OnboardingNavigator's flag): the launcher goes on to home.
+    new com.evsavel.app.utils.SharedPreferenceManager(RuntimeEnvironment.getApplication()).putBoolean("walkthrough_done", true);
+    return startFirstRun();
+  }
+
+  /** As start(), on a fresh install's preferences: the launcher opens the onboarding. */
+  public static Activity startFirstRun() {
     EvsavelApplication application = (EvsavelApplication) RuntimeEnvironment.getApplication();
     // The app's SQLite handle is static (BaseDatabaseSqlite): close the one that an earlier test in
     // this JVM left open on its own files, so each start finds a fresh database as a new device
@@ -125,6 +133,14 @@ public class AppLauncher {
       return Robolectric.buildActivity(type, intent).setup();
     } catch (ClassNotFoundException e) {
       throw new IllegalStateException("Started activity is not in the app: " + intent.getComponent(), e);
+    }
+  }
+
+  /** Idles the main looper until the screen shows the text (loaded on the app's executors), 10 s at most. */
+  public static void awaitText(Activity screen, String text) throws InterruptedException {
+    for (int i = 0; i < 200 && !texts(screen).contains(text); i++) {
+      Thread.sleep(50);
+      shadowOf(android.os.Looper.getMainLooper()).idle();
     }
   }
 

@@ -25,6 +25,7 @@ public class AppStartTest {
     Activity screen;
     try {
       screen = AppLauncher.start();
+      AppLauncher.awaitText(screen, "Sevilla");
     } finally {
       server.stop();
     }

@@ -7,7 +7,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.PoiBubbleContentRenderer;
+import com.evsavel.app.base.renderers.PoiBubbleContentRenderer;
 
 /**
  * Builds PoiBubbleContentRenderer with a LayoutInflater taken from the graph.

@@ -7,7 +7,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.PoiBubbleRenderer;
+import com.evsavel.app.base.renderers.PoiBubbleRenderer;
 
 /**
  * Builds PoiBubbleRenderer with a LayoutInflater that must be bound in some module.

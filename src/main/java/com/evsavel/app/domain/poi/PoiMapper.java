@@ -9,7 +9,9 @@ import com.evsavel.app.model.LatLng;
 import com.evsavel.app.model.Like;
 import com.evsavel.app.model.NewPoi;
 import com.evsavel.app.model.Poi;
+import com.evsavel.app.model.PoiItemContent;
 import com.evsavel.app.model.PoiMapViewModel;
+import com.evsavel.app.model.RelatedTrip;
 import com.evsavel.app.model.User;
 import com.evsavel.app.model.WorldLocation;
 import com.evsavel.app.model.apiresults.PoisGetLikes;
@@ -52,7 +54,8 @@ public class PoiMapper {
         ArrayList<NewPoi.Comment> comments = newPoi.comments != null
                 ? new ArrayList<NewPoi.Comment>(newPoi.comments.comments) : new ArrayList<NewPoi.Comment>();
         Poi poi = new Poi(data.id, data.realId, data.name, map(comments, likes), location, images,
-                data.baseUri, data.experiencesCount, null, null, data.subcategoryId);
+                data.baseUri, data.experiencesCount, mapRelatedTrips(newPoi.relatedTrips),
+                mapRelatedPois(newPoi.relatedPois), data.subcategoryId);
         if (location != null) {
             poi.latitude = location.latitude;
             poi.longitude = location.longitude;
@@ -82,6 +85,52 @@ public class PoiMapper {
             poi.relatedActivities = new ArrayList<>(tourMiniMapper.map(newPoi.relatedTours));
         }
         return poi;
+    }
+
+    /** The lists that hold a poi (its thumbnail is the list's picture, its first user the owner). */
+    private static ArrayList<RelatedTrip> mapRelatedTrips(List<NewPoi.RelatedTrip> relatedTrips) {
+        ArrayList<RelatedTrip> result = new ArrayList<RelatedTrip>();
+        if (relatedTrips == null) {
+            return result;
+        }
+        for (NewPoi.RelatedTrip related : relatedTrips) {
+            if (related.trip == null || related.trip.trip == null) {
+                continue;
+            }
+            NewPoi.UserAditionalData owner = related.trip.users.isEmpty() ? null : related.trip.users.get(0);
+            result.add(new RelatedTrip(related.trip.trip.name, related.trip.trip.id,
+                    owner != null && owner.user != null ? owner.user.avatar : null,
+                    owner != null ? owner.userId : related.trip.trip.userId,
+                    related.trip.thumbnail != null ? related.trip.thumbnail.hashcode : null,
+                    Boolean.TRUE.equals(related.poiContained)));
+        }
+        return result;
+    }
+
+    /** The places shown as related to a poi. */
+    private static ArrayList<PoiItemContent> mapRelatedPois(List<NewPoi.RelatedPoi> relatedPois) {
+        ArrayList<PoiItemContent> result = new ArrayList<PoiItemContent>();
+        if (relatedPois == null) {
+            return result;
+        }
+        for (NewPoi.RelatedPoi related : relatedPois) {
+            if (related.poi == null) {
+                continue;
+            }
+            WorldLocation worldLocation = new WorldLocation(
+                    related.city != null ? related.city.id : null,
+                    related.zone != null ? related.zone.id : null,
+                    related.country != null ? related.country.id : null,
+                    null,
+                    related.city != null ? related.city.name : null,
+                    related.country != null ? related.country.name : null);
+            result.add(new PoiItemContent(related.poi.name,
+                    related.picture != null ? related.picture.hashcode : null, related.poi.id,
+                    related.country != null ? related.country.name : "",
+                    related.city != null ? related.city.name : "", null, worldLocation,
+                    related.poi.saved, related.picture != null ? related.picture.baseColor : null));
+        }
+        return result;
     }
 
     /** The experiences of a poi; each takes the likes whose owner wrote it. */

@@ -11,7 +11,7 @@ import dagger.internal.BindingsGroup;
 import unnamed.DismissActionContract;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
-import unnamed.PoiBubbleRenderer;
+import com.evsavel.app.base.renderers.PoiBubbleRenderer;
 
 /**
  * Registers the bindings provided by WriteExperienceActivityModule.

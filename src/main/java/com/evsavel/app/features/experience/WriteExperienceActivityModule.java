@@ -11,7 +11,7 @@ import dagger.Provides;
 import javax.inject.Singleton;
 
 import unnamed.DismissActionContract;
-import unnamed.PoiBubbleRenderer;
+import com.evsavel.app.base.renderers.PoiBubbleRenderer;
 
 @Module(library = true, complete = false, injects = {WriteExperienceActivity.class,
     WriteTripPoiExperiencePresenter.class})

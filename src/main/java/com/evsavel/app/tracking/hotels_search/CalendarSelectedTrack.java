@@ -15,6 +15,15 @@ public class CalendarSelectedTrack extends BaseTrackingEvent {
     public CalendarSelectedTrack() {
     }
 
+    public CalendarSelectedTrack track(String cityId, String zoneId, String countryId, String checkIn, String checkOut) {
+        properties.put("city_id", cityId);
+        properties.put("zone_id", zoneId);
+        properties.put("country_id", countryId);
+        properties.put("check_in", checkIn);
+        properties.put("check_out", checkOut);
+        return this;
+    }
+
     @Override
     protected HashMap<String, String> eventProperties() {
         return properties;

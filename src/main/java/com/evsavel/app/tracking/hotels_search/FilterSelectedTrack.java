@@ -15,6 +15,14 @@ public class FilterSelectedTrack extends BaseTrackingEvent {
     public FilterSelectedTrack() {
     }
 
+    public FilterSelectedTrack track(String cityId, String zoneId, String countryId, String filters) {
+        properties.put("city_id", cityId);
+        properties.put("zone_id", zoneId);
+        properties.put("country_id", countryId);
+        properties.put("filters", filters);
+        return this;
+    }
+
     @Override
     protected HashMap<String, String> eventProperties() {
         return properties;

@@ -15,6 +15,13 @@ public class GuestsButtonTrack extends BaseTrackingEvent {
     public GuestsButtonTrack() {
     }
 
+    public GuestsButtonTrack track(String cityId, String zoneId, String countryId) {
+        properties.put("city_id", cityId);
+        properties.put("zone_id", zoneId);
+        properties.put("country_id", countryId);
+        return this;
+    }
+
     @Override
     protected HashMap<String, String> eventProperties() {
         return properties;

@@ -15,6 +15,14 @@ public class GuestsSelectedTrack extends BaseTrackingEvent {
     public GuestsSelectedTrack() {
     }
 
+    public GuestsSelectedTrack track(String cityId, String zoneId, String countryId, String guests) {
+        properties.put("city_id", cityId);
+        properties.put("zone_id", zoneId);
+        properties.put("country_id", countryId);
+        properties.put("guests", guests);
+        return this;
+    }
+
     @Override
     protected HashMap<String, String> eventProperties() {
         return properties;

@@ -19,6 +19,14 @@ public class SearchHotelsPageView extends BasePageViewTrackingEvent {
         properties.put("section", "search_hotels");
     }
 
+    public SearchHotelsPageView track(String cityId, String zoneId, String countryId, String initBy) {
+        properties.put("city_id", cityId);
+        properties.put("zone_id", zoneId);
+        properties.put("country_id", countryId);
+        properties.put("init_by", initBy);
+        return this;
+    }
+
     @Override
     protected HashMap<String, String> eventProperties() {
         return properties;

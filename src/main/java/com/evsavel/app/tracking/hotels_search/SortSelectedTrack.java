@@ -15,6 +15,15 @@ public class SortSelectedTrack extends BaseTrackingEvent {
     public SortSelectedTrack() {
     }
 
+    public SortSelectedTrack track(String cityId, String zoneId, String countryId, String sort, String sortDirection) {
+        properties.put("city_id", cityId);
+        properties.put("zone_id", zoneId);
+        properties.put("country_id", countryId);
+        properties.put("sort", sort);
+        properties.put("sort_direction", sortDirection);
+        return this;
+    }
+
     @Override
     protected HashMap<String, String> eventProperties() {
         return properties;

@@ -1,6 +1,8 @@
 package com.evsavel.app.ui.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 
 import com.evsavel.app.R;
 import com.evsavel.app.base.BaseActivity;
@@ -31,6 +33,16 @@ public class EditProfileActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.edit_profile_container, new EditProfileFragment())
                     .commit();
+        }
+    }
+
+    /** The router starts the pickers and the city search from this activity: their results go on to the form. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment form = getSupportFragmentManager().findFragmentById(R.id.edit_profile_container);
+        if (form != null) {
+            form.onActivityResult(requestCode, resultCode, data);
         }
     }
 }

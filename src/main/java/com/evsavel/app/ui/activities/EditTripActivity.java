@@ -1,6 +1,8 @@
 package com.evsavel.app.ui.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 
 import com.evsavel.app.R;
 import com.evsavel.app.base.BaseActivity;
@@ -34,6 +36,19 @@ public class EditTripActivity extends BaseActivity {
 
     private boolean isPublishedTrip() {
         return getIntent().getBooleanExtra("is_published_trip", false);
+    }
+
+    /**
+     * The screens the router opens for a result (the place's experience, 1012) answer this activity:
+     * their results go on to EditTripFragment, which handles them.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment editor = getSupportFragmentManager().findFragmentById(R.id.edit_trip_container);
+        if (editor != null && (requestCode >> 16) == 0) {
+            editor.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

@@ -61,18 +61,18 @@ public class EvsavelAccountActivity extends BaseActivity {
         this.pictureReceivedListener = listener;
     }
 
-    /** 1060: photo from the camera (a thumbnail in "data"); 1061: picture picked from the gallery. */
+    /** 1888: photo from the camera (a thumbnail in "data"); 1889: picture picked from the gallery. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (pictureReceivedListener == null || resultCode != Activity.RESULT_OK
-                || (requestCode != 1060 && requestCode != 1061)) {
+                || (requestCode != 1888 && requestCode != 1889)) {
             return;
         }
         Bitmap bitmap = null;
-        if (data != null && requestCode == 1060 && data.getExtras() != null) {
+        if (data != null && requestCode == 1888 && data.getExtras() != null) {
             bitmap = (Bitmap) data.getExtras().get("data");
-        } else if (data != null && requestCode == 1061 && data.getData() != null) {
+        } else if (data != null && requestCode == 1889 && data.getData() != null) {
             try {
                 Uri uri = data.getData();
                 bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);

@@ -10,13 +10,12 @@ import java.util.Set;
 
 import unnamed.ImageRequestBuilder;
 import dagger.internal.Binding;
-import unnamed.PoiExperienceDetailAdapter;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
- * A Dagger Adapter for {@link PoiExperienceDetailAdapter}.
+ * A Dagger Adapter for {@link OnlinePoiExperienceAdapter}.
  */
-public final class OnlinePoiExperienceAdapter$$InjectAdapter extends Binding<PoiExperienceDetailAdapter> {
+public final class OnlinePoiExperienceAdapter$$InjectAdapter extends Binding<OnlinePoiExperienceAdapter> {
   /**
    * The tour presenter is needed only by this adapter's constructor, not by the offline one.
    */
@@ -27,19 +26,17 @@ public final class OnlinePoiExperienceAdapter$$InjectAdapter extends Binding<Poi
   private Binding<PoiExperienceAdapter> parentBinding;
 
   public OnlinePoiExperienceAdapter$$InjectAdapter() {
-    // The key names OnlinePoiExperienceAdapter, but the instance produced is
-    // PoiExperienceDetailAdapter; a request by that key returns this type.
-    super("com.evsavel.app.ui.adapter.OnlinePoiExperienceAdapter", "members/com.evsavel.app.ui.adapter.OnlinePoiExperienceAdapter", false, PoiExperienceDetailAdapter.class);
+    super("com.evsavel.app.ui.adapter.OnlinePoiExperienceAdapter", "members/com.evsavel.app.ui.adapter.OnlinePoiExperienceAdapter", false, OnlinePoiExperienceAdapter.class);
   }
 
   @Override public void attach(Linker linker) {
-    tourRiverPresenterBinding = (Binding<TourRiverPresenter>) linker.requestBinding("com.evsavel.app.ui.tours.component.TourRiverPresenter", PoiExperienceDetailAdapter.class, getClass().getClassLoader());
+    tourRiverPresenterBinding = (Binding<TourRiverPresenter>) linker.requestBinding("com.evsavel.app.ui.tours.component.TourRiverPresenter", OnlinePoiExperienceAdapter.class, getClass().getClassLoader());
     // It asks for the activity-scoped context, unlike the offline adapter, which asks for the
     // application context.
-    contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ActivityContext)/android.content.Context", PoiExperienceDetailAdapter.class, getClass().getClassLoader());
-    userAccountsBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PoiExperienceDetailAdapter.class, getClass().getClassLoader());
-    imageLoaderBinding = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", PoiExperienceDetailAdapter.class, getClass().getClassLoader());
-    parentBinding = (Binding<PoiExperienceAdapter>) linker.requestBinding("members/com.evsavel.app.ui.adapter.PoiExperienceAdapter", PoiExperienceDetailAdapter.class, getClass().getClassLoader(), false, true);
+    contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ActivityContext)/android.content.Context", OnlinePoiExperienceAdapter.class, getClass().getClassLoader());
+    userAccountsBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", OnlinePoiExperienceAdapter.class, getClass().getClassLoader());
+    imageLoaderBinding = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", OnlinePoiExperienceAdapter.class, getClass().getClassLoader());
+    parentBinding = (Binding<PoiExperienceAdapter>) linker.requestBinding("members/com.evsavel.app.ui.adapter.PoiExperienceAdapter", OnlinePoiExperienceAdapter.class, getClass().getClassLoader(), false, true);
   }
 
   /**
@@ -54,15 +51,15 @@ public final class OnlinePoiExperienceAdapter$$InjectAdapter extends Binding<Poi
     injectMembersBindings.add(parentBinding);
   }
 
-  @Override public PoiExperienceDetailAdapter get() {
+  @Override public OnlinePoiExperienceAdapter get() {
     // The argument order must match the constructor's parameter order: presenter, context,
     // accounts, loader.
-    PoiExperienceDetailAdapter result = new PoiExperienceDetailAdapter(tourRiverPresenterBinding.get(), contextBinding.get(), userAccountsBinding.get(), imageLoaderBinding.get());
+    OnlinePoiExperienceAdapter result = new OnlinePoiExperienceAdapter(tourRiverPresenterBinding.get(), contextBinding.get(), userAccountsBinding.get(), imageLoaderBinding.get());
     injectMembers(result);
     return result;
   }
 
-  @Override public void injectMembers(PoiExperienceDetailAdapter object) {
+  @Override public void injectMembers(OnlinePoiExperienceAdapter object) {
     parentBinding.injectMembers(object);
   }
 }

@@ -18,9 +18,6 @@ import java.util.List;
  */
 public class SearchHotelsActivity extends BaseActivity {
 
-  static final String SEARCH_HOTELS_FRAGMENT = "com.evsavel.app.ui.hotels_search.SearchHotelsFragment";
-  static final String SEARCH_HOTELS_MODULE = "com.evsavel.app.ui.hotels_search.SearchHotelsModule";
-
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_search_hotels);
@@ -28,8 +25,8 @@ public class SearchHotelsActivity extends BaseActivity {
       Bundle arguments = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
       // The fragment reads "init_by" with no fallback; the router's hotel search comes from a destination.
       if (arguments.get("init_by") == null) arguments.putSerializable("init_by", InitBy.POI_SECTION);
-      // Created by its class name, so this screen builds apart from the Kotlin fragment.
-      Fragment fragment = Fragment.instantiate(this, SEARCH_HOTELS_FRAGMENT, arguments);
+      Fragment fragment = new SearchHotelsFragment();
+      fragment.setArguments(arguments);
       getSupportFragmentManager().beginTransaction()
           .replace(R.id.searchHotelsContainer, fragment)
           .commitNow();
@@ -37,12 +34,7 @@ public class SearchHotelsActivity extends BaseActivity {
   }
 
   @Override public List<Object> getModules() {
-    // By its class name too: the module names the Kotlin fragment and presenter.
-    try {
-      return new ArrayList<Object>(Arrays.asList(Class.forName(SEARCH_HOTELS_MODULE).newInstance()));
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
+    return new ArrayList<Object>(Arrays.<Object>asList(new SearchHotelsModule()));
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -101,7 +101,7 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
     // it. Otherwise the user must pick a destination first, so the search button and results list
     // stay off.
     if (arguments!!.getString("city_id") != null) {
-      val footer = view!!.findViewById<View>( R.id.footer)
+      val footer = view!!.findViewById<View>( R.id.footer)!!
       footer.show()
       val searchButton = view!!.findViewById<TextView>(R.id.searchButton)!!
       searchButton.isEnabled = true
@@ -117,7 +117,7 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
       searchButton.isEnabled = false
       val recyclerView = view!!.findViewById<RecyclerView>(R.id.recyclerView)!!
       recyclerView.hide()
-      val footer = view!!.findViewById<View>( R.id.footer)
+      val footer = view!!.findViewById<View>( R.id.footer)!!
       footer.hide()
     }
 
@@ -163,9 +163,9 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
     }
 
     val blockRenderer = DestinationContentBlockRenderer(null, true, false, isLogged, contentListener)
-    val rendererBuilder = RendererBuilder<Any>(blockRenderer)
-    val blocksCollection = ListAdapteeCollection<Any>(listResult)
-    riversRecyclerView.adapter = RVRendererAdapter<Any>(rendererBuilder, blocksCollection)
+    val rendererBuilder = RendererBuilder<DestinationContentBlock>(blockRenderer)
+    val blocksCollection = ListAdapteeCollection<DestinationContentBlock>(listResult)
+    riversRecyclerView.adapter = RVRendererAdapter<DestinationContentBlock>(rendererBuilder, blocksCollection)
 
     riversRecyclerView.show()
 
@@ -203,7 +203,7 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
 
 
 
-    view!!.findViewById<TextView>(R.id.headerTitle)!!.text =  getString(R.string.meta_search_title).replace("_LOCATION_", arguments!!.getString("destination_name"))
+    view!!.findViewById<TextView>(R.id.headerTitle)!!.text =  getString(R.string.meta_search_title).replace("_LOCATION_", arguments!!.getString("destination_name") ?: "")
     view!!.findViewById<TextView>(R.id.headerSubtitle)!!.setTextColor(resources.getColor(R.color.midnight_mud))
     view!!.findViewById<TextView>(R.id.headerSubtitle)!!.text = getString(R.string.hotels_subtitle_results)
 
@@ -304,9 +304,10 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
       addItemDecoration(TopSpacingItemDecoration(topSpace))
     }
 
-    val hotelRenderer = RendererBuilder<Any>(
+    // HotelRenderer's layout argument (a default in Kotlin) is the search's hotel card.
+    val hotelRenderer = RendererBuilder<HotelViewModel>(
             HotelRenderer(
-                    listener = object: AdapterClickListener {
+                    R.layout.row_hotel_search, object: AdapterClickListener {
                         override fun openHotelDetail(content: HotelViewModel, from: String) {
                             presenter.openHotelDetail(content, cityId, zoneId, countryId, checkIn, checkOut, from)
                         }
@@ -320,7 +321,7 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
                     }
             )
     )
-    view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = RVRendererAdapter<Any>(hotelRenderer, ListAdapteeCollection())
+    view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = RVRendererAdapter<HotelViewModel>(hotelRenderer, ListAdapteeCollection())
   }
 
   override fun getModules(): List<Any> {
@@ -424,10 +425,10 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
       requestCode == 1048 -> {
         data?.let {
           fillDestinationData(
-                  data.getStringExtra("city_name"),
-                  data.getStringExtra("city_id"),
-                  data.getStringExtra("zone_id"),
-                  data.getStringExtra("country_id")
+                  data.getStringExtra("city_name") ?: "",
+                  data.getStringExtra("city_id") ?: "",
+                  data.getStringExtra("zone_id") ?: "",
+                  data.getStringExtra("country_id") ?: ""
           )
         }
       }

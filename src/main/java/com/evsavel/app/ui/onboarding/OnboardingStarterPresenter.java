@@ -20,6 +20,6 @@ public class OnboardingStarterPresenter extends BasePresenter<BaseView> {
     }
 
     public void openCitySearch() {
-        router.openSearch(1048, SearchType.CITIES, null);
+        router.openSearch(1048, SearchType.CITIES_ONBOARDING, null);
     }
 }

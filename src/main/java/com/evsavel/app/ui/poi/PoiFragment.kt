@@ -59,7 +59,7 @@ import unnamed.ExperienceListener
 import com.evsavel.app.data.accounts.UserAccountsRepository
 import unnamed.GenericException
 import com.evsavel.app.tracking.poi.PoiTrackPageView as PoiPageViewTrack
-import unnamed.ImagesPagerAdapter
+import com.evsavel.app.ui.adapter.ImagesPagerAdapter
 import unnamed.R
 import unnamed.SavePoiSnackBar
 import unnamed.PoiCardClickListener
@@ -73,7 +73,7 @@ import com.evsavel.app.utils.NetworkUtils
  * argument, then fills the header, rating, info row and experience list, and forwards user actions
  * back to the presenter.
  */
-class PoiFragment() : BaseMVPFragment(), PoiView, BackPressListener, ExperienceListener {
+class PoiFragment() : BaseMVPFragment<PoiView, PoiPresenter>(), PoiView, BackPressListener, ExperienceListener {
 
     @Bind(R.id.element_gallery_counter_txt) lateinit var pictureIndicator: TextView
     @Bind(R.id.stripe_bar_layout_header_imags_view) lateinit var appBarLayout: AppBarLayout
@@ -144,7 +144,7 @@ class PoiFragment() : BaseMVPFragment(), PoiView, BackPressListener, ExperienceL
         super.onActivityCreated(savedInstanceState)
         // The arguments bundle is required here; the !! throws if the fragment was created without
         // it.
-        adapter.title = arguments!!.getString("poi_image")
+        adapter.setTitle(arguments!!.getString("poi_image"))
         (presenter as PoiPresenter).loadPoi(arguments!!.getString("poi_id"))
     }
 
@@ -159,7 +159,7 @@ class PoiFragment() : BaseMVPFragment(), PoiView, BackPressListener, ExperienceL
         // poi is lateinit. Handlers that read it, such as menu items, clicks and activity results,
         // would throw if they ran before the first showPoi.
         this.poi = poi
-        poiTrackPageView.poi = poi
+        poiTrackPageView.setPoi(poi)
         poiTrackPageView.send()
         renderPoiContent()
         ViewAnimationUtils2.fadeOut(loaderView, 300)
@@ -206,7 +206,7 @@ class PoiFragment() : BaseMVPFragment(), PoiView, BackPressListener, ExperienceL
     }
 
     private fun renderHeaderWithPictures() {
-        headerAdapter.setItems(false, poi.poiImagesUrls, this, false)
+        headerAdapter.update(false, poi.poiImagesUrls, this, false)
         pager.adapter = headerAdapter
         // Keeps up to five pages on each side of the current one loaded, so nearby images do not
         // reload while swiping.
@@ -409,7 +409,7 @@ class PoiFragment() : BaseMVPFragment(), PoiView, BackPressListener, ExperienceL
                         getString(com.karumi.dexter.R.string.app_name)))
 
         // Report reasons sent to the presenter, in the same order as the dialog items
-        val reasons = arrayOf("WrongData", "BadGeo", "Closed", "Duplicated")
+        val reasons = arrayOf("BadGeo", "Closed", "Duplicated", "WrongData")
         // The poi id is copied before the dialog opens, so the callback uses the id of the poi
         // passed to this call.
         val id = poi.id
@@ -563,7 +563,7 @@ class PoiFragment() : BaseMVPFragment(), PoiView, BackPressListener, ExperienceL
 
     override fun onPoiSaved(destination: String) {
         // The snackbar is attached to the nested content view, not to the fragment root.
-        val parentView: View = view!!.findViewById<RelativeLayout>(R.id.nested_content)
+        val parentView: View = view!!.findViewById<RelativeLayout>(R.id.nested_content)!!
         savePoiSnackBar.show(parentView, destination, object: PoiCardClickListener {
             override fun onCardClick() {
                 (presenter as PoiPresenter).onPoiSavedClick()

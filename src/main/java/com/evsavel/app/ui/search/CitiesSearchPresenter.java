@@ -20,7 +20,7 @@ import unnamed.SearchResultsView;
 
 /**
  * City search (the hometown choice): nothing is shown until a city is typed; the found places are
- * listed, and the chosen one goes back to the caller as city_id, city_name, zone_id and country_id.
+ * listed, and the chosen one goes back to the caller as city_id, city_name (hometown_name), zone_id and country_id.
  */
 public final class CitiesSearchPresenter extends SearchPresenter {
 
@@ -69,6 +69,8 @@ public final class CitiesSearchPresenter extends SearchPresenter {
         Bundle result = new Bundle();
         result.putString("city_id", element.elementId);
         result.putString("city_name", element.title);
+        // the profile form reads the chosen city under this name (EditProfileFragment)
+        result.putString("hometown_name", element.title);
         WorldLocation location = element.getWorldLocation();
         result.putString("zone_id", location == null ? "" : (String) location.getZoneId().or(""));
         result.putString("country_id", location == null ? "" : (String) location.getCountryId().or(""));

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -56,6 +57,10 @@ public class OpenListTest {
 
     @Before
     public void setUp() throws Exception {
+        // ButterKnife turns clicks back on through the main looper; an earlier test may have left them off
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         server = AppLauncher.startServer();
         AppLauncher.admin(server, "destinations", "{\"id\":500,\"name\":\"Sevilla\"}");
         AppLauncher.admin(server, "pois", "{\"id\":700,\"name\":\"Alcazar\",\"city_id\":500}");
@@ -120,6 +125,27 @@ public class OpenListTest {
         assertEquals(701, pois.get(0).getAsInt());
     }
 
+    @Test
+    public void anotherUsersListOfTheCityIsShownAsRelatedAndOpens() throws Exception {
+        AppLauncher.admin(server, "pois", "{\"id\":702,\"name\":\"Triana\",\"city_id\":500}");
+        JsonObject reader = user(post("/user/sso/signup", "email=luis@example.com&password=secret"));
+        String related = JsonParser.parseString(post("/list/poi/save", "user_id=" + reader.get("id").getAsString() + "&poi_id=702"))
+                .getAsJsonObject().getAsJsonObject("trip").getAsJsonObject("Trip").get("id").getAsString();
+        ListActivity list = openListFromHome(null);
+
+        // the related list's card follows the list's places
+        View card = null;
+        for (int i = 0; i < 250 && (card = relatedCard(list.getWindow().getDecorView())) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        card.findViewById(R.id.list_mini_root).performClick();
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(related, opened.getStringExtra("trip_id"));
+    }
+
     /** Opens the list from the home screen, with user signed in (or nobody when null). */
     private ListActivity openListFromHome(JsonObject user) throws Exception {
         Activity screen = AppLauncher.start();
@@ -138,6 +164,27 @@ public class OpenListTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return list;
+    }
+
+    /** The card of a related list in the list's tab, once laid out; scrolls the tab down to it. */
+    private static View relatedCard(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView recycler = (RecyclerView) view;
+            for (int i = 0; i < recycler.getChildCount(); i++) {
+                View child = recycler.getChildAt(i);
+                if (recycler.getChildViewHolder(child).getClass().getSimpleName().equals("RelatedListItemViewHolder")) {
+                    return child;
+                }
+            }
+            recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View card = relatedCard(((ViewGroup) view).getChildAt(i));
+            if (card != null) {
+                return card;
+            }
+        }
+        return null;
     }
 
     private JsonArray subscribers() throws Exception {

@@ -113,6 +113,8 @@ public final class TripTestSupport {
      * other parts open over the home screen on their own are left aside.)
      */
     public static AlbumsActivity openMyTrips() throws InterruptedException {
+        // a device past the walkthrough, as AppLauncher.start() has it: the launcher goes on to home
+        new com.evsavel.app.utils.SharedPreferenceManager(RuntimeEnvironment.getApplication()).putBoolean("walkthrough_done", true);
         Robolectric.buildActivity(SplashActivity.class).setup();
         MainActivity home = next(MainActivity.class);
         home.findViewById(R.id.fab).performClick();

@@ -1,27 +1,35 @@
 package com.evsavel.app.ui.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
 
 import com.evsavel.app.R;
+import com.evsavel.app.utils.SharedPreferenceManager;
+import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.start.AppLauncherAccess;
+import com.evsavel.app.ui.activities.MainActivity;
+import com.evsavel.app.ui.activities.SearchActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import apiserver.ApiServer;
 
 /**
- * The first run's onboarding: its three pages are walked with the next button, and the last one
- * shows the start button.
+ * The first run, from the launcher: the onboarding's three pages are walked with the next button,
+ * the start button opens the city search, and the chosen hometown opens the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingScreenTest {
@@ -34,18 +42,41 @@ public class OnboardingScreenTest {
     }
 
     @Test
-    public void nextWalksThePagesUpToTheStartButton() throws Exception {
+    public void firstRunWalksTheOnboardingAndPicksAHometownForTheHomeScreen() throws Exception {
         server = AppLauncherAccess.startServer();
-        Activity screen = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.admin(server, "destinations", "{\"name\":\"Lisbon\",\"level\":\"city\"}");
+        Activity screen = AppLauncher.startFirstRun();
+        assertTrue(screen.getClass().getName(), screen instanceof OnboardingActivity);
         ViewPager pages = (ViewPager) screen.findViewById(R.id.viewpager);
         assertEquals(3, pages.getAdapter().getCount());
 
         screen.findViewById(R.id.nextButton).performClick();
         screen.findViewById(R.id.nextButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
+        idle();
         assertEquals(2, pages.getCurrentItem());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.startButton).getVisibility());
+        screen.findViewById(R.id.startButton).performClick(); // highlights the city field
+        screen.findViewById(R.id.startButton).performClick(); // opens the search
+
+        ShadowActivity.IntentForResult search = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(SearchActivity.class.getName(), search.intent.getComponent().getClassName());
+        Activity cities = Robolectric.buildActivity(SearchActivity.class, search.intent).setup().get();
+        ((EditText) cities.findViewById(R.id.search_query)).setText("lis");
+        AppLauncherAccess.click(cities, "Lisbon");
+        assertTrue(cities.isFinishing());
+        shadowOf(screen).receiveResult(search.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        idle();
+
+        Intent home = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("Lisbon", home.getStringExtra("city_name"));
+        assertTrue(screen.isFinishing());
+        assertTrue(new SharedPreferenceManager(screen).getBoolean("walkthrough_done", false));
+        Activity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        assertTrue(main.findViewById(R.id.bottom_bar).isShown());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

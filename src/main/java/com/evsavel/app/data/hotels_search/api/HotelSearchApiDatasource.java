@@ -2,6 +2,7 @@ package com.evsavel.app.data.hotels_search.api;
 
 import com.evsavel.app.data.base.RetrofitBuilder;
 import com.evsavel.app.data.hotels_search.model.HotelCities;
+import com.evsavel.app.data.hotels_search.model.HotelDetailApiModel;
 import com.evsavel.app.data.hotels_search.model.HotelSearchApiModel;
 import com.evsavel.app.utils.EnviromentInfo;
 
@@ -51,6 +52,21 @@ public class HotelSearchApiDatasource {
         payload.put("location_id", locationId);
         payload.put("location_level", locationLevel);
         return controller(payload).getCities();
+    }
+
+    /**
+     * A hotel's detail and the offers its providers have answered so far; sessionId names the
+     * polling, so that each new ask gets the offers answered since.
+     */
+    public Observable<HotelDetailApiModel> getHotelDetail(String hotelId, String providersCacheKey, String checkIn,
+            String checkOut, String sessionId) {
+        HashMap<String, Object> payload = new HashMap<>();
+        payload.put("hotel_id", hotelId);
+        payload.put("providers_cache_key", providersCacheKey);
+        payload.put("check_in", checkIn);
+        payload.put("check_out", checkOut);
+        payload.put("session_id", sessionId);
+        return controller(payload).getHotelDetail(environmentInfo.getSavedIp());
     }
 
     // The whole payload goes Base64-encoded as one "payload" parameter, which is also what is signed.

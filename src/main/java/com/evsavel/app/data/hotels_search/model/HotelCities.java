@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model of a place the hotel search can look in (/meta/hotels/get-cities): the cities of a
- * zone or country, or the city itself, with its level and picture.
+ * zone or country, or the city itself, with its level and picture and the zone and country it lies in.
  */
 public final class HotelCities {
 
@@ -22,6 +22,12 @@ public final class HotelCities {
 
     @SerializedName("picture")
     private String picture;
+
+    @SerializedName("zone_id")
+    private String zoneId;
+
+    @SerializedName("country_id")
+    private String countryId;
 
     public String getId() {
         return id;
@@ -41,5 +47,13 @@ public final class HotelCities {
 
     public String getPicture() {
         return picture;
+    }
+
+    public String getZoneId() {
+        return zoneId;
+    }
+
+    public String getCountryId() {
+        return countryId;
     }
 }

@@ -1,6 +1,7 @@
 package com.evsavel.app.data.hotels_search.model;
 
 import com.evsavel.app.ui.destination.model.DestinationMini;
+import com.evsavel.app.ui.destination.model.LocationViewModel;
 import com.evsavel.app.ui.hotels_search.HotelSearchProvider;
 import com.evsavel.app.ui.hotels_search.HotelViewModel;
 
@@ -41,7 +42,8 @@ public class HotelSearchMapper {
         List<DestinationMini> destinations = new ArrayList<>();
         for (HotelCities city : cities) {
             destinations.add(new DestinationMini(city.getId(), city.getName(), city.getCountryName(), city.getLevel(),
-                    city.getPicture()));
+                    city.getPicture(), new LocationViewModel(city.getName(), city.getId(), city.getLevel(), city.getId(),
+                    city.getZoneId(), city.getCountryId(), "", city.getName(), city.getCountryName())));
         }
         return destinations;
     }

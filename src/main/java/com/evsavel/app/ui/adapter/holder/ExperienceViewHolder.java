@@ -153,7 +153,7 @@ public class ExperienceViewHolder extends RecyclerView.ViewHolder {
         // Adapter position is one ahead of poi.contents because the first row is not an
         // experience; position 3 reads contents index 2.
         ExperienceItemContent experienceItemContent = poi.contents.get(getAdapterPosition() - 1);
-        listener.onUserClick(experienceItemContent.experienceOwnerId);
+        listener.onOpenProfile(experienceItemContent.experienceOwnerId);
     }
 
     @Nullable
@@ -163,7 +163,7 @@ public class ExperienceViewHolder extends RecyclerView.ViewHolder {
         if (!likesEnabled) {
             try {
                 // getUserData throws GenericException when there is no session, which sends the
-                // user to onUserNotLogged and changes nothing.
+                // user to the listener's showError and changes nothing.
                 GetUserData loggedUser = sessionProvider.getUserData();
                 ExperienceItemContent experienceItemContent = poi.contents.get(getAdapterPosition() - 1);
 
@@ -196,10 +196,10 @@ public class ExperienceViewHolder extends RecyclerView.ViewHolder {
 
                 // The listener gets 1 for a new like and 0 for an unlike, after the local state
                 // and text are already updated.
-                listener.onExperienceLiked(poi, experienceItemContent.experienceOwnerId, likedByUser ? 1 : 0);
+                listener.onDoubleClick(poi, experienceItemContent.experienceOwnerId, likedByUser ? 1 : 0);
 
             } catch (GenericException e) {
-                listener.onUserNotLogged();
+                listener.showError();
             }
         }
     }
@@ -207,7 +207,7 @@ public class ExperienceViewHolder extends RecyclerView.ViewHolder {
     @Nullable
     @OnClick(2131296320)
     public void openPoiActivitySection(View v) {
-        listener.onPoiActivityClick(poi);
+        listener.onPoiActivitySectionClick(poi);
     }
 
     @Nullable
@@ -217,13 +217,13 @@ public class ExperienceViewHolder extends RecyclerView.ViewHolder {
         // never restores them.
         progressBar.setVisibility(View.VISIBLE);
         moreExperiencesButtonText.setVisibility(View.GONE);
-        listener.onMoreExperiencesClick(view);
+        listener.onLoadNextPage(view);
     }
 
     @Nullable
     @OnClick(2131297279)
     public void reportPoi(View view) {
-        listener.onReportPoi(poi);
+        listener.showReportDialog(poi);
     }
 
     @Nullable
@@ -236,7 +236,7 @@ public class ExperienceViewHolder extends RecyclerView.ViewHolder {
             // Guards against fewer related places than tiles; with 2 places, the third and fourth
             // tiles do nothing.
             if (index < poi.relatedPois.size()) {
-                listener.onRelatedPoiClick(poi.relatedPois.get(index),
+                listener.onOpenRelatedPoi(poi.relatedPois.get(index),
                                 view.findViewById(2131297274));
             }
         }
@@ -250,7 +250,7 @@ public class ExperienceViewHolder extends RecyclerView.ViewHolder {
             int index = Arrays.asList(relatedTripIds).indexOf(view.getId());
             // With fewer related trips than tiles, the extra tiles do nothing.
             if (index < poi.relatedTrips.size()) {
-                listener.onRelatedTripClick(poi.relatedTrips.get(index),
+                listener.onOpenRelatedList(poi.relatedTrips.get(index),
                                 view.findViewById(2131297271));
             }
         }

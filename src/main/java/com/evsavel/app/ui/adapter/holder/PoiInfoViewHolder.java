@@ -184,12 +184,12 @@ public class PoiInfoViewHolder extends RecyclerView.ViewHolder {
 
   @OnClick(R.id.phone1)
   public void callFirstPhone() {
-    listener.onPhoneClick(phone1.getText());
+    listener.onCall(phone1.getText());
   }
 
   @OnClick(R.id.phone2)
   public void callSecondPhone() {
-    listener.onPhoneClick(phone2.getText());
+    listener.onCall(phone2.getText());
   }
 
   @OnClick(R.id.webLayer)
@@ -199,7 +199,7 @@ public class PoiInfoViewHolder extends RecyclerView.ViewHolder {
 
   @OnClick(R.id.addressLayer)
   public void openAddressInMap() {
-    listener.onAddressClick();
+    listener.onOpenAddress();
   }
 
   @OnClick(R.id.expand_collapse_click)

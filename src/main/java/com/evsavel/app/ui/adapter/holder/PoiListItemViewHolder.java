@@ -62,6 +62,6 @@ public class PoiListItemViewHolder extends RecyclerView.ViewHolder {
 
   @OnClick(R.id.card_view)
   public void onClickCard(View view) {
-    listener.onTripClick(this.trip, view);
+    listener.onOpenRelatedList(this.trip, view);
   }
 }

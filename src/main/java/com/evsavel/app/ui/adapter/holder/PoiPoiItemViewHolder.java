@@ -84,7 +84,7 @@ public class PoiPoiItemViewHolder extends RecyclerView.ViewHolder {
 
   @OnClick(R.id.card_view)
   public void onClickCard(View view) {
-    listener.onPoiClick(this.item, view);
+    listener.onOpenRelatedPoi(this.item, view);
   }
 
   @OnClick(R.id.savedButton)
@@ -92,7 +92,7 @@ public class PoiPoiItemViewHolder extends RecyclerView.ViewHolder {
     // The item is marked saved before notifying the listener, so the listener sees isSaved already
     // true. A second tap sends the same save again; nothing here unsaves.
     item.isSaved = true;
-    listener.onPoiSaveClick(this.item, view);
+    listener.onSaveRelatedPoi(this.item, view);
     Drawable drawable = ContextCompat.getDrawable(view.getContext(), R.drawable.ico_poisaved);
     savedButtonImageView.setImageDrawable(drawable);
   }

@@ -51,7 +51,7 @@ public class PoiRatingCardViewHolder extends RecyclerView.ViewHolder {
       rootView.setLayoutParams(params);
     }
     // Every change is reported, including programmatic ones, since fromUser is ignored.
-    ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> listener.onRatingChanged(rating));
+    ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> listener.onRatingClick(rating));
   }
 
 }

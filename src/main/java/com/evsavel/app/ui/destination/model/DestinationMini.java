@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 /**
  * A destination (city, zone, region or country) as a card of a destination page's blocks shows it:
- * id, title, the place it lies in (subtitle), its level and picture.
+ * id, title, the place it lies in (subtitle), its level and picture; and, when its source gives
+ * them (the hotel search's cities), the ids of the zone and country it lies in (destinationLocation).
  */
 public final class DestinationMini implements Parcelable {
     private final String id;
@@ -13,13 +14,20 @@ public final class DestinationMini implements Parcelable {
     private final String subtitle;
     private final String level;
     private final String image;
+    private final LocationViewModel destinationLocation;
 
     public DestinationMini(String id, String title, String subtitle, String level, String image) {
+        this(id, title, subtitle, level, image, null);
+    }
+
+    public DestinationMini(String id, String title, String subtitle, String level, String image,
+                           LocationViewModel destinationLocation) {
         this.id = id;
         this.title = title;
         this.subtitle = subtitle;
         this.level = level;
         this.image = image;
+        this.destinationLocation = destinationLocation;
     }
 
     public final String getId() {
@@ -42,6 +50,10 @@ public final class DestinationMini implements Parcelable {
         return image;
     }
 
+    public final LocationViewModel getDestinationLocation() {
+        return destinationLocation;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -54,12 +66,14 @@ public final class DestinationMini implements Parcelable {
         out.writeString(subtitle);
         out.writeString(level);
         out.writeString(image);
+        out.writeParcelable(destinationLocation, flags);
     }
 
     public static final Creator<DestinationMini> CREATOR = new Creator<DestinationMini>() {
         @Override
         public DestinationMini createFromParcel(Parcel in) {
-            return new DestinationMini(in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
+            return new DestinationMini(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(),
+                    (LocationViewModel) in.readParcelable(LocationViewModel.class.getClassLoader()));
         }
 
         @Override

@@ -13,6 +13,19 @@ public interface DestinationContentItemListener extends DestinationItemListener,
   default void onMoreClick(String title, String sectionTag, String sectionId, List<? extends Object> content) {
     DefaultImpls.onMoreClick(this, title, sectionTag, sectionId, content);
   }
+
+  // The other Kotlin defaults (DefaultImpls), for Kotlin implementers that leave them out.
+  @Override default void onListItemClick(String id, String name, String image) {
+    DefaultImpls.onListItemClick(this, id, name, image);
+  }
+
+  @Override default void onTourClick(TourMiniViewModel tour) {
+    DefaultImpls.onTourClick(this, tour);
+  }
+
+  @Override default void savePoi(String id, String name) {
+    DefaultImpls.savePoi(this, id, name);
+  }
   
   @Metadata
   public static final class DefaultImpls {

@@ -8,7 +8,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.tracking.tours.ClickOutBuilder;
-import unnamed.GetHotelDetail;
+import com.evsavel.app.domain.hotels_search.GetHotelDetail;
 import com.evsavel.app.tracking.hotels_search.HotelDetailClickTrack;
 import dagger.internal.Binding;
 

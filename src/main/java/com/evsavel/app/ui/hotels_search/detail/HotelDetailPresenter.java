@@ -6,9 +6,9 @@ import com.evsavel.app.navigation.Router;
 import javax.inject.Inject;
 
 import com.evsavel.app.tracking.tours.ClickOutBuilder;
-import unnamed.GetHotelDetail;
+import com.evsavel.app.domain.hotels_search.GetHotelDetail;
 import com.evsavel.app.tracking.hotels_search.HotelDetailClickTrack;
-import unnamed.HotelDetailListener;
+import com.evsavel.app.domain.hotels_search.GetHotelDetailListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Ref;
@@ -28,7 +28,7 @@ public final class HotelDetailPresenter extends BasePresenter<HotelDetailView> {
         Intrinsics.checkParameterIsNotNull(checkOut, "checkOut");
         final Ref.IntRef resultOccurrences = new Ref.IntRef();
         resultOccurrences.element = 0;
-        this.getHotelDetail.execute(hotelId, providersCacheKey, checkIn, checkOut, sessionId, (HotelDetailListener)(new HotelDetailListener() {
+        this.getHotelDetail.execute(hotelId, providersCacheKey, checkIn, checkOut, sessionId, (GetHotelDetailListener)(new GetHotelDetailListener() {
             @Override
             public void onSuccess(HotelDetailViewModel result) {
                 Intrinsics.checkParameterIsNotNull(result, "result");

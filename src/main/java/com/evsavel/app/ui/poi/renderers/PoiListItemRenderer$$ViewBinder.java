@@ -26,8 +26,8 @@ public class PoiListItemRenderer$$ViewBinder<T extends PoiListItemRenderer> impl
     view = finder.findRequiredView(source, R.id.image, "field 'pictureImageView'");
     target.pictureImageView = (RoundedImageView) finder.castView(view, R.id.image, "field 'pictureImageView'");
     // The save button is both a bound field and a click target, so one lookup serves both.
-    view = finder.findRequiredView(source, R.id.saved_button, "field 'savedButtonImageView' and method 'onClickSaveButton'");
-    target.savedButtonImageView = (ImageView) finder.castView(view, R.id.saved_button, "field 'savedButtonImageView'");
+    view = finder.findRequiredView(source, R.id.discover_card_save, "field 'savedButtonImageView' and method 'onClickSaveButton'");
+    target.savedButtonImageView = (ImageView) finder.castView(view, R.id.discover_card_save, "field 'savedButtonImageView'");
     // Debouncing drops a click that arrives right after another, so a double tap sends one save
     // event.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,14 +36,14 @@ public class PoiListItemRenderer$$ViewBinder<T extends PoiListItemRenderer> impl
         target.onClickSaveButton(clicked);
       }
     });
-    view = finder.findRequiredView(source, R.id.image_color, "field 'colorBackground'");
-    target.colorBackground = (RoundedImageView) finder.castView(view, R.id.image_color, "field 'colorBackground'");
+    view = finder.findRequiredView(source, R.id.color_background, "field 'colorBackground'");
+    target.colorBackground = (RoundedImageView) finder.castView(view, R.id.color_background, "field 'colorBackground'");
     view = finder.findRequiredView(source, R.id.icon, "field 'icon'");
     target.icon = view;
-    view = finder.findRequiredView(source, R.id.additional_data, "field 'toursLayer'");
-    target.toursLayer = (RelativeLayout) finder.castView(view, R.id.additional_data, "field 'toursLayer'");
+    view = finder.findRequiredView(source, R.id.discover_card_tours_layer, "field 'toursLayer'");
+    target.toursLayer = (RelativeLayout) finder.castView(view, R.id.discover_card_tours_layer, "field 'toursLayer'");
     // The card is only a click target and gets no field, so unbind has nothing to clear for it.
-    view = finder.findRequiredView(source, R.id.card, "method 'onClickCard'");
+    view = finder.findRequiredView(source, R.id.list_mini_root, "method 'onClickCard'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {

@@ -1,104 +1,152 @@
 package com.evsavel.app.features.savedtrips.interactors;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 
+import com.evsavel.app.R;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.base.repository.datasource.ListsDataSource;
+import com.evsavel.app.components.DownloadButton;
 import com.evsavel.app.databases.EagleDbHelper;
 import com.evsavel.app.databases.core.BaseDatabaseSqlite;
-import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource;
 import com.evsavel.app.model.viewmodel.ListGenericItem;
 import com.evsavel.app.model.viewmodel.ListTripItem;
-import com.evsavel.app.utils.FilesUtils;
+import com.evsavel.app.start.AppLauncher;
+import com.evsavel.app.ui.activities.MainActivity;
+import com.evsavel.app.ui.destination.sections.DestinationSectionFragment;
+import com.evsavel.app.ui.lists.ListActivity;
+import com.evsavel.app.utils.SharedPreferenceManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
 
-import unnamed.InteractorCallback;
+import apiserver.ApiServer;
 
 /**
- * Lists stored for offline use, on the app's SQLite database: deleting one download, and flushing
- * them all.
+ * Lists stored for offline use: downloading a saved list from its screen and deleting the download
+ * there (against the api-server stand-in), and flushing all downloads.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OfflineListsTest {
 
-    private static final ThreadExecutor NOW = new ThreadExecutor() {
-        @Override public void execute(Runnable runnable) { runnable.run(); }
-        @Override public void run(Runnable runnable) { runnable.run(); }
-        @Override public void run(Runnable command, Object runOptions) { command.run(); }
-        @Override public void cancelAll() { }
-    };
-    private static final MainThread MAIN = Runnable::run;
+    @Test
+    public void aSavedListIsDownloadedFromItsScreenAndTheDownloadDeleted() throws Exception {
+        ApiServer server = AppLauncher.startServer();
+        try {
+            AppLauncher.admin(server, "destinations", "{\"id\":500,\"name\":\"Sevilla\"}");
+            AppLauncher.admin(server, "pois", "{\"id\":700,\"name\":\"Alcazar\",\"city_id\":500}");
+            AppLauncher.admin(server, "pictures", "{\"poi_id\":700}"); // the list's cover
+            AppLauncher.admin(server, "tours", "{\"id\":\"41\",\"name\":\"Sevilla walk\",\"city_id\":500}");
+            String owner = user(post(server, "/user/sso/signup", "email=ana@example.com&password=secret")).get("id").getAsString();
+            JsonObject reader = user(post(server, "/user/sso/signup", "email=luis@example.com&password=secret"));
+            String listId = JsonParser.parseString(post(server, "/list/poi/save", "user_id=" + owner + "&poi_id=700")).getAsJsonObject()
+                    .getAsJsonObject("trip").getAsJsonObject("Trip").get("id").getAsString();
+            post(server, "/list/save", "user_id=" + reader.get("id").getAsString() + "&trip_id=" + listId);
 
-    private Context context;
-    private EagleDbHelper dbHelper;
-    private ListsDataSource lists;
+            // the reader, who saved the list, opens it from the home screen
+            MainActivity home = (MainActivity) AppLauncher.start();
+            // Dexter keeps its state in a static instance: a request of an earlier test in this JVM
+            // whose permission screen never ran stays "ongoing", and Dexter drops every later
+            // request (the storage check below among them). A new process starts without one.
+            Field dexter = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
+            dexter.setAccessible(true);
+            dexter.set(null, null);
+            JsonObject account = new JsonObject();
+            account.add("User", reader);
+            new SharedPreferenceManager(RuntimeEnvironment.getApplication()).putString("user_account", account.toString());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            ((DestinationSectionFragment) home.getSupportFragmentManager().findFragmentById(R.id.container))
+                    .onListItemClick(listId, "Sevilla", "");
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ListActivity list = Robolectric.buildActivity(ListActivity.class, opened).setup().get();
+            // the app's offline store, as the download job holds it
+            ListsDataSource store = (ListsDataSource) get(get(list.getPresenter(), "downloadListInteractor"), "listsDataSource");
+            waitFor(() -> list.findViewById(R.id.download_button) != null
+                    && list.findViewById(R.id.download_button).isShown());
+            DownloadButton button = list.findViewById(R.id.download_button);
 
-    @Before
-    public void setUp() throws Exception {
-        context = RuntimeEnvironment.getApplication();
-        dbHelper = new EagleDbHelper();
+            // download: the storage permission is granted, so the dialog asks; accept
+            // ButterKnife turns clicks back on through the main looper; an earlier test may have left them off
+            Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
+            list.findViewById(R.id.download_offline).performClick();
+            waitFor(() -> list.getSupportFragmentManager().findFragmentByTag("DownloadMessageDialog") != null);
+            ((DialogFragment) list.getSupportFragmentManager().findFragmentByTag("DownloadMessageDialog")).getDialog()
+                    .findViewById(R.id.dialog_publishing_options_accept).performClick();
+            waitFor(button::isDownloaded);
+            assertTrue(store.tripExists(listId));
+            assertFalse(store.loadPois(listId).isEmpty());
+
+            // a tap on the downloaded button deletes the download
+            clicks.set(null, true);
+            list.findViewById(R.id.download_offline).performClick();
+            waitFor(() -> !store.tripExists(listId));
+            assertTrue(store.loadPois(listId).isEmpty());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    @Config(application = Application.class)
+    public void flushRemovesEveryDownload() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        EagleDbHelper dbHelper = new EagleDbHelper();
         dbHelper.mEagleDatabase = new BaseDatabaseSqlite(context);
-        lists = new ListsDataSource();
+        ListsDataSource lists = new ListsDataSource();
         set(lists, "dbHelper", dbHelper);
         set(lists, "context", context);
-    }
+        store(lists, "21");
+        store(lists, "22");
+        ThreadExecutor now = new ThreadExecutor() {
+            @Override public void execute(Runnable runnable) { runnable.run(); }
+            @Override public void run(Runnable runnable) { runnable.run(); }
+            @Override public void run(Runnable command, Object runOptions) { command.run(); }
+            @Override public void cancelAll() { }
+        };
+        MainThread main = Runnable::run;
 
-    @After
-    public void tearDown() {
-        dbHelper.mEagleDatabase.close();
-    }
-
-    @Test
-    public void deletingADownloadRemovesTheListItsPlacesAndItsImages() throws Exception {
-        store("11");
-        store("12");
-        File image = new File(lists.listImagesDir("11"), "cover.png");
-        assertTrue(image.createNewFile());
-        final ListTripItem[] deleted = new ListTripItem[1];
-
-        new DeleteDownloadedListInteractorImpl(NOW, MAIN, lists, new SavedListsRealmDatasource(context),
-                new FilesUtils(context)).deliverResult("11", new InteractorCallback() {
-            @Override public void onSuccess(Object result) { deleted[0] = (ListTripItem) result; }
-            @Override public void onError(int error) { }
-        });
-
-        assertEquals("11", deleted[0].id);
-        assertFalse(lists.tripExists("11"));
-        assertTrue(lists.loadPois("11").isEmpty());
-        assertFalse(image.exists());
-        assertTrue(lists.tripExists("12"));
-    }
-
-    @Test
-    public void flushRemovesEveryDownload() throws Exception {
-        store("21");
-        store("22");
-
-        new FlushDownloadedListsInteractorImpl(NOW, MAIN, lists, context).flush();
+        new FlushDownloadedListsInteractorImpl(now, main, lists, context).flush();
 
         assertFalse(lists.tripExists("21"));
         assertFalse(lists.tripExists("22"));
         assertTrue(lists.loadPois("22").isEmpty());
+        dbHelper.mEagleDatabase.close();
     }
 
-    private void store(String listId) {
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void store(ListsDataSource lists, String listId) {
         ListTripItem list = new ListTripItem("List " + listId, "", listId, 1, "");
         ListGenericItem poi = new ListGenericItem("hash", "url", "37.3", "-5.9", listId, "poi");
         poi.id = listId + "01";
@@ -112,5 +160,27 @@ public class OfflineListsTest {
         Field field = target.getClass().getDeclaredField(name);
         field.setAccessible(true);
         field.set(target, value);
+    }
+
+    private static Object get(Object target, String name) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(target);
+    }
+
+    private static JsonObject user(String signup) {
+        return JsonParser.parseString(signup).getAsJsonObject().getAsJsonObject("user");
+    }
+
+    private static String post(ApiServer server, String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection)
+                new URL("http://127.0.0.1:" + server.port() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

@@ -44,7 +44,6 @@ public final class RatingsRenderer extends AbstractRenderer<RatingsViewModel> {
 
     @java.lang.Override()
     public void render() {
-        super.render();
         headerTitle.setText(getContent().getTitle());
         RatingsType type = getContent().getType();
         switch (type) {

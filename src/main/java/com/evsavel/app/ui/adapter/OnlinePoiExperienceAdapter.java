@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.ui.adapter;
 
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -15,7 +15,6 @@ import com.evsavel.app.model.ExperienceItemContent;
 import com.evsavel.app.model.Poi;
 import com.evsavel.app.model.User;
 import com.evsavel.app.model.apiresults.getuser.GetUserData;
-import com.evsavel.app.ui.adapter.PoiExperienceAdapter;
 import com.evsavel.app.ui.adapter.holder.ExperienceViewHolder;
 import com.evsavel.app.ui.adapter.holder.PoiInfoViewHolder;
 import com.evsavel.app.ui.adapter.holder.PoiRatingCardViewHolder;
@@ -32,12 +31,21 @@ import java.util.Random;
 import javax.inject.Inject;
 import javax.inject.Named;
 
+import unnamed.ExperienceGestureListener;
+import unnamed.ExperienceListener;
+import unnamed.GenericException;
+import unnamed.ImageRequestBuilder;
+import unnamed.LikeAnimations;
+import unnamed.R;
+import unnamed.StringArrayUtils;
+import unnamed.TourRiverViewHolder;
+
 /**
  * Rows are the activities river at 0, the experiences at 1 to n, then a POI info card, a rating
  * card and optional related rivers. The view type of an experience row is its ExperienceType
  * ordinal, so those ordinals must not clash with the type constants 4 to 11.
  */
-public class PoiExperienceDetailAdapter extends PoiExperienceAdapter {
+public class OnlinePoiExperienceAdapter extends PoiExperienceAdapter {
 
 
     private final int TYPE_ACTIVITIES = 4;
@@ -62,7 +70,7 @@ public class PoiExperienceDetailAdapter extends PoiExperienceAdapter {
     private ImageRequestBuilder imageLoader;
 
     @Inject
-    public PoiExperienceDetailAdapter(TourRiverPresenter presenter,
+    public OnlinePoiExperienceAdapter(TourRiverPresenter presenter,
                                       @Named("ActivityContext") Context context,
                                       UserAccountsRepository userSource,
                                       ImageRequestBuilder imageLoader) {
@@ -403,17 +411,17 @@ public class PoiExperienceDetailAdapter extends PoiExperienceAdapter {
 
                     holder.likesCount.setText(likeCount > 0 ? Integer.toString(likeCount) : "");
 
-                    listener.onExperienceLiked(poi, content.experienceOwnerId, newLikeStatus ? 1 : 0);
+                    listener.onDoubleClick(poi, content.experienceOwnerId, newLikeStatus ? 1 : 0);
 
                 } catch (GenericException exception) {
-                    listener.onLikeError();
+                    listener.showError();
                 }
             }
 
             @Override
             public void onContentClicked() {
                 // Minus one converts the adapter position into an index in contents.
-                listener.onExperienceClicked(content, holder.getAdapterPosition() - 1);
+                listener.onItemClick(content, holder.getAdapterPosition() - 1);
             }
         });
 

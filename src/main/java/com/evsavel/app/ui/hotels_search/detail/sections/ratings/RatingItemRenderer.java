@@ -1,0 +1,24 @@
+package com.evsavel.app.ui.hotels_search.detail.sections.ratings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evsavel.app.R;
+
+import unnamed.BaseRenderer;
+
+/** One score line of a reviewer type's ratings. */
+public final class RatingItemRenderer extends BaseRenderer<String> {
+
+    @Override
+    protected View inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflater.inflate(R.layout.row_hotel_rating_item, parent, false);
+    }
+
+    @Override
+    public void render() {
+        ((TextView) getRootView().findViewById(R.id.ratingText)).setText(getContent());
+    }
+}

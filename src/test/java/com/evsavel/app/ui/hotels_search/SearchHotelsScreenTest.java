@@ -1,0 +1,175 @@
+package com.evsavel.app.ui.hotels_search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.evsavel.app.R;
+import com.evsavel.app.databases.core.BaseDatabaseSqlite;
+import com.evsavel.app.start.AppLauncher;
+import com.evsavel.app.ui.destination.sections.DestinationSectionActivity;
+import com.evsavel.app.ui.hotels_search.dates.CalendarActivity;
+import com.evsavel.app.ui.hotels_search.filters.FiltersActivity;
+import com.pedrogomez.renderers.RVRendererAdapter;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import java.lang.reflect.Field;
+import apiserver.ApiServer;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The hotel search from the app's start: a city's page (a card of the home destination) has a
+ * "sleep" tile, which opens the city's hotel search (next weekend, two guests) with the stand-in's
+ * hotels of the city; a country's first offers its cities. The sort and filters screens hand their
+ * choice back; the search runs again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchHotelsScreenTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        // ButterKnife's clicks (the filter rows) are off when an earlier test ended before they came back on
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
+        new BaseDatabaseSqlite(RuntimeEnvironment.getApplication()).close();
+        server = AppLauncher.startServer();
+        AppLauncher.admin(server, "destinations", "{\"id\":1,\"name\":\"Spain\",\"level\":\"country\"}");
+        AppLauncher.admin(server, "destinations", "{\"id\":7,\"name\":\"Madrid\",\"level\":\"city\",\"country_id\":1}");
+        AppLauncher.admin(server, "pois", "{\"id\":71,\"name\":\"Gran Via Rooms\",\"category\":\"sleep\",\"city_id\":7}");
+        AppLauncher.admin(server, "hotels", hotel("21", "Hotel Prado", 7, 5, 90));
+        AppLauncher.admin(server, "hotels", hotel("22", "Hostal Sol", 7, 2, 40));
+        AppLauncher.admin(server, "hotels", hotel("23", "Casa Triana", 8, 4, 70));
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+        new BaseDatabaseSqlite(RuntimeEnvironment.getApplication()).close();
+    }
+
+    @Test
+    public void aCitysSleepTileOpensItsHotelSearchWithTheCitysHotels() throws Exception {
+        SearchHotelsActivity search = openSearchOfMadrid();
+        // the search starts at once, and the dates open on top of it
+        assertEquals(CalendarActivity.class.getName(), nextForResult(search).getComponent().getClassName());
+        assertNotNull(waitFor(search, "Hostal Sol"));
+        assertNotNull(find(search.getWindow().getDecorView(), "Hotel Prado"));
+        assertEquals(2, hotels(search).getItemCount()); // not Casa Triana, of another city
+    }
+
+    @Test
+    public void aCountrysSearchFirstOffersItsCitiesAndSearchesTheOnePicked() throws Exception {
+        clickable(waitFor(AppLauncher.start(), "sleep")).performClick(); // the home destination, Spain
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SearchHotelsActivity search = Robolectric.buildActivity(SearchHotelsActivity.class, started).setup().get();
+        assertFalse(search.findViewById(R.id.searchButton).isEnabled()); // no place to search yet
+        clickable(waitFor(search, "Madrid")).performClick();
+        waitForHotels(search, 2);
+        assertEquals("Hotel Prado", hotels(search).getItem(0).getName());
+    }
+
+    @Test
+    public void theSortAndFiltersChosenRunTheSearchAgain() throws Exception {
+        SearchHotelsActivity search = openSearchOfMadrid();
+        nextForResult(search);
+        waitForHotels(search, 2);
+        assertEquals("Hotel Prado", hotels(search).getItem(0).getName()); // relevance: as the server has them
+
+        search.findViewById(R.id.sortButton).performClick();
+        Intent sortIntent = nextForResult(search);
+        HotelSortActivity sort = Robolectric.buildActivity(HotelSortActivity.class, sortIntent).setup().get();
+        find(sort.getWindow().getDecorView(), "Price: lowest first").performClick();
+        shadowOf(search).receiveResult(sortIntent, shadowOf(sort).getResultCode(), shadowOf(sort).getResultIntent());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.sortsCounter).getVisibility());
+        waitForHotels(search, 2);
+        assertEquals("Hostal Sol", hotels(search).getItem(0).getName());
+
+        search.findViewById(R.id.filterButton).performClick();
+        Intent filtersIntent = nextForResult(search);
+        FiltersActivity filters = Robolectric.buildActivity(FiltersActivity.class, filtersIntent).setup().get();
+        View fiveStars = waitFor(filters, "5 stars");
+        while (fiveStars.findViewById(R.id.checkbox) == null) fiveStars = (View) fiveStars.getParent();
+        fiveStars.findViewById(R.id.checkbox).performClick();
+        filters.findViewById(R.id.applyFilters).performClick();
+        shadowOf(search).receiveResult(filtersIntent, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.filtersCount).getVisibility());
+        waitForHotels(search, 1);
+        assertEquals("Hotel Prado", hotels(search).getItem(0).getName());
+    }
+
+    /** Home, the Madrid card, the city's "sleep" tile: the hotel search the tile starts. */
+    private SearchHotelsActivity openSearchOfMadrid() throws Exception {
+        clickable(waitFor(AppLauncher.start(), "Madrid")).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity madrid = Robolectric.buildActivity(DestinationSectionActivity.class, started).setup().get();
+        clickable(waitFor(madrid, "sleep")).performClick();
+        started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchHotelsActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(SearchHotelsActivity.class, started).setup().get();
+    }
+
+    private static Intent nextForResult(Activity activity) {
+        return shadowOf(activity).getNextStartedActivityForResult().intent;
+    }
+    @SuppressWarnings("unchecked")
+    private static RVRendererAdapter<HotelViewModel> hotels(Activity search) {
+        return (RVRendererAdapter<HotelViewModel>) ((RecyclerView) search.findViewById(R.id.recyclerView)).getAdapter();
+    }
+
+    // until the search run again shows its hotels (the list is emptied and hidden while it runs)
+    private static void waitForHotels(Activity search, int count) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (search.findViewById(R.id.recyclerView).getVisibility() == View.VISIBLE
+                    && hotels(search).getItemCount() == count) return;
+            Thread.sleep(100);
+        }
+    }
+
+    private static String hotel(String id, String name, int cityId, int stars, int price) {
+        return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"city_id\":" + cityId + ",\"stars\":" + stars
+                + ",\"images\":[\"h" + id + "\"],\"address\":\"Calle " + id + "\",\"guest_rating\":8,\"experiences\":\"\","
+                + "\"providers\":[{\"name\":\"Bookit\",\"price\":" + price + ",\"available_rooms\":3,\"clickout\":\"http://b\"}]}";
+    }
+
+    private static View waitFor(Activity activity, String text) throws InterruptedException {
+        View found = null;
+        for (int i = 0; i < 50 && found == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            found = find(activity.getWindow().getDecorView(), text);
+            if (found == null) Thread.sleep(100);
+        }
+        return found;
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,193 @@
+package com.evsavel.app.ui.poi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.support.v7.app.AlertDialog;
+import butterknife.internal.DebouncingOnClickListener;
+import com.evsavel.app.R;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.model.apiresults.getuser.GetUserData;
+import com.evsavel.app.start.AppLauncher;
+import com.evsavel.app.ui.lists.ListActivity;
+import com.evsavel.app.ui.tours.TourActivity;
+import com.evsavel.app.utils.SharedPreferenceManager;
+import com.google.gson.JsonParser;
+import net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import apiserver.ApiServer;
+
+/**
+ * A place's detail from the app's start: the place card of the home destination's page opens it
+ * (Router.openPoi), and it shows the place with its experiences; the logged user's like of an
+ * experience and a report reach the server; the place's tours and the lists holding it open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PoiDetailTest {
+
+    private ApiServer server;
+    private String ana;
+
+    @Before
+    public void setUp() throws Exception {
+        // ButterKnife's clicks are off when an earlier test ended before they came back on
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
+        server = AppLauncher.startServer();
+        AppLauncher.admin(server, "destinations", "{\"id\":1,\"name\":\"Spain\",\"level\":\"country\"}");
+        AppLauncher.admin(server, "destinations", "{\"id\":7,\"name\":\"Madrid\",\"level\":\"city\",\"country_id\":1}");
+        AppLauncher.admin(server, "pois", "{\"id\":70,\"name\":\"Prado Museum\",\"category\":\"tosee\",\"city_id\":7}");
+        AppLauncher.admin(server, "pictures", "{\"poi_id\":70}"); // the header shows it (no map picture)
+        ana = userId(post("/user/sso/signup", "email=ana@example.com&password=secret"));
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's clicks come back on through it
+        server.stop();
+    }
+
+    @Test
+    public void thePlaceCardOpensItsDetailWithItsExperiencesAndALikeReachesTheServer() throws Exception {
+        String author = userId(post("/user/sso/signup", "email=goya@example.com&password=secret&name=Goya"));
+        String draft = JsonParser.parseString(post("/pois/create_draft", "user_id=" + author + "&poi_id=70"))
+                .getAsJsonObject().getAsJsonObject("response").getAsJsonObject("data").get("id").getAsString();
+        post("/pois/publish", "draft_id=" + draft + "&dataCommentContent=The%20black%20paintings");
+        PoiActivity detail = openPrado("The black paintings");
+        List<String> texts = waitFor(detail, "Goya");
+        assertTrue(texts.toString(), texts.contains("Goya"));
+        assertTrue(texts.toString(), texts.contains(detail.getString(R.string.poi_no_ratings_text)));
+        assertTrue(texts.toString(), texts.contains("1/1")); // its pictures' counter
+        assertEquals("Prado Museum", ((CollapsingToolbarLayout) detail.findViewById(
+                R.id.stripe_collapsing_toolbar_layout_content_main_poi)).getTitle().toString());
+
+        TextView likes = (TextView) detail.findViewById(R.id.poi_experience_likes_count);
+        assertEquals("", likes.getText().toString());
+        detail.findViewById(R.id.poi_experience_like_icon).performClick();
+        assertEquals("1", likes.getText().toString());
+        for (int i = 0; i < 100 && !likedByAna(); i++) Thread.sleep(50);
+        assertTrue("the like reached the server", likedByAna());
+    }
+
+    /** The report dialog's reasons go to the server in the order the dialog lists them. */
+    @Test
+    public void aReportedClosingReachesTheServer() throws Exception {
+        PoiActivity detail = openPrado("Prado Museum");
+        detail.findViewById(R.id.poi_report_button).performClick();
+        ListView reasons = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(detail.getString(R.string.element_alert_trip_closing), reasons.getAdapter().getItem(1));
+        reasons.performItemClick(null, 1, 1);
+        waitFor(detail, detail.getString(R.string.poi_report_sent));
+        String reports = post("/_admin/reports", null);
+        assertTrue(reports, reports.contains("\"report_type\":\"Closed\"") && reports.contains("\"poi_id\":\"70\""));
+    }
+
+    /** The place's tours and a list that holds the place show in its detail, and open. */
+    @Test
+    public void thePlacesToursAndAListHoldingItOpenFromItsDetail() throws Exception {
+        AppLauncher.admin(server, "tours", "{\"id\":\"41\",\"title\":\"Goya tour\",\"status\":\"1\",\"poi_id\":70,"
+                + "\"categories\":[],\"rating\":{\"average\":4,\"total\":2},\"picture\":{\"url\":\"\"},\"provider\":{\"name\":\"Acme\"}}");
+        String listId = JsonParser.parseString(post("/list/poi/save", "user_id=" + ana + "&poi_id=70&name=Museums"))
+                .getAsJsonObject().getAsJsonObject("trip").getAsJsonObject("Trip").get("id").getAsString();
+        PoiActivity detail = openPrado("Museums");
+        clickable(detail, "Museums").performClick();
+        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(listId, list.getStringExtra("trip_id"));
+        clickable(detail, "Goya tour").performClick();
+        Intent tour = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TourActivity.class.getName(), tour.getComponent().getClassName());
+        assertEquals("41", tour.getStringExtra("id"));
+    }
+
+    /** From the start, the home page's card of the place opens its detail (Ana logged in). */
+    private PoiActivity openPrado(String shownText) throws Exception {
+        Activity home = AppLauncher.start();
+        List<String> texts = waitFor(home, "Prado Museum");
+        assertTrue(home.getClass().getName() + texts, texts.contains("Prado Museum"));
+        GetUserData account = new GetUserData();
+        account.user.id = ana;
+        account.user.name = "Ana";
+        new UserAccountsRepository(RuntimeEnvironment.getApplication(),
+                new SharedPreferenceManager(RuntimeEnvironment.getApplication()), null, null).saveUserData(account);
+        clickable(home, "Prado Museum").performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PoiActivity.class.getName(), started.getComponent().getClassName());
+        PoiActivity detail = Robolectric.buildActivity(PoiActivity.class, started).setup().get();
+        texts = waitFor(detail, shownText);
+        assertTrue(texts.toString(), texts.contains(shownText));
+        return detail;
+    }
+
+    /** The shown text view that reads text, or the nearest clickable view holding it. */
+    private static View clickable(Activity activity, String text) {
+        View view = null;
+        for (TextView shown : shown(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            if (view == null && text.equals(shown.getText().toString().trim())) view = shown;
+        }
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+
+    private static List<TextView> shown(View view, List<TextView> out) {
+        if (view instanceof TextView && view.isShown()) out.add((TextView) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shown(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private static List<String> waitFor(Activity activity, String text) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 50 && !texts.contains(text); i++) {
+            Thread.sleep(i == 0 ? 0 : 100);
+            shadowOf(Looper.getMainLooper()).idle();
+            texts.clear();
+            for (TextView shown : shown(activity.getWindow().getDecorView(), new ArrayList<>())) {
+                texts.add(shown.getText().toString().trim());
+            }
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return texts;
+    }
+
+    private boolean likedByAna() throws Exception {
+        return post("/pois/get_likes", "poi_id=70").contains("\"id\":\"" + ana + "\"");
+    }
+
+    private static String userId(String login) {
+        return JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("user").get("id").getAsString();
+    }
+
+    /** A POST of body to the server stand-in (a GET when null); the answer's text. */
+    private String post(String path, String body) throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
+                new java.net.URL("http://127.0.0.1:" + server.port() + path).openConnection();
+        if (body != null) {
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(body.getBytes("UTF-8"));
+        }
+        try (java.util.Scanner in = new java.util.Scanner(connection.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").hasNext() ? in.next() : "";
+        }
+    }
+}
