@@ -83,7 +83,8 @@ class SearchHotelsPresenter @Inject constructor(
                 object : SearchHotels.Listener {
                     override fun onSuccess(hotels: List<HotelViewModel>, totalResults: Int, hasMore: Boolean, nearby: Boolean) {
                         results.addAll(hotels)
-                        currentPage++
+                        // the next page follows only a page that had hotels (an empty one is asked again)
+                        if (hotels.isNotEmpty()) currentPage++
                         when {
                             results.isNotEmpty() -> {
                                 view.showResults(ArrayList(results))

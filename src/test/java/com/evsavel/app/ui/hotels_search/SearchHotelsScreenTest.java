@@ -18,6 +18,7 @@ import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.destination.sections.DestinationSectionActivity;
 import com.evsavel.app.ui.hotels_search.dates.CalendarActivity;
 import com.evsavel.app.ui.hotels_search.filters.FiltersActivity;
+import com.evsavel.app.ui.hotels_search.filters.model.Filters;
 import com.pedrogomez.renderers.RVRendererAdapter;
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +35,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * The hotel search from the app's start: a city's page (a card of the home destination) has a
  * "sleep" tile, which opens the city's hotel search (next weekend, two guests) with the stand-in's
  * hotels of the city; a country's first offers its cities. The sort and filters screens hand their
- * choice back; the search runs again.
+ * choice back; the search runs again (filters matching nothing offer to be removed).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHotelsScreenTest {
@@ -101,17 +102,33 @@ public class SearchHotelsScreenTest {
         waitForHotels(search, 2);
         assertEquals("Hostal Sol", hotels(search).getItem(0).getName());
 
-        search.findViewById(R.id.filterButton).performClick();
-        Intent filtersIntent = nextForResult(search);
-        FiltersActivity filters = Robolectric.buildActivity(FiltersActivity.class, filtersIntent).setup().get();
-        View fiveStars = waitFor(filters, "5 stars");
-        while (fiveStars.findViewById(R.id.checkbox) == null) fiveStars = (View) fiveStars.getParent();
-        fiveStars.findViewById(R.id.checkbox).performClick();
-        filters.findViewById(R.id.applyFilters).performClick();
-        shadowOf(search).receiveResult(filtersIntent, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        filter(search, "5 stars");
         assertEquals(View.VISIBLE, search.findViewById(R.id.filtersCount).getVisibility());
         waitForHotels(search, 1);
         assertEquals("Hotel Prado", hotels(search).getItem(0).getName());
+
+        filter(search, "Free cancellation"); // and 5 stars still: none has both
+        assertNotNull(waitFor(search, "No hotel matches these filters"));
+        search.findViewById(R.id.restoreFilters).performClick();
+        waitForHotels(search, 2);
+        assertEquals(View.GONE, search.findViewById(R.id.filtersCount).getVisibility());
+    }
+
+    /** The filters screen from the search, one more row checked, applied. */
+    @SuppressWarnings("unchecked")
+    private static void filter(Activity search, String row) throws Exception {
+        search.findViewById(R.id.filterButton).performClick();
+        Intent intent = nextForResult(search);
+        FiltersActivity filters = Robolectric.buildActivity(FiltersActivity.class, intent).setup().get();
+        RecyclerView rows = (RecyclerView) filters.findViewById(R.id.filtersList);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            if (row.equals(((RVRendererAdapter<Filters>) rows.getAdapter()).getItem(i).getTitle())) rows.scrollToPosition(i);
+        }
+        View checked = waitFor(filters, row);
+        while (checked.findViewById(R.id.checkbox) == null) checked = (View) checked.getParent();
+        checked.findViewById(R.id.checkbox).performClick();
+        filters.findViewById(R.id.applyFilters).performClick();
+        shadowOf(search).receiveResult(intent, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
     }
 
     /** Home, the Madrid card, the city's "sleep" tile: the hotel search the tile starts. */
@@ -141,6 +158,7 @@ public class SearchHotelsScreenTest {
                     && hotels(search).getItemCount() == count) return;
             Thread.sleep(100);
         }
+        assertEquals(count, hotels(search).getItemCount());
     }
 
     private static String hotel(String id, String name, int cityId, int stars, int price) {
