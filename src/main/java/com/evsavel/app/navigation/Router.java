@@ -446,7 +446,8 @@ public class Router {
         startWithTransition(intent, activity, sharedElements);
     }
 
-    public void openDetailWithCount(ProfileSectionType type, String userId, int count, String title,
+    // The profile passes the river's title second and the user's id fourth (ProfilePresenter.openLists/openTrips).
+    public void openDetailWithCount(ProfileSectionType type, String title, int count, String userId,
             Activity activity, Pair<View, String>... sharedElements) {
         Intent intent = new Intent(activity, detailActivitiesFactory.getDetailActivityClass(type));
         intent.putExtra("detail_type", type);
@@ -755,10 +756,11 @@ public class Router {
         startForResult(intent, 1040);
     }
 
+    /** The chooser of the list to merge into (ListChooserSearchPresenter reads trip_id); 1033 is the merge result. */
     public void openListChooser(ProfileRiverListViewModel list) {
-        Intent intent = searchIntent(SearchType.FILTER_SAVED_LISTS, null);
-        intent.putExtra("list", new Gson().toJson(list));
-        start(intent);
+        Intent intent = searchIntent(SearchType.NEW_LIST_CHOOSER, null);
+        intent.putExtra("trip_id", list.id);
+        startForResult(intent, 1033);
     }
 
     public void openListChooserForFragment(Fragment fragment, String listId, String title) {
@@ -769,9 +771,9 @@ public class Router {
     }
 
     public void openListChooserForFragmentModel(Fragment fragment, ProfileRiverListViewModel list) {
-        Intent intent = searchIntent(SearchType.FILTER_SAVED_LISTS, null);
-        intent.putExtra("list", new Gson().toJson(list));
-        fragment.startActivityForResult(intent, 1037);
+        Intent intent = searchIntent(SearchType.NEW_LIST_CHOOSER, null);
+        intent.putExtra("trip_id", list.id);
+        fragment.startActivityForResult(intent, 1033);
     }
 
     public void openEditListName(String listId, String title) {
@@ -858,14 +860,6 @@ public class Router {
         Intent intent = intent(ExperienceActivity.class);
         putParams(intent, data);
         startForResult(intent, requestCode);
-    }
-
-    /** Writing an experience of a place (not of a trip). */
-    public void openWriteExperience(String poiId, String poiName) {
-        Intent intent = intent(WriteExperienceActivity.class);
-        intent.putExtra("poi_id", poiId);
-        intent.putExtra("poi_name", poiName);
-        start(intent);
     }
 
     public void openRiverDetail(InitBy initBy, String riverId, String title, String destinationId) {

@@ -201,9 +201,14 @@ public class PoiPresenter extends BasePresenter<PoiView> {
         }
     }
 
+    /** A place's own experience is written in its rating form (WriteExperienceActivity is a trip place's). */
     public void openWriteExperience() {
         if (poi != null) {
-            router.openWriteExperience(poi.id, poi.name);
+            HashMap<String, Object> data = new HashMap<>();
+            data.put("section", Section.POI);
+            data.put("poi_id", poi.id);
+            data.put("title", poi.name);
+            router.openPoisRatingDetailForResult(RATING_REQUEST, data);
         }
     }
 
