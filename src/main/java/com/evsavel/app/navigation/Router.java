@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -184,6 +185,10 @@ public class Router {
             return;
         }
         Fragment fragment = fragmentFactory.createFragment(page);
+        // The profile page reads its user from its arguments: none given is the own profile.
+        if (fragment.getArguments() == null) {
+            fragment.setArguments(new Bundle());
+        }
         ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, fragment, page)
                 .commitAllowingStateLoss();
@@ -763,11 +768,12 @@ public class Router {
         startForResult(intent, 1033);
     }
 
-    public void openListChooserForFragment(Fragment fragment, String listId, String title) {
-        Intent intent = searchIntent(SearchType.FILTER_SAVED_LISTS, null);
-        intent.putExtra("id", listId);
-        intent.putExtra("title", title);
-        fragment.startActivityForResult(intent, 1037);
+    // ListCategoryPresenter.openFromFragment passes the place's id, then its list's id; 1032 is the move result.
+    public void openListChooserForFragment(Fragment fragment, String poiId, String listId) {
+        Intent intent = searchIntent(SearchType.NEW_LIST_CHOOSER, null);
+        intent.putExtra("poi_id", poiId);
+        intent.putExtra("trip_id", listId);
+        fragment.startActivityForResult(intent, 1032);
     }
 
     public void openListChooserForFragmentModel(Fragment fragment, ProfileRiverListViewModel list) {

@@ -112,6 +112,20 @@ public class AppLauncher {
     // this JVM left open on its own files, so each start finds a fresh database as a new device
     // does (with the old one, a second home view opens the rating dialog).
     new com.evsavel.app.databases.core.BaseDatabaseSqlite(application).close();
+    // Dexter keeps its request in a static instance: one whose permission screen never ran under an
+    // earlier test would stay "ongoing" and drop every later request. ButterKnife's click debounce
+    // is static too, and an earlier test may end before its re-enabling post runs. A new process
+    // has neither.
+    try {
+      java.lang.reflect.Field dexter = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
+      dexter.setAccessible(true);
+      dexter.set(null, null);
+      java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+      clicks.setAccessible(true);
+      clicks.set(null, true);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
     Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
     for (int step = 0; step < MAX_STEPS; step++) {
       shadowOf(android.os.Looper.getMainLooper()).idle();
