@@ -351,8 +351,13 @@ public final class ApiServer {
                     end = amp < 0 ? n : amp;
                 }
                 String value = text.substring(vs, end);
-                if (!value.startsWith("{") && !value.startsWith("[") && ENCODED.matcher(value).find()) {
-                    value = URLDecoder.decode(value, StandardCharsets.UTF_8);
+                if (!value.startsWith("{") && !value.startsWith("[")) {
+                    // Form encoding: '+' is a space, %XX a byte (a lone '%' is kept as sent).
+                    try {
+                        value = URLDecoder.decode(value, StandardCharsets.UTF_8);
+                    } catch (IllegalArgumentException notEncoded) {
+                        // kept as sent
+                    }
                 }
                 into.put(name, value.trim());
                 i = end + 1;

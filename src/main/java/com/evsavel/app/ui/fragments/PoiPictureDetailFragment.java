@@ -392,7 +392,7 @@ public class PoiPictureDetailFragment extends BaseMVPFragment
 
             ViewAnimationUtils2.fadeIn(loadingComments, 300);
 
-            ((PoiGalleryDetailPresenter) presenter).postComment(poiId, pictureId, comment, user_id);
+            ((PoiGalleryDetailPresenter) presenter).postComment(user_id, pictureId, poiId, comment);
 
         }
     }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -12,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.evsavel.app.R;
 import com.evsavel.app.model.PoiMapViewModel;
+import com.evsavel.app.start.AppLauncher;
 import com.pedrogomez.renderers.RVRendererAdapter;
 
 import java.io.OutputStream;
@@ -29,7 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
 
-/** Around me: the device's position, then the places near it from the server, nearest first. */
+/**
+ * Around me from the app's start (the home's inspirator tab, its around-me button): the device's
+ * position, then the places near it from the server, nearest first.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AroundMeActivityTest {
 
@@ -37,7 +43,7 @@ public class AroundMeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.start(8089);
+        server = AppLauncher.startServer();
     }
 
     @After
@@ -59,7 +65,13 @@ public class AroundMeActivityTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
-        AroundMeActivity screen = Robolectric.buildActivity(AroundMeActivity.class).setup().get();
+        Activity home = AppLauncher.start();
+        home.findViewById(R.id.icon_inspirator).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        home.findViewById(R.id.discover_aroundme_button).performClick();
+        Intent nearby = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AroundMeActivity screen = Robolectric.buildActivity(AroundMeActivity.class, nearby).setup().get();
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.aroundMeRecyclerView);
         for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
             Thread.sleep(50);

@@ -3,29 +3,60 @@ package com.evsavel.app.ui.activities;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.evsavel.app.R;
+import com.evsavel.app.start.AppLauncher;
+import com.evsavel.app.ui.poi.PoiActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A place's map as the router opens it: one marker on the place, the camera on it. */
+import apiserver.ApiServer;
+
+/** A place's map from the app's start (home, the place's card, its detail's map action): one marker on the place, the camera on it. */
 @RunWith(RobolectricTestRunner.class)
 public class MapActivityTest {
 
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppLauncher.startServer();
+        AppLauncher.admin(server, "destinations", "{\"id\":1,\"name\":\"Portugal\",\"level\":\"country\"}");
+        AppLauncher.admin(server, "destinations", "{\"id\":5,\"name\":\"Lisbon\",\"level\":\"city\",\"country_id\":1}");
+        AppLauncher.admin(server, "pois", "{\"id\":75,\"name\":\"Belem Tower\",\"category\":\"tosee\",\"city_id\":5,"
+                + "\"address\":\"Av. Brasilia\",\"latitude\":38.6916,\"longitude\":-9.2160}");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
     @Test
-    public void placeIsMarkedAndCentred() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class)
-                .putExtra("name", "Belem Tower").putExtra("address", "Av. Brasilia")
-                .putExtra("latitude", "38.6916").putExtra("longitude", "-9.2160");
-        MapActivity screen = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+    public void placeIsMarkedAndCentred() throws Exception {
+        View card = waitFor(AppLauncher.start(), "Belem Tower");
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        card.performClick();
+        PoiActivity place = Robolectric.buildActivity(PoiActivity.class, next()).setup().get();
+        waitFor(place, "Av. Brasilia");
+        shadowOf(place).clickMenuItem(R.id.action_map);
+        MapActivity screen = Robolectric.buildActivity(MapActivity.class, next()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         GoogleMap map = screen.getMap();
@@ -34,5 +65,31 @@ public class MapActivityTest {
         assertEquals("Belem Tower", marker.getTitle());
         assertEquals(new LatLng(38.6916, -9.2160), marker.getPosition());
         assertEquals(new LatLng(38.6916, -9.2160), map.getCameraUpdate().getTarget());
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The shown text view reading text, once the screen's loads show it (5 s at most); other starts are dropped. */
+    private static View waitFor(Activity activity, String text) throws InterruptedException {
+        View found = null;
+        for (int i = 0; i < 50 && found == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            found = find(activity.getWindow().getDecorView(), text);
+            if (found == null) Thread.sleep(100);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -8,48 +8,55 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.evsavel.app.R;
-import com.evsavel.app.model.User;
 import com.evsavel.app.ui.adapter.FriendsAdapter;
-import com.google.gson.Gson;
+import com.evsavel.app.ui.experience.ExperienceActivity;
+import com.evsavel.app.ui.experience.ExperienceTest;
+import com.evsavel.app.ui.poi.PoiDetailTest;
+import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
+import apiserver.ApiServer;
 
 /**
- * The users who liked an experience, as the router hands them over: listed by name, filtered as the
- * search text changes, and a tap opens the user's profile.
+ * The users who liked an experience, from its likes in the experience's screen (a place's detail
+ * from the app's start, the experience tapped there): listed by name, filtered as the search text
+ * changes, and a tap opens the user's profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsersLikedExperienceTest {
 
+  private ApiServer server;
+
   @Before
-  public void clicksOn() throws Exception {
-    // ButterKnife turns clicks back on through the main looper; a test that ended before that
-    // leaves them off for the next one.
-    Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-    clicks.setAccessible(true);
-    clicks.set(null, true);
+  public void setUp() throws Exception {
+    server = PoiDetailTest.seedPrado();
+  }
+
+  @After
+  public void tearDown() {
+    server.stop();
   }
 
   @Test
-  public void likersAreListedFilteredByNameAndOpenTheirProfile() {
-    ArrayList<User> likers = new ArrayList<>();
-    likers.add(new User("Ana Lopez", "ana", "5", ""));
-    likers.add(new User("Bruno Silva", "bruno", "6", ""));
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), UsersLikedExperienceActivity.class)
-        .putExtra("users", new Gson().toJson(likers));
-    UsersLikedExperienceActivity screen =
-        Robolectric.buildActivity(UsersLikedExperienceActivity.class, intent).setup().visible().get();
+  public void likersAreListedFilteredByNameAndOpenTheirProfile() throws Exception {
+    String author = signup("goya@example.com", "Goya");
+    String draft = JsonParser.parseString(post("/pois/create_draft", "user_id=" + author + "&poi_id=70"))
+        .getAsJsonObject().getAsJsonObject("response").getAsJsonObject("data").get("id").getAsString();
+    post("/pois/publish", "draft_id=" + draft + "&dataCommentContent=The%20black%20paintings");
+    String ana = signup("ana@example.com", "Ana%20Lopez");
+    String bruno = signup("bruno@example.com", "Bruno%20Silva");
+    for (String liker : new String[] {ana, bruno}) {
+      post("/pois/like", "poi_id=70&user_id=" + author + "&liker_user_id=" + liker + "&like=1");
+    }
+    ExperienceActivity experience = ExperienceTest.openExperience(PoiDetailTest.openPrado(ana, "The black paintings"));
+    experience.findViewById(R.id.likesCounter).performClick();
+    UsersLikedExperienceActivity screen = PoiDetailTest.follow(UsersLikedExperienceActivity.class);
     RecyclerView list = screen.findViewById(R.id.list_likes);
     assertEquals(2, list.getAdapter().getItemCount());
 
@@ -61,6 +68,23 @@ public class UsersLikedExperienceTest {
     list.getChildAt(0).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     Intent profile = shadowOf(screen).getNextStartedActivity();
-    assertEquals("6", profile.getStringExtra("user_id"));
+    assertEquals(bruno, profile.getStringExtra("user_id"));
+  }
+
+  private String signup(String email, String name) throws Exception {
+    String login = post("/user/sso/signup", "email=" + email + "&password=secret&name=" + name);
+    return JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("user").get("id").getAsString();
+  }
+
+  /** A POST of body to the server stand-in; the answer's text. */
+  private String post(String path, String body) throws Exception {
+    java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
+        new java.net.URL("http://127.0.0.1:" + server.port() + path).openConnection();
+    connection.setRequestMethod("POST");
+    connection.setDoOutput(true);
+    connection.getOutputStream().write(body.getBytes("UTF-8"));
+    try (java.util.Scanner in = new java.util.Scanner(connection.getInputStream(), "UTF-8")) {
+      return in.useDelimiter("\\A").hasNext() ? in.next() : "";
+    }
   }
 }

@@ -5,17 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.evsavel.app.R;
-import com.evsavel.app.data.accounts.UserAccountsRepository;
-import com.evsavel.app.model.ExperienceItemContent;
-import com.evsavel.app.model.apiresults.getuser.GetUserData;
-import com.evsavel.app.utils.SharedPreferenceManager;
+import com.evsavel.app.ui.poi.PoiActivity;
+import com.evsavel.app.ui.poi.PoiDetailTest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
@@ -23,13 +21,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -39,8 +34,9 @@ import java.time.Duration;
 import apiserver.ApiServer;
 
 /**
- * One experience's detail: it shows the author, the text and the likes it was opened with, and the
- * logged-in user's like reaches the server, where the place's experience then counts it.
+ * One experience's detail, opened by a tap on it in its place's detail (from the app's start): it
+ * shows the author and the text, and the logged-in user's like reaches the server, where the
+ * place's experience then counts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExperienceTest {
@@ -52,12 +48,7 @@ public class ExperienceTest {
 
   @Before
   public void setUp() throws Exception {
-    // ButterKnife turns clicks back on through the main looper; a test that ended before that
-    // leaves them off for the next one.
-    Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-    clicks.setAccessible(true);
-    clicks.set(null, true);
-    server = ApiServer.start(PORT);
+    server = PoiDetailTest.seedPrado();
   }
 
   @After
@@ -67,24 +58,12 @@ public class ExperienceTest {
 
   @Test
   public void anExperienceIsShownAndALikeReachesThePlace() throws Exception {
-    post("/_admin/pois", "id", "70", "name", "Belem Tower");
     String author = userId(post("/user/sso/signup", "email", "bruno@example.com", "password", "secret", "name", "Bruno"));
     String draft = post("/pois/create_draft", "user_id", author, "poi_id", "70")
         .getAsJsonObject().getAsJsonObject("response").getAsJsonObject("data").get("id").getAsString();
     post("/pois/publish", "draft_id", draft, "dataCommentContent", "Sunset over the river");
     String reader = userId(post("/user/sso/signup", "email", "ana@example.com", "password", "secret"));
-    GetUserData account = new GetUserData();
-    account.user.id = reader;
-    account.user.name = "Ana";
-    new UserAccountsRepository(RuntimeEnvironment.getApplication(),
-        new SharedPreferenceManager(RuntimeEnvironment.getApplication()), null, null).saveUserData(account);
-
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExperienceActivity.class)
-        .putExtra("poi_id", "70").putExtra("poi_name", "Belem Tower").putExtra("likers", "[]")
-        .putExtra("title", "").putExtra("content", "Sunset over the river")
-        .putExtra("owner_name", "Bruno").putExtra("owner_id", author)
-        .putExtra("experience_type", ExperienceItemContent.ExperienceType.ONLY_TEXT.ordinal());
-    ExperienceActivity screen = Robolectric.buildActivity(ExperienceActivity.class, intent).setup().get();
+    ExperienceActivity screen = openExperience(PoiDetailTest.openPrado(reader, "Sunset over the river"));
     assertEquals("Sunset over the river", ((TextView) screen.findViewById(R.id.content)).getText().toString());
     assertEquals("Bruno", ((TextView) screen.findViewById(R.id.ownerName)).getText().toString());
 
@@ -98,6 +77,16 @@ public class ExperienceTest {
       Thread.sleep(25);
     }
     assertTrue("the like reached the server", likedBy(reader));
+  }
+
+  /** A single tap on the place's (text) experience opens it (ExperienceActivity). */
+  public static ExperienceActivity openExperience(PoiActivity detail) {
+    View row = detail.findViewById(R.id.poi_experience_ripple);
+    long now = SystemClock.uptimeMillis();
+    row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // no second tap: a single one
+    return PoiDetailTest.follow(ExperienceActivity.class);
   }
 
   /** Whether the place's experience counts the user among its likes (the server's pois/get_likes). */

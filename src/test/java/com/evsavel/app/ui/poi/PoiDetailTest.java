@@ -51,12 +51,18 @@ public class PoiDetailTest {
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
-        server = AppLauncher.startServer();
+        server = seedPrado();
+        ana = userId(post("/user/sso/signup", "email=ana@example.com&password=secret"));
+    }
+
+    /** The server stand-in with Madrid's Prado Museum (place 70), which the home page then shows. */
+    public static ApiServer seedPrado() throws Exception {
+        ApiServer server = AppLauncher.startServer();
         AppLauncher.admin(server, "destinations", "{\"id\":1,\"name\":\"Spain\",\"level\":\"country\"}");
         AppLauncher.admin(server, "destinations", "{\"id\":7,\"name\":\"Madrid\",\"level\":\"city\",\"country_id\":1}");
         AppLauncher.admin(server, "pois", "{\"id\":70,\"name\":\"Prado Museum\",\"category\":\"tosee\",\"city_id\":7}");
         AppLauncher.admin(server, "pictures", "{\"poi_id\":70}"); // the header shows it (no map picture)
-        ana = userId(post("/user/sso/signup", "email=ana@example.com&password=secret"));
+        return server;
     }
 
     @After
@@ -71,7 +77,7 @@ public class PoiDetailTest {
         String draft = JsonParser.parseString(post("/pois/create_draft", "user_id=" + author + "&poi_id=70"))
                 .getAsJsonObject().getAsJsonObject("response").getAsJsonObject("data").get("id").getAsString();
         post("/pois/publish", "draft_id=" + draft + "&dataCommentContent=The%20black%20paintings");
-        PoiActivity detail = openPrado("The black paintings");
+        PoiActivity detail = openPrado(ana, "The black paintings");
         List<String> texts = waitFor(detail, "Goya");
         assertTrue(texts.toString(), texts.contains("Goya"));
         assertTrue(texts.toString(), texts.contains(detail.getString(R.string.poi_no_ratings_text)));
@@ -90,7 +96,7 @@ public class PoiDetailTest {
     /** The report dialog's reasons go to the server in the order the dialog lists them. */
     @Test
     public void aReportedClosingReachesTheServer() throws Exception {
-        PoiActivity detail = openPrado("Prado Museum");
+        PoiActivity detail = openPrado(ana, "Prado Museum");
         detail.findViewById(R.id.poi_report_button).performClick();
         ListView reasons = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(detail.getString(R.string.element_alert_trip_closing), reasons.getAdapter().getItem(1));
@@ -107,7 +113,7 @@ public class PoiDetailTest {
                 + "\"categories\":[],\"rating\":{\"average\":4,\"total\":2},\"picture\":{\"url\":\"\"},\"provider\":{\"name\":\"Acme\"}}");
         String listId = JsonParser.parseString(post("/list/poi/save", "user_id=" + ana + "&poi_id=70&name=Museums"))
                 .getAsJsonObject().getAsJsonObject("trip").getAsJsonObject("Trip").get("id").getAsString();
-        PoiActivity detail = openPrado("Museums");
+        PoiActivity detail = openPrado(ana, "Museums");
         clickable(detail, "Museums").performClick();
         Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ListActivity.class.getName(), list.getComponent().getClassName());
@@ -118,27 +124,32 @@ public class PoiDetailTest {
         assertEquals("41", tour.getStringExtra("id"));
     }
 
-    /** From the start, the home page's card of the place opens its detail (Ana logged in). */
-    private PoiActivity openPrado(String shownText) throws Exception {
+    /** From the start, the home page's card of the place opens its detail (user logged in). */
+    public static PoiActivity openPrado(String user, String shownText) throws Exception {
         Activity home = AppLauncher.start();
         List<String> texts = waitFor(home, "Prado Museum");
         assertTrue(home.getClass().getName() + texts, texts.contains("Prado Museum"));
         GetUserData account = new GetUserData();
-        account.user.id = ana;
+        account.user.id = user;
         account.user.name = "Ana";
         new UserAccountsRepository(RuntimeEnvironment.getApplication(),
                 new SharedPreferenceManager(RuntimeEnvironment.getApplication()), null, null).saveUserData(account);
         clickable(home, "Prado Museum").performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PoiActivity.class.getName(), started.getComponent().getClassName());
-        PoiActivity detail = Robolectric.buildActivity(PoiActivity.class, started).setup().get();
+        PoiActivity detail = follow(PoiActivity.class);
         texts = waitFor(detail, shownText);
         assertTrue(texts.toString(), texts.contains(shownText));
         return detail;
     }
 
+    /** The activity that the app started last, as it started it (it must be of the type). */
+    public static <T extends Activity> T follow(Class<T> type) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
     /** The shown text view that reads text, or the nearest clickable view holding it. */
-    private static View clickable(Activity activity, String text) {
+    public static View clickable(Activity activity, String text) {
         View view = null;
         for (TextView shown : shown(activity.getWindow().getDecorView(), new ArrayList<>())) {
             if (view == null && text.equals(shown.getText().toString().trim())) view = shown;
@@ -155,7 +166,7 @@ public class PoiDetailTest {
         return out;
     }
 
-    private static List<String> waitFor(Activity activity, String text) throws InterruptedException {
+    public static List<String> waitFor(Activity activity, String text) throws InterruptedException {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 50 && !texts.contains(text); i++) {
             Thread.sleep(i == 0 ? 0 : 100);

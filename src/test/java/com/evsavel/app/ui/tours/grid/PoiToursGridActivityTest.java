@@ -3,19 +3,19 @@ package com.evsavel.app.ui.tours.grid;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evsavel.app.R;
+import com.evsavel.app.start.AppLauncher;
+import com.evsavel.app.ui.poi.PoiActivity;
 import com.evsavel.app.ui.tours.TourActivity;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import apiserver.ApiServer;
 import unnamed.PriceFormatter;
 
-/** A city's tours grid, as a destination opens it: the city's tours from the server, two a row. */
+/** A city's tours grid, as a tour no longer bookable there opens it: the city's tours from the server, two a row. */
 @RunWith(RobolectricTestRunner.class)
 public class PoiToursGridActivityTest {
 
@@ -36,23 +36,23 @@ public class PoiToursGridActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.start(8089);
+        server = AppLauncher.startServer();
+        AppLauncher.admin(server, "destinations", "{\"id\":1,\"name\":\"Portugal\",\"level\":\"country\"}");
+        AppLauncher.admin(server, "destinations", "{\"id\":5,\"name\":\"Lisbon\",\"level\":\"city\",\"country_id\":1}");
+        AppLauncher.admin(server, "pois", "{\"id\":75,\"name\":\"Belem Tower\",\"category\":\"tosee\",\"city_id\":5}");
     }
 
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
     @Test
     public void gridShowsTheCitysTours() throws Exception {
-        admin(tour("1", "Old town walk", 5));
-        admin(tour("2", "River cruise", 5));
-        admin(tour("3", "Elsewhere", 9));
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoiToursGridActivity.class)
-                .putExtra("id", "5").putExtra("city_id", "5").putExtra("level", "c").putExtra("name", "Lisbon");
-        PoiToursGridActivity screen = Robolectric.buildActivity(PoiToursGridActivity.class, intent).setup().get();
+        AppLauncher.admin(server, "tours", tour("1", "Old town walk", 5, true));
+        AppLauncher.admin(server, "tours", tour("3", "Elsewhere", 9, true));
+        PoiToursGridActivity screen = openGrid();
         RecyclerView grid = (RecyclerView) screen.findViewById(R.id.toursGrid);
         for (int i = 0; i < 100 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() < 2); i++) {
             Thread.sleep(50);
@@ -63,10 +63,8 @@ public class PoiToursGridActivityTest {
 
     @Test
     public void aTourTappedInTheGridOpensItsPage() throws Exception {
-        admin(tour("1", "Old town walk", 5));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoiToursGridActivity.class)
-                .putExtra("id", "5").putExtra("city_id", "5").putExtra("level", "c").putExtra("name", "Lisbon");
-        PoiToursGridActivity screen = Robolectric.buildActivity(PoiToursGridActivity.class, intent).setup().get();
+        AppLauncher.admin(server, "tours", tour("1", "Old town walk", 5, true));
+        PoiToursGridActivity screen = openGrid();
         RecyclerView grid = (RecyclerView) screen.findViewById(R.id.toursGrid);
         for (int i = 0; i < 100 && grid.getAdapter().getItemCount() < 1; i++) {
             Thread.sleep(50);
@@ -88,24 +86,58 @@ public class PoiToursGridActivityTest {
         assertEquals(PriceFormatter.format(20f), price.getText().toString());
     }
 
-    /** A tour as the server sends it: the grid's mapper reads its category, rating, picture and provider. */
-    private static String tour(String id, String title, int cityId) {
-        return "{\"id\":\"" + id + "\",\"title\":\"" + title + "\",\"city_id\":" + cityId + ",\"status\":\"1\","
-                + "\"categories\":[{\"id\":\"2\",\"name\":\"Tours\"}],\"rating\":{\"average\":4.5,\"total\":3},"
-                + "\"reference_price\":20,\"reference_currency\":\"EUR\",\"picture\":{\"url\":\"\"},\"url\":\"\","
-                + "\"provider\":{\"name\":\"Acme\",\"price\":20,\"currency\":\"EUR\"},\"enabled\":true,"
-                + "\"pictures\":[{\"url\":\"\"}],\"geolocation\":{\"latitude\":38.71,\"longitude\":-9.13},"
-                + "\"cool_features\":{\"bullets\":[\"Small groups\"]},\"duration\":\"3h\"}";
+    /**
+     * From the app's start: home, the Belem Tower card, its tour River cruise (no longer bookable, in
+     * Lisbon), whose page offers the other tours of Lisbon: the grid it opens.
+     */
+    private PoiToursGridActivity openGrid() throws Exception {
+        AppLauncher.admin(server, "tours", tour("2", "River cruise", 5, false));
+        click(waitFor(AppLauncher.start(), "Belem Tower"));
+        PoiActivity place = Robolectric.buildActivity(PoiActivity.class, next()).setup().get();
+        click(waitFor(place, "River cruise"));
+        TourActivity tour = Robolectric.buildActivity(TourActivity.class, next()).setup().get();
+        click(waitFor(tour, tour.getString(R.string.tour_unavailable_button)));
+        return Robolectric.buildActivity(PoiToursGridActivity.class, next()).setup().get();
     }
 
-    private void admin(String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/_admin/tours").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+    private static void click(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** The shown text view reading text, once the screen's loads show it (5 s at most); other starts are dropped. */
+    private static View waitFor(Activity activity, String text) throws InterruptedException {
+        View found = null;
+        for (int i = 0; i < 50 && found == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            found = find(activity.getWindow().getDecorView(), text);
+            if (found == null) Thread.sleep(100);
         }
-        assertEquals(200, c.getResponseCode());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A tour as the server sends it: the grid's mapper reads its category, rating, picture and provider; a disabled one is Belem Tower's. */
+    private static String tour(String id, String title, int cityId, boolean enabled) {
+        return "{\"id\":\"" + id + "\",\"title\":\"" + title + "\",\"city_id\":" + cityId + ",\"status\":\"1\","
+                + (enabled ? "" : "\"poi_id\":75,\"locations_included\":[{\"id\":\"" + cityId + "\",\"level\":\"c\"}],")
+                + "\"categories\":[{\"id\":\"2\",\"name\":\"Tours\"}],\"rating\":{\"average\":4.5,\"total\":3},"
+                + "\"reference_price\":20,\"reference_currency\":\"EUR\",\"picture\":{\"url\":\"\"},\"url\":\"\","
+                + "\"provider\":{\"name\":\"Acme\",\"price\":20,\"currency\":\"EUR\"},\"enabled\":" + enabled + ","
+                + "\"pictures\":[{\"url\":\"\"}],\"geolocation\":{\"latitude\":38.71,\"longitude\":-9.13},"
+                + "\"cool_features\":{\"bullets\":[\"Small groups\"]},\"duration\":\"3h\"}";
     }
 }

@@ -1,0 +1,77 @@
+package com.evsavel.app.features.profiles;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evsavel.app.R;
+import com.evsavel.app.start.AppLauncher;
+import com.evsavel.app.utils.SharedPreferenceManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import apiserver.ApiServer;
+
+/** The home screen's profile tab shows a signed-in user (past the terms) the own profile. */
+@RunWith(RobolectricTestRunner.class)
+public class OwnProfileTabTest {
+
+    @Test
+    public void theProfileTabShowsTheOwnProfile() throws Exception {
+        ApiServer server = AppLauncher.startServer();
+        try {
+            AppLauncher.admin(server, "destinations", "{\"id\":1,\"name\":\"Sevilla\"}");
+            SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
+            // Already asked to rate the app (RatingBehavior would open its dialog over the home screen)
+            preferences.put("has_already_rate", true);
+            JsonObject user = JsonParser.parseString(signUp(server, "name=Ana%20Viajera&email=ana@example.com&password=secret5"))
+                    .getAsJsonObject().getAsJsonObject("user");
+            Activity home = AppLauncher.start();
+            JsonObject account = new JsonObject();
+            account.add("User", user);
+            preferences.putString("user_account", account.toString());
+            preferences.putBoolean("permission_accepted", true);
+
+            home.findViewById(R.id.icon_profile).performClick();
+            TextView name = null;
+            for (int i = 0; i < 200 && (name == null || name.getText().length() == 0); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                name = home.findViewById(R.id.extended_toolbar_title);
+            }
+            assertEquals("Ana Viajera", name.getText().toString());
+            assertEquals(View.VISIBLE, home.findViewById(R.id.auth_user_header_layer).getVisibility());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static String signUp(ApiServer server, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection)
+                new URL("http://127.0.0.1:" + server.port() + "/user/sso/signup").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+}
