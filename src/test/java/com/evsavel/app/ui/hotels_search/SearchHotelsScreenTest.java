@@ -50,9 +50,7 @@ public class SearchHotelsScreenTest {
         clicks.set(null, true);
         new BaseDatabaseSqlite(RuntimeEnvironment.getApplication()).close();
         server = AppLauncher.startServer();
-        AppLauncher.admin(server, "destinations", "{\"id\":1,\"name\":\"Spain\",\"level\":\"country\"}");
-        AppLauncher.admin(server, "destinations", "{\"id\":7,\"name\":\"Madrid\",\"level\":\"city\",\"country_id\":1}");
-        AppLauncher.admin(server, "pois", "{\"id\":71,\"name\":\"Gran Via Rooms\",\"category\":\"sleep\",\"city_id\":7}");
+        seedMadrid(server);
         AppLauncher.admin(server, "hotels", hotel("21", "Hotel Prado", 7, 5, 90));
         AppLauncher.admin(server, "hotels", hotel("22", "Hostal Sol", 7, 2, 40));
         AppLauncher.admin(server, "hotels", hotel("23", "Casa Triana", 8, 4, 70));
@@ -131,8 +129,15 @@ public class SearchHotelsScreenTest {
         shadowOf(search).receiveResult(intent, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
     }
 
+    /** The home destination Spain, its city Madrid (id 7) and a place to sleep there: the city's sleep tile. */
+    public static void seedMadrid(ApiServer server) throws Exception {
+        AppLauncher.admin(server, "destinations", "{\"id\":1,\"name\":\"Spain\",\"level\":\"country\"}");
+        AppLauncher.admin(server, "destinations", "{\"id\":7,\"name\":\"Madrid\",\"level\":\"city\",\"country_id\":1}");
+        AppLauncher.admin(server, "pois", "{\"id\":71,\"name\":\"Gran Via Rooms\",\"category\":\"sleep\",\"city_id\":7}");
+    }
+
     /** Home, the Madrid card, the city's "sleep" tile: the hotel search the tile starts. */
-    private SearchHotelsActivity openSearchOfMadrid() throws Exception {
+    public static SearchHotelsActivity openSearchOfMadrid() throws Exception {
         clickable(waitFor(AppLauncher.start(), "Madrid")).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity madrid = Robolectric.buildActivity(DestinationSectionActivity.class, started).setup().get();
@@ -142,7 +147,7 @@ public class SearchHotelsScreenTest {
         return Robolectric.buildActivity(SearchHotelsActivity.class, started).setup().get();
     }
 
-    private static Intent nextForResult(Activity activity) {
+    public static Intent nextForResult(Activity activity) {
         return shadowOf(activity).getNextStartedActivityForResult().intent;
     }
     @SuppressWarnings("unchecked")
@@ -151,7 +156,7 @@ public class SearchHotelsScreenTest {
     }
 
     // until the search run again shows its hotels (the list is emptied and hidden while it runs)
-    private static void waitForHotels(Activity search, int count) throws InterruptedException {
+    public static void waitForHotels(Activity search, int count) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (search.findViewById(R.id.recyclerView).getVisibility() == View.VISIBLE
@@ -167,7 +172,7 @@ public class SearchHotelsScreenTest {
                 + "\"providers\":[{\"name\":\"Bookit\",\"price\":" + price + ",\"available_rooms\":3,\"clickout\":\"http://b\"}]}";
     }
 
-    private static View waitFor(Activity activity, String text) throws InterruptedException {
+    public static View waitFor(Activity activity, String text) throws InterruptedException {
         View found = null;
         for (int i = 0; i < 50 && found == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -15,10 +15,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evsavel.app.R;
-import com.evsavel.app.navigation.Router;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.hotels_search.HotelSearchProvider;
 import com.evsavel.app.ui.hotels_search.HotelViewModel;
+import com.evsavel.app.ui.hotels_search.SearchHotelsScreenTest;
 
 import java.net.URLEncoder;
 import java.util.Arrays;
@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import apiserver.ApiServer;
 
 /**
- * A hotel of the search results opened as the router opens it: its description, amenities,
+ * A hotel tapped in the search results: its description, amenities,
  * pictures and ratings by reviewer type; the offers come in as the providers are polled (one per
  * ask), cheapest first and priced for the stay; an offer tapped opens the click-out address built
  * around the provider's booking page.
@@ -59,16 +59,18 @@ public class HotelDetailActivityTest {
     public void detailShowsTheHotelAndAnOfferOpensItsClickOut() throws Exception {
         String id = "hd" + System.nanoTime();
         String booking = "http://127.0.0.1:8089/book/" + id;
-        AppLauncher.admin(server, "hotels", "{\"id\":\"" + id + "\",\"name\":\"Casa do Rio\",\"city_id\":5,"
+        SearchHotelsScreenTest.seedMadrid(server);
+        AppLauncher.admin(server, "hotels", "{\"id\":\"" + id + "\",\"name\":\"Casa do Rio\",\"city_id\":7,\"experiences\":\"\","
                 + "\"hotels_combined_id\":\"hc7\",\"images\":[\"\",\"\"],\"description\":\"By the river\","
                 + "\"amenities\":[\"Wifi\",\"Pool\"],\"ratings\":{\"couple\":{\"Location\":9.2},\"family\":{\"Rooms\":8}},"
                 + "\"providers\":[{\"name\":\"Bookit\",\"price\":90,\"room_name\":\"Double\",\"clickout\":\"http://b\"},"
                 + "{\"name\":\"Stays\",\"price\":70,\"room_name\":\"Twin\",\"free_cancellation\":true,\"clickout\":\"" + booking + "\"}]}");
-        HotelViewModel hotel = new HotelViewModel(id, "Casa do Rio", "", "hc7", 3f, Collections.<String>emptyList(),
-                new HotelViewModel.Location("", 38.7, -9.1), 8.5, "", Collections.<HotelSearchProvider>emptyList(), 1);
 
-        Activity home = AppLauncher.start();
-        new Router(home).openHotelDetail(hotel, "5", "", "", "2027-03-10", "2027-03-12", "title");
+        // the hotel's name tapped in the results of Madrid's hotel search
+        Activity search = SearchHotelsScreenTest.openSearchOfMadrid();
+        View name = SearchHotelsScreenTest.waitFor(search, "Casa do Rio");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the search's dates
+        name.performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         HotelDetailActivity screen = Robolectric.buildActivity(HotelDetailActivity.class, opened).setup().get();
         RecyclerView offers = (RecyclerView) screen.findViewById(R.id.hotelProviders);
