@@ -6,13 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.evsavel.app.EvsavelApplication;
+import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.hotels_search.HotelViewModel;
 import com.evsavel.app.ui.hotels_search.SortType;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -26,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
-import dagger.Module;
-import dagger.internal.ModuleAdapter;
 
 /**
  * The hotel search of a city for two nights and two guests, cheapest first, through the app's own
@@ -37,28 +32,11 @@ import dagger.internal.ModuleAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class SearchHotelsTest {
 
-    /** Lets the test ask the app's own graph for the search the hotel search screen runs. */
-    @Module(injects = SearchHotels.class, complete = false, library = true)
-    static class HotelSearchJob {
-    }
-
-    /** HotelSearchJob's adapter (no annotation processor runs; Dagger finds it by its name). */
-    public static final class HotelSearchJob$$ModuleAdapter extends ModuleAdapter<HotelSearchJob> {
-        public HotelSearchJob$$ModuleAdapter() {
-            super(HotelSearchJob.class, new String[] {"members/" + SearchHotels.class.getName()},
-                    new Class<?>[0], false, new Class<?>[0], false, true);
-        }
-
-        @Override public HotelSearchJob newModule() {
-            return new HotelSearchJob();
-        }
-    }
-
     private ApiServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.start(8089);
+        server = AppLauncher.startServer();
     }
 
     @After
@@ -68,14 +46,14 @@ public class SearchHotelsTest {
 
     @Test
     public void aCitysHotelsCheapestFirstPricedForTheStay() throws Exception {
-        admin(hotel("11", "Hotel Avenida", 5, "[{\"name\":\"Bookit\",\"price\":90,\"available_rooms\":3,\"clickout\":\"http://b/11\"}]"));
-        admin(hotel("12", "Casa do Rio", 5, "[{\"name\":\"Bookit\",\"price\":60,\"available_rooms\":1,\"clickout\":\"http://b/12\"},"
+        AppLauncher.admin(server, "hotels", hotel("11", "Hotel Avenida", 5, "[{\"name\":\"Bookit\",\"price\":90,\"available_rooms\":3,\"clickout\":\"http://b/11\"}]"));
+        AppLauncher.admin(server, "hotels", hotel("12", "Casa do Rio", 5, "[{\"name\":\"Bookit\",\"price\":60,\"available_rooms\":1,\"clickout\":\"http://b/12\"},"
                 + "{\"name\":\"Stays\",\"price\":70,\"available_rooms\":2,\"clickout\":\"http://s/12\"}]"));
-        admin(hotel("13", "Full House", 5, "[{\"name\":\"Bookit\",\"price\":40,\"available_rooms\":0,\"clickout\":\"http://b/13\"}]"));
-        admin(hotel("14", "Porto Inn", 6, "[{\"name\":\"Bookit\",\"price\":30,\"available_rooms\":5,\"clickout\":\"http://b/14\"}]"));
+        AppLauncher.admin(server, "hotels", hotel("13", "Full House", 5, "[{\"name\":\"Bookit\",\"price\":40,\"available_rooms\":0,\"clickout\":\"http://b/13\"}]"));
+        AppLauncher.admin(server, "hotels", hotel("14", "Porto Inn", 6, "[{\"name\":\"Bookit\",\"price\":30,\"available_rooms\":5,\"clickout\":\"http://b/14\"}]"));
 
         EvsavelApplication app = (EvsavelApplication) RuntimeEnvironment.getApplication();
-        SearchHotels search = app.createScopedGraph(new ArrayList<Object>(Arrays.asList(new HotelSearchJob())))
+        SearchHotels search = app.createScopedGraph(new ArrayList<Object>(Arrays.asList(new GraphJobs())))
                 .get(SearchHotels.class);
         final List<HotelViewModel> found = new ArrayList<>();
         final int[] total = {-1};
@@ -107,16 +85,5 @@ public class SearchHotelsTest {
         return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"city_id\":" + cityId + ",\"stars\":3,"
                 + "\"images\":[],\"address\":\"\",\"latitude\":38.7,\"longitude\":-9.1,\"guest_rating\":8,"
                 + "\"providers\":" + providers + "}";
-    }
-
-    private void admin(String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/_admin/hotels").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
     }
 }

@@ -2,6 +2,7 @@ package com.evsavel.app.features.albums;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.evsavel.app.features.trips.TripTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -10,7 +11,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.database.MatrixCursor;
-import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.evsavel.app.base.repository.datasource.TripsDataSource;
@@ -25,8 +25,6 @@ import com.evsavel.app.ui.sharing_app.MetadataExtractorService;
 import com.evsavel.app.ui.sharing_app.PollingService;
 import com.evsavel.app.ui.sharing_app.RegisterMetadataService;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -43,8 +41,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
-
-import apiserver.ApiServer;
 import unnamed.AlbumTripsAdapter;
 
 /**
@@ -58,18 +54,7 @@ public class MyTripsTest {
 
     @Rule public TemporaryFolder folder = new TemporaryFolder();
 
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiServer.start(8089);
-        TripTestSupport.newDevice();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final TripTestSupport.Device device = new TripTestSupport.Device();
 
     @Test
     public void myTripsListsTheTripTheServerMadeFromThePhotos() throws Exception {
@@ -101,18 +86,17 @@ public class MyTripsTest {
         List<String> earlier = tripIds(trips);
         register.handleIntent();
         // the server acknowledged the registration
-        waitFor(() -> !register.get().getPreferenceManager().getBoolean("process_completed", true), 20000, null);
-        waitFor(() -> tripIds(trips).size() > earlier.size(), 20000, () -> {
-            // follow the server's messages until the trip is stored
-            Robolectric.buildService(PollingService.class).create().startCommand(0, 1);
-        });
+        waitFor(() -> !register.get().getPreferenceManager().getBoolean("process_completed", true), 20000);
+        // follow the server's messages until the trip is stored
+        Robolectric.buildService(PollingService.class).create().startCommand(0, 1);
+        waitFor(() -> tripIds(trips).size() > earlier.size(), 20000);
         List<String> stored = tripIds(trips);
         stored.removeAll(earlier);
         assertEquals(1, stored.size());
 
         // my trips, from the app's start, lists it
         AlbumTripsAdapter shown = (AlbumTripsAdapter) TripTestSupport.tripList(TripTestSupport.openMyTrips()).getAdapter();
-        waitFor(() -> shown.findTrip(stored.get(0)) != null, 5000, null);
+        waitFor(() -> shown.findTrip(stored.get(0)) != null, 5000);
         assertNotNull(shown.findTrip(stored.get(0)));
     }
 
@@ -129,10 +113,10 @@ public class MyTripsTest {
 
         // the trip's options: pause syncing, then resume it
         presenter.pauseTrip(trips.getTripItem(tripId));
-        waitFor(() -> trips.getTripItem(tripId).tripState == AlbumTripItem.TripState.PAUSED, 5000, null);
+        waitFor(() -> trips.getTripItem(tripId).tripState == AlbumTripItem.TripState.PAUSED, 5000);
         assertEquals(AlbumTripItem.TripState.PAUSED, trips.getTripItem(tripId).tripState);
         presenter.resumeTrip(trips.getTripItem(tripId));
-        waitFor(() -> trips.getTripItem(tripId).tripState == AlbumTripItem.TripState.UPLOADING, 5000, null);
+        waitFor(() -> trips.getTripItem(tripId).tripState == AlbumTripItem.TripState.UPLOADING, 5000);
         assertEquals(AlbumTripItem.TripState.UPLOADING, trips.getTripItem(tripId).tripState);
     }
 
@@ -142,15 +126,6 @@ public class MyTripsTest {
             ids.add(trip.id);
         }
         return ids;
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done, long millis, Runnable once) throws InterruptedException {
-        if (once != null) once.run();
-        long end = System.currentTimeMillis() + millis;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
     }
 
     /** The device's media store as the services query it: the images table holds the test's photos. */

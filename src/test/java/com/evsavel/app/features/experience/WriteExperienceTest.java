@@ -15,21 +15,17 @@ import com.evsavel.app.R;
 import com.evsavel.app.base.repository.datasource.TripsDataSource;
 import com.evsavel.app.features.trips.TripTestSupport;
 import com.evsavel.app.requests.ApiRequestsV2;
-import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.activities.EditTripActivity;
 import com.evsavel.app.ui.activities.WriteExperienceActivity;
 import com.google.gson.JsonArray;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import apiserver.ApiServer;
 
 /**
  * Write an experience: in a trip's editor, the text under one of its places opens the writing
@@ -39,31 +35,19 @@ import apiserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class WriteExperienceTest {
 
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        TripPlaceSteps.returningDevice();
-        server = AppLauncher.startServer();
-        TripTestSupport.newDevice();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final TripTestSupport.Device device = new TripTestSupport.Device();
 
     @Test
     public void theExperienceWrittenForATripPlaceIsReadBackOnThePlace() throws Exception {
         EvsavelApplication app = (EvsavelApplication) RuntimeEnvironment.getApplication();
-        TripPlaceSteps.post(server, "/_admin/pois", "id=81&name=Sagrada%20Familia&latitude=41.4036&longitude=2.1744");
+        TripTestSupport.post(device.server, "/_admin/pois", "id=81&name=Sagrada%20Familia&latitude=41.4036&longitude=2.1744");
         TripsDataSource trips = TripTestSupport.tripsDataSource();
         String tripId = TripTestSupport.storedTrip(app, trips);
         ApiRequestsV2.setPoi(app, trips.getTripItemWithPois(tripId).pois.get(0).poiId, "81");
 
         EditTripActivity editor = TripPlaceSteps.openEditor(tripId);
         firstPlace(editor, R.id.experience_text).performClick();
-        WriteExperienceActivity writing = TripPlaceSteps.next(WriteExperienceActivity.class);
+        WriteExperienceActivity writing = TripTestSupport.next(WriteExperienceActivity.class);
         ((EditText) writing.findViewById(R.id.write_experience_text)).setText("Worth the queue");
         writing.findViewById(R.id.write_experience_save).performClick();
         TripPlaceSteps.until(writing::isFinishing);
@@ -73,7 +57,7 @@ public class WriteExperienceTest {
         shadowOf(editor).receiveResult(writing.getIntent(), 3009, null);
         TripPlaceSteps.until(() -> "Worth the queue".equals(firstPlaceText(editor, R.id.experience_text)));
         assertEquals("Worth the queue", firstPlaceText(editor, R.id.experience_text));
-        JsonArray experiences = TripPlaceSteps.post(server, "/pois/render/get-experiences", "poi_id=81").getAsJsonArray();
+        JsonArray experiences = TripTestSupport.post(device.server, "/pois/render/get-experiences", "poi_id=81").getAsJsonArray();
         assertEquals("Worth the queue",
                 experiences.get(0).getAsJsonObject().getAsJsonObject("Comment").get("content").getAsString());
     }

@@ -18,7 +18,6 @@ import com.evsavel.app.ui.destination.sections.DestinationSectionPresenter;
 import com.evsavel.app.ui.profile.ProfileActivity;
 import com.evsavel.app.utils.SharedPreferenceManager;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,10 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import apiserver.ApiServer;
 
@@ -43,35 +38,24 @@ public class DeleteListTest {
 
     @Test
     public void theOwnerDeletesAListFromTheListsSettingsOfTheProfile() throws Exception {
-        // ButterKnife turns clicks back on through the main looper; an earlier test may have left them off
-        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
         ApiServer server = AppLauncher.startServer();
         try {
             AppLauncher.admin(server, "destinations", "{\"id\":500,\"name\":\"Sevilla\"}");
             AppLauncher.admin(server, "pois", "{\"id\":700,\"name\":\"Alcazar\",\"city_id\":500}");
-            JsonObject owner = JsonParser.parseString(post(server, "/user/sso/signup", "email=ana@example.com&password=secret"))
-                    .getAsJsonObject().getAsJsonObject("user");
-            post(server, "/list/poi/save", "user_id=" + owner.get("id").getAsString() + "&poi_id=700");
+            JsonObject owner = ListSteps.signUp(server, "ana@example.com");
+            ListSteps.post(server, "/list/poi/save", "user_id=" + owner.get("id").getAsString() + "&poi_id=700");
 
             // the owner, signed in and past the terms, opens her profile from the home screen
             MainActivity home = (MainActivity) AppLauncher.start();
-            JsonObject account = new JsonObject();
-            account.add("User", owner);
-            SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
-            preferences.putString("user_account", account.toString());
-            preferences.putBoolean("permission_accepted", true);
+            ListSteps.signIn(owner);
+            new SharedPreferenceManager(RuntimeEnvironment.getApplication()).putBoolean("permission_accepted", true);
             DestinationSectionFragment section = (DestinationSectionFragment)
                     home.getSupportFragmentManager().findFragmentById(R.id.container);
             ((DestinationSectionPresenter) section.getPresenter()).openProfile();
             Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, opened).setup().get();
             waitForListCount(profile, "1 list");
-            for (int i = 0; i < 250 && profile.findViewById(R.id.river_item_action) == null; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            ListSteps.waitFor(() -> profile.findViewById(R.id.river_item_action) != null);
 
             // the list's settings, "Delete list", accept
             profile.findViewById(R.id.river_item_action).performClick();
@@ -86,9 +70,7 @@ public class DeleteListTest {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
             waitForListCount(profile, "0 lists");
-            HttpURLConnection lists = (HttpURLConnection)
-                    new URL("http://127.0.0.1:" + server.port() + "/_admin/lists").openConnection();
-            assertEquals("[]", new String(lists.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim());
+            assertEquals(0, ListSteps.lists(server).size());
         } finally {
             server.stop();
         }
@@ -107,17 +89,5 @@ public class DeleteListTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(title, riverTitle.getText().toString());
-    }
-
-    private static String post(ApiServer server, String path, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection)
-                new URL("http://127.0.0.1:" + server.port() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

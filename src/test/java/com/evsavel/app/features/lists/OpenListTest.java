@@ -19,10 +19,8 @@ import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.activities.MainActivity;
 import com.evsavel.app.ui.destination.sections.DestinationSectionFragment;
 import com.evsavel.app.ui.lists.ListActivity;
-import com.evsavel.app.utils.SharedPreferenceManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,10 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,18 +51,13 @@ public class OpenListTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife turns clicks back on through the main looper; an earlier test may have left them off
-        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
         server = AppLauncher.startServer();
         AppLauncher.admin(server, "destinations", "{\"id\":500,\"name\":\"Sevilla\"}");
         AppLauncher.admin(server, "pois", "{\"id\":700,\"name\":\"Alcazar\",\"city_id\":500}");
         // the list's tab also asks for the tours of the list's destination
         AppLauncher.admin(server, "tours", "{\"id\":\"41\",\"name\":\"Sevilla walk\",\"city_id\":500}");
-        owner = user(post("/user/sso/signup", "email=ana@example.com&password=secret"));
-        listId = JsonParser.parseString(post("/list/poi/save", "user_id=" + owner.get("id").getAsString() + "&poi_id=700")).getAsJsonObject()
-                .getAsJsonObject("trip").getAsJsonObject("Trip").get("id").getAsString();
+        owner = ListSteps.signUp(server, "ana@example.com");
+        listId = ListSteps.listId(post("/list/poi/save", "user_id=" + owner.get("id").getAsString() + "&poi_id=700"));
     }
 
     @After
@@ -87,16 +76,13 @@ public class OpenListTest {
 
     @Test
     public void anotherUserSavesTheListFromItsScreen() throws Exception {
-        JsonObject reader = user(post("/user/sso/signup", "email=luis@example.com&password=secret"));
+        JsonObject reader = ListSteps.signUp(server, "luis@example.com");
         ListActivity list = openListFromHome(reader);
 
         list.findViewById(R.id.download_offline).performClick();
 
         View downloadButton = list.findViewById(R.id.download_button);
-        for (int i = 0; i < 250 && (subscribers().size() == 0 || downloadButton.getVisibility() != View.VISIBLE); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ListSteps.waitFor(() -> subscribers().size() > 0 && downloadButton.getVisibility() == View.VISIBLE);
         assertEquals(reader.get("id").getAsLong(), subscribers().get(0).getAsLong());
         assertEquals(View.VISIBLE, downloadButton.getVisibility());
     }
@@ -114,10 +100,7 @@ public class OpenListTest {
         assertEquals(list.getString(R.string.list_menu_remove_poi), actions.getAdapter().getItem(1));
         actions.performItemClick(actions.getChildAt(1), 1, actions.getAdapter().getItemId(1));
 
-        for (int i = 0; i < 250 && texts(list.getWindow().getDecorView()).contains("Alcazar"); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ListSteps.waitFor(() -> !texts(list.getWindow().getDecorView()).contains("Alcazar"));
         List<String> texts = texts(list.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Giralda") && !texts.contains("Alcazar"));
         JsonArray pois = list().getAsJsonArray("poiIds");
@@ -128,18 +111,13 @@ public class OpenListTest {
     @Test
     public void anotherUsersListOfTheCityIsShownAsRelatedAndOpens() throws Exception {
         AppLauncher.admin(server, "pois", "{\"id\":702,\"name\":\"Triana\",\"city_id\":500}");
-        JsonObject reader = user(post("/user/sso/signup", "email=luis@example.com&password=secret"));
-        String related = JsonParser.parseString(post("/list/poi/save", "user_id=" + reader.get("id").getAsString() + "&poi_id=702"))
-                .getAsJsonObject().getAsJsonObject("trip").getAsJsonObject("Trip").get("id").getAsString();
+        JsonObject reader = ListSteps.signUp(server, "luis@example.com");
+        String related = ListSteps.listId(post("/list/poi/save", "user_id=" + reader.get("id").getAsString() + "&poi_id=702"));
         ListActivity list = openListFromHome(null);
 
         // the related list's card follows the list's places
-        View card = null;
-        for (int i = 0; i < 250 && (card = relatedCard(list.getWindow().getDecorView())) == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        card.findViewById(R.id.list_mini_root).performClick();
+        ListSteps.waitFor(() -> relatedCard(list.getWindow().getDecorView()) != null);
+        relatedCard(list.getWindow().getDecorView()).findViewById(R.id.list_mini_root).performClick();
 
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ListActivity.class.getName(), opened.getComponent().getClassName());
@@ -150,19 +128,14 @@ public class OpenListTest {
     private ListActivity openListFromHome(JsonObject user) throws Exception {
         Activity screen = AppLauncher.start();
         if (user != null) {
-            JsonObject account = new JsonObject();
-            account.add("User", user);
-            new SharedPreferenceManager(RuntimeEnvironment.getApplication()).putString("user_account", account.toString());
+            ListSteps.signIn(user);
         }
         DestinationSectionFragment home = (DestinationSectionFragment)
                 ((MainActivity) screen).getSupportFragmentManager().findFragmentById(R.id.container);
         home.onListItemClick(listId, "Sevilla", "");
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ListActivity list = Robolectric.buildActivity(ListActivity.class, opened).setup().get();
-        for (int i = 0; i < 250 && list.findViewById(R.id.download_offline) == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ListSteps.waitFor(() -> list.findViewById(R.id.download_offline) != null);
         return list;
     }
 
@@ -187,33 +160,17 @@ public class OpenListTest {
         return null;
     }
 
-    private JsonArray subscribers() throws Exception {
+    private JsonArray subscribers() {
         return list().getAsJsonArray("subscribers");
     }
 
     /** The list as the stand-in holds it. */
-    private JsonObject list() throws Exception {
-        HttpURLConnection connection = (HttpURLConnection)
-                new URL("http://127.0.0.1:" + server.port() + "/_admin/lists").openConnection();
-        JsonArray lists = JsonParser.parseString(
-                new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray();
-        return lists.get(0).getAsJsonObject();
-    }
-
-    private static JsonObject user(String signup) {
-        return JsonParser.parseString(signup).getAsJsonObject().getAsJsonObject("user");
+    private JsonObject list() {
+        return ListSteps.lists(server).get(0).getAsJsonObject();
     }
 
     private String post(String path, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection)
-                new URL("http://127.0.0.1:" + server.port() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return ListSteps.post(server, path, form);
     }
 
     private static List<String> texts(View view) {

@@ -19,22 +19,18 @@ import com.evsavel.app.features.experience.TripPlaceSteps;
 import com.evsavel.app.features.trips.TripTestSupport;
 import com.evsavel.app.model.viewmodel.Picture;
 import com.evsavel.app.requests.ApiRequestsV2;
-import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.activities.EditPoiPictureActivity;
 import com.evsavel.app.ui.activities.EditTripActivity;
 import com.evsavel.app.ui.activities.PreviewGalleryDetailActivity;
 import com.evsavel.app.ui.activities.SearchActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-
-import apiserver.ApiServer;
 
 /**
  * A trip's pictures put at a place and edited: the place's name in the trip editor opens the place
@@ -45,29 +41,17 @@ import apiserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class TripPlacePicturesTest {
 
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        TripPlaceSteps.returningDevice();
-        server = AppLauncher.startServer();
-        TripTestSupport.newDevice();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final TripTestSupport.Device device = new TripTestSupport.Device();
 
     @Test
     public void aPlaceNearThePicturesIsChosenAndAPictureHandedBackToRemove() throws Exception {
         EvsavelApplication app = (EvsavelApplication) RuntimeEnvironment.getApplication();
-        TripPlaceSteps.post(server, "/_admin/pois", "id=82&name=Casa%20Batllo&latitude=41.3853&longitude=2.1736");
+        TripTestSupport.post(device.server, "/_admin/pois", "id=82&name=Casa%20Batllo&latitude=41.3853&longitude=2.1736");
         String tripId = TripTestSupport.storedTrip(app, TripTestSupport.tripsDataSource());
         EditTripActivity editor = TripPlaceSteps.openEditor(tripId);
 
         firstPlace(editor, R.id.name_layer).performClick();
-        SearchActivity selector = TripPlaceSteps.next(SearchActivity.class);
+        SearchActivity selector = TripTestSupport.next(SearchActivity.class);
         View[] found = new View[1];
         TripPlaceSteps.until(() -> (found[0] = find(selector.getWindow().getDecorView(), "Casa Batllo")) != null);
         View suggestion = found[0];
@@ -84,11 +68,11 @@ public class TripPlacePicturesTest {
         assertEquals("Casa Batllo", firstPlaceText(editor, R.id.card_title));
 
         firstPlace(editor, R.id.image_1).performClick();
-        PreviewGalleryDetailActivity viewer = TripPlaceSteps.next(PreviewGalleryDetailActivity.class);
+        PreviewGalleryDetailActivity viewer = TripTestSupport.next(PreviewGalleryDetailActivity.class);
         RecyclerView pictures = (RecyclerView) viewer.findViewById(R.id.preview_gallery_pictures);
         shadowOf(Looper.getMainLooper()).idle();
         pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
-        EditPoiPictureActivity pictureEditor = TripPlaceSteps.next(EditPoiPictureActivity.class);
+        EditPoiPictureActivity pictureEditor = TripTestSupport.next(EditPoiPictureActivity.class);
         pictureEditor.findViewById(R.id.editPictureRemove).performClick();
 
         assertTrue(pictureEditor.isFinishing());

@@ -12,32 +12,18 @@ import com.evsavel.app.ui.activities.EditTripActivity;
 import com.evsavel.app.ui.adapter.holder.EditTripHeaderHolder;
 import com.evsavel.app.ui.fragments.EditTripFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-import apiserver.ApiServer;
-
 /** Edit a trip: the edit screen renames a trip and the server keeps the new name. */
 @RunWith(RobolectricTestRunner.class)
 public class EditTripTest {
 
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiServer.start(8089);
-        TripTestSupport.newDevice();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final TripTestSupport.Device device = new TripTestSupport.Device();
 
     @Test
     public void editScreenRenamesTheTrip() throws Exception {

@@ -12,31 +12,17 @@ import com.evsavel.app.requests.ApiRequestsV2;
 import com.evsavel.app.ui.activities.PreviewActivity;
 import com.evsavel.app.ui.activities.UserTripActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import apiserver.ApiServer;
-
 /** Preview and publish: publishing from the preview screen makes the trip published on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTripTest {
 
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiServer.start(8089);
-        TripTestSupport.newDevice();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final TripTestSupport.Device device = new TripTestSupport.Device();
 
     @Test
     public void previewPublishesTheTrip() throws Exception {
@@ -47,7 +33,7 @@ public class PublishTripTest {
         // my trips, from the app's start: the trip's row opens the edit screen, whose preview
         // step opens the preview (nothing left to upload); publishing is the preview's button
         EditTripActivity edit = TripTestSupport.openTrip(tripId);
-        TripTestSupport.logIn(server);
+        TripTestSupport.logIn(device.server);
         EditTripFragment editor = (EditTripFragment)
                 edit.getSupportFragmentManager().findFragmentById(com.evsavel.app.R.id.edit_trip_container);
         ((EditTripPresenter) editor.getPresenter()).completeTripEdit(tripId);

@@ -24,13 +24,19 @@ import com.evsavel.app.ui.activities.MainActivity;
 import com.evsavel.app.ui.activities.SplashActivity;
 import com.evsavel.app.ui.pois_rating.PoisRatingActivity;
 import com.evsavel.app.ui.sharing_app.PollingService;
+import com.evsavel.app.start.AppLauncher;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+
+import org.junit.rules.ExternalResource;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStreamReader;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -38,6 +44,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.AlbumTripsAdapter;
 
 /**
@@ -49,13 +56,29 @@ public final class TripTestSupport {
     private TripTestSupport() {
     }
 
-    /**
-     * The app keeps one database handle in a static field (BaseDatabaseSqlite), which outlives the
-     * application of an earlier test in the same JVM: it is closed so that this test's application
-     * opens its own, empty database, as on a new device.
-     */
-    public static void newDevice() {
-        new BaseDatabaseSqlite(RuntimeEnvironment.getApplication()).close();
+    /** For each test: the server stand-in running (the app's address) on a new device. */
+    public static final class Device extends ExternalResource {
+        public ApiServer server;
+
+        /**
+         * The app keeps one database handle in a static field (BaseDatabaseSqlite), which outlives the
+         * application of an earlier test in the same JVM: it is closed so that this test's application
+         * opens its own, empty database, as on a new device. ButterKnife's clicks on (it turns them back
+         * on through the main looper, which an earlier test may have left off).
+         */
+        @Override
+        protected void before() throws Throwable {
+            server = AppLauncher.startServer();
+            new BaseDatabaseSqlite(RuntimeEnvironment.getApplication()).close();
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 
     public static String storedTrip(Context context, TripsDataSource trips) throws Exception {
@@ -83,16 +106,8 @@ public final class TripTestSupport {
      * (the user's data fetched from the server and saved); returns the user's id.
      */
     static String logIn(ApiServer server) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection)
-                new URL("http://127.0.0.1:" + server.port() + "/user/sso/signup").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        connection.getOutputStream().write("name=Ana&email=ana%40example.com&password=secret5".getBytes(StandardCharsets.UTF_8));
-        String userId;
-        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            userId = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("user").get("id").getAsString();
-        }
+        String userId = post(server, "/user/sso/signup", "name=Ana&email=ana%40example.com&password=secret5")
+                .getAsJsonObject().getAsJsonObject("user").get("id").getAsString();
         UserAccountsRepository accounts = pollingService().getUserAccountsRepository();
         accounts.saveUserData(accounts.getUserData(userId));
         return userId;
@@ -131,7 +146,7 @@ public final class TripTestSupport {
     }
 
     /** Opens the trip from the my-trips list; returns the edit screen the app goes to. */
-    static EditTripActivity openTrip(String tripId) throws InterruptedException {
+    public static EditTripActivity openTrip(String tripId) throws InterruptedException {
         RecyclerView list = tripList(openMyTrips());
         AlbumTripsAdapter trips = (AlbumTripsAdapter) list.getAdapter();
         int position = 0;
@@ -149,7 +164,7 @@ public final class TripTestSupport {
      * it started meanwhile that come over the screen on their own (dialogs of other parts) are
      * passed over.
      */
-    static <T extends Activity> T next(Class<T> type) throws InterruptedException {
+    public static <T extends Activity> T next(Class<T> type) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -169,6 +184,19 @@ public final class TripTestSupport {
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
+        }
+    }
+
+    /** A form POST to the server stand-in; its JSON answer. */
+    public static JsonElement post(ApiServer server, String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
     }
 }

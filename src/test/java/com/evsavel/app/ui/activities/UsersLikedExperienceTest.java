@@ -1,6 +1,7 @@
 package com.evsavel.app.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static com.evsavel.app.ui.poi.PoiDetailTest.post;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,15 +14,11 @@ import com.evsavel.app.ui.adapter.FriendsAdapter;
 import com.evsavel.app.ui.experience.ExperienceActivity;
 import com.evsavel.app.ui.experience.ExperienceTest;
 import com.evsavel.app.ui.poi.PoiDetailTest;
-import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import apiserver.ApiServer;
 
 /**
  * The users who liked an experience, from its likes in the experience's screen (a place's detail
@@ -31,24 +28,12 @@ import apiserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class UsersLikedExperienceTest {
 
-  private ApiServer server;
-
-  @Before
-  public void setUp() throws Exception {
-    server = PoiDetailTest.seedPrado();
-  }
-
-  @After
-  public void tearDown() {
-    server.stop();
-  }
+  @Rule public final PoiDetailTest.Prado prado = new PoiDetailTest.Prado();
 
   @Test
   public void likersAreListedFilteredByNameAndOpenTheirProfile() throws Exception {
     String author = signup("goya@example.com", "Goya");
-    String draft = JsonParser.parseString(post("/pois/create_draft", "user_id=" + author + "&poi_id=70"))
-        .getAsJsonObject().getAsJsonObject("response").getAsJsonObject("data").get("id").getAsString();
-    post("/pois/publish", "draft_id=" + draft + "&dataCommentContent=The%20black%20paintings");
+    PoiDetailTest.publish(author, "The%20black%20paintings");
     String ana = signup("ana@example.com", "Ana%20Lopez");
     String bruno = signup("bruno@example.com", "Bruno%20Silva");
     for (String liker : new String[] {ana, bruno}) {
@@ -72,19 +57,6 @@ public class UsersLikedExperienceTest {
   }
 
   private String signup(String email, String name) throws Exception {
-    String login = post("/user/sso/signup", "email=" + email + "&password=secret&name=" + name);
-    return JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("user").get("id").getAsString();
-  }
-
-  /** A POST of body to the server stand-in; the answer's text. */
-  private String post(String path, String body) throws Exception {
-    java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
-        new java.net.URL("http://127.0.0.1:" + server.port() + path).openConnection();
-    connection.setRequestMethod("POST");
-    connection.setDoOutput(true);
-    connection.getOutputStream().write(body.getBytes("UTF-8"));
-    try (java.util.Scanner in = new java.util.Scanner(connection.getInputStream(), "UTF-8")) {
-      return in.useDelimiter("\\A").hasNext() ? in.next() : "";
-    }
+    return PoiDetailTest.userId(post("/user/sso/signup", "email=" + email + "&password=secret&name=" + name));
   }
 }

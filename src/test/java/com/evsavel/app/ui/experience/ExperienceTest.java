@@ -3,6 +3,10 @@ package com.evsavel.app.ui.experience;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.evsavel.app.ui.poi.PoiDetailTest.await;
+import static com.evsavel.app.ui.poi.PoiDetailTest.json;
+import static com.evsavel.app.ui.poi.PoiDetailTest.post;
+import static com.evsavel.app.ui.poi.PoiDetailTest.userId;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,24 +18,13 @@ import android.widget.TextView;
 import com.evsavel.app.R;
 import com.evsavel.app.ui.poi.PoiActivity;
 import com.evsavel.app.ui.poi.PoiDetailTest;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-
-import apiserver.ApiServer;
 
 /**
  * One experience's detail, opened by a tap on it in its place's detail (from the app's start): it
@@ -41,28 +34,13 @@ import apiserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class ExperienceTest {
 
-  /** The port the app's base-URL strings name. */
-  private static final int PORT = 8089;
-
-  private ApiServer server;
-
-  @Before
-  public void setUp() throws Exception {
-    server = PoiDetailTest.seedPrado();
-  }
-
-  @After
-  public void tearDown() {
-    server.stop();
-  }
+  @Rule public final PoiDetailTest.Prado prado = new PoiDetailTest.Prado();
 
   @Test
   public void anExperienceIsShownAndALikeReachesThePlace() throws Exception {
-    String author = userId(post("/user/sso/signup", "email", "bruno@example.com", "password", "secret", "name", "Bruno"));
-    String draft = post("/pois/create_draft", "user_id", author, "poi_id", "70")
-        .getAsJsonObject().getAsJsonObject("response").getAsJsonObject("data").get("id").getAsString();
-    post("/pois/publish", "draft_id", draft, "dataCommentContent", "Sunset over the river");
-    String reader = userId(post("/user/sso/signup", "email", "ana@example.com", "password", "secret"));
+    String author = userId(post("/user/sso/signup", "email=bruno%40example.com&password=secret&name=Bruno"));
+    PoiDetailTest.publish(author, "Sunset%20over%20the%20river");
+    String reader = userId(post("/user/sso/signup", "email=ana%40example.com&password=secret"));
     ExperienceActivity screen = openExperience(PoiDetailTest.openPrado(reader, "Sunset over the river"));
     assertEquals("Sunset over the river", ((TextView) screen.findViewById(R.id.content)).getText().toString());
     assertEquals("Bruno", ((TextView) screen.findViewById(R.id.ownerName)).getText().toString());
@@ -72,10 +50,7 @@ public class ExperienceTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(screen.getString(R.string.experience_likes, 1),
         ((TextView) screen.findViewById(R.id.titleLikes)).getText().toString());
-    for (int i = 0; i < 200 && !likedBy(reader); i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      Thread.sleep(25);
-    }
+    await(() -> likedBy(reader));
     assertTrue("the like reached the server", likedBy(reader));
   }
 
@@ -91,30 +66,7 @@ public class ExperienceTest {
 
   /** Whether the place's experience counts the user among its likes (the server's pois/get_likes). */
   private static boolean likedBy(String userId) throws Exception {
-    return post("/pois/get_likes", "poi_id", "70").toString().contains("\"id\":\"" + userId + "\"");
+    return json("/pois/get_likes", "poi_id", "70").toString().contains("\"id\":\"" + userId + "\"");
   }
 
-  private static String userId(JsonElement login) {
-    return login.getAsJsonObject().getAsJsonObject("user").get("id").getAsString();
-  }
-
-  private static JsonElement post(String path, String... keyValues) throws Exception {
-    StringBuilder body = new StringBuilder();
-    for (int i = 0; i < keyValues.length; i += 2) {
-      if (body.length() > 0) body.append('&');
-      body.append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8").replace("+", "%20"));
-    }
-    HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + path).openConnection();
-    connection.setRequestMethod("POST");
-    connection.setDoOutput(true);
-    try (OutputStream out = connection.getOutputStream()) {
-      out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-    }
-    assertEquals(200, connection.getResponseCode());
-    try (InputStream in = connection.getInputStream()) {
-      return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-    } finally {
-      connection.disconnect();
-    }
-  }
 }

@@ -6,29 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.evsavel.app.R;
-import com.evsavel.app.databases.core.BaseDatabaseSqlite;
+import com.evsavel.app.features.discover.ScreenSteps;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.news.detail.NewDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import apiserver.ApiServer;
 
 /**
  * The news list shows the news the api-server stand-in holds, and a card opens its detail, whose
@@ -36,37 +27,7 @@ import apiserver.ApiServer;
  * opens it.)
  */
 @RunWith(RobolectricTestRunner.class)
-public class NewsScreenTest {
-
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        closeSharedDatabase();
-        server = AppLauncher.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        try {
-            // ButterKnife's click debouncing is static: its re-enabling runs from the main looper
-            shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            if (server != null) {
-                server.stop();
-            }
-            closeSharedDatabase();
-        }
-    }
-
-    /**
-     * The app's SQLite handle is static (BaseDatabaseSqlite) and outlives a Robolectric test: closed,
-     * the next app start opens its own store (else its page-view counts go on, and the second home
-     * view opens the rating dialog).
-     */
-    private static void closeSharedDatabase() {
-        new BaseDatabaseSqlite(RuntimeEnvironment.getApplication()).close();
-    }
+public class NewsScreenTest extends ScreenSteps {
 
     @Test
     public void aNewsCardOpensItsDetail() throws Exception {
@@ -84,30 +45,5 @@ public class NewsScreenTest {
         List<String> texts = waitFor(detail, "Lisbon is in");
         assertTrue(texts.toString(), texts.contains("New routes"));
         assertTrue(texts.toString(), texts.contains("Lisbon is in"));
-    }
-
-    private static List<String> waitFor(Activity activity, String text) throws InterruptedException {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 100 && !texts.contains(text); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            texts.clear();
-            collect(activity.getWindow().getDecorView(), texts);
-        }
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText() != null) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

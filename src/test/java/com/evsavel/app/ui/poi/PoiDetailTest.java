@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.support.v7.app.AlertDialog;
-import butterknife.internal.DebouncingOnClickListener;
 import com.evsavel.app.R;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.model.apiresults.getuser.GetUserData;
@@ -19,17 +18,24 @@ import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.lists.ListActivity;
 import com.evsavel.app.ui.tours.TourActivity;
 import com.evsavel.app.utils.SharedPreferenceManager;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import java.lang.reflect.Field;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import apiserver.ApiServer;
@@ -42,17 +48,19 @@ import apiserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class PoiDetailTest {
 
-    private ApiServer server;
+    @Rule public final Prado prado = new Prado();
     private String ana;
 
     @Before
-    public void setUp() throws Exception {
-        // ButterKnife's clicks are off when an earlier test ended before they came back on
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
-        server = seedPrado();
+    public void setUp() throws Exception { // (AppLauncher.start turns ButterKnife's clicks back on)
         ana = userId(post("/user/sso/signup", "email=ana@example.com&password=secret"));
+    }
+
+    /** seedPrado's server stand-in for each test, stopped after it. */
+    public static class Prado extends org.junit.rules.ExternalResource {
+        public ApiServer server;
+        @Override protected void before() throws Throwable { server = seedPrado(); }
+        @Override protected void after() { server.stop(); }
     }
 
     /** The server stand-in with Madrid's Prado Museum (place 70), which the home page then shows. */
@@ -68,15 +76,12 @@ public class PoiDetailTest {
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's clicks come back on through it
-        server.stop();
     }
 
     @Test
     public void thePlaceCardOpensItsDetailWithItsExperiencesAndALikeReachesTheServer() throws Exception {
         String author = userId(post("/user/sso/signup", "email=goya@example.com&password=secret&name=Goya"));
-        String draft = JsonParser.parseString(post("/pois/create_draft", "user_id=" + author + "&poi_id=70"))
-                .getAsJsonObject().getAsJsonObject("response").getAsJsonObject("data").get("id").getAsString();
-        post("/pois/publish", "draft_id=" + draft + "&dataCommentContent=The%20black%20paintings");
+        publish(author, "The%20black%20paintings");
         PoiActivity detail = openPrado(ana, "The black paintings");
         List<String> texts = waitFor(detail, "Goya");
         assertTrue(texts.toString(), texts.contains("Goya"));
@@ -109,7 +114,7 @@ public class PoiDetailTest {
     /** The place's tours and a list that holds the place show in its detail, and open. */
     @Test
     public void thePlacesToursAndAListHoldingItOpenFromItsDetail() throws Exception {
-        AppLauncher.admin(server, "tours", "{\"id\":\"41\",\"title\":\"Goya tour\",\"status\":\"1\",\"poi_id\":70,"
+        AppLauncher.admin(prado.server, "tours", "{\"id\":\"41\",\"title\":\"Goya tour\",\"status\":\"1\",\"poi_id\":70,"
                 + "\"categories\":[],\"rating\":{\"average\":4,\"total\":2},\"picture\":{\"url\":\"\"},\"provider\":{\"name\":\"Acme\"}}");
         String listId = JsonParser.parseString(post("/list/poi/save", "user_id=" + ana + "&poi_id=70&name=Museums"))
                 .getAsJsonObject().getAsJsonObject("trip").getAsJsonObject("Trip").get("id").getAsString();
@@ -129,16 +134,28 @@ public class PoiDetailTest {
         Activity home = AppLauncher.start();
         List<String> texts = waitFor(home, "Prado Museum");
         assertTrue(home.getClass().getName() + texts, texts.contains("Prado Museum"));
-        GetUserData account = new GetUserData();
-        account.user.id = user;
-        account.user.name = "Ana";
-        new UserAccountsRepository(RuntimeEnvironment.getApplication(),
-                new SharedPreferenceManager(RuntimeEnvironment.getApplication()), null, null).saveUserData(account);
+        logIn(user, "Ana");
         clickable(home, "Prado Museum").performClick();
         PoiActivity detail = follow(PoiActivity.class);
         texts = waitFor(detail, shownText);
         assertTrue(texts.toString(), texts.contains(shownText));
         return detail;
+    }
+
+    /** The author's experience (text, form-encoded) of the place, published on the server. */
+    public static void publish(String author, String text) throws Exception {
+        String draft = JsonParser.parseString(post("/pois/create_draft", "user_id=" + author + "&poi_id=70"))
+                .getAsJsonObject().getAsJsonObject("response").getAsJsonObject("data").get("id").getAsString();
+        post("/pois/publish", "draft_id=" + draft + "&dataCommentContent=" + text);
+    }
+
+    /** Logs the app in as the user, the account stored where the app keeps it. */
+    public static void logIn(String user, String name) {
+        GetUserData account = new GetUserData();
+        account.user.id = user;
+        account.user.name = name;
+        new UserAccountsRepository(RuntimeEnvironment.getApplication(),
+                new SharedPreferenceManager(RuntimeEnvironment.getApplication()), null, null).saveUserData(account);
     }
 
     /** The activity that the app started last, as it started it (it must be of the type). */
@@ -184,21 +201,44 @@ public class PoiDetailTest {
         return post("/pois/get_likes", "poi_id=70").contains("\"id\":\"" + ana + "\"");
     }
 
-    private static String userId(String login) {
+    public static String userId(String login) {
         return JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("user").get("id").getAsString();
     }
 
-    /** A POST of body to the server stand-in (a GET when null); the answer's text. */
-    private String post(String path, String body) throws Exception {
-        java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
-                new java.net.URL("http://127.0.0.1:" + server.port() + path).openConnection();
+    /** Idles the main looper until done (10 s at most). */
+    public static void await(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+    }
+
+    /** A POST of the keys and values as a form; the answer read as JSON. */
+    public static JsonElement json(String path, String... keyValues) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            if (body.length() > 0) body.append('&');
+            body.append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8").replace("+", "%20"));
+        }
+        return JsonParser.parseString(post(path, body.toString()));
+    }
+
+    /** A POST of body to the server stand-in on the app's address (a GET when null); the answer's text. */
+    public static String post(String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(
+                RuntimeEnvironment.getApplication().getString(R.string.baseurl) + path).openConnection();
         if (body != null) {
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
-            connection.getOutputStream().write(body.getBytes("UTF-8"));
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
         }
-        try (java.util.Scanner in = new java.util.Scanner(connection.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").hasNext() ? in.next() : "";
+        assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            connection.disconnect();
         }
     }
 }

@@ -2,6 +2,8 @@ package com.evsavel.app.ui.pois_rating;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.evsavel.app.ui.poi.PoiDetailTest.await;
+import static com.evsavel.app.ui.poi.PoiDetailTest.json;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
 import android.content.Intent;
@@ -22,14 +23,12 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.evsavel.app.R;
-import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.databases.core.BaseDatabaseSqlite;
-import com.evsavel.app.model.apiresults.getuser.GetUserData;
 import com.evsavel.app.start.AppLauncher;
-import com.evsavel.app.utils.SharedPreferenceManager;
 import com.evsavel.app.model.apiresults.PoiCarousel;
 import com.evsavel.app.ui.activities.GalleryBucketsActivity;
 import com.evsavel.app.ui.activities.PoisRatingDetailActivity;
+import com.evsavel.app.ui.poi.PoiDetailTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,13 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -55,7 +48,6 @@ import java.util.Arrays;
 
 import apiserver.ApiServer;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 /**
  * Rating places: the home screen's button opens the stack of places around the user; the stack
@@ -65,9 +57,6 @@ import com.google.gson.JsonParser;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PoisRatingTest {
-
-  /** The port the app's base-URL strings name. */
-  private static final int PORT = 8089;
 
   private ApiServer server;
 
@@ -79,7 +68,7 @@ public class PoisRatingTest {
     Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
     clicks.setAccessible(true);
     clicks.set(null, true);
-    server = ApiServer.start(PORT);
+    server = AppLauncher.startServer();
   }
 
   @After
@@ -94,19 +83,13 @@ public class PoisRatingTest {
    * rating on the second one) start afresh in each test.
    */
   private static void forgetDatabase() throws Exception {
-    Field handle = BaseDatabaseSqlite.class.getDeclaredField("sharedDatabase");
-    handle.setAccessible(true);
-    SQLiteDatabase database = (SQLiteDatabase) handle.get(null);
-    if (database != null) {
-      database.close();
-    }
-    handle.set(null, null);
+    new BaseDatabaseSqlite(RuntimeEnvironment.getApplication()).close(); // (closes the shared handle)
   }
 
   @Test
   public void theHomeButtonOpensTheStackOfPlacesAroundTheUser() throws Exception {
-    admin("/_admin/destinations", "id", "7", "name", "Lisbon", "level", "city");
-    admin("/_admin/pois", "id", "71", "name", "Jeronimos Monastery", "city_id", "7",
+    json("/_admin/destinations", "id", "7", "name", "Lisbon", "level", "city");
+    json("/_admin/pois", "id", "71", "name", "Jeronimos Monastery", "city_id", "7",
         "latitude", "38.6979", "longitude", "-9.2063");
     Application app = RuntimeEnvironment.getApplication();
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -128,8 +111,8 @@ public class PoisRatingTest {
 
   @Test
   public void cityStackShowsItsPlacesAndRatingOneOpensTheForm() throws Exception {
-    admin("/_admin/destinations", "id", "7", "name", "Lisbon", "level", "city");
-    admin("/_admin/pois", "id", "70", "name", "Belem Tower", "city_id", "7");
+    json("/_admin/destinations", "id", "7", "name", "Lisbon", "level", "city");
+    json("/_admin/pois", "id", "70", "name", "Belem Tower", "city_id", "7");
 
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoisRatingActivity.class)
         .putExtra("city_id", "7")
@@ -151,8 +134,8 @@ public class PoisRatingTest {
 
   @Test
   public void anEmptyExperienceAsksFirstThenTheRatingIsSent() throws Exception {
-    admin("/_admin/destinations", "id", "7", "name", "Lisbon", "level", "city");
-    admin("/_admin/pois", "id", "70", "name", "Belem Tower", "city_id", "7");
+    json("/_admin/destinations", "id", "7", "name", "Lisbon", "level", "city");
+    json("/_admin/pois", "id", "70", "name", "Belem Tower", "city_id", "7");
     String userId = logIn();
     PoisRatingDetailActivity form = openForm();
 
@@ -177,8 +160,8 @@ public class PoisRatingTest {
 
   @Test
   public void anExperienceWithAPictureIsPublishedAndReadBackOnThePlace() throws Exception {
-    admin("/_admin/destinations", "id", "7", "name", "Lisbon", "level", "city");
-    admin("/_admin/pois", "id", "70", "name", "Belem Tower", "city_id", "7");
+    json("/_admin/destinations", "id", "7", "name", "Lisbon", "level", "city");
+    json("/_admin/pois", "id", "70", "name", "Belem Tower", "city_id", "7");
     logIn();
     PoisRatingDetailActivity form = openForm();
     ((EditText) form.findViewById(R.id.experience)).setText("Sunset over the river");
@@ -192,30 +175,20 @@ public class PoisRatingTest {
 
     form.findViewById(R.id.uploadExperienceButtonLayer).findViewById(R.id.button).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    for (int i = 0; i < 200 && !form.isFinishing(); i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      Thread.sleep(25);
-    }
+    await(form::isFinishing);
     assertEquals(PoisRatingDetailActivity.RESULT_PUBLISHED, shadowOf(form).getResultCode());
 
     // the place's form opened again shows the experience the server keeps for this user
     EditText readBack = openForm().findViewById(R.id.experience);
-    for (int i = 0; i < 200 && readBack.getText().length() == 0; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      Thread.sleep(25);
-    }
+    await(() -> readBack.getText().length() > 0);
     assertEquals("Sunset over the river", readBack.getText().toString());
   }
 
   /** Signs a user up on the server and logs the app in as that user; returns the user's id. */
   private static String logIn() throws Exception {
-    String userId = admin("/user/sso/signup", "email", "ana@example.com", "password", "secret")
+    String userId = json("/user/sso/signup", "email", "ana@example.com", "password", "secret")
         .getAsJsonObject().getAsJsonObject("user").get("id").getAsString();
-    GetUserData account = new GetUserData();
-    account.user.id = userId;
-    // the account stored where the app keeps it
-    new UserAccountsRepository(RuntimeEnvironment.getApplication(),
-        new SharedPreferenceManager(RuntimeEnvironment.getApplication()), null, null).saveUserData(account);
+    PoiDetailTest.logIn(userId, null);
     return userId;
   }
 
@@ -232,7 +205,7 @@ public class PoisRatingTest {
 
   /** The place that the user rated, as the server lists the user's places, or null. */
   private static JsonObject ratedBy(String userId) throws Exception {
-    for (com.google.gson.JsonElement poi : admin("/pois/get-by-user", "user_id", userId).getAsJsonArray()) {
+    for (com.google.gson.JsonElement poi : json("/pois/get-by-user", "user_id", userId).getAsJsonArray()) {
       if (poi.getAsJsonObject().get("userRating").isJsonObject()) return poi.getAsJsonObject();
     }
     return null;
@@ -249,25 +222,5 @@ public class PoisRatingTest {
       Thread.sleep(25);
     }
     throw new AssertionError("no card was shown");
-  }
-
-  private static com.google.gson.JsonElement admin(String path, String... keyValues) throws Exception {
-    StringBuilder body = new StringBuilder();
-    for (int i = 0; i < keyValues.length; i += 2) {
-      if (body.length() > 0) body.append('&');
-      body.append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8").replace("+", "%20"));
-    }
-    HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + path).openConnection();
-    connection.setRequestMethod("POST");
-    connection.setDoOutput(true);
-    try (OutputStream out = connection.getOutputStream()) {
-      out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-    }
-    assertEquals(200, connection.getResponseCode());
-    try (InputStream in = connection.getInputStream()) {
-      return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-    } finally {
-      connection.disconnect();
-    }
   }
 }

@@ -10,16 +10,14 @@ import android.content.Intent;
 import android.os.Parcel;
 
 import com.evsavel.app.EvsavelApplication;
+import com.evsavel.app.domain.hotels_search.GraphJobs;
 import com.evsavel.app.domain.tours.RegisterLocalCityFences;
 import com.evsavel.app.model.apiresults.getuser.GetUserData;
+import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.tours.TourActivity;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.location.Geofence;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -33,8 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.IntentServiceController;
 
 import apiserver.ApiServer;
-import dagger.Module;
-import dagger.internal.ModuleAdapter;
 
 /**
  * The tour geofences: the featured tour cities come from the server's fencing flag and are kept on
@@ -44,28 +40,11 @@ import dagger.internal.ModuleAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class TourGeofencingTest {
 
-    /** Lets the test ask the app's own graph for the job that the home screen starts. */
-    @Module(injects = RegisterLocalCityFences.class, complete = false, library = true)
-    static class FencesJob {
-    }
-
-    /** FencesJob's adapter (no annotation processor runs; Dagger finds it by its name). */
-    public static final class FencesJob$$ModuleAdapter extends ModuleAdapter<FencesJob> {
-        public FencesJob$$ModuleAdapter() {
-            super(FencesJob.class, new String[] {"members/" + RegisterLocalCityFences.class.getName()},
-                    new Class<?>[0], false, new Class<?>[0], false, true);
-        }
-
-        @Override public FencesJob newModule() {
-            return new FencesJob();
-        }
-    }
-
     private ApiServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.start(8089);
+        server = AppLauncher.startServer();
     }
 
     @After
@@ -75,7 +54,7 @@ public class TourGeofencingTest {
 
     @Test
     public void enteringAFeaturedCityNotifiesItsTour() throws Exception {
-        admin("flags", "{\"flag_name\":\"Android_tours_fencing\",\"value\":[{\"city_id\":\"5\",\"city_name\":\"Lisbon\","
+        AppLauncher.admin(server, "flags", "{\"flag_name\":\"Android_tours_fencing\",\"value\":[{\"city_id\":\"5\",\"city_name\":\"Lisbon\","
                 + "\"latitude\":38.72,\"longitude\":-9.14,\"url\":\"https://tours.test/city/5\",\"message\":\"Tours in Lisbon\","
                 + "\"radius\":5000,\"tours\":[{\"activity_id\":\"41\",\"activity_name\":\"Old town walk\",\"latitude\":38.71,"
                 + "\"longitude\":-9.13,\"url\":\"https://tours.test/activity/41\",\"message\":\"A walk through Alfama\","
@@ -91,7 +70,7 @@ public class TourGeofencingTest {
         account.user.homeTownId = "9";
         service.get().getUserAccountsRepository().saveUserData(account);
         EvsavelApplication app = (EvsavelApplication) RuntimeEnvironment.getApplication();
-        app.createScopedGraph(new ArrayList<Object>(Arrays.asList(new FencesJob())))
+        app.createScopedGraph(new ArrayList<Object>(Arrays.asList(new GraphJobs())))
                 .get(RegisterLocalCityFences.class).run();
 
         service.handleIntent();
@@ -118,16 +97,5 @@ public class TourGeofencingTest {
             parcel.recycle();
         }
         return list;
-    }
-
-    private void admin(String kind, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/_admin/" + kind).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
     }
 }

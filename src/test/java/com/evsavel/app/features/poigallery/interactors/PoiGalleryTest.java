@@ -2,6 +2,7 @@ package com.evsavel.app.features.poigallery.interactors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.evsavel.app.ui.poi.PoiDetailTest.post;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,19 +16,11 @@ import com.evsavel.app.ui.poi.PoiActivity;
 import com.evsavel.app.ui.poi.PoiDetailTest;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import apiserver.ApiServer;
 
 /**
  * A place's gallery from its detail (from the app's start): the place's pictures in the grid, one
@@ -36,22 +29,11 @@ import apiserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class PoiGalleryTest {
 
-  private ApiServer server;
-
-  @Before
-  public void setUp() throws Exception {
-    server = PoiDetailTest.seedPrado();
-  }
-
-  @After
-  public void tearDown() {
-    server.stop();
-  }
+  @Rule public final PoiDetailTest.Prado prado = new PoiDetailTest.Prado();
 
   @Test
   public void placePicturesAreListedAndACommentIsReadBack() throws Exception {
-    String userId = JsonParser.parseString(post("/user/sso/signup", "email=ana@example.com&password=secret"))
-        .getAsJsonObject().getAsJsonObject("user").get("id").getAsString();
+    String userId = PoiDetailTest.userId(post("/user/sso/signup", "email=ana@example.com&password=secret"));
     PoiActivity place = PoiDetailTest.openPrado(userId, "Prado Museum");
     place.findViewById(R.id.grid_gallery).performClick();
     PoiGalleryGridActivity grid = PoiDetailTest.follow(PoiGalleryGridActivity.class);
@@ -81,20 +63,5 @@ public class PoiGalleryTest {
   private String pictureId() throws Exception {
     return JsonParser.parseString(post("/pois/get_pictures", "poi_id=70")).getAsJsonObject()
         .getAsJsonObject("response").getAsJsonObject("data").getAsJsonArray("Pictures").get(0).getAsJsonObject().get("id").getAsString();
-  }
-
-  private String post(String path, String body) throws Exception {
-    HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
-    connection.setRequestMethod("POST");
-    connection.setDoOutput(true);
-    try (OutputStream out = connection.getOutputStream()) {
-      out.write(body.getBytes(StandardCharsets.UTF_8));
-    }
-    assertEquals(200, connection.getResponseCode());
-    try (InputStream in = connection.getInputStream()) {
-      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-    } finally {
-      connection.disconnect();
-    }
   }
 }

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 
 import com.evsavel.app.R;
@@ -18,15 +17,14 @@ import com.evsavel.app.base.repository.datasource.ListsDataSource;
 import com.evsavel.app.components.DownloadButton;
 import com.evsavel.app.databases.EagleDbHelper;
 import com.evsavel.app.databases.core.BaseDatabaseSqlite;
+import com.evsavel.app.features.lists.ListSteps;
 import com.evsavel.app.model.viewmodel.ListGenericItem;
 import com.evsavel.app.model.viewmodel.ListTripItem;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.activities.MainActivity;
 import com.evsavel.app.ui.destination.sections.DestinationSectionFragment;
 import com.evsavel.app.ui.lists.ListActivity;
-import com.evsavel.app.utils.SharedPreferenceManager;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -59,11 +53,10 @@ public class OfflineListsTest {
             AppLauncher.admin(server, "pois", "{\"id\":700,\"name\":\"Alcazar\",\"city_id\":500}");
             AppLauncher.admin(server, "pictures", "{\"poi_id\":700}"); // the list's cover
             AppLauncher.admin(server, "tours", "{\"id\":\"41\",\"name\":\"Sevilla walk\",\"city_id\":500}");
-            String owner = user(post(server, "/user/sso/signup", "email=ana@example.com&password=secret")).get("id").getAsString();
-            JsonObject reader = user(post(server, "/user/sso/signup", "email=luis@example.com&password=secret"));
-            String listId = JsonParser.parseString(post(server, "/list/poi/save", "user_id=" + owner + "&poi_id=700")).getAsJsonObject()
-                    .getAsJsonObject("trip").getAsJsonObject("Trip").get("id").getAsString();
-            post(server, "/list/save", "user_id=" + reader.get("id").getAsString() + "&trip_id=" + listId);
+            String owner = ListSteps.signUp(server, "ana@example.com").get("id").getAsString();
+            JsonObject reader = ListSteps.signUp(server, "luis@example.com");
+            String listId = ListSteps.listId(ListSteps.post(server, "/list/poi/save", "user_id=" + owner + "&poi_id=700"));
+            ListSteps.post(server, "/list/save", "user_id=" + reader.get("id").getAsString() + "&trip_id=" + listId);
 
             // the reader, who saved the list, opens it from the home screen
             MainActivity home = (MainActivity) AppLauncher.start();
@@ -73,9 +66,7 @@ public class OfflineListsTest {
             Field dexter = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
             dexter.setAccessible(true);
             dexter.set(null, null);
-            JsonObject account = new JsonObject();
-            account.add("User", reader);
-            new SharedPreferenceManager(RuntimeEnvironment.getApplication()).putString("user_account", account.toString());
+            ListSteps.signIn(reader);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
             ((DestinationSectionFragment) home.getSupportFragmentManager().findFragmentById(R.id.container))
@@ -139,11 +130,7 @@ public class OfflineListsTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(ListSteps.waitFor(condition));
     }
 
     private static void store(ListsDataSource lists, String listId) {
@@ -166,21 +153,5 @@ public class OfflineListsTest {
         Field field = target.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return field.get(target);
-    }
-
-    private static JsonObject user(String signup) {
-        return JsonParser.parseString(signup).getAsJsonObject().getAsJsonObject("user");
-    }
-
-    private static String post(ApiServer server, String path, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection)
-                new URL("http://127.0.0.1:" + server.port() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

@@ -1,0 +1,100 @@
+package com.evsavel.app.features.discover;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evsavel.app.R;
+import com.evsavel.app.databases.core.BaseDatabaseSqlite;
+import com.evsavel.app.start.AppLauncher;
+import com.evsavel.app.start.AppLauncherAccess;
+import com.evsavel.app.ui.activities.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import apiserver.ApiServer;
+
+/**
+ * Steps that the screen tests share: the api-server stand-in for each test, the app from its start
+ * to the home screen, and the texts on a screen.
+ */
+public abstract class ScreenSteps {
+
+    protected ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        closeSharedDatabase();
+        server = AppLauncher.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        try {
+            // ButterKnife's click debouncing is static: its re-enabling runs from the main looper
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            if (server != null) {
+                server.stop();
+            }
+            closeSharedDatabase();
+        }
+    }
+
+    /**
+     * The app's SQLite handle is static (BaseDatabaseSqlite) and outlives a Robolectric test: closed,
+     * the next app start opens its own store (else its page-view counts go on, and the second home
+     * view opens the rating dialog).
+     */
+    private static void closeSharedDatabase() {
+        new BaseDatabaseSqlite(RuntimeEnvironment.getApplication()).close();
+    }
+
+    /** The app from its start to the home screen. */
+    public static Activity startToHome() {
+        Activity home = AppLauncher.start();
+        assertTrue(home.getClass().getName(), home instanceof MainActivity);
+        return home;
+    }
+
+    /** The app from its start to the home screen, then the bottom bar's inspirator tab. */
+    public static Activity openDiscover() {
+        Activity home = startToHome();
+        home.findViewById(R.id.icon_inspirator).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** Waits for the text on the screen; returns the screen's texts, forgetting the activities started so far. */
+    public static List<String> waitFor(Activity activity, String text) throws InterruptedException {
+        AppLauncher.awaitText(activity, text);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return AppLauncherAccess.texts(activity);
+    }
+
+    /** The first visible text view under the view that shows the text. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView
+                && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
