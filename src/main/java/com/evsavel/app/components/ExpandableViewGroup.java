@@ -40,73 +40,73 @@ public final class ExpandableViewGroup extends RelativeLayout {
    public final ExpandableRelativeLayout getExpandableLayout() {
       ExpandableRelativeLayout expandableLayout = this.expandableLayout;
       if (expandableLayout == null) {
-         Intrinsics.throwUninitialized("expandableLayout");
+         Intrinsics.throwUninitializedPropertyAccessException("expandableLayout");
       }
 
       return expandableLayout;
    }
 
    public final void setExpandableLayout(ExpandableRelativeLayout expandableLayout) {
-      Intrinsics.checkParameter(expandableLayout, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(expandableLayout, "<set-?>");
       this.expandableLayout = expandableLayout;
    }
 
    public final View getArrow() {
       View arrow = this.arrow;
       if (arrow == null) {
-         Intrinsics.throwUninitialized("arrow");
+         Intrinsics.throwUninitializedPropertyAccessException("arrow");
       }
 
       return arrow;
    }
 
    public final void setArrow(View arrow) {
-      Intrinsics.checkParameter(arrow, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(arrow, "<set-?>");
       this.arrow = arrow;
    }
 
    public final TextView getTitle() {
       TextView title = this.title;
       if (title == null) {
-         Intrinsics.throwUninitialized("title");
+         Intrinsics.throwUninitializedPropertyAccessException("title");
       }
 
       return title;
    }
 
    public final void setTitle(TextView title) {
-      Intrinsics.checkParameter(title, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(title, "<set-?>");
       this.title = title;
    }
 
    public final TextView getCounter() {
       TextView counter = this.counter;
       if (counter == null) {
-         Intrinsics.throwUninitialized("counter");
+         Intrinsics.throwUninitializedPropertyAccessException("counter");
       }
 
       return counter;
    }
 
    public final void setCounter(TextView counter) {
-      Intrinsics.checkParameter(counter, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(counter, "<set-?>");
       this.counter = counter;
    }
 
    public final void reset() {
       ExpandableRelativeLayout expandableLayout = this.expandableLayout;
       if (expandableLayout == null) {
-         Intrinsics.throwUninitialized("expandableLayout");
+         Intrinsics.throwUninitializedPropertyAccessException("expandableLayout");
       }
 
       expandableLayout.removeAllViews();
    }
 
    public final void addCollapsableView(View view) {
-      Intrinsics.checkParameter(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       ExpandableRelativeLayout expandableLayout = this.expandableLayout;
       if (expandableLayout == null) {
-         Intrinsics.throwUninitialized("expandableLayout");
+         Intrinsics.throwUninitializedPropertyAccessException("expandableLayout");
       }
 
       expandableLayout.addView(view);
@@ -115,7 +115,7 @@ public final class ExpandableViewGroup extends RelativeLayout {
    public final void setHeaderText(@StringRes int text) {
       TextView title = this.title;
       if (title == null) {
-         Intrinsics.throwUninitialized("title");
+         Intrinsics.throwUninitializedPropertyAccessException("title");
       }
 
       title.setText((CharSequence)this.getContext().getString(text));
@@ -125,14 +125,14 @@ public final class ExpandableViewGroup extends RelativeLayout {
       if (count != 0) {
          TextView counter = this.counter;
          if (counter == null) {
-            Intrinsics.throwUninitialized("counter");
+            Intrinsics.throwUninitializedPropertyAccessException("counter");
          }
 
          counter.setText((CharSequence)("(" + count + ")"));
       } else {
          TextView counter = this.counter;
          if (counter == null) {
-            Intrinsics.throwUninitialized("counter");
+            Intrinsics.throwUninitializedPropertyAccessException("counter");
          }
 
          counter.setText((CharSequence)"");
@@ -150,20 +150,20 @@ public final class ExpandableViewGroup extends RelativeLayout {
    public final void onHeaderClick() {
       ExpandableRelativeLayout toggleLayout = this.expandableLayout;
       if (toggleLayout == null) {
-         Intrinsics.throwUninitialized("expandableLayout");
+         Intrinsics.throwUninitializedPropertyAccessException("expandableLayout");
       }
 
       if (toggleLayout.isExpanded()) {
          View arrow = this.arrow;
          if (arrow == null) {
-            Intrinsics.throwUninitialized("arrow");
+            Intrinsics.throwUninitializedPropertyAccessException("arrow");
          }
 
          this.createRotateAnimator(arrow, 90.0F, 0.0F);
       } else {
          View arrow = this.arrow;
          if (arrow == null) {
-            Intrinsics.throwUninitialized("arrow");
+            Intrinsics.throwUninitializedPropertyAccessException("arrow");
          }
 
          this.createRotateAnimator(arrow, 0.0F, 90.0F);
@@ -171,7 +171,7 @@ public final class ExpandableViewGroup extends RelativeLayout {
 
       ExpandableRelativeLayout expandableLayout = this.expandableLayout;
       if (expandableLayout == null) {
-         Intrinsics.throwUninitialized("expandableLayout");
+         Intrinsics.throwUninitializedPropertyAccessException("expandableLayout");
       }
 
       expandableLayout.toggle();
@@ -180,13 +180,13 @@ public final class ExpandableViewGroup extends RelativeLayout {
    public final void expand() {
       View arrow = this.arrow;
       if (arrow == null) {
-         Intrinsics.throwUninitialized("arrow");
+         Intrinsics.throwUninitializedPropertyAccessException("arrow");
       }
 
       this.createRotateAnimator(arrow, 0.0F, 90.0F);
       ExpandableRelativeLayout expandableLayout = this.expandableLayout;
       if (expandableLayout == null) {
-         Intrinsics.throwUninitialized("expandableLayout");
+         Intrinsics.throwUninitializedPropertyAccessException("expandableLayout");
       }
 
       expandableLayout.expand();
@@ -195,13 +195,13 @@ public final class ExpandableViewGroup extends RelativeLayout {
    public final void collapse() {
       View arrow = this.arrow;
       if (arrow == null) {
-         Intrinsics.throwUninitialized("arrow");
+         Intrinsics.throwUninitializedPropertyAccessException("arrow");
       }
 
       this.createRotateAnimator(arrow, 90.0F, 0.0F);
       ExpandableRelativeLayout expandableLayout = this.expandableLayout;
       if (expandableLayout == null) {
-         Intrinsics.throwUninitialized("expandableLayout");
+         Intrinsics.throwUninitializedPropertyAccessException("expandableLayout");
       }
 
       expandableLayout.collapse();
@@ -241,7 +241,7 @@ public final class ExpandableViewGroup extends RelativeLayout {
 
    public ExpandableViewGroup(Context context, AttributeSet attrs) {
       super(context, attrs);
-      Intrinsics.checkParameter(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       this.init();
    }
 

@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.gfn;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(d1 = "\u00000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\u0010\u0002\n\u0002\b\u0007\u0018\0 \u00132\u00020\u0001:\u0001\u0013B\u001b\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0002\u0010\u0006J\u000e\u0010\u0007\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\bJ\u0006\u0010\u000f\u001a\u00020\fJ\u000e\u0010\u0010\u001a\u00020\r2\u0006\u0010\t\u001a\u00020\nJ\u000e\u0010\u0011\u001a\u00020\r2\u0006\u0010\u000b\u001a\u00020\fJ\b\u0010\u0012\u001a\u00020\rH\u0002R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0014", d2 = {"Lcom/evsavel/app/components/TristateCheckBox;",
         "Landroid/widget/CheckBox;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;",
@@ -54,7 +54,7 @@ public final class TristateCheckBox extends CheckBox {
    }
 
    public final void setOnStateChangedListener(OnStateChangedListener onStateChangedListener) {
-      gfn.b(onStateChangedListener, "onStateChangedListener");
+      Intrinsics.checkParameterIsNotNull(onStateChangedListener, "onStateChangedListener");
       this.stateListener = onStateChangedListener;
    }
 
@@ -90,7 +90,7 @@ public final class TristateCheckBox extends CheckBox {
 
    // Runs the null check on the context before the superclass constructor receives it.
    private static Context checkedContext(Context context) {
-      gfn.b(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       return context;
    }
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import unnamed.ImageRequestBuilder;
-import unnamed.ImageUrlBuilder;
+import unnamed.ImageUtils;
 
 public class NearPlacesAdapter extends RecyclerView.Adapter {
 
@@ -71,7 +71,7 @@ public class NearPlacesAdapter extends RecyclerView.Adapter {
       Context context = nearPlacesViewHolder.imageView.getContext();
       HomeStreamElement element = elements.get(position);
       String imageUrl =
-          ImageUrlBuilder.buildCroppedUrlFromId(elements.get(position).getImageHashcode(), 500,
+          ImageUtils.buildCroppedUrlFromId(elements.get(position).getImageHashcode(), 500,
               500);
       imageloader.withContext(context)
           .load(imageUrl)
