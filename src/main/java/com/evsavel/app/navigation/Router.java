@@ -717,7 +717,7 @@ public class Router {
     public void openSearchForUser(SearchType searchType, String userId, boolean isOwnProfile) {
         Intent intent = searchIntent(searchType, null);
         intent.putExtra("user_id", userId);
-        intent.putExtra("is_own_profile", isOwnProfile);
+        intent.putExtra("is_auth_user", isOwnProfile);
         start(intent);
     }
 
@@ -842,10 +842,9 @@ public class Router {
         start(intent);
     }
 
-    public void navigateToDestination(String destinationId, String destinationName, String level,
-            boolean fromSearch) {
-        openDestinationSection(fromSearch ? InitBy.SEARCH : InitBy.DEEP_LINK, destinationId,
-                destinationName, level);
+    // DiscoverPresenter.openDestination hands on the feed's list items only: the list opens.
+    public void navigateToDestination(String listId, String title, String imageUrl, boolean fromSavedSection) {
+        openList(listId, title, imageUrl, fromSavedSection);
     }
 
     public void navigateToItem(String itemId, String imageUrl, String name) {
@@ -868,12 +867,12 @@ public class Router {
         startForResult(intent, requestCode);
     }
 
-    public void openRiverDetail(InitBy initBy, String riverId, String title, String destinationId) {
+    public void openRiverDetail(InitBy initBy, String riverId, String section, String title) {
         Intent intent = intent(RiverDetailActivity.class);
         intent.putExtra("init_by", initBy);
         intent.putExtra("id", riverId);
         intent.putExtra("title", title);
-        intent.putExtra("destination_id", destinationId);
+        intent.putExtra("section", section);
         start(intent);
     }
 
@@ -907,7 +906,14 @@ public class Router {
 
     public void openPoiGalleryDetail(String pictureId, String poiId, int position, String destinationId,
             String title, String subtitle, boolean isFromDestination) {
+        openPoiGalleryDetail(pictureId, poiId, position, destinationId, "", title, subtitle, isFromDestination);
+    }
+
+    /** The gallery asks for a destination's pictures by its id and level. */
+    public void openPoiGalleryDetail(String pictureId, String poiId, int position, String destinationId,
+            String level, String title, String subtitle, boolean isFromDestination) {
         Intent intent = intent(PoiGalleryDetailActivity.class);
+        intent.putExtra("level", level);
         intent.putExtra("picture_id", pictureId);
         intent.putExtra("poi_id", poiId);
         intent.putExtra("position", position);
@@ -1026,6 +1032,10 @@ public class Router {
         intent.putExtra("check_out", checkOut);
         intent.putExtra("from", from);
         start(intent);
+    }
+
+    public void openNews() {
+        start(intent(com.evsavel.app.ui.news.NewsActivity.class));
     }
 
     public void openNewDetail(String newId) {

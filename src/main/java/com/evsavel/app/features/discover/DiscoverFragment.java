@@ -82,6 +82,7 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
         super.onCreateView(inflater, container, savedInstanceState);
         View rootView = inflater.inflate(2131492893, container, false);
         ButterKnife.bind(this, rootView);
+        rootView.findViewById(R.id.discover_news_button).setOnClickListener(v -> ((DiscoverPresenter) presenter).openNews());
         homeTrackPageView.send();
         return rootView;
     }
@@ -209,6 +210,17 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
                         .text(getResources().getString(message))
                         .duration(Snackbar.SnackbarDuration.LENGTH_LONG),
                 contentView);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((DiscoverPresenter) presenter).checkNews();
+    }
+
+    @Override
+    public void showNewsUpdated(boolean updated) {
+        getView().findViewById(R.id.discover_news_badge).setVisibility(updated ? View.VISIBLE : View.GONE);
     }
 
     @Override

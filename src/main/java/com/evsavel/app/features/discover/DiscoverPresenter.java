@@ -33,6 +33,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import unnamed.InteractorCallback;
 import unnamed.ResultCallback;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.domain.location.LocationComponent;
@@ -295,6 +296,25 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
         LinkClickTrack linkClick = linkClickTrack.get();
         linkClick.setData(area.getTrackingAction(), area.getTrackingLabel());
         linkClick.send();
+    }
+
+    /** The news button marks the news that the stored ones lack. */
+    void checkNews() {
+        checkIfUpdatedNews.execute(new InteractorCallback<Boolean>() {
+            @Override
+            public void onSuccess(Boolean updated) {
+                getView().showNewsUpdated(updated);
+            }
+
+            @Override
+            public void onError(int error) {
+            }
+        });
+    }
+
+    void openNews() {
+        newsHomeButtonTrackEvent.get().send();
+        router.openNews();
     }
 
     void openContent() {

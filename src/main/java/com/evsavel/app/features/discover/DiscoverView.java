@@ -21,4 +21,7 @@ public interface DiscoverView extends BaseView {
     void showItems(List<PlaceDetail> items);
 
     void hideLoading();
+
+    /** Whether the news button marks news not seen yet. */
+    void showNewsUpdated(boolean updated);
 }

@@ -34,7 +34,8 @@ public class PoiGalleryDetailActivity extends BaseActivity {
       arguments.putInt("selected_position", extras.getInt("position", 0));
       arguments.putString("user_id", accounts.isUserLogged() ? accounts.getUserId() : "");
       arguments.putBoolean("is_poi_content", !fromDestination);
-      arguments.putString("type", extras.getString("picture_id"));
+      // the fragment's "type" reaches the pictures request as the destination's level
+      arguments.putString("type", extras.getString("level"));
       arguments.putString("section", accounts.isUserLogged() ? accounts.getUserId() : "");
       PoiPictureDetailFragment fragment = new PoiPictureDetailFragment();
       fragment.setArguments(arguments);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.evsavel.app.R;
 import com.evsavel.app.base.BaseActivity;
+import com.evsavel.app.core.tracking.parameters.InitBy;
 import com.evsavel.app.features.discover.RiverDetailActivityModule;
 import com.evsavel.app.features.discover.renderers.RiverDetailHeaderRenderer;
 import com.evsavel.app.model.viewmodel.PlaceType;
@@ -111,6 +112,9 @@ public class RiverDetailActivity extends BaseActivity implements DiscoverBlockIt
             router.navigateToItem(placeItem.getPlaceId(), placeItem.getRegionName(), placeItem.getName());
         } else if (type == PlaceType.CUSTOM) {
             router.openUrl(placeItem.getCountryName());
+        } else if (type != null && type.isDestination()) {
+            router.openDestinationSection(InitBy.DISCOVER_RIVER_DETAIL, placeItem.getPlaceId(), type.getStringValue(),
+                    placeItem.getName());
         } else {
             router.navigateToDestination(placeItem.getPlaceId(), placeItem.getName(), placeItem.getRegionName(), false);
         }

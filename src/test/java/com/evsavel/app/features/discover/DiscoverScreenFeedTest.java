@@ -11,6 +11,9 @@ import android.support.v7.widget.RecyclerView;
 import com.evsavel.app.R;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.start.AppLauncherAccess;
+import com.evsavel.app.features.lists.ListSteps;
+import com.evsavel.app.ui.destination.sections.DestinationSectionActivity;
+import com.evsavel.app.ui.lists.ListActivity;
 import com.evsavel.app.ui.river_detail.RiverDetailActivity;
 
 import org.junit.Test;
@@ -24,7 +27,8 @@ import java.util.List;
 /**
  * The discover feed on the home screen's inspirator tab, from the app's start: no feed is stored
  * yet, so the screen asks the api-server stand-in for recommendations, stores them and shows the
- * destinations the server holds; a destination's card opens its river in full.
+ * destinations the server holds; a destination's card opens its river in full (titled by the card),
+ * whose rows open their destination's page; a list of the lists block opens the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverScreenFeedTest extends ScreenSteps {
@@ -43,9 +47,10 @@ public class DiscoverScreenFeedTest extends ScreenSteps {
     }
 
     @Test
-    public void aDestinationCardOpensItsRiverInFull() throws Exception {
-        AppLauncher.admin(server, "destinations", "{\"name\":\"Lisbon\",\"level\":\"city\"}");
-        AppLauncher.admin(server, "destinations", "{\"name\":\"Porto\",\"level\":\"city\"}");
+    public void aDestinationCardOpensItsRiverInFullWhoseRowOpensItsPage() throws Exception {
+        AppLauncher.admin(server, "destinations", "{\"id\":3,\"name\":\"Portugal\",\"level\":\"country\"}");
+        AppLauncher.admin(server, "destinations", "{\"name\":\"Lisbon\",\"level\":\"city\",\"country_id\":3}");
+        AppLauncher.admin(server, "destinations", "{\"id\":5,\"name\":\"Porto\",\"level\":\"city\",\"country_id\":3}");
         Activity home = openDiscover();
         waitFor(home, "Porto");
 
@@ -57,5 +62,29 @@ public class DiscoverScreenFeedTest extends ScreenSteps {
         assertTrue(texts.toString(), texts.contains("Destinations"));
         assertTrue(texts.toString(), texts.contains("Lisbon"));
         assertTrue(texts.toString(), texts.contains("Porto"));
+        assertEquals("Lisbon", river.getTitle().toString());
+
+        AppLauncherAccess.click(river, "Porto");
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DestinationSectionActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("5", page.getStringExtra("destination_id"));
+        assertEquals("Porto", page.getStringExtra("destination_name"));
+        assertEquals("city", page.getStringExtra("level"));
+    }
+
+    @Test
+    public void aListOfTheListsBlockOpensTheList() throws Exception {
+        AppLauncher.admin(server, "destinations", "{\"id\":5,\"name\":\"Porto\",\"level\":\"city\"}");
+        AppLauncher.admin(server, "pois", "{\"id\":50,\"name\":\"Livraria Lello\",\"city_id\":5}");
+        String owner = ListSteps.signUp(server, "ana@example.com").get("id").getAsString();
+        String listId = ListSteps.listId(ListSteps.post(server, "/list/poi/save", "user_id=" + owner + "&poi_id=50&name=Porto+books"));
+        Activity home = openDiscover();
+        waitFor(home, "Porto books");
+
+        AppLauncherAccess.click(home, "Porto books");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(listId, started.getStringExtra("trip_id"));
+        assertEquals("Porto books", started.getStringExtra("trip_name"));
     }
 }

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.evsavel.app.R;
 import com.evsavel.app.features.discover.ScreenSteps;
+import com.evsavel.app.features.lists.ListSteps;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.news.detail.NewDetailActivity;
 
@@ -22,19 +24,26 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * The news list shows the news the api-server stand-in holds, and a card opens its detail, whose
- * text is the news' markdown rendered. (Nothing in the app's code starts the news list: the test
- * opens it.)
+ * The news button of the home's inspirator tab marks news not seen yet and opens the news list,
+ * which shows the news the api-server stand-in holds; a card opens its detail, whose text is the
+ * news' markdown rendered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsScreenTest extends ScreenSteps {
 
     @Test
-    public void aNewsCardOpensItsDetail() throws Exception {
+    public void theHomesNewsButtonOpensTheNewsWhoseCardOpensItsDetail() throws Exception {
         AppLauncher.admin(server, "news", "{\"id\":\"7\",\"title\":\"New routes\",\"content\":\"**Lisbon** is in\",\"image\":\"\"}");
+        Activity home = openDiscover();
+        View badge = home.findViewById(R.id.discover_news_badge);
+        ListSteps.waitFor(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
-        Activity list = Robolectric.buildActivity(NewsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewsActivity.class)).setup().get();
+        home.findViewById(R.id.discover_news_button).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewsActivity.class.getName(), opened.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(NewsActivity.class, opened).setup().get();
         assertTrue(waitFor(list, "New routes").contains("Lisbon is in"));
 
         RecyclerView cards = (RecyclerView) list.findViewById(R.id.news_list);

@@ -76,6 +76,7 @@ public class DestinationSectionFragment extends BaseMVPFragment<DestinationSecti
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         headerRenderer.setUp(view);
+        headerRenderer.getSearcher().setOnClickListener(v -> presenter.onSearcherClick());
         bodyRenderer.setUp(view);
         loadContent();
     }
@@ -111,7 +112,9 @@ public class DestinationSectionFragment extends BaseMVPFragment<DestinationSecti
                 getResources().getColor(R.color.destination_subtitle), getString(R.string.destination_searcher, name));
         headerRenderer.renderTiles(destination.getBricks(), this);
         if (!destination.getPictures().isEmpty()) {
-            galleryRenderer.render(new ArrayList<PictureViewModel>(destination.getPictures()),
+            // the gallery has five slots: the first five pictures
+            galleryRenderer.render(new ArrayList<PictureViewModel>(destination.getPictures().subList(0,
+                    Math.min(5, destination.getPictures().size()))),
                     view.findViewById(R.id.destination_gallery), name, this);
         }
         if (!destination.getDescription().isEmpty()) {

@@ -25,6 +25,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import unnamed.SearchType;
+
 /**
  * Loads a destination page (or one section of it, or a page of a section's grid) and hands it to
  * the view; opens what the user taps (places, destinations, lists, tours).
@@ -119,7 +121,12 @@ public class DestinationSectionPresenter extends BasePresenter<DestinationSectio
         }
         LocationViewModel location = destination.getLocation();
         router.openPoiGalleryDetail(destination.getPictures().get(position).getId(), "", position, location.getId(),
-                location.getName(), destination.getSubtitle(), true);
+                location.getLevel(), location.getName(), destination.getSubtitle(), true);
+    }
+
+    /** The header's "Search in X" opens the content search, as the discover screen's search bar does. */
+    public void onSearcherClick() {
+        router.openSearch(SearchType.CONTENT);
     }
 
     /** Saves a place into the user's lists; a user not signed in is asked to sign in first. */

@@ -11,8 +11,11 @@ import android.view.View;
 
 import com.evsavel.app.R;
 import com.evsavel.app.features.discover.ScreenSteps;
+import com.evsavel.app.features.lists.ListSteps;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.start.AppLauncherAccess;
+import com.evsavel.app.ui.activities.PoiGalleryDetailActivity;
+import com.evsavel.app.ui.activities.SearchActivity;
 import com.evsavel.app.ui.destination.grid_detail.GridItemsActivity;
 
 import org.junit.Before;
@@ -24,11 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import unnamed.SearchType;
+
 /**
  * Destination pages from the app's start: the home screen's first tab is the page of the home
  * destination (the app's settings name it, id 1), with its sections -- the places it holds and the
  * destinations inside it. A destination's card opens its own page; a block's header opens the grid
- * of the block's items.
+ * of the block's items. The gallery shows the first five of the destination's pictures, a tapped one
+ * opens the destination's pictures there; the header's "Search in X" opens the content search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DestinationPageTest extends ScreenSteps {
@@ -58,6 +64,34 @@ public class DestinationPageTest extends ScreenSteps {
         assertTrue(texts.toString(), texts.contains("Madrid"));
         assertTrue(texts.toString(), texts.contains("Prado Museum"));
         assertTrue(texts.toString(), !texts.contains("Sevilla"));
+    }
+
+    @Test
+    public void sixPicturesFillTheFiveSlotsAndATappedOneOpensTheDestinationsGalleryThere() throws Exception {
+        String author = ListSteps.signUp(server, "ana@example.com").get("id").getAsString();
+        for (int i = 0; i < 6; i++) {
+            AppLauncher.admin(server, "pictures", "{\"poi_id\":70,\"user_id\":" + author + "}");
+        }
+        Activity home = startToHome();
+        waitFor(home, "Sevilla");
+
+        home.findViewById(R.id.bottom_middle_image).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PoiGalleryDetailActivity.class.getName(), started.getComponent().getClassName());
+        Activity gallery = Robolectric.buildActivity(PoiGalleryDetailActivity.class, started).setup().get();
+        List<String> texts = waitFor(gallery, "5 of 6");
+        assertTrue(texts.toString(), texts.contains("5 of 6"));
+    }
+
+    @Test
+    public void theHeadersSearcherOpensTheContentSearch() throws Exception {
+        Activity home = startToHome();
+        waitFor(home, "Search in Spain");
+
+        find(home.getWindow().getDecorView(), "Search in Spain").performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(SearchType.CONTENT, started.getSerializableExtra("search_type"));
     }
 
     @Test
