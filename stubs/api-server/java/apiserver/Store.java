@@ -19,7 +19,9 @@ final class Store {
 
     private long nextId = 1;
 
+    /** A new id, past those seeded explicitly (places and pois added with their own id). */
     long newId() {
+        while (places.containsKey(nextId) || pois.containsKey(nextId)) nextId++;
         return nextId++;
     }
 

@@ -93,7 +93,7 @@ final class UsersHandlers {
         r.post("/user/unfollow-user", q -> {
             long userId = q.needNum("user_id");
             long target = q.needNum("target_user_id");
-            boolean removed = s.followingOf(target).remove(userId) || s.followingOf(userId).remove(target);
+            boolean removed = s.followingOf(target).remove(userId);
             return Json.data(removed);
         });
         r.post("/user/register-hometown", q -> {

@@ -8,6 +8,7 @@ import com.evsavel.app.model.apiresults.carousel.SearchResult;
 import com.evsavel.app.requests.ApiDatasource;
 import com.evsavel.app.requests.RetrofitUtils;
 import com.evsavel.app.requests.controller.PoiCarouselController;
+import com.evsavel.app.requests.controller.PoisController;
 import com.evsavel.app.utils.SharedPreferenceManager;
 
 import java.util.ArrayList;
@@ -94,6 +95,15 @@ public class CarouselApiDatasource extends ApiDatasource{
             throw ApiErrorFactory.create(statusCode, message);
         }
         return pois;
+    }
+
+    /** The id of a place's city (the place's page), for a carousel opened on that place. */
+    public String getPoiCityId(String poiId) throws ApiException {
+        try {
+            return RetrofitUtils.createAdapterForApiV2(context, "poi_id=" + poiId).create(PoisController.class).getPoi().city.id;
+        } catch (RetrofitError error) {
+            throw ApiErrorFactory.create(error.getResponse() == null ? 500 : error.getResponse().getStatus(), error.getMessage());
+        }
     }
 
     /**

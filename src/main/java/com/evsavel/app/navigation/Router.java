@@ -47,6 +47,9 @@ import com.evsavel.app.ui.activities.UserTripActivity;
 import com.evsavel.app.ui.activities.UsersLikedExperienceActivity;
 import com.evsavel.app.ui.activities.WriteExperienceActivity;
 import com.evsavel.app.ui.components.dialogs.DialogActivity;
+import com.evsavel.app.ui.dialogs.RatingDialog;
+import com.evsavel.app.ui.permissions.dialog.PermissionDialog;
+import com.evsavel.app.data.permissions.model.PermissionType;
 import com.evsavel.app.ui.destination.grid_detail.GridItemsActivity;
 import com.evsavel.app.ui.destination.sections.DestinationSectionActivity;
 import com.evsavel.app.ui.fragments.FragmentFactory;
@@ -189,6 +192,11 @@ public class Router {
         if (fragment.getArguments() == null) {
             fragment.setArguments(new Bundle());
         }
+        // A destination page shows the home destination that MainActivity keeps, once one was picked.
+        if (fragment.getArguments().containsKey("destination_id")) {
+            fragment.getArguments().putString("destination_id", sharedPreferenceManager.getString("home_destination_id",
+                    fragment.getArguments().getString("destination_id")));
+        }
         ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, fragment, page)
                 .commitAllowingStateLoss();
@@ -223,14 +231,18 @@ public class Router {
         openUrl("market://details?id=com.google.android.gms");
     }
 
+    /** The prompt to rate the app (ui/dialogs/RatingDialog), over the screen; it tracks who opened it. */
     public void openRatingDialog(String section) {
-        Intent intent = intent(DialogActivity.class);
-        intent.putExtra("section", section);
-        start(intent);
+        RatingDialog dialog = new RatingDialog();
+        Bundle arguments = new Bundle();
+        arguments.putString("init_by", section);
+        dialog.setArguments(arguments);
+        dialog.show(((FragmentActivity) context).getSupportFragmentManager(), "RatingDialog");
     }
 
+    /** The terms step: the permission dialog for the terms of service, whose accept stores them. */
     public void openRegisterPermissions() {
-        start(intent(NotLoggedPermissionActivity.class));
+        PermissionDialog.Companion.startActivity(context, PermissionType.TOS_ACCEPTED);
     }
 
     public void openNotLoggedPermission() {
@@ -442,7 +454,8 @@ public class Router {
         start(intent);
     }
 
-    public void openDetailWithTransition(ProfileSectionType type, String userId, String title,
+    // The profile passes the river's title second and the user's id third (ProfilePresenter.openExperiences).
+    public void openDetailWithTransition(ProfileSectionType type, String title, String userId,
             Activity activity, Pair<View, String>... sharedElements) {
         Intent intent = new Intent(activity, detailActivitiesFactory.getDetailActivityClass(type));
         intent.putExtra("detail_type", type);
@@ -500,10 +513,9 @@ public class Router {
         startForResult(intent, 3010);
     }
 
+    /** The hometown screen, which stores the city picked and hands back its name (hometown_name). */
     public void openHometownSearch() {
-        Intent intent = intent(SearchActivity.class);
-        intent.putExtra("search_type", SearchType.CITIES);
-        startForResult(intent, 3010);
+        startForResult(intent(SelectHomeTownActivity.class), 3010);
     }
 
     public void openTripList() {

@@ -22,6 +22,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -39,6 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
  *      -Dexec.args="-cp %classpath com.evsavel.app.start.AppLauncher"
  */
 @RunWith(RobolectricTestRunner.class)
+// The application is created when start() first asks for it, after the server stand-in is up.
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppLauncher {
 
   /** Activities are followed at most this many steps, in case two screens keep opening each other. */
@@ -65,9 +68,17 @@ public class AppLauncher {
     server.stop();
   }
 
-  /** Starts the server stand-in on the address that the app's settings name (R.string.baseurl). */
+  /**
+   * Starts the server stand-in on the address that the app's settings name (R.string.baseurl), read
+   * from the resources that Robolectric loads, so that a lazily created application finds it up.
+   */
   public static ApiServer startServer() throws java.io.IOException {
-    Uri address = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.baseurl));
+    java.util.Properties config = new java.util.Properties();
+    config.load(AppLauncher.class.getResourceAsStream("/com/android/tools/test_config.properties"));
+    android.content.res.AssetManager assets = new android.content.res.AssetManager();
+    assets.addAssetPath(config.getProperty("android_resource_apk"));
+    Uri address = Uri.parse(new android.content.res.Resources(assets,
+        new android.util.DisplayMetrics(), new android.content.res.Configuration()).getString(R.string.baseurl));
     for (int attempt = 1; ; attempt++) {
       try {
         return ApiServer.start(address.getPort());

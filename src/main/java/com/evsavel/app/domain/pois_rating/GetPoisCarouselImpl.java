@@ -65,10 +65,13 @@ public final class GetPoisCarouselImpl implements Interactor, GetPoisCarousel {
     final CollectionDataListener<PoiCarousel> callback = listener;
     try {
       ArrayList<PoiCarouselResource> stored = carouselPoisRealmDatasource.getFilteredPois(cityId, poiId);
-      if (stored.isEmpty()) {
+      // Opened on a place that no stored card holds (a review_poi link): its city's places are asked for.
+      boolean linkedMissing = poiId != null && !poiId.isEmpty()
+          && (stored.isEmpty() || stored.get(0).getIdRealPoi() != Long.parseLong(poiId));
+      if (stored.isEmpty() || linkedMissing) {
         String userId = userAccountsRepository.isUserLogged() ? userAccountsRepository.getUserId() : "";
-        ArrayList<PoiCarouselResource> fetched =
-            carouselApiDatasource.createCarouselPois(cityId, userId, latitude, longitude, false);
+        ArrayList<PoiCarouselResource> fetched = carouselApiDatasource.createCarouselPois(
+            linkedMissing ? carouselApiDatasource.getPoiCityId(poiId) : cityId, userId, latitude, longitude, false);
         if (fetched != null && !fetched.isEmpty()) {
           carouselPoisRealmDatasource.addPois(fetched);
           stored = carouselPoisRealmDatasource.getFilteredPois(cityId, poiId);

@@ -17,6 +17,7 @@ import com.evsavel.app.features.walkthrough.LoginPresenter;
 import com.evsavel.app.features.walkthrough.LoginView;
 import com.evsavel.app.features.walkthrough.WalkthroughActivityModule;
 import com.evsavel.app.model.User;
+import com.evsavel.app.ui.permissions.dialog.PermissionDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,8 @@ import java.util.List;
 public class LoginActivity extends BaseMVPActivity<LoginPresenter, LoginView> implements LoginView {
 
     private ProgressDialog progressDialog;
+    /** How the login ends once the terms are accepted. */
+    private Runnable loggedIn;
 
     @Override
     public LoginPresenter createPresenter() {
@@ -76,7 +79,24 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter, LoginView> im
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        presenter.handleActivityResult(requestCode, resultCode, data);
+        if (requestCode == PermissionDialog.REQUEST_CODE) {
+            if (resultCode == Activity.RESULT_OK) {
+                onPermissionsAccepted();
+            }
+        } else if ((requestCode == 1010 || requestCode == 1056) && resultCode == Activity.RESULT_OK) {
+            afterTerms(() -> presenter.handleActivityResult(requestCode, resultCode, data));
+        } else {
+            presenter.handleActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /**
+     * Logged in: the account's terms are checked first (LoginPresenter.checkUserPermissions); the
+     * login goes on once they are accepted, on the terms step if not yet.
+     */
+    private void afterTerms(Runnable next) {
+        loggedIn = next;
+        presenter.checkUserPermissions();
     }
 
     @Override
@@ -95,7 +115,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter, LoginView> im
 
     @Override
     public void onLoginSuceed(User user, String provider) {
-        presenter.handleLoginResult(user, provider);
+        afterTerms(() -> presenter.handleLoginResult(user, provider));
     }
 
     /** Logged in with the app's own account: the user is read back from the account store. */
@@ -106,8 +126,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter, LoginView> im
 
     @Override
     public void onPermissionsAccepted() {
-        setResult(Activity.RESULT_OK);
-        finish();
+        loggedIn.run();
     }
 
     @Override

@@ -1,12 +1,15 @@
 package com.evsavel.app.ui.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 
 import com.evsavel.app.R;
 import com.evsavel.app.components.bottom_bar.EvsavelBottomBar;
 import com.evsavel.app.features.main.MainPresenter;
 import com.evsavel.app.features.main.MainView;
 import com.evsavel.app.features.main.modules.MainActivityModule;
+import com.evsavel.app.utils.SharedPreferenceManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,6 +26,10 @@ public class MainActivity extends AlbumsActivity implements MainView, EvsavelBot
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    // The city picked in the onboarding (OnboardingNavigator's extras) is home's destination from now on.
+    if (getIntent().getStringExtra("city_id") != null) {
+      new SharedPreferenceManager(this).putString("home_destination_id", getIntent().getStringExtra("city_id"));
+    }
     setContentView(R.layout.activity_home);
     bottomBar = (EvsavelBottomBar) findViewById(R.id.bottom_bar);
     bottomBar.setListener(this);
@@ -48,6 +55,18 @@ public class MainActivity extends AlbumsActivity implements MainView, EvsavelBot
       presenter.detachView();
     }
     super.onDestroy();
+  }
+
+  /** The router starts a page's screens from this activity: their results go on to the page and the pages it holds. */
+  @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    Fragment page = getSupportFragmentManager().findFragmentById(R.id.container);
+    if (page != null) {
+      page.onActivityResult(requestCode, resultCode, data);
+      for (Fragment inner : page.getChildFragmentManager().getFragments()) {
+        inner.onActivityResult(requestCode, resultCode, data);
+      }
+    }
   }
 
   /** The home screen shows its own layout, not the albums' trip list. */

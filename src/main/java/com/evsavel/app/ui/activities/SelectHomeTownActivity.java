@@ -1,6 +1,7 @@
 package com.evsavel.app.ui.activities;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v7.widget.LinearLayoutManager;
@@ -93,7 +94,7 @@ public class SelectHomeTownActivity extends BaseMVPActivity<HomeTownPresenter, H
     @Override
     public void showSuccess(String hometownName) {
         ((TextView) findViewById(R.id.hometown_selected)).setText(hometownName);
-        setResult(Activity.RESULT_OK);
+        setResult(Activity.RESULT_OK, new Intent().putExtra("hometown_name", hometownName));
         finish();
     }
 }

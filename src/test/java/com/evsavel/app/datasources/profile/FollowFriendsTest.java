@@ -68,8 +68,8 @@ public class FollowFriendsTest {
         assertEquals(1, followers.size());
         assertEquals(me, followers.get(0).id);
 
-        // The unfollow call takes the follower first (it is sent as user_id).
-        users.unFollowUser(me, friend);
+        // The unfollow call takes the user followed first and the follower second, as the follow call.
+        users.unFollowUser(friend, me);
         assertEquals(0, profiles.fetchFollowers(friend, me, 0, 10, null, null).size());
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -15,6 +14,7 @@ import android.support.v7.widget.Toolbar;
 import com.evsavel.app.R;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.data.auth.AuthApiDataSource;
+import com.evsavel.app.data.auth.model.UserLogedResource;
 import com.evsavel.app.data.base.ApiCallsUtils;
 import com.evsavel.app.data.base.RetrofitBuilder;
 import com.evsavel.app.data.base.Signature;
@@ -36,8 +36,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Another user's profile, opened the way the router opens it: the logged user follows them from
- * the toolbar menu, and unfollows them again through the confirmation dialog.
+ * Another user's profile, opened from the logged user's followers on the profile tab: the logged
+ * user follows them back from the toolbar menu, and unfollows them again through the confirmation
+ * dialog, which leaves their own follow in place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowProfileTest {
@@ -50,37 +51,56 @@ public class FollowProfileTest {
     }
 
     @Test
-    public void loggedUserFollowsAndUnfollowsAnotherUser() throws Exception {
+    public void loggedUserFollowsAFollowerBackAndUnfollowsThem() throws Exception {
         server = AppLauncherAccess.startServer();
         Context app = RuntimeEnvironment.getApplication();
         AuthApiDataSource auth = new AuthApiDataSource(new RetrofitBuilder(new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), app, new Signature(app)), new ApiCallsUtils());
-        String me = auth.signUp("Ana Viajera", "ana@example.com", "secret5").blockingGet().getUser().getId();
-        String friend = auth.signUp("Bea Andante", "bea@example.com", "secret5").blockingGet().getUser().getId();
+        UserLogedResource anaAccount = auth.signUp("Ana Viajera", "ana@example.com", "secret5").blockingGet();
+        String ana = anaAccount.getUser().getId();
+        call("/user/permissions/set", "{\"token\":\"" + anaAccount.getToken() + "\",\"accepted\":true}");
+        UserLogedResource bruno = auth.signUp("Bruno Caminante", "bruno@example.com", "walks77").blockingGet();
+        String brunoId = bruno.getUser().getId();
+        call("/user/follow-user", "{\"token\":\"" + bruno.getToken() + "\",\"target_user_id\":\"" + ana + "\"}");
+        SharedPreferenceManager preferences = new SharedPreferenceManager(app);
+        preferences.put("has_already_rate", true);
         GetUserData account = new GetUserData();
-        account.user.id = me;
+        account.user.id = ana;
         account.user.username = "ana";
-        new UserAccountsRepository(app, new SharedPreferenceManager(app), null, null).saveUserData(account);
+        new UserAccountsRepository(app, preferences, null, null).saveUserData(account);
         ProfileApiDatasource profiles = new ProfileApiDatasource();
         profiles.context = app;
 
-        Intent intent = new Intent(app, ProfileActivity.class).putExtra("user_id", friend);
-        FragmentActivity profile = (FragmentActivity) Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+        Activity home = AppLauncherAccess.start();
+        home.findViewById(R.id.icon_profile).performClick();
+        AppLauncherAccess.click(home, "Bruno Caminante"); // among her followers
+        FragmentActivity profile = (FragmentActivity) Robolectric.buildActivity(ProfileActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
         waitFor(profile);
         Toolbar toolbar = (Toolbar) profile.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().findItem(R.id.action_follow).isVisible());
 
         toolbar.getMenu().performIdentifierAction(R.id.action_follow, 0);
         waitFor(profile);
-        assertEquals(me, profiles.fetchFollowers(friend, me, 0, 10, null, null).get(0).id);
+        assertEquals(ana, profiles.fetchFollowers(brunoId, ana, 0, 10, null, null).get(0).id);
 
         toolbar.getMenu().performIdentifierAction(R.id.action_unfollow, 0);
         idle();
         DialogFragment dialog = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("UnfollowMessageDialog");
         dialog.getDialog().findViewById(R.id.unfollow_accept).performClick();
         waitFor(profile);
-        assertEquals(0, profiles.fetchFollowers(friend, me, 0, 10, null, null).size());
+        assertEquals(0, profiles.fetchFollowers(brunoId, ana, 0, 10, null, null).size());
+        assertEquals(brunoId, profiles.fetchFollowers(ana, ana, 0, 10, null, null).get(0).id);
+    }
+
+    private void call(String path, String json) throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
+                new java.net.URL("http://127.0.0.1:" + server.port() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.getOutputStream().write(json.getBytes("UTF-8"));
+        assertEquals(200, connection.getResponseCode());
     }
 
     private static void waitFor(Activity activity) throws InterruptedException {

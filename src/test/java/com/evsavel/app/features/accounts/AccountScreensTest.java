@@ -6,17 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evsavel.app.R;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.start.AppLauncherAccess;
 import com.evsavel.app.utils.SharedPreferenceManager;
+import com.evsavel.app.ui.activities.EditProfileActivity;
 import com.evsavel.app.ui.activities.EvsavelAccountActivity;
 import com.evsavel.app.ui.activities.LoginActivity;
+import com.evsavel.app.ui.activities.MainActivity;
+import com.evsavel.app.ui.auth.DeleteUserActivity;
+import com.evsavel.app.ui.components.dialogs.DialogActivity;
+import com.evsavel.app.ui.permissions.dialog.PermissionDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,13 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
 
 /**
- * The app's own account, from the home screen's profile tab: sign up, log out, then log in again;
- * on the way an empty password keeps the form shut and a wrong one is refused by the server.
+ * The app's own account, from the home screen's profile tab, each screen's result handed back to
+ * the one that opened it: a new account accepts the terms and the tab shows it, until it logs out;
+ * an existing account is refused a wrong password, logs in and deletes itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
@@ -57,23 +67,65 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void signedUpUserLogsInAgainButNotWithAWrongOrEmptyPassword() throws Exception {
-        Activity login = openLogin();
+    public void aNewAccountAcceptsTheTermsAndTheProfileTabShowsItUntilItLogsOut() throws Exception {
+        assertTrue(home.findViewById(R.id.login_button).isShown());
+        ShadowActivity.IntentForResult toLogin = openLogin();
+        Activity login = build(toLogin);
         login.findViewById(R.id.signup_email).performClick();
-        Activity signUp = next(EvsavelAccountActivity.class);
+        ShadowActivity.IntentForResult toSignUp = shadowOf(login).getNextStartedActivityForResult();
+        Activity signUp = build(toSignUp);
         type(signUp, R.id.name_input, "Ana Viajera");
         type(signUp, R.id.email_input, "ana@example.com");
         type(signUp, R.id.password_input, "secret5");
         press(signUp, R.id.btn_signup);
         waitUntilFinishing(signUp);
-        assertEquals(Activity.RESULT_OK, shadowOf(signUp).getResultCode());
-        UserAccountsRepository accounts = accounts(signUp);
-        assertTrue(accounts.isLoggedIn());
-        String userId = accounts.getUserId();
-        accounts.clearUserAccount();
+        deliver(login, toSignUp, signUp);
 
-        Activity form = openLoginForm();
-        type(form, R.id.email_input, "ana@example.com");
+        // The terms step: its accept is stored, and the login ends
+        ShadowActivity.IntentForResult toTerms = null;
+        for (int i = 0; i < 100 && toTerms == null; i++) {
+            Thread.sleep(50);
+            idle();
+            toTerms = shadowOf(login).getNextStartedActivityForResult();
+        }
+        assertEquals(PermissionDialog.class.getName(), toTerms.intent.getComponent().getClassName());
+        Activity terms = build(toTerms);
+        terms.findViewById(R.id.acceptButton).performClick();
+        waitUntilFinishing(terms);
+        deliver(login, toTerms, terms);
+        waitUntilFinishing(login);
+        deliver(home, toLogin, login);
+        awaitName("Ana Viajera");
+        assertFalse(home.findViewById(R.id.login_button).isShown());
+
+        // The tab built again keeps the account
+        home.findViewById(R.id.icon_inspirator).performClick();
+        idle();
+        assertEquals(null, nameShown());
+        home.findViewById(R.id.icon_profile).performClick();
+        awaitName("Ana Viajera");
+        assertTrue(accounts().isLoggedIn());
+
+        Activity settings = openSettings();
+        settings.findViewById(R.id.logout_layer).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // accept
+        waitUntilFinishing(settings);
+        deliver(home, settingsRequest, settings);
+        assertTrue(home.findViewById(R.id.login_button).isShown());
+        assertFalse(accounts().isLoggedIn());
+    }
+
+    @Test
+    public void anAccountIsRefusedAWrongPasswordLogsInAndDeletesItself() throws Exception {
+        String bruno = "{\"name\":\"Bruno Caminante\",\"email\":\"bruno@example.com\",\"password\":\"walks77\"}";
+        String token = call("/user/sso/signup", bruno).replaceAll("(?s).*\"token\":\"([^\"]+)\".*", "$1");
+        call("/user/permissions/set", "{\"token\":\"" + token + "\",\"accepted\":true}");
+        ShadowActivity.IntentForResult toLogin = openLogin();
+        Activity login = build(toLogin);
+        login.findViewById(R.id.login_email).performClick();
+        ShadowActivity.IntentForResult toForm = shadowOf(login).getNextStartedActivityForResult();
+        Activity form = build(toForm);
+        type(form, R.id.email_input, "bruno@example.com");
         type(form, R.id.password_input, "");
         assertFalse(inner(form, R.id.login_button).isEnabled());
         type(form, R.id.password_input, "wrong1");
@@ -84,29 +136,92 @@ public class AccountScreensTest {
         }
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(form.isFinishing());
-        assertFalse(accounts.isLoggedIn());
+        assertFalse(accounts().isLoggedIn());
 
         ShadowDialog.getLatestDialog().dismiss();
-        type(form, R.id.password_input, "secret5");
+        type(form, R.id.password_input, "walks77");
         press(form, R.id.login_button);
         waitUntilFinishing(form);
-        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
-        assertEquals(userId, accounts.getUserId());
+        deliver(login, toForm, form);
+        waitUntilFinishing(login);
+        deliver(home, toLogin, login);
+        awaitName("Bruno Caminante");
+
+        Activity settings = openSettings();
+        settings.findViewById(R.id.delete_user_data).performClick();
+        Activity delete = build(shadowOf(settings).getNextStartedActivityForResult());
+        assertEquals(DeleteUserActivity.class, delete.getClass());
+        delete.findViewById(R.id.deleteAccount).performClick();
+        ShadowActivity.IntentForResult confirm = shadowOf(delete).getNextStartedActivityForResult();
+        assertEquals(DialogActivity.class.getName(), confirm.intent.getComponent().getClassName());
+        shadowOf(delete).receiveResult(confirm.intent, Activity.RESULT_OK, null);
+        waitUntilFinishing(delete);
+        assertEquals(MainActivity.class.getName(), shadowOf(delete).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(accounts().isLoggedIn());
+        assertTrue(call("/user/sso/login", bruno).isEmpty());
     }
 
-    private Activity openLogin() throws Exception {
+    private ShadowActivity.IntentForResult settingsRequest;
+
+    /** A call to the server stand-in as the app makes it; the answer, or nothing when it is refused. */
+    private String call(String path, String json) throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
+                new java.net.URL("http://127.0.0.1:" + server.port() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.getOutputStream().write(json.getBytes("UTF-8"));
+        if (connection.getResponseCode() != 200) {
+            return "";
+        }
+        try (java.util.Scanner in = new java.util.Scanner(connection.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    /** The own profile's edit item opens the settings (EditProfileActivity). */
+    private Activity openSettings() throws Exception {
+        Toolbar toolbar = home.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.edit_profile, 0);
+        settingsRequest = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(EditProfileActivity.class.getName(), settingsRequest.intent.getComponent().getClassName());
+        Activity settings = build(settingsRequest);
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        return settings;
+    }
+
+    private void awaitName(String name) throws InterruptedException {
+        for (int i = 0; i < 200 && !name.equals(nameShown()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(name, nameShown());
+    }
+
+    private String nameShown() {
+        TextView name = home.findViewById(R.id.extended_toolbar_title);
+        return name == null ? null : name.getText().toString();
+    }
+
+    private ShadowActivity.IntentForResult openLogin() {
         home.findViewById(R.id.login_button).performClick();
-        return next(LoginActivity.class);
+        idle();
+        ShadowActivity.IntentForResult login = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+        return login;
     }
 
-    private Activity openLoginForm() throws Exception {
-        Activity login = openLogin();
-        login.findViewById(R.id.login_email).performClick();
-        return next(EvsavelAccountActivity.class);
+    private static UserAccountsRepository accounts() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        return new UserAccountsRepository(app, new SharedPreferenceManager(app), null, null);
     }
 
-    private static UserAccountsRepository accounts(Activity activity) {
-        return new UserAccountsRepository(activity, new SharedPreferenceManager(activity), null, null);
+    /** The screen's result, handed to the one that started it. */
+    private static void deliver(Activity to, ShadowActivity.IntentForResult request, Activity from) {
+        shadowOf(to).receiveResult(request.intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        idle();
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -134,11 +249,9 @@ public class AccountScreensTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static Activity next(Class<? extends Activity> expected) throws Exception {
-        idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(expected, intent).setup().get();
+    private static Activity build(ShadowActivity.IntentForResult started) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, started.intent).setup().get();
         idle();
         return activity;
     }

@@ -27,12 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import com.evsavel.app.ui.permissions.dialog.PermissionDialog;
+
 import apiserver.ApiServer;
 
 /**
  * Signing in with a social network from the home screen's profile tab: the Facebook sign-in's
  * token (answered here for the Facebook app, see the LoginManager stand-in) logs in the server's
- * account of that token; Google's sign-in, with no Play services on this device, opens their store
+ * account of that token, once its terms are accepted; Google's sign-in, with no Play services on this device, opens their store
  * page instead.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +71,20 @@ public class SocialSignInTest {
 
         shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK,
                 new Intent().putExtra(LoginManager.EXTRA_ACCESS_TOKEN, "token-of-ana").putExtra(LoginManager.EXTRA_USER_ID, "77"));
+        // A new account accepts the terms first
+        ShadowActivity.IntentForResult terms = null;
+        for (int i = 0; i < 100 && (terms == null || !terms.intent.getComponent().getClassName().equals(PermissionDialog.class.getName())); i++) {
+            Thread.sleep(50);
+            idle();
+            terms = shadowOf(login).getNextStartedActivityForResult();
+        }
+        Activity dialog = Robolectric.buildActivity(PermissionDialog.class, terms.intent).setup().get();
+        dialog.findViewById(R.id.acceptButton).performClick();
+        for (int i = 0; i < 100 && !dialog.isFinishing(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        shadowOf(login).receiveResult(terms.intent, shadowOf(dialog).getResultCode(), null);
         for (int i = 0; i < 100 && !login.isFinishing(); i++) {
             Thread.sleep(50);
             idle();

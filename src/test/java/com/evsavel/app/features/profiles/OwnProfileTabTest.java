@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +28,10 @@ import java.util.Scanner;
 
 import apiserver.ApiServer;
 
-/** The home screen's profile tab shows a signed-in user (past the terms) the own profile. */
+/**
+ * The home screen's profile tab shows a signed-in user (past the terms) the own profile, whose
+ * experiences open under their river's title.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OwnProfileTabTest {
 
@@ -39,8 +43,14 @@ public class OwnProfileTabTest {
             SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
             // Already asked to rate the app (RatingBehavior would open its dialog over the home screen)
             preferences.put("has_already_rate", true);
-            JsonObject user = JsonParser.parseString(signUp(server, "name=Ana%20Viajera&email=ana@example.com&password=secret5"))
-                    .getAsJsonObject().getAsJsonObject("user");
+            JsonObject signedUp = JsonParser.parseString(post(server, "/user/sso/signup", "name=Ana%20Viajera&email=ana@example.com&password=secret5"))
+                    .getAsJsonObject();
+            JsonObject user = signedUp.getAsJsonObject("user");
+            // Her experience of a place
+            String token = "token=" + signedUp.get("token").getAsString();
+            String draft = JsonParser.parseString(post(server, "/pois/create_draft", token)).getAsJsonObject()
+                    .getAsJsonObject("response").getAsJsonObject("data").get("id").getAsString();
+            post(server, "/pois/publish", token + "&draft_id=" + draft + "&dataPoiName=Alcazar&dataCommentContent=Gardens");
             Activity home = AppLauncher.start();
             JsonObject account = new JsonObject();
             account.add("User", user);
@@ -56,14 +66,21 @@ public class OwnProfileTabTest {
             }
             assertEquals("Ana Viajera", name.getText().toString());
             assertEquals(View.VISIBLE, home.findViewById(R.id.auth_user_header_layer).getVisibility());
+
+            // Her experiences, opened from their river, are hers under the river's title
+            View experiences = home.findViewById(R.id.profile_experiences_river);
+            experiences.findViewById(R.id.music_card_more).performClick();
+            Intent detail = shadowOf(home).getNextStartedActivity();
+            assertEquals(user.get("id").getAsString(), detail.getStringExtra("user_id"));
+            assertEquals(((TextView) experiences.findViewById(R.id.river_title)).getText().toString(), detail.getStringExtra("title"));
         } finally {
             server.stop();
         }
     }
 
-    private static String signUp(ApiServer server, String form) throws Exception {
+    private static String post(ApiServer server, String path, String form) throws Exception {
         HttpURLConnection connection = (HttpURLConnection)
-                new URL("http://127.0.0.1:" + server.port() + "/user/sso/signup").openConnection();
+                new URL("http://127.0.0.1:" + server.port() + path).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

@@ -20,6 +20,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.evsavel.app.R;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.poi.PoiActivity;
+import com.evsavel.app.ui.pois_rating.PoisRatingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +36,8 @@ import apiserver.ApiServer;
 
 /**
  * The app's evsavel:// links (Router.openDeepLink): a place linked in a discover block's title opens
- * through DeepLinkActivity on the place's screen; a link of no known screen opens the main one.
+ * through DeepLinkActivity on the place's screen, a review link on the rating stack of that place;
+ * a link of no known screen opens the main one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkActivityTest {
@@ -80,6 +82,19 @@ public class DeepLinkActivityTest {
         Activity detail = Robolectric.buildActivity(PoiActivity.class, place).setup().get();
         AppLauncher.awaitText(detail, "Prado Museum");
         assertNotNull(find(detail.getWindow().getDecorView(), "Prado Museum"));
+    }
+
+    @Test
+    public void aReviewLinkOpensTheRatingStackOnTheLinkedPlace() throws Exception {
+        AppLauncher.admin(server, "destinations", "{\"id\":8,\"name\":\"Lisbon\",\"level\":\"city\"}");
+        AppLauncher.admin(server, "pois", "{\"id\":80,\"name\":\"Belem Tower\",\"category\":\"tosee\",\"city_id\":8}");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("evsavel://review_poi/80"));
+        link.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Intent stack = dispatch(link);
+        assertEquals(PoisRatingActivity.class.getName(), stack.getComponent().getClassName());
+        Activity rating = Robolectric.buildActivity(PoisRatingActivity.class, stack).setup().get();
+        AppLauncher.awaitText(rating, "Belem Tower");
+        assertNotNull(find(rating.getWindow().getDecorView(), "Belem Tower"));
     }
 
     @Test

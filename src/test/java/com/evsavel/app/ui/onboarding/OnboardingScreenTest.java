@@ -23,13 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import apiserver.ApiServer;
 
 /**
  * The first run, from the launcher: the onboarding's three pages are walked with the next button,
- * the start button opens the city search, and the chosen hometown opens the home screen.
+ * the start button opens the city search, and the chosen hometown opens the home screen on that
+ * city, as later starts do.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingScreenTest {
@@ -43,8 +45,9 @@ public class OnboardingScreenTest {
 
     @Test
     public void firstRunWalksTheOnboardingAndPicksAHometownForTheHomeScreen() throws Exception {
-        server = AppLauncherAccess.startServer();
+        server = AppLauncherAccess.startServer(); // Sevilla, the app's default home destination
         AppLauncher.admin(server, "destinations", "{\"name\":\"Lisbon\",\"level\":\"city\"}");
+        AppLauncher.admin(server, "destinations", "{\"name\":\"Oporto\",\"level\":\"city\"}");
         Activity screen = AppLauncher.startFirstRun();
         assertTrue(screen.getClass().getName(), screen instanceof OnboardingActivity);
         ViewPager pages = (ViewPager) screen.findViewById(R.id.viewpager);
@@ -74,6 +77,13 @@ public class OnboardingScreenTest {
         assertTrue(new SharedPreferenceManager(screen).getBoolean("walkthrough_done", false));
         Activity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         assertTrue(main.findViewById(R.id.bottom_bar).isShown());
+        // The picked city is home's destination, now and on a later start
+        AppLauncher.awaitText(main, "Search in Lisbon");
+        assertTrue(AppLauncherAccess.texts(main).contains("Search in Lisbon"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Activity later = AppLauncher.start();
+        AppLauncher.awaitText(later, "Search in Lisbon");
+        assertTrue(AppLauncherAccess.texts(later).contains("Search in Lisbon"));
     }
 
     private static void idle() {

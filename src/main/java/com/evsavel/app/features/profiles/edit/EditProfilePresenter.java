@@ -201,13 +201,13 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
 
     public void onMenuItemSelected(int itemId, String fullname, String description, String location) {
         // Save leaves edit mode before the request, so a failed update still returns to view mode.
-        if (itemId == R.id.action_save) {
+        if (itemId == R.id.action_save_profile) {
             editing = false;
             updateProfile(fullname, description, location);
             return;
         }
 
-        if (itemId == R.id.action_edit) {
+        if (itemId == R.id.action_edit_profile) {
             editing = true;
             showProgress();
             return;

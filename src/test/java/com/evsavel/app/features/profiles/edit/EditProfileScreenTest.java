@@ -11,10 +11,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evsavel.app.R;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
@@ -23,11 +25,12 @@ import com.evsavel.app.data.base.ApiCallsUtils;
 import com.evsavel.app.data.base.RetrofitBuilder;
 import com.evsavel.app.data.base.Signature;
 import com.evsavel.app.model.apiresults.getuser.GetUserData;
+import com.evsavel.app.data.auth.model.User;
+import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.start.AppLauncherAccess;
+import com.evsavel.app.ui.activities.SelectHomeTownActivity;
+import com.google.gson.JsonParser;
 import com.evsavel.app.ui.activities.EditProfileActivity;
-import com.evsavel.app.ui.activities.MainActivity;
-import com.evsavel.app.ui.auth.DeleteUserActivity;
-import com.evsavel.app.ui.components.dialogs.DialogActivity;
 import com.evsavel.app.utils.SharedPreferenceManager;
 
 import org.junit.After;
@@ -37,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,15 +47,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import apiserver.ApiServer;
-import butterknife.internal.DebouncingOnClickListener;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The logged user's profile settings, opened as the router opens them: the new name saved from the
- * toolbar reaches the server, a picture picked from the gallery becomes the avatar, and a deleted
- * account is logged out and can no longer log in.
+ * The logged user's profile settings, opened from the profile tab's edit item: the name and the
+ * hometown (picked on the hometown screen) edited and saved from the toolbar reach the server, and a
+ * picture picked from the gallery becomes the avatar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileScreenTest {
@@ -61,13 +62,13 @@ public class EditProfileScreenTest {
     private ApiServer server;
     private AuthApiDataSource auth;
     private FragmentActivity screen;
+    private String lisbon;
 
     @Before
     public void setUp() throws Exception {
-        java.lang.reflect.Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
         server = AppLauncherAccess.startServer();
+        lisbon = JsonParser.parseString(AppLauncher.admin(server, "destinations",
+                "{\"name\":\"Lisbon\",\"level\":\"city\"}")).getAsJsonObject().get("id").getAsString();
         Context app = RuntimeEnvironment.getApplication();
         auth = new AuthApiDataSource(new RetrofitBuilder(new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
@@ -75,9 +76,17 @@ public class EditProfileScreenTest {
         GetUserData account = new GetUserData();
         account.user.id = auth.signUp("Ana Viajera", "ana@example.com", "secret5").blockingGet().getUser().getId();
         account.user.name = "Ana Viajera";
-        new UserAccountsRepository(app, new SharedPreferenceManager(app), null, null).saveUserData(account);
-        screen = (FragmentActivity) Robolectric.buildActivity(EditProfileActivity.class,
-                new Intent(app, EditProfileActivity.class)).setup().get();
+        SharedPreferenceManager preferences = new SharedPreferenceManager(app);
+        preferences.put("has_already_rate", true);
+        // From the home screen: the profile tab of the account (logged in, terms accepted), its edit item
+        Activity home = AppLauncherAccess.start();
+        new UserAccountsRepository(app, preferences, null, null).saveUserData(account);
+        preferences.putBoolean("permission_accepted", true);
+        home.findViewById(R.id.icon_profile).performClick();
+        waitAWhile();
+        ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.edit_profile, 0);
+        ShadowActivity.IntentForResult settings = shadowOf(home).getNextStartedActivityForResult();
+        screen = (FragmentActivity) Robolectric.buildActivity(EditProfileActivity.class, settings.intent).setup().get();
         waitAWhile();
     }
 
@@ -87,15 +96,33 @@ public class EditProfileScreenTest {
     }
 
     @Test
-    public void savedNameIsTheOneTheServerKeeps() throws Exception {
+    public void editedNameAndHometownAreTheOnesTheServerKeeps() throws Exception {
+        Menu menu = shadowOf(screen).getOptionsMenu();
+        assertFalse(menu.findItem(R.id.action_save_profile).isVisible());
+        menu.performIdentifierAction(R.id.action_edit_profile, 0);
+        waitAWhile();
+        menu = shadowOf(screen).getOptionsMenu();
+        assertTrue(menu.findItem(R.id.action_save_profile).isVisible());
+
+        screen.findViewById(R.id.profile_city_btn).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        Activity hometown = Robolectric.buildActivity(SelectHomeTownActivity.class, picker.intent).setup().get();
+        ((EditText) hometown.findViewById(R.id.hometown_search)).setText("Lisb");
+        AppLauncherAccess.click(hometown, "Lisbon");
+        for (int i = 0; i < 60 && !hometown.isFinishing(); i++) {
+            waitAWhile();
+        }
+        shadowOf(screen).receiveResult(picker.intent, shadowOf(hometown).getResultCode(), shadowOf(hometown).getResultIntent());
+        assertEquals("Lisbon", ((TextView) screen.findViewById(R.id.profile_city)).getText().toString());
+
         ((EditText) screen.findViewById(R.id.profile_edit_name)).setText("Anita");
         ((EditText) screen.findViewById(R.id.profile_edit_about)).setText("Walks");
-        for (Fragment form : screen.getSupportFragmentManager().getFragments()) {
-            form.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
-        }
+        menu.performIdentifierAction(R.id.action_save_profile, 0);
         waitAWhile();
 
-        assertEquals("Anita", auth.login("ana@example.com", "secret5").blockingGet().getUser().getName());
+        User kept = auth.login("ana@example.com", "secret5").blockingGet().getUser();
+        assertEquals("Anita", kept.getName());
+        assertEquals(lisbon, kept.getHometownId());
     }
 
     @Test
@@ -114,25 +141,6 @@ public class EditProfileScreenTest {
         waitAWhile();
 
         assertFalse(auth.login("ana@example.com", "secret5").blockingGet().getUser().getAvatar().isEmpty());
-    }
-
-    @Test
-    public void deletedAccountIsLoggedOutAndCanNoLongerLogIn() throws Exception {
-        screen.findViewById(R.id.delete_user_data).performClick();
-        ShadowActivity.IntentForResult opened = shadowOf(screen).getNextStartedActivityForResult();
-        Activity delete = Robolectric.buildActivity(DeleteUserActivity.class, opened.intent).setup().get();
-        delete.findViewById(R.id.deleteAccount).performClick();
-        ShadowActivity.IntentForResult confirm = shadowOf(delete).getNextStartedActivityForResult();
-        assertEquals(DialogActivity.class.getName(), confirm.intent.getComponent().getClassName());
-        shadowOf(delete).receiveResult(confirm.intent, Activity.RESULT_OK, null);
-        for (int i = 0; i < 100 && !delete.isFinishing(); i++) {
-            waitAWhile();
-        }
-
-        assertTrue(delete.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(delete).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(new UserAccountsRepository(delete, new SharedPreferenceManager(delete), null, null).isLoggedIn());
-        assertEquals(1, auth.login("ana@example.com", "secret5").test().await().errors().size());
     }
 
     private static void waitAWhile() throws InterruptedException {

@@ -55,8 +55,8 @@ public class UnfollowUserImpl implements UnFollowUser, Interactor {
             return;
         }
         try {
-            // The datasource sends its first argument as user_id and its second as target_user_id.
-            final Boolean result = usersApiDatasource.unFollowUser(userAccountsRepository.getUserId(), userId);
+            // The datasource takes the user followed first and the logged user second, as followUser does.
+            final Boolean result = usersApiDatasource.unFollowUser(userId, userAccountsRepository.getUserId());
             friendsDatasource.deleteFollowing(userId);
             mainThread.post(() -> {
                 callback.onSuccess(result);
