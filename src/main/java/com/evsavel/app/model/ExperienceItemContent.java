@@ -30,6 +30,9 @@ public class ExperienceItemContent {
 	public boolean isTranslated = false;
 	public String imageHashcode;
 	public String experiencePicturesCount = "0";
+	/** The experience's pictures (hashcodes) and their ids, in the same order. */
+	public ArrayList<String> pictures = new ArrayList<String>();
+	public ArrayList<String> picturesIds = new ArrayList<String>();
 	public String experiencelikesCount = "0";
 	public boolean isLiked = false;
 	public ArrayList<User> usersLikes = new ArrayList<User>();

@@ -136,6 +136,8 @@ public class PoiPresenter extends BasePresenter<PoiView> {
         data.put("owner_name", experience.experienceOwnerName);
         data.put("owner_id", experience.experienceOwnerId);
         data.put("experience_type", experience.experienceType.ordinal());
+        data.put("pictures", experience.pictures);
+        data.put("pictures_ids", experience.picturesIds);
         if (poi != null) {
             data.put("world_location", WorldLocation.serializeWorldLocation(poi.worldLocation));
         }

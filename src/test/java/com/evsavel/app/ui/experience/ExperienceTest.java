@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evsavel.app.R;
+import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.poi.PoiActivity;
 import com.evsavel.app.ui.poi.PoiDetailTest;
 
@@ -28,7 +29,7 @@ import java.time.Duration;
 
 /**
  * One experience's detail, opened by a tap on it in its place's detail (from the app's start): it
- * shows the author and the text, and the logged-in user's like reaches the server, where the
+ * shows the author, the text and its pictures, and the logged-in user's like reaches the server, where the
  * place's experience then counts it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +41,13 @@ public class ExperienceTest {
   public void anExperienceIsShownAndALikeReachesThePlace() throws Exception {
     String author = userId(post("/user/sso/signup", "email=bruno%40example.com&password=secret&name=Bruno"));
     PoiDetailTest.publish(author, "Sunset%20over%20the%20river");
+    AppLauncher.admin(prado.server, "pictures", "{\"poi_id\":70,\"user_id\":" + author + "}"); // the experience's
     String reader = userId(post("/user/sso/signup", "email=ana%40example.com&password=secret"));
     ExperienceActivity screen = openExperience(PoiDetailTest.openPrado(reader, "Sunset over the river"));
     assertEquals("Sunset over the river", ((TextView) screen.findViewById(R.id.content)).getText().toString());
     assertEquals("Bruno", ((TextView) screen.findViewById(R.id.ownerName)).getText().toString());
+    assertEquals(screen.getString(R.string.gallery_position, 1, 1),
+        ((TextView) screen.findViewById(R.id.picture_indicator)).getText().toString());
 
     assertFalse(likedBy(reader));
     screen.findViewById(R.id.likeButton).performClick();
@@ -54,9 +58,10 @@ public class ExperienceTest {
     assertTrue("the like reached the server", likedBy(reader));
   }
 
-  /** A single tap on the place's (text) experience opens it (ExperienceActivity). */
+  /** A single tap on the place's experience (its text, or its picture when it has one) opens it (ExperienceActivity). */
   public static ExperienceActivity openExperience(PoiActivity detail) {
     View row = detail.findViewById(R.id.poi_experience_ripple);
+    if (row == null) row = detail.findViewById(R.id.poi_experience_image);
     long now = SystemClock.uptimeMillis();
     row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
     row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
