@@ -3,6 +3,7 @@ package com.evsavel.app.domain.poi;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.evsavel.app.R;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.model.ExperienceItemContent;
 import com.evsavel.app.model.LatLng;
@@ -53,8 +54,12 @@ public class PoiMapper {
                 ? new LatLng(newPoi.geocode.latitude, newPoi.geocode.longitude) : null;
         ArrayList<NewPoi.Comment> comments = newPoi.comments != null
                 ? new ArrayList<NewPoi.Comment>(newPoi.comments.comments) : new ArrayList<NewPoi.Comment>();
+        String userId = userAccountsRepository.getCurrentUserId();
+        String shareUrl = context.getString(R.string.share_poi_url_brackets)
+                .replace("_POIBASEURI_", String.valueOf(data.baseUri)).replace("_POIID_", data.id)
+                .replace("_USERID_", userId != null ? userId : "");
         Poi poi = new Poi(data.id, data.realId, data.name, map(comments, likes), location, images,
-                data.baseUri, data.experiencesCount, mapRelatedTrips(newPoi.relatedTrips),
+                shareUrl, data.experiencesCount, mapRelatedTrips(newPoi.relatedTrips),
                 mapRelatedPois(newPoi.relatedPois), data.subcategoryId);
         if (location != null) {
             poi.latitude = location.latitude;
@@ -157,6 +162,10 @@ public class PoiMapper {
             if (hasImages) {
                 item.imageHashcode = comment.pictures.get(0).hashcode;
                 item.experiencePicturesCount = String.valueOf(comment.pictures.size());
+                for (NewPoi.Picture picture : comment.pictures) {
+                    item.pictures.add(picture.hashcode);
+                    item.picturesIds.add(picture.id);
+                }
             }
             item.experienceType = hasImages && hasText ? ExperienceItemContent.ExperienceType.FULL
                     : hasImages ? ExperienceItemContent.ExperienceType.ONLY_IMAGES

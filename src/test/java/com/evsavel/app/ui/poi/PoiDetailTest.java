@@ -43,7 +43,8 @@ import apiserver.ApiServer;
 /**
  * A place's detail from the app's start: the place card of the home destination's page opens it
  * (Router.openPoi), and it shows the place with its experiences; the logged user's like of an
- * experience and a report reach the server; the place's tours and the lists holding it open.
+ * experience and a report reach the server, and its share is the place's link; the place's tours
+ * and the lists holding it open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PoiDetailTest {
@@ -96,6 +97,13 @@ public class PoiDetailTest {
         assertEquals("1", likes.getText().toString());
         for (int i = 0; i < 100 && !likedByAna(); i++) Thread.sleep(50);
         assertTrue("the like reached the server", likedByAna());
+
+        // sharing the place shares its link (the server's base_uri "poi/70" in the app's template)
+        shadowOf(detail).clickMenuItem(R.id.action_share);
+        Intent shared = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(detail.getString(R.string.share_poi_url_brackets).replace("_POIBASEURI_", "poi/70")
+                .replace("_POIID_", "70").replace("_USERID_", ana), shared.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** The report dialog's reasons go to the server in the order the dialog lists them. */
