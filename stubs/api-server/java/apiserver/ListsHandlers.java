@@ -48,16 +48,22 @@ final class ListsHandlers {
             }
             return Json.obj("total", Json.s(out.size()), "elements", UsersHandlers.page(out, q));
         });
-        // SavePoiResult: without trip_id a new list is made for the place
+        // SavePoiResult: without trip_id the place joins the user's list of its city (of that
+        // name, when one is given), or a new list made for it
         r.post("/list/poi/save", q -> {
             Store.User u = q.needUser();
             Store.Poi p = PoisHandlers.poi(s, q.needNum("poi_id"));
             boolean created = false;
-            Store.AppList l;
+            Store.AppList l = null;
             if (q.str("trip_id") == null) {
                 Store.Place city = s.places.get(p.cityId);
-                l = newList(s, u, q.str("name", city == null ? p.name : city.name));
-                created = true;
+                String name = q.str("name", city == null ? p.name : city.name);
+                for (Store.AppList o : s.lists.values()) {
+                    if (l == null && o.ownerId == u.id && Json.firstCity(s, o) == p.cityId
+                            && (q.str("name") == null || o.name.equals(name))) l = o;
+                }
+                created = l == null;
+                if (created) l = newList(s, u, name);
             } else {
                 l = ownList(s, q, u);
             }

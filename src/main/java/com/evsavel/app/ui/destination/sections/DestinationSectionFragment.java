@@ -27,6 +27,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import unnamed.SavePoiSnackBar;
 import unnamed.ViewAnimationsKt;
 
 /**
@@ -48,6 +49,8 @@ public class DestinationSectionFragment extends BaseMVPFragment<DestinationSecti
     GalleryRenderer galleryRenderer;
     @Inject
     DownloadButtonPresenter downloadButtonPresenter;
+    @Inject
+    SavePoiSnackBar savePoiSnackBar;
 
     private DestinationContent destination;
 
@@ -138,10 +141,12 @@ public class DestinationSectionFragment extends BaseMVPFragment<DestinationSecti
 
     @Override
     public void onNewListCreated(String destination) {
+        presenter.openListDialog(destination);
     }
 
     @Override
     public void onPoiSaved(String destination) {
+        savePoiSnackBar.show(getView(), destination, () -> presenter.openProfile());
     }
 
     @Override
