@@ -51,6 +51,7 @@ import com.evsavel.app.ui.destination.grid_detail.GridItemsActivity;
 import com.evsavel.app.ui.destination.sections.DestinationSectionActivity;
 import com.evsavel.app.ui.fragments.FragmentFactory;
 import com.evsavel.app.ui.hotels_search.SearchHotelsActivity;
+import com.evsavel.app.ui.lists.EditListNameActivity;
 import com.evsavel.app.ui.lists.ListActivity;
 import com.evsavel.app.ui.news.detail.NewDetailActivity;
 import com.evsavel.app.ui.permissions.profile.NotLoggedPermissionActivity;
@@ -783,17 +784,17 @@ public class Router {
     }
 
     public void openEditListName(String listId, String title) {
-        Intent intent = intent(DialogActivity.class);
+        Intent intent = intent(EditListNameActivity.class);
         intent.putExtra("id", listId);
         intent.putExtra("title", title);
-        startForResult(intent, 1038);
+        startForResult(intent, 1031);
     }
 
     public void openEditListNameForFragment(Fragment fragment, String listId, String title) {
-        Intent intent = intent(DialogActivity.class);
+        Intent intent = intent(EditListNameActivity.class);
         intent.putExtra("id", listId);
         intent.putExtra("title", title);
-        fragment.startActivityForResult(intent, 1038);
+        fragment.startActivityForResult(intent, 1031);
     }
 
     public void openMap(String name, String address, String latitude, String longitude) {

@@ -277,7 +277,7 @@ public class ProfileFragment extends BaseMVPFragment implements ProfileFriendsRi
   }
 
   @Override public void showListSettings(ProfileRiverListViewModel model) {
-    int menuId = model.isDownloaded ? R.menu.menu_list_downloaded : R.menu.menu_list;
+    int menuId = model.isDownloaded ? R.menu.menu_list_downloaded : R.menu.menu_list_settings;
     new ActionSheet.ActionSheetBuilder(getActivity()).setMenu(menuId).setOnItemClickListener((sheet, actionId) -> {
       if (actionId == R.id.action_delete) {
         ((ProfilePresenter) presenter).trackListSettingsSelection(Section.LISTS_RIVER, "delete");

@@ -1,12 +1,14 @@
 package com.evsavel.app.features.lists;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.activities.MainActivity;
 import com.evsavel.app.ui.destination.sections.DestinationSectionFragment;
 import com.evsavel.app.ui.destination.sections.DestinationSectionPresenter;
+import com.evsavel.app.ui.lists.EditListNameActivity;
 import com.evsavel.app.ui.profile.ProfileActivity;
 import com.evsavel.app.utils.SharedPreferenceManager;
 import com.google.gson.JsonObject;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -31,7 +35,7 @@ import apiserver.ApiServer;
 
 /**
  * Deleting one of one's lists from the profile's lists river (its settings sheet, then the
- * confirmation), against the api-server stand-in.
+ * confirmation), and renaming it from the same sheet, against the api-server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteListTest {
@@ -71,6 +75,52 @@ public class DeleteListTest {
 
             waitForListCount(profile, "0 lists");
             assertEquals(0, ListSteps.lists(server).size());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /**
+     * From the home's profile tab (the own profile), the list's settings hold its own actions only,
+     * and "Edit name" opens the rename screen: an empty name is refused, a new one reaches the
+     * server and the profile shows it.
+     */
+    @Test
+    public void theOwnerRenamesAListFromTheListsSettingsOfTheProfileTab() throws Exception {
+        ApiServer server = AppLauncher.startServer();
+        try {
+            AppLauncher.admin(server, "destinations", "{\"id\":500,\"name\":\"Sevilla\"}");
+            AppLauncher.admin(server, "pois", "{\"id\":700,\"name\":\"Alcazar\",\"city_id\":500}");
+            JsonObject owner = ListSteps.signUp(server, "ana@example.com");
+            ListSteps.post(server, "/list/poi/save", "user_id=" + owner.get("id").getAsString() + "&poi_id=700");
+            SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
+            preferences.put("has_already_rate", true); // (else the app's rating dialog opens over home)
+            MainActivity home = (MainActivity) AppLauncher.start();
+            ListSteps.signIn(owner);
+            preferences.putBoolean("permission_accepted", true);
+            home.findViewById(R.id.icon_profile).performClick();
+            ListSteps.waitFor(() -> home.findViewById(R.id.river_item_action) != null);
+
+            home.findViewById(R.id.river_item_action).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ListView actions = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            assertEquals(3, actions.getAdapter().getCount());
+            assertEquals(home.getString(R.string.list_action_edit_name), actions.getAdapter().getItem(0));
+            actions.performItemClick(actions.getChildAt(0), 0, actions.getAdapter().getItemId(0));
+            ShadowActivity.IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();
+            EditListNameActivity rename = Robolectric.buildActivity(EditListNameActivity.class, opened.intent).setup().get();
+            EditText name = rename.findViewById(R.id.edit_list_name);
+            assertEquals("Sevilla", name.getText().toString());
+            name.setText(" ");
+            rename.findViewById(R.id.edit_list_name_save).performClick();
+            assertEquals(rename.getString(R.string.list_name_empty), String.valueOf(name.getError()));
+            name.setText("Sevilla in spring");
+            rename.findViewById(R.id.edit_list_name_save).performClick();
+            ListSteps.waitFor(rename::isFinishing);
+            assertEquals("Sevilla in spring", ListSteps.lists(server).get(0).getAsJsonObject().get("name").getAsString());
+
+            shadowOf(home).receiveResult(opened.intent, shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
+            assertTrue(ListSteps.waitFor(() -> ListSteps.titled(home.getWindow().getDecorView(), "Sevilla in spring") != null));
         } finally {
             server.stop();
         }
