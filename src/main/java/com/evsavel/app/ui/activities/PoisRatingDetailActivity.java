@@ -36,8 +36,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import evsavel.com.library.TextLengthBar;
 
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.domain.pois_rating.PublishPoiInteractor;
+import unnamed.InteractorCallback;
 import unnamed.RatingPicturesListener;
 
 /**
@@ -70,6 +75,8 @@ public class PoisRatingDetailActivity extends BaseActivity
   View microPhoneLayer;
   View microphoneMessageText;
 
+  @Inject PublishPoiInteractor publishPoi;
+  @Inject UserAccountsRepository accounts;
   private PoisRatingDetailPresenter presenter;
   private final ArrayList<CarouselPicture> pictures = new ArrayList<>();
   private final PoiRatingPicturesAdapter picturesAdapter = new PoiRatingPicturesAdapter();
@@ -182,8 +189,27 @@ public class PoisRatingDetailActivity extends BaseActivity
         unpublished++;
       }
     }
-    presenter.publish(section, poiName, contentId, experience.getText().toString(), pictures,
+    String text = experience.getText().toString();
+    presenter.publish(section, poiName, contentId, text, pictures,
         pictures.size(), unpublished, ratingBar.getRating(), tripId, "", poiId, false);
+    // The presenter publishes only with pictures to upload or a trip: a text alone is published
+    // here without pictures, and a rating alone (sent above) ends the form.
+    if (unpublished == 0 && TextUtils.isEmpty(tripId) && accounts.isLoggedIn()) {
+      if (TextUtils.isEmpty(text.trim())) {
+        returnPublishedSearchPoiExperience(null);
+        return;
+      }
+      publishPoi.publish(section, contentId, poiName, "", new ArrayList<CarouselPicture>(), text,
+          (int) ratingBar.getRating(), "", poiName, new InteractorCallback<GetPoi>() {
+            @Override public void onSuccess(GetPoi result) {
+              returnPublishedSearchPoiExperience(result);
+            }
+
+            @Override public void onError(int error) {
+              showError();
+            }
+          });
+    }
   }
 
   void onRootviewClick() {

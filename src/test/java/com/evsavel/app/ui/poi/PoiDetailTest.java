@@ -66,7 +66,10 @@ public class PoiDetailTest {
 
     /** The server stand-in with Madrid's Prado Museum (place 70), which the home page then shows. */
     public static ApiServer seedPrado() throws Exception {
-        ApiServer server = AppLauncher.startServer();
+        return seedPrado(AppLauncher.startServer());
+    }
+
+    public static ApiServer seedPrado(ApiServer server) throws Exception {
         AppLauncher.admin(server, "destinations", "{\"id\":1,\"name\":\"Spain\",\"level\":\"country\"}");
         AppLauncher.admin(server, "destinations", "{\"id\":7,\"name\":\"Madrid\",\"level\":\"city\",\"country_id\":1}");
         AppLauncher.admin(server, "pois", "{\"id\":70,\"name\":\"Prado Museum\",\"category\":\"tosee\",\"city_id\":7}");

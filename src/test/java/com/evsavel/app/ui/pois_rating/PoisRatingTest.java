@@ -2,6 +2,7 @@ package com.evsavel.app.ui.pois_rating;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static com.evsavel.app.ui.poi.PoiDetailTest.await;
 import static com.evsavel.app.ui.poi.PoiDetailTest.json;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.model.apiresults.PoiCarousel;
 import com.evsavel.app.ui.activities.GalleryBucketsActivity;
 import com.evsavel.app.ui.activities.PoisRatingDetailActivity;
+import com.evsavel.app.ui.poi.PoiActivity;
 import com.evsavel.app.ui.poi.PoiDetailTest;
 
 import org.junit.After;
@@ -52,8 +54,9 @@ import com.google.gson.JsonObject;
 /**
  * Rating places: the home screen's button opens the stack of places around the user; the stack
  * opened for a city shows that city's places, and rating the top card opens the rating form with
- * the stars given. The form asks first when the experience is empty (publishing then sends the
- * rating), and an experience with a picture is published and read back on the place.
+ * the stars given. The form, opened from a place's rating card, asks first when the experience is
+ * empty (publishing then sends the rating and closes it); an experience of text alone, or with a
+ * picture, is published and read back on the place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PoisRatingTest {
@@ -132,12 +135,12 @@ public class PoisRatingTest {
     assertEquals(70L, ((PoiCarousel) form.getSerializableExtra("poi_carousel")).getIdLocatedPoi());
   }
 
+  /** The form of a place's rating card: its text bar counts, and a rating alone is sent and closes it. */
   @Test
-  public void anEmptyExperienceAsksFirstThenTheRatingIsSent() throws Exception {
-    json("/_admin/destinations", "id", "7", "name", "Lisbon", "level", "city");
-    json("/_admin/pois", "id", "70", "name", "Belem Tower", "city_id", "7");
-    String userId = logIn();
-    PoisRatingDetailActivity form = openForm();
+  public void anEmptyExperienceAsksFirstThenTheRatingIsSentAndTheFormCloses() throws Exception {
+    String userId = signUp();
+    PoisRatingDetailActivity form = openFormFromPlace(userId);
+    assertEquals("Characters to go: 1", ((TextView) form.findViewById(R.id.textLengthBar).findViewById(R.id.text)).getText().toString());
 
     // the publish button (ProgressButton) takes its clicks on its inner label
     form.findViewById(R.id.uploadExperienceButtonLayer).findViewById(R.id.button).performClick();
@@ -146,16 +149,24 @@ public class PoisRatingTest {
     assertNotNull("an empty experience asks first", dialog);
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-    for (int i = 0; i < 200; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      JsonObject rated = ratedBy(userId);
-      if (rated != null) {
-        assertEquals("4", rated.getAsJsonObject("userRating").get("rating").getAsString());
-        return;
-      }
-      Thread.sleep(25);
-    }
-    throw new AssertionError("the rating did not reach the server");
+    await(() -> ratedBy(userId) != null);
+    assertEquals("4", ratedBy(userId).getAsJsonObject("userRating").get("rating").getAsString());
+    assertTrue(form.isFinishing());
+    assertEquals(PoisRatingDetailActivity.RESULT_PUBLISHED, shadowOf(form).getResultCode());
+  }
+
+  /** An experience of text alone is published (no pictures to upload), and the form closes. */
+  @Test
+  public void aTextExperienceIsPublishedAndReadBackOnThePlace() throws Exception {
+    PoisRatingDetailActivity form = openFormFromPlace(signUp());
+    ((EditText) form.findViewById(R.id.experience)).setText("Goya at his darkest");
+    form.findViewById(R.id.uploadExperienceButtonLayer).findViewById(R.id.button).performClick();
+    await(form::isFinishing);
+    assertEquals(PoisRatingDetailActivity.RESULT_PUBLISHED, shadowOf(form).getResultCode());
+
+    EditText readBack = openForm().findViewById(R.id.experience);
+    await(() -> readBack.getText().length() > 0);
+    assertEquals("Goya at his darkest", readBack.getText().toString());
   }
 
   @Test
@@ -186,10 +197,22 @@ public class PoisRatingTest {
 
   /** Signs a user up on the server and logs the app in as that user; returns the user's id. */
   private static String logIn() throws Exception {
-    String userId = json("/user/sso/signup", "email", "ana@example.com", "password", "secret")
-        .getAsJsonObject().getAsJsonObject("user").get("id").getAsString();
+    String userId = signUp();
     PoiDetailTest.logIn(userId, null);
     return userId;
+  }
+
+  private static String signUp() throws Exception {
+    return json("/user/sso/signup", "email", "ana@example.com", "password", "secret")
+        .getAsJsonObject().getAsJsonObject("user").get("id").getAsString();
+  }
+
+  /** From the start, the user's place detail (PoiDetailTest's Prado, place 70): its rating card given 4 stars opens the form. */
+  private PoisRatingDetailActivity openFormFromPlace(String userId) throws Exception {
+    PoiDetailTest.seedPrado(server);
+    PoiActivity detail = PoiDetailTest.openPrado(userId, "Prado Museum");
+    ((RatingBar) detail.findViewById(R.id.ratingBar)).setRating(4f);
+    return PoiDetailTest.follow(PoisRatingDetailActivity.class);
   }
 
   /** The rating form of place 70, as the stack opens it for its card given 4 stars. */
