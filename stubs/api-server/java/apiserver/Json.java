@@ -175,7 +175,7 @@ final class Json {
                 "experiences_count", store.experiencesOfPoi(p.id).size(),
                 "total_score", s(Math.round(rating(store, p.id) * 20)), "special_score", "0",
                 "quality_programme", "0", "selection", "0", "starred", "0", "status", "1",
-                "base_uri", "poi/" + p.id, "picture_hashcode", poiHashcode(store, p.id),
+                "base_uri", "poi", "picture_hashcode", poiHashcode(store, p.id),
                 "saved", viewer != null && savedBy(store, p.id, viewer.id),
                 "is_saved", viewer != null && savedBy(store, p.id, viewer.id),
                 "rating", obj("n_reviews", s(nReviews), "rating", s(Math.round(rating(store, p.id)))));

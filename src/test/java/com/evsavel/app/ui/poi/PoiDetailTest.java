@@ -101,11 +101,11 @@ public class PoiDetailTest {
         for (int i = 0; i < 100 && !likedByAna(); i++) Thread.sleep(50);
         assertTrue("the like reached the server", likedByAna());
 
-        // sharing the place shares its link (the server's base_uri "poi/70" in the app's template)
+        // sharing the place shares its link (the server's base_uri "poi" in the app's template)
         shadowOf(detail).clickMenuItem(R.id.action_share);
         Intent shared = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 .getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(detail.getString(R.string.share_poi_url_brackets).replace("_POIBASEURI_", "poi/70")
+        assertEquals(detail.getString(R.string.share_poi_url_brackets).replace("_POIBASEURI_", "poi")
                 .replace("_POIID_", "70").replace("_USERID_", ana), shared.getStringExtra(Intent.EXTRA_TEXT));
     }
 
