@@ -37,13 +37,13 @@ public class DiscoverContentMapper {
 
     private PlaceDetail mapSponsored(DiscoverContent content, boolean selected) {
         PostalAddress location = content.getLocationModel();
+        // the labels in their stored order (claim, logo, logo type, background picture and colour, button and
+        // text colours), then the call to action's text and link, where the sponsored renderers read them
         PlaceDetail detail = new PlaceDetail(content.getTitleText(),
-                location == null ? null : location.getPixel(),
-                content.getPrimaryLabelText(), content.getSecondaryLabelText(),
-                location == null ? null : location.getAddressText(),
-                content.getTertiaryLabelText(), content.getQuaternaryLabelText(), content.getExtraLabelText(),
-                content.getPlaceType(), content.getSponsoredType(), content.getSubtitleText(),
-                content.getExtraLabel2Text(), content.getExtraLabel3Text());
+                content.getPrimaryLabelText(), content.getSecondaryLabelText(), content.getTertiaryLabelText(),
+                content.getQuaternaryLabelText(), content.getExtraLabelText(), content.getExtraLabel2Text(),
+                content.getExtraLabel3Text(), content.getPlaceType(), content.getSponsoredType(), content.getSubtitleText(),
+                location == null ? null : location.getText(), location == null ? null : location.getDeeplink());
         detail.addRelatedItems(items(content.getSponsoredItemList(), content, selected));
         return detail;
     }

@@ -52,7 +52,7 @@ public class ItemAddAnimator extends DefaultItemAnimator
 		itemView.getLocationOnScreen(new int[] { 0, 0 });
 
 		// entry animation resource
-		final Animation anim = AnimationUtils.loadAnimation(itemView.getContext(), 2130772008);
+		final Animation anim = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.onboarding_start_in);
 		anim.setDuration(500);
 		anim.setInterpolator(new DecelerateInterpolator());
 		anim.setAnimationListener(new Animation.AnimationListener()

@@ -65,8 +65,8 @@ public class RecommendationMapper {
         PostalAddress callToAction = action == null ? new PostalAddress()
                 : new PostalAddress(action.text, action.deeplink, action.pixel);
         DiscoverContent content = new DiscoverContent(text(recommendation.title),
-                sponsored.claim, sponsored.logo, sponsored.backgroundColor, sponsored.buttonColorMobile,
-                sponsored.tintColorMobile, backgroundImage(sponsored.backgroundImage), sponsored.id,
+                sponsored.claim, sponsored.logo, sponsored.logoType, backgroundImage(sponsored.backgroundImage),
+                sponsored.backgroundColor, sponsored.buttonColorMobile, sponsored.tintColorMobile,
                 PlaceType.SPONSORED, sponsoredType == null ? SponsoredType.LIST_BASED : sponsoredType,
                 recommendation.engine, callToAction);
         int position = 0;

@@ -58,4 +58,32 @@ public class DiscoverScreenFeedTest extends ScreenSteps {
         assertTrue(texts.toString(), texts.contains("Lisbon"));
         assertTrue(texts.toString(), texts.contains("Porto"));
     }
+
+    @Test
+    public void sponsoredBlocksOfEachKindShowTheirTexts() throws Exception {
+        AppLauncher.admin(server, "recommendations", sponsored("sponsored_oneclick", "Fly to Madeira",
+                "{\"text\":\"Book a flight\",\"deeplink\":\"https://sponsor.example/fly\"}", "[]"));
+        AppLauncher.admin(server, "recommendations", sponsored("sponsored_listbased", "Porto by night", null,
+                "[{\"type\":\"list\",\"id\":\"7\",\"name\":\"Douro bars\",\"subname\":\"Ana\",\"count\":3}]"));
+        AppLauncher.admin(server, "recommendations", sponsored("sponsored_custom", "Taste Lisbon",
+                "{\"text\":\"See the menu\",\"deeplink\":\"https://sponsor.example/menu\"}",
+                "[{\"type\":\"custom\",\"id\":\"c1\",\"name\":\"Pasteis de nata\",\"image\":\"\"}]"));
+
+        Activity home = openDiscover();
+        List<String> texts = waitFor(home, "Douro bars");
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList(
+                "Fly to Madeira", "Book a flight", "Porto by night", "Douro bars")));
+
+        ((RecyclerView) home.findViewById(R.id.discover_recycler)).scrollToPosition(2);
+        texts = waitFor(home, "Pasteis de nata");
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("See the menu", "Pasteis de nata")));
+        // with a call to action a block with cards shows its button instead of its claim
+        assertTrue(texts.toString(), !texts.contains("Taste Lisbon"));
+    }
+
+    private static String sponsored(String type, String claim, String callToAction, String elements) {
+        return "{\"title\":{\"text\":\"\"},\"engine\":\"sponsored\",\"sponsored\":{\"type\":\"" + type
+                + "\",\"claim\":\"" + claim + "\",\"logo\":\"\",\"logo_type\":\"normal\",\"background_color_mobile\":\"#336699\","
+                + "\"tint_color_mobile\":\"#FFFFFF\",\"call_to_action\":" + callToAction + ",\"elements\":" + elements + "}}";
+    }
 }
