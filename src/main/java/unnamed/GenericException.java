@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Checked exception with no message or code.
+ * Checked exception with no message or code: an ApiException of code 0 (callers catch either).
  */
-public class GenericException extends Exception {}
+public class GenericException extends com.evsavel.app.data.ApiException {}

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Thrown when the current user is asked for and nobody is logged in (callers catch it as
- * NoCurrentUserException or as GenericException).
+ * NoCurrentUserException, as GenericException or as ApiException).
  */
 public class NoCurrentUserException extends GenericException {
 }

@@ -5,7 +5,7 @@
  * text, country, zone, city and is_region). The answer has the keys the app's
  * DestinationSectionApiModel reads, built from the stored destinations (POST /_admin/destinations),
  * places, pictures and lists: the destination's places (those of a section when one is asked for),
- * the destinations it holds and its pictures.
+ * the destinations it holds, its tours and its pictures.
  */
 package apiserver;
 
@@ -65,6 +65,16 @@ final class DestinationHandlers {
                     "block_type", gridOnly ? "grid" : "river", "content_type", "poi",
                     "navigation_type", wholePage ? "tosee" : section, "category_group", wholePage ? "" : section,
                     "counter", total, "elements", places));
+        }
+        // the tours of the destination's cities (POST /_admin/tours), on the whole page and the "todo" section
+        JsonArray tours = new JsonArray();
+        for (JsonObject t : s.adminKind("tours")) {
+            if (t.has("city_id") && inside(s, t.get("city_id").getAsLong(), place)) tours.add(t);
+        }
+        if (tours.size() > 0 && !gridOnly && (wholePage || "todo".equals(section))) {
+            blocks.add(Json.obj("id", "tours", "section_id", "1", "title", "Tours", "subtitle", "", "hashcode", "",
+                    "block_type", "river", "content_type", "tour", "navigation_type", "todo", "category_group", "",
+                    "counter", tours.size(), "tours", tours));
         }
         if (wholePage && !gridOnly) {
             JsonArray inner = new JsonArray();

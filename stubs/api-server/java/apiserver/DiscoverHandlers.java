@@ -166,9 +166,15 @@ final class DiscoverHandlers {
             for (int i = (int) (page - 1) * TOURS_PAGE_SIZE; i < out.size() && i < page * TOURS_PAGE_SIZE; i++) slice.add(out.get(i));
             return slice;
         });
+        // the starred tours of the place's city (else of its zone, else of its country)
         r.add("ANY", "/activities/render/get-star-module", q -> {
             JsonArray out = new JsonArray();
-            for (JsonObject t : s.adminKind("tours")) if (t.has("star") && t.get("star").getAsBoolean()) out.add(t);
+            long city = q.num("city_id", 0), zone = q.num("zone_id", 0), country = q.num("country_id", 0);
+            for (JsonObject t : s.adminKind("tours")) {
+                if (!t.has("star") || !t.get("star").getAsBoolean() || !t.has("city_id")) continue;
+                Store.Place at = s.places.get(t.get("city_id").getAsLong());
+                if (city > 0 ? t.get("city_id").getAsLong() == city : at != null && (zone > 0 ? at.zoneId == zone : at.countryId == country)) out.add(t);
+            }
             return out;
         });
         r.add("ANY", "/activities/render/get", q -> {

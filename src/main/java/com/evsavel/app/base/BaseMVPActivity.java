@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import com.hannesdorfmann.mosby3.mvp.MvpView;
 import com.hannesdorfmann.mosby3.mvp.delegate.ActivityMvpDelegate;
 import com.hannesdorfmann.mosby3.mvp.delegate.ActivityMvpDelegateImpl;
 import com.hannesdorfmann.mosby3.mvp.delegate.MvpDelegateCallback;
@@ -17,7 +16,7 @@ import com.hannesdorfmann.mosby3.mvp.delegate.MvpDelegateCallback;
  * the subclass for its presenter, so createPresenter can take it from getActivityObjectGraph().
  */
 public abstract class BaseMVPActivity<P extends BasePresenter<V>, V extends BaseView> extends BaseActivity
-    implements MvpView, MvpDelegateCallback<V, P> {
+    implements BaseView, MvpDelegateCallback<V, P> {
 
   protected ActivityMvpDelegate mvpDelegate;
   protected P presenter;

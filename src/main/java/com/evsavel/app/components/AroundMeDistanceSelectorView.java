@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * The around-me header over the map: the city the user is in and the search distance, which a
  * seek bar (expanded on tap) picks among the server's distances, ten steps of progress per
- * distance. A picked distance goes to the listener, in kilometres.
+ * distance, shown in the user's unit. A picked distance goes to the listener, in metres.
  */
 public class AroundMeDistanceSelectorView extends LinearLayout {
 
@@ -48,7 +48,7 @@ public class AroundMeDistanceSelectorView extends LinearLayout {
     seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
       @Override public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
         DistanceItem item = itemAt(progress);
-        if (item != null) distanceValue.setText(String.valueOf(item.distance));
+        if (item != null) distanceValue.setText(new GeoUtils(getContext()).calculateDistanceUnit(String.valueOf(item.distance)).split(" ")[0]);
       }
 
       @Override public void onStartTrackingTouch(SeekBar bar) {

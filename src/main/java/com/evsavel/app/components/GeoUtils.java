@@ -21,17 +21,17 @@ public class GeoUtils {
     }
 
     /**
-     * Takes a distance in kilometres as the server sends it and returns "value unit", for example
-     * "5 km" or "3.1 mi". A text that is not a number is returned as it came, with the unit.
+     * Takes a distance in metres and returns "value unit", for example "5 km" for 5000 or "3.1 mi".
+     * A text that is not a number is returned as it came, with the unit.
      */
-    public String calculateDistanceUnit(String kilometres) {
+    public String calculateDistanceUnit(String metres) {
         String unit = new SharedPreferenceManager(context)
                 .getString("distance_unit", context.getString(R.string.pref_default_distance_unit));
         double value;
         try {
-            value = Double.parseDouble(kilometres);
+            value = Double.parseDouble(metres) / 1000;
         } catch (NumberFormatException | NullPointerException e) {
-            return kilometres + " " + unit;
+            return metres + " " + unit;
         }
         if ("mi".equalsIgnoreCase(unit)) {
             value = value * MILES_PER_KM;

@@ -821,6 +821,18 @@ public class Router {
         start(intent);
     }
 
+    /** The destination map: rivers of places or hotels of a location's section (MapFragment's arguments). */
+    public void openRiversMap(ArrayList<com.evsavel.app.ui.base.RiverMiniViewModel> rivers, String section,
+            com.evsavel.app.ui.destination.model.LocationViewModel location, String title, String initBy) {
+        Intent intent = intent(com.evsavel.app.ui.map.MapActivity.class);
+        intent.putExtra("items", rivers);
+        intent.putExtra("category_group", section);
+        intent.putExtra("location", location);
+        intent.putExtra("title", title);
+        intent.putExtra("init_by", initBy);
+        start(intent);
+    }
+
     public void openNearby() {
         start(intent(com.evsavel.app.ui.activities.AroundMeActivity.class));
     }

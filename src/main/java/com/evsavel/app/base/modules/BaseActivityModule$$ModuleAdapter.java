@@ -31,6 +31,8 @@ public final class BaseActivityModule$$ModuleAdapter extends ModuleAdapter {
         // The key must match the @Named qualifier and type exactly, or lookups of the activity
         // context will not find this binding.
         map.contributeProvidesBinding("@javax.inject.Named(value=ActivityContext)/android.content.Context", new ProvideActivityContextProvidesAdapter(module));
+        // Classes bound by reflection ask with the key Java 17 writes for the annotation.
+        map.contributeProvidesBinding("@javax.inject.Named(\"ActivityContext\")/android.content.Context", new ProvideActivityContextProvidesAdapter(module));
     }
 
 

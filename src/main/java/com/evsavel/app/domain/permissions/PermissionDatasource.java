@@ -1,6 +1,9 @@
 package com.evsavel.app.domain.permissions;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
 
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.utils.SharedPreferenceManager;
@@ -99,9 +102,10 @@ public class PermissionDatasource {
         return isTrackingPermitted();
     }
 
-    /** Permission 4: location is used unless it was refused. */
+    /** Permission 4: location is used unless it was refused, once Android's location permission is granted. */
     public boolean hasLocationPermission() {
-        return sharedPreferenceManager.getBoolean(PERMISSION_4, true);
+        return sharedPreferenceManager.getBoolean(PERMISSION_4, true) && ContextCompat.checkSelfPermission(context,
+                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** The user's camera switch. */

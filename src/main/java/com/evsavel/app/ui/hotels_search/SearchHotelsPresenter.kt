@@ -5,7 +5,6 @@ import com.evsavel.app.core.tracking.parameters.InitBy
 import com.evsavel.app.data.accounts.UserAccountsRepository
 import com.evsavel.app.domain.hotels_search.GetCities
 import com.evsavel.app.domain.hotels_search.SearchHotels
-import com.evsavel.app.model.PoiMapViewModel
 import com.evsavel.app.navigation.Router
 import com.evsavel.app.tracking.hotels_search.CalendarButtonTrack
 import com.evsavel.app.tracking.hotels_search.CalendarSelectedTrack
@@ -22,6 +21,8 @@ import com.evsavel.app.tracking.hotels_search.ShowMoreButtonTrack
 import com.evsavel.app.tracking.hotels_search.SortButtonTrack
 import com.evsavel.app.tracking.hotels_search.SortSelectedTrack
 import com.evsavel.app.tracking.tours.ClickOutBuilder
+import com.evsavel.app.ui.base.MiniViewModel
+import com.evsavel.app.ui.base.RiverMiniViewModel
 import com.evsavel.app.ui.destination.model.DestinationMini
 import com.evsavel.app.ui.destination.model.LocationViewModel
 
@@ -162,15 +163,10 @@ class SearchHotelsPresenter @Inject constructor(
         router.openPoi(id, image, name)
     }
 
-    /** The hotels found so far on a map titled title and the destination's name. */
+    /** The hotels found so far on the destination map of the location's section, one river named by the destination. */
     fun openMap(title: String, section: String, destinationName: String?, location: LocationViewModel) {
-        val hotels = ArrayList<PoiMapViewModel>()
-        for (hotel in results) {
-            hotels.add(PoiMapViewModel("", hotel.name, hotel.images.firstOrNull() ?: "", hotel.poiId ?: hotel.id,
-                    hotel.location.latitude.toFloat(), hotel.location.longitude.toFloat(), PoiMapViewModel.TYPE_POI,
-                    location.cityId ?: ""))
-        }
-        router.openDestinationMapWithTitle(hotels, title, destinationName ?: "")
+        val hotels = RiverMiniViewModel(destinationName ?: "", ArrayList<MiniViewModel>(results))
+        router.openRiversMap(arrayListOf(hotels), section, location, title, InitBy.SEARCH.toString())
     }
 
     fun openHotelDetail(content: HotelViewModel, cityId: String, zoneId: String, countryId: String,

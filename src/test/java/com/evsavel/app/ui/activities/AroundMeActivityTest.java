@@ -1,20 +1,26 @@
 package com.evsavel.app.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.evsavel.app.R;
+import com.evsavel.app.features.trips.TripTestSupport;
 import com.evsavel.app.model.PoiMapViewModel;
 import com.evsavel.app.start.AppLauncher;
+import com.evsavel.app.start.AppLauncherAccess;
+import com.karumi.dexter.DexterActivity;
 import com.pedrogomez.renderers.RVRendererAdapter;
 
 import java.io.OutputStream;
@@ -29,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import apiserver.ApiServer;
 
@@ -83,6 +90,39 @@ public class AroundMeActivityTest {
         assertEquals(2, shown.getItemCount());
         assertEquals("Belem Tower", shown.getItem(0).name);
         assertEquals("Jeronimos", shown.getItem(1).name);
+        // the server's distance, 25000 m, in the selector
+        assertEquals("25", ((TextView) screen.findViewById(R.id.aroundMeDistanceValue)).getText().toString());
+        assertEquals("KM", ((TextView) screen.findViewById(R.id.aroundMeDistanceUnit)).getText().toString());
+    }
+
+    /** Without Android's location permission the button asks for it: denied, the GPS message; granted, around me. */
+    @Test
+    public void theButtonAsksForTheLocationPermission() throws Exception {
+        Activity home = AppLauncher.start();
+        home.findViewById(R.id.icon_inspirator).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        home.findViewById(R.id.discover_aroundme_button).performClick();
+        answerPermissionRequest(false);
+        AppLauncher.awaitText(home, "You need to enable the GPS");
+        assertTrue(AppLauncherAccess.texts(home).contains("You need to enable the GPS"));
+
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        home.findViewById(R.id.discover_aroundme_button).performClick();
+        answerPermissionRequest(true);
+        TripTestSupport.next(AroundMeActivity.class);
+    }
+
+    /** The system's permission dialog that the app opened (Dexter's screen), answered. */
+    private static void answerPermissionRequest(boolean grant) throws InterruptedException {
+        DexterActivity dialog = TripTestSupport.next(DexterActivity.class);
+        ShadowActivity.PermissionsRequest request = shadowOf(dialog).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        dialog.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void admin(String kind, String form) throws Exception {

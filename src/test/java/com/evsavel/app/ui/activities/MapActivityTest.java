@@ -14,6 +14,7 @@ import com.evsavel.app.R;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.poi.PoiActivity;
 import com.google.android.gms.maps.GoogleMap;
+import com.karumi.dexter.DexterActivity;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
@@ -27,7 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
 
-/** A place's map from the app's start (home, the place's card, its detail's map action): one marker on the place, the camera on it. */
+/**
+ * A place's map from the app's start (home, the place's card, its detail's map action): one marker on the place, the
+ * camera on it; without Android's location permission the map asks for it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MapActivityTest {
 
@@ -65,6 +69,7 @@ public class MapActivityTest {
         assertEquals("Belem Tower", marker.getTitle());
         assertEquals(new LatLng(38.6916, -9.2160), marker.getPosition());
         assertEquals(new LatLng(38.6916, -9.2160), map.getCameraUpdate().getTarget());
+        assertEquals(DexterActivity.class.getName(), next().getComponent().getClassName());
     }
 
     private static Intent next() {

@@ -19,6 +19,9 @@ import com.evsavel.app.ui.destination.sections.DestinationSectionActivity;
 import com.evsavel.app.ui.hotels_search.dates.CalendarActivity;
 import com.evsavel.app.ui.hotels_search.filters.FiltersActivity;
 import com.evsavel.app.ui.hotels_search.filters.model.Filters;
+import com.evsavel.app.ui.map.MapActivity;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.Marker;
 import com.pedrogomez.renderers.RVRendererAdapter;
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import apiserver.ApiServer;
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -110,6 +115,26 @@ public class SearchHotelsScreenTest {
         search.findViewById(R.id.restoreFilters).performClick();
         waitForHotels(search, 2);
         assertEquals(View.GONE, search.findViewById(R.id.filtersCount).getVisibility());
+    }
+
+    /** The search's map is the destination map of Madrid's hotels: a marker and a card each. */
+    @Test
+    public void theMapShowsTheHotelsFound() throws Exception {
+        SearchHotelsActivity search = openSearchOfMadrid();
+        nextForResult(search);
+        waitForHotels(search, 2);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        search.findViewById(R.id.mapButton).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, started).setup().get();
+        RecyclerView cards = (RecyclerView) map.findViewById(R.id.mapRiver);
+        for (int i = 0; i < 50 && cards.getAdapter() == null; i++) shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, cards.getAdapter().getItemCount());
+        assertNotNull(find(map.getWindow().getDecorView(), "Madrid"));
+        List<Marker> markers = new ArrayList<>();
+        ((MapView) map.findViewById(R.id.map_view)).getMapAsync(shown -> markers.addAll(shown.getMarkers()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, markers.size());
     }
 
     /** The filters screen from the search, one more row checked, applied. */

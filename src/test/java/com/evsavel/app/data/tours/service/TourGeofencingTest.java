@@ -54,6 +54,17 @@ public class TourGeofencingTest {
 
     @Test
     public void enteringAFeaturedCityNotifiesItsTour() throws Exception {
+        assertEquals("Old town walk", enterLisbon(true).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    /** A guest (nobody signed in) is notified too: the account's failure is one the service catches. */
+    @Test
+    public void aGuestEnteringAFeaturedCityIsNotified() throws Exception {
+        assertEquals("Old town walk", enterLisbon(false).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    /** Lisbon's tour fences kept on the device, then the city entered: the one notification shown, which opens the tour. */
+    private Notification enterLisbon(boolean signedIn) throws Exception {
         AppLauncher.admin(server, "flags", "{\"flag_name\":\"Android_tours_fencing\",\"value\":[{\"city_id\":\"5\",\"city_name\":\"Lisbon\","
                 + "\"latitude\":38.72,\"longitude\":-9.14,\"url\":\"https://tours.test/city/5\",\"message\":\"Tours in Lisbon\","
                 + "\"radius\":5000,\"tours\":[{\"activity_id\":\"41\",\"activity_name\":\"Old town walk\",\"latitude\":38.71,"
@@ -68,7 +79,7 @@ public class TourGeofencingTest {
         GetUserData account = new GetUserData();
         account.user.id = "12";
         account.user.homeTownId = "9";
-        service.get().getUserAccountsRepository().saveUserData(account);
+        if (signedIn) service.get().getUserAccountsRepository().saveUserData(account);
         EvsavelApplication app = (EvsavelApplication) RuntimeEnvironment.getApplication();
         app.createScopedGraph(new ArrayList<Object>(Arrays.asList(new GraphJobs())))
                 .get(RegisterLocalCityFences.class).run();
@@ -78,10 +89,10 @@ public class TourGeofencingTest {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).size());
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
-        assertEquals("Old town walk", shown.extras.getString(Notification.EXTRA_TITLE));
         Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(TourActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("41", opens.getStringExtra("id"));
+        return shown;
     }
 
     /** The triggering geofences, each parcelled as the location service puts them in its intent. */

@@ -1,10 +1,16 @@
 package com.evsavel.app.ui.tours.grid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -13,9 +19,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evsavel.app.R;
+import com.evsavel.app.features.trips.TripTestSupport;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.poi.PoiActivity;
 import com.evsavel.app.ui.tours.TourActivity;
+import com.evsavel.app.ui.tours.dialog.UnlockedToursActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +46,7 @@ public class PoiToursGridActivityTest {
     public void setUp() throws Exception {
         server = AppLauncher.startServer();
         AppLauncher.admin(server, "destinations", "{\"id\":1,\"name\":\"Portugal\",\"level\":\"country\"}");
-        AppLauncher.admin(server, "destinations", "{\"id\":5,\"name\":\"Lisbon\",\"level\":\"city\",\"country_id\":1}");
+        AppLauncher.admin(server, "destinations", "{\"id\":5,\"name\":\"Lisbon\",\"level\":\"city\",\"country_id\":1,\"latitude\":38.72,\"longitude\":-9.14}");
         AppLauncher.admin(server, "pois", "{\"id\":75,\"name\":\"Belem Tower\",\"category\":\"tosee\",\"city_id\":5}");
     }
 
@@ -84,6 +92,42 @@ public class PoiToursGridActivityTest {
         }
         assertEquals("Old town walk", ((Toolbar) page.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals(PriceFormatter.format(20f), price.getText().toString());
+    }
+
+    /** The home destination's page has a tours block; a tour opens its page, whose related tours are its city's starred ones. */
+    @Test
+    public void aTourOfTheHomeDestinationOpensWithItsCitysStarredTours() throws Exception {
+        AppLauncher.admin(server, "destinations", "{\"id\":6,\"name\":\"Porto\",\"level\":\"city\",\"country_id\":1}");
+        AppLauncher.admin(server, "tours", tour("1", "Old town walk", 5, true));
+        AppLauncher.admin(server, "tours", tour("4", "Tram ride", 5, true).replace("{", "{\"star\":true,"));
+        AppLauncher.admin(server, "tours", tour("5", "Port cellars", 6, true).replace("{", "{\"star\":true,"));
+        click(waitFor(AppLauncher.start(), "Old town walk"));
+        TourActivity page = Robolectric.buildActivity(TourActivity.class, next()).setup().get();
+        assertNotNull(waitFor(page, "Tram ride"));
+        assertNull(find(page.getWindow().getDecorView(), "Port cellars"));
+    }
+
+    /** The fourth home view, the device in Lisbon: the "tours unlocked" dialog with Lisbon's tours. */
+    @Test
+    public void theFourthHomeViewUnlocksTheToursOfTheCityTheDeviceIsIn() throws Exception {
+        AppLauncher.admin(server, "flags", "{\"flag_name\":\"Android_unblock_city_challenge_radius\",\"value\":{\"radius\":\"20000\"}}");
+        AppLauncher.admin(server, "tours", tour("1", "Old town walk", 5, true));
+        AppLauncher.admin(server, "tours", tour("4", "Tram ride", 5, true));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(38.71);
+        here.setLongitude(-9.13);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        for (int view = 1; view < 4; view++) AppLauncher.start();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppLauncher.start();
+
+        UnlockedToursActivity dialog = TripTestSupport.next(UnlockedToursActivity.class);
+        assertEquals("Tours unlocked in Lisbon", ((TextView) dialog.findViewById(R.id.dialogTitle)).getText().toString());
+        assertEquals(2, ((RecyclerView) dialog.findViewById(R.id.list)).getAdapter().getItemCount());
     }
 
     /**
