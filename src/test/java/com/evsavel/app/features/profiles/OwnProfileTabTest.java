@@ -1,24 +1,31 @@
 package com.evsavel.app.features.profiles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evsavel.app.R;
+import com.evsavel.app.features.lists.ListSteps;
 import com.evsavel.app.start.AppLauncher;
+import com.evsavel.app.start.AppLauncherAccess;
+import com.evsavel.app.ui.activities.SearchActivity;
 import com.evsavel.app.utils.SharedPreferenceManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -30,7 +37,7 @@ import apiserver.ApiServer;
 
 /**
  * The home screen's profile tab shows a signed-in user (past the terms) the own profile, whose
- * experiences open under their river's title.
+ * experiences open under their river's title, and a list made there from a city at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OwnProfileTabTest {
@@ -73,6 +80,39 @@ public class OwnProfileTabTest {
             Intent detail = shadowOf(home).getNextStartedActivity();
             assertEquals(user.get("id").getAsString(), detail.getStringExtra("user_id"));
             assertEquals(((TextView) experiences.findViewById(R.id.river_title)).getText().toString(), detail.getStringExtra("title"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aListMadeFromACityShowsInTheProfileTabAtOnce() throws Exception {
+        ApiServer server = AppLauncher.startServer();
+        try {
+            AppLauncher.admin(server, "destinations", "{\"id\":1,\"name\":\"Sevilla\"}");
+            AppLauncher.admin(server, "pois", "{\"id\":700,\"name\":\"Alcazar\",\"city_id\":1}");
+            SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
+            preferences.put("has_already_rate", true);
+            JsonObject owner = ListSteps.signUp(server, "ana@example.com");
+            Activity home = AppLauncher.start();
+            ListSteps.signIn(owner);
+            preferences.putBoolean("permission_accepted", true);
+
+            // The lists row's add opens the cities search (1036); Sevilla picked there comes back as her new list (3017)
+            home.findViewById(R.id.icon_profile).performClick();
+            ListSteps.waitFor(() -> home.findViewById(R.id.profile_user_lists) != null
+                    && home.findViewById(R.id.profile_user_lists).findViewById(R.id.view_profile_river_add).isShown());
+            View lists = home.findViewById(R.id.profile_user_lists);
+            lists.findViewById(R.id.view_profile_river_add).performClick();
+            ShadowActivity.IntentForResult search = shadowOf(home).getNextStartedActivityForResult();
+            SearchActivity cities = Robolectric.buildActivity(SearchActivity.class, search.intent).setup().get();
+            ((EditText) cities.findViewById(R.id.search_query)).setText("Sev");
+            AppLauncherAccess.click(cities, "Sevilla");
+            ListSteps.waitFor(cities::isFinishing);
+            shadowOf(home).receiveResult(search.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+
+            assertTrue(ListSteps.waitFor(() -> ListSteps.titled(lists, "Sevilla") != null));
+            assertEquals(1, ListSteps.lists(server).size());
         } finally {
             server.stop();
         }
