@@ -77,7 +77,7 @@ final class DiscoverHandlers {
             }
             return Json.obj("City", Json.obj("id", city.id, "name", city.name),
                     "Zone", Json.place(s.places.get(city.zoneId)), "Country", Json.place(s.places.get(city.countryId)),
-                    "Level", "city", "Picture", Json.obj("id", "0", "hashcode", city.hashcode, "base_color", ""));
+                    "Level", "c", "Picture", Json.obj("id", "0", "hashcode", city.hashcode, "base_color", ""));
         });
         r.post("/mobile/suggest_home_town", q -> {
             String input = q.str("input", "").trim().toLowerCase();

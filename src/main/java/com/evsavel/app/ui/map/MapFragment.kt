@@ -301,6 +301,14 @@ class MapFragment :
                 )
             }
         }
+
+        // A hotel card's offer opens as the tapped hotel card does: the hotel is the one at that
+        // place among the results.
+        override fun onClickOut(url: String?, provider: String?, poiId: String?, hotelsCombinedId: String?,
+                                position: Int, page: Int, isCombinedProduct: Boolean) {
+            val items = rivers[currentRiverPosition].items
+            onItemClick(items.indexOfFirst { (it as? HotelViewModel)?.position == page }, items)
+        }
     }
 
     private fun showRiverList() {

@@ -3,6 +3,7 @@ package com.evsavel.app.ui.hotels_search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -117,7 +118,7 @@ public class SearchHotelsScreenTest {
         assertEquals(View.GONE, search.findViewById(R.id.filtersCount).getVisibility());
     }
 
-    /** The search's map is the destination map of Madrid's hotels: a marker and a card each. */
+    /** The search's map is the destination map of Madrid's hotels: a marker and a card each, whose offer opens. */
     @Test
     public void theMapShowsTheHotelsFound() throws Exception {
         SearchHotelsActivity search = openSearchOfMadrid();
@@ -135,6 +136,17 @@ public class SearchHotelsScreenTest {
         ((MapView) map.findViewById(R.id.map_view)).getMapAsync(shown -> markers.addAll(shown.getMarkers()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, markers.size());
+
+        // the second card's offer: Hostal Sol's provider page, through the map's click-out address
+        cards.measure(0, 0);
+        cards.layout(0, 0, 2000, 400);
+        cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.map_hotel_clickout).performClick();
+        Intent clickOut = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, clickOut.getAction());
+        String url = clickOut.getDataString();
+        assertTrue(url, url.startsWith(map.getString(R.string.prod_clickOutUrl) + "?sid="));
+        assertTrue(url, url.contains("&provider_real=Bookit&integration_type=hotels-metasearch"));
+        assertTrue(url, url.contains("&deeplink=http%3A%2F%2Fb%2F22&") && url.contains("&ratePosition=map-main-deal"));
     }
 
     /** The filters screen from the search, one more row checked, applied. */
@@ -194,7 +206,7 @@ public class SearchHotelsScreenTest {
     private static String hotel(String id, String name, int cityId, int stars, int price) {
         return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"city_id\":" + cityId + ",\"stars\":" + stars
                 + ",\"images\":[\"h" + id + "\"],\"address\":\"Calle " + id + "\",\"guest_rating\":8,\"experiences\":\"\","
-                + "\"providers\":[{\"name\":\"Bookit\",\"price\":" + price + ",\"available_rooms\":3,\"clickout\":\"http://b\"}]}";
+                + "\"providers\":[{\"name\":\"Bookit\",\"price\":" + price + ",\"available_rooms\":3,\"clickout\":\"http://b/" + id + "\"}]}";
     }
 
     public static View waitFor(Activity activity, String text) throws InterruptedException {

@@ -127,7 +127,12 @@ public class PoiToursGridActivityTest {
 
         UnlockedToursActivity dialog = TripTestSupport.next(UnlockedToursActivity.class);
         assertEquals("Tours unlocked in Lisbon", ((TextView) dialog.findViewById(R.id.dialogTitle)).getText().toString());
-        assertEquals(2, ((RecyclerView) dialog.findViewById(R.id.list)).getAdapter().getItemCount());
+        RecyclerView list = (RecyclerView) dialog.findViewById(R.id.list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        // Lisbon's own tours (the city's level as the app reads it), so with their category
+        list.measure(0, 0);
+        list.layout(0, 0, 2000, 1000);
+        assertEquals("Tours", ((TextView) list.getChildAt(0).findViewById(R.id.distance_text)).getText().toString());
     }
 
     /**
