@@ -12,11 +12,17 @@ import com.amplitude.api.AmplitudeClient;
 import com.evsavel.app.EvsavelApplication;
 import com.evsavel.app.base.executor.ThreadExecutorImpl;
 import com.evsavel.app.core.heartbeat.HeartBeatReceiver;
+import com.evsavel.app.base.repository.datasource.TripsDataSource;
 import com.evsavel.app.core.notifications.base.EvsavelAlarmReceiver;
+import com.evsavel.app.databases.core.BaseDatabaseSqlite;
 import com.evsavel.app.domain.heartbeat.ScheduleHeartBeat;
+import com.evsavel.app.features.trips.TripTestSupport;
+import com.evsavel.app.model.viewmodel.NotificationModel;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.activities.MainActivity;
+import com.evsavel.app.ui.onboarding.OnboardingActivity;
 import com.evsavel.app.utils.SharedPreferenceManager;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+
+import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,6 +92,32 @@ public class LocalNotificationsTest {
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("INSPIRATOR_PAGE", opens.getStringExtra("home_page"));
         assertTrue(opens.getBooleanExtra("from_notification", false));
+    }
+
+    @Test
+    public void aFirstRunWithTwoUnpublishedTripsSchedulesEachTripsReminderApart() throws Exception {
+        ApiServer server = AppLauncher.startServer();
+        try {
+            new BaseDatabaseSqlite(app).close();
+            TripsDataSource trips = TripTestSupport.tripsDataSource();
+            Set<String> tripIds = new HashSet<>(Arrays.asList(
+                    TripTestSupport.storedTrip(app, trips), TripTestSupport.storedTrip(app, trips)));
+            assertTrue(AppLauncher.startFirstRun() instanceof OnboardingActivity);
+
+            // the three lifecycle notifications, the heartbeat and one reminder for each trip
+            waitForAlarms(6);
+            Set<String> reminded = new HashSet<>();
+            for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarmManager).getScheduledAlarms()) {
+                String json = shadowOf(alarm.operation).getSavedIntent().getStringExtra("notification");
+                if (json != null && json.contains("revive_trip")) {
+                    reminded.add(new Gson().fromJson(json, NotificationModel.class).tripId);
+                }
+            }
+            assertEquals(tripIds, reminded);
+            assertEquals(6, shadowOf(alarmManager).getScheduledAlarms().size());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

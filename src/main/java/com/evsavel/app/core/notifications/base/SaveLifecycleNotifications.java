@@ -10,6 +10,9 @@ import com.evsavel.app.core.notifications.interactors.SaveNotification;
 import com.evsavel.app.model.viewmodel.NotificationModel;
 import com.evsavel.app.utils.SharedPreferenceManager;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import javax.inject.Inject;
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -28,6 +31,20 @@ public class SaveLifecycleNotifications implements Interactor {
     private final SharedPreferenceManager preferenceManager;
     // One interactor per notification: an interactor keeps only the last model it was given.
     private final Provider<SaveNotification> saveNotification;
+
+    // The trigger times taken in this process: a notification's trigger time keys its alarm and
+    // its stored model, so no two notifications may share one.
+    private static final Set<Long> TRIGGERS = new HashSet<>();
+
+    /** The first millisecond from this one on that no other notification has taken. */
+    static long ownTrigger(long time) {
+        synchronized (TRIGGERS) {
+            while (!TRIGGERS.add(time)) {
+                time++;
+            }
+        }
+        return time;
+    }
 
     @Inject
     public SaveLifecycleNotifications(@Named("ApplicationContext") Context context, ThreadExecutor executor,
@@ -61,7 +78,7 @@ public class SaveLifecycleNotifications implements Interactor {
             notificationModel.trackingKey = trackingKeys[i];
             notificationModel.element_id = pages[i];
             // The trigger time is the notification's key, so each one gets its own millisecond.
-            notificationModel.trigger_date_notification = now + days[i] * DAY + i;
+            notificationModel.trigger_date_notification = ownTrigger(now + days[i] * DAY + i);
             saveNotification.get().saveNotification(notificationModel);
         }
     }

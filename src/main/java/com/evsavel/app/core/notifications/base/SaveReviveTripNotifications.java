@@ -39,8 +39,10 @@ public class SaveReviveTripNotifications {
         notificationModel.tripId = trip.id;
         notificationModel.message = context.getString(R.string.revive_trip_notification)
                 .replace("_TRIP_", TextUtils.isEmpty(trip.tripName) ? "" : trip.tripName);
-        notificationModel.trigger_date_notification =
-                Math.max(trip.departureTime, System.currentTimeMillis()) + REVIVE_DELAY;
+        // Trips that have left all come due a week from now, and the trigger time is the
+        // notification's key: each one gets its own millisecond.
+        notificationModel.trigger_date_notification = SaveLifecycleNotifications.ownTrigger(
+                Math.max(trip.departureTime, System.currentTimeMillis()) + REVIVE_DELAY);
         saveNotification.get().saveNotification(notificationModel);
     }
 }
