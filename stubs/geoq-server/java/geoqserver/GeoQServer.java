@@ -9,7 +9,8 @@
 // Replies are the SDK's SimplifiedMessage JSON: response OK / WARNING / ERROR, messageCode,
 // message, authenticate, data, ticket. Codes: 1001 unknown app or key, 1004 bad credentials or
 // unknown device, 1006 missing or unknown session token, 1404 not found, 1400 bad request,
-// 1501 unknown service.
+// 1501 unknown service. A user's segments are the layers of the places its locations fell in; its
+// heat geohashes, the geohashes of its locations by time of day (UTC).
 package geoqserver;
 
 import com.google.gson.Gson;
@@ -59,6 +60,7 @@ public class GeoQServer {
         String mobileToken;
         String refreshToken;
         final Map<String, String> extra = new LinkedHashMap<>();
+        /** latitude, longitude and the time it was received (ms). */
         final List<double[]> locations = new ArrayList<>();
         final List<String> inbox = new ArrayList<>();
         final List<String> groups = new ArrayList<>();
@@ -78,6 +80,7 @@ public class GeoQServer {
     private final Map<String, JsonObject> places = new LinkedHashMap<>();
     private final Map<String, JsonObject> layers = new LinkedHashMap<>();
     private final Map<String, JsonObject> groups = new LinkedHashMap<>();
+    private final Map<String, JsonObject> messages = new LinkedHashMap<>();
     private HttpServer server;
 
     // ---------------------------------------------------------------- set-up
@@ -299,7 +302,7 @@ public class GeoQServer {
             case "soa.api.user.update": {
                 Account a = account(id, session);
                 if (a == null) return notFound("account");
-                if (p.containsKey("extra")) putExtras(a, p.get("extra"));
+                if (p.containsKey("extra")) putExtras(a.extra, p.get("extra"));
                 if (p.containsKey("notificationsToken")) a.mobileToken = p.get("notificationsToken");
                 if (p.containsKey("email")) a.email = p.get("email");
                 if (p.containsKey("password")) a.password = p.get("password");
@@ -319,15 +322,48 @@ public class GeoQServer {
                 if (a == null) return notFound("account");
                 double lat = Double.parseDouble(p.get("latitude"));
                 double lon = Double.parseDouble(p.get("longitude"));
-                a.locations.add(new double[]{lat, lon});
+                a.locations.add(new double[]{lat, lon, System.currentTimeMillis()});
                 return ok(idList(a.resourceId));
             }
             case "soa.api.user.user-profile": {
                 Account a = account(id, session);
                 return a == null ? notFound("account") : ok(profile(a));
             }
+            case "soa.api.user.find-username": {
+                String name = p.get("name");
+                if (name == null) return error("1400", "name is required");
+                Map<String, JsonObject> found = new LinkedHashMap<>();
+                for (Account a : accounts.values()) {
+                    if (a.api.equals(session.api) && a.userName != null && a.userName.toLowerCase().contains(name.toLowerCase())) {
+                        found.put(a.resourceId, accountJson(a));
+                    }
+                }
+                return ok(list(found, null, p));
+            }
+            case "soa.api.user.user-segments": {
+                Account a = account(id, session);
+                return a == null ? notFound("account") : ok(segments(a));
+            }
+            case "soa.api.user.heat-geohashes": {
+                Account a = account(id, session);
+                return a == null ? notFound("account") : ok(heats(a, p.get("month"), p.get("year")));
+            }
             case "soa.api.messaging.send":
                 return send(p, session);
+            case "soa.api.messaging.list": {
+                Map<String, JsonObject> sent = new LinkedHashMap<>();
+                for (JsonObject m : messages.values()) {
+                    if (p.get("type") == null || p.get("type").equals(str(m, "type"))) sent.put(str(m, "resourceId"), m);
+                }
+                return ok(list(sent, null, p));
+            }
+            case "soa.api.messaging.inbox.get-messages": {
+                Account a = account(id, session);
+                if (a == null) return notFound("account");
+                JsonArray pending = gson.toJsonTree(a.inbox).getAsJsonArray();
+                a.inbox.clear();
+                return ok(pending);
+            }
             case "soa.api.messaging.inbox.get-message": {
                 Account a = account(id, session);
                 if (a == null) return notFound("account");
@@ -342,8 +378,17 @@ public class GeoQServer {
             }
             case "soa.api.place.list":
                 return ok(list(places, p.get("layerId"), p));
-            case "soa.api.place.count":
-                return ok(gson.toJsonTree(list(places, p.get("layerId"), new LinkedHashMap<>()).size()));
+            case "soa.api.place.count": {
+                JsonObject count = new JsonObject();
+                count.addProperty("totalItems", String.valueOf(list(places, p.get("layerId"), new LinkedHashMap<>()).size()));
+                return ok(count);
+            }
+            case "soa.api.place.update": {
+                JsonObject place = id == null ? null : places.get(id);
+                if (place == null) return notFound("place");
+                put(place, p, "name", "description", "layerId", "latitude", "longitude", "radius", "url", "extra");
+                return ok(idList(id));
+            }
             case "soa.api.place.nearby":
                 return ok(nearby(p));
             case "soa.api.place.delete":
@@ -352,6 +397,10 @@ public class GeoQServer {
                 return create(layers, p, session, "name", "description", "key", "icon", "url", "extra");
             case "soa.api.layer.list":
                 return ok(list(layers, null, p));
+            case "soa.api.layer.info": {
+                JsonObject layer = id == null ? null : layers.get(id);
+                return layer == null ? notFound("layer") : ok(layer);
+            }
             case "soa.api.group.create":
                 return create(groups, p, session, "name", "description", "key");
             case "soa.api.group.list":
@@ -361,6 +410,12 @@ public class GeoQServer {
                 String groupId = id != null ? id : p.get("id");
                 if (a == null || groupId == null || !groups.containsKey(groupId)) return notFound("group");
                 if (!a.groups.contains(groupId)) a.groups.add(groupId);
+                return ok(idList(groupId));
+            }
+            case "soa.api.group.leave": {
+                Account a = account(null, session);
+                String groupId = id != null ? id : p.get("id");
+                if (a == null || groupId == null || !a.groups.remove(groupId)) return notFound("group member");
                 return ok(idList(groupId));
             }
             default:
@@ -387,7 +442,7 @@ public class GeoQServer {
         a.platform = p.get("platform");
         a.version = p.get("version");
         a.mobileToken = p.get("notificationsToken");
-        if (p.containsKey("extra")) putExtras(a, p.get("extra"));
+        if (p.containsKey("extra")) putExtras(a.extra, p.get("extra"));
         a.refreshToken = UUID.randomUUID().toString();
         JsonObject data = new JsonObject();
         data.addProperty("resourceId", a.resourceId);
@@ -433,6 +488,9 @@ public class GeoQServer {
         message.add("data", data);
         String encoded = Base64.getEncoder().encodeToString(gson.toJson(message).getBytes(StandardCharsets.UTF_8));
         String messageId = String.valueOf(ids.incrementAndGet());
+        JsonObject stored = idJson(messageId);
+        stored.addProperty("type", data.get("gType").getAsString());
+        stored.addProperty("text", p.get("text"));
         int sent = 0;
         for (Account a : accounts.values()) {
             if (a.api.equals(session.api) && (p.get("userId") == null || p.get("userId").equals(a.resourceId))) {
@@ -440,6 +498,7 @@ public class GeoQServer {
                 sent++;
             }
         }
+        if (sent > 0) messages.put(messageId, stored);
         return sent == 0 ? notFound("user") : ok(idJson(messageId));
     }
 
@@ -492,6 +551,76 @@ public class GeoQServer {
         return profile;
     }
 
+    /** One segment per layer with a place that one of the account's locations fell inside. */
+    private JsonObject segments(Account a) {
+        JsonArray segments = new JsonArray();
+        for (JsonObject layer : layers.values()) {
+            boolean visited = false;
+            for (JsonObject place : places.values()) {
+                if (!str(layer, "resourceId").equals(str(place, "layerId")) || str(place, "latitude") == null || str(place, "longitude") == null) continue;
+                double radius = str(place, "radius") != null ? Double.parseDouble(str(place, "radius")) : 100;
+                for (double[] loc : a.locations) {
+                    visited |= metres(loc[0], loc[1], Double.parseDouble(str(place, "latitude")), Double.parseDouble(str(place, "longitude"))) <= radius;
+                }
+            }
+            if (visited) {
+                JsonObject segment = new JsonObject();
+                segment.addProperty("segmentId", str(layer, "resourceId"));
+                segment.addProperty("segmentName", str(layer, "name"));
+                segments.add(segment);
+            }
+        }
+        JsonObject data = idJson(a.resourceId);
+        data.add("userSegments", segments);
+        return data;
+    }
+
+    /**
+     * The geohashes (7 characters) of the account's locations in the month and year given (when
+     * given), by the UTC hour they were received: morning 6-14, afternoon 14-22, night; most
+     * visited first, ten at most.
+     */
+    private JsonObject heats(Account a, String month, String year) {
+        List<Map<String, Integer>> periods = List.of(new LinkedHashMap<>(), new LinkedHashMap<>(), new LinkedHashMap<>());
+        for (double[] loc : a.locations) {
+            java.time.ZonedDateTime at = java.time.Instant.ofEpochMilli((long) loc[2]).atZone(java.time.ZoneOffset.UTC);
+            if (month != null && Integer.parseInt(month) != at.getMonthValue()) continue;
+            if (year != null && Integer.parseInt(year) != at.getYear()) continue;
+            int period = at.getHour() >= 6 && at.getHour() < 14 ? 0 : at.getHour() >= 14 && at.getHour() < 22 ? 1 : 2;
+            periods.get(period).merge(geohash(loc[0], loc[1]), 1, Integer::sum);
+        }
+        JsonObject data = new JsonObject();
+        String[] names = {"morningHeats", "afternoonHeats", "nightHeats"};
+        for (int i = 0; i < 3; i++) {
+            JsonArray heats = new JsonArray();
+            periods.get(i).entrySet().stream().sorted((x, y) -> y.getValue() - x.getValue()).limit(10)
+                    .forEach(e -> heats.add(e.getKey()));
+            data.add(names[i], heats);
+        }
+        return data;
+    }
+
+    private static String geohash(double lat, double lon) {
+        double[] lats = {-90, 90};
+        double[] lons = {-180, 180};
+        StringBuilder hash = new StringBuilder();
+        int bits = 0;
+        int ch = 0;
+        for (boolean even = true; hash.length() < 7; even = !even) {
+            double[] range = even ? lons : lats;
+            double value = even ? lon : lat;
+            double mid = (range[0] + range[1]) / 2;
+            ch = ch << 1 | (value >= mid ? 1 : 0);
+            range[value >= mid ? 0 : 1] = mid;
+            if (++bits == 5) {
+                hash.append("0123456789bcdefghjkmnpqrstuvwxyz".charAt(ch));
+                bits = 0;
+                ch = 0;
+            }
+        }
+        return hash.toString();
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private Account newAccount(String api) {
@@ -516,10 +645,10 @@ public class GeoQServer {
     }
 
     /** "name:value" pairs, several separated by commas. */
-    private void putExtras(Account a, String text) {
+    private void putExtras(Map<String, String> extra, String text) {
         for (String pair : text.split(",")) {
             int colon = pair.indexOf(':');
-            if (colon > 0) a.extra.put(pair.substring(0, colon).trim(), pair.substring(colon + 1).trim());
+            if (colon > 0) extra.put(pair.substring(0, colon).trim(), pair.substring(colon + 1).trim());
         }
     }
 
@@ -527,11 +656,22 @@ public class GeoQServer {
         if (p.get("name") == null) return error("1400", "name is required");
         String id = String.valueOf(ids.incrementAndGet());
         JsonObject item = idJson(id);
-        for (String field : fields) {
-            if (p.containsKey(field)) item.addProperty(field, p.get(field));
-        }
+        put(item, p, fields);
         store.put(id, item);
         return ok(idJson(id));
+    }
+
+    /** The fields given; "extra" ("name:value" pairs) as the list of extras that the SDK reads. */
+    private void put(JsonObject item, Map<String, String> p, String... fields) {
+        for (String field : fields) {
+            if ("extra".equals(field) && p.containsKey(field)) {
+                Map<String, String> pairs = new LinkedHashMap<>();
+                putExtras(pairs, p.get(field));
+                item.add(field, extras(pairs));
+            } else if (p.containsKey(field)) {
+                item.addProperty(field, p.get(field));
+            }
+        }
     }
 
     /** Paged with items (default all) and offset (default 0); filtered by layer when given. */

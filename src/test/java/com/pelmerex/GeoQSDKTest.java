@@ -18,6 +18,9 @@ import com.pelmerex.util.Utility;
 
 import geoqserver.GeoQServer;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -34,9 +37,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import soa.api.group.UserGroup_CreateService;
+import soa.api.group.UserGroup_JoinService;
+import soa.api.group.UserGroup_LeaveService;
+import soa.api.layer.Layer_CreateService;
+import soa.api.layer.Layer_InfoService;
+import soa.api.messaging.Messaging_ListService;
 import soa.api.messaging.Messaging_SendService;
+import soa.api.messaging.inbox.Messaging_GetMessagesService;
+import soa.api.place.Place_CountService;
 import soa.api.place.Place_CreateService;
+import soa.api.place.Place_InfoService;
+import soa.api.place.Place;
 import soa.api.place.Place_NearbyService;
+import soa.api.place.Place_UpdateService;
+import soa.api.profiler.UserSegments;
+import soa.api.profiler.heat.HeatGeohashes;
+import soa.api.user.Account;
+import soa.api.user.User_CreateAnonymousService;
+import soa.api.user.User_FindUsernameService;
+import soa.api.user.User_HeatGeohashesService;
+import soa.api.user.User_UserSegmentsService;
 import soa.api.user.location.UserLocation_UpdateLocationService;
 
 /**
@@ -91,6 +112,33 @@ public class GeoQSDKTest {
         assertEquals("Init Device was OK", outcome[0]);
         deviceId = sdk.getConfig(KEY).getDeviceId();
         return deviceId;
+    }
+
+    /** A service call's answer: its output when it succeeds, else the error code. */
+    private static Object answer(java.util.function.Consumer<CallbackListener> call) {
+        final Object[] out = {null};
+        call.accept(new CallbackListener() {
+            @Override
+            public void onSuccess(Object response) {
+                out[0] = response;
+            }
+
+            @Override
+            public void onError(Error error) {
+                out[0] = error.getCode();
+            }
+        });
+        return out[0];
+    }
+
+    private static String layer(GeoQAuthenticate auth, String name) {
+        return ((Layer_CreateService.ParametersOut) answer(l -> Layer_CreateService.NewInstance.getInputData().setName(name)
+                .execute(auth, l))).getMessage().getData().getResourceId();
+    }
+
+    private static String placeCount(GeoQAuthenticate auth, String layerId) {
+        return ((Place_CountService.ParametersOut) answer(l -> Place_CountService.NewInstance.getInputData().setLayerId(layerId)
+                .execute(auth, l))).getMessage().getData().getTotalItems();
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
@@ -272,6 +320,98 @@ public class GeoQSDKTest {
                     }
                 });
         assertEquals("Sol", nearest[0]);
+    }
+
+    @Test
+    public void layersAndPlacesAreCountedDescribedAndUpdated() throws Exception {
+        initDevice();
+        GeoQAuthenticate auth = sdk.getConfig(KEY).getAuth();
+        String squares = layer(auth, "Squares");
+        String parks = layer(auth, "Parks");
+        String sol = ((Place_CreateService.ParametersOut) answer(l -> Place_CreateService.NewInstance.getInputData()
+                .setName("Sol").setLayerId(squares).execute(auth, l))).getMessage().getData().getResourceId();
+        answer(l -> Place_CreateService.NewInstance.getInputData().setName("Retiro").setLayerId(parks).execute(auth, l));
+        assertEquals("1", placeCount(auth, squares));
+        assertEquals("Parks", ((Layer_InfoService.ParametersOut) answer(l -> Layer_InfoService.NewInstance.getInputData()
+                .setResourceId(parks).execute(auth, l))).getMessage().getData().getName());
+
+        answer(l -> Place_UpdateService.NewInstance.getInputData().setResourceId(sol).setName("Puerta del Sol")
+                .setLayerId(parks).setExtra("kind:square").execute(auth, l));
+        Place place = ((Place_InfoService.ParametersOut) answer(l -> Place_InfoService.NewInstance.getInputData()
+                .setResourceId(sol).execute(auth, l))).getMessage().getData();
+        assertEquals("Puerta del Sol", place.getName());
+        assertEquals("square", place.getExtra().get(0).getValue());
+        assertEquals("0", placeCount(auth, squares));
+        assertEquals("2", placeCount(auth, parks));
+        assertEquals("1404", answer(l -> Place_UpdateService.NewInstance.getInputData().setResourceId("999999").setName("x").execute(auth, l)));
+        assertEquals("1404", answer(l -> Layer_InfoService.NewInstance.getInputData().setResourceId(sol).execute(auth, l)));
+    }
+
+    @Test
+    public void usersAreFoundByNameAndADevicesLocationsGiveItsSegmentsAndHeats() throws Exception {
+        server.addUser(KEY, "marta", "pw-1");
+        server.addUser(KEY, "Martin", "pw-2");
+        server.addUser(KEY, "luis", "pw-3");
+        String id = initDevice();
+        GeoQAuthenticate auth = sdk.getConfig(KEY).getAuth();
+        List<String> names = new ArrayList<>();
+        for (Account account : ((User_FindUsernameService.ParametersOut) answer(l -> User_FindUsernameService.NewInstance
+                .getInputData().setName("mart").execute(auth, l))).getMessage().getData()) {
+            names.add(account.getUserName());
+        }
+        assertEquals(Arrays.asList("marta", "Martin"), names);
+
+        String squares = layer(auth, "Squares");
+        String parks = layer(auth, "Parks");
+        answer(l -> Place_CreateService.NewInstance.getInputData().setName("Sol").setLayerId(squares)
+                .setLatitude("40.4169").setLongitude("-3.7035").execute(auth, l));
+        answer(l -> Place_CreateService.NewInstance.getInputData().setName("Retiro").setLayerId(parks)
+                .setLatitude("40.4153").setLongitude("-3.6845").execute(auth, l));
+        answer(l -> UserLocation_UpdateLocationService.NewInstance.getInputData().setResourceId(id)
+                .setLatitude("40.4169").setLongitude("-3.7035").execute(auth, l));
+        UserSegments segments = ((User_UserSegmentsService.ParametersOut) answer(l -> User_UserSegmentsService.NewInstance
+                .getInputData().setResourceId(id).execute(auth, l))).getMessage().getData();
+        assertEquals(1, segments.getUserSegments().size());
+        assertEquals("Squares", segments.getUserSegments().get(0).getSegmentName());
+        HeatGeohashes heats = ((User_HeatGeohashesService.ParametersOut) answer(l -> User_HeatGeohashesService.NewInstance
+                .getInputData().setResourceId(id).execute(auth, l))).getMessage().getData();
+        List<String> cells = new ArrayList<>(heats.getMorningHeats());
+        cells.addAll(heats.getAfternoonHeats());
+        cells.addAll(heats.getNightHeats());
+        assertEquals(Arrays.asList("ezjmgtx"), cells);
+        assertEquals("1404", answer(l -> User_UserSegmentsService.NewInstance.getInputData().setResourceId("999999").execute(auth, l)));
+    }
+
+    @Test
+    public void groupsAreLeftOnceAndSentMessagesAreListedAndCollected() throws Exception {
+        String first = initDevice();
+        GeoQAuthenticate auth = sdk.getConfig(KEY).getAuth();
+        String second = ((User_CreateAnonymousService.ParametersOut) answer(l -> User_CreateAnonymousService.NewInstance
+                .getInputData().setDeviceId("second-device").setDevice("Tablet").setPlatform("android").execute(auth, l)))
+                .getMessage().getData().getResourceId();
+        for (String name : new String[]{"Hikers", "Cyclists"}) {
+            String group = ((UserGroup_CreateService.ParametersOut) answer(l -> UserGroup_CreateService.NewInstance.getInputData()
+                    .setName(name).execute(auth, l))).getMessage().getData().getResourceId();
+            answer(l -> UserGroup_JoinService.NewInstance.getInputData().setResourceId(group).setId(first).execute(auth, l));
+            assertTrue(answer(l -> UserGroup_LeaveService.NewInstance.getInputData().setResourceId(group).setId(first)
+                    .execute(auth, l)) instanceof UserGroup_LeaveService.ParametersOut);
+            assertEquals("1404", answer(l -> UserGroup_LeaveService.NewInstance.getInputData().setResourceId(group).setId(first)
+                    .execute(auth, l)));
+        }
+
+        answer(l -> Messaging_SendService.NewInstance.getInputData().setUserId(first).setText("Hola").execute(auth, l));
+        answer(l -> Messaging_SendService.NewInstance.getInputData().setUserId(second).setText("Oferta")
+                .setUrl("http://127.0.0.1/offer").execute(auth, l));
+        assertEquals(2, ((Messaging_ListService.ParametersOut) answer(l -> Messaging_ListService.NewInstance.getInputData()
+                .execute(auth, l))).getMessage().getData().size());
+        assertEquals(1, ((Messaging_ListService.ParametersOut) answer(l -> Messaging_ListService.NewInstance.getInputData()
+                .setType("web").execute(auth, l))).getMessage().getData().size());
+        List<String> inbox = ((Messaging_GetMessagesService.ParametersOut) answer(l -> Messaging_GetMessagesService.NewInstance
+                .getInputData().setResourceId(second).execute(auth, l))).getMessage().getData();
+        assertEquals(1, inbox.size());
+        assertTrue(new String(java.util.Base64.getDecoder().decode(inbox.get(0)), "UTF-8").contains("Oferta"));
+        assertTrue(((Messaging_GetMessagesService.ParametersOut) answer(l -> Messaging_GetMessagesService.NewInstance
+                .getInputData().setResourceId(second).execute(auth, l))).getMessage().getData().isEmpty());
     }
 
     @Test
