@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import apiserver.ApiServer;
@@ -33,7 +34,7 @@ import unnamed.PlaceItem;
 /**
  * Background work in the running app: when the app leaves the screen, BackgroundManager tells the
  * RecommendationRequestScheduler, which a little later asks the server for fresh recommendations
- * and stores them for the discover page.
+ * and stores them for the discover page; coming back before that cancels the request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundRecommendationsTest {
@@ -44,6 +45,7 @@ public class BackgroundRecommendationsTest {
     public void setUp() throws Exception {
         server = AppLauncher.startServer();
         AppLauncher.admin(server, "destinations", "{\"id\":1,\"name\":\"Oporto\"}");
+        AppLauncher.admin(server, "destinations", "{\"id\":2,\"name\":\"Braga\"}");
     }
 
     @After
@@ -52,10 +54,18 @@ public class BackgroundRecommendationsTest {
     }
 
     @Test
-    public void leavingTheAppRefreshesTheRecommendations() throws Exception {
+    public void aQuickLeaveIsCancelledAndLeavingForGoodRefreshesTheRecommendations() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         // The home screen as the start leaves it; its controller lets the test take it off screen.
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+
+        // Away for 2 s (in the background after 1 s), back, and on screen past the request's time.
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        home.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(names(stored(app)).contains("Oporto"));
 
         home.pause().stop();
@@ -68,7 +78,7 @@ public class BackgroundRecommendationsTest {
             blocks = stored(app);
         }
         assertEquals(1, blocks.size());
-        assertEquals("Oporto", blocks.get(0).getItems().get(0).getName());
+        assertEquals(Arrays.asList("Oporto", "Braga"), names(blocks));
     }
 
     private static List<String> names(List<PlaceDetail> blocks) {
