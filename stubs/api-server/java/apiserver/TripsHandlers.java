@@ -1,8 +1,9 @@
 /*
  * api-server stand-in (see ApiServer): camera trips of the sharing app -- the app's
  * SharingAppController calls (/camera/..., /trip/...): a process registers a device's photos, the
- * server groups them into a trip by place, tells the device through polling messages, takes the
- * thumbnail and original uploads, and serves trips, previews and the picture files.
+ * server splits them into trips by date and place, tells the device through polling messages, takes
+ * the thumbnail and original uploads (the process is completed once the thumbnails are in), and
+ * serves trips, previews and the picture files.
  */
 package apiserver;
 
@@ -16,12 +17,17 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 final class TripsHandlers {
 
     /** Pictures taken within this many metres of the group's first one join its group. */
     private static final double GROUP_RADIUS = 500;
+    /** Pictures more than a day or 100 km apart (in the order they were taken) belong to different trips. */
+    private static final long TRIP_GAP = 24 * 60 * 60 * 1000L;
+    private static final double TRIP_DISTANCE = 100_000;
 
     private TripsHandlers() {
     }
@@ -203,6 +209,7 @@ final class TripsHandlers {
             s.camPictures.remove(p.id);
             Store.Group g = s.groups.get(p.groupId);
             if (g != null) g.pictureIds.remove(Long.valueOf(p.id));
+            if (p.thumb == null && s.processes.containsKey(p.reference)) completeIfThumbnailed(s, s.processes.get(p.reference));
             return Json.data(true);
         });
         // MovePicturesResult: the pictures go to group_id, or to a new group (name / poi_id)
@@ -255,17 +262,13 @@ final class TripsHandlers {
         items.sort(Comparator.comparingLong(o -> Req.parseId(str(o, "time"))));
         Store.CameraTrip t = null;
         if (!proc.tripIds.isEmpty()) t = s.trips.get(proc.tripIds.get(proc.tripIds.size() - 1));
-        if (t == null || t.deleted || t.published) {
-            t = new Store.CameraTrip();
-            t.id = s.newId();
-            t.userId = proc.userId;
-            t.deviceId = proc.deviceId;
-            t.reference = proc.reference;
-            s.trips.put(t.id, t);
-            proc.tripIds.add(t.id);
-        }
-        JsonArray content = new JsonArray();
-        Store.Group g = t.groupIds.isEmpty() ? null : s.groups.get(t.groupIds.get(t.groupIds.size() - 1));
+        if (t != null && (t.deleted || t.published)) t = null;
+        // the picture taken last so far: one taken more than TRIP_GAP later or TRIP_DISTANCE away
+        // from it begins another trip
+        Store.CamPicture last = null;
+        if (t != null) for (Store.CamPicture p : pictures(s, t)) if (last == null || p.takeTime >= last.takeTime) last = p;
+        Map<Store.CameraTrip, JsonArray> made = new LinkedHashMap<>();
+        Store.Group g = t == null || t.groupIds.isEmpty() ? null : s.groups.get(t.groupIds.get(t.groupIds.size() - 1));
         for (JsonObject o : items) {
             Store.CamPicture p = new Store.CamPicture();
             p.id = s.newId();
@@ -275,38 +278,64 @@ final class TripsHandlers {
             p.lon = str(o, "lon");
             p.takeTime = Req.parseId(str(o, "time"));
             p.userId = proc.userId;
+            if (t == null || last != null && (p.takeTime - last.takeTime > TRIP_GAP || metres(last, p) > TRIP_DISTANCE)) {
+                t = new Store.CameraTrip();
+                t.id = s.newId();
+                t.userId = proc.userId;
+                t.deviceId = proc.deviceId;
+                t.reference = proc.reference;
+                s.trips.put(t.id, t);
+                proc.tripIds.add(t.id);
+                g = null;
+            }
             p.tripId = t.id;
             if (g == null || !near(s, g, p)) g = newGroup(s, t);
             p.groupId = g.id;
             g.pictureIds.add(p.id);
             s.camPictures.put(p.id, p);
+            last = p;
             if (t.arrival == 0 || p.takeTime < t.arrival) t.arrival = p.takeTime;
             if (p.takeTime > t.departure) t.departure = p.takeTime;
             if (t.backgroundPictureId == 0) t.backgroundPictureId = p.id;
-            content.add(pictureMessage(p));
+            made.computeIfAbsent(t, trip -> new JsonArray()).add(pictureMessage(p));
         }
-        if (t.name == null) t.name = "Trip " + Json.date(t.arrival > 100000000000L ? t.arrival / 1000 : t.arrival).substring(0, 10);
         message(s, proc, "total_images_upload", Json.obj("total_images", items.size()));
-        message(s, proc, "trip_ready", Json.obj("trip_id", Json.s(t.id)));
-        message(s, proc, "trip_images", Json.obj("trip_id", Json.s(t.id), "content", content));
-        // one thumbnail request per picture (the app's polling command uploads one picture)
-        for (JsonElement e : content) {
-            JsonObject p = e.getAsJsonObject().deepCopy();
-            p.addProperty("trip_id", String.valueOf(t.id));
-            message(s, proc, "upload_thumbnail", p);
+        for (Map.Entry<Store.CameraTrip, JsonArray> trip : made.entrySet()) {
+            t = trip.getKey();
+            if (t.name == null) t.name = "Trip " + Json.date(t.arrival > 100000000000L ? t.arrival / 1000 : t.arrival).substring(0, 10);
+            message(s, proc, "trip_ready", Json.obj("trip_id", Json.s(t.id)));
+            message(s, proc, "trip_images", Json.obj("trip_id", Json.s(t.id), "content", trip.getValue()));
         }
-        message(s, proc, "process_completed", Json.obj("last_trip_id", Json.s(t.id)));
+        // one thumbnail request per picture (the app's polling command uploads one picture)
+        for (Map.Entry<Store.CameraTrip, JsonArray> trip : made.entrySet()) {
+            for (JsonElement e : trip.getValue()) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                p.addProperty("trip_id", String.valueOf(trip.getKey().id));
+                message(s, proc, "upload_thumbnail", p);
+            }
+        }
         return Json.data(true);
     }
 
+    /** The process is completed once every picture it registered has its thumbnail or is gone. */
+    private static void completeIfThumbnailed(Store s, Store.Process proc) {
+        for (Store.CamPicture p : s.camPictures.values()) {
+            if (proc.reference.equals(p.reference) && !p.deleted && p.thumb == null) return;
+        }
+        message(s, proc, "process_completed", Json.obj("last_trip_id", Json.s(proc.tripIds.get(proc.tripIds.size() - 1))));
+    }
+
     private static boolean near(Store s, Store.Group g, Store.CamPicture p) {
-        if (g.pictureIds.isEmpty()) return true;
-        Store.CamPicture first = s.camPictures.get(g.pictureIds.get(0));
+        return g.pictureIds.isEmpty() || metres(s.camPictures.get(g.pictureIds.get(0)), p) <= GROUP_RADIUS;
+    }
+
+    /** How far apart two pictures were taken (infinitely far when a place can't be read). */
+    private static double metres(Store.CamPicture a, Store.CamPicture b) {
         try {
-            return PoisHandlers.distance(Double.parseDouble(first.lat), Double.parseDouble(first.lon),
-                    Double.parseDouble(p.lat), Double.parseDouble(p.lon)) <= GROUP_RADIUS;
+            return PoisHandlers.distance(Double.parseDouble(a.lat), Double.parseDouble(a.lon),
+                    Double.parseDouble(b.lat), Double.parseDouble(b.lon));
         } catch (RuntimeException e) {
-            return false;
+            return Double.POSITIVE_INFINITY;
         }
     }
 
@@ -352,6 +381,7 @@ final class TripsHandlers {
                 JsonObject request = pictureMessage(p);
                 request.addProperty("trip_id", String.valueOf(p.tripId));
                 message(s, proc, "upload_original", request);
+                completeIfThumbnailed(s, proc);
             }
         }
         return Json.obj("id", Json.s(p.id), "user_id", Json.s(p.userId), "url_thumbnail", url(q, p, false),

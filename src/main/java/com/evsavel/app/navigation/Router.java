@@ -536,11 +536,12 @@ public class Router {
         openUserTripFromEdit(tripId, userId);
     }
 
-    public void openTrip(String tripId, String tripUrl) {
-        Intent intent = intent(PreviewActivity.class);
+    /** The cover picker of a trip being edited; the trip's screen takes the choice (1004, "headers_selected"). */
+    public void openTrip(String tripId, String starredImage) {
+        Intent intent = intent(com.evsavel.app.ui.activities.GridTripHeaderPictureActivity.class);
         intent.putExtra("trip_id", tripId);
-        intent.putExtra("trip_url", tripUrl);
-        start(intent);
+        intent.putExtra("trip_starred_image", starredImage);
+        startForResult(intent, 1004);
     }
 
     public void openTripDetail(String tripId, String tripUrl, boolean isPrivate, boolean fromNotification) {

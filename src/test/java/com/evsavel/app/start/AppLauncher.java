@@ -126,6 +126,7 @@ public class AppLauncher {
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
+    createContentProviders(application);
     Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
     for (int step = 0; step < MAX_STEPS; step++) {
       shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -137,6 +138,21 @@ public class AppLauncher {
     }
     shadowOf(android.os.Looper.getMainLooper()).idle();
     return screen;
+  }
+
+  /**
+   * A device creates the manifest's content providers as the app's process starts (the Facebook
+   * SDK's init provider among them); Robolectric creates one only when it is first asked for.
+   */
+  private static void createContentProviders(android.content.Context application) {
+    try {
+      for (android.content.pm.ProviderInfo provider : application.getPackageManager().getPackageInfo(
+          application.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+        application.getContentResolver().acquireContentProviderClient(provider.authority).close();
+      }
+    } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   @SuppressWarnings("unchecked")

@@ -53,6 +53,11 @@ public class ThreadExecutorImpl implements BackgroundExecutor {
                 public void run() {
                     try {
                         runnable.run();
+                    } catch (RuntimeException | Error failure) {
+                        // the Future would keep it: as on a device, it goes to the thread's
+                        // uncaught-exception handler (the app's crash handler)
+                        Thread thread = Thread.currentThread();
+                        thread.getUncaughtExceptionHandler().uncaughtException(thread, failure);
                     } finally {
                         synchronized (holder) {
                             pending.remove(holder[0]);

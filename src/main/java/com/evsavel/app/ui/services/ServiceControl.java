@@ -83,9 +83,13 @@ public class ServiceControl {
 
     // ---- stopping ----
 
-    /** Stops the upload services (extraction and registration). */
+    /**
+     * The upload is over (registered and acknowledged, or a trip published): its services stop and
+     * the polling of the server's messages starts.
+     */
     public void stop() {
         stopUploads();
+        start();
     }
 
     /** Stops following the server's messages. */

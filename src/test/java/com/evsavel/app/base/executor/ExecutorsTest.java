@@ -1,5 +1,6 @@
 package com.evsavel.app.base.executor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -95,5 +96,26 @@ public class ExecutorsTest {
         });
         assertTrue(after.await(5, TimeUnit.SECONDS));
         assertFalse(queuedRan.get());
+    }
+
+    @Test
+    public void aFailingJobReachesTheUncaughtExceptionHandler() throws Exception {
+        final AtomicReference<Throwable> failure = new AtomicReference<>();
+        final CountDownLatch crashed = new CountDownLatch(1);
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        // where a device's app takes an uncaught failure (the app's own is its crash screen)
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            failure.set(error);
+            crashed.countDown();
+        });
+        try {
+            new ThreadExecutorImpl().execute(() -> {
+                throw new IllegalStateException("job failed");
+            });
+            assertTrue(crashed.await(5, TimeUnit.SECONDS));
+            assertEquals("job failed", failure.get().getMessage());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 }

@@ -5,99 +5,118 @@ import static org.junit.Assert.assertNotNull;
 import static com.evsavel.app.features.trips.TripTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
+import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
-import android.net.Uri;
-import android.database.MatrixCursor;
+import android.media.ExifInterface;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v7.widget.Toolbar;
+import android.widget.CheckBox;
 
 import com.evsavel.app.base.repository.datasource.TripsDataSource;
 import com.evsavel.app.EvsavelApplication;
 import com.evsavel.app.R;
 import com.evsavel.app.features.albums.mytrips.MyTripsPresenter;
 import com.evsavel.app.model.viewmodel.AlbumTripItem;
+import com.evsavel.app.requests.ApiRequestsV2;
+import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.activities.AlbumsActivity;
+import com.evsavel.app.ui.activities.UploadTripsActivity;
 import com.evsavel.app.ui.fragments.MyTripsFragment;
 import com.evsavel.app.features.trips.TripTestSupport;
-import com.evsavel.app.ui.sharing_app.MetadataExtractorService;
-import com.evsavel.app.ui.sharing_app.PollingService;
-import com.evsavel.app.ui.sharing_app.RegisterMetadataService;
+import com.evsavel.app.ui.permissions.profile.NotLoggedPermissionActivity;
+import com.evsavel.app.utils.SharedPreferenceManager;
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.IntentServiceController;
-import org.robolectric.shadows.ShadowContentResolver;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
 import unnamed.AlbumTripsAdapter;
 
 /**
- * My trips: two photos taken at the same place are put in the device's media store; the sharing
- * services read them, register them with the server (api-server stand-in on the app's address),
- * follow the server's messages, and the trip the server made out of them is listed by the
- * my-trips screen. A trip's syncing is paused and resumed from the my-trips screen.
+ * My trips: photos with their date and place are in the device's media store; from the app's start
+ * the camera permission screen leads to the upload screen, whose services read the photos, register
+ * them with the server (api-server stand-in on the app's address) and follow its messages, and the
+ * trips the server made out of them are listed by the my-trips screen. A trip's syncing is paused
+ * and resumed from the my-trips screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTripsTest {
 
-    @Rule public TemporaryFolder folder = new TemporaryFolder();
-
     @Rule public final TripTestSupport.Device device = new TripTestSupport.Device();
 
     @Test
-    public void myTripsListsTheTripTheServerMadeFromThePhotos() throws Exception {
-        EvsavelApplication app = (EvsavelApplication) RuntimeEnvironment.getApplication();
-        MatrixCursor photos = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.ImageColumns.DATA,
-                MediaStore.Images.Media.TITLE, MediaStore.Images.Media.LATITUDE, MediaStore.Images.Media.LONGITUDE,
-                MediaStore.Images.Media.WIDTH, MediaStore.Images.Media.HEIGHT, MediaStore.Images.Media.DATE_TAKEN,
-                MediaStore.Images.Media.DATE_MODIFIED});
-        long now = System.currentTimeMillis();
-        for (int i = 1; i <= 2; i++) {
-            File photo = folder.newFile("photo" + i + ".jpg");
-            ImageIO.write(new BufferedImage(500, 500, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-            photos.addRow(new Object[]{i, photo.getAbsolutePath(), "photo" + i, 41.3851, 2.1734, 500, 500, now - i * 60000L, now});
+    public void photosOfTwoPlacesBecomeTwoTripsAndASecondSyncAddsItsTrip() throws Exception {
+        // five photos of mine: three in Sevilla one day, two in Lisbon four days later
+        takePhoto("sevilla1", "2024:03:10 10:00:00", 37.3891, -5.9845);
+        takePhoto("sevilla2", "2024:03:10 12:30:00", 37.3861, -5.9926);
+        takePhoto("sevilla3", "2024:03:10 17:45:00", 37.3772, -5.9869);
+        takePhoto("lisboa1", "2024:03:14 11:00:00", 38.7223, -9.1393);
+        takePhoto("lisboa2", "2024:03:14 16:20:00", 38.7139, -9.1335);
+        // the user has let the app read the phone's storage (the system's dialog)
+        shadowOf((EvsavelApplication) RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        TripsDataSource trips = TripTestSupport.tripsDataSource();
+
+        // from the app's start: the profile tab's permissions item, the camera box ticked, the upload
+        // screen, and the services the app starts run until it moves on to my trips
+        Activity home = AppLauncher.start();
+        AlbumTripsAdapter shown = syncFromCameraPermissionScreen(home);
+        TripTestSupport.waitFor(() -> tripIds(trips).size() == 2, 10000);
+        List<String> ids = tripIds(trips);
+        assertEquals(2, ids.size());
+        TripTestSupport.waitFor(() -> shown.findTrip(ids.get(0)) != null && shown.findTrip(ids.get(1)) != null, 5000);
+        assertNotNull(shown.findTrip(ids.get(0)));
+        assertNotNull(shown.findTrip(ids.get(1)));
+        List<String> sizes = new ArrayList<>();
+        for (String id : ids) {
+            sizes.add(ApiRequestsV2.getTrip(RuntimeEnvironment.getApplication(), id).totalPictures);
         }
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaStoreImages(photos));
-        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        sizes.sort(null);
+        assertEquals(Arrays.asList("2", "3"), sizes);
 
-        // read the media store once the user lets the app use the phone's photos (the app's own
-        // consent, not logged in), then register the pictures with the server
-        IntentServiceController<MetadataExtractorService> extractor =
-                Robolectric.buildIntentService(MetadataExtractorService.class, new Intent()).create();
-        extractor.get().getPermissionRepository().setCameraPermission(true);
-        extractor.handleIntent();
-        IntentServiceController<RegisterMetadataService> register =
-                Robolectric.buildIntentService(RegisterMetadataService.class, new Intent().putExtra("method", 1)).create();
-        TripsDataSource trips = register.get().getTripsDataSource();
-        // trips that earlier tests of this run left in the app's database
-        List<String> earlier = tripIds(trips);
-        register.handleIntent();
-        // the server acknowledged the registration
-        waitFor(() -> !register.get().getPreferenceManager().getBoolean("process_completed", true), 20000);
-        // follow the server's messages until the trip is stored
-        Robolectric.buildService(PollingService.class).create().startCommand(0, 1);
-        waitFor(() -> tripIds(trips).size() > earlier.size(), 20000);
-        List<String> stored = tripIds(trips);
-        stored.removeAll(earlier);
-        assertEquals(1, stored.size());
+        // once the first sync is over (its polling finished for good), a photo a week later in
+        // Granada and a second sync the same way: my trips lists its trip too
+        SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
+        TripTestSupport.runServicesUntil(() -> preferences.getLong("polling_task_running", 0L) == 2L, 10000);
+        takePhoto("granada1", "2024:03:21 09:15:00", 37.1761, -3.5881);
+        AlbumTripsAdapter again = syncFromCameraPermissionScreen(home);
+        TripTestSupport.waitFor(() -> tripIds(trips).size() == 3, 10000);
+        List<String> all = tripIds(trips);
+        assertEquals(3, all.size());
+        all.removeAll(ids);
+        TripTestSupport.waitFor(() -> again.findTrip(all.get(0)) != null, 5000);
+        assertNotNull(again.findTrip(all.get(0)));
+    }
 
-        // my trips, from the app's start, lists it
-        AlbumTripsAdapter shown = (AlbumTripsAdapter) TripTestSupport.tripList(TripTestSupport.openMyTrips()).getAdapter();
-        waitFor(() -> shown.findTrip(stored.get(0)) != null, 5000);
-        assertNotNull(shown.findTrip(stored.get(0)));
+    /**
+     * The camera permission screen from the profile tab, its box ticked: the upload screen's services
+     * run until it moves on to my trips; returns the trips my trips shows.
+     */
+    private static AlbumTripsAdapter syncFromCameraPermissionScreen(Activity home) throws Exception {
+        home.findViewById(R.id.icon_profile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_permissions, 0);
+        Activity permission = TripTestSupport.next(NotLoggedPermissionActivity.class);
+        ((CheckBox) permission.findViewById(R.id.permissionCheck)).setChecked(true);
+        permission.findViewById(R.id.button).performClick();
+        TripTestSupport.next(UploadTripsActivity.class);
+        // screens started before (the upload screen of a sync with two trips may open my trips twice)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        TripTestSupport.runServicesUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 30000);
+        return (AlbumTripsAdapter) TripTestSupport.tripList(TripTestSupport.next(AlbumsActivity.class)).getAdapter();
     }
 
     @Test
@@ -128,21 +147,40 @@ public class MyTripsTest {
         return ids;
     }
 
-    /** The device's media store as the services query it: the images table holds the test's photos. */
-    private static final class MediaStoreImages extends ContentProvider {
-        private final MatrixCursor images;
-
-        MediaStoreImages(MatrixCursor images) {
-            this.images = images;
+    /**
+     * A photo taken with the phone: a JPEG whose EXIF holds its date and place, listed by the device's
+     * media store with the date and place its scanner reads from the EXIF.
+     */
+    private static void takePhoto(String name, String date, double latitude, double longitude) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, name + ".jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.DATE_TAKEN, new SimpleDateFormat("yyyy:MM:dd HH:mm:ss").parse(date).getTime());
+        values.put(MediaStore.Images.Media.LATITUDE, latitude);
+        values.put(MediaStore.Images.Media.LONGITUDE, longitude);
+        values.put(MediaStore.Images.Media.WIDTH, 600);
+        values.put(MediaStore.Images.Media.HEIGHT, 600);
+        ContentResolver media = RuntimeEnvironment.getApplication().getContentResolver();
+        File file;
+        try (Cursor row = media.query(media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values),
+                new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            row.moveToFirst();
+            file = new File(row.getString(0));
         }
+        file.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(600, 600, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        ExifInterface exif = new ExifInterface(file.getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, date);
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, rational(latitude));
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, latitude < 0 ? "S" : "N");
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, rational(longitude));
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, longitude < 0 ? "W" : "E");
+        exif.saveAttributes();
+    }
 
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) ? images : null;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    /** Degrees as EXIF writes them: degrees, minutes and seconds, each a fraction. */
+    private static String rational(double degrees) {
+        long seconds = Math.round(Math.abs(degrees) * 3600 * 100);
+        return seconds / 360000 + "/1," + seconds / 6000 % 60 + "/1," + seconds % 6000 + "/100";
     }
 }

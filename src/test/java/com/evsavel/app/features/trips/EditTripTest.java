@@ -1,14 +1,20 @@
 package com.evsavel.app.features.trips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 
 import com.evsavel.app.EvsavelApplication;
 import com.evsavel.app.R;
 import com.evsavel.app.base.repository.datasource.TripsDataSource;
 import com.evsavel.app.requests.ApiRequestsV2;
 import com.evsavel.app.ui.activities.EditTripActivity;
+import com.evsavel.app.ui.activities.GridTripHeaderPictureActivity;
+import com.evsavel.app.ui.adapter.GridTripHeaderPicturesAdapter;
 import com.evsavel.app.ui.adapter.holder.EditTripHeaderHolder;
 import com.evsavel.app.ui.fragments.EditTripFragment;
 
@@ -18,8 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Edit a trip: the edit screen renames a trip and the server keeps the new name. */
+/**
+ * Edit a trip: the edit screen renames a trip and the server keeps the new name; the header's cover
+ * picker changes the trip's cover.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EditTripTest {
 
@@ -51,5 +61,46 @@ public class EditTripTest {
             }
         }, 10000);
         assertEquals("Barcelona", ApiRequestsV2.getTrip(app, tripId).tripName);
+    }
+
+    @Test
+    public void headerChangesTheTripCover() throws Exception {
+        EvsavelApplication app = (EvsavelApplication) RuntimeEnvironment.getApplication();
+        TripsDataSource trips = TripTestSupport.tripsDataSource();
+        String tripId = TripTestSupport.storedTrip(app, trips);
+        String cover = ApiRequestsV2.getTrip(app, tripId).backgroundPictureId;
+
+        // my trips, from the app's start: the trip's edit screen; its header's title offers the cover
+        EditTripActivity screen = TripTestSupport.openTrip(tripId);
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.comments_list);
+        TripTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) instanceof EditTripHeaderHolder, 5000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.titleLayer).performClick();
+        ListView sheet = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Change cover", sheet.getAdapter().getItem(0).toString());
+        sheet.performItemClick(null, 0, 0);
+
+        // the cover picker shows the trip's pictures; the other one is picked and comes back
+        GridTripHeaderPictureActivity picker = TripTestSupport.next(GridTripHeaderPictureActivity.class);
+        RecyclerView grid = (RecyclerView) picker.findViewById(R.id.discover_recycler);
+        TripTestSupport.waitFor(() -> grid.getAdapter().getItemCount() > 2, 5000);
+        int position = 0;
+        while (!(grid.findViewHolderForAdapterPosition(position) instanceof GridTripHeaderPicturesAdapter.SimpleViewHolder)
+                || cover.equals(((GridTripHeaderPicturesAdapter.SimpleViewHolder) grid.findViewHolderForAdapterPosition(position)).picture.id)) {
+            position++;
+        }
+        GridTripHeaderPicturesAdapter.SimpleViewHolder picked =
+                (GridTripHeaderPicturesAdapter.SimpleViewHolder) grid.findViewHolderForAdapterPosition(position);
+        picked.imageView.performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(screen).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        TripTestSupport.waitFor(() -> {
+            try {
+                return picked.picture.id.equals(ApiRequestsV2.getTrip(app, tripId).backgroundPictureId);
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000);
+        assertEquals(picked.picture.id, ApiRequestsV2.getTrip(app, tripId).backgroundPictureId);
     }
 }

@@ -3,6 +3,9 @@ package com.evsavel.app.features.trips;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.IntentService;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -33,6 +36,7 @@ import org.junit.rules.ExternalResource;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -41,6 +45,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -69,6 +75,7 @@ public final class TripTestSupport {
         @Override
         protected void before() throws Throwable {
             server = AppLauncher.startServer();
+            services.clear();
             new BaseDatabaseSqlite(RuntimeEnvironment.getApplication()).close();
             Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
             clicks.setAccessible(true);
@@ -177,6 +184,46 @@ public final class TripTestSupport {
             Thread.sleep(100);
         }
         throw new IllegalStateException("The app did not open " + type.getSimpleName());
+    }
+
+    /** The services the app started and has not stopped, one running instance each as on a device. */
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    /**
+     * Runs the services that the app starts as a device would, until done (at most for the given
+     * time): an IntentService handles its intent and ends; another service is created once and gets
+     * each start command until the app or the service itself stops it.
+     */
+    public static void runServicesUntil(BooleanSupplier done, long millis) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent;
+            while ((intent = shadowOf(app).getNextStoppedService()) != null) {
+                ServiceController<?> stopped = services.remove(intent.getComponent().getClassName());
+                if (stopped != null) stopped.destroy();
+            }
+            services.values().removeIf(running -> {
+                boolean stopped = shadowOf(running.get()).isStoppedBySelf();
+                if (stopped) running.destroy();
+                return stopped;
+            });
+            while ((intent = shadowOf(app).getNextStartedService()) != null) {
+                if (intent.getComponent() == null) {
+                    continue; // another app's (Google Play services')
+                }
+                Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+                if (IntentService.class.isAssignableFrom(type)) {
+                    Robolectric.buildIntentService(type.asSubclass(IntentService.class), intent).create().handleIntent().destroy();
+                } else {
+                    Intent start = intent;
+                    services.computeIfAbsent(type.getName(), name -> Robolectric.buildService(type, start).create())
+                            .withIntent(intent).startCommand(0, 1);
+                }
+            }
+            Thread.sleep(100);
+        }
     }
 
     public static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {

@@ -155,7 +155,7 @@ public class EditTripPresenter extends BasePresenter<EditTripView> {
     }
 
     public void refreshView() {
-        getView().showTripDeleted();
+        getView().showEmptyState();
     }
 
     public void dismissDialog() {
