@@ -156,6 +156,10 @@ public class AppLauncher {
    * SDK's init provider among them); Robolectric creates one only when it is first asked for.
    */
   private static void createContentProviders(android.content.Context application) {
+    // The Facebook SDK, once initialised, calls its servers over https in the background: this
+    // machine reaches none, so those calls are pointed at a closed port of this machine.
+    System.setProperty("https.proxyHost", "127.0.0.1");
+    System.setProperty("https.proxyPort", "9");
     try {
       for (android.content.pm.ProviderInfo provider : application.getPackageManager().getPackageInfo(
           application.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
