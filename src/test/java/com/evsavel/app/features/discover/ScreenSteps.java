@@ -97,4 +97,27 @@ public abstract class ScreenSteps {
         }
         return null;
     }
+
+    /** The shown text view reading text, once the screen's loads show it (5 s at most); other starts are dropped. */
+    public static View waitForShown(Activity activity, String text) throws InterruptedException {
+        View found = null;
+        for (int i = 0; i < 50 && found == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            found = findShown(activity.getWindow().getDecorView(), text);
+            if (found == null) Thread.sleep(100);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return found;
+    }
+
+    /** The text view reading text under the view, among those shown. */
+    public static View findShown(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findShown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
 }

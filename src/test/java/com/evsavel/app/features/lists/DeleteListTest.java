@@ -44,10 +44,7 @@ public class DeleteListTest {
     public void theOwnerDeletesAListFromTheListsSettingsOfTheProfile() throws Exception {
         ApiServer server = AppLauncher.startServer();
         try {
-            AppLauncher.admin(server, "destinations", "{\"id\":500,\"name\":\"Sevilla\"}");
-            AppLauncher.admin(server, "pois", "{\"id\":700,\"name\":\"Alcazar\",\"city_id\":500}");
-            JsonObject owner = ListSteps.signUp(server, "ana@example.com");
-            ListSteps.post(server, "/list/poi/save", "user_id=" + owner.get("id").getAsString() + "&poi_id=700");
+            JsonObject owner = ListSteps.anaWithAListOfSevilla(server);
 
             // the owner, signed in and past the terms, opens her profile from the home screen
             MainActivity home = (MainActivity) AppLauncher.start();
@@ -89,10 +86,7 @@ public class DeleteListTest {
     public void theOwnerRenamesAListFromTheListsSettingsOfTheProfileTab() throws Exception {
         ApiServer server = AppLauncher.startServer();
         try {
-            AppLauncher.admin(server, "destinations", "{\"id\":500,\"name\":\"Sevilla\"}");
-            AppLauncher.admin(server, "pois", "{\"id\":700,\"name\":\"Alcazar\",\"city_id\":500}");
-            JsonObject owner = ListSteps.signUp(server, "ana@example.com");
-            ListSteps.post(server, "/list/poi/save", "user_id=" + owner.get("id").getAsString() + "&poi_id=700");
+            JsonObject owner = ListSteps.anaWithAListOfSevilla(server);
             SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
             preferences.put("has_already_rate", true); // (else the app's rating dialog opens over home)
             MainActivity home = (MainActivity) AppLauncher.start();

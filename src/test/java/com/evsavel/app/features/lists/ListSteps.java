@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.utils.SharedPreferenceManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -47,6 +48,15 @@ public final class ListSteps {
     public static JsonObject signUp(ApiServer server, String email) throws IOException {
         return JsonParser.parseString(post(server, "/user/sso/signup", "email=" + email + "&password=secret"))
                 .getAsJsonObject().getAsJsonObject("user");
+    }
+
+    /** Sevilla (500) with Alcazar (700) on the stand-in, and Ana, who has saved Alcazar into a list; returns Ana. */
+    public static JsonObject anaWithAListOfSevilla(ApiServer server) throws IOException {
+        AppLauncher.admin(server, "destinations", "{\"id\":500,\"name\":\"Sevilla\"}");
+        AppLauncher.admin(server, "pois", "{\"id\":700,\"name\":\"Alcazar\",\"city_id\":500}");
+        JsonObject owner = signUp(server, "ana@example.com");
+        post(server, "/list/poi/save", "user_id=" + owner.get("id").getAsString() + "&poi_id=700");
+        return owner;
     }
 
     /** The id of the list that a save of a place made or filled. */

@@ -43,11 +43,8 @@ public class MergeListsTest {
     public void aListIsMergedIntoTheOneChosenFromTheProfileListsScreen() throws Exception {
         ApiServer server = AppLauncher.startServer();
         try {
-            AppLauncher.admin(server, "destinations", "{\"id\":500,\"name\":\"Sevilla\"}");
-            AppLauncher.admin(server, "pois", "{\"id\":700,\"name\":\"Alcazar\",\"city_id\":500}");
+            JsonObject owner = ListSteps.anaWithAListOfSevilla(server);
             AppLauncher.admin(server, "pois", "{\"id\":701,\"name\":\"Giralda\",\"city_id\":500}");
-            JsonObject owner = ListSteps.signUp(server, "ana@example.com");
-            ListSteps.post(server, "/list/poi/save", "user_id=" + owner.get("id").getAsString() + "&poi_id=700");
             ListSteps.post(server, "/list/poi/save", "user_id=" + owner.get("id").getAsString() + "&poi_id=701&name=Tapas");
 
             // the owner opens her profile from the home screen, then all her lists

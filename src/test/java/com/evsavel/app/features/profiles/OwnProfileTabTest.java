@@ -27,12 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
-
 import apiserver.ApiServer;
 
 /**
@@ -50,14 +44,14 @@ public class OwnProfileTabTest {
             SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
             // Already asked to rate the app (RatingBehavior would open its dialog over the home screen)
             preferences.put("has_already_rate", true);
-            JsonObject signedUp = JsonParser.parseString(post(server, "/user/sso/signup", "name=Ana%20Viajera&email=ana@example.com&password=secret5"))
+            JsonObject signedUp = JsonParser.parseString(ListSteps.post(server, "/user/sso/signup", "name=Ana%20Viajera&email=ana@example.com&password=secret5"))
                     .getAsJsonObject();
             JsonObject user = signedUp.getAsJsonObject("user");
             // Her experience of a place
             String token = "token=" + signedUp.get("token").getAsString();
-            String draft = JsonParser.parseString(post(server, "/pois/create_draft", token)).getAsJsonObject()
+            String draft = JsonParser.parseString(ListSteps.post(server, "/pois/create_draft", token)).getAsJsonObject()
                     .getAsJsonObject("response").getAsJsonObject("data").get("id").getAsString();
-            post(server, "/pois/publish", token + "&draft_id=" + draft + "&dataPoiName=Alcazar&dataCommentContent=Gardens");
+            ListSteps.post(server, "/pois/publish", token + "&draft_id=" + draft + "&dataPoiName=Alcazar&dataCommentContent=Gardens");
             Activity home = AppLauncher.start();
             JsonObject account = new JsonObject();
             account.add("User", user);
@@ -115,20 +109,6 @@ public class OwnProfileTabTest {
             assertEquals(1, ListSteps.lists(server).size());
         } finally {
             server.stop();
-        }
-    }
-
-    private static String post(ApiServer server, String path, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection)
-                new URL("http://127.0.0.1:" + server.port() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
         }
     }
 }

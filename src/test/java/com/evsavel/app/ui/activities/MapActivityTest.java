@@ -1,14 +1,14 @@
 package com.evsavel.app.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static com.evsavel.app.features.discover.ScreenSteps.findShown;
+import static com.evsavel.app.features.discover.ScreenSteps.waitForShown;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.evsavel.app.R;
 import com.evsavel.app.start.AppLauncher;
@@ -54,11 +54,11 @@ public class MapActivityTest {
 
     @Test
     public void placeIsMarkedAndCentred() throws Exception {
-        View card = waitFor(AppLauncher.start(), "Belem Tower");
+        View card = waitForShown(AppLauncher.start(), "Belem Tower");
         while (!card.hasOnClickListeners()) card = (View) card.getParent();
         card.performClick();
         PoiActivity place = Robolectric.buildActivity(PoiActivity.class, next()).setup().get();
-        waitFor(place, "Av. Brasilia");
+        waitForShown(place, "Av. Brasilia");
         shadowOf(place).clickMenuItem(R.id.action_map);
         MapActivity screen = Robolectric.buildActivity(MapActivity.class, next()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -74,27 +74,5 @@ public class MapActivityTest {
 
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** The shown text view reading text, once the screen's loads show it (5 s at most); other starts are dropped. */
-    private static View waitFor(Activity activity, String text) throws InterruptedException {
-        View found = null;
-        for (int i = 0; i < 50 && found == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            found = find(activity.getWindow().getDecorView(), text);
-            if (found == null) Thread.sleep(100);
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return found;
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -3,6 +3,8 @@ package com.evsavel.app.ui.tours.grid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static com.evsavel.app.features.discover.ScreenSteps.findShown;
+import static com.evsavel.app.features.discover.ScreenSteps.waitForShown;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,7 +17,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evsavel.app.R;
@@ -101,10 +102,10 @@ public class PoiToursGridActivityTest {
         AppLauncher.admin(server, "tours", tour("1", "Old town walk", 5, true));
         AppLauncher.admin(server, "tours", tour("4", "Tram ride", 5, true).replace("{", "{\"star\":true,"));
         AppLauncher.admin(server, "tours", tour("5", "Port cellars", 6, true).replace("{", "{\"star\":true,"));
-        click(waitFor(AppLauncher.start(), "Old town walk"));
+        click(waitForShown(AppLauncher.start(), "Old town walk"));
         TourActivity page = Robolectric.buildActivity(TourActivity.class, next()).setup().get();
-        assertNotNull(waitFor(page, "Tram ride"));
-        assertNull(find(page.getWindow().getDecorView(), "Port cellars"));
+        assertNotNull(waitForShown(page, "Tram ride"));
+        assertNull(findShown(page.getWindow().getDecorView(), "Port cellars"));
     }
 
     /** The fourth home view, the device in Lisbon: the "tours unlocked" dialog with Lisbon's tours. */
@@ -123,9 +124,11 @@ public class PoiToursGridActivityTest {
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         for (int view = 1; view < 4; view++) AppLauncher.start();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        AppLauncher.start();
+        Activity screen = AppLauncher.start();
 
-        UnlockedToursActivity dialog = TripTestSupport.next(UnlockedToursActivity.class);
+        // the start follows the dialog when the city's tours come before it ends
+        UnlockedToursActivity dialog = screen instanceof UnlockedToursActivity ? (UnlockedToursActivity) screen
+                : TripTestSupport.next(UnlockedToursActivity.class);
         assertEquals("Tours unlocked in Lisbon", ((TextView) dialog.findViewById(R.id.dialogTitle)).getText().toString());
         RecyclerView list = (RecyclerView) dialog.findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -141,11 +144,11 @@ public class PoiToursGridActivityTest {
      */
     private PoiToursGridActivity openGrid() throws Exception {
         AppLauncher.admin(server, "tours", tour("2", "River cruise", 5, false));
-        click(waitFor(AppLauncher.start(), "Belem Tower"));
+        click(waitForShown(AppLauncher.start(), "Belem Tower"));
         PoiActivity place = Robolectric.buildActivity(PoiActivity.class, next()).setup().get();
-        click(waitFor(place, "River cruise"));
+        click(waitForShown(place, "River cruise"));
         TourActivity tour = Robolectric.buildActivity(TourActivity.class, next()).setup().get();
-        click(waitFor(tour, tour.getString(R.string.tour_unavailable_button)));
+        click(waitForShown(tour, tour.getString(R.string.tour_unavailable_button)));
         return Robolectric.buildActivity(PoiToursGridActivity.class, next()).setup().get();
     }
 
@@ -156,29 +159,6 @@ public class PoiToursGridActivityTest {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
     }
-
-    /** The shown text view reading text, once the screen's loads show it (5 s at most); other starts are dropped. */
-    private static View waitFor(Activity activity, String text) throws InterruptedException {
-        View found = null;
-        for (int i = 0; i < 50 && found == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            found = find(activity.getWindow().getDecorView(), text);
-            if (found == null) Thread.sleep(100);
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return found;
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** A tour as the server sends it: the grid's mapper reads its category, rating, picture and provider; a disabled one is Belem Tower's. */
     private static String tour(String id, String title, int cityId, boolean enabled) {
         return "{\"id\":\"" + id + "\",\"title\":\"" + title + "\",\"city_id\":" + cityId + ",\"status\":\"1\","
