@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Tells a listener when the whole app goes to the background (no activity started any more) and
  * when it comes back to the foreground. It follows the activities through the application's
@@ -25,13 +28,14 @@ public class BackgroundManager implements Application.ActivityLifecycleCallbacks
   private final Application application;
   private final Handler handler = new Handler(Looper.getMainLooper());
   private BackgroundListener listener;
-  private int startedActivities;
+  /** The activities started and not stopped: one that hears onStart twice is still counted once. */
+  private final Set<Activity> startedActivities = new HashSet<>();
   private boolean inBackground = true;
   private boolean started;
 
   private final Runnable goesToBackground = new Runnable() {
     @Override public void run() {
-      if (startedActivities == 0 && !inBackground) {
+      if (startedActivities.isEmpty() && !inBackground) {
         inBackground = true;
         if (listener != null) {
           listener.onAppGoesToBackground();
@@ -60,7 +64,7 @@ public class BackgroundManager implements Application.ActivityLifecycleCallbacks
   }
 
   @Override public void onActivityStarted(Activity activity) {
-    startedActivities++;
+    startedActivities.add(activity);
     handler.removeCallbacks(goesToBackground);
     if (inBackground) {
       inBackground = false;
@@ -71,10 +75,8 @@ public class BackgroundManager implements Application.ActivityLifecycleCallbacks
   }
 
   @Override public void onActivityStopped(Activity activity) {
-    if (startedActivities > 0) {
-      startedActivities--;
-    }
-    if (startedActivities == 0) {
+    startedActivities.remove(activity);
+    if (startedActivities.isEmpty()) {
       handler.postDelayed(goesToBackground, BACKGROUND_DELAY_MS);
     }
   }

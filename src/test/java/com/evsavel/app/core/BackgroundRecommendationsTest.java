@@ -4,21 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
 import com.evsavel.app.features.discover.datasource.DiscoverDatasource;
 import com.evsavel.app.start.AppLauncher;
-import com.evsavel.app.ui.activities.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,6 +37,7 @@ import unnamed.PlaceItem;
  * and stores them for the discover page; coming back before that cancels the request.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class BackgroundRecommendationsTest {
 
     private ApiServer server;
@@ -56,13 +57,15 @@ public class BackgroundRecommendationsTest {
     @Test
     public void aQuickLeaveIsCancelledAndLeavingForGoodRefreshesTheRecommendations() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        // The home screen as the start leaves it; its controller lets the test take it off screen.
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        // The home screen as the start leaves it (the launcher stopped); its controller takes it off screen.
+        AppLauncher.start();
+        ActivityController<? extends Activity> home = AppLauncher.shown();
 
-        // Away for 2 s (in the background after 1 s), back, and on screen past the request's time.
+        // Away for 2 s (in the background after 1 s), back (onRestart, onStart, onResume), and on
+        // screen past the request's time.
         home.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        home.restart().resume();
+        home.restart().start().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();

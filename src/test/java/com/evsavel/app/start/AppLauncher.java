@@ -47,6 +47,8 @@ public class AppLauncher {
   /** Activities are followed at most this many steps, in case two screens keep opening each other. */
   static final int MAX_STEPS = 5;
 
+  private static ActivityController<? extends Activity> shown;
+
   public static void main(String[] args) {
     Result result = new JUnitCore().run(Request.method(AppLauncher.class, "launch"));
     for (Failure failure : result.getFailures()) {
@@ -138,17 +140,29 @@ public class AppLauncher {
       throw new IllegalStateException(e);
     }
     createContentProviders(application);
-    Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    shown = Robolectric.buildActivity(SplashActivity.class).setup();
     for (int step = 0; step < MAX_STEPS; step++) {
       shadowOf(android.os.Looper.getMainLooper()).idle();
       Intent next = shadowOf(application).getNextStartedActivity();
       if (next == null || next.getComponent() == null) {
         break;
       }
-      screen = build(next).get();
+      // As on a device, the screen that the next one covers is paused, then stopped once the next
+      // one shows, and destroyed if it finished.
+      ActivityController<? extends Activity> covered = shown.pause();
+      shown = build(next);
+      covered.stop();
+      if (covered.get().isFinishing()) {
+        covered.destroy();
+      }
     }
     shadowOf(android.os.Looper.getMainLooper()).idle();
-    return screen;
+    return shown.get();
+  }
+
+  /** The controller of the screen that the last start left on screen, to take it off screen and back. */
+  public static ActivityController<? extends Activity> shown() {
+    return shown;
   }
 
   /**

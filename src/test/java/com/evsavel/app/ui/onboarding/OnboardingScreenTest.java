@@ -84,6 +84,14 @@ public class OnboardingScreenTest {
         Activity later = AppLauncher.start();
         AppLauncher.awaitText(later, "Search in Lisbon");
         assertTrue(AppLauncherAccess.texts(later).contains("Search in Lisbon"));
+        // The second home view asks for a rating (counted on a worker thread): waited for, so that
+        // it shows here and not over a later test.
+        android.support.v4.app.FragmentManager fragments = ((android.support.v4.app.FragmentActivity) later).getSupportFragmentManager();
+        for (int i = 0; i < 100 && fragments.findFragmentByTag("RatingDialog") == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(fragments.findFragmentByTag("RatingDialog") != null);
     }
 
     private static void idle() {
