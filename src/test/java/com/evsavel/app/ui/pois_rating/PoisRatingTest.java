@@ -173,7 +173,7 @@ public class PoisRatingTest {
   public void anExperienceWithAPictureIsPublishedAndReadBackOnThePlace() throws Exception {
     json("/_admin/destinations", "id", "7", "name", "Lisbon", "level", "city");
     json("/_admin/pois", "id", "70", "name", "Belem Tower", "city_id", "7");
-    logIn();
+    String userId = logIn();
     PoisRatingDetailActivity form = openForm();
     ((EditText) form.findViewById(R.id.experience)).setText("Sunset over the river");
     // a picture picked in the device gallery, opened for pictures as Router does it
@@ -193,6 +193,9 @@ public class PoisRatingTest {
     EditText readBack = openForm().findViewById(R.id.experience);
     await(() -> readBack.getText().length() > 0);
     assertEquals("Sunset over the river", readBack.getText().toString());
+    // The form closes once the experience is out; its picture and then its rating follow in the
+    // background, and must not outlive the server.
+    await(() -> ratedBy(userId) != null);
   }
 
   /** Signs a user up on the server and logs the app in as that user; returns the user's id. */
