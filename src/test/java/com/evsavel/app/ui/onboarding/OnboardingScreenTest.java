@@ -87,10 +87,7 @@ public class OnboardingScreenTest {
         // The second home view asks for a rating (counted on a worker thread): waited for, so that
         // it shows here and not over a later test.
         android.support.v4.app.FragmentManager fragments = ((android.support.v4.app.FragmentActivity) later).getSupportFragmentManager();
-        for (int i = 0; i < 100 && fragments.findFragmentByTag("RatingDialog") == null; i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        com.evsavel.app.ui.poi.PoiDetailTest.await(() -> fragments.findFragmentByTag("RatingDialog") != null);
         assertTrue(fragments.findFragmentByTag("RatingDialog") != null);
     }
 
