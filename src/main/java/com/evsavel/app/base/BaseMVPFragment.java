@@ -111,6 +111,12 @@ public abstract class BaseMVPFragment<V extends BaseView, P extends BasePresente
     return (BaseActivity) getActivity();
   }
 
+  /** The fragment's view (later support libraries' Fragment.requireView); throws when there is none. */
+  public View requireView() {
+    if (getView() == null) throw new IllegalStateException("Fragment " + this + " has no view");
+    return getView();
+  }
+
   public Context getApplicationContext() {
     return getBaseActivity().getApplicationContext();
   }

@@ -101,9 +101,9 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
     // it. Otherwise the user must pick a destination first, so the search button and results list
     // stay off.
     if (arguments!!.getString("city_id") != null) {
-      val footer = view!!.findViewById<View>( R.id.footer)!!
+      val footer = requireView().findViewById<View>( R.id.footer)
       footer.show()
-      val searchButton = view!!.findViewById<TextView>(R.id.searchButton)!!
+      val searchButton = requireView().findViewById<TextView>(R.id.searchButton)
       searchButton.isEnabled = true
       restartSearch()
       // checkIn and checkOut are already set by setupCalendarData, so parsing them here cannot hit
@@ -113,11 +113,11 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
       // If no city is given, the location list for the current level is loaded so the user can
       // pick one.
       presenter.getCities(getLocationId(level), level)
-      val searchButton = view!!.findViewById<TextView>(R.id.searchButton)!!
+      val searchButton = requireView().findViewById<TextView>(R.id.searchButton)
       searchButton.isEnabled = false
-      val recyclerView = view!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+      val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
       recyclerView.hide()
-      val footer = view!!.findViewById<View>( R.id.footer)!!
+      val footer = requireView().findViewById<View>( R.id.footer)
       footer.hide()
     }
 
@@ -143,7 +143,7 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
   }
 
   override fun showDestinations(results: MutableList<DestinationMini>, isLogged: Boolean) {
-    val riversRecyclerView = view!!.findViewById<RecyclerView>(R.id.rivers)!!
+    val riversRecyclerView = requireView().findViewById<RecyclerView>(R.id.rivers)
     val listResult         = arrayListOf(DestinationContentBlock(null, null, results, null, null, Type.LOCATION.toString(), BlockType.RIVER.toString(), getString(R.string.search_rivers), "", NavigationSectionTypes.SLEEP.toString()))
 
     riversRecyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
@@ -172,25 +172,25 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
   }
 
   private fun setupHeader() {
-    view!!.findViewById<LinearLayout>(R.id.filterButton)!!.setOnClickListener {
+    requireView().findViewById<LinearLayout>(R.id.filterButton).setOnClickListener {
       presenter.openFilters(cityId, zoneId, countryId, selectedFilters)
     }
 
-    view!!.findViewById<LinearLayout>(R.id.sortButton)!!.setOnClickListener {
+    requireView().findViewById<LinearLayout>(R.id.sortButton).setOnClickListener {
       presenter.openSortFilters(cityId, zoneId, countryId, currentSort)
     }
 
-    view!!.findViewById<LinearLayout>(R.id.guestsButton)!!.setOnClickListener {
+    requireView().findViewById<LinearLayout>(R.id.guestsButton).setOnClickListener {
       presenter.openGuests(cityId, zoneId, countryId, numGuests)
     }
 
-    view!!.findViewById<TextView>(R.id.searchButton)!!.setOnClickListener {
-      view!!.findViewById<RecyclerView>(R.id.rivers)!!.hide()
+    requireView().findViewById<TextView>(R.id.searchButton).setOnClickListener {
+      requireView().findViewById<RecyclerView>(R.id.rivers).hide()
       presenter.resetCurrentPage()
       search()
     }
 
-    view!!.findViewById<RelativeLayout>(R.id.mapButton)!!.setOnClickListener {
+    requireView().findViewById<RelativeLayout>(R.id.mapButton).setOnClickListener {
       val destinationName = arguments!!.getString("destination_name")
       presenter.trackMapClick(cityId, zoneId, countryId)
       presenter.openMap(
@@ -203,22 +203,22 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
 
 
 
-    view!!.findViewById<TextView>(R.id.headerTitle)!!.text =  getString(R.string.meta_search_title).replace("_LOCATION_", arguments!!.getString("destination_name") ?: "")
-    view!!.findViewById<TextView>(R.id.headerSubtitle)!!.setTextColor(resources.getColor(R.color.midnight_mud))
-    view!!.findViewById<TextView>(R.id.headerSubtitle)!!.text = getString(R.string.hotels_subtitle_results)
+    requireView().findViewById<TextView>(R.id.headerTitle).text =  getString(R.string.meta_search_title).replace("_LOCATION_", arguments!!.getString("destination_name"))
+    requireView().findViewById<TextView>(R.id.headerSubtitle).setTextColor(resources.getColor(R.color.midnight_mud))
+    requireView().findViewById<TextView>(R.id.headerSubtitle).text = getString(R.string.hotels_subtitle_results)
 
     // numGuests always holds an integer string here. The badge appears only for counts other than
     // the default of 2.
     if (numGuests.toInt() != 2) {
-      view!!.findViewById<View>(R.id.guestsCount)!!.show()
+      requireView().findViewById<View>(R.id.guestsCount).show()
     } else {
-      view!!.findViewById<View>(R.id.guestsCount)!!.hide()
+      requireView().findViewById<View>(R.id.guestsCount).hide()
     }
 
     // Sort and guests stay unclickable until the first load finishes and unlockOptionsArea runs.
     // Filters are not locked here.
-    view!!.findViewById<LinearLayout>(R.id.sortButton)!!.isClickable = false
-    view!!.findViewById<LinearLayout>(R.id.guestsButton)!!.isClickable = false
+    requireView().findViewById<LinearLayout>(R.id.sortButton).isClickable = false
+    requireView().findViewById<LinearLayout>(R.id.guestsButton).isClickable = false
   }
 
   /**
@@ -228,18 +228,18 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
   private fun search(isPaginatedSearch: Boolean = false) {
     lockOptionsArea()
 
-    view!!.findViewById<View>(R.id.footer)!!.hide()
-    view!!.findViewById<RecyclerView>(R.id.rivers)!!.hide()
+    requireView().findViewById<View>(R.id.footer).hide()
+    requireView().findViewById<RecyclerView>(R.id.rivers).hide()
     // The progress bar restarts from 0. unlockOptionsArea adds 5 per finished load, and
     // onLoadFinished sets it to 100.
-    view!!.findViewById<ProgressBar>(R.id.searchProgress)!!.progress = 0
-    view!!.findViewById<ProgressBar>(R.id.searchProgress)!!.show()
-    view!!.findViewById<View>(R.id.footer)!!.hide()
+    requireView().findViewById<ProgressBar>(R.id.searchProgress).progress = 0
+    requireView().findViewById<ProgressBar>(R.id.searchProgress).show()
+    requireView().findViewById<View>(R.id.footer).hide()
 
     if (!isPaginatedSearch) {
       presenter.clearData()
-      (view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as RVRendererAdapter<*>).clear()
-      view!!.findViewById<LinearLayout>(R.id.hotelsLoadLayer)!!.show()
+      (requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as RVRendererAdapter<*>).clear()
+      requireView().findViewById<LinearLayout>(R.id.hotelsLoadLayer).show()
     }
 
     presenter.search(
@@ -257,11 +257,11 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
   }
 
   private fun setupCitySearch() {
-    view!!.findViewById<RelativeLayout>(R.id.destinationButton)!!.setOnClickListener {
+    requireView().findViewById<RelativeLayout>(R.id.destinationButton).setOnClickListener {
       presenter.selectDestination(cityId, zoneId, countryId)
     }
 
-    view!!.findViewById<TextView>(R.id.destinationButtonName)!!.text = arguments!!.getString("city_name") ?: getString(R.string.hotel_search_destination_hint)
+    requireView().findViewById<TextView>(R.id.destinationButtonName).text = arguments!!.getString("city_name") ?: getString(R.string.hotel_search_destination_hint)
     cityId = arguments!!.getString("city_id") ?: ""
     level = arguments!!.getString("level") ?: ""
   }
@@ -288,16 +288,16 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
       checkOutText = checkOutText.drop(1)
     }
 
-    view!!.findViewById<TextView>(R.id.checkOutText)!!.text = checkOutText
-    view!!.findViewById<TextView>(R.id.checkInText)!!.text = checkInText
+    requireView().findViewById<TextView>(R.id.checkOutText).text = checkOutText
+    requireView().findViewById<TextView>(R.id.checkInText).text = checkInText
 
-    view!!.findViewById<RelativeLayout>(R.id.dateButton)!!.setOnClickListener {
+    requireView().findViewById<RelativeLayout>(R.id.dateButton).setOnClickListener {
       presenter.openCalendar(cityId, zoneId, countryId, SimpleDateFormat("yyyy-MM-dd").parse(checkIn).time, SimpleDateFormat("yyyy-MM-dd").parse(checkOut).time)
     }
   }
 
   private fun setupRecyclerView() {
-    view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.apply {
+    requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
       isNestedScrollingEnabled = false
       layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
       val topSpace = DisplayUtils.dpToPx(context, 16)
@@ -313,7 +313,7 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
                         }
 
                         override fun onClickOut(url: String, provider: String, poiId: String, hotelsCombinedId: String, position: Int, page: Int, isCombinedProduct: Boolean) {
-                            val adapter = view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!
+                            val adapter = requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!
                             // or(0) is a bitwise OR with zero, so the item count passes through
                             // unchanged.
                             presenter.openClickOut(url, provider, poiId, cityId, countryId, zoneId, position, page, isCombinedProduct,adapter.itemCount.or(0), hotelsCombinedId)
@@ -321,7 +321,7 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
                     }
             )
     )
-    view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = RVRendererAdapter<HotelViewModel>(hotelRenderer, ListAdapteeCollection())
+    requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = RVRendererAdapter<HotelViewModel>(hotelRenderer, ListAdapteeCollection())
   }
 
   override fun getModules(): List<Any> {
@@ -336,14 +336,14 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
    * diffUpdate receives the full result list each time, including results from earlier pages.
    */
   override fun showResults(results: ArrayList<HotelViewModel>) {
-    view!!.findViewById<LinearLayout>(R.id.hotelsLoadLayer)!!.hide()
-    view!!.findViewById<RelativeLayout>(R.id.noAvailabilityLayer)!!.hide()
-    view!!.findViewById<RelativeLayout>(R.id.noResultsLayer)!!.hide()
-    view!!.findViewById<View>(R.id.footer)!!.hide()
-    view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.show()
+    requireView().findViewById<LinearLayout>(R.id.hotelsLoadLayer).hide()
+    requireView().findViewById<RelativeLayout>(R.id.noAvailabilityLayer).hide()
+    requireView().findViewById<RelativeLayout>(R.id.noResultsLayer).hide()
+    requireView().findViewById<View>(R.id.footer).hide()
+    requireView().findViewById<RecyclerView>(R.id.recyclerView).show()
     setupPaginationButton()
 
-    (view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as RVRendererAdapter<HotelViewModel>).diffUpdate(results)
+    (requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as RVRendererAdapter<HotelViewModel>).diffUpdate(results)
   }
 
   /**
@@ -351,7 +351,7 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
    * hides it when the presenter decides there are no more pages.
    */
   private fun setupPaginationButton() {
-    val paginationButton = view!!.findViewById<RelativeLayout>(R.id.paginationButton)!!
+    val paginationButton = requireView().findViewById<RelativeLayout>(R.id.paginationButton)
 
     paginationButton?.apply {
       isClickable = true
@@ -360,39 +360,39 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
         // search is called before the spinner is shown, so the paginated search clears nothing and
         // the existing results stay in the list.
         search(true)
-        view!!.findViewById<ProgressBar>(R.id.paginationProgress)!!.show()
-        view!!.findViewById<TextView>(R.id.paginationText)!!.invisible()
+        requireView().findViewById<ProgressBar>(R.id.paginationProgress).show()
+        requireView().findViewById<TextView>(R.id.paginationText).invisible()
       }
       show()
-      view!!.findViewById<ProgressBar>(R.id.paginationProgress)!!.invisible()
-      view!!.findViewById<TextView>(R.id.paginationText)!!.show()
+      requireView().findViewById<ProgressBar>(R.id.paginationProgress).invisible()
+      requireView().findViewById<TextView>(R.id.paginationText).show()
     }
   }
 
   private fun lockOptionsArea() {
-    view!!.findViewById<LinearLayout>(R.id.filterButton)!!.alpha = 0.3f
-    view!!.findViewById<LinearLayout>(R.id.sortButton)!!.alpha = 0.3f
-    view!!.findViewById<LinearLayout>(R.id.guestsButton)!!.alpha = 0.3f
+    requireView().findViewById<LinearLayout>(R.id.filterButton).alpha = 0.3f
+    requireView().findViewById<LinearLayout>(R.id.sortButton).alpha = 0.3f
+    requireView().findViewById<LinearLayout>(R.id.guestsButton).alpha = 0.3f
 
-    view!!.findViewById<LinearLayout>(R.id.sortButton)!!.isClickable = false
-    view!!.findViewById<LinearLayout>(R.id.guestsButton)!!.isClickable = false
-    view!!.findViewById<LinearLayout>(R.id.filterButton)!!.isClickable = false
+    requireView().findViewById<LinearLayout>(R.id.sortButton).isClickable = false
+    requireView().findViewById<LinearLayout>(R.id.guestsButton).isClickable = false
+    requireView().findViewById<LinearLayout>(R.id.filterButton).isClickable = false
   }
 
   private fun unlockOptionsArea() {
-    view!!.findViewById<View>(R.id.optionsAreaShadow)!!.disappear()
-    view!!.findViewById<LinearLayout>(R.id.optionsArea)!!.disappear()
-    view!!.findViewById<LinearLayout>(R.id.filterButton)!!.alpha = 1f
-    view!!.findViewById<LinearLayout>(R.id.sortButton)!!.alpha = 1f
-    view!!.findViewById<LinearLayout>(R.id.guestsButton)!!.alpha = 1f
+    requireView().findViewById<View>(R.id.optionsAreaShadow).disappear()
+    requireView().findViewById<LinearLayout>(R.id.optionsArea).disappear()
+    requireView().findViewById<LinearLayout>(R.id.filterButton).alpha = 1f
+    requireView().findViewById<LinearLayout>(R.id.sortButton).alpha = 1f
+    requireView().findViewById<LinearLayout>(R.id.guestsButton).alpha = 1f
 
-    view!!.findViewById<LinearLayout>(R.id.sortButton)!!.isClickable = true
-    view!!.findViewById<LinearLayout>(R.id.guestsButton)!!.isClickable = true
-    view!!.findViewById<LinearLayout>(R.id.filterButton)!!.isClickable = true
+    requireView().findViewById<LinearLayout>(R.id.sortButton).isClickable = true
+    requireView().findViewById<LinearLayout>(R.id.guestsButton).isClickable = true
+    requireView().findViewById<LinearLayout>(R.id.filterButton).isClickable = true
 
     // Each finished load moves the bar forward 5 points. onLoadFinished then sets it to 100.
-    view!!.findViewById<ProgressBar>(R.id.searchProgress)!!.progress += 5
-    view!!.findViewById<LinearLayout>(R.id.hotelsLoadLayer)!!.appear(1000)
+    requireView().findViewById<ProgressBar>(R.id.searchProgress).progress += 5
+    requireView().findViewById<LinearLayout>(R.id.hotelsLoadLayer).appear(1000)
   }
 
   /**
@@ -401,14 +401,14 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
   override fun onLoadFinished(totalResults: Int, nearby: Boolean) {
     unlockOptionsArea()
     presenter.trackSearchFinnish(cityId, zoneId, countryId, numGuests, checkIn, checkOut, totalResults, nearby, selectedFilters)
-    view!!.findViewById<ProgressBar>(R.id.searchProgress)!!.progress = 100
-    view!!.findViewById<ProgressBar>(R.id.searchProgress)!!.appear()
+    requireView().findViewById<ProgressBar>(R.id.searchProgress).progress = 100
+    requireView().findViewById<ProgressBar>(R.id.searchProgress).appear()
   }
 
   override fun showErrorMessage() {
-    view!!.findViewById<ProgressBar>(R.id.searchProgress)!!.appear()
+    requireView().findViewById<ProgressBar>(R.id.searchProgress).appear()
     Snackbar
-            .make(view!!.findViewById<NestedScrollView>(R.id.rootView)!!, R.string.error_generic_common, Snackbar.LENGTH_SHORT)
+            .make(requireView().findViewById<NestedScrollView>(R.id.rootView), R.string.error_generic_common, Snackbar.LENGTH_SHORT)
             .show()
   }
 
@@ -439,9 +439,9 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
         // when the count differs from 2. The search restarts even when data is null.
         data?.let {numGuests = it.getIntExtra("num_guests", 2).toString()
           if (numGuests.toInt() != 2) {
-            view!!.findViewById<View>(R.id.guestsCount)!!.show()
+            requireView().findViewById<View>(R.id.guestsCount).show()
           } else {
-            view!!.findViewById<View>(R.id.guestsCount)!!.hide()
+            requireView().findViewById<View>(R.id.guestsCount).hide()
           }
           presenter.trackGuestsChanged(cityId, zoneId, countryId, numGuests)
         }
@@ -455,9 +455,9 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
       currentSort = (it.getSerializableExtra("current_sort") as SortType)
 
       if (currentSort != SortType.RELEVANCE) {
-        view!!.findViewById<View>(R.id.sortsCounter)!!.show()
+        requireView().findViewById<View>(R.id.sortsCounter).show()
       } else {
-        view!!.findViewById<View>(R.id.sortsCounter)!!.hide()
+        requireView().findViewById<View>(R.id.sortsCounter).hide()
       }
 
       // Maps the sort to the names used for tracking. For example, PRICE_DESC gives "minRate" and
@@ -494,9 +494,9 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
       selectedFilters = it.getSerializableExtra("selected_filters") as HashMap<String, Any>
 
       if (selectedFilters.isNotEmpty()) {
-        view!!.findViewById<View>(R.id.filtersCount)!!.show()
+        requireView().findViewById<View>(R.id.filtersCount).show()
       } else {
-        view!!.findViewById<View>(R.id.filtersCount)!!.hide()
+        requireView().findViewById<View>(R.id.filtersCount).hide()
       }
 
       restartSearch()
@@ -525,8 +525,8 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
         checkOutText.drop(1)
       }
 
-      view!!.findViewById<TextView>(R.id.checkOutText)!!.text = checkOutText
-      view!!.findViewById<TextView>(R.id.checkInText)!!.text = checkInText
+      requireView().findViewById<TextView>(R.id.checkOutText).text = checkOutText
+      requireView().findViewById<TextView>(R.id.checkInText).text = checkInText
 
       presenter.trackDatesChanged(cityId, zoneId, countryId, checkIn, checkOut)
       // Results are cleared on every date change. A new search only runs when the screen was
@@ -548,16 +548,16 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
     this.zoneId = zoneId
     this.countryId = countryId
 
-    view!!.findViewById<TextView>(R.id.searchButton)!!.isEnabled = true
-    view!!.findViewById<TextView>(R.id.headerTitle)!!.text = getString(R.string.hotel_title_results_selected_destination).replace("_LOCATION_", cityName)
-    view!!.findViewById<TextView>(R.id.destinationButtonName)!!.text = cityName
+    requireView().findViewById<TextView>(R.id.searchButton).isEnabled = true
+    requireView().findViewById<TextView>(R.id.headerTitle).text = getString(R.string.hotel_title_results_selected_destination).replace("_LOCATION_", cityName)
+    requireView().findViewById<TextView>(R.id.destinationButtonName).text = cityName
     // Stored in the arguments so the map button and the header read the new name later.
     arguments!!.putString("destination_name", cityName)
 
-    (view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as RVRendererAdapter<*>).clear()
-    view!!.findViewById<View>(R.id.optionsAreaShadow)!!.hide()
-    view!!.findViewById<LinearLayout>(R.id.optionsArea)!!.hide()
-    view!!.findViewById<View>(R.id.filtersCount)!!.hide()
+    (requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as RVRendererAdapter<*>).clear()
+    requireView().findViewById<View>(R.id.optionsAreaShadow).hide()
+    requireView().findViewById<LinearLayout>(R.id.optionsArea).hide()
+    requireView().findViewById<View>(R.id.filtersCount).hide()
 
     // A new destination resets filters, sort and guests to their defaults before the search.
     // mustShowRivers is turned off so later no-results views do not reload the location list.
@@ -565,15 +565,15 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
 
     mustShowRivers = false
 
-    view!!.findViewById<RelativeLayout>(R.id.paginationButton)!!.appear()
-    view!!.findViewById<View>(R.id.footer)!!.disappear()
+    requireView().findViewById<RelativeLayout>(R.id.paginationButton).appear()
+    requireView().findViewById<View>(R.id.footer).disappear()
 
     presenter.trackCityChanged(cityId, zoneId, countryId)
     search()
   }
 
   private fun restoreSearchResults() {
-    (view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as RVRendererAdapter<*>).clear()
+    (requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as RVRendererAdapter<*>).clear()
     presenter.clearData()
     presenter.shouldSaveFilters()
   }
@@ -583,47 +583,47 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
    * start again from the first page.
    */
   private fun restartSearch() {
-    (view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as RVRendererAdapter<*>).clear()
+    (requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as RVRendererAdapter<*>).clear()
     presenter.clearData()
     presenter.resetCurrentPage()
-    view!!.findViewById<RelativeLayout>(R.id.paginationButton)!!.hide()
-    view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.hide()
+    requireView().findViewById<RelativeLayout>(R.id.paginationButton).hide()
+    requireView().findViewById<RecyclerView>(R.id.recyclerView).hide()
     search()
   }
 
   override fun showLoadList() {
-    view!!.findViewById<LinearLayout>(R.id.hotelsLoadLayer)!!.show()
+    requireView().findViewById<LinearLayout>(R.id.hotelsLoadLayer).show()
   }
 
   override fun hidePaginationButton() {
-    view!!.findViewById<RelativeLayout>(R.id.paginationButton)!!.hide()
+    requireView().findViewById<RelativeLayout>(R.id.paginationButton).hide()
   }
 
   override fun onDestroy() {
     presenter.stopSearch()
     // requireView throws if the view is already gone. The safe call only guards against a missing
     // progress bar.
-    view!!.findViewById<ProgressBar>(R.id.searchProgress)!!?.appear()
+    requireView().findViewById<ProgressBar>(R.id.searchProgress)?.appear()
     super.onDestroy()
   }
 
   override fun showNoAvailabilityView() {
-    view!!.findViewById<RelativeLayout>(R.id.noAvailabilityLayer)!!.show()
-    view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.hide()
+    requireView().findViewById<RelativeLayout>(R.id.noAvailabilityLayer).show()
+    requireView().findViewById<RecyclerView>(R.id.recyclerView).hide()
 
     // The location list is fetched once per screen, only while the list is hidden and no
     // destination has been picked in this fragment.
-    if (view!!.findViewById<RecyclerView>(R.id.rivers)!!.isHidden() && mustShowRivers) {
+    if (requireView().findViewById<RecyclerView>(R.id.rivers).isHidden() && mustShowRivers) {
       presenter.getCities(getLocationId(level), level)
     }
   }
 
   override fun showNoResultsView() {
-    view!!.findViewById<RelativeLayout>(R.id.noResultsLayer)!!.show()
-    view!!.findViewById<LinearLayout>(R.id.hotelsLoadLayer)!!.hide()
-    view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.hide()
+    requireView().findViewById<RelativeLayout>(R.id.noResultsLayer).show()
+    requireView().findViewById<LinearLayout>(R.id.hotelsLoadLayer).hide()
+    requireView().findViewById<RecyclerView>(R.id.recyclerView).hide()
 
-    val restoreButton = view!!.findViewById<TextView>(R.id.restoreFilters)!!
+    val restoreButton = requireView().findViewById<TextView>(R.id.restoreFilters)
     restoreButton.setEvsavelMarkDownText()
 
     restoreButton.setOnClickListener {
@@ -631,13 +631,13 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
       // guests.
       restoreOptionsArea()
 
-      view!!.findViewById<RelativeLayout>(R.id.noResultsLayer)!!.hide()
-      view!!.findViewById<LinearLayout>(R.id.hotelsLoadLayer)!!.show()
+      requireView().findViewById<RelativeLayout>(R.id.noResultsLayer).hide()
+      requireView().findViewById<LinearLayout>(R.id.hotelsLoadLayer).show()
       presenter.clearData()
       search()
     }
 
-    if (view!!.findViewById<RecyclerView>(R.id.rivers)!!.isHidden() && mustShowRivers) {
+    if (requireView().findViewById<RecyclerView>(R.id.rivers).isHidden() && mustShowRivers) {
       presenter.getCities(getLocationId(level), level)
     }
   }
@@ -649,8 +649,8 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
     selectedFilters.clear()
     currentSort = SortType.RELEVANCE
     numGuests = "2"
-    view!!.findViewById<View>(R.id.filtersCount)!!.hide()
-    view!!.findViewById<View>(R.id.guestsCount)!!.hide()
+    requireView().findViewById<View>(R.id.filtersCount).hide()
+    requireView().findViewById<View>(R.id.guestsCount).hide()
   }
 
 

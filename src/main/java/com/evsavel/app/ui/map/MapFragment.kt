@@ -116,15 +116,15 @@ class MapFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val params = view!!.findViewById<RelativeLayout>(R.id.riversList)!!
+        val params = requireView().findViewById<RelativeLayout>(R.id.riversList)
             .layoutParams as CoordinatorLayout.LayoutParams
         behavior = params.behavior as LockableBottomSheetBehavior<View>
         // All map-dependent setup waits for onMapReady, because the map field is not assigned
         // before then.
         mapView.getMapAsync(this)
-        val category = arguments!!.getString(CATEGORY_GROUP)!!
-        val initBy = arguments!!.getString(INIT_BY)!!
-        val location = arguments!!.getParcelable<LocationViewModel>(LOCATION)!!
+        val category = arguments!!.getString(CATEGORY_GROUP)
+        val initBy = arguments!!.getString(INIT_BY)
+        val location = arguments!!.getParcelable<LocationViewModel>(LOCATION)
         presenter.trackPageView(category, initBy, location)
     }
 
@@ -139,7 +139,7 @@ class MapFragment :
         this.rivers = arguments!!.getSerializable(ITEMS) as ArrayList<RiverMiniViewModel>
         // A single river with an empty title gets no selector at all.
         if (rivers.size == 1 && rivers[0].title.isEmpty()) {
-            hide(view!!.findViewById(R.id.currentRiver)!!)
+            hide(requireView().findViewById(R.id.currentRiver))
         }
         setupMap()
         addMarkers(currentRiverPosition)
@@ -149,14 +149,14 @@ class MapFragment :
     private fun setupRiversList(rivers: ArrayList<RiverMiniViewModel>) {
         var riverTitles = emptyList<String>()
         rivers.forEach { riverTitles = riverTitles + it.title }
-        val textView = view!!.findViewById<TextView>(R.id.currentRiverTitle)!!
+        val textView = requireView().findViewById<TextView>(R.id.currentRiverTitle)
         textView.text = rivers[currentRiverPosition].title
 
         if (riverTitles.isEmpty()) {
-            hide(view!!.findViewById(R.id.currentRiver)!!)
+            hide(requireView().findViewById(R.id.currentRiver))
         } else if (riverTitles.size > 1) {
             setupRecyclerView(rivers, riverTitles)
-        } else hide(view!!.findViewById(R.id.currentRiverIcon)!!)
+        } else hide(requireView().findViewById(R.id.currentRiverIcon))
         map.setOnMapClickListener(object : GoogleMap.OnMapClickListener {
             override fun onMapClick(latLng: LatLng?) {
                 collapseRiverList()
@@ -171,7 +171,7 @@ class MapFragment :
         rivers: ArrayList<RiverMiniViewModel>,
         riverTitles: List<String>
     ) {
-        val recyclerView = view!!.findViewById<RecyclerView>(R.id.riversRecycler)!!
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.riversRecycler)
         recyclerView.isNestedScrollingEnabled = false
         recyclerView.layoutManager =
                 LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
@@ -180,7 +180,7 @@ class MapFragment :
                     MapRiverTitleItemListener {
                     override fun onItemClick(title: String) {
                         presenter.trackRiverSelected(
-                            arguments!!.getString(CATEGORY_GROUP)!!, arguments!!.getParcelable<LocationViewModel>(LOCATION)!!
+                            arguments!!.getString(CATEGORY_GROUP), arguments!!.getParcelable(LOCATION)
                         )
                         // The position is looked up by title, so if two rivers share a title the
                         // first match wins; with no match it becomes -1 and the next index into
@@ -188,9 +188,9 @@ class MapFragment :
                         currentRiverPosition = rivers.indices.firstOrNull {
                             rivers[it].title == title
                         } ?: -1
-                        val currentTitle = view!!.findViewById<TextView>(
+                        val currentTitle = requireView().findViewById<TextView>(
                             R.id.currentRiverTitle
-                        )!!
+                        )
                         currentTitle.text = rivers[currentRiverPosition].title
                         collapseRiverList()
                         // Markers and cards are rebuilt for the new river before the camera
@@ -200,10 +200,10 @@ class MapFragment :
                         animateCameraForLocation()
                     }
                 })), ListAdapteeCollection(riverTitles))
-        view!!.findViewById<RelativeLayout>(R.id.currentRiver)!!.setOnClickListener(object : View.OnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.currentRiver).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 presenter.trackSelectorButtonClick(
-                    arguments!!.getString(CATEGORY_GROUP)!!, arguments!!.getParcelable<LocationViewModel>(LOCATION)!!
+                    arguments!!.getString(CATEGORY_GROUP), arguments!!.getParcelable(LOCATION)
                 )
                 showRiverList()
                 mapView.isClickable = false
@@ -219,7 +219,7 @@ class MapFragment :
 
     private fun reloadItems(currentRiverPosition: Int) {
         addMarkers(currentRiverPosition)
-        val adapter = view!!.findViewById<RecyclerView>(R.id.mapRiver)!!.adapter
+        val adapter = requireView().findViewById<RecyclerView>(R.id.mapRiver).adapter
         (adapter as RVRendererAdapter<MiniViewModel>).apply {
             clear()
             addAll(rivers[currentRiverPosition].items)
@@ -231,7 +231,7 @@ class MapFragment :
         val river = rivers[currentRiverPosition]
         setupRiversList(rivers)
         val items = river.items
-        view!!.findViewById<RecyclerView>(R.id.mapRiver)!!.apply {
+        requireView().findViewById<RecyclerView>(R.id.mapRiver).apply {
             val spaceInDp = BitmapUtils.dpToPx(context, 8)
             addItemDecoration(SpacingItemDecoration2(spaceInDp, false, false))
             isNestedScrollingEnabled = false
@@ -242,7 +242,7 @@ class MapFragment :
                     override fun onPoiItemClick(id: String, name: String,
                                                 imageUrl: String, isLiked: Boolean) {
                         presenter.onPoiClick(id, name, imageUrl, isLiked,
-                            arguments!!.getString(CATEGORY_GROUP)!!, arguments!!.getParcelable<LocationViewModel>(LOCATION)!!
+                            arguments!!.getString(CATEGORY_GROUP), arguments!!.getParcelable(LOCATION)
                         )
                     }
 
@@ -250,7 +250,7 @@ class MapFragment :
                         // The id is kept so that a cancelled save result can find and un-like this
                         // poi later.
                         poiToSave = poiId
-                        presenter.savePoi(poiId, poiName, arguments!!.getParcelable<LocationViewModel>(LOCATION)!!)
+                        presenter.savePoi(poiId, poiName, arguments!!.getParcelable(LOCATION))
                     }
 
                 }, R.layout.hotel_mini_card, ItemsAdapterClickListener()
@@ -272,7 +272,7 @@ class MapFragment :
             // reloadItems refills the adapter.
             addOnScrollListener(ItemsScrollListener(this, this@MapFragment, items))
         }
-        val progress = view!!.findViewById<ProgressBar>(R.id.progressBar)!!
+        val progress = requireView().findViewById<ProgressBar>(R.id.progressBar)
         hide(progress)
         setupMarkerListener()
     }
@@ -281,7 +281,7 @@ class MapFragment :
         override fun onItemClick(position: Int, items: List<MiniViewModel>) {
             val item = items[position]
             if (item.type == MiniType.HOTEL) {
-                val currentRiver = view!!.findViewById<RelativeLayout>(R.id.currentRiver)!!
+                val currentRiver = requireView().findViewById<RelativeLayout>(R.id.currentRiver)
                 // A visible river selector means a multi-river map, which is tracked differently
                 // from a map opened straight for one list.
                 if (currentRiver.visibility == View.VISIBLE) presenter.trackHotelInteraction()
@@ -297,7 +297,7 @@ class MapFragment :
                 val poiMini = item as PoiMini
                 presenter.onPoiClick(
                     poiMini.id, poiMini.name, poiMini.image, poiMini.isLiked,
-                    arguments!!.getString(CATEGORY_GROUP)!!, arguments!!.getParcelable<LocationViewModel>(LOCATION)!!
+                    arguments!!.getString(CATEGORY_GROUP), arguments!!.getParcelable(LOCATION)
                 )
             }
         }
@@ -315,15 +315,15 @@ class MapFragment :
         // Scroll gestures are turned off while the list is open so map drags do not compete with
         // the dimmed overlay; collapseRiverList turns them back on.
         map.uiSettings.isScrollGesturesEnabled = false
-        exitToBottom(view!!.findViewById<RelativeLayout>(R.id.riversLayer)!!)
-        show(view!!.findViewById<View>(R.id.darkLayer)!!)
+        exitToBottom(requireView().findViewById<RelativeLayout>(R.id.riversLayer))
+        show(requireView().findViewById<View>(R.id.darkLayer))
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     private fun collapseRiverList() {
         map.uiSettings.isScrollGesturesEnabled = true
-        enterRiverFromBottom(view!!.findViewById<RelativeLayout>(R.id.riversLayer)!!)
-        hide(view!!.findViewById<View>(R.id.darkLayer)!!)
+        enterRiverFromBottom(requireView().findViewById<RelativeLayout>(R.id.riversLayer))
+        hide(requireView().findViewById<View>(R.id.darkLayer))
         behavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
@@ -351,8 +351,8 @@ class MapFragment :
         map.setOnMarkerClickListener(object : GoogleMap.OnMarkerClickListener {
             override fun onMarkerClick(marker: Marker): Boolean {
                 presenter.trackMarkerClick(
-                    arguments!!.getString(CATEGORY_GROUP)!!,
-                    arguments!!.getParcelable<LocationViewModel>(LOCATION)!!
+                    arguments!!.getString(CATEGORY_GROUP),
+                    arguments!!.getParcelable(LOCATION)
                 )
                 collapseRiverList()
                 // A marker is clicked only when it is in the lookup, so the non-null assertion
@@ -360,7 +360,7 @@ class MapFragment :
                 val scrollPosition = rivers[currentRiverPosition].items.indexOfFirst {
                     it.id == elementsMap[marker]!!.id
                 }
-                view!!.findViewById<RecyclerView>(R.id.mapRiver)!!
+                requireView().findViewById<RecyclerView>(R.id.mapRiver)
                     .smoothScrollToPosition(scrollPosition)
                 // Returning true consumes the click so the map does not apply its own default
                 // behavior for that marker.
@@ -433,7 +433,7 @@ class MapFragment :
     private fun getMarkerBitmapFromView(miniViewModel: MiniViewModel,
                                         @LayoutRes resId: Int): Bitmap {
         val markerLayout = layoutInflater.inflate(resId, null)
-        markerLayout.findViewById<TextView>(R.id.price)!!
+        markerLayout.findViewById<TextView>(R.id.price)
             .text = PriceFormatter.format((miniViewModel as HotelViewModel).providers[0].price)
         // Unspecified measure specs let the marker layout take its natural size, which then fixes
         // the bitmap size.
@@ -533,7 +533,7 @@ class MapFragment :
     }
 
     override fun onPoiSaved(destination: String) {
-        val view = view!!.findViewById<RecyclerView>(R.id.mapRiver)!!
+        val view = requireView().findViewById<RecyclerView>(R.id.mapRiver)
         savePoiSnackBar.show(view, destination, object : PoiCardClickListener {
             override fun onCardClick() {
                 presenter.openProfile()
@@ -553,7 +553,7 @@ class MapFragment :
             }
             if (poi != null) {
                 poi.isLiked = false
-                val adapter = view!!.findViewById<RecyclerView>(R.id.mapRiver)!!
+                val adapter = requireView().findViewById<RecyclerView>(R.id.mapRiver)
                     .adapter as RVRendererAdapter<PoiMini>
                 adapter.diffUpdate(rivers[currentRiverPosition].items as ArrayList<PoiMini>)
             }

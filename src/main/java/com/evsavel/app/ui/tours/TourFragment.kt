@@ -69,7 +69,7 @@ import com.pedrogomez.renderers.ListAdapteeCollection
 import unnamed.PriceFormatter
 import com.evsavel.app.tracking.userproperties.SetUserCampaignData
 import unnamed.TopSpacingItemDecoration
-import unnamed.TextViewExtensionsKt.setEvsavelMarkDownText
+import unnamed.setEvsavelMarkDownText
 import unnamed.hide
 import unnamed.ViewAnimationsKt.enterFromBottom
 
@@ -114,7 +114,7 @@ class TourFragment @Inject constructor() : BaseMVPFragment<TourView, TourPresent
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    view!!.findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbar)!!.let {
+    requireView().findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbar).let {
       it.expandedTitleTypeface = Typeface.createFromAsset(
           it.context.assets, "fonts/Gotham-Medium.otf"
             )
@@ -132,10 +132,10 @@ class TourFragment @Inject constructor() : BaseMVPFragment<TourView, TourPresent
     setupIconTagsList()
 
     detailsRenderer.setup(
-        context!!, view!!.findViewById(R.id.detailsList)!!
+        context!!, requireView().findViewById(R.id.detailsList)
                          )
     relatedTourRenderer.setup(
-        view!!.findViewById(R.id.tourCardRelatedToursContainer)!!
+        requireView().findViewById(R.id.tourCardRelatedToursContainer)
                              )
     // Campaign properties are recorded only when utm_medium is present. The other three keys may
     // still be null and are passed through as they are.
@@ -152,19 +152,19 @@ class TourFragment @Inject constructor() : BaseMVPFragment<TourView, TourPresent
     presenter.getTourInfo(arguments!!.getString("id", "0"),
         arguments!!.getString("deep_link_uri", ""))
 
-    view!!.findViewById<View>(R.id.chatBar)!!.setOnClickListener {
+    requireView().findViewById<View>(R.id.chatBar).setOnClickListener {
       presenter.openDeeplink()
     }
-    view!!.findViewById<TextView>(R.id.email)!!.setOnClickListener {
+    requireView().findViewById<TextView>(R.id.email).setOnClickListener {
       presenter.sendMail()
     }
-    view!!.findViewById<TextView>(R.id.phone)!!.setOnClickListener {
+    requireView().findViewById<TextView>(R.id.phone).setOnClickListener {
       presenter.call()
     }
   }
 
   private fun setupIconTagsList() {
-    view!!.findViewById<RecyclerView>(R.id.iconTagsList)!!.run {
+    requireView().findViewById<RecyclerView>(R.id.iconTagsList).run {
       layoutManager = LinearLayoutManager(context, LinearLayout.VERTICAL, false)
       val baseMargin = BitmapUtils.dpToPx(context, 20)
       addItemDecoration(TopSpacingItemDecoration(baseMargin))
@@ -178,7 +178,7 @@ class TourFragment @Inject constructor() : BaseMVPFragment<TourView, TourPresent
   }
 
   private fun setupCoolFeaturesList() {
-    view!!.findViewById<RecyclerView>(R.id.coolFeaturesList)!!.run {
+    requireView().findViewById<RecyclerView>(R.id.coolFeaturesList).run {
       layoutManager = LinearLayoutManager(context, LinearLayout.VERTICAL, false)
       val baseMargin = BitmapUtils.dpToPx(context, 20)
       addItemDecoration(TopSpacingItemDecoration(baseMargin))
@@ -197,8 +197,8 @@ class TourFragment @Inject constructor() : BaseMVPFragment<TourView, TourPresent
     super.onCreateOptionsMenu(menu, inflater)
 
     inflater.inflate(R.menu.menu_tour, menu)
-    val appBarLayout = view!!.findViewById<AppBarLayout>(R.id.appbar)!!
-    val toolbar = view!!.findViewById<Toolbar>(R.id.toolbar)!!
+    val appBarLayout = requireView().findViewById<AppBarLayout>(R.id.appbar)
+    val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
     val normalColor = ContextCompat.getColor(context!!, R.color.colorNormalIcon)
     val changeColor = ContextCompat.getColor(context!!, R.color.colorWhite)
     appBarLayout.addOnOffsetChangedListener(
@@ -243,15 +243,15 @@ class TourFragment @Inject constructor() : BaseMVPFragment<TourView, TourPresent
         categoriesIdList, tour.duration,
         (arguments!!["init_by"] as InitBy), tour.poiId ?: "", tour.cityId, tour.zoneId,
         tour.countryId, tour.provider?.price.toString(), tour.enabled)
-    view!!.findViewById<RelativeLayout>(R.id.progressBar)!!.visibility = View.GONE
-    headerRenderer.render(tour, handler, view!!.findViewById(R.id.mainContent)!!)
+    requireView().findViewById<RelativeLayout>(R.id.progressBar).visibility = View.GONE
+    headerRenderer.render(tour, handler, requireView().findViewById(R.id.mainContent))
 
     // Disabled tours skip the main info and bottom bar, hide rating and booking, and show the
     // unavailable card. Sections, features, tags, rating and related tours are still drawn for
     // both.
     if (tour.enabled) {
       mainInfoRenderer.render(
-          tour, view!!.findViewById(R.id.tourInfoComponent)!!, object : MainInfoListener {
+          tour, requireView().findViewById(R.id.tourInfoComponent), object : MainInfoListener {
         override fun onBookInfoClick(message: String) {
           openDialog(message)
         }
@@ -264,10 +264,10 @@ class TourFragment @Inject constructor() : BaseMVPFragment<TourView, TourPresent
 
       drawBottomBar()
     } else {
-      hide(view!!.findViewById(R.id.ratingLayer)!!)
-      hide(view!!.findViewById(R.id.bottomBar)!!)
+      hide(requireView().findViewById(R.id.ratingLayer))
+      hide(requireView().findViewById(R.id.bottomBar))
       unavailableTourInfoRenderer.render(
-          tour, view!!.findViewById<CardView>(R.id.unavailableTourInfoComponent)!!,
+          tour, requireView().findViewById<CardView>(R.id.unavailableTourInfoComponent),
           object : ShowDestinationToursListener {
         override fun openDestinationTours(id: String, level: String) {
           presenter.openDestinationTours(id, level, tour.id)
@@ -275,8 +275,8 @@ class TourFragment @Inject constructor() : BaseMVPFragment<TourView, TourPresent
       })
     }
 
-    sectionsRenderer.render(tour, view!!.findViewById(R.id.sectionsList)!!)
-    topFeaturesRenderer.render(tour, view!!.findViewById(R.id.topFeatures)!!)
+    sectionsRenderer.render(tour, requireView().findViewById(R.id.sectionsList))
+    topFeaturesRenderer.render(tour, requireView().findViewById(R.id.topFeatures))
 
     drawCoolFeatures()
     drawIconTags()
@@ -287,7 +287,7 @@ class TourFragment @Inject constructor() : BaseMVPFragment<TourView, TourPresent
   }
 
   private fun drawDetailsModule() {
-    detailsRenderer.render(view!!.findViewById(R.id.detailsList)!!, tour.details)
+    detailsRenderer.render(requireView().findViewById(R.id.detailsList), tour.details)
   }
 
   private fun drawRelatedToursModule(relatedTours: List<TourMiniViewModel>) {
@@ -301,10 +301,10 @@ class TourFragment @Inject constructor() : BaseMVPFragment<TourView, TourPresent
   }
 
   private fun drawDescriptions() {
-    setEvsavelMarkDownText(view!!.findViewById<TextView>(R.id.shortDescription)!!,
+    requireView().findViewById<TextView>(R.id.shortDescription).setEvsavelMarkDownText(
         tour.shortDescription ?: ""
                                                                                      )
-    view!!.findViewById<ExpandableTextView>(R.id.expandableDescription)!!.text =
+    requireView().findViewById<ExpandableTextView>(R.id.expandableDescription).text =
         tour.description ?: ""
   }
 
@@ -316,9 +316,9 @@ class TourFragment @Inject constructor() : BaseMVPFragment<TourView, TourPresent
     val symbols = DecimalFormatSymbols()
     symbols.decimalSeparator = ','
     val numberFormat = DecimalFormat("#.#", symbols)
-    view!!.findViewById<TextView>(R.id.rating)!!.text =
+    requireView().findViewById<TextView>(R.id.rating).text =
         numberFormat.format(tour.rating.average).toString()
-    view!!.findViewById<AppCompatRatingBar>(R.id.tourRatingBar)!!.rating =
+    requireView().findViewById<AppCompatRatingBar>(R.id.tourRatingBar).rating =
         tour.rating.average.toFloat()
   }
 
@@ -326,9 +326,9 @@ class TourFragment @Inject constructor() : BaseMVPFragment<TourView, TourPresent
     // The 60dp bottom margin keeps the scrolling content from sitting under the bottom bar, which
     // is only drawn for enabled tours.
     val marginParam =
-      view!!.findViewById<RelativeLayout>(R.id.nestedContent)!!.layoutParams as CoordinatorLayout.LayoutParams
+      requireView().findViewById<RelativeLayout>(R.id.nestedContent).layoutParams as CoordinatorLayout.LayoutParams
     marginParam.bottomMargin = BitmapUtils.dpToPx(context, 60)
-    view!!.findViewById<RelativeLayout>(R.id.nestedContent)!!.layoutParams = marginParam
+    requireView().findViewById<RelativeLayout>(R.id.nestedContent).layoutParams = marginParam
 
     // Uses the default locale's currency layout. Only the currency symbol is switched to the
     // provider's. Currency.getInstance throws on a code that is not ISO 4217.
@@ -339,43 +339,43 @@ class TourFragment @Inject constructor() : BaseMVPFragment<TourView, TourPresent
 
       // A price of exactly 0.0 means "on request", so the from and offer labels are hidden.
       if (provider.price == 0.0) {
-        hide(view!!.findViewById(R.id.from)!!)
-        hide(view!!.findViewById(R.id.offer)!!)
-        view!!.findViewById<TextView>(R.id.price)!!.text = getString(R.string.price_on_request)
+        hide(requireView().findViewById(R.id.from))
+        hide(requireView().findViewById(R.id.offer))
+        requireView().findViewById<TextView>(R.id.price).text = getString(R.string.price_on_request)
       } else {
         // When an offer is present it is struck through with the currency format, while the main
         // price uses PriceFormatter instead.
         val hasOffer = provider.offer
         if (hasOffer != null) {
-          view!!.findViewById<TextView>(R.id.offer)!!.text =
+          requireView().findViewById<TextView>(R.id.offer).text =
               f.format((hasOffer.toDouble())).toString()
           // Assigning the flag replaces all existing paint flags instead of adding to them.
-          view!!.findViewById<TextView>(R.id.offer)!!.paintFlags =
+          requireView().findViewById<TextView>(R.id.offer).paintFlags =
               Paint.STRIKE_THRU_TEXT_FLAG
         } else {
-          hide(view!!.findViewById<TextView>(R.id.offer)!!)
+          hide(requireView().findViewById<TextView>(R.id.offer))
         }
         // The provider label is filled in only for clickout tours. Otherwise the from view keeps
         // its layout text.
-        if (presenter.isClickoutTour(tour, getString(R.string.lang_iso), true)) view!!.findViewById<TextView>(
-            R.id.from)!!.text = getString(R.string.from_provider).replace("_PROVIDER_", tour.provider?.name ?: "")
-        view!!.findViewById<TextView>(R.id.price)!!.text = PriceFormatter.format(
+        if (presenter.isClickoutTour(tour, getString(R.string.lang_iso), true)) requireView().findViewById<TextView>(
+            R.id.from).text = getString(R.string.from_provider).replace("_PROVIDER_", tour.provider?.name ?: "")
+        requireView().findViewById<TextView>(R.id.price).text = PriceFormatter.format(
             provider.price.toFloat()
                                                                                     )
       }
     }
     // The bar enters even when there is no provider, which leaves the price views untouched.
-    enterFromBottom(view!!.findViewById(R.id.bottomBar)!!, 300)
+    enterFromBottom(requireView().findViewById(R.id.bottomBar), 300)
   }
 
   private fun drawIconTags() {
-    (view!!.findViewById<RecyclerView>(R.id.iconTagsList)!!.adapter as RVRendererAdapter<IconTag>).diffUpdate(
+    (requireView().findViewById<RecyclerView>(R.id.iconTagsList).adapter as RVRendererAdapter<IconTag>).diffUpdate(
         tour.iconTags
                                                                                                                           )
   }
 
   private fun drawCoolFeatures() {
-    (view!!.findViewById<RecyclerView>(R.id.coolFeaturesList)!!.adapter as RVRendererAdapter<String>).diffUpdate(
+    (requireView().findViewById<RecyclerView>(R.id.coolFeaturesList).adapter as RVRendererAdapter<String>).diffUpdate(
         tour.coolFeatures.bullets
                                                                                                                              )
   }
@@ -386,7 +386,7 @@ class TourFragment @Inject constructor() : BaseMVPFragment<TourView, TourPresent
    */
   override fun showError() {
     val s = Snackbar.make(
-        view!!.findViewById(R.id.mainContent)!!, R.string.generic_error, Snackbar.LENGTH_SHORT
+        requireView().findViewById(R.id.mainContent), R.string.generic_error, Snackbar.LENGTH_SHORT
                          )
     s.show()
     activity!!.finish()
