@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Checked exception with no message or code: an ApiException of code 0 (callers catch either).
+ * Checked exception with no message or code.
  */
-public class GenericException extends com.evsavel.app.data.ApiException {}
+public class GenericException extends Exception {}

@@ -10,6 +10,7 @@ import com.evsavel.app.data.ApiException
 import com.evsavel.app.data.accounts.UserAccountsRepository
 import com.evsavel.app.data.tours.api.TourFencingDatasource
 import com.evsavel.app.data.tours.local.TourFencingLocalDatasource
+import unnamed.GenericException
 import unnamed.TourFence
 import com.evsavel.app.data.tours.model.api.TourFenceData
 import com.evsavel.app.notification.tours.TourGeofencingNotification
@@ -53,12 +54,12 @@ class GeofenceTransitionsIntentService : IntentService("GeofenceTransitionsInten
                     "city" -> manageCityTransitions(geofenceEvent, tourFence)
                     "notification", "within_city" -> sendNotification(tourFence)
                 }
-                // An ApiException while reading the account, or a null home town, both end up
+                // No account (a guest: GenericException), or a null home town, both end up
                 // tracked as "unknown".
                 var homeTown: String?
                 try {
                     homeTown = userAccountsRepository.getAccount().user.homeTownId
-                } catch (e: ApiException) {
+                } catch (e: GenericException) {
                     homeTown = "unknown"
                 }
                 fenceDetectedTrack.setFenceData(

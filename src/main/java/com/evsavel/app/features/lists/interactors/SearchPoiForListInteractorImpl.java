@@ -58,9 +58,9 @@ public class SearchPoiForListInteractorImpl implements Interactor, SearchPoiForL
 			final String userId = userAccountsRepository.getUser().user.id;
 			ArrayList<GetPoisByLocationAndTrip> poi = poisApiDatasource.getPoiSuggestions(userId, locationId, query);
 			notifyResults(toSearcherElements(poi));
-		} catch(GenericException e) {
-			notifyError(e.getMessage());
 		} catch (ApiException e) {
+			notifyError(e.getMessage());
+		} catch(GenericException e) {
 			notifyError(e.getMessage());
 		}
 	}

@@ -65,7 +65,7 @@ public class PurgePoisImpl implements Interactor, PurgePois {
             }
             // The callback always runs on the main thread, whichever thread run executes on.
             mainThread.post(() -> callback.onSuccess(true));
-        } catch (ApiException e) {
+        } catch (ApiException | GenericException e) {
             ErrorLogger.log(e);
             mainThread.post(() -> {
                 callback.onError(1);

@@ -84,16 +84,16 @@ public class TripsRepository extends BaseRepository {
                 callback.onError(new TripLoadException("no trips found", TripLoadException.ErrorReason.NO_TRIPS_FOUND),
                         totalPictures);
             }
-        } catch (GenericException ex) {
-            ErrorLogger.log(ex);
-            callback.onError(new TripLoadException(ex.getMessage(), TripLoadException.ErrorReason.NOT_LOGGED)
-                    , totalPictures);
         } catch (ApiException ex1) {
             // On API failure the local trips are kept, and totalPictures holds only the local
             // count.
             ErrorLogger.log(ex1);
             callback.onError(
                     new TripLoadException(ex1.getMessage(), TripLoadException.ErrorReason.API_ERROR)
+                    , totalPictures);
+        } catch (GenericException ex) {
+            ErrorLogger.log(ex);
+            callback.onError(new TripLoadException(ex.getMessage(), TripLoadException.ErrorReason.NOT_LOGGED)
                     , totalPictures);
         }
     }
