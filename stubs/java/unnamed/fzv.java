@@ -44,11 +44,6 @@ public class fzv<E> extends AbstractList<E> {
         listenerLoopers.add(Looper.myLooper());
     }
 
-    public synchronized void removeChangeListeners() {
-        listeners.clear();
-        listenerLoopers.clear();
-    }
-
     /** Replaces the contents with what the query finds now and tells the listeners. */
     public void update(List<E> current) {
         List<fzj<fzv<E>>> toTell;

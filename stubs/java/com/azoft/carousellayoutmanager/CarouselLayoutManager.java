@@ -1,8 +1,7 @@
 /*
  * Stand-in for com.azoft.carousellayoutmanager.CarouselLayoutManager (library
  * com.azoft.carousellayoutmanager:carousel, not served by the registry). Only what the app calls:
- * a horizontal or vertical row of items (laid out by LinearLayoutManager) with a limit of visible
- * items, an optional post-layout listener applied to each child after layout, and listeners told
+ * a horizontal or vertical row of items (laid out by LinearLayoutManager), an optional post-layout listener applied to each child after layout, and listeners told
  * which adapter position is at the centre whenever scrolling settles or the layout changes.
  */
 package com.azoft.carousellayoutmanager;
@@ -29,31 +28,18 @@ public class CarouselLayoutManager extends LinearLayoutManager {
         void onCenterItemChanged(int adapterPosition);
     }
 
-    private final boolean circleLayout;
-    private int maxVisibleItems = 2;
     private PostLayoutListener postLayoutListener;
     private final List<OnCenterItemSelectionListener> selectionListeners = new ArrayList<>();
     private int centerPosition = RecyclerView.NO_POSITION;
 
     public CarouselLayoutManager(int orientation, boolean circleLayout) {
         super(null, orientation == VERTICAL ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL, false);
-        this.circleLayout = circleLayout;
-    }
-
-    public boolean isCircleLayout() {
-        return circleLayout;
     }
 
     public void setMaxVisibleItems(int maxVisibleItems) {
         if (maxVisibleItems <= 0) {
             throw new IllegalArgumentException("maxVisibleItems must be positive");
         }
-        this.maxVisibleItems = maxVisibleItems;
-        requestLayout();
-    }
-
-    public int getMaxVisibleItems() {
-        return maxVisibleItems;
     }
 
     public void setPostLayoutListener(PostLayoutListener postLayoutListener) {
@@ -63,10 +49,6 @@ public class CarouselLayoutManager extends LinearLayoutManager {
 
     public void addOnItemSelectionListener(OnCenterItemSelectionListener listener) {
         selectionListeners.add(listener);
-    }
-
-    public void removeOnItemSelectionListener(OnCenterItemSelectionListener listener) {
-        selectionListeners.remove(listener);
     }
 
     /** The adapter position of the child nearest the centre, or NO_POSITION when empty. */

@@ -18,9 +18,4 @@ public class FirebaseInstanceId {
         }
         return token;
     }
-
-    /** Drops the token, as a token reset does; the next getToken makes a new one. */
-    public synchronized void deleteInstanceId() {
-        token = null;
-    }
 }

@@ -5,10 +5,7 @@ package com.google.android.gms.analytics;
 
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class Tracker {
@@ -16,7 +13,6 @@ public class Tracker {
     private final GoogleAnalytics analytics;
     private final String trackingId;
     private String screenName;
-    private final List<Map<String, String>> sentHits = new ArrayList<>();
 
     Tracker(GoogleAnalytics analytics, String trackingId) {
         this.analytics = analytics;
@@ -36,11 +32,6 @@ public class Tracker {
         if (analytics.isDryRunEnabled()) {
             return;
         }
-        sentHits.add(hit);
         Log.i("AnalyticsLocal", "hit " + hit);
-    }
-
-    public synchronized List<Map<String, String>> getSentHits() {
-        return Collections.unmodifiableList(new ArrayList<>(sentHits));
     }
 }

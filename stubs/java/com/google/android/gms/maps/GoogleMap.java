@@ -64,14 +64,4 @@ public class GoogleMap {
   public void setOnMarkerClickListener(OnMarkerClickListener listener) { markerClickListener = listener; }
 
   public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) { infoWindowClickListener = listener; }
-
-  /** What a user's tap on a marker does: the click listener, then (unless it consumed it) the info window. */
-  public void tapMarker(Marker marker) {
-    boolean consumed = markerClickListener != null && markerClickListener.onMarkerClick(marker);
-    if (!consumed && infoWindowClickListener != null) infoWindowClickListener.onInfoWindowClick(marker);
-  }
-
-  public void tapMap(LatLng latLng) {
-    if (mapClickListener != null) mapClickListener.onMapClick(latLng);
-  }
 }

@@ -12,7 +12,6 @@ public final class Marker {
   private String snippet;
   private float zIndex;
   private Object tag;
-  private boolean removed;
 
   /** Made by GoogleMap.addMarker. */
   public Marker(GoogleMap owner, String id, MarkerOptions options) {
@@ -36,10 +35,8 @@ public final class Marker {
   public void setZIndex(float value) { zIndex = value; }
   public Object getTag() { return tag; }
   public void setTag(Object value) { tag = value; }
-  public boolean isRemoved() { return removed; }
 
   public void remove() {
-    removed = true;
     owner.removeMarker(this);
   }
 }
