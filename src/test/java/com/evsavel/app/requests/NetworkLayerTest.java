@@ -7,13 +7,12 @@ import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.res.Resources;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.evsavel.app.R;
 import com.evsavel.app.data.ApiException;
+import com.evsavel.app.features.discover.ScreenSteps;
 import com.evsavel.app.model.apiresults.getuser.GetUserResult;
 import com.evsavel.app.requests.controller.UsersController;
 
@@ -69,7 +68,7 @@ public class NetworkLayerTest {
         strings.put(R.string.api_domain, url);
         strings.put(R.string.mapi_base_url, url + "/");
         strings.put(R.string.v1_base_url, url + "/");
-        context = withStrings(RuntimeEnvironment.getApplication(), strings);
+        context = ScreenSteps.withStrings(RuntimeEnvironment.getApplication(), strings);
     }
 
     @After
@@ -112,7 +111,7 @@ public class NetworkLayerTest {
         Map<Integer, String> wrongKey = new HashMap<>();
         wrongKey.put(R.string.private_key, "not-the-key");
         try {
-            RetrofitUtils.createAdapterForApiV1(withStrings(context, wrongKey), "user_id=" + id)
+            RetrofitUtils.createAdapterForApiV1(ScreenSteps.withStrings(context, wrongKey), "user_id=" + id)
                     .create(UsersController.class).getUser();
             fail("expected the stand-in to refuse the signature");
         } catch (RetrofitError e) {
@@ -165,23 +164,5 @@ public class NetworkLayerTest {
             }
         }
         return null;
-    }
-
-    /** A Context whose resources answer the given string ids with the given values. */
-    private static Context withStrings(Context base, Map<Integer, String> strings) {
-        Resources real = base.getResources();
-        @SuppressWarnings("deprecation")
-        Resources resources = new Resources(real.getAssets(), real.getDisplayMetrics(), real.getConfiguration()) {
-            @Override
-            public String getString(int id) {
-                return strings.containsKey(id) ? strings.get(id) : base.getResources().getString(id);
-            }
-        };
-        return new ContextWrapper(base) {
-            @Override
-            public Resources getResources() {
-                return resources;
-            }
-        };
     }
 }

@@ -1,6 +1,7 @@
 package com.evsavel.app.datasources.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,15 +19,19 @@ import com.evsavel.app.data.auth.model.UserLogedResource;
 import com.evsavel.app.data.base.ApiCallsUtils;
 import com.evsavel.app.data.base.RetrofitBuilder;
 import com.evsavel.app.data.base.Signature;
+import com.evsavel.app.features.discover.ScreenSteps;
+import com.evsavel.app.features.lists.ListSteps;
 import com.evsavel.app.model.apiresults.getuser.GetUserData;
 import com.evsavel.app.start.AppLauncherAccess;
+import com.evsavel.app.ui.activities.SearchActivity;
+import com.evsavel.app.ui.poi.PoiDetailTest;
 import com.evsavel.app.ui.profile.ProfileActivity;
+import com.evsavel.app.ui.profile.detail.FriendsRiverDetailActivity;
 import com.evsavel.app.utils.SharedPreferenceManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,7 +41,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Another user's profile, opened from the logged user's followers on the profile tab: the logged
+ * The logged user's followers: all of them, from the profile tab's river, and searched among from
+ * their page; another user's profile, opened from her followers on the profile tab: the logged
  * user follows them back from the toolbar menu, and unfollows them again through the confirmation
  * dialog, which leaves their own follow in place.
  */
@@ -63,6 +69,10 @@ public class FollowProfileTest {
         UserLogedResource bruno = auth.signUp("Bruno Caminante", "bruno@example.com", "walks77").blockingGet();
         String brunoId = bruno.getUser().getId();
         call("/user/follow-user", "{\"token\":\"" + bruno.getToken() + "\",\"target_user_id\":\"" + ana + "\"}");
+        for (int i = 1; i < 8; i++) { // eight followers: her followers' river offers them all
+            String fan = auth.signUp("Fan " + i, "fan" + i + "@example.com", "secret5").blockingGet().getToken();
+            call("/user/follow-user", "{\"token\":\"" + fan + "\",\"target_user_id\":\"" + ana + "\"}");
+        }
         SharedPreferenceManager preferences = new SharedPreferenceManager(app);
         preferences.put("has_already_rate", true);
         GetUserData account = new GetUserData();
@@ -74,9 +84,15 @@ public class FollowProfileTest {
 
         Activity home = AppLauncherAccess.start();
         home.findViewById(R.id.icon_profile).performClick();
-        AppLauncherAccess.click(home, "Bruno Caminante"); // among her followers
-        FragmentActivity profile = (FragmentActivity) Robolectric.buildActivity(ProfileActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        // all her followers, and the search among them that their page opens
+        assertTrue(ListSteps.waitFor(() -> home.findViewById(R.id.profile_user_followers) != null
+                && home.findViewById(R.id.profile_user_followers).findViewById(R.id.music_card_more).isShown()));
+        home.findViewById(R.id.profile_user_followers).findViewById(R.id.music_card_more).performClick();
+        shadowOf(PoiDetailTest.follow(FriendsRiverDetailActivity.class)).clickMenuItem(R.id.action_search);
+        assertNotNull(ScreenSteps.waitForShown(PoiDetailTest.follow(SearchActivity.class), "Bruno Caminante"));
+
+        ScreenSteps.click(home, "Bruno Caminante"); // among her followers
+        FragmentActivity profile = PoiDetailTest.follow(ProfileActivity.class);
         waitFor(profile);
         Toolbar toolbar = (Toolbar) profile.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().findItem(R.id.action_follow).isVisible());

@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.evsavel.app.R;
 import com.evsavel.app.start.AppLauncher;
-import com.evsavel.app.start.AppLauncherAccess;
 import com.evsavel.app.features.lists.ListSteps;
 import com.evsavel.app.ui.destination.sections.DestinationSectionActivity;
 import com.evsavel.app.ui.lists.ListActivity;
@@ -54,7 +53,7 @@ public class DiscoverScreenFeedTest extends ScreenSteps {
         Activity home = openDiscover();
         waitFor(home, "Porto");
 
-        AppLauncherAccess.click(home, "Lisbon");
+        click(home, "Lisbon");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RiverDetailActivity.class.getName(), started.getComponent().getClassName());
         Activity river = Robolectric.buildActivity(RiverDetailActivity.class, started).setup().get();
@@ -64,7 +63,7 @@ public class DiscoverScreenFeedTest extends ScreenSteps {
         assertTrue(texts.toString(), texts.contains("Porto"));
         assertEquals("Lisbon", river.getTitle().toString());
 
-        AppLauncherAccess.click(river, "Porto");
+        click(river, "Porto");
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DestinationSectionActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("5", page.getStringExtra("destination_id"));
@@ -81,7 +80,7 @@ public class DiscoverScreenFeedTest extends ScreenSteps {
         Activity home = openDiscover();
         waitFor(home, "Porto books");
 
-        AppLauncherAccess.click(home, "Porto books");
+        click(home, "Porto books");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(listId, started.getStringExtra("trip_id"));

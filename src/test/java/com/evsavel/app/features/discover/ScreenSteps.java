@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +23,7 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.Map;
 
 import apiserver.ApiServer;
 
@@ -100,13 +104,29 @@ public abstract class ScreenSteps {
 
     /** The shown text view reading text, once the screen's loads show it (5 s at most); other starts are dropped. */
     public static View waitForShown(Activity activity, String text) throws InterruptedException {
+        View found = shownSoon(activity, text);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return found;
+    }
+
+    /** Waits (5 s at most) for a shown view reading the text, then clicks it or the parent that takes its clicks. */
+    public static void click(Activity activity, String text) throws InterruptedException {
+        clickable(shownSoon(activity, text)).performClick();
+    }
+
+    /** The view, or the nearest view holding it, that takes clicks. */
+    public static View clickable(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+
+    private static View shownSoon(Activity activity, String text) throws InterruptedException {
         View found = null;
         for (int i = 0; i < 50 && found == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             found = findShown(activity.getWindow().getDecorView(), text);
             if (found == null) Thread.sleep(100);
         }
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return found;
     }
 
@@ -119,5 +139,23 @@ public abstract class ScreenSteps {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** A Context whose resources answer the given string ids with the given values. */
+    public static Context withStrings(Context base, Map<Integer, String> strings) {
+        Resources real = base.getResources();
+        @SuppressWarnings("deprecation")
+        Resources resources = new Resources(real.getAssets(), real.getDisplayMetrics(), real.getConfiguration()) {
+            @Override
+            public String getString(int id) {
+                return strings.containsKey(id) ? strings.get(id) : real.getString(id);
+            }
+        };
+        return new ContextWrapper(base) {
+            @Override
+            public Resources getResources() {
+                return resources;
+            }
+        };
     }
 }

@@ -9,12 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.evsavel.app.EvsavelApplication;
 import com.evsavel.app.R;
+import com.evsavel.app.features.discover.ScreenSteps;
 import com.evsavel.app.features.experience.TripPlaceSteps;
 import com.evsavel.app.features.trips.TripTestSupport;
 import com.evsavel.app.model.viewmodel.Picture;
@@ -52,13 +50,7 @@ public class TripPlacePicturesTest {
 
         firstPlace(editor, R.id.name_layer).performClick();
         SearchActivity selector = TripTestSupport.next(SearchActivity.class);
-        View[] found = new View[1];
-        TripPlaceSteps.until(() -> (found[0] = find(selector.getWindow().getDecorView(), "Casa Batllo")) != null);
-        View suggestion = found[0];
-        while (!suggestion.hasOnClickListeners()) {
-            suggestion = (View) suggestion.getParent();
-        }
-        suggestion.performClick();
+        ScreenSteps.click(selector, "Casa Batllo");
         assertTrue(selector.isFinishing());
         shadowOf(editor).receiveResult(selector.getIntent(), shadowOf(selector).getResultCode(),
                 shadowOf(selector).getResultIntent());
@@ -89,18 +81,5 @@ public class TripPlacePicturesTest {
         } catch (Exception e) {
             return null;
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.evsavel.app.R;
 import com.evsavel.app.features.lists.ListSteps;
 import com.evsavel.app.start.AppLauncher;
-import com.evsavel.app.start.AppLauncherAccess;
+import com.evsavel.app.features.discover.ScreenSteps;
 import com.evsavel.app.ui.activities.SearchActivity;
 import com.evsavel.app.utils.SharedPreferenceManager;
 import com.google.gson.JsonObject;
@@ -101,7 +101,7 @@ public class OwnProfileTabTest {
             ShadowActivity.IntentForResult search = shadowOf(home).getNextStartedActivityForResult();
             SearchActivity cities = Robolectric.buildActivity(SearchActivity.class, search.intent).setup().get();
             ((EditText) cities.findViewById(R.id.search_query)).setText("Sev");
-            AppLauncherAccess.click(cities, "Sevilla");
+            ScreenSteps.click(cities, "Sevilla");
             ListSteps.waitFor(cities::isFinishing);
             shadowOf(home).receiveResult(search.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
 

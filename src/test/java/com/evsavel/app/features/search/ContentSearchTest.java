@@ -12,7 +12,6 @@ import android.widget.EditText;
 import com.evsavel.app.R;
 import com.evsavel.app.features.discover.ScreenSteps;
 import com.evsavel.app.start.AppLauncher;
-import com.evsavel.app.start.AppLauncherAccess;
 import com.evsavel.app.ui.activities.SearchActivity;
 import com.evsavel.app.ui.destination.sections.DestinationSectionActivity;
 
@@ -59,7 +58,7 @@ public class ContentSearchTest extends ScreenSteps {
         // a chosen destination opens its page (and the search screen closes)
         ((EditText) search.findViewById(R.id.search_query)).setText("lis");
         waitFor(search, "Lisbon");
-        AppLauncherAccess.click(search, "Lisbon");
+        click(search, "Lisbon");
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DestinationSectionActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("Lisbon", page.getStringExtra("destination_name"));

@@ -1,5 +1,6 @@
 package com.evsavel.app.ui.activities;
 
+import static com.evsavel.app.features.discover.ScreenSteps.findShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +13,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -69,7 +68,7 @@ public class DeepLinkActivityTest {
         Activity home = AppLauncher.start();
         home.findViewById(R.id.icon_inspirator).performClick();
         AppLauncher.awaitText(home, "Art in the Prado");
-        TextView title = find(home.getWindow().getDecorView(), "Art in the Prado");
+        TextView title = (TextView) findShown(home.getWindow().getDecorView(), "Art in the Prado");
         assertNotNull("the block's title is shown", title);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
@@ -81,7 +80,7 @@ public class DeepLinkActivityTest {
         assertTrue(place.getBooleanExtra("is_deep_link_flag", false));
         Activity detail = Robolectric.buildActivity(PoiActivity.class, place).setup().get();
         AppLauncher.awaitText(detail, "Prado Museum");
-        assertNotNull(find(detail.getWindow().getDecorView(), "Prado Museum"));
+        assertNotNull(findShown(detail.getWindow().getDecorView(), "Prado Museum"));
     }
 
     @Test
@@ -94,7 +93,7 @@ public class DeepLinkActivityTest {
         assertEquals(PoisRatingActivity.class.getName(), stack.getComponent().getClassName());
         Activity rating = Robolectric.buildActivity(PoisRatingActivity.class, stack).setup().get();
         AppLauncher.awaitText(rating, "Belem Tower");
-        assertNotNull(find(rating.getWindow().getDecorView(), "Belem Tower"));
+        assertNotNull(findShown(rating.getWindow().getDecorView(), "Belem Tower"));
     }
 
     @Test
@@ -111,18 +110,5 @@ public class DeepLinkActivityTest {
         Activity dispatcher = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
         assertTrue(dispatcher.isFinishing());
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString().trim())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,8 @@
 package com.evsavel.app.ui.hotels_search;
 
+import static com.evsavel.app.features.discover.ScreenSteps.clickable;
+import static com.evsavel.app.features.discover.ScreenSteps.findShown;
+import static com.evsavel.app.features.discover.ScreenSteps.waitForShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,8 +14,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.evsavel.app.R;
 import com.evsavel.app.databases.core.BaseDatabaseSqlite;
 import com.evsavel.app.start.AppLauncher;
@@ -74,18 +75,18 @@ public class SearchHotelsScreenTest {
         SearchHotelsActivity search = openSearchOfMadrid();
         // the search starts at once, and the dates open on top of it
         assertEquals(CalendarActivity.class.getName(), nextForResult(search).getComponent().getClassName());
-        assertNotNull(waitFor(search, "Hostal Sol"));
-        assertNotNull(find(search.getWindow().getDecorView(), "Hotel Prado"));
+        assertNotNull(waitForShown(search, "Hostal Sol"));
+        assertNotNull(findShown(search.getWindow().getDecorView(), "Hotel Prado"));
         assertEquals(2, hotels(search).getItemCount()); // not Casa Triana, of another city
     }
 
     @Test
     public void aCountrysSearchFirstOffersItsCitiesAndSearchesTheOnePicked() throws Exception {
-        clickable(waitFor(AppLauncher.start(), "sleep")).performClick(); // the home destination, Spain
+        clickable(waitForShown(AppLauncher.start(), "sleep")).performClick(); // the home destination, Spain
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         SearchHotelsActivity search = Robolectric.buildActivity(SearchHotelsActivity.class, started).setup().get();
         assertFalse(search.findViewById(R.id.searchButton).isEnabled()); // no place to search yet
-        clickable(waitFor(search, "Madrid")).performClick();
+        clickable(waitForShown(search, "Madrid")).performClick();
         waitForHotels(search, 2);
         assertEquals("Hotel Prado", hotels(search).getItem(0).getName());
     }
@@ -100,7 +101,7 @@ public class SearchHotelsScreenTest {
         search.findViewById(R.id.sortButton).performClick();
         Intent sortIntent = nextForResult(search);
         HotelSortActivity sort = Robolectric.buildActivity(HotelSortActivity.class, sortIntent).setup().get();
-        find(sort.getWindow().getDecorView(), "Price: lowest first").performClick();
+        findShown(sort.getWindow().getDecorView(), "Price: lowest first").performClick();
         shadowOf(search).receiveResult(sortIntent, shadowOf(sort).getResultCode(), shadowOf(sort).getResultIntent());
         assertEquals(View.VISIBLE, search.findViewById(R.id.sortsCounter).getVisibility());
         waitForHotels(search, 2);
@@ -112,7 +113,7 @@ public class SearchHotelsScreenTest {
         assertEquals("Hotel Prado", hotels(search).getItem(0).getName());
 
         filter(search, "Free cancellation"); // and 5 stars still: none has both
-        assertNotNull(waitFor(search, "No hotel matches these filters"));
+        assertNotNull(waitForShown(search, "No hotel matches these filters"));
         search.findViewById(R.id.restoreFilters).performClick();
         waitForHotels(search, 2);
         assertEquals(View.GONE, search.findViewById(R.id.filtersCount).getVisibility());
@@ -131,7 +132,7 @@ public class SearchHotelsScreenTest {
         RecyclerView cards = (RecyclerView) map.findViewById(R.id.mapRiver);
         for (int i = 0; i < 50 && cards.getAdapter() == null; i++) shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, cards.getAdapter().getItemCount());
-        assertNotNull(find(map.getWindow().getDecorView(), "Madrid"));
+        assertNotNull(findShown(map.getWindow().getDecorView(), "Madrid"));
         List<Marker> markers = new ArrayList<>();
         ((MapView) map.findViewById(R.id.map_view)).getMapAsync(shown -> markers.addAll(shown.getMarkers()));
         shadowOf(Looper.getMainLooper()).idle();
@@ -159,7 +160,7 @@ public class SearchHotelsScreenTest {
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             if (row.equals(((RVRendererAdapter<Filters>) rows.getAdapter()).getItem(i).getTitle())) rows.scrollToPosition(i);
         }
-        View checked = waitFor(filters, row);
+        View checked = waitForShown(filters, row);
         while (checked.findViewById(R.id.checkbox) == null) checked = (View) checked.getParent();
         checked.findViewById(R.id.checkbox).performClick();
         filters.findViewById(R.id.applyFilters).performClick();
@@ -175,10 +176,10 @@ public class SearchHotelsScreenTest {
 
     /** Home, the Madrid card, the city's "sleep" tile: the hotel search the tile starts. */
     public static SearchHotelsActivity openSearchOfMadrid() throws Exception {
-        clickable(waitFor(AppLauncher.start(), "Madrid")).performClick();
+        clickable(waitForShown(AppLauncher.start(), "Madrid")).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity madrid = Robolectric.buildActivity(DestinationSectionActivity.class, started).setup().get();
-        clickable(waitFor(madrid, "sleep")).performClick();
+        clickable(waitForShown(madrid, "sleep")).performClick();
         started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SearchHotelsActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(SearchHotelsActivity.class, started).setup().get();
@@ -207,29 +208,5 @@ public class SearchHotelsScreenTest {
         return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"city_id\":" + cityId + ",\"stars\":" + stars
                 + ",\"images\":[\"h" + id + "\"],\"address\":\"Calle " + id + "\",\"guest_rating\":8,\"experiences\":\"\","
                 + "\"providers\":[{\"name\":\"Bookit\",\"price\":" + price + ",\"available_rooms\":3,\"clickout\":\"http://b/" + id + "\"}]}";
-    }
-
-    public static View waitFor(Activity activity, String text) throws InterruptedException {
-        View found = null;
-        for (int i = 0; i < 50 && found == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            found = find(activity.getWindow().getDecorView(), text);
-            if (found == null) Thread.sleep(100);
-        }
-        return found;
-    }
-
-    private static View clickable(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        return view;
-    }
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

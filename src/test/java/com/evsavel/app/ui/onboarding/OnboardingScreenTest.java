@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.evsavel.app.R;
+import com.evsavel.app.features.discover.ScreenSteps;
 import com.evsavel.app.utils.SharedPreferenceManager;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.start.AppLauncherAccess;
@@ -65,7 +66,7 @@ public class OnboardingScreenTest {
         assertEquals(SearchActivity.class.getName(), search.intent.getComponent().getClassName());
         Activity cities = Robolectric.buildActivity(SearchActivity.class, search.intent).setup().get();
         ((EditText) cities.findViewById(R.id.search_query)).setText("lis");
-        AppLauncherAccess.click(cities, "Lisbon");
+        ScreenSteps.click(cities, "Lisbon");
         assertTrue(cities.isFinishing());
         shadowOf(screen).receiveResult(search.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         idle();

@@ -1,13 +1,13 @@
 package com.evsavel.app.ui.poi;
 
+import static com.evsavel.app.features.discover.ScreenSteps.click;
+import static com.evsavel.app.features.discover.ScreenSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.support.v7.app.AlertDialog;
@@ -36,7 +36,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import apiserver.ApiServer;
 
@@ -130,11 +129,11 @@ public class PoiDetailTest {
         String listId = JsonParser.parseString(post("/list/poi/save", "user_id=" + ana + "&poi_id=70&name=Museums"))
                 .getAsJsonObject().getAsJsonObject("trip").getAsJsonObject("Trip").get("id").getAsString();
         PoiActivity detail = openPrado(ana, "Museums");
-        clickable(detail, "Museums").performClick();
+        click(detail, "Museums");
         Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(listId, list.getStringExtra("trip_id"));
-        clickable(detail, "Goya tour").performClick();
+        click(detail, "Goya tour");
         Intent tour = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TourActivity.class.getName(), tour.getComponent().getClassName());
         assertEquals("41", tour.getStringExtra("id"));
@@ -146,7 +145,7 @@ public class PoiDetailTest {
         List<String> texts = waitFor(home, "Prado Museum");
         assertTrue(home.getClass().getName() + texts, texts.contains("Prado Museum"));
         logIn(user, "Ana");
-        clickable(home, "Prado Museum").performClick();
+        click(home, "Prado Museum");
         PoiActivity detail = follow(PoiActivity.class);
         texts = waitFor(detail, shownText);
         assertTrue(texts.toString(), texts.contains(shownText));
@@ -174,38 +173,6 @@ public class PoiDetailTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(type, started).setup().get();
-    }
-
-    /** The shown text view that reads text, or the nearest clickable view holding it. */
-    public static View clickable(Activity activity, String text) {
-        View view = null;
-        for (TextView shown : shown(activity.getWindow().getDecorView(), new ArrayList<>())) {
-            if (view == null && text.equals(shown.getText().toString().trim())) view = shown;
-        }
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        return view;
-    }
-
-    private static List<TextView> shown(View view, List<TextView> out) {
-        if (view instanceof TextView && view.isShown()) out.add((TextView) view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            shown(((ViewGroup) view).getChildAt(i), out);
-        }
-        return out;
-    }
-
-    public static List<String> waitFor(Activity activity, String text) throws InterruptedException {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 50 && !texts.contains(text); i++) {
-            Thread.sleep(i == 0 ? 0 : 100);
-            shadowOf(Looper.getMainLooper()).idle();
-            texts.clear();
-            for (TextView shown : shown(activity.getWindow().getDecorView(), new ArrayList<>())) {
-                texts.add(shown.getText().toString().trim());
-            }
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return texts;
     }
 
     private boolean likedByAna() throws Exception {

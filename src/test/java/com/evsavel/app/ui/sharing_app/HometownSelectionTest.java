@@ -17,6 +17,7 @@ import com.evsavel.app.data.auth.AuthApiDataSource;
 import com.evsavel.app.data.base.ApiCallsUtils;
 import com.evsavel.app.data.base.RetrofitBuilder;
 import com.evsavel.app.data.base.Signature;
+import com.evsavel.app.features.discover.ScreenSteps;
 import com.evsavel.app.model.apiresults.Message;
 import com.evsavel.app.model.apiresults.getuser.GetUserData;
 import com.evsavel.app.start.AppLauncher;
@@ -88,7 +89,7 @@ public class HometownSelectionTest {
         ShadowActivity.IntentForResult search = shadowOf(dialog).getNextStartedActivityForResult();
         Activity cities = Robolectric.buildActivity(SearchActivity.class, search.intent).setup().get();
         ((EditText) cities.findViewById(R.id.search_query)).setText("lis");
-        AppLauncherAccess.click(cities, "Lisbon");
+        ScreenSteps.click(cities, "Lisbon");
         shadowOf(dialog).receiveResult(search.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         waitUntil(null);
 
@@ -101,7 +102,7 @@ public class HometownSelectionTest {
         Activity screen = Robolectric.buildActivity(SelectHomeTownActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SelectHomeTownActivity.class)).setup().get();
         ((EditText) screen.findViewById(R.id.hometown_search)).setText("Lisb");
-        AppLauncherAccess.click(screen, "Lisbon");
+        ScreenSteps.click(screen, "Lisbon");
         waitUntil(screen);
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());

@@ -24,6 +24,7 @@ import com.evsavel.app.data.auth.AuthApiDataSource;
 import com.evsavel.app.data.base.ApiCallsUtils;
 import com.evsavel.app.data.base.RetrofitBuilder;
 import com.evsavel.app.data.base.Signature;
+import com.evsavel.app.features.discover.ScreenSteps;
 import com.evsavel.app.model.apiresults.getuser.GetUserData;
 import com.evsavel.app.data.auth.model.User;
 import com.evsavel.app.start.AppLauncher;
@@ -108,7 +109,7 @@ public class EditProfileScreenTest {
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         Activity hometown = Robolectric.buildActivity(SelectHomeTownActivity.class, picker.intent).setup().get();
         ((EditText) hometown.findViewById(R.id.hometown_search)).setText("Lisb");
-        AppLauncherAccess.click(hometown, "Lisbon");
+        ScreenSteps.click(hometown, "Lisbon");
         for (int i = 0; i < 60 && !hometown.isFinishing(); i++) {
             waitAWhile();
         }

@@ -13,7 +13,6 @@ import com.evsavel.app.R;
 import com.evsavel.app.features.discover.ScreenSteps;
 import com.evsavel.app.features.lists.ListSteps;
 import com.evsavel.app.start.AppLauncher;
-import com.evsavel.app.start.AppLauncherAccess;
 import com.evsavel.app.ui.activities.PoiGalleryDetailActivity;
 import com.evsavel.app.ui.activities.SearchActivity;
 import com.evsavel.app.ui.destination.grid_detail.GridItemsActivity;
@@ -56,7 +55,7 @@ public class DestinationPageTest extends ScreenSteps {
         RecyclerView blocks = (RecyclerView) home.findViewById(R.id.contentList);
         assertEquals(2, blocks.getAdapter().getItemCount());
 
-        AppLauncherAccess.click(home, "Madrid");
+        click(home, "Madrid");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DestinationSectionActivity.class.getName(), started.getComponent().getClassName());
         Activity madrid = Robolectric.buildActivity(DestinationSectionActivity.class, started).setup().get();

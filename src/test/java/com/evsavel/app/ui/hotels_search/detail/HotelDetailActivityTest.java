@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evsavel.app.R;
+import com.evsavel.app.features.discover.ScreenSteps;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.hotels_search.HotelSearchProvider;
 import com.evsavel.app.ui.hotels_search.HotelViewModel;
@@ -68,8 +69,7 @@ public class HotelDetailActivityTest {
 
         // the hotel's name tapped in the results of Madrid's hotel search
         Activity search = SearchHotelsScreenTest.openSearchOfMadrid();
-        View name = SearchHotelsScreenTest.waitFor(search, "Casa do Rio");
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the search's dates
+        View name = ScreenSteps.waitForShown(search, "Casa do Rio"); // (the search's dates dropped)
         name.performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         HotelDetailActivity screen = Robolectric.buildActivity(HotelDetailActivity.class, opened).setup().get();
