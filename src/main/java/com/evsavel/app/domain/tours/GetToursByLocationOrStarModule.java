@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The tours of a location (city, zone or country), a page at a time; each tour tells whether the
- * location shows them as a star module.
+ * location shows them as a star module. A location without tours answers as an error.
  */
 public class GetToursByLocationOrStarModule implements GetToursByLocationId {
 
@@ -37,7 +37,8 @@ public class GetToursByLocationOrStarModule implements GetToursByLocationId {
                     .subscribe(new SingleAbstractObserver<List<TourMiniViewModel>>() {
                         @Override
                         public void onSuccess(List<TourMiniViewModel> tours) {
-                            listener.onSuccess(tours);
+                            if (tours.isEmpty()) listener.onError(0);
+                            else listener.onSuccess(tours);
                         }
 
                         @Override

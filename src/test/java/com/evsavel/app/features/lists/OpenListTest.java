@@ -75,6 +75,17 @@ public class OpenListTest {
     }
 
     @Test
+    public void aListOfACityWithoutToursOpensWithItsPlace() throws Exception {
+        AppLauncher.admin(server, "destinations", "{\"id\":501,\"name\":\"Cadiz\"}");
+        AppLauncher.admin(server, "pois", "{\"id\":710,\"name\":\"La Caleta\",\"city_id\":501}");
+        listId = ListSteps.listId(post("/list/poi/save", "user_id=" + owner.get("id").getAsString() + "&poi_id=710"));
+        ListActivity list = openListFromHome(null);
+
+        ListSteps.waitFor(() -> texts(list.getWindow().getDecorView()).contains("La Caleta"));
+        assertTrue(texts(list.getWindow().getDecorView()).contains("La Caleta"));
+    }
+
+    @Test
     public void anotherUserSavesTheListFromItsScreen() throws Exception {
         JsonObject reader = ListSteps.signUp(server, "luis@example.com");
         ListActivity list = openListFromHome(reader);
