@@ -62,8 +62,9 @@ public class DiscoverContentMapper {
     }
 
     /**
-     * Same fields as the detail loader gives its items: the stored item's name is the place id and
-     * its description the name shown.
+     * Same fields as the detail loader gives its items (the stored item's name is the place id, its
+     * description the name shown, its country the picture), but the country name that a CUSTOM
+     * item opens is its link.
      */
     private List<PlaceItem> items(List<DiscoverItem> discoverItems, DiscoverContent content, boolean selected) {
         List<PlaceItem> items = new ArrayList<>();
@@ -77,7 +78,7 @@ public class DiscoverContentMapper {
                     item.getDescriptionText(),
                     item.getCityNameText(),
                     item.getCountryNameText(),
-                    item.getCountryNameText(),
+                    item.getLinkText(),
                     item.getZoneNameText(),
                     Boolean.TRUE.equals(item.getFeaturedText()),
                     item.getReviewCountText(),

@@ -18,8 +18,9 @@ import unnamed.PostalAddress;
  * Turns the recommendations the server gave into the discover blocks the app stores, in the
  * server's order. A block's subtitle keeps the engine that made it (the tracking counts blocks by
  * engine); its title and subtitle texts get their replacements filled in, each replacement becoming
- * a link of the block. A stored item keeps the place id as its name and the text shown as its
- * description.
+ * a link of the block. A stored item keeps the place id as its name, the text shown as its
+ * description, the subname as its city, its picture as its country (where the readers of the
+ * stored items take the picture) and its url as its link.
  */
 public class RecommendationMapper {
 
@@ -81,8 +82,10 @@ public class RecommendationMapper {
 
     private DiscoverItem item(GetRecommendationsResult.Element element, PlaceType blockType, String engine, int position) {
         PlaceType type = PlaceType.fromStringValue(element.type);
-        return new DiscoverItem(element.id, type == null ? blockType : type, element.name, element.subname,
-                element.subname, null, engine, Boolean.TRUE.equals(element.saved), element.count, element.image, position);
+        DiscoverItem item = new DiscoverItem(element.id, type == null ? blockType : type, element.name, element.subname,
+                element.image, null, engine, Boolean.TRUE.equals(element.saved), element.count, element.image, position);
+        item.setLink(element.url);
+        return item;
     }
 
     /** The type the block names, else the type of its first element that has a known one. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.evsavel.app.R;
 import com.evsavel.app.start.AppLauncher;
@@ -28,7 +29,8 @@ import java.util.List;
  * The discover feed on the home screen's inspirator tab, from the app's start: no feed is stored
  * yet, so the screen asks the api-server stand-in for recommendations, stores them and shows the
  * destinations the server holds; a destination's card opens its river in full (titled by the card),
- * whose rows open their destination's page; a list of the lists block opens the list.
+ * whose rows open their destination's page; a list of the lists block opens the list; a sponsored
+ * list card opens its list with its picture, a custom card its link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverScreenFeedTest extends ScreenSteps {
@@ -93,21 +95,34 @@ public class DiscoverScreenFeedTest extends ScreenSteps {
         AppLauncher.admin(server, "recommendations", sponsored("sponsored_oneclick", "Fly to Madeira",
                 "{\"text\":\"Book a flight\",\"deeplink\":\"https://sponsor.example/fly\"}", "[]"));
         AppLauncher.admin(server, "recommendations", sponsored("sponsored_listbased", "Porto by night", null,
-                "[{\"type\":\"list\",\"id\":\"7\",\"name\":\"Douro bars\",\"subname\":\"Ana\",\"count\":3}]"));
+                "[{\"type\":\"list\",\"id\":\"7\",\"name\":\"Douro bars\",\"subname\":\"Ana\",\"count\":3,"
+                        + "\"image\":\"http://127.0.0.1/douro.jpg\"}]"));
         AppLauncher.admin(server, "recommendations", sponsored("sponsored_custom", "Taste Lisbon",
                 "{\"text\":\"See the menu\",\"deeplink\":\"https://sponsor.example/menu\"}",
-                "[{\"type\":\"custom\",\"id\":\"c1\",\"name\":\"Pasteis de nata\",\"image\":\"\"}]"));
+                "[{\"type\":\"custom\",\"id\":\"c1\",\"name\":\"Pasteis de nata\",\"image\":\"\",\"url\":\"https://sponsor.example/nata\"}]"));
 
         Activity home = openDiscover();
         List<String> texts = waitFor(home, "Douro bars");
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList(
                 "Fly to Madeira", "Book a flight", "Porto by night", "Douro bars")));
+        // a list card opens the list with the card's picture
+        View card = waitForShown(home, "Douro bars");
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        card.performClick();
+        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("7", list.getStringExtra("trip_id"));
+        assertEquals("http://127.0.0.1/douro.jpg", list.getStringExtra("trip_image_url"));
 
         ((RecyclerView) home.findViewById(R.id.discover_recycler)).scrollToPosition(2);
         texts = waitFor(home, "Pasteis de nata");
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("See the menu", "Pasteis de nata")));
         // with a call to action a block with cards shows its button instead of its claim
         assertTrue(texts.toString(), !texts.contains("Taste Lisbon"));
+        // a custom card opens its link
+        card = waitForShown(home, "Pasteis de nata");
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        card.performClick();
+        assertEquals("https://sponsor.example/nata", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     private static String sponsored(String type, String claim, String callToAction, String elements) {
