@@ -278,7 +278,12 @@ final class PoisHandlers {
         r.post("/mobile/get_best_pois_arround", q -> {
             List<Store.Poi> near = nearPois(s, q, q.dbl("distance", 1000));
             JsonArray pois = new JsonArray();
-            for (Store.Poi p : near) pois.add(Json.poi(s, p, q.user()));
+            for (Store.Poi p : near) {
+                // metres from the asked location, as the rows show it
+                JsonObject poi = Json.poi(s, p, q.user());
+                poi.addProperty("distance", String.valueOf(Math.round(distance(q.dbl("latitude", 0), q.dbl("longitude", 0), p.latitude, p.longitude))));
+                pois.add(poi);
+            }
             String hash = near.isEmpty() ? "" : Json.poiHashcode(s, near.get(0).id);
             JsonArray trips = new JsonArray();
             for (Store.AppList l : s.lists.values()) {

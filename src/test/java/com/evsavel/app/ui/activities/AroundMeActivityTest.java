@@ -2,6 +2,7 @@ package com.evsavel.app.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.evsavel.app.features.discover.ScreenSteps.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -27,6 +28,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +43,7 @@ import apiserver.ApiServer;
 
 /**
  * Around me from the app's start (the home's inspirator tab, its around-me button): the device's
- * position, then the places near it from the server, nearest first.
+ * position, then the places near it from the server, nearest first, each with its distance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AroundMeActivityTest {
@@ -90,6 +92,9 @@ public class AroundMeActivityTest {
         assertEquals(2, shown.getItemCount());
         assertEquals("Belem Tower", shown.getItem(0).name);
         assertEquals("Jeronimos", shown.getItem(1).name);
+        // each row's distance from the device (543 m, 612 m)
+        List<String> texts = waitFor(screen, "0.5 km");
+        assertTrue(texts.toString(), texts.contains("0.5 km") && texts.contains("0.6 km"));
         // the server's distance, 25000 m, in the selector
         assertEquals("25", ((TextView) screen.findViewById(R.id.aroundMeDistanceValue)).getText().toString());
         assertEquals("KM", ((TextView) screen.findViewById(R.id.aroundMeDistanceUnit)).getText().toString());
