@@ -1,6 +1,8 @@
 /* Stand-in for Google Maps (play-services-maps, not served): no tiles are drawn; the map keeps its markers, camera and listeners in memory so the app's own map code runs. */
 package com.google.android.gms.maps;
 
+import android.os.Handler;
+import android.os.Looper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
@@ -56,9 +58,11 @@ public class GoogleMap {
 
   public void setOnMapClickListener(OnMapClickListener listener) { mapClickListener = listener; }
 
-  /** No tiles load here: the map counts as loaded at once. */
-  public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
-    if (callback != null) callback.onMapLoaded();
+  /** No tiles load here: the map reports itself loaded on the main thread, once the caller has gone on. */
+  public void setOnMapLoadedCallback(final OnMapLoadedCallback callback) {
+    if (callback != null) new Handler(Looper.getMainLooper()).post(new Runnable() {
+      @Override public void run() { callback.onMapLoaded(); }
+    });
   }
 
   public void setOnMarkerClickListener(OnMarkerClickListener listener) { markerClickListener = listener; }

@@ -21,6 +21,7 @@ import com.evsavel.app.ui.hotels_search.dates.CalendarActivity;
 import com.evsavel.app.ui.hotels_search.filters.FiltersActivity;
 import com.evsavel.app.ui.hotels_search.filters.model.Filters;
 import com.evsavel.app.ui.map.MapActivity;
+import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
 import com.pedrogomez.renderers.RVRendererAdapter;
@@ -118,7 +119,7 @@ public class SearchHotelsScreenTest {
         assertEquals(View.GONE, search.findViewById(R.id.filtersCount).getVisibility());
     }
 
-    /** The search's map is the destination map of Madrid's hotels: a marker and a card each, whose offer opens. */
+    /** The search's map is the destination map of Madrid's hotels: a marker each, the camera on them, and a card each, whose offer opens. */
     @Test
     public void theMapShowsTheHotelsFound() throws Exception {
         SearchHotelsActivity search = openSearchOfMadrid();
@@ -133,14 +134,22 @@ public class SearchHotelsScreenTest {
         assertEquals(2, cards.getAdapter().getItemCount());
         assertNotNull(find(map.getWindow().getDecorView(), "Madrid"));
         List<Marker> markers = new ArrayList<>();
-        ((MapView) map.findViewById(R.id.map_view)).getMapAsync(shown -> markers.addAll(shown.getMarkers()));
+        List<CameraUpdate> camera = new ArrayList<>();
+        ((MapView) map.findViewById(R.id.map_view)).getMapAsync(shown -> {
+            markers.addAll(shown.getMarkers());
+            camera.add(shown.getCameraUpdate());
+        });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, markers.size());
+        // once the map has loaded, the camera fits the hotels' markers
+        for (Marker marker : markers) assertTrue(camera.get(0).getBounds().contains(marker.getPosition()));
 
         // the second card's offer: Hostal Sol's provider page, through the map's click-out address
         cards.measure(0, 0);
         cards.layout(0, 0, 2000, 400);
-        cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.map_hotel_clickout).performClick();
+        TextView offer = (TextView) cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.map_hotel_clickout);
+        assertEquals("Book", offer.getText().toString());
+        offer.performClick();
         Intent clickOut = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, clickOut.getAction());
         String url = clickOut.getDataString();
