@@ -490,7 +490,9 @@ public class GeoQServer {
         String messageId = String.valueOf(ids.incrementAndGet());
         JsonObject stored = idJson(messageId);
         stored.addProperty("type", data.get("gType").getAsString());
-        stored.addProperty("text", p.get("text"));
+        for (String key : new String[]{"text", "template", "url", "data", "badge", "userId", "deviceId", "layerId", "groupId", "placeId", "platform"}) {
+            stored.addProperty(key, p.get(key));
+        }
         int sent = 0;
         for (Account a : accounts.values()) {
             if (a.api.equals(session.api) && (p.get("userId") == null || p.get("userId").equals(a.resourceId))) {

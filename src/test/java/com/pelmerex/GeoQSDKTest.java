@@ -42,6 +42,7 @@ import soa.api.group.UserGroup_JoinService;
 import soa.api.group.UserGroup_LeaveService;
 import soa.api.layer.Layer_CreateService;
 import soa.api.layer.Layer_InfoService;
+import soa.api.message.Message;
 import soa.api.messaging.Messaging_ListService;
 import soa.api.messaging.Messaging_SendService;
 import soa.api.messaging.inbox.Messaging_GetMessagesService;
@@ -404,8 +405,13 @@ public class GeoQSDKTest {
                 .setUrl("http://127.0.0.1/offer").execute(auth, l));
         assertEquals(2, ((Messaging_ListService.ParametersOut) answer(l -> Messaging_ListService.NewInstance.getInputData()
                 .execute(auth, l))).getMessage().getData().size());
-        assertEquals(1, ((Messaging_ListService.ParametersOut) answer(l -> Messaging_ListService.NewInstance.getInputData()
-                .setType("web").execute(auth, l))).getMessage().getData().size());
+        List<Message> web = ((Messaging_ListService.ParametersOut) answer(l -> Messaging_ListService.NewInstance.getInputData()
+                .setType("web").execute(auth, l))).getMessage().getData();
+        assertEquals(1, web.size());
+        // a listed message carries what it was sent with
+        assertNotNull(web.get(0).getResourceId());
+        assertEquals(Arrays.asList("web", "Oferta", "http://127.0.0.1/offer", second),
+                Arrays.asList(web.get(0).getType(), web.get(0).getText(), web.get(0).getUrl(), web.get(0).getUserId()));
         List<String> inbox = ((Messaging_GetMessagesService.ParametersOut) answer(l -> Messaging_GetMessagesService.NewInstance
                 .getInputData().setResourceId(second).execute(auth, l))).getMessage().getData();
         assertEquals(1, inbox.size());
