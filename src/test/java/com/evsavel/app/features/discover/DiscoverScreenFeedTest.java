@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.evsavel.app.R;
 import com.evsavel.app.start.AppLauncher;
@@ -105,9 +104,7 @@ public class DiscoverScreenFeedTest extends ScreenSteps {
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList(
                 "Fly to Madeira", "Book a flight", "Porto by night", "Douro bars")));
         // a list card opens the list with the card's picture
-        View card = waitForShown(home, "Douro bars");
-        while (!card.hasOnClickListeners()) card = (View) card.getParent();
-        card.performClick();
+        ScreenSteps.clickable(waitForShown(home, "Douro bars")).performClick();
         Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("7", list.getStringExtra("trip_id"));
         assertEquals("http://127.0.0.1/douro.jpg", list.getStringExtra("trip_image_url"));
@@ -118,9 +115,7 @@ public class DiscoverScreenFeedTest extends ScreenSteps {
         // with a call to action a block with cards shows its button instead of its claim
         assertTrue(texts.toString(), !texts.contains("Taste Lisbon"));
         // a custom card opens its link
-        card = waitForShown(home, "Pasteis de nata");
-        while (!card.hasOnClickListeners()) card = (View) card.getParent();
-        card.performClick();
+        ScreenSteps.clickable(waitForShown(home, "Pasteis de nata")).performClick();
         assertEquals("https://sponsor.example/nata", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
