@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 import com.evsavel.app.R;
 import com.evsavel.app.databases.core.BaseDatabaseSqlite;
 import com.evsavel.app.start.AppLauncher;
