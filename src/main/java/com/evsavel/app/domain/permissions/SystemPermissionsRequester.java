@@ -29,9 +29,9 @@ public class SystemPermissionsRequester {
         request(Manifest.permission.ACCESS_FINE_LOCATION, listener);
     }
 
-    /** Reading the camera roll (the sharing app and the picture screens). */
+    /** The phone's storage, as the camera roll's reader (MetadataExtractorService) checks it. */
     public void requestStoragePermission(PermissionListener listener) {
-        request(Manifest.permission.READ_EXTERNAL_STORAGE, listener);
+        request(Manifest.permission.WRITE_EXTERNAL_STORAGE, listener);
     }
 
     public void requestPermission(PermissionListener listener) {

@@ -98,7 +98,7 @@ public class SocialSignInTest {
 
     @Test
     public void googleWithoutPlayServicesOpensTheirStorePage() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // Dexter keeps its permission request in a static: one an earlier test left open would refuse this one
         java.lang.reflect.Field request = Dexter.class.getDeclaredField("instance");
         request.setAccessible(true);

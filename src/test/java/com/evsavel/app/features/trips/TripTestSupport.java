@@ -1,5 +1,6 @@
 package com.evsavel.app.features.trips;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.app.IntentService;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
@@ -31,12 +33,14 @@ import com.evsavel.app.start.AppLauncher;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.karumi.dexter.DexterActivity;
 
 import org.junit.rules.ExternalResource;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -45,6 +49,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -184,6 +189,23 @@ public final class TripTestSupport {
             Thread.sleep(100);
         }
         throw new IllegalStateException("The app did not open " + type.getSimpleName());
+    }
+
+    /**
+     * The system's permission dialog that the app opened (Dexter's screen) for the permission,
+     * answered by the user; as a device does, it grants only a permission the app's manifest declares.
+     */
+    public static void answerPermissionRequest(String permission, boolean allow) throws Exception {
+        DexterActivity dialog = next(DexterActivity.class);
+        ShadowActivity.PermissionsRequest request = shadowOf(dialog).getLastRequestedPermission();
+        assertEquals(permission, request.requestedPermissions[0]);
+        Application app = RuntimeEnvironment.getApplication();
+        boolean granted = allow && Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).contains(permission);
+        if (granted) shadowOf(app).grantPermissions(permission);
+        dialog.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The services the app started and has not stopped, one running instance each as on a device. */

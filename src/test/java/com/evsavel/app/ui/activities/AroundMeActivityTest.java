@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -20,7 +19,6 @@ import com.evsavel.app.features.trips.TripTestSupport;
 import com.evsavel.app.model.PoiMapViewModel;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.start.AppLauncherAccess;
-import com.karumi.dexter.DexterActivity;
 import com.pedrogomez.renderers.RVRendererAdapter;
 
 import java.io.OutputStream;
@@ -35,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import apiserver.ApiServer;
 
@@ -103,26 +100,15 @@ public class AroundMeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         home.findViewById(R.id.discover_aroundme_button).performClick();
-        answerPermissionRequest(false);
+        TripTestSupport.answerPermissionRequest(Manifest.permission.ACCESS_FINE_LOCATION, false);
         AppLauncher.awaitText(home, "You need to enable the GPS");
         assertTrue(AppLauncherAccess.texts(home).contains("You need to enable the GPS"));
 
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         home.findViewById(R.id.discover_aroundme_button).performClick();
-        answerPermissionRequest(true);
+        TripTestSupport.answerPermissionRequest(Manifest.permission.ACCESS_FINE_LOCATION, true);
         TripTestSupport.next(AroundMeActivity.class);
-    }
-
-    /** The system's permission dialog that the app opened (Dexter's screen), answered. */
-    private static void answerPermissionRequest(boolean grant) throws InterruptedException {
-        DexterActivity dialog = TripTestSupport.next(DexterActivity.class);
-        ShadowActivity.PermissionsRequest request = shadowOf(dialog).getLastRequestedPermission();
-        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
-        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        dialog.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void admin(String kind, String form) throws Exception {
