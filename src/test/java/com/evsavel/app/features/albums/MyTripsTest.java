@@ -12,19 +12,20 @@ import android.database.Cursor;
 import android.media.ExifInterface;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.CheckBox;
+import android.widget.ListView;
 
 import com.evsavel.app.base.repository.datasource.TripsDataSource;
 import com.evsavel.app.EvsavelApplication;
 import com.evsavel.app.R;
-import com.evsavel.app.features.albums.mytrips.MyTripsPresenter;
 import com.evsavel.app.model.viewmodel.AlbumTripItem;
 import com.evsavel.app.requests.ApiRequestsV2;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.activities.AlbumsActivity;
 import com.evsavel.app.ui.activities.UploadTripsActivity;
-import com.evsavel.app.ui.fragments.MyTripsFragment;
 import com.evsavel.app.features.trips.TripTestSupport;
 import com.evsavel.app.ui.permissions.profile.NotLoggedPermissionActivity;
 import com.evsavel.app.utils.SharedPreferenceManager;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -65,15 +67,13 @@ public class MyTripsTest {
         takePhoto("sevilla3", "2024:03:10 17:45:00", 37.3772, -5.9869);
         takePhoto("lisboa1", "2024:03:14 11:00:00", 38.7223, -9.1393);
         takePhoto("lisboa2", "2024:03:14 16:20:00", 38.7139, -9.1335);
-        // the user has let the app read the phone's storage (the system's dialog)
-        shadowOf((EvsavelApplication) RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         TripsDataSource trips = TripTestSupport.tripsDataSource();
 
-        // from the app's start: the profile tab's permissions item, the camera box ticked, the upload
-        // screen, and the services the app starts run until it moves on to my trips
+        // from the app's start: the profile tab's permissions item, the camera box ticked, the system's
+        // storage prompt answered Allow, the upload screen, and the services the app starts run until
+        // it moves on to my trips
         Activity home = AppLauncher.start();
-        AlbumTripsAdapter shown = syncFromCameraPermissionScreen(home);
+        AlbumTripsAdapter shown = syncFromCameraPermissionScreen(home, true);
         TripTestSupport.waitFor(() -> tripIds(trips).size() == 2, 10000);
         List<String> ids = tripIds(trips);
         assertEquals(2, ids.size());
@@ -92,7 +92,7 @@ public class MyTripsTest {
         SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
         TripTestSupport.runServicesUntil(() -> preferences.getLong("polling_task_running", 0L) == 2L, 10000);
         takePhoto("granada1", "2024:03:21 09:15:00", 37.1761, -3.5881);
-        AlbumTripsAdapter again = syncFromCameraPermissionScreen(home);
+        AlbumTripsAdapter again = syncFromCameraPermissionScreen(home, false);
         TripTestSupport.waitFor(() -> tripIds(trips).size() == 3, 10000);
         List<String> all = tripIds(trips);
         assertEquals(3, all.size());
@@ -102,16 +102,18 @@ public class MyTripsTest {
     }
 
     /**
-     * The camera permission screen from the profile tab, its box ticked: the upload screen's services
-     * run until it moves on to my trips; returns the trips my trips shows.
+     * The camera permission screen from the profile tab, its box ticked (the system's storage prompt
+     * answered Allow when the app asks): the upload screen's services run until it moves on to my
+     * trips; returns the trips my trips shows.
      */
-    private static AlbumTripsAdapter syncFromCameraPermissionScreen(Activity home) throws Exception {
+    private static AlbumTripsAdapter syncFromCameraPermissionScreen(Activity home, boolean asked) throws Exception {
         home.findViewById(R.id.icon_profile).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_permissions, 0);
         Activity permission = TripTestSupport.next(NotLoggedPermissionActivity.class);
         ((CheckBox) permission.findViewById(R.id.permissionCheck)).setChecked(true);
         permission.findViewById(R.id.button).performClick();
+        if (asked) TripTestSupport.answerPermissionRequest(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
         TripTestSupport.next(UploadTripsActivity.class);
         // screens started before (the upload screen of a sync with two trips may open my trips twice)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -125,19 +127,30 @@ public class MyTripsTest {
         TripsDataSource trips = TripTestSupport.tripsDataSource();
         String tripId = TripTestSupport.storedTrip(app, trips);
         trips.setTripState(tripId, AlbumTripItem.TripState.UPLOADING);
-        AlbumsActivity screen = TripTestSupport.openMyTrips();
-        TripTestSupport.tripList(screen);
-        MyTripsPresenter presenter = (MyTripsPresenter) ((MyTripsFragment)
-                screen.getSupportFragmentManager().findFragmentById(R.id.albums_container)).getPresenter();
+        RecyclerView list = TripTestSupport.tripList(TripTestSupport.openMyTrips());
 
-        // the trip's options: pause syncing, then resume it
-        presenter.pauseTrip(trips.getTripItem(tripId));
+        // the trip's options: pause syncing, then the options offer to resume it
+        tripOption(list, "Pause the upload");
         waitFor(() -> trips.getTripItem(tripId).tripState == AlbumTripItem.TripState.PAUSED, 5000);
         assertEquals(AlbumTripItem.TripState.PAUSED, trips.getTripItem(tripId).tripState);
-        presenter.resumeTrip(trips.getTripItem(tripId));
+        tripOption(list, "Resume the upload");
         waitFor(() -> trips.getTripItem(tripId).tripState == AlbumTripItem.TripState.UPLOADING, 5000);
         assertEquals(AlbumTripItem.TripState.UPLOADING, trips.getTripItem(tripId).tripState);
     }
+
+    /** The first trip's options button, then the option reading the text (asserted to be offered). */
+    private static void tripOption(RecyclerView list, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_options).performClick();
+        ListView sheet = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int option = 0;
+        while (option < sheet.getCount() - 1 && !text.equals(sheet.getAdapter().getItem(option).toString())) {
+            option++;
+        }
+        assertEquals(text, sheet.getAdapter().getItem(option).toString());
+        sheet.performItemClick(null, option, 0);
+    }
+
 
     private static List<String> tripIds(TripsDataSource trips) {
         List<String> ids = new ArrayList<>();
