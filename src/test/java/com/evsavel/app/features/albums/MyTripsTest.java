@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -107,18 +108,30 @@ public class MyTripsTest {
      * trips; returns the trips my trips shows.
      */
     private static AlbumTripsAdapter syncFromCameraPermissionScreen(Activity home, boolean asked) throws Exception {
-        home.findViewById(R.id.icon_profile).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_permissions, 0);
-        Activity permission = TripTestSupport.next(NotLoggedPermissionActivity.class);
-        ((CheckBox) permission.findViewById(R.id.permissionCheck)).setChecked(true);
-        permission.findViewById(R.id.button).performClick();
+        tickCameraBox(home);
         if (asked) TripTestSupport.answerPermissionRequest(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
         TripTestSupport.next(UploadTripsActivity.class);
         // screens started before (the upload screen of a sync with two trips may open my trips twice)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         TripTestSupport.runServicesUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 30000);
         return (AlbumTripsAdapter) TripTestSupport.tripList(TripTestSupport.next(AlbumsActivity.class)).getAdapter();
+    }
+
+    /** The camera permission screen from the profile tab's permissions item, its box ticked and saved. */
+    private static void tickCameraBox(Activity home) throws Exception {
+        home.findViewById(R.id.icon_profile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_permissions, 0);
+        Activity permission = TripTestSupport.next(NotLoggedPermissionActivity.class);
+        ((CheckBox) permission.findViewById(R.id.permissionCheck)).setChecked(true);
+        permission.findViewById(R.id.button).performClick();
+    }
+
+    @Test
+    public void deniedStoragePromptShowsTheGeneralError() throws Exception {
+        tickCameraBox(AppLauncher.start());
+        TripTestSupport.answerPermissionRequest(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, false);
+        assertEquals("Something went wrong. Please try again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
