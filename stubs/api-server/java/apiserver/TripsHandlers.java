@@ -391,10 +391,13 @@ final class TripsHandlers {
                 "upload_trip_originals_complete", complete, "uploaded", p.original != null, "thumb_uploaded", p.thumb != null);
     }
 
-    /** A picture's file address; an original not uploaded yet is the text "false", as the app reads it. */
+    /**
+     * A picture's file address; an original not uploaded yet is the text "false", as the app reads it.
+     * The thumbnail's address is given from the start: the app stores a trip's pictures once, before
+     * their thumbnails go up, and reads that address as always there.
+     */
     private static String url(Req q, Store.CamPicture p, boolean original) {
         if (original && p.original == null) return "false";
-        if (!original && p.thumb == null) return null;
         return q.baseUrl + "/files/camera/" + (original ? "original" : "thumbnail") + "/" + p.id + ".jpg";
     }
 

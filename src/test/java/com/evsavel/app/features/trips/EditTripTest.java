@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.evsavel.app.EvsavelApplication;
 import com.evsavel.app.R;
 import com.evsavel.app.base.repository.datasource.TripsDataSource;
+import com.evsavel.app.features.experience.TripPlaceSteps;
 import com.evsavel.app.requests.ApiRequestsV2;
 import com.evsavel.app.ui.activities.EditTripActivity;
 import com.evsavel.app.ui.activities.GridTripHeaderPictureActivity;
@@ -102,5 +103,29 @@ public class EditTripTest {
             }
         }, 10000);
         assertEquals(picked.picture.id, ApiRequestsV2.getTrip(app, tripId).backgroundPictureId);
+    }
+
+    @Test
+    public void aPictureIsDeletedFromTheTrip() throws Exception {
+        EvsavelApplication app = (EvsavelApplication) RuntimeEnvironment.getApplication();
+        String tripId = TripTestSupport.storedTrip(app, TripTestSupport.tripsDataSource());
+
+        // my trips, from the app's start: in the trip's editor a picture is held, then deleted
+        EditTripActivity editor = TripPlaceSteps.openEditor(tripId);
+        TripPlaceSteps.firstPlace(editor, R.id.image_1).performLongClick();
+        editor.findViewById(R.id.deleteButton).performClick();
+
+        // once its undo bar is gone, the picture is deleted on the server too
+        TripPlaceSteps.until(() -> pictures(app, tripId) == 1);
+        assertEquals(1, pictures(app, tripId));
+    }
+
+    /** How many pictures the server keeps for the trip. */
+    private static int pictures(EvsavelApplication app, String tripId) {
+        try {
+            return Integer.parseInt(ApiRequestsV2.getTrip(app, tripId).totalPictures);
+        } catch (Exception e) {
+            return -1;
+        }
     }
 }
