@@ -74,11 +74,16 @@ public class UserTripActivity extends BaseMVPActivity<UserTripPresenter, UserTri
         presenter.checkTripCompleted(tripId, DistanceFormatter.fromNullable(getIntent().getStringExtra("user_id")));
     }
 
+    /**
+     * The values come in the order GetUserTripInteractorImpl hands them on, which the view's
+     * parameter names don't follow: the trip's address, its name, its first and last dates, the
+     * cover's content type and the cover picture.
+     */
     @Override
-    public void addTripCoverPage(User user, String title, String date, String duration,
-                                 String cityName, int photoCount, String tripUrl) {
+    public void addTripCoverPage(User user, String tripUrl, String tripName, String fromDate,
+                                 String toDate, int coverType, String cover) {
         this.tripUrl = tripUrl;
-        cards.add(new UserTripCoverCard(user, tripUrl, title, date, duration, 0));
+        cards.add(new UserTripCoverCard(user, cover, tripName, fromDate, toDate, coverType));
     }
 
     @Override

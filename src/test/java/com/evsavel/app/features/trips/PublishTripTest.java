@@ -1,14 +1,19 @@
 package com.evsavel.app.features.trips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import com.evsavel.app.EvsavelApplication;
 import com.evsavel.app.base.repository.datasource.TripsDataSource;
+import com.evsavel.app.features.discover.ScreenSteps;
 import com.evsavel.app.features.trips.edit.EditTripPresenter;
 import com.evsavel.app.features.trips.preview.TripPreviewPresenter;
 import com.evsavel.app.ui.activities.EditTripActivity;
 import com.evsavel.app.ui.fragments.EditTripFragment;
+import com.evsavel.app.model.apiresults.GetTripResult;
 import com.evsavel.app.requests.ApiRequestsV2;
+import com.evsavel.app.start.AppLauncherAccess;
 import com.evsavel.app.ui.activities.PreviewActivity;
 import com.evsavel.app.ui.activities.UserTripActivity;
 
@@ -18,7 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Preview and publish: publishing from the preview screen makes the trip published on the server. */
+import java.io.File;
+
+/**
+ * Preview and publish: publishing from the preview screen makes the trip published on the server,
+ * and the app shows the published trip's page, whose cover reads the trip's name.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTripTest {
 
@@ -29,6 +39,11 @@ public class PublishTripTest {
         EvsavelApplication app = (EvsavelApplication) RuntimeEnvironment.getApplication();
         TripsDataSource trips = TripTestSupport.tripsDataSource();
         String tripId = TripTestSupport.storedTrip(app, trips);
+        TripTestSupport.post(device.server, "/camera/trip/set-name", "trip_id=" + tripId + "&name=Sevilla%20en%20abril");
+        File photo = File.createTempFile("photo", ".jpg");
+        for (GetTripResult.Picture picture : ApiRequestsV2.getTrip(app, tripId).groups.get(0).pictures) {
+            ApiRequestsV2.uploadOriginal(app, photo.getAbsolutePath(), picture.id);
+        }
 
         // my trips, from the app's start: the trip's row opens the edit screen, whose preview
         // step opens the preview (nothing left to upload); publishing is the preview's button
@@ -52,5 +67,9 @@ public class PublishTripTest {
         // then the app shows the published trip's page
         UserTripActivity page = TripTestSupport.next(UserTripActivity.class);
         assertEquals(tripId, page.getIntent().getStringExtra("trip_id"));
+        // its pictures all up, the page's cover shows the trip's name, and no address
+        ScreenSteps.waitForShown(page, "Sevilla en abril");
+        assertNotNull(ScreenSteps.findShown(page.getWindow().getDecorView(), "Sevilla en abril"));
+        assertFalse(AppLauncherAccess.texts(page).toString().contains("://"));
     }
 }
