@@ -36,8 +36,6 @@ public class UserAccountsRepository {
     private final UsersApiDatasource usersApiDatasource;
     private final Gson gson = new Gson();
 
-    private GetUserData cachedAccount;
-
     @Inject
     public UserAccountsRepository(@Named("ApplicationContext") Context context,
                                   SharedPreferenceManager sharedPreferenceManager,
@@ -53,7 +51,6 @@ public class UserAccountsRepository {
 
     /** Stores the user's data as the current account (login, or a refresh of the profile). */
     public synchronized void saveUserData(GetUserData userData) {
-        cachedAccount = userData;
         if (userData == null) {
             sharedPreferenceManager.remove(ACCOUNT_KEY);
         } else {
@@ -70,15 +67,10 @@ public class UserAccountsRepository {
         return account;
     }
 
-    /** The stored account, or null when nobody is logged in. */
+    /** The stored account, or null when nobody is logged in: read each time, as every holder sees the current login. */
     private synchronized GetUserData storedAccount() {
-        if (cachedAccount == null) {
-            String json = sharedPreferenceManager.getString(ACCOUNT_KEY, null);
-            if (!TextUtils.isEmpty(json)) {
-                cachedAccount = gson.fromJson(json, GetUserData.class);
-            }
-        }
-        return cachedAccount;
+        String json = sharedPreferenceManager.getString(ACCOUNT_KEY, null);
+        return TextUtils.isEmpty(json) ? null : gson.fromJson(json, GetUserData.class);
     }
 
     public GetUserData getCurrentUser() throws GenericException {
@@ -103,7 +95,6 @@ public class UserAccountsRepository {
 
     /** Logout: forgets the account on this device. */
     public synchronized void clearUserAccount() {
-        cachedAccount = null;
         sharedPreferenceManager.remove(ACCOUNT_KEY);
     }
 

@@ -40,7 +40,8 @@ import apiserver.ApiServer;
 
 /**
  * The app's own account, from the home screen's profile tab, each screen's result handed back to
- * the one that opened it: a new account accepts the terms and the tab shows it, until it logs out;
+ * the one that opened it: a new account accepts the terms and the tab shows it, until it logs out
+ * and the next one signs up;
  * an existing account is refused a wrong password, logs in and deletes itself.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,14 +69,35 @@ public class AccountScreensTest {
 
     @Test
     public void aNewAccountAcceptsTheTermsAndTheProfileTabShowsItUntilItLogsOut() throws Exception {
+        signUp("Ana Viajera", "ana@example.com");
+        assertFalse(home.findViewById(R.id.login_button).isShown());
+
+        // The tab built again keeps the account
+        home.findViewById(R.id.icon_inspirator).performClick();
+        idle();
+        assertEquals(null, nameShown());
+        home.findViewById(R.id.icon_profile).performClick();
+        awaitName("Ana Viajera");
+        assertTrue(accounts().isLoggedIn());
+
+        logOut();
+        assertTrue(home.findViewById(R.id.login_button).isShown());
+        assertFalse(accounts().isLoggedIn());
+
+        // The next account signed up on this device is the one the tab shows
+        signUp("Bruno Camino", "bruno@example.com");
+    }
+
+    /** From the tab's Log in: a new account signed up, its terms accepted, and the tab showing it. */
+    private void signUp(String name, String email) throws Exception {
         assertTrue(home.findViewById(R.id.login_button).isShown());
         ShadowActivity.IntentForResult toLogin = openLogin();
         Activity login = build(toLogin);
         login.findViewById(R.id.signup_email).performClick();
         ShadowActivity.IntentForResult toSignUp = shadowOf(login).getNextStartedActivityForResult();
         Activity signUp = build(toSignUp);
-        type(signUp, R.id.name_input, "Ana Viajera");
-        type(signUp, R.id.email_input, "ana@example.com");
+        type(signUp, R.id.name_input, name);
+        type(signUp, R.id.email_input, email);
         type(signUp, R.id.password_input, "secret5");
         press(signUp, R.id.btn_signup);
         waitUntilFinishing(signUp);
@@ -95,24 +117,16 @@ public class AccountScreensTest {
         deliver(login, toTerms, terms);
         waitUntilFinishing(login);
         deliver(home, toLogin, login);
-        awaitName("Ana Viajera");
-        assertFalse(home.findViewById(R.id.login_button).isShown());
+        awaitName(name);
+    }
 
-        // The tab built again keeps the account
-        home.findViewById(R.id.icon_inspirator).performClick();
-        idle();
-        assertEquals(null, nameShown());
-        home.findViewById(R.id.icon_profile).performClick();
-        awaitName("Ana Viajera");
-        assertTrue(accounts().isLoggedIn());
-
+    /** The settings' log out, accepted. */
+    private void logOut() throws Exception {
         Activity settings = openSettings();
         settings.findViewById(R.id.logout_layer).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // accept
         waitUntilFinishing(settings);
         deliver(home, settingsRequest, settings);
-        assertTrue(home.findViewById(R.id.login_button).isShown());
-        assertFalse(accounts().isLoggedIn());
     }
 
     @Test
