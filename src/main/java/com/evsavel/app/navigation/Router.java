@@ -193,10 +193,12 @@ public class Router {
         if (fragment.getArguments() == null) {
             fragment.setArguments(new Bundle());
         }
-        // A destination page shows the home destination that MainActivity keeps, once one was picked.
+        // A destination page shows the home destination that MainActivity keeps (id and level), once one was picked.
         if (fragment.getArguments().containsKey("destination_id")) {
             fragment.getArguments().putString("destination_id", sharedPreferenceManager.getString("home_destination_id",
                     fragment.getArguments().getString("destination_id")));
+            fragment.getArguments().putString("level", sharedPreferenceManager.getString("home_destination_level",
+                    fragment.getArguments().getString("level")));
         }
         ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, fragment, page)

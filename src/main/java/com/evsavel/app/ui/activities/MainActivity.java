@@ -9,6 +9,7 @@ import com.evsavel.app.components.bottom_bar.EvsavelBottomBar;
 import com.evsavel.app.features.main.MainPresenter;
 import com.evsavel.app.features.main.MainView;
 import com.evsavel.app.features.main.modules.MainActivityModule;
+import com.evsavel.app.model.viewmodel.PlaceType;
 import com.evsavel.app.utils.SharedPreferenceManager;
 
 import java.util.ArrayList;
@@ -26,9 +27,10 @@ public class MainActivity extends AlbumsActivity implements MainView, EvsavelBot
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The city picked in the onboarding (OnboardingNavigator's extras) is home's destination from now on.
+    // The city picked in the onboarding (OnboardingNavigator's extras) is home's destination from now on, at the city level.
     if (getIntent().getStringExtra("city_id") != null) {
       new SharedPreferenceManager(this).putString("home_destination_id", getIntent().getStringExtra("city_id"));
+      new SharedPreferenceManager(this).putString("home_destination_level", PlaceType.CITY_ABR.getStringValue());
     }
     setContentView(R.layout.activity_home);
     bottomBar = (EvsavelBottomBar) findViewById(R.id.bottom_bar);

@@ -77,9 +77,11 @@ public class OnboardingScreenTest {
         assertTrue(new SharedPreferenceManager(screen).getBoolean("walkthrough_done", false));
         Activity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         assertTrue(main.findViewById(R.id.bottom_bar).isShown());
-        // The picked city is home's destination, now and on a later start
+        // The picked city is home's destination, asked for at the city level, now and on a later start
         AppLauncher.awaitText(main, "Search in Lisbon");
         assertTrue(AppLauncherAccess.texts(main).contains("Search in Lisbon"));
+        assertEquals("c", ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentById(R.id.container).getArguments().getString("level"));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Activity later = AppLauncher.start();
         AppLauncher.awaitText(later, "Search in Lisbon");
