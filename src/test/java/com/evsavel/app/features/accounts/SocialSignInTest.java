@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.evsavel.app.R;
@@ -16,7 +19,9 @@ import com.evsavel.app.start.AppLauncherAccess;
 import com.evsavel.app.ui.activities.LoginActivity;
 import com.evsavel.app.utils.SharedPreferenceManager;
 import com.facebook.login.LoginManager;
-import com.karumi.dexter.Dexter;
+import com.evsavel.app.features.trips.TripTestSupport;
+import com.evsavel.app.ui.poi.PoiDetailTest;
+import com.karumi.dexter.DexterActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.evsavel.app.ui.permissions.dialog.PermissionDialog;
 
@@ -34,8 +40,8 @@ import apiserver.ApiServer;
 /**
  * Signing in with a social network from the home screen's profile tab: the Facebook sign-in's
  * token (answered here for the Facebook app, see the LoginManager stand-in) logs in the server's
- * account of that token, once its terms are accepted; Google's sign-in, with no Play services on this device, opens their store
- * page instead.
+ * account of that token, once its terms are accepted; Google's sign-in (Google Play services, see
+ * stubs/play-services) likewise with the device's Google account, and fails on a device without one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignInTest {
@@ -71,9 +77,49 @@ public class SocialSignInTest {
 
         shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK,
                 new Intent().putExtra(LoginManager.EXTRA_ACCESS_TOKEN, "token-of-ana").putExtra(LoginManager.EXTRA_USER_ID, "77"));
-        // A new account accepts the terms first
+        acceptTheTerms();
+
+        assertTrue(login.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertTrue(accounts().isLoggedIn());
+    }
+
+    /** Google's sign-in takes the device's Google account: the backend's account of its token logs in. */
+    @Test
+    public void googleAccountOfTheDeviceLogsIn() throws Exception {
+        shadowOf(AccountManager.get(login)).addAccount(new Account("ana@gmail.com", "com.google"));
+        signInWithGoogle();
+        acceptTheTerms();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertEquals("anagmail.com", accounts().getUserData().user.name);
+    }
+
+    /** Without a Google account on the device, the sign-in ends on its error: the progress goes, nobody is logged in. */
+    @Test
+    public void googleWithoutAnAccountOnTheDeviceFails() throws Exception {
+        signInWithGoogle();
+        PoiDetailTest.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(login.isFinishing());
+        assertFalse(accounts().isLoggedIn());
+    }
+
+    /** The Google button, its permission request answered as a user who allows it. */
+    private void signInWithGoogle() throws Exception {
+        login.findViewById(R.id.login_google).performClick();
+        DexterActivity dialog = TripTestSupport.next(DexterActivity.class);
+        ShadowActivity.PermissionsRequest request = shadowOf(dialog).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        dialog.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A new account accepts the terms first; then the login ends. */
+    private void acceptTheTerms() throws Exception {
         ShadowActivity.IntentForResult terms = null;
-        for (int i = 0; i < 100 && (terms == null || !terms.intent.getComponent().getClassName().equals(PermissionDialog.class.getName())); i++) {
+        for (int i = 0; i < 100 && (terms == null || !new ComponentName(login, PermissionDialog.class).equals(terms.intent.getComponent())); i++) {
             Thread.sleep(50);
             idle();
             terms = shadowOf(login).getNextStartedActivityForResult();
@@ -89,25 +135,11 @@ public class SocialSignInTest {
             Thread.sleep(50);
             idle();
         }
-
         assertTrue(login.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
-        UserAccountsRepository accounts = new UserAccountsRepository(login, new SharedPreferenceManager(login), null, null);
-        assertTrue(accounts.isLoggedIn());
     }
 
-    @Test
-    public void googleWithoutPlayServicesOpensTheirStorePage() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        // Dexter keeps its permission request in a static: one an earlier test left open would refuse this one
-        java.lang.reflect.Field request = Dexter.class.getDeclaredField("instance");
-        request.setAccessible(true);
-        request.set(null, null);
-        login.findViewById(R.id.login_google).performClick();
-        idle();
-
-        assertEquals("market://details?id=com.google.android.gms", shadowOf(login).getNextStartedActivity().getDataString());
-        assertFalse(login.isFinishing());
+    private UserAccountsRepository accounts() {
+        return new UserAccountsRepository(login, new SharedPreferenceManager(login), null, null);
     }
 
     private static void idle() {

@@ -3,54 +3,45 @@ package com.evsavel.app.data.tours.service;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Parcel;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.os.Looper;
 
-import com.evsavel.app.EvsavelApplication;
-import com.evsavel.app.domain.hotels_search.GraphJobs;
-import com.evsavel.app.domain.tours.RegisterLocalCityFences;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.features.discover.ScreenSteps;
+import com.evsavel.app.features.trips.TripTestSupport;
 import com.evsavel.app.model.apiresults.getuser.GetUserData;
 import com.evsavel.app.start.AppLauncher;
+import com.evsavel.app.ui.poi.PoiDetailTest;
 import com.evsavel.app.ui.tours.TourActivity;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.evsavel.app.utils.SharedPreferenceManager;
 import com.google.android.gms.location.Geofence;
+import com.karumi.dexter.DexterActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.IntentServiceController;
-
-import apiserver.ApiServer;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The tour geofences: the featured tour cities come from the server's fencing flag and are kept on
- * the device; entering a city (a geofence event as the location service delivers it) shows the
- * notification of the city's tour, which opens the tour.
+ * The tour geofences, from the app's start with location on: the home's discover tab checks the
+ * location settings through Google Play services, asks for the location permission and registers
+ * the featured tour cities (the server's fencing flag) as fences; entering a city (the transition as
+ * the device reports it to the fences' service) shows the notification of the city's tour, which
+ * opens the tour.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TourGeofencingTest {
-
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppLauncher.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class TourGeofencingTest extends ScreenSteps {
 
     @Test
     public void enteringAFeaturedCityNotifiesItsTour() throws Exception {
@@ -63,28 +54,36 @@ public class TourGeofencingTest {
         assertEquals("Old town walk", enterLisbon(false).extras.getString(Notification.EXTRA_TITLE));
     }
 
-    /** Lisbon's tour fences kept on the device, then the city entered: the one notification shown, which opens the tour. */
+    /** Lisbon's fence registered from the home, then the city entered: the one notification shown, which opens the tour. */
     private Notification enterLisbon(boolean signedIn) throws Exception {
         AppLauncher.admin(server, "flags", "{\"flag_name\":\"Android_tours_fencing\",\"value\":[{\"city_id\":\"5\",\"city_name\":\"Lisbon\","
                 + "\"latitude\":38.72,\"longitude\":-9.14,\"url\":\"https://tours.test/city/5\",\"message\":\"Tours in Lisbon\","
                 + "\"radius\":5000,\"tours\":[{\"activity_id\":\"41\",\"activity_name\":\"Old town walk\",\"latitude\":38.71,"
                 + "\"longitude\":-9.13,\"url\":\"https://tours.test/activity/41\",\"message\":\"A walk through Alfama\","
                 + "\"type\":\"notification\",\"radius\":300}]}]}");
-        Intent event = new Intent()
-                .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
-                .putExtra("com.google.android.location.intent.extra.geofence_list", geofences("5"));
-        IntentServiceController<GeofenceTransitionsIntentService> service =
-                Robolectric.buildIntentService(GeofenceTransitionsIntentService.class, event).create();
-        // a signed-in user from another town: the city's fence is kept for them
-        GetUserData account = new GetUserData();
-        account.user.id = "12";
-        account.user.homeTownId = "9";
-        if (signedIn) service.get().getUserAccountsRepository().saveUserData(account);
-        EvsavelApplication app = (EvsavelApplication) RuntimeEnvironment.getApplication();
-        app.createScopedGraph(new ArrayList<Object>(Arrays.asList(new GraphJobs())))
-                .get(RegisterLocalCityFences.class).run();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        if (signedIn) {
+            // a signed-in user from another town: the city's fence is kept for them
+            GetUserData account = new GetUserData();
+            account.user.id = "12";
+            account.user.homeTownId = "9";
+            new UserAccountsRepository(app, new SharedPreferenceManager(app), null, null).saveUserData(account);
+        }
+        openDiscover();
+        DexterActivity dialog = TripTestSupport.next(DexterActivity.class);
+        ShadowActivity.PermissionsRequest request = shadowOf(dialog).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        dialog.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        PoiDetailTest.await(() -> new SharedPreferenceManager(app).getBoolean("stored_local_fences", false));
+        shadowOf(Looper.getMainLooper()).idle();
 
-        service.handleIntent();
+        // The device reports the entry into the fence of id 5 to the fences' service
+        Intent entered = new Intent(app, GeofenceTransitionsIntentService.class)
+                .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
+                .putStringArrayListExtra("com.google.android.location.intent.extra.geofence_ids", new ArrayList<>(Arrays.asList("5")));
+        Robolectric.buildIntentService(GeofenceTransitionsIntentService.class, entered).create().handleIntent();
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).size());
@@ -93,20 +92,5 @@ public class TourGeofencingTest {
         assertEquals(TourActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("41", opens.getStringExtra("id"));
         return shown;
-    }
-
-    /** The triggering geofences, each parcelled as the location service puts them in its intent. */
-    private static ArrayList<byte[]> geofences(String... ids) {
-        ArrayList<byte[]> list = new ArrayList<>();
-        for (String id : ids) {
-            Geofence fence = new Geofence.Builder().setRequestId(id).setCircularRegion(38.72, -9.14, 5000)
-                    .setExpirationDuration(Geofence.NEVER_EXPIRE)
-                    .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build();
-            Parcel parcel = Parcel.obtain();
-            ((SafeParcelable) fence).writeToParcel(parcel, 0);
-            list.add(parcel.marshall());
-            parcel.recycle();
-        }
-        return list;
     }
 }

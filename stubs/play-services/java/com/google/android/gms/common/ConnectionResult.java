@@ -1,0 +1,19 @@
+// Stand-in for com.google.android.gms.common.ConnectionResult (play-services-basement), part of the
+// device's Google Play services stand-in (stubs/play-services). The stand-in's clients always
+// connect, so no failed connection is ever reported and there is nothing to resolve.
+package com.google.android.gms.common;
+
+import android.app.Activity;
+import android.content.IntentSender;
+
+public final class ConnectionResult {
+
+    public static final int SUCCESS = 0;
+
+    private ConnectionResult() {
+    }
+
+    /** Starts the resolution of a failed connection: none fails here, so none is started. */
+    public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
+    }
+}
