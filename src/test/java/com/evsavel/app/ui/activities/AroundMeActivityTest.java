@@ -100,7 +100,8 @@ public class AroundMeActivityTest {
     public void theButtonAsksForTheLocationPermission() throws Exception {
         Activity home = AppLauncher.start();
         home.findViewById(R.id.icon_inspirator).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // With location on, the tab asks for the permission first (for the tour cities' fences): denied
+        answerPermissionRequest(false);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         home.findViewById(R.id.discover_aroundme_button).performClick();
         answerPermissionRequest(false);
