@@ -62,7 +62,6 @@ public class AroundMeActivityTest {
         admin("pois", "id=701&name=Belem Tower&city_id=5&latitude=38.6916&longitude=-9.2160");
         admin("pois", "id=702&name=Jeronimos&city_id=5&latitude=38.6979&longitude=-9.2068");
         admin("pois", "id=703&name=Porto Cathedral&city_id=6&latitude=41.1428&longitude=-8.6110");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(38.6930);
@@ -73,7 +72,8 @@ public class AroundMeActivityTest {
 
         Activity home = AppLauncher.start();
         home.findViewById(R.id.icon_inspirator).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the tab asks for the location permission (location is on): allowed
+        TripTestSupport.answerPermissionRequest(Manifest.permission.ACCESS_FINE_LOCATION, true);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         home.findViewById(R.id.discover_aroundme_button).performClick();
         Intent nearby = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -103,7 +103,7 @@ public class AroundMeActivityTest {
         Activity home = AppLauncher.start();
         home.findViewById(R.id.icon_inspirator).performClick();
         // With location on, the tab asks for the permission first (for the tour cities' fences): denied
-        answerPermissionRequest(false);
+        TripTestSupport.answerPermissionRequest(Manifest.permission.ACCESS_FINE_LOCATION, false);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         home.findViewById(R.id.discover_aroundme_button).performClick();
         TripTestSupport.answerPermissionRequest(Manifest.permission.ACCESS_FINE_LOCATION, false);

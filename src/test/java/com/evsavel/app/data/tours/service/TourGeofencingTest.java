@@ -8,7 +8,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
 
@@ -21,7 +20,6 @@ import com.evsavel.app.ui.poi.PoiDetailTest;
 import com.evsavel.app.ui.tours.TourActivity;
 import com.evsavel.app.utils.SharedPreferenceManager;
 import com.google.android.gms.location.Geofence;
-import com.karumi.dexter.DexterActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The tour geofences, from the app's start with location on: the home's discover tab checks the
@@ -71,11 +68,7 @@ public class TourGeofencingTest extends ScreenSteps {
             new UserAccountsRepository(app, new SharedPreferenceManager(app), null, null).saveUserData(account);
         }
         openDiscover();
-        DexterActivity dialog = TripTestSupport.next(DexterActivity.class);
-        ShadowActivity.PermissionsRequest request = shadowOf(dialog).getLastRequestedPermission();
-        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        dialog.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        TripTestSupport.answerPermissionRequest(Manifest.permission.ACCESS_FINE_LOCATION, true);
         PoiDetailTest.await(() -> new SharedPreferenceManager(app).getBoolean("stored_local_fences", false));
         shadowOf(Looper.getMainLooper()).idle();
 
