@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.res.Resources;
 
 import com.evsavel.app.R;
 import com.evsavel.app.datasources.UsersApiDatasource;
@@ -47,7 +45,7 @@ public class FollowFriendsTest {
         strings.put(R.string.api_domain, url);
         strings.put(R.string.mapi_base_url, url + "/");
         strings.put(R.string.v1_base_url, url + "/");
-        context = withStrings(RuntimeEnvironment.getApplication(), strings);
+        context = com.evsavel.app.features.discover.ScreenSteps.withStrings(RuntimeEnvironment.getApplication(), strings);
     }
 
     @After
@@ -73,20 +71,4 @@ public class FollowFriendsTest {
         assertEquals(0, profiles.fetchFollowers(friend, me, 0, 10, null, null).size());
     }
 
-    private static Context withStrings(Context base, Map<Integer, String> strings) {
-        Resources real = base.getResources();
-        @SuppressWarnings("deprecation")
-        Resources resources = new Resources(real.getAssets(), real.getDisplayMetrics(), real.getConfiguration()) {
-            @Override
-            public String getString(int id) {
-                return strings.containsKey(id) ? strings.get(id) : base.getResources().getString(id);
-            }
-        };
-        return new ContextWrapper(base) {
-            @Override
-            public Resources getResources() {
-                return resources;
-            }
-        };
-    }
 }

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.res.Resources;
 import android.os.Looper;
 
 import com.evsavel.app.R;
@@ -64,7 +62,7 @@ public class NewsTest {
         strings.put(R.string.api_domain, url);
         strings.put(R.string.mapi_base_url, url + "/");
         strings.put(R.string.v1_base_url, url + "/");
-        context = withStrings(RuntimeEnvironment.getApplication(), strings);
+        context = com.evsavel.app.features.discover.ScreenSteps.withStrings(RuntimeEnvironment.getApplication(), strings);
         api = new NewsApiDatasource(context, new ConnectionException());
         local = new NewsLocalDatasource(new SharedPreferenceManager(context));
     }
@@ -129,25 +127,4 @@ public class NewsTest {
         connection.disconnect();
     }
 
-    private static Context withStrings(Context base, Map<Integer, String> strings) {
-        Resources real = base.getResources();
-        @SuppressWarnings("deprecation")
-        Resources resources = new Resources(real.getAssets(), real.getDisplayMetrics(), real.getConfiguration()) {
-            @Override
-            public String getString(int id) {
-                return strings.containsKey(id) ? strings.get(id) : base.getResources().getString(id);
-            }
-        };
-        return new ContextWrapper(base) {
-            @Override
-            public Resources getResources() {
-                return resources;
-            }
-
-            @Override
-            public Context getApplicationContext() {
-                return this;
-            }
-        };
-    }
 }

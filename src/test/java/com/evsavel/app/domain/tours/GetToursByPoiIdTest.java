@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.res.Resources;
 import android.os.Looper;
 
 import com.evsavel.app.R;
@@ -62,7 +60,7 @@ public class GetToursByPoiIdTest {
         strings.put(R.string.baseurlv2, url);
         strings.put(R.string.mapi_base_url, url + "/");
         strings.put(R.string.v1_base_url, url + "/");
-        Context context = withStrings(RuntimeEnvironment.getApplication(), strings);
+        Context context = com.evsavel.app.features.discover.ScreenSteps.withStrings(RuntimeEnvironment.getApplication(), strings);
         Retrofit.Builder builder = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
@@ -131,25 +129,4 @@ public class GetToursByPoiIdTest {
         connection.disconnect();
     }
 
-    private static Context withStrings(Context base, Map<Integer, String> strings) {
-        Resources real = base.getResources();
-        @SuppressWarnings("deprecation")
-        Resources resources = new Resources(real.getAssets(), real.getDisplayMetrics(), real.getConfiguration()) {
-            @Override
-            public String getString(int id) {
-                return strings.containsKey(id) ? strings.get(id) : base.getResources().getString(id);
-            }
-        };
-        return new ContextWrapper(base) {
-            @Override
-            public Resources getResources() {
-                return resources;
-            }
-
-            @Override
-            public Context getApplicationContext() {
-                return this;
-            }
-        };
-    }
 }

@@ -156,6 +156,11 @@ public abstract class ScreenSteps {
             public Resources getResources() {
                 return resources;
             }
+
+            @Override
+            public Context getApplicationContext() {
+                return this;
+            }
         };
     }
 }
