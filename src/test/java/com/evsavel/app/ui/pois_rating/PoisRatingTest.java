@@ -25,6 +25,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.evsavel.app.R;
 import com.evsavel.app.databases.core.BaseDatabaseSqlite;
+import com.evsavel.app.features.trips.TripTestSupport;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.model.apiresults.PoiCarousel;
 import com.evsavel.app.ui.activities.GalleryBucketsActivity;
@@ -95,7 +96,6 @@ public class PoisRatingTest {
     json("/_admin/pois", "id", "71", "name", "Jeronimos Monastery", "city_id", "7",
         "latitude", "38.6979", "longitude", "-9.2063");
     Application app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     Location here = new Location(LocationManager.GPS_PROVIDER);
     here.setLatitude(38.6916);
     here.setLongitude(-9.2160);
@@ -103,6 +103,10 @@ public class PoisRatingTest {
     shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
 
     Activity home = AppLauncher.start();
+    // the discover tab asks for the location permission (location is on): allowed
+    home.findViewById(R.id.icon_inspirator).performClick();
+    TripTestSupport.answerPermissionRequest(Manifest.permission.ACCESS_FINE_LOCATION, true);
+    shadowOf(app).clearNextStartedActivities();
     home.findViewById(R.id.fab).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     Intent next = shadowOf(home).getNextStartedActivity();

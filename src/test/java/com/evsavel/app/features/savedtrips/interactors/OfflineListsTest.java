@@ -18,6 +18,7 @@ import com.evsavel.app.components.DownloadButton;
 import com.evsavel.app.databases.EagleDbHelper;
 import com.evsavel.app.databases.core.BaseDatabaseSqlite;
 import com.evsavel.app.features.lists.ListSteps;
+import com.evsavel.app.features.trips.TripTestSupport;
 import com.evsavel.app.model.viewmodel.ListGenericItem;
 import com.evsavel.app.model.viewmodel.ListTripItem;
 import com.evsavel.app.start.AppLauncher;
@@ -60,15 +61,7 @@ public class OfflineListsTest {
 
             // the reader, who saved the list, opens it from the home screen
             MainActivity home = (MainActivity) AppLauncher.start();
-            // Dexter keeps its state in a static instance: a request of an earlier test in this JVM
-            // whose permission screen never ran stays "ongoing", and Dexter drops every later
-            // request (the storage check below among them). A new process starts without one.
-            Field dexter = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
-            dexter.setAccessible(true);
-            dexter.set(null, null);
             ListSteps.signIn(reader);
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
             ((DestinationSectionFragment) home.getSupportFragmentManager().findFragmentById(R.id.container))
                     .onListItemClick(listId, "Sevilla", "");
             Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -79,12 +72,13 @@ public class OfflineListsTest {
                     && list.findViewById(R.id.download_button).isShown());
             DownloadButton button = list.findViewById(R.id.download_button);
 
-            // download: the storage permission is granted, so the dialog asks; accept
+            // download: the app asks for the storage permission (allowed), then the dialog asks; accept
             // ButterKnife turns clicks back on through the main looper; an earlier test may have left them off
             Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             clicks.setAccessible(true);
             clicks.set(null, true);
             list.findViewById(R.id.download_offline).performClick();
+            TripTestSupport.answerPermissionRequest(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
             waitFor(() -> list.getSupportFragmentManager().findFragmentByTag("DownloadMessageDialog") != null);
             ((DialogFragment) list.getSupportFragmentManager().findFragmentByTag("DownloadMessageDialog")).getDialog()
                     .findViewById(R.id.dialog_publishing_options_accept).performClick();

@@ -114,7 +114,6 @@ public class PoiToursGridActivityTest {
         AppLauncher.admin(server, "flags", "{\"flag_name\":\"Android_unblock_city_challenge_radius\",\"value\":{\"radius\":\"20000\"}}");
         AppLauncher.admin(server, "tours", tour("1", "Old town walk", 5, true));
         AppLauncher.admin(server, "tours", tour("4", "Tram ride", 5, true));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(38.71);
@@ -122,7 +121,10 @@ public class PoiToursGridActivityTest {
         here.setTime(System.currentTimeMillis());
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        for (int view = 1; view < 4; view++) AppLauncher.start();
+        // on the first view the discover tab asks for the location permission (location is on): allowed
+        AppLauncher.start().findViewById(R.id.icon_inspirator).performClick();
+        TripTestSupport.answerPermissionRequest(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        for (int view = 2; view < 4; view++) AppLauncher.start();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Activity screen = AppLauncher.start();
 
