@@ -82,6 +82,7 @@ public class AccountScreensTest {
 
         logOut();
         assertTrue(home.findViewById(R.id.login_button).isShown());
+        assertFalse(home.findViewById(R.id.extended_toolbar_title).isShown()); // nor the old account's name
         assertFalse(accounts().isLoggedIn());
 
         // The next account signed up on this device is the one the tab shows
