@@ -879,12 +879,13 @@ public class Router {
         openPoi(itemId, imageUrl, name);
     }
 
+    // A discover block's header (DiscoverFragment.onClickMore: the block's title, then its title's and
+    // subtitle's texts) opens the whole block, found by its title.
     public void navigateWithTransition(String itemId, String imageUrl, String name, Activity activity,
             Pair<View, String>... sharedElements) {
-        Intent intent = new Intent(activity, PoiActivity.class);
-        intent.putExtra("poi_id", itemId);
-        intent.putExtra("image_url", imageUrl);
-        intent.putExtra("name", name);
+        Intent intent = new Intent(activity, RiverDetailActivity.class);
+        intent.putExtra(RiverDetailActivity.ID, itemId);
+        intent.putExtra(RiverDetailActivity.TITLE, itemId);
         startWithTransition(intent, activity, sharedElements);
     }
 

@@ -32,7 +32,7 @@ import unnamed.PlaceItem;
 import unnamed.SectionPair;
 
 /**
- * A discover river in full, by the "id" extra (a place the river holds): its title and subtitle
+ * A discover river in full, by the "id" extra (its title, or a place it holds): its title and subtitle
  * with their links, then every item. Items open their place; title links open theirs.
  */
 public class RiverDetailActivity extends BaseActivity implements DiscoverBlockItemClickListener {

@@ -27,8 +27,8 @@ import java.util.List;
  * The discover feed on the home screen's inspirator tab, from the app's start: no feed is stored
  * yet, so the screen asks the api-server stand-in for recommendations, stores them and shows the
  * destinations the server holds; a destination's card opens its river in full (titled by the card),
- * whose rows open their destination's page; a list of the lists block opens the list; a sponsored
- * list card opens its list with its picture, a custom card its link.
+ * whose rows open their destination's page, and so does the block's header; a list of the lists
+ * block opens the list; a sponsored list card opens its list with its picture, a custom card its link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverScreenFeedTest extends ScreenSteps {
@@ -70,6 +70,14 @@ public class DiscoverScreenFeedTest extends ScreenSteps {
         assertEquals("5", page.getStringExtra("destination_id"));
         assertEquals("Porto", page.getStringExtra("destination_name"));
         assertEquals("city", page.getStringExtra("level"));
+
+        // the block's header opens the whole block too
+        click(home, "Destinations");
+        started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RiverDetailActivity.class.getName(), started.getComponent().getClassName());
+        river = Robolectric.buildActivity(RiverDetailActivity.class, started).setup().get();
+        texts = waitFor(river, "Porto");
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Destinations", "Lisbon", "Porto")));
     }
 
     @Test

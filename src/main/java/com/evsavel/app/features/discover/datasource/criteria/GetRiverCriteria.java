@@ -10,8 +10,8 @@ import unnamed.DiscoverContent;
 import unnamed.DiscoverItem;
 
 /**
- * Selects the stored discover blocks that hold the place with the id set last (a stored item's name
- * is its place id).
+ * Selects the stored discover blocks titled by the id set last (a block's header names it so) or
+ * that hold the place with that id (a stored item's name is its place id).
  */
 public class GetRiverCriteria {
 
@@ -32,7 +32,8 @@ public class GetRiverCriteria {
     public List<DiscoverContent> apply(Realm realm, String id) {
         List<DiscoverContent> found = new ArrayList<>();
         for (DiscoverContent content : realm.where(DiscoverContent.class).findAll()) {
-            if (holds(content.getItemList(), id) || holds(content.getSponsoredItemList(), id)) {
+            if ((id != null && id.equals(content.getTitleText())) || holds(content.getItemList(), id)
+                    || holds(content.getSponsoredItemList(), id)) {
                 found.add(content);
             }
         }
