@@ -46,8 +46,9 @@ public class ExperiencePresenter extends BasePresenter<ExperienceView> {
   }
 
   public void openPoiDetail(String poiId, String experienceId, int type, String poiName) {
-    // Empty strings and true fill the remaining router parameters for this entry point.
-    router.openPoiGalleryDetail(poiId, experienceId, type, poiName, "", "", true);
+    // ExperienceFragment.onImageClick hands on (place id, place name, picture position, owner id):
+    // the place's gallery, under its name, at that position.
+    router.openPoiGalleryDetail("", poiId, type, "", experienceId, "", false);
   }
 
   public void showUsers(ArrayList<User> listUsers) {

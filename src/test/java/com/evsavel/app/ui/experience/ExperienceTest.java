@@ -11,12 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.evsavel.app.R;
 import com.evsavel.app.start.AppLauncher;
+import com.evsavel.app.ui.activities.PoiGalleryDetailActivity;
 import com.evsavel.app.ui.poi.PoiActivity;
 import com.evsavel.app.ui.poi.PoiDetailTest;
 
@@ -30,7 +33,7 @@ import java.time.Duration;
 /**
  * One experience's detail, opened by a tap on it in its place's detail (from the app's start): it
  * shows the author, the text and its pictures, and the logged-in user's like reaches the server, where the
- * place's experience then counts it.
+ * place's experience then counts it; its picture opens the place's gallery there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExperienceTest {
@@ -56,6 +59,13 @@ public class ExperienceTest {
         ((TextView) screen.findViewById(R.id.titleLikes)).getText().toString());
     await(() -> likedBy(reader));
     assertTrue("the like reached the server", likedBy(reader));
+
+    // its picture opens the place's gallery (the place's two pictures) at that picture's position
+    ((ViewPager) screen.findViewById(R.id.gallery_pager)).getChildAt(0).performClick();
+    PoiGalleryDetailActivity gallery = PoiDetailTest.follow(PoiGalleryDetailActivity.class);
+    await(() -> ((RecyclerView) gallery.findViewById(R.id.comments_list)).getAdapter() != null);
+    assertEquals(gallery.getString(R.string.gallery_position, 1, 2),
+        ((TextView) gallery.findViewById(R.id.pictures_position)).getText().toString());
   }
 
   /** A single tap on the place's experience (its text, or its picture when it has one) opens it (ExperienceActivity). */
