@@ -9,20 +9,33 @@ import java.util.List;
 
 /**
  * The tabs of the list screen: one fragment per category of the list's places, in the order they
- * were added.
+ * were added. The list screen adds a load's tabs, then notifies; the next tab added (the list
+ * loaded again) starts a new set.
  */
 public class ListCategoryPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
+    private boolean shown;
 
     public ListCategoryPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     public void addFragment(String title, Fragment fragment) {
+        if (shown) {
+            shown = false;
+            titles.clear();
+            fragments.clear();
+        }
         titles.add(title);
         fragments.add(fragment);
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        shown = true;
+        super.notifyDataSetChanged();
     }
 
     @Override

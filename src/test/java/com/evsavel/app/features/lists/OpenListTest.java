@@ -11,12 +11,14 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evsavel.app.R;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.activities.MainActivity;
+import com.evsavel.app.ui.activities.SearchActivity;
 import com.evsavel.app.ui.destination.sections.DestinationSectionFragment;
 import com.evsavel.app.ui.lists.ListActivity;
 import com.google.gson.JsonArray;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -38,8 +41,8 @@ import apiserver.ApiServer;
 
 /**
  * Opening a list from the home screen (Router.openList -> ListActivity and its category tab),
- * saving someone else's list from its screen and removing a place from one's own list, against the
- * api-server stand-in. The list is made
+ * saving someone else's list from its screen, adding a place to one's own list and removing one,
+ * against the api-server stand-in. The list is made
  * on the stand-in as the app's save call makes it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +120,26 @@ public class OpenListTest {
         JsonArray pois = list().getAsJsonArray("poiIds");
         assertEquals(1, pois.size());
         assertEquals(701, pois.get(0).getAsInt());
+    }
+
+    @Test
+    public void theOwnerAddsAPlaceAndTheReloadedListShowsItsTabsOnce() throws Exception {
+        AppLauncher.admin(server, "pois", "{\"id\":703,\"name\":\"Torre del Oro\",\"city_id\":500}");
+        ListActivity list = openListFromHome(owner);
+        shadowOf(list).clickMenuItem(R.id.add);
+        ShadowActivity.IntentForResult toSearch = shadowOf(list).getNextStartedActivityForResult();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, toSearch.intent).setup().get();
+        ((EditText) search.findViewById(R.id.search_query)).setText("Torre");
+        ListSteps.waitFor(() -> ListSteps.titled(search.getWindow().getDecorView(), "Torre del Oro") != null);
+        ((View) ListSteps.titled(search.getWindow().getDecorView(), "Torre del Oro").getParent()).performClick();
+        ListSteps.waitFor(search::isFinishing);
+        shadowOf(list).receiveResult(toSearch.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the list reloads a second later
+
+        ListSteps.waitFor(() -> texts(list.getWindow().getDecorView()).contains("Torre del Oro"));
+        List<String> texts = texts(list.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Torre del Oro") && texts.contains("Alcazar"));
+        assertEquals(texts.toString(), 1, java.util.Collections.frequency(texts, list.getString(R.string.SegmentedControllToSee)));
     }
 
     @Test
