@@ -216,12 +216,13 @@ final class UsersHandlers {
     /**
      * SocialConnect: the account of the given email, made on first connect. The app sends the
      * network's token (and expiry and type) instead of an email; the account is then the one of
-     * that token.
+     * that token: a Google token (the Play services stand-in's) is the account's address.
      */
     private static Object socialConnect(Store s, Req q, String provider) {
         String email = q.str("email");
         if (email == null || email.trim().isEmpty()) {
-            email = q.need("token").replaceAll("[^A-Za-z0-9_.-]", "") + "@" + provider + ".example";
+            email = "google".equals(provider) ? q.need("token")
+                    : q.need("token").replaceAll("[^A-Za-z0-9_.-]", "") + "@" + provider + ".example";
         }
         Store.User u = s.userByEmail(email);
         boolean created = false;

@@ -2,6 +2,7 @@ package com.evsavel.app.core.notifications;
 
 import android.content.Context;
 
+import com.evsavel.app.core.notifications.data_sources.NotificationsDataSource;
 import com.evsavel.app.notification.pois_rating.UserHelpNotification;
 
 import dagger.Lazy;
@@ -19,6 +20,7 @@ public final class NotificationFactory$$InjectAdapter extends Binding<Notificati
   private Binding<Lazy<LifeCycleNotification>> lifeCycleNotification;
   private Binding<Lazy<UserHelpNotification>> userHelpNotification;
   private Binding<Lazy<ReviveTripNotification>> reviveTripNotification;
+  private Binding<NotificationsDataSource> notifications;
 
   public NotificationFactory$$InjectAdapter() {
     super("com.evsavel.app.core.notifications.NotificationFactory", "members/com.evsavel.app.core.notifications.NotificationFactory", false, NotificationFactory.class);
@@ -30,6 +32,7 @@ public final class NotificationFactory$$InjectAdapter extends Binding<Notificati
     lifeCycleNotification = (Binding<Lazy<LifeCycleNotification>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.notifications.LifeCycleNotification>", NotificationFactory.class, getClass().getClassLoader());
     userHelpNotification = (Binding<Lazy<UserHelpNotification>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.notification.pois_rating.UserHelpNotification>", NotificationFactory.class, getClass().getClassLoader());
     reviveTripNotification = (Binding<Lazy<ReviveTripNotification>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.core.notifications.ReviveTripNotification>", NotificationFactory.class, getClass().getClassLoader());
+    notifications = (Binding<NotificationsDataSource>) linker.requestBinding("com.evsavel.app.core.notifications.data_sources.NotificationsDataSource", NotificationFactory.class, getClass().getClassLoader());
   }
 
   @Override
@@ -38,6 +41,7 @@ public final class NotificationFactory$$InjectAdapter extends Binding<Notificati
     injectMembersBindings.add(lifeCycleNotification);
     injectMembersBindings.add(userHelpNotification);
     injectMembersBindings.add(reviveTripNotification);
+    injectMembersBindings.add(notifications);
   }
 
   @Override
@@ -53,5 +57,6 @@ public final class NotificationFactory$$InjectAdapter extends Binding<Notificati
     object.lifeCycleNotification = lifeCycleNotification.get();
     object.userHelpNotification = userHelpNotification.get();
     object.reviveTripNotification = reviveTripNotification.get();
+    object.notifications = notifications.get();
   }
 }

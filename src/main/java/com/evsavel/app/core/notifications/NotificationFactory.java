@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.evsavel.app.R;
+import com.evsavel.app.core.notifications.data_sources.NotificationsDataSource;
 import com.evsavel.app.model.viewmodel.NotificationModel;
 import com.evsavel.app.notification.pois_rating.UserHelpNotification;
 
@@ -13,8 +14,9 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 /**
- * Shows a local notification that has come due (from the alarm receiver) or that is requested at
- * once (the sharing process): the model's type picks the notification and the screen it opens.
+ * Shows a local notification that has come due (from the alarm receiver) while it is still stored,
+ * or that is requested at once (the sharing process): the model's type picks the notification and
+ * the screen it opens.
  */
 public class NotificationFactory {
 
@@ -22,13 +24,17 @@ public class NotificationFactory {
     @Inject Lazy<LifeCycleNotification> lifeCycleNotification;
     @Inject Lazy<UserHelpNotification> userHelpNotification;
     @Inject Lazy<ReviveTripNotification> reviveTripNotification;
+    @Inject NotificationsDataSource notifications;
 
     @Inject
     public NotificationFactory() {
     }
 
     public void requestNotification(NotificationModel notification) {
-        if (notification == null) {
+        // An alarm's notification shows only while it is still stored (deleting a trip deletes its
+        // reminders); "trips ready" is requested at once and never stored.
+        if (notification == null || !"trips_ready".equals(notification.type) && notifications
+                .getFromParams(String.valueOf(notification.trigger_date_notification)) == null) {
             return;
         }
         if ("user_help_experience".equals(notification.type)) {

@@ -193,10 +193,15 @@ public class PoisRatingDetailActivity extends BaseActivity
     presenter.publish(section, poiName, contentId, text, pictures,
         pictures.size(), unpublished, ratingBar.getRating(), tripId, "", poiId, false);
     // The presenter publishes only with pictures to upload or a trip: a text alone is published
-    // here without pictures, and a rating alone (sent above) ends the form.
+    // here without pictures, a rating alone (sent above) ends the form, and nothing at all leaves
+    // it open.
     if (unpublished == 0 && TextUtils.isEmpty(tripId) && accounts.isLoggedIn()) {
       if (TextUtils.isEmpty(text.trim())) {
-        returnPublishedSearchPoiExperience(null);
+        if (ratingBar.getRating() > 0) {
+          returnPublishedSearchPoiExperience(null);
+        } else {
+          uploadExperienceButtonLayer.setStateNormal();
+        }
         return;
       }
       publishPoi.publish(section, contentId, poiName, "", new ArrayList<CarouselPicture>(), text,

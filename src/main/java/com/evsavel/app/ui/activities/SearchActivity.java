@@ -14,8 +14,10 @@ import android.widget.TextView;
 
 import com.evsavel.app.R;
 import com.evsavel.app.base.BaseActivity;
+import com.evsavel.app.base.repository.datasource.SearcherDataSource;
 import com.evsavel.app.features.search.SearchPresenter;
 import com.evsavel.app.features.search.SearchView;
+import com.evsavel.app.features.search.content.ContentSearchPresenter;
 import com.evsavel.app.model.apiresults.SearcherElement;
 import com.evsavel.app.ui.adapter.SearchAdapter;
 
@@ -31,13 +33,15 @@ import unnamed.SearchType;
  * Search screen for every SearchType (the "search_type" extra): the type's module gives the
  * presenter. The screen opens with the presenter's initial data (history, suggestions ...); each
  * typed query is searched, and clearing the query brings the initial data back. A chosen element
- * goes to the presenter; a presenter that ends the search with a result closes the screen with it.
+ * goes to the presenter (the content search first keeps it in its history, newest first); a
+ * presenter that ends the search with a result closes the screen with it.
  */
 public class SearchActivity extends BaseActivity implements SearchView {
 
     public static final String SEARCH_TYPE = "search_type";
 
     @Inject SearchAdapter adapter;
+    @Inject SearcherDataSource history;
 
     private SearchPresenter presenter;
     private EditText queryView;
@@ -64,8 +68,13 @@ public class SearchActivity extends BaseActivity implements SearchView {
         emptyView = (TextView) findViewById(R.id.search_empty);
 
         results.setLayoutManager(new LinearLayoutManager(this));
-        adapter.setListener((position, sharedElement, cardName) ->
-                presenter.onElementSelected(elements.get(position), queryView.getText().toString(), sharedElement));
+        adapter.setListener((position, sharedElement, cardName) -> {
+            if (presenter instanceof ContentSearchPresenter) {
+                elements.get(position).date = System.currentTimeMillis();
+                history.save(elements.get(position));
+            }
+            presenter.onElementSelected(elements.get(position), queryView.getText().toString(), sharedElement);
+        });
         results.setAdapter(adapter);
 
         presenter = getActivityObjectGraph().get(SearchPresenter.class);

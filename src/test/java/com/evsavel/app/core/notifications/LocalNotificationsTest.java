@@ -5,11 +5,18 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.DialogInterface;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 
 import com.amplitude.api.Amplitude;
 import com.amplitude.api.AmplitudeClient;
 import com.evsavel.app.EvsavelApplication;
+import com.evsavel.app.R;
 import com.evsavel.app.base.executor.ThreadExecutorImpl;
 import com.evsavel.app.core.heartbeat.HeartBeatReceiver;
 import com.evsavel.app.base.repository.datasource.TripsDataSource;
@@ -30,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -37,6 +45,7 @@ import java.util.List;
 import java.util.Set;
 
 import apiserver.ApiServer;
+import unnamed.AlbumTripsAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -115,6 +124,33 @@ public class LocalNotificationsTest {
             }
             assertEquals(tripIds, reminded);
             assertEquals(6, shadowOf(alarmManager).getScheduledAlarms().size());
+
+            // "Delete trip" on the first trip of my trips: its reminder, come due, shows nothing; the other's shows
+            RecyclerView list = TripTestSupport.tripList(TripTestSupport.openMyTrips());
+            String deleted = ((AlbumTripsAdapter) list.getAdapter()).getTrip(0).id;
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_options).performClick();
+            ListView sheet = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            for (int i = 0; i < sheet.getCount(); i++) {
+                if (app.getString(R.string.mytrips_action_delete).equals(sheet.getAdapter().getItem(i).toString())) {
+                    sheet.performItemClick(null, i, 0);
+                }
+            }
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            // the trip goes, then its stored reminders (on the app's executor)
+            SQLiteDatabase store = new BaseDatabaseSqlite(app).getDatabase();
+            TripTestSupport.waitFor(() -> DatabaseUtils.queryNumEntries(store, "notifications", "trip_id = ?", new String[]{deleted}) == 0, 5000);
+            NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarmManager).getScheduledAlarms()) {
+                String json = shadowOf(alarm.operation).getSavedIntent().getStringExtra("notification");
+                if (json != null && json.contains("revive_trip")) {
+                    shadowOf(alarmManager).fireAlarm(alarm);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            List<Notification> shown = shadowOf(notifications).getAllNotifications();
+            assertEquals(1, shown.size());
+            tripIds.remove(deleted);
+            assertEquals(tripIds.iterator().next(), shadowOf(shown.get(0).contentIntent).getSavedIntent().getStringExtra("trip_id"));
         } finally {
             server.stop();
         }

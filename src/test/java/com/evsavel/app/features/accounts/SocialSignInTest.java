@@ -83,15 +83,15 @@ public class SocialSignInTest {
         assertTrue(accounts().isLoggedIn());
     }
 
-    /** Google's sign-in takes the device's Google account: the backend's account of its token logs in. */
+    /** Google's sign-in takes the device's Google account: the backend's account of its address logs in, named after it. */
     @Test
     public void googleAccountOfTheDeviceLogsIn() throws Exception {
-        shadowOf(AccountManager.get(login)).addAccount(new Account("ana@gmail.com", "com.google"));
+        shadowOf(AccountManager.get(login)).addAccount(new Account("bea.gomez@gmail.com", "com.google"));
         signInWithGoogle();
         acceptTheTerms();
 
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
-        assertEquals("anagmail.com", accounts().getUserData().user.name);
+        assertEquals("bea.gomez", accounts().getUserData().user.name);
     }
 
     /** Without a Google account on the device, the sign-in ends on its error: the progress goes, nobody is logged in. */

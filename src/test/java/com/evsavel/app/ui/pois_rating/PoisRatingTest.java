@@ -1,7 +1,9 @@
 package com.evsavel.app.ui.pois_rating;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.evsavel.app.ui.poi.PoiDetailTest.await;
 import static com.evsavel.app.ui.poi.PoiDetailTest.json;
@@ -139,20 +141,24 @@ public class PoisRatingTest {
     assertEquals(70L, ((PoiCarousel) form.getSerializableExtra("poi_carousel")).getIdLocatedPoi());
   }
 
-  /** The form of a place's rating card: its text bar counts, and a rating alone is sent and closes it. */
+  /**
+   * The form of a place's rating card: its text bar counts; with its stars taken off, nothing is
+   * published and it stays open; a rating alone is sent and closes it.
+   */
   @Test
   public void anEmptyExperienceAsksFirstThenTheRatingIsSentAndTheFormCloses() throws Exception {
     String userId = signUp();
     PoisRatingDetailActivity form = openFormFromPlace(userId);
     assertEquals("Characters to go: 1", ((TextView) form.findViewById(R.id.textLengthBar).findViewById(R.id.text)).getText().toString());
 
-    // the publish button (ProgressButton) takes its clicks on its inner label
-    form.findViewById(R.id.uploadExperienceButtonLayer).findViewById(R.id.button).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
-    assertNotNull("an empty experience asks first", dialog);
-    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    RatingBar stars = form.findViewById(R.id.ratingBar);
+    stars.setRating(0f);
+    publishAnyway(form);
+    assertFalse(form.isFinishing());
+    assertNull(ratedBy(userId));
 
+    stars.setRating(4f);
+    publishAnyway(form);
     await(() -> ratedBy(userId) != null);
     assertEquals("4", ratedBy(userId).getAsJsonObject("userRating").get("rating").getAsString());
     assertTrue(form.isFinishing());
@@ -200,6 +206,16 @@ public class PoisRatingTest {
     // The form closes once the experience is out; its picture and then its rating follow in the
     // background, and must not outlive the server.
     await(() -> ratedBy(userId) != null);
+  }
+
+  /** The publish button (a ProgressButton, which takes its clicks on its inner label) with an empty experience: the dialog's Publish. */
+  private static void publishAnyway(PoisRatingDetailActivity form) {
+    form.findViewById(R.id.uploadExperienceButtonLayer).findViewById(R.id.button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+    assertNotNull("an empty experience asks first", dialog);
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** Signs a user up on the server and logs the app in as that user; returns the user's id. */
