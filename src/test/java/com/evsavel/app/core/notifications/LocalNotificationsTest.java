@@ -55,7 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Local notifications and the heartbeat in the running app (EvsavelApplication from the manifest):
  * the home screen that the start opens stores and schedules the lifecycle notifications, and an
- * alarm that fires shows its notification, which opens the page it names.
+ * alarm that fires shows its notification, which opens the page it names; a first run reminds of
+ * each unpublished trip, and a trip deleted from my trips is no longer reminded of.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalNotificationsTest {
