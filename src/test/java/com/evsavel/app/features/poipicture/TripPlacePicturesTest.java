@@ -15,12 +15,14 @@ import com.evsavel.app.R;
 import com.evsavel.app.features.discover.ScreenSteps;
 import com.evsavel.app.features.experience.TripPlaceSteps;
 import com.evsavel.app.features.trips.TripTestSupport;
+import com.evsavel.app.model.viewmodel.AlbumTripItem;
 import com.evsavel.app.model.viewmodel.Picture;
 import com.evsavel.app.requests.ApiRequestsV2;
 import com.evsavel.app.ui.activities.EditPoiPictureActivity;
 import com.evsavel.app.ui.activities.EditTripActivity;
 import com.evsavel.app.ui.activities.PreviewGalleryDetailActivity;
 import com.evsavel.app.ui.activities.SearchActivity;
+import com.evsavel.app.ui.adapter.EditTripAdapter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,13 +50,16 @@ public class TripPlacePicturesTest {
         String tripId = TripTestSupport.storedTrip(app, TripTestSupport.tripsDataSource());
         EditTripActivity editor = TripPlaceSteps.openEditor(tripId);
 
+        EditTripAdapter places = (EditTripAdapter) TripPlaceSteps.places(editor).getAdapter();
+        AlbumTripItem before = places.getAlbumTripItem();
         firstPlace(editor, R.id.name_layer).performClick();
         SearchActivity selector = TripTestSupport.next(SearchActivity.class);
         ScreenSteps.click(selector, "Casa Batllo");
         assertTrue(selector.isFinishing());
         shadowOf(editor).receiveResult(selector.getIntent(), shadowOf(selector).getResultCode(),
                 shadowOf(selector).getResultIntent());
-        TripPlaceSteps.until(() -> "82".equals(groupPoi(app, tripId))
+        // the place is set on the server, then the editor shows the trip as stored anew
+        TripPlaceSteps.until(() -> "82".equals(groupPoi(app, tripId)) && places.getAlbumTripItem() != before
                 && "Casa Batllo".equals(firstPlaceText(editor, R.id.card_title)));
         assertEquals("82", groupPoi(app, tripId));
         assertEquals("Casa Batllo", firstPlaceText(editor, R.id.card_title));

@@ -23,6 +23,8 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.amplitude.api.Amplitude;
+
 import com.evsavel.app.R;
 import com.evsavel.app.databases.core.BaseDatabaseSqlite;
 import com.evsavel.app.features.trips.TripTestSupport;
@@ -177,7 +179,7 @@ public class PoisRatingTest {
   public void anExperienceWithAPictureIsPublishedAndReadBackOnThePlace() throws Exception {
     json("/_admin/destinations", "id", "7", "name", "Lisbon", "level", "city");
     json("/_admin/pois", "id", "70", "name", "Belem Tower", "city_id", "7");
-    String userId = logIn();
+    logIn();
     PoisRatingDetailActivity form = openForm();
     ((EditText) form.findViewById(R.id.experience)).setText("Sunset over the river");
     // a picture picked in the device gallery, opened for pictures as Router does it
@@ -188,6 +190,7 @@ public class PoisRatingTest {
     shadowOf(form).receiveResult(gallery, Activity.RESULT_OK,
         new Intent().putStringArrayListExtra("pictures", new ArrayList<>(Arrays.asList(photo.getPath()))));
 
+    int tracked = Amplitude.getInstance().getLoggedEvents().size();
     form.findViewById(R.id.uploadExperienceButtonLayer).findViewById(R.id.button).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     await(form::isFinishing);
@@ -197,9 +200,10 @@ public class PoisRatingTest {
     EditText readBack = openForm().findViewById(R.id.experience);
     await(() -> readBack.getText().length() > 0);
     assertEquals("Sunset over the river", readBack.getText().toString());
-    // The form closes once the experience is out; its picture and then its rating follow in the
-    // background, and must not outlive the server.
-    await(() -> ratedBy(userId) != null);
+    // The form closes once the experience is out (the rating went first); its picture follows in
+    // the background, and the publication, which ends by tracking itself, must not outlive the server.
+    await(() -> Amplitude.getInstance().getLoggedEvents().stream().skip(tracked)
+        .anyMatch(event -> event.eventType.equals("publish_experience")));
   }
 
   /** Signs a user up on the server and logs the app in as that user; returns the user's id. */
