@@ -17,7 +17,14 @@ import java.util.UUID;
 
 final class Store {
 
-    private long nextId = 1;
+    /**
+     * Ids have a working server's seven digits: the app finds a trip's pending originals by its id
+     * in the messages' text (PollingMessageDataSource.hasUploadOriginal), where a one-digit id
+     * would also be found in other trips' dates and places.
+     */
+    private static final long FIRST_ID = 1000000;
+
+    private long nextId = FIRST_ID;
 
     /** A new id, past those seeded explicitly (places and pois added with their own id). */
     long newId() {
@@ -315,6 +322,6 @@ final class Store {
         searches.clear();
         flags.clear();
         admin.clear();
-        nextId = 1;
+        nextId = FIRST_ID;
     }
 }

@@ -350,8 +350,11 @@ final class TripsHandlers {
         return g;
     }
 
+    /** A polled message; one about a trip carries the trip's id under "tripId" too, where the app's Message reads it. */
     private static void message(Store s, Store.Process p, String type, JsonObject body) {
-        p.messages.add(Json.obj("id", Json.s(s.newId()), "type", type, "message", body.toString()));
+        JsonObject m = Json.obj("id", Json.s(s.newId()), "type", type, "message", body.toString());
+        if (body.has("trip_id")) m.add("tripId", body.get("trip_id"));
+        p.messages.add(m);
     }
 
     private static JsonObject pictureMessage(Store.CamPicture p) {

@@ -248,6 +248,11 @@ public class Router {
         PermissionDialog.Companion.startActivity(context, PermissionType.TOS_ACCEPTED);
     }
 
+    /** The gallery consent (permission 5), whose accept comes back under PermissionDialog.REQUEST_CODE. */
+    public void openGalleryPermission() {
+        PermissionDialog.Companion.startActivity(context, PermissionType.ALLOW_ACCESS_GALLERY_TO_CUSTOMIZE);
+    }
+
     public void openNotLoggedPermission() {
         start(intent(NotLoggedPermissionActivity.class));
     }

@@ -13,9 +13,10 @@ import javax.inject.Inject;
 /**
  * The user's privacy consents, kept in the shared preferences. The server's permission list
  * (GetUserPermissions / SetUserPermissions) fills them in for a logged-in user: the terms
- * ("accepted"), permission 3 (usage tracking), 4 (location) and 5 (reading the camera roll for the
- * sharing app, plus the user's own switch for it). Without an account only the camera switch of
- * the permissions screen counts.
+ * ("accepted"), permission 3 (location), 4 (usage tracking) and 5 (reading the camera roll for the
+ * sharing app, plus the user's own switch for it); a permission the user has not answered yet (null)
+ * keeps the device's value. Without an account only the camera switch of the permissions screen
+ * counts.
  */
 public class PermissionDatasource {
 
@@ -44,20 +45,20 @@ public class PermissionDatasource {
         sharedPreferenceManager.putBoolean(ACCEPTED, accepted);
     }
 
-    public void setPermission3Status(boolean granted) {
-        sharedPreferenceManager.putBoolean(PERMISSION_3, granted);
+    public void setPermission3Status(Boolean granted) {
+        if (granted != null) sharedPreferenceManager.putBoolean(PERMISSION_3, granted);
     }
 
-    public void setPermission4Status(boolean granted) {
-        sharedPreferenceManager.putBoolean(PERMISSION_4, granted);
+    public void setPermission4Status(Boolean granted) {
+        if (granted != null) sharedPreferenceManager.putBoolean(PERMISSION_4, granted);
     }
 
-    public void setPermission5Status(boolean granted) {
-        sharedPreferenceManager.putBoolean(PERMISSION_5, granted);
+    public void setPermission5Status(Boolean granted) {
+        if (granted != null) sharedPreferenceManager.putBoolean(PERMISSION_5, granted);
     }
 
-    public void setPermission5Preference(boolean enabled) {
-        sharedPreferenceManager.putBoolean(PERMISSION_5_PREFERENCE, enabled);
+    public void setPermission5Preference(Boolean enabled) {
+        if (enabled != null) sharedPreferenceManager.putBoolean(PERMISSION_5_PREFERENCE, enabled);
     }
 
     /** The camera switch of the permissions screen (also for users without an account). */
@@ -89,9 +90,9 @@ public class PermissionDatasource {
         return sharedPreferenceManager.getBoolean(ACCEPTED, false);
     }
 
-    /** Permission 3: usage tracking is allowed unless it was refused. */
+    /** Permission 4: usage tracking is allowed unless it was refused. */
     public boolean isTrackingPermitted() {
-        return sharedPreferenceManager.getBoolean(PERMISSION_3, true);
+        return sharedPreferenceManager.getBoolean(PERMISSION_4, true);
     }
 
     public boolean isEnabled() {
@@ -102,9 +103,9 @@ public class PermissionDatasource {
         return isTrackingPermitted();
     }
 
-    /** Permission 4: location is used unless it was refused, once Android's location permission is granted. */
+    /** Permission 3: location is used unless it was refused, once Android's location permission is granted. */
     public boolean hasLocationPermission() {
-        return sharedPreferenceManager.getBoolean(PERMISSION_4, true) && ContextCompat.checkSelfPermission(context,
+        return sharedPreferenceManager.getBoolean(PERMISSION_3, true) && ContextCompat.checkSelfPermission(context,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 

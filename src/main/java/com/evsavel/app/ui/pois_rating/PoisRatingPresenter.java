@@ -207,7 +207,15 @@ public class PoisRatingPresenter extends BasePresenter<PoisRatingView> {
     router.finishActivityWithResult(resultCode);
   }
 
+  /**
+   * My trips; a signed-in user who has not given the gallery consent (permission 5) is asked for it
+   * first, and the fragment comes back here once it is given (PermissionDialog.REQUEST_CODE).
+   */
   public void openTripsSection() {
-    router.openAlbums();
+    if (userAccountsRepository.isLoggedIn() && !permissionRepository.hasStoragePermission()) {
+      router.openGalleryPermission();
+    } else {
+      router.openAlbums();
+    }
   }
 }

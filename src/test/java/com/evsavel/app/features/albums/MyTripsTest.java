@@ -2,6 +2,7 @@ package com.evsavel.app.features.albums;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static com.evsavel.app.features.trips.TripTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,10 +25,15 @@ import com.evsavel.app.R;
 import com.evsavel.app.model.viewmodel.AlbumTripItem;
 import com.evsavel.app.requests.ApiRequestsV2;
 import com.evsavel.app.start.AppLauncher;
+import com.evsavel.app.start.AppLauncherAccess;
 import com.evsavel.app.ui.activities.AlbumsActivity;
 import com.evsavel.app.ui.activities.UploadTripsActivity;
 import com.evsavel.app.features.trips.TripTestSupport;
+import com.evsavel.app.ui.permissions.dialog.PermissionDialog;
 import com.evsavel.app.ui.permissions.profile.NotLoggedPermissionActivity;
+import com.evsavel.app.ui.pois_rating.PoisRatingActivity;
+import com.evsavel.app.model.apiresults.GetTripResult;
+import com.evsavel.app.model.apiresults.Group;
 import com.evsavel.app.utils.SharedPreferenceManager;
 
 import org.junit.Rule;
@@ -62,12 +68,7 @@ public class MyTripsTest {
 
     @Test
     public void photosOfTwoPlacesBecomeTwoTripsAndASecondSyncAddsItsTrip() throws Exception {
-        // five photos of mine: three in Sevilla one day, two in Lisbon four days later
-        takePhoto("sevilla1", "2024:03:10 10:00:00", 37.3891, -5.9845);
-        takePhoto("sevilla2", "2024:03:10 12:30:00", 37.3861, -5.9926);
-        takePhoto("sevilla3", "2024:03:10 17:45:00", 37.3772, -5.9869);
-        takePhoto("lisboa1", "2024:03:14 11:00:00", 38.7223, -9.1393);
-        takePhoto("lisboa2", "2024:03:14 16:20:00", 38.7139, -9.1335);
+        takeFivePhotos();
         TripsDataSource trips = TripTestSupport.tripsDataSource();
 
         // from the app's start: the profile tab's permissions item, the camera box ticked, the system's
@@ -103,6 +104,52 @@ public class MyTripsTest {
     }
 
     /**
+     * A new account gives the gallery consent (permission 5) that the rating screen's trips button
+     * asks for; after another start the consent holds, and the camera permission screen's sync makes
+     * the photos two trips whose originals all go up.
+     */
+    @Test
+    public void aSignedInUsersGalleryConsentHoldsAndItsTripsOriginalsGoUp() throws Exception {
+        takeFivePhotos();
+        TripsDataSource trips = TripTestSupport.tripsDataSource();
+        TripTestSupport.newAccount(device.server);
+        Activity home = AppLauncher.start();
+
+        home.findViewById(R.id.fab).performClick();
+        Activity rating = TripTestSupport.next(PoisRatingActivity.class);
+        rating.findViewById(R.id.tripsButton).performClick();
+        PermissionDialog consent = TripTestSupport.next(PermissionDialog.class);
+        TripTestSupport.acceptPermissionDialog(consent);
+        shadowOf(rating).receiveResult(consent.getIntent(), shadowOf(consent).getResultCode(), null);
+        TripTestSupport.next(AlbumsActivity.class);
+        TripTestSupport.answerPermissionRequest(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+
+        syncFromCameraPermissionScreen(AppLauncher.start(), false);
+        SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
+        TripTestSupport.runServicesUntil(() -> originalsUp(trips) == 5 && preferences.getLong("polling_task_running", 0L) == 2L, 30000);
+        assertEquals(2, tripIds(trips).size());
+        assertEquals(5, originalsUp(trips));
+    }
+
+    /** The pictures of the stored trips whose original the server has, the trips being in the uploaded state. */
+    private static int originalsUp(TripsDataSource trips) {
+        int up = 0;
+        try {
+            for (AlbumTripItem trip : trips.getAllTrips()) {
+                if (trip.tripState != AlbumTripItem.TripState.READY_TO_PUBLISH) continue;
+                for (Group group : ApiRequestsV2.getTrip(RuntimeEnvironment.getApplication(), trip.id).groups) {
+                    for (GetTripResult.Picture picture : group.pictures) {
+                        if (picture.fileUploaded) up++;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            return -1;
+        }
+        return up;
+    }
+
+    /**
      * The camera permission screen from the profile tab, its box ticked (the system's storage prompt
      * answered Allow when the app asks): the upload screen's services run until it moves on to my
      * trips; returns the trips my trips shows.
@@ -117,12 +164,13 @@ public class MyTripsTest {
         return (AlbumTripsAdapter) TripTestSupport.tripList(TripTestSupport.next(AlbumsActivity.class)).getAdapter();
     }
 
-    /** The camera permission screen from the profile tab's permissions item, its box ticked and saved. */
+    /** The camera permission screen from the profile tab's permissions item (its box and button labelled), its box ticked and saved. */
     private static void tickCameraBox(Activity home) throws Exception {
         home.findViewById(R.id.icon_profile).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_permissions, 0);
         Activity permission = TripTestSupport.next(NotLoggedPermissionActivity.class);
+        assertTrue(AppLauncherAccess.texts(permission).containsAll(Arrays.asList("Let the app read my gallery", "Save")));
         ((CheckBox) permission.findViewById(R.id.permissionCheck)).setChecked(true);
         permission.findViewById(R.id.button).performClick();
     }
@@ -171,6 +219,15 @@ public class MyTripsTest {
             ids.add(trip.id);
         }
         return ids;
+    }
+
+    /** Five photos of mine: three in Sevilla one day, two in Lisbon four days later. */
+    private static void takeFivePhotos() throws Exception {
+        takePhoto("sevilla1", "2024:03:10 10:00:00", 37.3891, -5.9845);
+        takePhoto("sevilla2", "2024:03:10 12:30:00", 37.3861, -5.9926);
+        takePhoto("sevilla3", "2024:03:10 17:45:00", 37.3772, -5.9869);
+        takePhoto("lisboa1", "2024:03:14 11:00:00", 38.7223, -9.1393);
+        takePhoto("lisboa2", "2024:03:14 16:20:00", 38.7139, -9.1335);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.evsavel.app.features.trips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -123,6 +124,19 @@ public final class TripTestSupport {
         UserAccountsRepository accounts = pollingService().getUserAccountsRepository();
         accounts.saveUserData(accounts.getUserData(userId));
         return userId;
+    }
+
+    /** A new account on the device (logIn) whose first start ends on the terms step, accepted. */
+    public static void newAccount(ApiServer server) throws Exception {
+        logIn(server);
+        acceptPermissionDialog(AppLauncher.start());
+    }
+
+    /** The app's permission dialog (PermissionDialog) accepted, once the server took it (the dialog closes). */
+    public static void acceptPermissionDialog(Activity dialog) throws InterruptedException {
+        dialog.findViewById(R.id.acceptButton).performClick();
+        waitFor(dialog::isFinishing, 5000);
+        assertTrue(dialog.isFinishing());
     }
 
     /** The app's stored trips, as its polling service gets them injected. */

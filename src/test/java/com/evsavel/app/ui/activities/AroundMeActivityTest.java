@@ -40,7 +40,8 @@ import apiserver.ApiServer;
 
 /**
  * Around me from the app's start (the home's inspirator tab, its around-me button): the device's
- * position, then the places near it from the server, nearest first, each with its distance.
+ * position, then the places near it from the server, nearest first, each with its distance. A new
+ * account's location is used as a visitor's: the next start's recommendations are those near it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AroundMeActivityTest {
@@ -70,6 +71,7 @@ public class AroundMeActivityTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
+        TripTestSupport.newAccount(server);
         Activity home = AppLauncher.start();
         home.findViewById(R.id.icon_inspirator).performClick();
         // the tab asks for the location permission (location is on): allowed
@@ -95,6 +97,12 @@ public class AroundMeActivityTest {
         // the server's distance, 25000 m, in the selector
         assertEquals("25", ((TextView) screen.findViewById(R.id.aroundMeDistanceValue)).getText().toString());
         assertEquals("KM", ((TextView) screen.findViewById(R.id.aroundMeDistanceUnit)).getText().toString());
+
+        // the next start: the inspirator tab's recommendations are the places near the device
+        Activity again = AppLauncher.start();
+        again.findViewById(R.id.icon_inspirator).performClick();
+        texts = waitFor(again, "Belem Tower");
+        assertTrue(texts.toString(), texts.contains("Near you") && texts.contains("Belem Tower"));
     }
 
     /** Without Android's location permission the button asks for it: denied, the GPS message; granted, around me. */
