@@ -10,7 +10,7 @@ public interface IServiceFactory {
 		private static ServiceFactory m_serviceFactory = new ServiceFactory();
 
 		
-		private String m_strClassName = null;
+		private final ThreadLocal<String> m_strClassName = new ThreadLocal<String>();
 		private ClassLoader m_classLoader = null; 
 		public static ServiceFactory getInstance() {
 			return m_serviceFactory;
@@ -25,9 +25,9 @@ public interface IServiceFactory {
 			try {
 				// Without a set loader, Class.forName uses the loader of this factory's class.
 				if (m_classLoader!=null)
-					oService = (IService)Class.forName( m_strClassName, true, m_classLoader ).newInstance();
+					oService = (IService)Class.forName( m_strClassName.get(), true, m_classLoader ).newInstance();
 				else
-					oService = (IService)Class.forName( m_strClassName ).newInstance();
+					oService = (IService)Class.forName( m_strClassName.get() ).newInstance();
 			} catch ( Exception e ) {
 				ErrorLogger.log(e);
 			}
@@ -43,7 +43,7 @@ public interface IServiceFactory {
 
 		@Override
 		public void setImplementationClassName(String strClassName) {
-			this.m_strClassName = strClassName;
+			this.m_strClassName.set(strClassName);
 		}
 
 

@@ -9,7 +9,7 @@ import unnamed.ErrorLogger;
 public interface IServiceParametersInFactory {
 	public static class ServiceParametersInFactory  implements IServiceParametersInFactory{
 		private static ServiceParametersInFactory m_serviceFactory = new ServiceParametersInFactory();
-		private String m_strClassName = null;
+		private final ThreadLocal<String> m_strClassName = new ThreadLocal<String>();
 		
 		public static ServiceParametersInFactory getInstance() {
 			return m_serviceFactory;
@@ -21,7 +21,7 @@ public interface IServiceParametersInFactory {
 		public IServiceParametersIn create() {
 			IServiceParametersIn oService = null;
 			try {
-				oService = (IServiceParametersIn)Class.forName( m_strClassName ).newInstance();
+				oService = (IServiceParametersIn)Class.forName( m_strClassName.get() ).newInstance();
 			} catch ( Exception e ) {
 				ErrorLogger.log( e );
 			}
@@ -37,7 +37,7 @@ public interface IServiceParametersInFactory {
 
 		@Override
 		public void setImplementationClassName(String strClassName) {
-			this.m_strClassName = strClassName;
+			this.m_strClassName.set(strClassName);
 		}
 	}
 	public IServiceParametersIn create();

@@ -9,7 +9,7 @@ public interface IServiceParametersOutFactory {
 
 	public static class ServiceParametersOutFactory  implements IServiceParametersOutFactory{
 		private static ServiceParametersOutFactory m_serviceFactory = new ServiceParametersOutFactory();
-		private String m_strClassName = null;
+		private final ThreadLocal<String> m_strClassName = new ThreadLocal<String>();
 		
 		public static ServiceParametersOutFactory getInstance() {
 			return m_serviceFactory;
@@ -21,7 +21,7 @@ public interface IServiceParametersOutFactory {
 		public IServiceParametersOut create() {
 			IServiceParametersOut oService = null;
 			try {
-				oService = (IServiceParametersOut)Class.forName( m_strClassName ).newInstance();
+				oService = (IServiceParametersOut)Class.forName( m_strClassName.get() ).newInstance();
 			} catch ( Exception e ) {
 				ErrorLogger.log( e );
 			}
@@ -37,7 +37,7 @@ public interface IServiceParametersOutFactory {
 
 		@Override
 		public void setImplementationClassName(String strClassName) {
-			this.m_strClassName = strClassName;
+			this.m_strClassName.set(strClassName);
 		}
 	}
 
