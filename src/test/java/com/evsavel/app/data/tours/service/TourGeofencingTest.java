@@ -20,9 +20,11 @@ import com.evsavel.app.ui.poi.PoiDetailTest;
 import com.evsavel.app.ui.tours.TourActivity;
 import com.evsavel.app.utils.SharedPreferenceManager;
 import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingEvent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +78,9 @@ public class TourGeofencingTest extends ScreenSteps {
         Intent entered = new Intent(app, GeofenceTransitionsIntentService.class)
                 .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
                 .putStringArrayListExtra("com.google.android.location.intent.extra.geofence_ids", new ArrayList<>(Arrays.asList("5")));
+        // the fence that this run registered, among the device's (a new device holds none)
+        assertEquals("5", GeofencingEvent.fromIntent(entered).getTriggeringGeofences().stream()
+                .map(Geofence::getRequestId).collect(Collectors.joining()));
         Robolectric.buildIntentService(GeofenceTransitionsIntentService.class, entered).create().handleIntent();
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
