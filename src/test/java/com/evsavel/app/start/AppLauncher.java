@@ -140,6 +140,10 @@ public class AppLauncher {
       throw new IllegalStateException(e);
     }
     createContentProviders(application);
+    // A device with Google Play services has their package installed (GoogleApiAvailability looks for it).
+    android.content.pm.PackageInfo playServices = new android.content.pm.PackageInfo();
+    playServices.packageName = "com.google.android.gms";
+    shadowOf(application.getPackageManager()).installPackage(playServices);
     shown = Robolectric.buildActivity(SplashActivity.class).setup();
     for (int step = 0; step < MAX_STEPS; step++) {
       shadowOf(android.os.Looper.getMainLooper()).idle();

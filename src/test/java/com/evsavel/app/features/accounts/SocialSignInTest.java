@@ -105,6 +105,17 @@ public class SocialSignInTest {
         assertFalse(accounts().isLoggedIn());
     }
 
+    /** On a device without Google Play services, the Google button opens the services' store page instead. */
+    @Test
+    public void googleWithoutPlayServicesOpensTheirStorePage() throws Exception {
+        shadowOf(login.getPackageManager()).removePackage("com.google.android.gms");
+        login.findViewById(R.id.login_google).performClick();
+        TripTestSupport.answerPermissionRequest(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("market://details?id=com.google.android.gms", store.getDataString());
+    }
+
     /** The Google button, its permission request answered as a user who allows it. */
     private void signInWithGoogle() throws Exception {
         login.findViewById(R.id.login_google).performClick();
