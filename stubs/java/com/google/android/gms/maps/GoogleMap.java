@@ -1,4 +1,4 @@
-/* Stand-in for Google Maps (play-services-maps, not served): no tiles are drawn; the map keeps its markers, camera and listeners in memory so the app's own map code runs. */
+/* Stand-in for Google Maps (play-services-maps, not served): no tiles are drawn; the map keeps its markers and camera in memory so the app's own map code runs; nothing taps it, so its click listeners are not kept. */
 package com.google.android.gms.maps;
 
 import android.os.Handler;
@@ -23,9 +23,6 @@ public class GoogleMap {
   private final UiSettings uiSettings = new UiSettings();
   private CameraUpdate camera;
   private MapStyleOptions style;
-  private OnMapClickListener mapClickListener;
-  private OnMarkerClickListener markerClickListener;
-  private OnInfoWindowClickListener infoWindowClickListener;
   private int nextMarkerId;
 
   public Marker addMarker(MarkerOptions options) {
@@ -56,7 +53,7 @@ public class GoogleMap {
 
   public UiSettings getUiSettings() { return uiSettings; }
 
-  public void setOnMapClickListener(OnMapClickListener listener) { mapClickListener = listener; }
+  public void setOnMapClickListener(OnMapClickListener listener) { }
 
   /** No tiles load here: the map reports itself loaded on the main thread, once the caller has gone on. */
   public void setOnMapLoadedCallback(final OnMapLoadedCallback callback) {
@@ -65,7 +62,7 @@ public class GoogleMap {
     });
   }
 
-  public void setOnMarkerClickListener(OnMarkerClickListener listener) { markerClickListener = listener; }
+  public void setOnMarkerClickListener(OnMarkerClickListener listener) { }
 
-  public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) { infoWindowClickListener = listener; }
+  public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) { }
 }
