@@ -11,10 +11,8 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.features.discover.ScreenSteps;
 import com.evsavel.app.features.trips.TripTestSupport;
-import com.evsavel.app.model.apiresults.getuser.GetUserData;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.poi.PoiDetailTest;
 import com.evsavel.app.ui.tours.TourActivity;
@@ -63,11 +61,9 @@ public class TourGeofencingTest extends ScreenSteps {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         if (signedIn) {
-            // a signed-in user from another town: the city's fence is kept for them
-            GetUserData account = new GetUserData();
-            account.user.id = "12";
-            account.user.homeTownId = "9";
-            new UserAccountsRepository(app, new SharedPreferenceManager(app), null, null).saveUserData(account);
+            // a new account (from no town: the city's fence is kept for it), its terms accepted at its
+            // first start: the consents it has not answered are a visitor's
+            TripTestSupport.newAccount(server);
         }
         openDiscover();
         TripTestSupport.answerPermissionRequest(Manifest.permission.ACCESS_FINE_LOCATION, true);
