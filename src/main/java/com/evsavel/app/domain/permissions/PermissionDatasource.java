@@ -15,8 +15,8 @@ import javax.inject.Inject;
  * (GetUserPermissions / SetUserPermissions) fills them in for a logged-in user: the terms
  * ("accepted"), permission 3 (location), 4 (usage tracking) and 5 (reading the camera roll for the
  * sharing app, plus the user's own switch for it); a permission the user has not answered yet (null)
- * keeps the device's value. Without an account only the camera switch of the permissions screen
- * counts.
+ * keeps the device's value. The camera switch of the permissions screen gives permission 5, with or
+ * without an account.
  */
 public class PermissionDatasource {
 
@@ -28,14 +28,12 @@ public class PermissionDatasource {
     static final String REQUESTED = "permissions_requested";
 
     private final Context context;
-    private final UserAccountsRepository userAccountsRepository;
     private final SharedPreferenceManager sharedPreferenceManager;
 
     @Inject
     public PermissionDatasource(Context context, UserAccountsRepository userAccountsRepository,
                                 SharedPreferenceManager sharedPreferenceManager) {
         this.context = context;
-        this.userAccountsRepository = userAccountsRepository;
         this.sharedPreferenceManager = sharedPreferenceManager;
     }
 
@@ -61,12 +59,10 @@ public class PermissionDatasource {
         if (enabled != null) sharedPreferenceManager.putBoolean(PERMISSION_5_PREFERENCE, enabled);
     }
 
-    /** The camera switch of the permissions screen (also for users without an account). */
+    /** The camera switch of the permissions screen: permission 5 and the switch (with or without an account). */
     public void setCameraPermission(boolean allowed) {
         setPermission5Preference(allowed);
-        if (!userAccountsRepository.isLoggedIn()) {
-            setPermission5Status(allowed);
-        }
+        setPermission5Status(allowed);
     }
 
     public void setPermissionsRequested(boolean requested) {

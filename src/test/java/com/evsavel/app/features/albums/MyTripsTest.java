@@ -29,7 +29,6 @@ import com.evsavel.app.start.AppLauncherAccess;
 import com.evsavel.app.ui.activities.AlbumsActivity;
 import com.evsavel.app.ui.activities.UploadTripsActivity;
 import com.evsavel.app.features.trips.TripTestSupport;
-import com.evsavel.app.ui.permissions.dialog.PermissionDialog;
 import com.evsavel.app.ui.permissions.profile.NotLoggedPermissionActivity;
 import com.evsavel.app.ui.pois_rating.PoisRatingActivity;
 import com.evsavel.app.model.apiresults.GetTripResult;
@@ -104,27 +103,21 @@ public class MyTripsTest {
     }
 
     /**
-     * A new account gives the gallery consent (permission 5) that the rating screen's trips button
-     * asks for; after another start the consent holds, and the camera permission screen's sync makes
-     * the photos two trips whose originals all go up.
+     * A new account ticks the camera box of the profile menu's permissions screen (the storage
+     * prompt allowed): the upload screen's services make the photos two trips. After another start
+     * the consent holds (the rating screen's trips button goes straight to my trips), and the trips'
+     * originals all go up.
      */
     @Test
     public void aSignedInUsersGalleryConsentHoldsAndItsTripsOriginalsGoUp() throws Exception {
         takeFivePhotos();
         TripsDataSource trips = TripTestSupport.tripsDataSource();
         TripTestSupport.newAccount(device.server);
-        Activity home = AppLauncher.start();
+        syncFromCameraPermissionScreen(AppLauncher.start(), true);
 
-        home.findViewById(R.id.fab).performClick();
-        Activity rating = TripTestSupport.next(PoisRatingActivity.class);
-        rating.findViewById(R.id.tripsButton).performClick();
-        PermissionDialog consent = TripTestSupport.next(PermissionDialog.class);
-        TripTestSupport.acceptPermissionDialog(consent);
-        shadowOf(rating).receiveResult(consent.getIntent(), shadowOf(consent).getResultCode(), null);
+        AppLauncher.start().findViewById(R.id.fab).performClick();
+        TripTestSupport.next(PoisRatingActivity.class).findViewById(R.id.tripsButton).performClick();
         TripTestSupport.next(AlbumsActivity.class);
-        TripTestSupport.answerPermissionRequest(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
-
-        syncFromCameraPermissionScreen(AppLauncher.start(), false);
         SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
         TripTestSupport.runServicesUntil(() -> originalsUp(trips) == 5 && preferences.getLong("polling_task_running", 0L) == 2L, 30000);
         assertEquals(2, tripIds(trips).size());

@@ -32,8 +32,10 @@ import com.evsavel.app.databases.core.BaseDatabaseSqlite;
 import com.evsavel.app.features.trips.TripTestSupport;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.model.apiresults.PoiCarousel;
+import com.evsavel.app.ui.activities.AlbumsActivity;
 import com.evsavel.app.ui.activities.GalleryBucketsActivity;
 import com.evsavel.app.ui.activities.PoisRatingDetailActivity;
+import com.evsavel.app.ui.permissions.dialog.PermissionDialog;
 import com.evsavel.app.ui.poi.PoiActivity;
 import com.evsavel.app.ui.poi.PoiDetailTest;
 
@@ -57,7 +59,8 @@ import apiserver.ApiServer;
 import com.google.gson.JsonObject;
 
 /**
- * Rating places: the home screen's button opens the stack of places around the user; the stack
+ * Rating places: the home screen's button opens the stack of places around the user, whose trips
+ * button asks a new account for the gallery consent before my trips; the stack
  * opened for a city shows that city's places, and rating the top card opens the rating form with
  * the stars given. The form, opened from a place's rating card, asks first when the experience is
  * empty (publishing then sends the rating and closes it); an experience of text alone, or with a
@@ -106,6 +109,7 @@ public class PoisRatingTest {
     here.setTime(System.currentTimeMillis());
     shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
 
+    TripTestSupport.newAccount(server);
     Activity home = AppLauncher.start();
     // the discover tab asks for the location permission (location is on): allowed
     home.findViewById(R.id.icon_inspirator).performClick();
@@ -118,6 +122,13 @@ public class PoisRatingTest {
     PoisRatingActivity stack = Robolectric.buildActivity(PoisRatingActivity.class, next).setup().get();
 
     assertEquals("Jeronimos Monastery", waitForCard(stack).getText().toString());
+
+    // the trips button asks the new account for the gallery consent (permission 5); accepted, my trips
+    stack.findViewById(R.id.tripsButton).performClick();
+    PermissionDialog consent = TripTestSupport.next(PermissionDialog.class);
+    TripTestSupport.acceptPermissionDialog(consent);
+    shadowOf(stack).receiveResult(consent.getIntent(), shadowOf(consent).getResultCode(), null);
+    TripTestSupport.next(AlbumsActivity.class);
   }
 
   @Test
