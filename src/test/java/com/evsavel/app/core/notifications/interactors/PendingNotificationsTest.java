@@ -45,6 +45,8 @@ public class PendingNotificationsTest {
 
     @Before
     public void setUp() throws Exception {
+        // the app's static handle (BaseDatabaseSqlite) outlives an earlier test's application: closed, as a new process has none
+        new BaseDatabaseSqlite(RuntimeEnvironment.getApplication()).close();
         dbHelper = new EagleDbHelper();
         dbHelper.mEagleDatabase = new BaseDatabaseSqlite(RuntimeEnvironment.getApplication());
         store = new NotificationsDataSource();
