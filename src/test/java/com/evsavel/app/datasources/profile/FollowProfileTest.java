@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 
 import com.evsavel.app.R;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
@@ -42,9 +44,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The logged user's followers: all of them, from the profile tab's river, and searched among from
- * their page; another user's profile, opened from her followers on the profile tab: the logged
- * user follows them back from the toolbar menu, and unfollows them again through the confirmation
- * dialog, which leaves their own follow in place.
+ * their page; another user's profile, opened from her followers on the profile tab, shows his name,
+ * about and blog: the logged user follows them back from the toolbar menu, and unfollows them again
+ * through the confirmation dialog, which leaves their own follow in place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowProfileTest {
@@ -69,6 +71,7 @@ public class FollowProfileTest {
         UserLogedResource bruno = auth.signUp("Bruno Caminante", "bruno@example.com", "walks77").blockingGet();
         String brunoId = bruno.getUser().getId();
         call("/user/follow-user", "{\"token\":\"" + bruno.getToken() + "\",\"target_user_id\":\"" + ana + "\"}");
+        call("/users/edit_user", "{\"id\":\"" + brunoId + "\",\"about\":\"Walks the Camino\",\"website\":\"https://bruno.example.com\"}");
         for (int i = 1; i < 8; i++) { // eight followers: her followers' river offers them all
             String fan = auth.signUp("Fan " + i, "fan" + i + "@example.com", "secret5").blockingGet().getToken();
             call("/user/follow-user", "{\"token\":\"" + fan + "\",\"target_user_id\":\"" + ana + "\"}");
@@ -94,6 +97,10 @@ public class FollowProfileTest {
         ScreenSteps.click(home, "Bruno Caminante"); // among her followers
         FragmentActivity profile = PoiDetailTest.follow(ProfileActivity.class);
         waitFor(profile);
+        View name = ScreenSteps.findShown(profile.getWindow().getDecorView(), "Bruno Caminante"); // his name, about and blog
+        assertTrue(name != null && name.getGlobalVisibleRect(new Rect()));
+        assertNotNull(ScreenSteps.findShown(profile.getWindow().getDecorView(), "Walks the Camino"));
+        assertTrue(profile.findViewById(R.id.web).isShown());
         Toolbar toolbar = (Toolbar) profile.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().findItem(R.id.action_follow).isVisible());
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
@@ -79,10 +80,12 @@ public class AccountScreensTest {
         home.findViewById(R.id.icon_profile).performClick();
         awaitName("Ana Viajera");
         assertTrue(accounts().isLoggedIn());
+        assertTrue(home.findViewById(R.id.extended_toolbar_title).getGlobalVisibleRect(new Rect()));
 
         logOut();
         assertTrue(home.findViewById(R.id.login_button).isShown());
-        assertFalse(home.findViewById(R.id.extended_toolbar_title).isShown()); // nor the old account's name
+        // nor the old account's name: none of it on screen
+        assertFalse(home.findViewById(R.id.extended_toolbar_title).getGlobalVisibleRect(new Rect()));
         assertFalse(accounts().isLoggedIn());
 
         // The next account signed up on this device is the one the tab shows
