@@ -1,5 +1,6 @@
 // Stand-in for MaterialViewPager's RecyclerViewMaterialAdapter (com.github.florent37:materialviewpager,
-// not served): wraps an adapter and puts placeholder rows (room for the pager's header) before its items.
+// not served): wraps an adapter and puts placeholder rows (room for the pager's header) before its items,
+// passing the wrapped adapter's change notices on.
 package com.github.florent37.materialviewpager.adapter;
 
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +21,33 @@ public class RecyclerViewMaterialAdapter extends RecyclerView.Adapter<RecyclerVi
     public RecyclerViewMaterialAdapter(RecyclerView.Adapter adapter, int placeholderSize) {
         this.adapter = adapter;
         this.placeholderSize = placeholderSize;
+        // the wrapped adapter's changes, at their positions here (after the placeholder rows)
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                notifyItemRangeChanged(positionStart + placeholderSize, itemCount);
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                notifyItemRangeInserted(positionStart + placeholderSize, itemCount);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                notifyItemRangeRemoved(positionStart + placeholderSize, itemCount);
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                notifyItemMoved(fromPosition + placeholderSize, toPosition + placeholderSize);
+            }
+        });
     }
 
     @Override

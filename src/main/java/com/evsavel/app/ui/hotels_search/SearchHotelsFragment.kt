@@ -579,8 +579,8 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
   }
 
   /**
-   * Unlike restoreSearchResults, this also resets the page counter. That makes the next search
-   * start again from the first page.
+   * Like restoreSearchResults, this clears the results (and with them the page counter), and it
+   * searches again from the first page.
    */
   private fun restartSearch() {
     (requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as RVRendererAdapter<*>).clear()

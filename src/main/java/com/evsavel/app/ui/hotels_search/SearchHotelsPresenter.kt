@@ -64,8 +64,8 @@ class SearchHotelsPresenter @Inject constructor(
     private var currentPage = 1
 
     /**
-     * Searches the next page (the first after resetCurrentPage). A search with a city (location)
-     * looks in the city; without one it looks in the zone or the country, as levelSearch says.
+     * Searches the next page (the first after clearData or resetCurrentPage). A search with a city
+     * (location) looks in the city; without one it looks in the zone or the country, as levelSearch says.
      */
     fun search(destination: String, zone: String, country: String, from: String, to: String,
                location: String, levelSearch: String, guests: String, sort: SortType,
@@ -108,6 +108,7 @@ class SearchHotelsPresenter @Inject constructor(
 
     fun clearData() {
         results.clear()
+        currentPage = 1
     }
 
     fun resetCurrentPage() {

@@ -42,7 +42,7 @@ import apiserver.ApiServer;
 /**
  * Opening a list from the home screen (Router.openList -> ListActivity and its category tab),
  * saving someone else's list from its screen, adding a place to one's own list and removing one,
- * against the api-server stand-in. The list is made
+ * filtering it by city, against the api-server stand-in. The list is made
  * on the stand-in as the app's save call makes it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +86,26 @@ public class OpenListTest {
 
         ListSteps.waitFor(() -> texts(list.getWindow().getDecorView()).contains("La Caleta"));
         assertTrue(texts(list.getWindow().getDecorView()).contains("La Caleta"));
+    }
+
+    @Test
+    public void theCityFilterShowsOnlyThatCitysPlaces() throws Exception {
+        AppLauncher.admin(server, "destinations", "{\"id\":501,\"name\":\"Cadiz\"}");
+        AppLauncher.admin(server, "pois", "{\"id\":710,\"name\":\"La Caleta\",\"city_id\":501}");
+        post("/list/poi/save", "user_id=" + owner.get("id").getAsString() + "&poi_id=710&trip_id=" + listId);
+        ListActivity list = openListFromHome(null);
+        ListSteps.waitFor(() -> texts(list.getWindow().getDecorView()).contains("La Caleta"));
+
+        list.findViewById(R.id.fab).performClick();
+        Intent toFilter = shadowOf(list).getNextStartedActivityForResult().intent;
+        SearchActivity cities = Robolectric.buildActivity(SearchActivity.class, toFilter).setup().get();
+        ListSteps.waitFor(() -> ListSteps.titled(cities.getWindow().getDecorView(), "Cadiz") != null);
+        ((View) ListSteps.titled(cities.getWindow().getDecorView(), "Cadiz").getParent()).performClick();
+        shadowOf(list).receiveResult(toFilter, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+
+        ListSteps.waitFor(() -> !texts(list.getWindow().getDecorView()).contains("Alcazar"));
+        List<String> texts = texts(list.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("La Caleta") && !texts.contains("Alcazar"));
     }
 
     @Test

@@ -14,10 +14,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import com.evsavel.app.R;
 import com.evsavel.app.databases.core.BaseDatabaseSqlite;
 import com.evsavel.app.start.AppLauncher;
+import com.evsavel.app.ui.activities.SearchActivity;
 import com.evsavel.app.ui.destination.sections.DestinationSectionActivity;
 import com.evsavel.app.ui.hotels_search.dates.CalendarActivity;
 import com.evsavel.app.ui.hotels_search.filters.FiltersActivity;
@@ -44,7 +46,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * The hotel search from the app's start: a city's page (a card of the home destination) has a
  * "sleep" tile, which opens the city's hotel search (next weekend, two guests) with the stand-in's
  * hotels of the city; a country's first offers its cities. The sort and filters screens hand their
- * choice back; the search runs again (filters matching nothing offer to be removed).
+ * choice back; the search runs again (filters matching nothing offer to be removed), as it does for
+ * another city picked. A row's offer opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHotelsScreenTest {
@@ -119,6 +122,36 @@ public class SearchHotelsScreenTest {
         search.findViewById(R.id.restoreFilters).performClick();
         waitForHotels(search, 2);
         assertEquals(View.GONE, search.findViewById(R.id.filtersCount).getVisibility());
+    }
+
+    /** A row's "Book" opens the offer of a hotel that the server gives no poi_id or hotels_combined_id. */
+    @Test
+    public void aRowsBookOpensTheOfferOfAHotelWithoutItsIds() throws Exception {
+        SearchHotelsActivity search = openSearchOfMadrid();
+        nextForResult(search);
+        waitForHotels(search, 2);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        findShown(search.getWindow().getDecorView(), "Book").performClick();
+        Intent clickOut = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, clickOut.getAction());
+        assertTrue(clickOut.getDataString(), clickOut.getDataString().contains("&deeplink=http%3A%2F%2Fb%2F21&"));
+    }
+
+    /** Another city picked after a search: the search starts over and shows that city's hotels. */
+    @Test
+    public void aCityPickedAfterASearchShowsItsHotels() throws Exception {
+        AppLauncher.admin(server, "destinations", "{\"id\":8,\"name\":\"Sevilla\",\"level\":\"city\",\"country_id\":1}");
+        SearchHotelsActivity search = openSearchOfMadrid();
+        nextForResult(search);
+        waitForHotels(search, 2);
+        search.findViewById(R.id.destinationButton).performClick();
+        Intent pick = nextForResult(search);
+        Activity cities = Robolectric.buildActivity(SearchActivity.class, pick).setup().get();
+        ((EditText) cities.findViewById(R.id.search_query)).setText("Sev");
+        clickable(waitForShown(cities, "Sevilla")).performClick();
+        shadowOf(search).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        waitForHotels(search, 1);
+        assertEquals("Casa Triana", hotels(search).getItem(0).getName());
     }
 
     /** The search's map is the destination map of Madrid's hotels: a marker each, the camera on them, and a card each, whose offer opens. */

@@ -30,7 +30,9 @@ public class HotelSearchMapper {
                 providers.add(new HotelSearchProvider(offer.getName(), offer.getPrice(), offer.getAvailableRooms(),
                         offer.getFreeCancellation(), offer.getClickout()));
             }
-            hotels.add(new HotelViewModel(hotel.getId(), hotel.getName(), hotel.getPoiId(), hotel.getHotelsCombinedId(),
+            // a hotel without poi_id or hotels_combined_id has them as empty text
+            hotels.add(new HotelViewModel(hotel.getId(), hotel.getName(), hotel.getPoiId() == null ? "" : hotel.getPoiId(),
+                    hotel.getHotelsCombinedId() == null ? "" : hotel.getHotelsCombinedId(),
                     hotel.getStars(), hotel.getImages(),
                     new HotelViewModel.Location(hotel.getAddress(), hotel.getLatitude(), hotel.getLongitude()),
                     hotel.getGuestRating(), hotel.getExperiences(), providers, position++));
