@@ -348,6 +348,21 @@ public class GeoQServer {
                 Account a = account(id, session);
                 return a == null ? notFound("account") : ok(heats(a, p.get("month"), p.get("year")));
             }
+            case "soa.api.user.list": {
+                Map<String, JsonObject> found = new LinkedHashMap<>();
+                for (Account a : accounts.values()) {
+                    if (a.api.equals(session.api)) found.put(a.resourceId, accountJson(a));
+                }
+                return ok(list(found, null, p));
+            }
+            case "soa.api.user.nearby":
+                return ok(nearbyUsers(p, session));
+            case "soa.api.user.delete": {
+                Account a = account(id, session);
+                if (a == null) return notFound("account");
+                accounts.remove(a.resourceId);
+                return ok(idList(a.resourceId));
+            }
             case "soa.api.messaging.send":
                 return send(p, session);
             case "soa.api.messaging.list": {
@@ -393,6 +408,17 @@ public class GeoQServer {
                 return ok(nearby(p));
             case "soa.api.place.delete":
                 return places.remove(id) == null ? notFound("place") : ok(idList(id));
+            case "soa.api.place.find-placename":
+            case "soa.api.group.find-groupname": {
+                if (p.get("name") == null) return error("1400", "name is required");
+                Map<String, JsonObject> found = new LinkedHashMap<>();
+                for (JsonObject item : (service.startsWith("soa.api.place") ? places : groups).values()) {
+                    if (str(item, "name") != null && str(item, "name").toLowerCase().contains(p.get("name").toLowerCase())) {
+                        found.put(str(item, "resourceId"), item);
+                    }
+                }
+                return ok(list(found, null, p));
+            }
             case "soa.api.layer.create":
                 return create(layers, p, session, "name", "description", "key", "icon", "url", "extra");
             case "soa.api.layer.list":
@@ -418,6 +444,17 @@ public class GeoQServer {
                 if (a == null || groupId == null || !a.groups.remove(groupId)) return notFound("group member");
                 return ok(idList(groupId));
             }
+            case "soa.api.group.subscription": {
+                Account a = account(p.get("id"), session);
+                if (a == null) return notFound("account");
+                Map<String, JsonObject> joined = new LinkedHashMap<>();
+                for (String groupId : a.groups) joined.put(groupId, groups.get(groupId));
+                return ok(list(joined, null, p));
+            }
+            case "soa.api.group.delete":
+                if (id == null || groups.remove(id) == null) return notFound("group");
+                for (Account a : accounts.values()) a.groups.remove(id);
+                return ok(idList(id));
             default:
                 return error("1501", "Unknown service " + service);
         }
@@ -523,6 +560,29 @@ public class GeoQServer {
         found.sort((a, b) -> Long.compare(Long.parseLong(str(a, "distance")), Long.parseLong(str(b, "distance"))));
         JsonArray out = new JsonArray();
         found.forEach(out::add);
+        return out;
+    }
+
+    /**
+     * The app's accounts whose last location is within distance metres (default 1000) of the
+     * point, as the SDK's devices: account, time and geohash of that location.
+     */
+    private JsonArray nearbyUsers(Map<String, String> p, Session session) {
+        double lat = Double.parseDouble(p.get("latitude"));
+        double lon = Double.parseDouble(p.get("longitude"));
+        double max = p.containsKey("distance") ? Double.parseDouble(p.get("distance")) : 1000;
+        JsonArray out = new JsonArray();
+        for (Account a : accounts.values()) {
+            if (!a.api.equals(session.api) || a.locations.isEmpty()) continue;
+            double[] last = a.locations.get(a.locations.size() - 1);
+            if (metres(lat, lon, last[0], last[1]) <= max) {
+                JsonObject device = new JsonObject();
+                device.add("account", accountJson(a));
+                device.addProperty("lastUpdateTimestamp", (long) last[2]);
+                device.addProperty("lastGeohash", geohash(last[0], last[1]));
+                out.add(device);
+            }
+        }
         return out;
     }
 

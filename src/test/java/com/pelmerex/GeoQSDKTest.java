@@ -37,9 +37,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import soa.api.group.Data;
 import soa.api.group.UserGroup_CreateService;
+import soa.api.group.UserGroup_DeleteService;
+import soa.api.group.UserGroup_FindGroupnameService;
 import soa.api.group.UserGroup_JoinService;
 import soa.api.group.UserGroup_LeaveService;
+import soa.api.group.UserGroup_SubscriptionService;
 import soa.api.layer.Layer_CreateService;
 import soa.api.layer.Layer_InfoService;
 import soa.api.message.Message;
@@ -48,6 +52,7 @@ import soa.api.messaging.Messaging_SendService;
 import soa.api.messaging.inbox.Messaging_GetMessagesService;
 import soa.api.place.Place_CountService;
 import soa.api.place.Place_CreateService;
+import soa.api.place.Place_FindPlacenameService;
 import soa.api.place.Place_InfoService;
 import soa.api.place.Place;
 import soa.api.place.Place_NearbyService;
@@ -56,8 +61,12 @@ import soa.api.profiler.UserSegments;
 import soa.api.profiler.heat.HeatGeohashes;
 import soa.api.user.Account;
 import soa.api.user.User_CreateAnonymousService;
+import soa.api.user.User_DeleteService;
 import soa.api.user.User_FindUsernameService;
 import soa.api.user.User_HeatGeohashesService;
+import soa.api.user.User_InfoService;
+import soa.api.user.User_ListService;
+import soa.api.user.User_NearbyService;
 import soa.api.user.User_UserSegmentsService;
 import soa.api.user.location.UserLocation_UpdateLocationService;
 
@@ -381,6 +390,54 @@ public class GeoQSDKTest {
         cells.addAll(heats.getNightHeats());
         assertEquals(Arrays.asList("ezjmgtx"), cells);
         assertEquals("1404", answer(l -> User_UserSegmentsService.NewInstance.getInputData().setResourceId("999999").execute(auth, l)));
+    }
+
+    private static List<String> names(List<Data> groups) {
+        List<String> names = new ArrayList<>();
+        groups.forEach(g -> names.add(g.getName()));
+        return names;
+    }
+
+    @Test
+    public void usersGroupsAndPlacesAreListedFoundByNameAndDeleted() throws Exception {
+        String luis = server.addUser(KEY, "luis", "pw-1");
+        String id = initDevice();
+        GeoQAuthenticate auth = sdk.getConfig(KEY).getAuth();
+        answer(l -> UserLocation_UpdateLocationService.NewInstance.getInputData().setResourceId(id)
+                .setLatitude("40.4169").setLongitude("-3.7035").execute(auth, l));
+        List<String> ids = new ArrayList<>();
+        ((User_ListService.ParametersOut) answer(l -> User_ListService.NewInstance.getInputData().execute(auth, l)))
+                .getMessage().getData().forEach(a -> ids.add(a.getResourceId()));
+        assertEquals(Arrays.asList(luis, id), ids);
+        List<soa.api.user.Device> near = ((User_NearbyService.ParametersOut) answer(l -> User_NearbyService.NewInstance
+                .getInputData().setLatitude("40.42").setLongitude("-3.70").setDistance("1000").execute(auth, l))).getMessage().getData();
+        assertEquals(1, near.size());
+        assertEquals(id, near.get(0).getAccount().getResourceId());
+        answer(l -> User_DeleteService.NewInstance.getInputData().setResourceId(luis).execute(auth, l));
+        assertEquals("1404", answer(l -> User_InfoService.NewInstance.getInputData().setResourceId(luis).execute(auth, l)));
+
+        List<String> groups = new ArrayList<>();
+        for (String name : new String[]{"Hikers", "Cyclists", "Night hikers"}) {
+            groups.add(((UserGroup_CreateService.ParametersOut) answer(l -> UserGroup_CreateService.NewInstance.getInputData()
+                    .setName(name).execute(auth, l))).getMessage().getData().getResourceId());
+        }
+        for (String group : groups.subList(0, 2)) {
+            answer(l -> UserGroup_JoinService.NewInstance.getInputData().setResourceId(group).setId(id).execute(auth, l));
+        }
+        assertEquals(Arrays.asList("Hikers", "Cyclists"), names(((UserGroup_SubscriptionService.ParametersOut) answer(l ->
+                UserGroup_SubscriptionService.NewInstance.getInputData().setId(id).execute(auth, l))).getMessage().getData()));
+        answer(l -> UserGroup_DeleteService.NewInstance.getInputData().setResourceId(groups.get(0)).execute(auth, l));
+        assertEquals(Arrays.asList("Night hikers"), names(((UserGroup_FindGroupnameService.ParametersOut) answer(l ->
+                UserGroup_FindGroupnameService.NewInstance.getInputData().setName("hik").execute(auth, l))).getMessage().getData()));
+
+        answer(l -> Place_CreateService.NewInstance.getInputData().setName("Sol").execute(auth, l));
+        answer(l -> Place_CreateService.NewInstance.getInputData().setName("Retiro").execute(auth, l));
+        List<Place> found = ((Place_FindPlacenameService.ParametersOut) answer(l -> Place_FindPlacenameService.NewInstance
+                .getInputData().setName("retiro").execute(auth, l))).getMessage().getData();
+        assertEquals(1, found.size());
+        assertEquals("Retiro", found.get(0).getName());
+        assertTrue(((Place_FindPlacenameService.ParametersOut) answer(l -> Place_FindPlacenameService.NewInstance
+                .getInputData().setName("Prado").execute(auth, l))).getMessage().getData().isEmpty());
     }
 
     @Test

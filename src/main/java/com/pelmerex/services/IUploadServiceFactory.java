@@ -10,7 +10,7 @@ public interface IUploadServiceFactory {
 		private static ServiceFactory m_serviceFactory = new ServiceFactory();
 
 		
-		private String m_strClassName = null;
+		private final ThreadLocal<String> m_strClassName = new ThreadLocal<String>();
 		private ClassLoader m_classLoader = null; 
 		public static ServiceFactory getInstance() {
 			return m_serviceFactory;
@@ -23,9 +23,9 @@ public interface IUploadServiceFactory {
 			IUploadService oService = null;
 			try {
 				if (m_classLoader!=null)
-					oService = (IUploadService)Class.forName( m_strClassName, true, m_classLoader ).newInstance();
+					oService = (IUploadService)Class.forName( m_strClassName.get(), true, m_classLoader ).newInstance();
 				else
-					oService = (IUploadService)Class.forName( m_strClassName ).newInstance();
+					oService = (IUploadService)Class.forName( m_strClassName.get() ).newInstance();
 			} catch ( Exception e ) {
 				ErrorLogger.log(e);
 			}
@@ -41,7 +41,7 @@ public interface IUploadServiceFactory {
 
 		@Override
 		public void setImplementationClassName(String strClassName) {
-			this.m_strClassName = strClassName;
+			this.m_strClassName.set(strClassName);
 		}
 
 
