@@ -80,10 +80,12 @@ final class ListsHandlers {
             if (l.isPrivate && (u == null || u.id != l.ownerId)) throw new ApiError(464, "private list");
             return listScreen(s, l, Json.listElement(s, q.baseUrl, l, u, true));
         });
+        // removing a list's last place deletes the list (the list screen makes no delete-list call of its own)
         r.post("/list/poi/delete", q -> {
             Store.AppList l = ownList(s, q, q.needUser());
             boolean removed = l.poiIds.remove(Long.valueOf(q.needNum("poi_id")));
             if (removed) l.updated = Store.now();
+            if (l.poiIds.isEmpty()) s.lists.remove(l.id);
             return Json.data(removed);
         });
         // the owner deletes the list; anyone else stops saving it

@@ -115,7 +115,7 @@ public class RiverDetailActivity extends BaseActivity implements DiscoverBlockIt
         } else if (type != null && type.isDestination()) {
             router.openDestinationSection(InitBy.DISCOVER_RIVER_DETAIL, placeItem.getPlaceId(), type.getStringValue(),
                     placeItem.getName());
-        } else {
+        } else if (type == PlaceType.LIST) {
             router.navigateToDestination(placeItem.getPlaceId(), placeItem.getName(), placeItem.getRegionName(), false);
         }
     }

@@ -27,7 +27,8 @@ import java.util.List;
  * The discover feed on the home screen's inspirator tab, from the app's start: no feed is stored
  * yet, so the screen asks the api-server stand-in for recommendations, stores them and shows the
  * destinations the server holds; a destination's card opens its river in full (titled by the card),
- * whose rows open their destination's page, and so does the block's header; a list of the lists
+ * whose rows open their destination's page, and so does the block's header; a tours block's tour row
+ * opens no screen, as on the feed; a list of the lists
  * block opens the list; a sponsored list card opens its list with its picture, a custom card its link.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +95,22 @@ public class DiscoverScreenFeedTest extends ScreenSteps {
         assertEquals(ListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(listId, started.getStringExtra("trip_id"));
         assertEquals("Porto books", started.getStringExtra("trip_name"));
+    }
+
+    @Test
+    public void aTourRowOfATourBlockInFullOpensNoList() throws Exception {
+        AppLauncher.admin(server, "recommendations", "{\"title\":{\"text\":\"Tours in Porto\"},\"type\":\"tours\",\"engine\":\"tours\","
+                + "\"elements\":[{\"type\":\"tour\",\"id\":\"77\",\"name\":\"Douro cruise\",\"subname\":\"Porto\",\"count\":0,\"image\":\"\"}]}");
+        Activity home = openDiscover();
+        waitFor(home, "Tours in Porto");
+
+        click(home, "Tours in Porto");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity river = Robolectric.buildActivity(RiverDetailActivity.class, started).setup().get();
+        waitFor(river, "Douro cruise");
+        // as a tour card on the feed does, its row opens no screen (a list's id would open a list)
+        click(river, "Douro cruise");
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

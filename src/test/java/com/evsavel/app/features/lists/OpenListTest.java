@@ -41,7 +41,8 @@ import apiserver.ApiServer;
 
 /**
  * Opening a list from the home screen (Router.openList -> ListActivity and its category tab),
- * saving someone else's list from its screen, adding a place to one's own list and removing one,
+ * saving someone else's list from its screen, adding a place to one's own list and removing one
+ * (the last one, the list with it),
  * against the api-server stand-in. The list is made
  * on the stand-in as the app's save call makes it.
  */
@@ -120,6 +121,16 @@ public class OpenListTest {
         JsonArray pois = list().getAsJsonArray("poiIds");
         assertEquals(1, pois.size());
         assertEquals(701, pois.get(0).getAsInt());
+
+        // the last place goes after a warning, and the list with it
+        list.findViewById(R.id.list_item_options).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        actions = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        actions.performItemClick(actions.getChildAt(1), 1, actions.getAdapter().getItemId(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(ListSteps.waitFor(list::isFinishing));
+        assertEquals(0, ListSteps.lists(server).size());
     }
 
     @Test

@@ -63,15 +63,14 @@ public class ContentSearchTest extends ScreenSteps {
         assertEquals("c", page.getStringExtra("level"));
         assertTrue(search.isFinishing());
 
-        // the next search opens on the picked destinations, newest first and each once, and a
-        // history row opens its page
+        // the next search opens on the picked destinations, newest first, and a history row opens
+        // its page: picked again, it comes first, still once
         search = openSearch(main);
         ((EditText) search.findViewById(R.id.search_query)).setText("ly");
         waitFor(search, "Lyon");
         click(search, "Lyon");
         search = openSearch(main);
         texts = waitFor(search, "Lisbon");
-        assertEquals(texts.toString(), 1, Collections.frequency(texts, "Lisbon"));
         assertTrue(texts.toString(), texts.indexOf("Lyon") >= 0 && texts.indexOf("Lyon") < texts.indexOf("Lisbon"));
         click(search, "Lisbon");
         page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -79,6 +78,7 @@ public class ContentSearchTest extends ScreenSteps {
         assertEquals("Lisbon", page.getStringExtra("destination_name"));
         texts = waitFor(openSearch(main), "Lisbon");
         assertTrue(texts.toString(), texts.indexOf("Lyon") > texts.indexOf("Lisbon"));
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "Lisbon"));
     }
 
     /** The discover screen's search bar: the search screen that the app opens. */

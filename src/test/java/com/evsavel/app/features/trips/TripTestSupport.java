@@ -126,10 +126,11 @@ public final class TripTestSupport {
         return userId;
     }
 
-    /** A new account on the device (logIn) whose first start ends on the terms step, accepted. */
-    public static void newAccount(ApiServer server) throws Exception {
-        logIn(server);
+    /** A new account on the device (logIn) whose first start ends on the terms step, accepted; its id. */
+    public static String newAccount(ApiServer server) throws Exception {
+        String userId = logIn(server);
         acceptPermissionDialog(AppLauncher.start());
+        return userId;
     }
 
     /** The app's permission dialog (PermissionDialog) accepted, once the server took it (the dialog closes). */

@@ -41,7 +41,8 @@ import apiserver.ApiServer;
 /**
  * Around me from the app's start (the home's inspirator tab, its around-me button): the device's
  * position, then the places near it from the server, nearest first, each with its distance. A new
- * account's location is used as a visitor's: the next start's recommendations are those near it.
+ * account that refused only tracking has its location used as a visitor's: the next start's
+ * recommendations are those near it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AroundMeActivityTest {
@@ -71,7 +72,10 @@ public class AroundMeActivityTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
-        TripTestSupport.newAccount(server);
+        String account = TripTestSupport.newAccount(server);
+        // the account refuses tracking (4) only: location (3) is still unanswered, so used
+        TripTestSupport.post(server, "/user/permissions/set", "{\"user_id\":\"" + account
+                + "\",\"permissions\":[{\"id\":\"4\",\"status\":\"denied\"}]}");
         Activity home = AppLauncher.start();
         home.findViewById(R.id.icon_inspirator).performClick();
         // the tab asks for the location permission (location is on): allowed
