@@ -18,8 +18,10 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class TripsHandlers {
 
@@ -306,6 +308,7 @@ final class TripsHandlers {
             message(s, proc, "trip_ready", Json.obj("trip_id", Json.s(t.id)));
             message(s, proc, "trip_images", Json.obj("trip_id", Json.s(t.id), "content", trip.getValue()));
         }
+        suggestHometown(s, proc, made.keySet());
         // one thumbnail request per picture (the app's polling command uploads one picture)
         for (Map.Entry<Store.CameraTrip, JsonArray> trip : made.entrySet()) {
             for (JsonElement e : trip.getValue()) {
@@ -323,6 +326,35 @@ final class TripsHandlers {
             if (proc.reference.equals(p.reference) && !p.deleted && p.thumb == null) return;
         }
         message(s, proc, "process_completed", Json.obj("last_trip_id", Json.s(proc.tripIds.get(proc.tripIds.size() - 1))));
+    }
+
+    /**
+     * A signed-in account without a hometown is offered, once its trips are ready, the cities they were
+     * taken in (the nearest city within TRIP_DISTANCE of a trip's first picture): hometown_suggestions,
+     * a MessageHomeTownSuggestions[] for the app's hometown dialog.
+     */
+    private static void suggestHometown(Store s, Store.Process proc, Iterable<Store.CameraTrip> trips) {
+        Store.User u = s.users.get(proc.userId);
+        if (u == null || u.fake || u.hometownId != 0) return;
+        Set<Store.Place> cities = new LinkedHashSet<>();
+        for (Store.CameraTrip t : trips) {
+            Store.CamPicture p = pictures(s, t).get(0);
+            try {
+                double lat = Double.parseDouble(p.lat), lon = Double.parseDouble(p.lon);
+                Store.Place city = DiscoverHandlers.nearestCity(s, lat, lon);
+                if (city != null && PoisHandlers.distance(lat, lon, city.latitude, city.longitude) <= TRIP_DISTANCE) cities.add(city);
+            } catch (RuntimeException e) {
+                // a picture without a place names no city
+            }
+        }
+        if (cities.isEmpty()) return;
+        JsonArray out = new JsonArray();
+        for (Store.Place c : cities) {
+            Store.Place zone = s.places.get(c.zoneId), country = s.places.get(c.countryId);
+            out.add(Json.obj("city_id", Json.s(c.id), "city_name", c.name, "zone_id", Json.s(c.zoneId), "zone_name", zone == null ? "" : zone.name,
+                    "country_id", Json.s(c.countryId), "country_name", country == null ? "" : country.name));
+        }
+        proc.messages.add(Json.obj("id", Json.s(s.newId()), "type", "hometown_suggestions", "message", out.toString()));
     }
 
     private static boolean near(Store s, Store.Group g, Store.CamPicture p) {

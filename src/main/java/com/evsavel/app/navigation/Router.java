@@ -63,6 +63,7 @@ import com.evsavel.app.ui.poi.PoiActivity;
 import com.evsavel.app.ui.pois_rating.PoisRatingActivity;
 import com.evsavel.app.ui.profile.ProfileActivity;
 import com.evsavel.app.ui.river_detail.RiverDetailActivity;
+import com.evsavel.app.ui.sharing_app.SelectHomeTownDialog;
 import com.evsavel.app.ui.tours.TourActivity;
 import com.evsavel.app.ui.tours.grid.PoiToursGridActivity;
 import com.evsavel.app.ui.tours.model.TourMiniViewModel;
@@ -515,10 +516,9 @@ public class Router {
         start(intent(UploadTripsActivity.class));
     }
 
-    public void openHometownSelection(String type) {
-        Intent intent = intent(SelectHomeTownActivity.class);
-        intent.putExtra("type", type);
-        startForResult(intent, 3010);
+    /** The hometown dialog offering the server's suggestions (a hometown_suggestions message's json). */
+    public void openHometownSelection(String suggestions) {
+        SelectHomeTownDialog.launcher.startActivity(activity(), 3010, suggestions);
     }
 
     /** The hometown screen, which stores the city picked and hands back its name (hometown_name). */

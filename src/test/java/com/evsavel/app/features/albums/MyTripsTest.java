@@ -125,7 +125,7 @@ public class MyTripsTest {
     }
 
     /** The pictures of the stored trips whose original the server has, the trips being in the uploaded state. */
-    private static int originalsUp(TripsDataSource trips) {
+    static int originalsUp(TripsDataSource trips) {
         int up = 0;
         try {
             for (AlbumTripItem trip : trips.getAllTrips()) {
@@ -158,7 +158,7 @@ public class MyTripsTest {
     }
 
     /** The camera permission screen from the profile tab's permissions item (its box and button labelled), its box ticked and saved. */
-    private static void tickCameraBox(Activity home) throws Exception {
+    static void tickCameraBox(Activity home) throws Exception {
         home.findViewById(R.id.icon_profile).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_permissions, 0);
@@ -215,7 +215,7 @@ public class MyTripsTest {
     }
 
     /** Five photos of mine: three in Sevilla one day, two in Lisbon four days later. */
-    private static void takeFivePhotos() throws Exception {
+    static void takeFivePhotos() throws Exception {
         takePhoto("sevilla1", "2024:03:10 10:00:00", 37.3891, -5.9845);
         takePhoto("sevilla2", "2024:03:10 12:30:00", 37.3861, -5.9926);
         takePhoto("sevilla3", "2024:03:10 17:45:00", 37.3772, -5.9869);
