@@ -131,7 +131,10 @@ final class TripsHandlers {
             return Json.data(true);
         });
         r.post("/camera/trip/delete", q -> {
-            own(q, trip(s, q.needNum("trip_id"))).deleted = true;
+            Store.CameraTrip t = own(q, trip(s, q.needNum("trip_id")));
+            t.deleted = true;
+            // its pictures are gone: their uploads (and removal) are refused as a removed picture's
+            s.camPictures.values().removeIf(p -> p.tripId == t.id);
             return Json.data(true);
         });
         r.post("/camera/trip/publish", q -> {

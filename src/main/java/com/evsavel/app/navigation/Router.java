@@ -530,10 +530,9 @@ public class Router {
         start(intent(AlbumsActivity.class));
     }
 
+    /** The upload screen, which builds trips from the phone's photos. */
     public void openTripCreator() {
-        Intent intent = intent(EditTripActivity.class);
-        intent.putExtra("new_trip", true);
-        start(intent);
+        openUploadTrips();
     }
 
     public void openUserTrip(String tripId, boolean isOwnTrip) {

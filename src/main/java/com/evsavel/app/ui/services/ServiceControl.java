@@ -7,6 +7,7 @@ import com.evsavel.app.model.viewmodel.ProcessingPicturesError;
 
 import org.greenrobot.eventbus.EventBus;
 
+import unnamed.NameHolder;
 import unnamed.PositionHolder;
 
 /**
@@ -123,8 +124,8 @@ public class ServiceControl {
         EventBus.getDefault().post(new PositionHolder(0));
     }
 
-    /** Elements of trips were deleted on the server: the trips screen reloads. */
+    /** Elements of trips were deleted on the server: the trips screen reloads (on its next refresh). */
     public void notifyElementsDeleted() {
-        EventBus.getDefault().post(new PositionHolder(0));
+        EventBus.getDefault().post(new NameHolder(null));
     }
 }

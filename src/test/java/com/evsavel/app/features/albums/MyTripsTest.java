@@ -2,6 +2,7 @@ package com.evsavel.app.features.albums;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.evsavel.app.features.trips.TripTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.support.v7.widget.Toolbar;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
+import com.amplitude.api.Amplitude;
 import com.evsavel.app.base.repository.datasource.TripsDataSource;
 import com.evsavel.app.EvsavelApplication;
 import com.evsavel.app.R;
@@ -29,6 +31,7 @@ import com.evsavel.app.start.AppLauncherAccess;
 import com.evsavel.app.ui.activities.AlbumsActivity;
 import com.evsavel.app.ui.activities.UploadTripsActivity;
 import com.evsavel.app.features.trips.TripTestSupport;
+import com.evsavel.app.ui.permissions.dialog.PermissionDialog;
 import com.evsavel.app.ui.permissions.profile.NotLoggedPermissionActivity;
 import com.evsavel.app.ui.pois_rating.PoisRatingActivity;
 import com.evsavel.app.model.apiresults.GetTripResult;
@@ -57,8 +60,9 @@ import unnamed.AlbumTripsAdapter;
  * My trips: photos with their date and place are in the device's media store; from the app's start
  * the camera permission screen leads to the upload screen, whose services read the photos, register
  * them with the server (api-server stand-in on the app's address) and follow its messages, and the
- * trips the server made out of them are listed by the my-trips screen. A trip's syncing is paused
- * and resumed from the my-trips screen.
+ * trips the server made out of them are listed by the my-trips screen (also reached from the rating
+ * screen's trips button). A trip's syncing is paused and resumed, or the trip deleted as it syncs,
+ * from the my-trips screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTripsTest {
@@ -74,7 +78,7 @@ public class MyTripsTest {
         // storage prompt answered Allow, the upload screen, and the services the app starts run until
         // it moves on to my trips
         Activity home = AppLauncher.start();
-        AlbumTripsAdapter shown = syncFromCameraPermissionScreen(home, true);
+        AlbumTripsAdapter shown = (AlbumTripsAdapter) syncFromCameraPermissionScreen(home, true).getAdapter();
         TripTestSupport.waitFor(() -> tripIds(trips).size() == 2, 10000);
         List<String> ids = tripIds(trips);
         assertEquals(2, ids.size());
@@ -93,7 +97,7 @@ public class MyTripsTest {
         SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
         TripTestSupport.runServicesUntil(() -> preferences.getLong("polling_task_running", 0L) == 2L, 10000);
         takePhoto("granada1", "2024:03:21 09:15:00", 37.1761, -3.5881);
-        AlbumTripsAdapter again = syncFromCameraPermissionScreen(home, false);
+        AlbumTripsAdapter again = (AlbumTripsAdapter) syncFromCameraPermissionScreen(home, false).getAdapter();
         TripTestSupport.waitFor(() -> tripIds(trips).size() == 3, 10000);
         List<String> all = tripIds(trips);
         assertEquals(3, all.size());
@@ -124,6 +128,66 @@ public class MyTripsTest {
         assertEquals(5, originalsUp(trips));
     }
 
+    /**
+     * A new account's trips button on the rating screen: the gallery consent, my trips (no trips
+     * yet, the storage prompt allowed), whose "Create trips from my photos" opens the upload screen:
+     * the photos make two trips and their originals all go up.
+     */
+    @Test
+    public void theRatingScreensTripsButtonBuildsTripsFromThePhotos() throws Exception {
+        takeFivePhotos();
+        TripsDataSource trips = TripTestSupport.tripsDataSource();
+        TripTestSupport.newAccount(device.server);
+        AppLauncher.start().findViewById(R.id.fab).performClick();
+        PoisRatingActivity stack = TripTestSupport.next(PoisRatingActivity.class);
+        stack.findViewById(R.id.tripsButton).performClick();
+        PermissionDialog consent = TripTestSupport.next(PermissionDialog.class);
+        TripTestSupport.acceptPermissionDialog(consent);
+        shadowOf(stack).receiveResult(consent.getIntent(), shadowOf(consent).getResultCode(), null);
+        AlbumsActivity myTrips = TripTestSupport.next(AlbumsActivity.class);
+        TripTestSupport.answerPermissionRequest(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        TripTestSupport.waitFor(() -> myTrips.findViewById(R.id.fragment_mytrips_placeholder_included).isShown(), 5000);
+        assertTrue(AppLauncherAccess.texts(myTrips).containsAll(Arrays.asList("You have no trips yet", "Create trips from my photos")));
+        myTrips.findViewById(R.id.fragment_mytrips_placeholder_camera_button).performClick();
+        TripTestSupport.next(UploadTripsActivity.class);
+        SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
+        TripTestSupport.runServicesUntil(() -> originalsUp(trips) == 5 && preferences.getLong("polling_task_running", 0L) == 2L, 30000);
+        assertEquals(2, tripIds(trips).size());
+        assertEquals(5, originalsUp(trips));
+    }
+
+    /** A new account deletes a trip while the originals go up: no crash, and the other trip's originals all go up. */
+    @Test
+    public void aTripDeletedWhileItsOriginalsGoUpLeavesTheOtherTripUploading() throws Exception {
+        takeFivePhotos();
+        TripsDataSource trips = TripTestSupport.tripsDataSource();
+        TripTestSupport.newAccount(device.server);
+        deleteFirstTrip(syncFromCameraPermissionScreen(AppLauncher.start(), true));
+        SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
+        TripTestSupport.runServicesUntil(() -> preferences.getLong("polling_task_running", 0L) == 2L, 30000);
+        assertEquals(1, tripIds(trips).size());
+        assertEquals(ApiRequestsV2.getTrip(RuntimeEnvironment.getApplication(), tripIds(trips).get(0)).totalPictures, String.valueOf(originalsUp(trips)));
+    }
+
+    /** A visitor deletes a trip as its photos sync: my trips shows no error dialog. */
+    @Test
+    public void aVisitorsDeleteShowsNoErrorDialog() throws Exception {
+        takeFivePhotos();
+        RecyclerView list = syncFromCameraPermissionScreen(AppLauncher.start(), true);
+        deleteFirstTrip(list);
+        assertNull(((AlbumsActivity) list.getContext()).getSupportFragmentManager().findFragmentByTag("GenericErrorDialog"));
+    }
+
+    /** Once my trips shows both trips, the first one's options delete it (confirmed), until the app tracks the delete (having told its screens). */
+    private static void deleteFirstTrip(RecyclerView list) throws Exception {
+        TripTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 2, 10000);
+        tripOption(list, "Delete trip");
+        int tracked = Amplitude.getInstance().getLoggedEvents().size();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        TripTestSupport.waitFor(() -> Amplitude.getInstance().getLoggedEvents().stream().skip(tracked)
+                .anyMatch(event -> event.eventType.equals("delete_trip")), 10000);
+    }
+
     /** The pictures of the stored trips whose original the server has, the trips being in the uploaded state. */
     private static int originalsUp(TripsDataSource trips) {
         int up = 0;
@@ -145,16 +209,16 @@ public class MyTripsTest {
     /**
      * The camera permission screen from the profile tab, its box ticked (the system's storage prompt
      * answered Allow when the app asks): the upload screen's services run until it moves on to my
-     * trips; returns the trips my trips shows.
+     * trips; returns the list of trips my trips shows.
      */
-    private static AlbumTripsAdapter syncFromCameraPermissionScreen(Activity home, boolean asked) throws Exception {
+    private static RecyclerView syncFromCameraPermissionScreen(Activity home, boolean asked) throws Exception {
         tickCameraBox(home);
         if (asked) TripTestSupport.answerPermissionRequest(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
         TripTestSupport.next(UploadTripsActivity.class);
         // screens started before (the upload screen of a sync with two trips may open my trips twice)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         TripTestSupport.runServicesUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 30000);
-        return (AlbumTripsAdapter) TripTestSupport.tripList(TripTestSupport.next(AlbumsActivity.class)).getAdapter();
+        return TripTestSupport.tripList(TripTestSupport.next(AlbumsActivity.class));
     }
 
     /** The camera permission screen from the profile tab's permissions item (its box and button labelled), its box ticked and saved. */
