@@ -67,6 +67,7 @@ import unnamed.PictureCollection;
 import unnamed.PositionHolder;
 import unnamed.Stub;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import unnamed.UploadTripsBitmapListener;
 import unnamed.ViewAnimationUtils2;
 
@@ -425,7 +426,7 @@ public class UploadTripsActivity extends BaseMVPActivity implements UploadTripVi
    * Transitions right away and also sets the flag, so later bitmaps that run out of messages
    * transition again.
    */
-  @Subscribe
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(NameHolder nameHolder) {
     this.firstAlbumReceived = true;
     onReadyToTransitToMyTripsScreen();

@@ -64,6 +64,7 @@ import unnamed.StringArrayUtils;
 import unnamed.StringPair;
 import unnamed.StringValue;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ViewAnimationUtils2;
 
 /**
@@ -291,7 +292,7 @@ public class MyTripsFragment extends BaseMVPFragment implements MyTripsView, Alb
         ((MyTripsPresenter) presenter).openDeepLink(event.message.json);
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NameHolder holder) {
         // The row is redrawn now, and the whole page reloads on the next timer tick to pick up the
         // server's data.
@@ -314,7 +315,7 @@ public class MyTripsFragment extends BaseMVPFragment implements MyTripsView, Alb
         ((MyTripsPresenter) presenter).onTripUpdated(holder);
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StringValue tripId) {
         // Copies the trip instead of editing the adapter's instance, then replaces it marked
         // READY_TO_PUBLISH.

@@ -185,10 +185,10 @@ public class MyTripsTest {
 
         // the trip's options: pause syncing, then the options offer to resume it
         tripOption(list, "Pause the upload");
-        waitFor(() -> trips.getTripItem(tripId).tripState == AlbumTripItem.TripState.PAUSED, 5000);
+        waitFor(() -> ((AlbumTripsAdapter) list.getAdapter()).findTrip(tripId).tripState == AlbumTripItem.TripState.PAUSED, 5000);
         assertEquals(AlbumTripItem.TripState.PAUSED, trips.getTripItem(tripId).tripState);
         tripOption(list, "Resume the upload");
-        waitFor(() -> trips.getTripItem(tripId).tripState == AlbumTripItem.TripState.UPLOADING, 5000);
+        waitFor(() -> ((AlbumTripsAdapter) list.getAdapter()).findTrip(tripId).tripState == AlbumTripItem.TripState.UPLOADING, 5000);
         assertEquals(AlbumTripItem.TripState.UPLOADING, trips.getTripItem(tripId).tripState);
     }
 

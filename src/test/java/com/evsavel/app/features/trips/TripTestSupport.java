@@ -36,6 +36,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.karumi.dexter.DexterActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 
 import org.robolectric.Robolectric;
@@ -76,7 +77,11 @@ public final class TripTestSupport {
          * The app keeps one database handle in a static field (BaseDatabaseSqlite), which outlives the
          * application of an earlier test in the same JVM: it is closed so that this test's application
          * opens its own, empty database, as on a new device. ButterKnife's clicks on (it turns them back
-         * on through the main looper, which an earlier test may have left off).
+         * on through the main looper, which an earlier test may have left off). EventBus's default
+         * instance is static too: it is dropped for a new one, as in a new process (on the old one the
+         * screens and services of earlier tests stay registered and get this test's events, and its
+         * main-thread poster may wait for ever on a message that the main looper dropped when an
+         * earlier test ended).
          */
         @Override
         protected void before() throws Throwable {
@@ -86,6 +91,9 @@ public final class TripTestSupport {
             Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
             clicks.setAccessible(true);
             clicks.set(null, true);
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         }
 
         @Override
