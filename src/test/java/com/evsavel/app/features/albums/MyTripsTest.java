@@ -122,6 +122,11 @@ public class MyTripsTest {
         AppLauncher.start().findViewById(R.id.fab).performClick();
         TripTestSupport.next(PoisRatingActivity.class).findViewById(R.id.tripsButton).performClick();
         TripTestSupport.next(AlbumsActivity.class);
+        syncEndsWithTwoTripsAndAllOriginalsUp(trips);
+    }
+
+    /** The services run until the polling ends: the five photos made two trips, and all their originals went up. */
+    private static void syncEndsWithTwoTripsAndAllOriginalsUp(TripsDataSource trips) throws Exception {
         SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
         TripTestSupport.runServicesUntil(() -> originalsUp(trips) == 5 && preferences.getLong("polling_task_running", 0L) == 2L, 30000);
         assertEquals(2, tripIds(trips).size());
@@ -150,10 +155,7 @@ public class MyTripsTest {
         assertTrue(AppLauncherAccess.texts(myTrips).containsAll(Arrays.asList("You have no trips yet", "Create trips from my photos")));
         myTrips.findViewById(R.id.fragment_mytrips_placeholder_camera_button).performClick();
         TripTestSupport.next(UploadTripsActivity.class);
-        SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
-        TripTestSupport.runServicesUntil(() -> originalsUp(trips) == 5 && preferences.getLong("polling_task_running", 0L) == 2L, 30000);
-        assertEquals(2, tripIds(trips).size());
-        assertEquals(5, originalsUp(trips));
+        syncEndsWithTwoTripsAndAllOriginalsUp(trips);
     }
 
     /** A new account deletes a trip while the originals go up: no crash, and the other trip's originals all go up. */
