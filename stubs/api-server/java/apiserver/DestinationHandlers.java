@@ -30,6 +30,17 @@ final class DestinationHandlers {
         r.post("/destination/landings/render/get", q -> render(s, q));
     }
 
+    /** A section's title as people read it ("tosee": "What to see"); another tag, capitalised. */
+    private static String title(String tag) {
+        switch (tag.toLowerCase()) {
+            case "tosee": return "What to see";
+            case "todo": return "What to do";
+            case "eat": return "Where to eat";
+            case "sleep": return "Where to sleep";
+            default: return Character.toUpperCase(tag.charAt(0)) + tag.substring(1);
+        }
+    }
+
     private static JsonObject render(Store s, Req q) {
         Store.Place place = q.str("location_id") != null ? s.places.get(q.num("location_id", -1)) : byText(s, q);
         if (place == null) throw new ApiError(404, "unknown destination");
@@ -97,7 +108,7 @@ final class DestinationHandlers {
             Set<String> groups = new LinkedHashSet<>();
             for (Store.Poi p : pois) if (!p.categoryGroup.isEmpty()) groups.add(p.categoryGroup);
             for (String g : groups) {
-                sections.add(Json.obj("tag", g, "section_id", "0", "title", g, "hashcode", ""));
+                sections.add(Json.obj("tag", g, "section_id", "0", "title", title(g), "hashcode", ""));
             }
         }
 

@@ -80,12 +80,12 @@ final class ListsHandlers {
             if (l.isPrivate && (u == null || u.id != l.ownerId)) throw new ApiError(464, "private list");
             return listScreen(s, l, Json.listElement(s, q.baseUrl, l, u, true));
         });
-        // removing a list's last place deletes the list (the list screen makes no delete-list call of its own)
+        // removing or moving a list's last place deletes the list (the list screen makes no delete-list call of its own)
         r.post("/list/poi/delete", q -> {
             Store.AppList l = ownList(s, q, q.needUser());
             boolean removed = l.poiIds.remove(Long.valueOf(q.needNum("poi_id")));
             if (removed) l.updated = Store.now();
-            if (l.poiIds.isEmpty()) s.lists.remove(l.id);
+            if (removed && l.poiIds.isEmpty()) s.lists.remove(l.id);
             return Json.data(removed);
         });
         // the owner deletes the list; anyone else stops saving it
@@ -124,6 +124,7 @@ final class ListsHandlers {
             if (!from.poiIds.remove(Long.valueOf(pid))) return Json.data(false);
             if (!to.poiIds.contains(pid)) to.poiIds.add(pid);
             from.updated = to.updated = Store.now();
+            if (from.poiIds.isEmpty()) s.lists.remove(from.id);
             return Json.data(true);
         });
         // GetRelatedListResponse: other people's public lists sharing a place or a city

@@ -122,11 +122,13 @@ final class PoisHandlers {
             }
             return limit(out, q);
         });
-        // the places a user rated or wrote about, with the user's own rating, comment and picture
+        // the places a user rated or wrote about, with the user's own rating, comment and picture; those whose name holds filter
         r.post("/pois/get-by-user", q -> {
             long userId = q.needNum("user_id");
+            String filter = q.str("filter", "").toLowerCase();
             List<JsonObject> out = new ArrayList<>();
             for (Store.Poi p : s.pois.values()) {
+                if (!p.name.toLowerCase().contains(filter)) continue;
                 Store.Experience e = s.experienceOf(p.id, userId);
                 Integer rating = s.ratings.getOrDefault(p.id, Map.of()).get(userId);
                 if (e == null && rating == null) continue;

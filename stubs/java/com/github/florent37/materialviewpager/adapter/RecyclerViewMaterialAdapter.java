@@ -21,31 +21,11 @@ public class RecyclerViewMaterialAdapter extends RecyclerView.Adapter<RecyclerVi
     public RecyclerViewMaterialAdapter(RecyclerView.Adapter adapter, int placeholderSize) {
         this.adapter = adapter;
         this.placeholderSize = placeholderSize;
-        // the wrapped adapter's changes, at their positions here (after the placeholder rows)
+        // the wrapped adapter's changes
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeChanged(int positionStart, int itemCount) {
-                notifyItemRangeChanged(positionStart + placeholderSize, itemCount);
-            }
-
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                notifyItemRangeInserted(positionStart + placeholderSize, itemCount);
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                notifyItemRangeRemoved(positionStart + placeholderSize, itemCount);
-            }
-
-            @Override
-            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-                notifyItemMoved(fromPosition + placeholderSize, toPosition + placeholderSize);
             }
         });
     }

@@ -51,31 +51,56 @@ public class MovePlaceTest {
             ListSteps.post(server, "/list/poi/save", user + "&poi_id=701&trip_id=" + listId);
             ListSteps.post(server, "/list/poi/save", user + "&poi_id=702&name=Tapas");
 
-            // the owner opens her list from the home screen
-            MainActivity home = (MainActivity) AppLauncher.start();
-            ListSteps.signIn(owner);
-            ((DestinationSectionFragment) home.getSupportFragmentManager().findFragmentById(R.id.container))
-                    .onListItemClick(listId, "Sevilla", "");
-            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            ListActivity list = Robolectric.buildActivity(ListActivity.class, opened).setup().get();
-            ListSteps.waitFor(() -> list.findViewById(R.id.list_item_options) != null);
-
-            // the first card's options, "Move", choose "Tapas"
-            list.findViewById(R.id.list_item_options).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            ListView actions = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-            assertEquals(list.getString(R.string.list_menu_move_poi), actions.getAdapter().getItem(0));
-            actions.performItemClick(actions.getChildAt(0), 0, actions.getAdapter().getItemId(0));
-            shadowOf(Looper.getMainLooper()).idle();
-            ShadowActivity.IntentForResult chooser = shadowOf(list).getNextStartedActivityForResult();
-            SearchActivity search = Robolectric.buildActivity(SearchActivity.class, chooser.intent).setup().get();
-            ListSteps.waitFor(() -> ListSteps.titled(search.getWindow().getDecorView(), "Tapas") != null);
-            ((View) ListSteps.titled(search.getWindow().getDecorView(), "Tapas").getParent()).performClick();
-            shadowOf(list).receiveResult(chooser.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+            moveFirstPlaceIntoTapas(owner, listId);
 
             ListSteps.waitFor(() -> pois(server, "Tapas").size() >= 2);
             assertEquals(2, pois(server, "Tapas").size());
             assertEquals(1, pois(server, "Sevilla").size());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** From the app's start the owner opens her list, and moves its first card into "Tapas" (the card's options, "Move"). */
+    private static void moveFirstPlaceIntoTapas(JsonObject owner, String listId) throws Exception {
+        MainActivity home = (MainActivity) AppLauncher.start();
+        ListSteps.signIn(owner);
+        ((DestinationSectionFragment) home.getSupportFragmentManager().findFragmentById(R.id.container))
+                .onListItemClick(listId, "Sevilla", "");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ListActivity list = Robolectric.buildActivity(ListActivity.class, opened).setup().get();
+        ListSteps.waitFor(() -> list.findViewById(R.id.list_item_options) != null);
+
+        list.findViewById(R.id.list_item_options).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView actions = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(list.getString(R.string.list_menu_move_poi), actions.getAdapter().getItem(0));
+        actions.performItemClick(actions.getChildAt(0), 0, actions.getAdapter().getItemId(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult chooser = shadowOf(list).getNextStartedActivityForResult();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, chooser.intent).setup().get();
+        ListSteps.waitFor(() -> ListSteps.titled(search.getWindow().getDecorView(), "Tapas") != null);
+        ((View) ListSteps.titled(search.getWindow().getDecorView(), "Tapas").getParent()).performClick();
+        shadowOf(list).receiveResult(chooser.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    }
+
+    @Test
+    public void movingAListsLastPlaceLeavesTheServerWithoutThatList() throws Exception {
+        ApiServer server = AppLauncher.startServer();
+        try {
+            JsonObject owner = ListSteps.anaWithAListOfSevilla(server);
+            AppLauncher.admin(server, "pois", "{\"id\":702,\"name\":\"Place 702\",\"city_id\":500}");
+            ListSteps.post(server, "/list/poi/save", "user_id=" + owner.get("id").getAsString() + "&poi_id=702&name=Tapas");
+            String listId = ListSteps.lists(server).get(0).getAsJsonObject().get("id").getAsString();
+
+            // moving the last place asks first; "Yes" moves it
+            moveFirstPlaceIntoTapas(owner, listId);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+            ListSteps.waitFor(() -> pois(server, "Tapas").size() >= 2);
+            assertEquals(2, pois(server, "Tapas").size());
+            assertEquals(1, ListSteps.lists(server).size());
         } finally {
             server.stop();
         }

@@ -16,6 +16,7 @@ import com.evsavel.app.features.lists.ListSteps;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.features.discover.ScreenSteps;
 import com.evsavel.app.ui.activities.SearchActivity;
+import com.evsavel.app.ui.profile.detail.ProfileExperiencesDetailActivity;
 import com.evsavel.app.utils.SharedPreferenceManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,41 +32,51 @@ import apiserver.ApiServer;
 
 /**
  * The home screen's profile tab shows a signed-in user (past the terms) the own profile, whose
- * experiences open under their river's title, and a list made there from a city at once.
+ * experiences open under their river's title (where the search finds only the places named so), and
+ * a list made there from a city at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OwnProfileTabTest {
+
+    private JsonObject user;
+
+    /** Ana, with her experiences of the places named; from the app's start, her profile tab, once it shows her name. */
+    private Activity anasProfileTab(ApiServer server, String... places) throws Exception {
+        AppLauncher.admin(server, "destinations", "{\"id\":1,\"name\":\"Sevilla\"}");
+        SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
+        // Already asked to rate the app (RatingBehavior would open its dialog over the home screen)
+        preferences.put("has_already_rate", true);
+        JsonObject signedUp = JsonParser.parseString(ListSteps.post(server, "/user/sso/signup", "name=Ana%20Viajera&email=ana@example.com&password=secret5"))
+                .getAsJsonObject();
+        user = signedUp.getAsJsonObject("user");
+        String token = "token=" + signedUp.get("token").getAsString();
+        for (String place : places) {
+            String draft = JsonParser.parseString(ListSteps.post(server, "/pois/create_draft", token)).getAsJsonObject()
+                    .getAsJsonObject("response").getAsJsonObject("data").get("id").getAsString();
+            ListSteps.post(server, "/pois/publish", token + "&draft_id=" + draft + "&dataPoiName=" + place + "&dataCommentContent=Gardens");
+        }
+        Activity home = AppLauncher.start();
+        JsonObject account = new JsonObject();
+        account.add("User", user);
+        preferences.putString("user_account", account.toString());
+        preferences.putBoolean("permission_accepted", true);
+
+        home.findViewById(R.id.icon_profile).performClick();
+        TextView name = null;
+        for (int i = 0; i < 200 && (name == null || name.getText().length() == 0); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            name = home.findViewById(R.id.extended_toolbar_title);
+        }
+        assertEquals("Ana Viajera", name.getText().toString());
+        return home;
+    }
 
     @Test
     public void theProfileTabShowsTheOwnProfile() throws Exception {
         ApiServer server = AppLauncher.startServer();
         try {
-            AppLauncher.admin(server, "destinations", "{\"id\":1,\"name\":\"Sevilla\"}");
-            SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
-            // Already asked to rate the app (RatingBehavior would open its dialog over the home screen)
-            preferences.put("has_already_rate", true);
-            JsonObject signedUp = JsonParser.parseString(ListSteps.post(server, "/user/sso/signup", "name=Ana%20Viajera&email=ana@example.com&password=secret5"))
-                    .getAsJsonObject();
-            JsonObject user = signedUp.getAsJsonObject("user");
-            // Her experience of a place
-            String token = "token=" + signedUp.get("token").getAsString();
-            String draft = JsonParser.parseString(ListSteps.post(server, "/pois/create_draft", token)).getAsJsonObject()
-                    .getAsJsonObject("response").getAsJsonObject("data").get("id").getAsString();
-            ListSteps.post(server, "/pois/publish", token + "&draft_id=" + draft + "&dataPoiName=Alcazar&dataCommentContent=Gardens");
-            Activity home = AppLauncher.start();
-            JsonObject account = new JsonObject();
-            account.add("User", user);
-            preferences.putString("user_account", account.toString());
-            preferences.putBoolean("permission_accepted", true);
-
-            home.findViewById(R.id.icon_profile).performClick();
-            TextView name = null;
-            for (int i = 0; i < 200 && (name == null || name.getText().length() == 0); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-                name = home.findViewById(R.id.extended_toolbar_title);
-            }
-            assertEquals("Ana Viajera", name.getText().toString());
+            Activity home = anasProfileTab(server, "Alcazar");
             assertEquals(View.VISIBLE, home.findViewById(R.id.auth_user_header_layer).getVisibility());
 
             // Her experiences, opened from their river, are hers under the river's title
@@ -74,6 +85,35 @@ public class OwnProfileTabTest {
             Intent detail = shadowOf(home).getNextStartedActivity();
             assertEquals(user.get("id").getAsString(), detail.getStringExtra("user_id"));
             assertEquals(((TextView) experiences.findViewById(R.id.river_title)).getText().toString(), detail.getStringExtra("title"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void herPlacesSearchFindsOnlyThePlacesNamedSo() throws Exception {
+        ApiServer server = AppLauncher.startServer();
+        try {
+            Activity home = anasProfileTab(server, "Alcazar", "Clerigos%20Tower", "Cathedral");
+            // her experiences' "more", then the toolbar's search
+            home.findViewById(R.id.profile_experiences_river).findViewById(R.id.music_card_more).performClick();
+            Activity detail = Robolectric.buildActivity(ProfileExperiencesDetailActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().get();
+            shadowOf(detail).clickMenuItem(R.id.action_search);
+            SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                    shadowOf(detail).getNextStartedActivity()).setup().get();
+            View screen = search.getWindow().getDecorView();
+            assertTrue(ListSteps.waitFor(() -> ListSteps.titled(screen, "Alcazar") != null));
+
+            ((EditText) search.findViewById(R.id.search_query)).setText("cler");
+            ListSteps.waitFor(() -> ListSteps.titled(screen, "Alcazar") == null);
+            assertTrue(ListSteps.titled(screen, "Clerigos Tower") != null);
+            assertTrue(ListSteps.titled(screen, "Alcazar") == null && ListSteps.titled(screen, "Cathedral") == null);
+
+            ((EditText) search.findViewById(R.id.search_query)).setText("Giralda");
+            ListSteps.waitFor(() -> search.findViewById(R.id.search_empty).isShown());
+            assertEquals("No results found", ((TextView) search.findViewById(R.id.search_empty)).getText().toString());
+            assertTrue(search.findViewById(R.id.search_empty).isShown());
         } finally {
             server.stop();
         }

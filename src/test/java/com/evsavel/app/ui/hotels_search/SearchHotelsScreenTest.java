@@ -44,10 +44,10 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The hotel search from the app's start: a city's page (a card of the home destination) has a
- * "sleep" tile, which opens the city's hotel search (next weekend, two guests) with the stand-in's
- * hotels of the city; a country's first offers its cities. The sort and filters screens hand their
- * choice back; the search runs again (filters matching nothing offer to be removed), as it does for
- * another city picked. A row's offer opens.
+ * "Where to sleep" tile, which opens the city's hotel search (next weekend, two guests) with the
+ * stand-in's hotels of the city; a country's first offers its cities. The sort and filters screens
+ * hand their choice back; the search runs again (filters matching nothing offer to be removed), as it
+ * does for another city picked. A row's offer opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHotelsScreenTest {
@@ -87,7 +87,7 @@ public class SearchHotelsScreenTest {
 
     @Test
     public void aCountrysSearchFirstOffersItsCitiesAndSearchesTheOnePicked() throws Exception {
-        clickable(waitForShown(AppLauncher.start(), "sleep")).performClick(); // the home destination, Spain
+        clickable(waitForShown(AppLauncher.start(), "Where to sleep")).performClick(); // the home destination, Spain
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         SearchHotelsActivity search = Robolectric.buildActivity(SearchHotelsActivity.class, started).setup().get();
         assertFalse(search.findViewById(R.id.searchButton).isEnabled()); // no place to search yet
@@ -217,12 +217,12 @@ public class SearchHotelsScreenTest {
         AppLauncher.admin(server, "pois", "{\"id\":71,\"name\":\"Gran Via Rooms\",\"category\":\"sleep\",\"city_id\":7}");
     }
 
-    /** Home, the Madrid card, the city's "sleep" tile: the hotel search the tile starts. */
+    /** Home, the Madrid card, the city's "Where to sleep" tile: the hotel search the tile starts. */
     public static SearchHotelsActivity openSearchOfMadrid() throws Exception {
         clickable(waitForShown(AppLauncher.start(), "Madrid")).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity madrid = Robolectric.buildActivity(DestinationSectionActivity.class, started).setup().get();
-        clickable(waitForShown(madrid, "sleep")).performClick();
+        clickable(waitForShown(madrid, "Where to sleep")).performClick();
         started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SearchHotelsActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(SearchHotelsActivity.class, started).setup().get();

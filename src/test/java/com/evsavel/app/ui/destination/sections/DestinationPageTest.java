@@ -51,6 +51,7 @@ public class DestinationPageTest extends ScreenSteps {
         Activity home = startToHome();
         List<String> texts = waitFor(home, "Sevilla");
         assertTrue(texts.toString(), texts.contains("Prado Museum"));
+        assertTrue(texts.toString(), texts.contains("What to see") && !texts.contains("tosee"));
         assertTrue(texts.toString(), texts.contains("Madrid"));
         RecyclerView blocks = (RecyclerView) home.findViewById(R.id.contentList);
         assertEquals(2, blocks.getAdapter().getItemCount());
