@@ -13,6 +13,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.evsavel.app.R;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
@@ -30,6 +31,11 @@ import com.evsavel.app.ui.poi.PoiDetailTest;
 import com.evsavel.app.ui.profile.ProfileActivity;
 import com.evsavel.app.ui.profile.detail.FriendsRiverDetailActivity;
 import com.evsavel.app.utils.SharedPreferenceManager;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,6 +78,9 @@ public class FollowProfileTest {
         String brunoId = bruno.getUser().getId();
         call("/user/follow-user", "{\"token\":\"" + bruno.getToken() + "\",\"target_user_id\":\"" + ana + "\"}");
         call("/users/edit_user", "{\"id\":\"" + brunoId + "\",\"about\":\"Walks the Camino\",\"website\":\"https://bruno.example.com\"}");
+        File picture = new File(app.getCacheDir(), "bruno.jpg"); // his avatar, uploaded as the app uploads one
+        ImageIO.write(new BufferedImage(600, 600, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        new UserAccountsRepository(app, null, null, null).uploadAvatar(picture.getPath(), brunoId);
         for (int i = 1; i < 8; i++) { // eight followers: her followers' river offers them all
             String fan = auth.signUp("Fan " + i, "fan" + i + "@example.com", "secret5").blockingGet().getToken();
             call("/user/follow-user", "{\"token\":\"" + fan + "\",\"target_user_id\":\"" + ana + "\"}");
@@ -96,11 +105,12 @@ public class FollowProfileTest {
 
         ScreenSteps.click(home, "Bruno Caminante"); // among her followers
         FragmentActivity profile = PoiDetailTest.follow(ProfileActivity.class);
+        assertTrue(ListSteps.waitFor(() -> ((ImageView) profile.findViewById(R.id.user_avatar)).getDrawable() != null));
         waitFor(profile);
-        View name = ScreenSteps.findShown(profile.getWindow().getDecorView(), "Bruno Caminante"); // his name, about and blog
+        View name = ScreenSteps.findShown(profile.getWindow().getDecorView(), "Bruno Caminante"); // his avatar, name, about and blog
         assertTrue(name != null && name.getGlobalVisibleRect(new Rect()));
-        assertNotNull(ScreenSteps.findShown(profile.getWindow().getDecorView(), "Walks the Camino"));
-        assertTrue(profile.findViewById(R.id.web).isShown());
+        assertTrue(ScreenSteps.findShown(profile.getWindow().getDecorView(), "Walks the Camino").getGlobalVisibleRect(new Rect()));
+        assertTrue(profile.findViewById(R.id.web).getGlobalVisibleRect(new Rect()));
         Toolbar toolbar = (Toolbar) profile.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().findItem(R.id.action_follow).isVisible());
 

@@ -13,10 +13,12 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evsavel.app.R;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.features.lists.ListSteps;
 import com.evsavel.app.start.AppLauncherAccess;
 import com.evsavel.app.utils.SharedPreferenceManager;
 import com.evsavel.app.ui.activities.EditProfileActivity;
@@ -26,6 +28,11 @@ import com.evsavel.app.ui.activities.MainActivity;
 import com.evsavel.app.ui.auth.DeleteUserActivity;
 import com.evsavel.app.ui.components.dialogs.DialogActivity;
 import com.evsavel.app.ui.permissions.dialog.PermissionDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,20 +79,28 @@ public class AccountScreensTest {
     public void aNewAccountAcceptsTheTermsAndTheProfileTabShowsItUntilItLogsOut() throws Exception {
         signUp("Ana Viajera", "ana@example.com");
         assertFalse(home.findViewById(R.id.login_button).isShown());
+        File picture = new File(home.getCacheDir(), "ana.jpg"); // her avatar, uploaded as the app uploads one
+        ImageIO.write(new BufferedImage(600, 600, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        accounts().uploadAvatar(picture.getPath(), accounts().getUserId());
 
-        // The tab built again keeps the account
+        // The tab built again keeps the account, with her avatar, name, about and blog link on screen
         home.findViewById(R.id.icon_inspirator).performClick();
         idle();
         assertEquals(null, nameShown());
         home.findViewById(R.id.icon_profile).performClick();
         awaitName("Ana Viajera");
         assertTrue(accounts().isLoggedIn());
-        assertTrue(home.findViewById(R.id.extended_toolbar_title).getGlobalVisibleRect(new Rect()));
+        assertTrue(ListSteps.waitFor(() -> ((ImageView) home.findViewById(R.id.auth_user_avatar)).getDrawable() != null));
+        for (int id : new int[]{R.id.extended_toolbar_title, R.id.about, R.id.web}) {
+            assertTrue(home.findViewById(id).getGlobalVisibleRect(new Rect()));
+        }
 
         logOut();
         assertTrue(home.findViewById(R.id.login_button).isShown());
-        // nor the old account's name: none of it on screen
-        assertFalse(home.findViewById(R.id.extended_toolbar_title).getGlobalVisibleRect(new Rect()));
+        // nor the old account's name, about or blog: none of it on screen
+        for (int id : new int[]{R.id.extended_toolbar_title, R.id.about, R.id.web}) {
+            assertFalse(home.findViewById(id).getGlobalVisibleRect(new Rect()));
+        }
         assertFalse(accounts().isLoggedIn());
 
         // The next account signed up on this device is the one the tab shows
