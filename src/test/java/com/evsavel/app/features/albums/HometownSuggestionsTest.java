@@ -2,6 +2,7 @@ package com.evsavel.app.features.albums;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,50 +28,69 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.MessageHolder;
-
 /**
  * A new account's photos become trips (from the profile menu's camera box, as in MyTripsTest): the
  * server offers the trips' cities as its hometown and the polling waits; the city picked in the dialog
- * that the upload screen opens is the account's hometown, the polling goes on and the originals go up.
+ * that the upload screen opens (the first one when it is closed) is the account's hometown, the
+ * polling goes on and the originals go up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HometownSuggestionsTest {
 
     @Rule public final TripTestSupport.Device device = new TripTestSupport.Device();
+    private String sevilla;
+    private TripsDataSource trips;
 
     @Test
     public void aNewAccountPicksItsTripsCityAsHometownAndItsOriginalsGoUp() throws Exception {
-        String sevilla = JsonParser.parseString(AppLauncher.admin(device.server, "destinations",
+        SelectHomeTownDialog dialog = suggestionsOffered();
+        TextView firstCity = (TextView) dialog.findViewById(R.id.acceptButton);
+        assertEquals("Sevilla", firstCity.getText().toString());
+        // the dialog asks before the pick and confirms after it
+        assertEquals("Is this your city?", ((TextView) dialog.findViewById(R.id.dialogTitle)).getText().toString());
+        firstCity.performClick();
+        assertEquals("Your city is saved", ((TextView) dialog.findViewById(R.id.dialogTitle)).getText().toString());
+        assertOriginalsUpWithSevillaAsHometown();
+    }
+
+    /** Closed with its X, the dialog takes the first suggestion, as the first commit does. */
+    @Test
+    public void aNewAccountClosesTheDialogAndItsOriginalsGoUp() throws Exception {
+        SelectHomeTownDialog dialog = suggestionsOffered();
+        dialog.findViewById(R.id.close).performClick();
+        assertTrue(dialog.isFinishing());
+        assertOriginalsUpWithSevillaAsHometown();
+    }
+
+    /**
+     * Photos of Sevilla, a new account's: the upload screen, kept up while the services work until
+     * the polling waits for the hometown, opens the dialog with the suggestions, which covers it.
+     */
+    private SelectHomeTownDialog suggestionsOffered() throws Exception {
+        sevilla = JsonParser.parseString(AppLauncher.admin(device.server, "destinations",
                 "{\"name\":\"Sevilla\",\"latitude\":37.3891,\"longitude\":-5.9845}")).getAsJsonObject().get("id").getAsString();
         AppLauncher.admin(device.server, "destinations", "{\"name\":\"Lisbon\",\"latitude\":38.7223,\"longitude\":-9.1393}");
         MyTripsTest.takeFivePhotos();
-        TripsDataSource trips = TripTestSupport.tripsDataSource();
+        trips = TripTestSupport.tripsDataSource();
         TripTestSupport.newAccount(device.server);
         MyTripsTest.tickCameraBox(AppLauncher.start());
         TripTestSupport.answerPermissionRequest(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
         ActivityController<UploadTripsActivity> upload = started(UploadTripsActivity.class);
-
-        // the upload screen left while the services work, until the polling waits for the hometown
-        // and has left the suggestions for the screens; back on it, they are offered
-        upload.pause().stop();
-        SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
-        TripTestSupport.runServicesUntil(() -> preferences.getLong("polling_task_running", 0L) == 1L
-                && EventBus.getDefault().getStickyEvent(MessageHolder.class) != null, 30000);
-        upload.start().resume();
         SelectHomeTownDialog dialog = started(SelectHomeTownDialog.class).get();
-        TextView firstCity = (TextView) dialog.findViewById(R.id.acceptButton);
-        assertEquals("Sevilla", firstCity.getText().toString());
-        firstCity.performClick();
-        upload.pause().stop(); // and the upload screen left again while the rest goes up
+        upload.pause().stop();
+        return dialog;
+    }
 
+    /** The polling finishes, all 5 originals are up and the server holds Sevilla as the hometown. */
+    private void assertOriginalsUpWithSevillaAsHometown() throws Exception {
+        SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
         TripTestSupport.runServicesUntil(() -> MyTripsTest.originalsUp(trips) == 5 && preferences.getLong("polling_task_running", 0L) == 2L, 30000);
         assertEquals(sevilla, TripTestSupport.post(device.server, "/user/sso/login", "email=ana%40example.com&password=secret5")
                 .getAsJsonObject().getAsJsonObject("user").get("hometown_id").getAsString());
         assertEquals(5, MyTripsTest.originalsUp(trips));
     }
 
-    /** The upload screen's replay leaves the suggestions posted (a new process holds none). */
+    /** Sticky events that the app left posted are dropped (a new process holds none). */
     @After
     public void tearDown() {
         EventBus.getDefault().removeAllStickyEvents();

@@ -8,6 +8,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
+import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.datasources.UsersApiDatasource;
@@ -17,13 +18,14 @@ import com.evsavel.app.datasources.UsersApiDatasource;
  */
 public final class SetHomeTownInteractorImpl$$InjectAdapter extends Binding<SetHomeTownInteractorImpl> {
   /**
-   * Holds one binding for each of the five fields that SetHomeTownInteractorImpl injects. The
+   * Holds one binding for each of the six fields that SetHomeTownInteractorImpl injects. The
    * declaration order here does not matter, because each field is assigned by name.
    */
   private Binding<UsersApiDatasource> usersApiDatasource;
   private Binding<SharedPreferenceManager> sharedPreferenceManager;
   private Binding<TripsDataSource> tripsDataSource;
   private Binding<ThreadExecutor> executor;
+  private Binding<MainThread> mainThread;
   private Binding<UserAccountsRepository> userAccountsRepository;
 
   public SetHomeTownInteractorImpl$$InjectAdapter() {
@@ -45,6 +47,7 @@ public final class SetHomeTownInteractorImpl$$InjectAdapter extends Binding<SetH
     sharedPreferenceManager = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", SetHomeTownInteractorImpl.class, getClass().getClassLoader());
     tripsDataSource = (Binding<TripsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", SetHomeTownInteractorImpl.class, getClass().getClassLoader());
     executor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SetHomeTownInteractorImpl.class, getClass().getClassLoader());
+    mainThread = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", SetHomeTownInteractorImpl.class, getClass().getClassLoader());
     userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", SetHomeTownInteractorImpl.class, getClass().getClassLoader());
   }
 
@@ -58,6 +61,7 @@ public final class SetHomeTownInteractorImpl$$InjectAdapter extends Binding<SetH
     injectMembersBindings.add(sharedPreferenceManager);
     injectMembersBindings.add(tripsDataSource);
     injectMembersBindings.add(executor);
+    injectMembersBindings.add(mainThread);
     injectMembersBindings.add(userAccountsRepository);
   }
 
@@ -73,6 +77,7 @@ public final class SetHomeTownInteractorImpl$$InjectAdapter extends Binding<SetH
     object.sharedPreferenceManager = sharedPreferenceManager.get();
     object.tripsDataSource = tripsDataSource.get();
     object.executor = executor.get();
+    object.mainThread = mainThread.get();
     object.userAccountsRepository = userAccountsRepository.get();
   }
 

@@ -13,19 +13,21 @@ import unnamed.GenericException;
 import com.evsavel.app.base.interactors.Interactor;
 import unnamed.NotCameraProcessDataException;
 import unnamed.SetHometownCallback;
+import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.datasources.UsersApiDatasource;
 
 /**
- * Registers the chosen hometown for a user on a background executor. Unlike the search interactor,
- * it calls the callback on the executor thread, without posting to a main thread.
+ * Registers the chosen hometown for a user on a background executor and, like the search
+ * interactor, hands the answer back on the main thread.
  */
 public class SetHomeTownInteractorImpl implements Interactor, SetHomeTownInteractor {
 
   private String query;
   private SetHometownCallback callback;
   @Inject ThreadExecutor executor;
+  @Inject MainThread mainThread;
   @Inject UserAccountsRepository userAccountsRepository;
   @Inject UsersApiDatasource usersApiDatasource;
   @Inject SharedPreferenceManager sharedPreferenceManager;
@@ -35,9 +37,9 @@ public class SetHomeTownInteractorImpl implements Interactor, SetHomeTownInterac
   public SetHomeTownInteractorImpl() {}
 
   @Override
-  public void loadItems(String query, SetHometownCallback callback) {
+  public void loadItems(String query, final SetHometownCallback callback) {
     this.query = query;
-    this.callback = callback;
+    this.callback = response -> mainThread.post(() -> callback.onResult(response));
 
     // run() reads query and callback from fields, so a second loadItems before run() finishes
     // replaces them.
