@@ -70,7 +70,7 @@ public class MytripsProgressbar extends LinearLayout implements MyTripsProgressb
     /**
      * The array order follows this id list. Index n here is what the STATE_* constants index into.
      */
-    @Nullable @Bind({R.id.inprogress_view, R.id.completed_view, R.id.with_button_view, R.id.without_wifi_view, R.id.waiting_for_login_view, R.id.waiting_for_wifi_view})
+    @Nullable @Bind({R.id.inprogress_view, R.id.completed_view, R.id.completed_without_cloud_view, R.id.with_button_view, R.id.without_wifi_view, R.id.waiting_for_login_view})
     RelativeLayout[] layoutStates;
 
     private String[] stateLabels;

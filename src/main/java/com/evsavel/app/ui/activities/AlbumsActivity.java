@@ -1,6 +1,8 @@
 package com.evsavel.app.ui.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -35,6 +37,19 @@ public class AlbumsActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.albums_container, fragment)
                     .commit();
+        }
+    }
+
+    /**
+     * The screens the router opens for a result from my trips (the login, 1005, among them) answer
+     * this activity: their results go on to MyTripsFragment, which handles them.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment trips = getSupportFragmentManager().findFragmentById(R.id.albums_container);
+        if (trips != null && (requestCode >> 16) == 0) {
+            trips.onActivityResult(requestCode, resultCode, data);
         }
     }
 

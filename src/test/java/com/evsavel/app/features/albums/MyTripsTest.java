@@ -1,6 +1,7 @@
 package com.evsavel.app.features.albums;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,14 +11,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.media.ExifInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.amplitude.api.Amplitude;
@@ -29,6 +35,8 @@ import com.evsavel.app.requests.ApiRequestsV2;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.start.AppLauncherAccess;
 import com.evsavel.app.ui.activities.AlbumsActivity;
+import com.evsavel.app.ui.activities.EvsavelAccountActivity;
+import com.evsavel.app.ui.activities.LoginActivity;
 import com.evsavel.app.ui.activities.UploadTripsActivity;
 import com.evsavel.app.features.trips.TripTestSupport;
 import com.evsavel.app.ui.permissions.dialog.PermissionDialog;
@@ -38,12 +46,14 @@ import com.evsavel.app.model.apiresults.GetTripResult;
 import com.evsavel.app.model.apiresults.Group;
 import com.evsavel.app.utils.SharedPreferenceManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -55,6 +65,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 import unnamed.AlbumTripsAdapter;
+import unnamed.ToggleFlags;
 
 /**
  * My trips: photos with their date and place are in the device's media store; from the app's start
@@ -178,6 +189,50 @@ public class MyTripsTest {
         RecyclerView list = syncFromCameraPermissionScreen(AppLauncher.start(), true);
         deleteFirstTrip(list);
         assertNull(((AlbumsActivity) list.getContext()).getSupportFragmentManager().findFragmentByTag("GenericErrorDialog"));
+    }
+
+    /**
+     * A visitor's trips wait for an account (Wi-Fi on): my trips' header offers to log in, a new
+     * account signs up from there (each screen's result handed back to the one that opened it), and
+     * the trips' originals all go up.
+     */
+    @Test
+    public void aVisitorsSignUpFromMyTripsSendsTheOriginalsUp() throws Exception {
+        takeFivePhotos();
+        // the phone on Wi-Fi
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        TripsDataSource trips = TripTestSupport.tripsDataSource();
+        Activity myTrips = (Activity) syncFromCameraPermissionScreen(AppLauncher.start(), true).getContext();
+        // my trips stopped the polling (nothing hears a resume on the bus) and its header offers to log in
+        View logIn = myTrips.findViewById(R.id.cloud_save_button_waitingforlogin);
+        TripTestSupport.runServicesUntil(() -> logIn.isShown() && !EventBus.getDefault().hasSubscriberForEvent(ToggleFlags.class), 10000);
+        assertFalse(EventBus.getDefault().hasSubscriberForEvent(ToggleFlags.class));
+        assertTrue(logIn.isShown());
+        logIn.performClick();
+        LoginActivity login = TripTestSupport.next(LoginActivity.class);
+        login.findViewById(R.id.signup_email).performClick();
+        EvsavelAccountActivity signUp = TripTestSupport.next(EvsavelAccountActivity.class);
+        ((EditText) signUp.findViewById(R.id.name_input)).setText("Ana Viajera");
+        ((EditText) signUp.findViewById(R.id.email_input)).setText("ana@example.com");
+        ((EditText) signUp.findViewById(R.id.password_input)).setText("secret5");
+        shadowOf(Looper.getMainLooper()).idle();
+        signUp.findViewById(R.id.btn_signup).findViewById(R.id.button).performClick();
+        handBack(login, signUp);
+        PermissionDialog terms = TripTestSupport.next(PermissionDialog.class);
+        TripTestSupport.acceptPermissionDialog(terms);
+        handBack(login, terms);
+        handBack(myTrips, login);
+        syncEndsWithTwoTripsAndAllOriginalsUp(trips);
+    }
+
+    /** Once the screen ends, its result goes to the one that opened it. */
+    private static void handBack(Activity to, Activity from) throws InterruptedException {
+        TripTestSupport.waitFor(from::isFinishing, 10000);
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Once my trips shows both trips, the first one's options delete it (confirmed), until the app tracks the delete (having told its screens). */

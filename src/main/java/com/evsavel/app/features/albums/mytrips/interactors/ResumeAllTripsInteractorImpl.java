@@ -7,6 +7,7 @@ import com.evsavel.app.base.repository.datasource.PollingMessageDataSource;
 import com.evsavel.app.base.repository.datasource.TripsDataSource;
 import com.evsavel.app.model.viewmodel.AlbumTripItem;
 import com.evsavel.app.model.viewmodel.AlbumTripItem.TripState;
+import com.evsavel.app.ui.services.ServiceControl;
 
 import java.util.ArrayList;
 
@@ -17,7 +18,8 @@ import unnamed.ToggleFlags;
 
 /**
  * The counterpart of PauseAllTripsInteractorImpl: moves every paused pending trip to the target
- * state, brings the messages of all pending trips in line, and tells the polling service to go on.
+ * state, brings the messages of all pending trips in line, and starts the polling service again
+ * (it may have stopped, as once a visitor's originals wait for an account) and tells it to go on.
  */
 public class ResumeAllTripsInteractorImpl implements ResumeAllTripsInteractor {
 
@@ -29,6 +31,8 @@ public class ResumeAllTripsInteractorImpl implements ResumeAllTripsInteractor {
     ThreadExecutor executor;
     @Inject
     MainThread mainThread;
+    @Inject
+    ServiceControl serviceControl;
     private CollectionDataListener<AlbumTripItem> callback;
 
     private TripState targetState;
@@ -62,6 +66,7 @@ public class ResumeAllTripsInteractorImpl implements ResumeAllTripsInteractor {
             messageDataSource.updateMessagesForTripState(trips.get(i));
         }
 
+        serviceControl.start();
         mainThread.post(new Runnable() {
             @Override
             public void run() {
