@@ -56,6 +56,8 @@ final class TripsHandlers {
             Store.Process p = process(s, q.need("reference_id"));
             List<JsonObject> out = new ArrayList<>(p.messages);
             p.messages.clear();
+            p.messages.addAll(p.built);
+            p.built.clear();
             return out;
         });
         r.post("/camera/reset-process", q -> {
@@ -305,6 +307,23 @@ final class TripsHandlers {
             made.computeIfAbsent(t, trip -> new JsonArray()).add(pictureMessage(p));
         }
         message(s, proc, "total_images_upload", Json.obj("total_images", items.size()));
+        // while it builds the trips, the server tells what it found and shows each trip's pictures
+        // (StatisticsPollingCommand, MiddleTripImagesPollingCommand); the trips are ready, and the
+        // rest is asked for, at the process's next poll
+        message(s, proc, "statistics", Json.obj("content", "We found " + items.size() + " photos from "
+                + made.size() + (made.size() == 1 ? " trip" : " trips"), "weight", 1, "category", "AnalysingTotalPictures"));
+        for (Map.Entry<Store.CameraTrip, JsonArray> trip : made.entrySet()) {
+            JsonArray shown = new JsonArray();
+            for (JsonElement e : trip.getValue()) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                Store.CamPicture p = s.camPictures.get(Req.parseId(str(c, "id")));
+                c.addProperty("url", url(q, p, true));
+                c.addProperty("url_thumbnail", url(q, p, false));
+                shown.add(c);
+            }
+            message(s, proc, "middle_trip_images", Json.obj("trip_id", Json.s(trip.getKey().id), "content", shown));
+        }
+        int building = proc.messages.size();
         for (Map.Entry<Store.CameraTrip, JsonArray> trip : made.entrySet()) {
             t = trip.getKey();
             if (t.name == null) t.name = "Trip " + Json.date(t.arrival > 100000000000L ? t.arrival / 1000 : t.arrival).substring(0, 10);
@@ -320,6 +339,9 @@ final class TripsHandlers {
                 message(s, proc, "upload_thumbnail", p);
             }
         }
+        List<JsonObject> ready = proc.messages.subList(building, proc.messages.size());
+        proc.built.addAll(ready);
+        ready.clear();
         return Json.data(true);
     }
 

@@ -395,7 +395,7 @@ public class UploadTripsActivity extends BaseMVPActivity implements UploadTripVi
     ((UploadTripPresenter) presenter).startUploadIfAllowed(value.enabled);
   }
 
-  @Subscribe
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(Message.InfoMessage message) {
     ViewAnimationUtils2.fadeOut(wifiText, 150);
     ((UploadTripPresenter) presenter).showInfoMessage(message);
@@ -407,7 +407,7 @@ public class UploadTripsActivity extends BaseMVPActivity implements UploadTripVi
   }
 
   @SuppressWarnings("unused")
-  @Subscribe public void onEventMainThread(PictureCollection collection) {
+  @Subscribe(threadMode = ThreadMode.MAIN) public void onEventMainThread(PictureCollection collection) {
     ViewAnimationUtils2.fadeOut(wifiText, 150);
     ((UploadTripPresenter) presenter).showPictures(collection.pictures);
   }

@@ -11,14 +11,19 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.amplitude.api.Amplitude;
 import com.evsavel.app.base.repository.datasource.TripsDataSource;
@@ -36,6 +41,7 @@ import com.evsavel.app.ui.permissions.profile.NotLoggedPermissionActivity;
 import com.evsavel.app.ui.pois_rating.PoisRatingActivity;
 import com.evsavel.app.model.apiresults.GetTripResult;
 import com.evsavel.app.model.apiresults.Group;
+import com.evsavel.app.utils.ImageLoader;
 import com.evsavel.app.utils.SharedPreferenceManager;
 
 import org.junit.Rule;
@@ -49,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -169,6 +176,30 @@ public class MyTripsTest {
         TripTestSupport.runServicesUntil(() -> preferences.getLong("polling_task_running", 0L) == 2L, 30000);
         assertEquals(1, tripIds(trips).size());
         assertEquals(ApiRequestsV2.getTrip(RuntimeEnvironment.getApplication(), tripIds(trips).get(0)).totalPictures, String.valueOf(originalsUp(trips)));
+    }
+
+    /**
+     * The upload screen, while the server builds the trips, shows what it found and the photos of a
+     * trip, changing every 5 s (under Robolectric a switcher's new text or picture always goes to its
+     * second view; Glide reads a photo only with the JVM option --add-opens java.base/java.io, which
+     * Robolectric asks for on Java 17).
+     */
+    @Test
+    public void theUploadScreenShowsTheServersMessageAndATripsPhotos() throws Exception {
+        takeFivePhotos();
+        tickCameraBox(AppLauncher.start());
+        TripTestSupport.answerPermissionRequest(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        UploadTripsActivity upload = TripTestSupport.next(UploadTripsActivity.class);
+        TextView text = (TextView) ((ViewGroup) upload.findViewById(R.id.title)).getChildAt(1);
+        ImageView picture = (ImageView) ((ViewGroup) upload.findViewById(R.id.switcher)).getChildAt(1);
+        Drawable opening = picture.getDrawable();
+        TripTestSupport.runServicesUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return picture.getDrawable() != opening && text.getText().toString().startsWith("We found");
+        }, 30000);
+        assertEquals("We found 5 photos from 2 trips", text.getText().toString());
+        // a photo as the screen loads it: cropped to the medium size
+        assertEquals(ImageLoader.Size.MEDIUM.pixels, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
     }
 
     /** A visitor deletes a trip as its photos sync: my trips shows no error dialog. */

@@ -124,9 +124,12 @@ public final class TripTestSupport {
         pictures.add(new PicturesMetadataParams("2", "41.3852", "2.1735", String.valueOf(now - 60000)));
         ApiRequestsV2.registerCameraPhotos(context, pictures, process.reference);
         String tripId = null;
-        for (Message message : ApiRequestsV2.getMessage(context, process.reference)) {
-            if ("trip_ready".equals(message.type)) {
-                tripId = new Gson().fromJson(message.json, Message.MessageContentTripReady.class).tripId;
+        // the server tells what it found first; the trip is ready at a later poll
+        for (int poll = 0; tripId == null && poll < 3; poll++) {
+            for (Message message : ApiRequestsV2.getMessage(context, process.reference)) {
+                if ("trip_ready".equals(message.type)) {
+                    tripId = new Gson().fromJson(message.json, Message.MessageContentTripReady.class).tripId;
+                }
             }
         }
         GetTripResult trip = ApiRequestsV2.getTrip(context, tripId);
