@@ -127,6 +127,11 @@ public final class ApiServer {
         }
     }
 
+    /** When a device last polled a camera process's messages (System.currentTimeMillis()), 0 if none did. */
+    public long lastPolled() {
+        return store.lastPolled;
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }

@@ -226,6 +226,8 @@ final class Store {
     }
 
     final Map<String, Process> processes = new LinkedHashMap<>();
+    /** When a device last asked for a process's messages (System.currentTimeMillis()), 0 before. */
+    volatile long lastPolled;
 
     static final class CameraTrip {
         long id;

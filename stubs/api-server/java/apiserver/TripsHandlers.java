@@ -53,6 +53,7 @@ final class TripsHandlers {
         });
         // pending messages of a process, each given once
         r.post("/camera/polling", q -> {
+            s.lastPolled = System.currentTimeMillis();
             Store.Process p = process(s, q.need("reference_id"));
             List<JsonObject> out = new ArrayList<>(p.messages);
             p.messages.clear();
@@ -135,8 +136,12 @@ final class TripsHandlers {
         r.post("/camera/trip/delete", q -> {
             Store.CameraTrip t = own(q, trip(s, q.needNum("trip_id")));
             t.deleted = true;
-            // its pictures are gone: their uploads (and removal) are refused as a removed picture's
+            // its pictures are gone: their uploads (and removal) are refused as a removed picture's,
+            // and the messages about it not yet polled (its originals' requests among them) are dropped
             s.camPictures.values().removeIf(p -> p.tripId == t.id);
+            for (Store.Process p : s.processes.values()) {
+                p.messages.removeIf(m -> m.has("tripId") && m.get("tripId").getAsString().equals(Json.s(t.id)));
+            }
             return Json.data(true);
         });
         r.post("/camera/trip/publish", q -> {

@@ -13,8 +13,8 @@ public interface ThreadExecutor {
     void run(Runnable runnable);
 
     /**
-     * Runs a polling command. The options come from the command's PollingCommand and are opaque
-     * to the executor, which queues the command like any other.
+     * Runs a polling command with the options of its PollingCommand: those with "upload" run one
+     * after another, in the order given; the others are queued like any other job.
      */
     void run(Runnable command, Object runOptions);
 

@@ -14,8 +14,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import javax.inject.Inject;
 
 /**
- * A fixed pool of background threads. Jobs that are still queued or running are remembered so
- * that {@link #cancelAll()} can stop them.
+ * A fixed pool of background threads, and one more thread for the polling commands run with the
+ * "upload" option (originals go up one at a time, in the order given). Jobs that are still queued
+ * or running are remembered so that {@link #cancelAll()} can stop them.
  */
 public class ThreadExecutorImpl implements BackgroundExecutor {
 
@@ -24,6 +25,7 @@ public class ThreadExecutorImpl implements BackgroundExecutor {
     private static final int KEEP_ALIVE_SECONDS = 120;
 
     private final ThreadPoolExecutor threadPoolExecutor;
+    private final ThreadPoolExecutor uploadExecutor;
     private final Set<Future<?>> pending = ConcurrentHashMap.newKeySet();
 
     @Inject
@@ -39,16 +41,22 @@ public class ThreadExecutorImpl implements BackgroundExecutor {
         };
         threadPoolExecutor = new ThreadPoolExecutor(CORE_POOL_SIZE, MAX_POOL_SIZE, KEEP_ALIVE_SECONDS,
                 TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), threadFactory);
+        uploadExecutor = new ThreadPoolExecutor(1, 1, KEEP_ALIVE_SECONDS, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>(), threadFactory);
     }
 
     @Override
     public void execute(final Runnable runnable) {
+        submit(threadPoolExecutor, runnable);
+    }
+
+    private void submit(ThreadPoolExecutor executor, final Runnable runnable) {
         if (runnable == null) {
             throw new IllegalArgumentException("Runnable to execute cannot be null");
         }
         final Future<?>[] holder = new Future<?>[1];
         synchronized (holder) {
-            holder[0] = threadPoolExecutor.submit(new Runnable() {
+            holder[0] = executor.submit(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -78,7 +86,7 @@ public class ThreadExecutorImpl implements BackgroundExecutor {
 
     @Override
     public void run(Runnable command, Object runOptions) {
-        execute(command);
+        submit("upload".equals(runOptions) ? uploadExecutor : threadPoolExecutor, command);
     }
 
     @Override
@@ -86,11 +94,13 @@ public class ThreadExecutorImpl implements BackgroundExecutor {
         // Queued jobs leave the queue first, so that a thread freed by the interrupts below can't
         // pick one of them up.
         threadPoolExecutor.getQueue().drainTo(new ArrayList<Runnable>());
+        uploadExecutor.getQueue().drainTo(new ArrayList<Runnable>());
         Iterator<Future<?>> iterator = pending.iterator();
         while (iterator.hasNext()) {
             iterator.next().cancel(true);
             iterator.remove();
         }
         threadPoolExecutor.purge();
+        uploadExecutor.purge();
     }
 }

@@ -300,7 +300,7 @@ public class MyTripsFragment extends BaseMVPFragment implements MyTripsView, Alb
         adapter.notifyTripChanged(adapter.findTrip(holder.name));
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StringPair holder) {
         adapter.removeTripById(holder.first);
     }

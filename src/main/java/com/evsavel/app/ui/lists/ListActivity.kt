@@ -63,6 +63,7 @@ import com.evsavel.app.ui.list.ListCategoryPagerAdapter
 import unnamed.OnFilterListener
 import com.google.common.base.Optional
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import unnamed.TagMapper
 
 class ListActivity : BaseMVPActivity<ListActivityPresenter, ListView>(), DownloadMessageDialog.DownloadListener, ListView, ListCallbacks {
@@ -517,7 +518,7 @@ class ListActivity : BaseMVPActivity<ListActivityPresenter, ListView>(), Downloa
         (presenter as ListActivityPresenter).downloadListRequest()
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: DownloadProgress) {
         // Events for every list arrive on the bus; only those whose listId matches the shown trip
         // update the fragments. listTripItem must already be set, which loadFragments guarantees

@@ -158,17 +158,25 @@ public class MyTripsTest {
         syncEndsWithTwoTripsAndAllOriginalsUp(trips);
     }
 
-    /** A new account deletes a trip while the originals go up: no crash, and the other trip's originals all go up. */
+    /**
+     * A new account deletes a trip while the originals go up: no crash, the other trip's originals all
+     * go up, and my trips' header then shows the uploads completed (no photos left to upload).
+     */
     @Test
     public void aTripDeletedWhileItsOriginalsGoUpLeavesTheOtherTripUploading() throws Exception {
         takeFivePhotos();
         TripsDataSource trips = TripTestSupport.tripsDataSource();
         TripTestSupport.newAccount(device.server);
-        deleteFirstTrip(syncFromCameraPermissionScreen(AppLauncher.start(), true));
+        RecyclerView list = syncFromCameraPermissionScreen(AppLauncher.start(), true);
+        deleteFirstTrip(list);
+        Activity myTrips = (Activity) list.getContext();
         SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
-        TripTestSupport.runServicesUntil(() -> preferences.getLong("polling_task_running", 0L) == 2L, 30000);
+        TripTestSupport.runServicesUntil(() -> preferences.getLong("polling_task_running", 0L) == 2L
+                && myTrips.findViewById(R.id.completed_view).isShown(), 30000);
         assertEquals(1, tripIds(trips).size());
         assertEquals(ApiRequestsV2.getTrip(RuntimeEnvironment.getApplication(), tripIds(trips).get(0)).totalPictures, String.valueOf(originalsUp(trips)));
+        assertTrue(myTrips.findViewById(R.id.completed_view).isShown());
+        assertTrue(AppLauncherAccess.texts(myTrips).stream().noneMatch(text -> text.contains("left to upload")));
     }
 
     /** A visitor deletes a trip as its photos sync: my trips shows no error dialog. */
@@ -217,7 +225,8 @@ public class MyTripsTest {
         tickCameraBox(home);
         if (asked) TripTestSupport.answerPermissionRequest(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
         TripTestSupport.next(UploadTripsActivity.class);
-        // screens started before (the upload screen of a sync with two trips may open my trips twice)
+        // the system's storage prompt, when the app asked above, is still among the started screens:
+        // dropped, so that the wait below is for the screen that the upload screen opens
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         TripTestSupport.runServicesUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 30000);
         return TripTestSupport.tripList(TripTestSupport.next(AlbumsActivity.class));

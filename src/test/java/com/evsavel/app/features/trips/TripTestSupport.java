@@ -88,7 +88,6 @@ public final class TripTestSupport {
         protected void before() throws Throwable {
             server = AppLauncher.startServer();
             services.clear();
-            servicesRan = false;
             new BaseDatabaseSqlite(RuntimeEnvironment.getApplication()).close();
             Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
             clicks.setAccessible(true);
@@ -100,14 +99,19 @@ public final class TripTestSupport {
 
         /**
          * The app's process ends with the test: the services it left running are destroyed, and its
-         * polling, which ends at its next request (PollingConfig.delayMillis on), still asks this
-         * test's server, not the next test's (whose ids, process references among them, are the same).
+         * polling, which ends at its next request (at most PollingConfig.delayMillis after its last),
+         * is waited for, so that it asks this test's server, not the next test's (whose ids, process
+         * references among them, are the same).
          */
         @Override
         protected void after() {
             services.values().forEach(ServiceController::destroy);
+            long destroyed = System.currentTimeMillis();
             try {
-                if (servicesRan) Thread.sleep(PollingConfig.delayMillis + 500);
+                while (server.lastPolled() < destroyed
+                        && System.currentTimeMillis() < server.lastPolled() + PollingConfig.delayMillis + 1000) {
+                    Thread.sleep(50);
+                }
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -246,7 +250,6 @@ public final class TripTestSupport {
 
     /** The services the app started and has not stopped, one running instance each as on a device. */
     private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
-    private static boolean servicesRan;
 
     /**
      * Runs the services that the app starts as a device would, until done (at most for the given
@@ -277,7 +280,6 @@ public final class TripTestSupport {
                     Robolectric.buildIntentService(type.asSubclass(IntentService.class), intent).create().handleIntent().destroy();
                 } else {
                     Intent start = intent;
-                    servicesRan = true;
                     services.computeIfAbsent(type.getName(), name -> Robolectric.buildService(type, start).create())
                             .withIntent(intent).startCommand(0, 1);
                 }

@@ -40,8 +40,9 @@ import java.util.function.BooleanSupplier;
 import apiserver.ApiServer;
 
 /**
- * Lists stored for offline use: downloading a saved list from its screen and deleting the download
- * there (against the api-server stand-in), and flushing all downloads.
+ * Lists stored for offline use: downloading a saved list from its screen (which ends downloaded and
+ * laid out) and deleting the download there (against the api-server stand-in), and flushing all
+ * downloads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineListsTest {
@@ -82,7 +83,9 @@ public class OfflineListsTest {
             waitFor(() -> list.getSupportFragmentManager().findFragmentByTag("DownloadMessageDialog") != null);
             ((DialogFragment) list.getSupportFragmentManager().findFragmentByTag("DownloadMessageDialog")).getDialog()
                     .findViewById(R.id.dialog_publishing_options_accept).performClick();
-            waitFor(button::isDownloaded);
+            // downloaded, and the screen laid out anew (a view changed off the main thread leaves its
+            // window waiting for a layout that never comes)
+            waitFor(() -> button.isDownloaded() && !list.getWindow().getDecorView().isLayoutRequested());
             assertTrue(store.tripExists(listId));
             assertFalse(store.loadPois(listId).isEmpty());
 
