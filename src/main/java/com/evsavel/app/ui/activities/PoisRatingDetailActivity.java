@@ -39,6 +39,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import evsavel.com.library.TextLengthBar;
+import unnamed.BarState;
 
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.domain.pois_rating.PublishPoiInteractor;
@@ -94,6 +95,8 @@ public class PoisRatingDetailActivity extends BaseActivity
     picturesAdapter.setPictures(pictures, this);
     recyclerView.setAdapter(picturesAdapter);
     textLengthBar.bindEditText(experience);
+    textLengthBar.setStates(Arrays.asList(
+        new BarState(Integer.MAX_VALUE, getString(R.string.pois_rating_text_enough), -1, 0)));
     uploadExperienceButtonLayer.setText(getString(R.string.pois_rating_publish));
     uploadExperienceButtonLayer.setStateNormal();
 

@@ -123,7 +123,7 @@ public class OnlinePoiExperienceAdapter extends PoiExperienceAdapter {
             return TYPE_RELATED_TRIPS;
         } else if ((StringArrayUtils.isNotEmpty(poi.relatedPois) && StringArrayUtils.isNotEmpty(poi.relatedTrips)
                 && position == contents.size() + 5) || (position < getItemCount() - 1 && StringArrayUtils.isNotEmpty(poi.relatedPois)
-                && StringArrayUtils.isNotEmpty(poi.relatedTrips) && position == contents.size() + 4)) {
+                && !StringArrayUtils.isNotEmpty(poi.relatedTrips) && position == contents.size() + 4)) {
             return TYPE_RELATED_POIS;
         } else {
             return TYPE_EXPERIENCE;

@@ -98,6 +98,28 @@ public class ExecutorsTest {
         assertFalse(queuedRan.get());
     }
 
+    /** "upload" jobs run one at a time, in order: the second waits for the first to end. */
+    @Test
+    public void uploadJobsRunOneAtATime() throws Exception {
+        ThreadExecutorImpl executor = new ThreadExecutorImpl();
+        final CountDownLatch release = new CountDownLatch(1);
+        final CountDownLatch firstStarted = new CountDownLatch(1);
+        final CountDownLatch secondRan = new CountDownLatch(1);
+        executor.run(() -> {
+            firstStarted.countDown();
+            try {
+                release.await();
+            } catch (InterruptedException ignored) {
+                Thread.currentThread().interrupt();
+            }
+        }, "upload");
+        executor.run(secondRan::countDown, "upload");
+        assertTrue(firstStarted.await(5, TimeUnit.SECONDS));
+        assertFalse(secondRan.await(300, TimeUnit.MILLISECONDS));
+        release.countDown();
+        assertTrue(secondRan.await(5, TimeUnit.SECONDS));
+    }
+
     @Test
     public void aFailingJobReachesTheUncaughtExceptionHandler() throws Exception {
         final AtomicReference<Throwable> failure = new AtomicReference<>();

@@ -53,7 +53,7 @@ public class HometownSuggestionsTest {
         assertOriginalsUpWithSevillaAsHometown();
     }
 
-    /** Closed with its X, the dialog takes the first suggestion, as the first commit does. */
+    /** Closed with its X, the dialog takes the first suggestion (SelectHomeTownDialog.finish()). */
     @Test
     public void aNewAccountClosesTheDialogAndItsOriginalsGoUp() throws Exception {
         SelectHomeTownDialog dialog = suggestionsOffered();

@@ -85,9 +85,12 @@ public class PoiDetailTest {
     public void thePlaceCardOpensItsDetailWithItsExperiencesAndALikeReachesTheServer() throws Exception {
         String author = userId(post("/user/sso/signup", "email=goya@example.com&password=secret&name=Goya"));
         publish(author, "The%20black%20paintings");
+        // another place of Madrid: a related place of the Prado, which no list holds
+        AppLauncher.admin(prado.server, "pois", "{\"id\":71,\"name\":\"Reina Sofia\",\"category\":\"tosee\",\"city_id\":7}");
         PoiActivity detail = openPrado(ana, "The black paintings");
         List<String> texts = waitFor(detail, "Goya");
         assertTrue(texts.toString(), texts.contains("Goya"));
+        assertTrue(texts.toString(), waitFor(detail, "Reina Sofia").contains("Reina Sofia"));
         assertTrue(texts.toString(), texts.contains(detail.getString(R.string.poi_no_ratings_text)));
         assertTrue(texts.toString(), texts.contains("1/1")); // its pictures' counter
         assertEquals("Prado Museum", ((CollapsingToolbarLayout) detail.findViewById(

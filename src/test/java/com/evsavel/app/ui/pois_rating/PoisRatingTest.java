@@ -155,14 +155,13 @@ public class PoisRatingTest {
   }
 
   /**
-   * The form of a place's rating card: its text bar counts; with its stars taken off, nothing is
-   * published and it stays open; a rating alone is sent and closes it.
+   * The form of a place's rating card: with its stars taken off, nothing is published and it stays
+   * open; a rating alone is sent and closes it.
    */
   @Test
   public void anEmptyExperienceAsksFirstThenTheRatingIsSentAndTheFormCloses() throws Exception {
     String userId = signUp();
     PoisRatingDetailActivity form = openFormFromPlace(userId);
-    assertEquals("Characters to go: 1", ((TextView) form.findViewById(R.id.textLengthBar).findViewById(R.id.text)).getText().toString());
 
     RatingBar stars = form.findViewById(R.id.ratingBar);
     stars.setRating(0f);
@@ -176,6 +175,21 @@ public class PoisRatingTest {
     assertEquals("4", ratedBy(userId).getAsJsonObject("userRating").get("rating").getAsString());
     assertTrue(form.isFinishing());
     assertEquals(PoisRatingDetailActivity.RESULT_PUBLISHED, shadowOf(form).getResultCode());
+  }
+
+  /** The form's text bar counts down the characters the experience still needs, then says it is long enough. */
+  @Test
+  public void theTextBarCountsDownThenSaysTheExperienceIsLongEnough() throws Exception {
+    PoisRatingDetailActivity form = openFormFromPlace(signUp());
+    TextView bar = form.findViewById(R.id.textLengthBar).findViewById(R.id.text);
+    EditText experience = form.findViewById(R.id.experience);
+    assertEquals("Characters to go: 20", bar.getText().toString());
+    experience.append("Goya");
+    assertEquals("Characters to go: 16", bar.getText().toString());
+    experience.append(" at his darkest");
+    assertEquals("Characters to go: 1", bar.getText().toString());
+    experience.append(".");
+    assertEquals("Your experience is long enough", bar.getText().toString());
   }
 
   /** An experience of text alone is published (no pictures to upload), and the form closes. */

@@ -37,7 +37,7 @@ public class SetHomeTownInteractorImpl implements Interactor, SetHomeTownInterac
   public SetHomeTownInteractorImpl() {}
 
   @Override
-  public void loadItems(String query, final SetHometownCallback callback) {
+  public void loadItems(String query, SetHometownCallback callback) {
     this.query = query;
     this.callback = response -> mainThread.post(() -> callback.onResult(response));
 
