@@ -83,7 +83,7 @@ public class AccountScreensTest {
         ImageIO.write(new BufferedImage(600, 600, BufferedImage.TYPE_INT_RGB), "jpg", picture);
         accounts().uploadAvatar(picture.getPath(), accounts().getUserId());
 
-        // The tab built again keeps the account, with her avatar, name, about and blog link on screen
+        // The tab built again keeps the account, with her avatar and name on screen, and no about row or blog icon
         home.findViewById(R.id.icon_inspirator).performClick();
         idle();
         assertEquals(null, nameShown());
@@ -91,9 +91,8 @@ public class AccountScreensTest {
         awaitName("Ana Viajera");
         assertTrue(accounts().isLoggedIn());
         assertTrue(ListSteps.waitFor(() -> ((ImageView) home.findViewById(R.id.auth_user_avatar)).getDrawable() != null));
-        for (int id : new int[]{R.id.extended_toolbar_title, R.id.about, R.id.web}) {
-            assertTrue(home.findViewById(id).getGlobalVisibleRect(new Rect()));
-        }
+        assertTrue(home.findViewById(R.id.extended_toolbar_title).getGlobalVisibleRect(new Rect()));
+        assertFalse(home.findViewById(R.id.about).isShown() || home.findViewById(R.id.web).isShown());
 
         logOut();
         assertTrue(home.findViewById(R.id.login_button).isShown());
@@ -131,7 +130,10 @@ public class AccountScreensTest {
         }
         assertEquals(PermissionDialog.class.getName(), toTerms.intent.getComponent().getClassName());
         Activity terms = build(toTerms);
-        terms.findViewById(R.id.acceptButton).performClick();
+        TextView accept = terms.findViewById(R.id.acceptButton); // "Accept", below the texts
+        assertEquals("Accept", accept.getText().toString());
+        assertTrue(accept.getTop() >= terms.findViewById(R.id.permissionSubtitle).getBottom());
+        accept.performClick();
         waitUntilFinishing(terms);
         deliver(login, toTerms, terms);
         waitUntilFinishing(login);
