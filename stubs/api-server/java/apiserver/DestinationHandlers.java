@@ -30,14 +30,14 @@ final class DestinationHandlers {
         r.post("/destination/landings/render/get", q -> render(s, q));
     }
 
-    /** A section's title as people read it ("tosee": "What to see"); another tag, capitalised. */
-    private static String title(String tag) {
+    /** A section's (a place's category's) title as people read it ("tosee": "What to see"); another tag, capitalised. */
+    static String title(String tag) {
         switch (tag.toLowerCase()) {
             case "tosee": return "What to see";
             case "todo": return "What to do";
             case "eat": return "Where to eat";
             case "sleep": return "Where to sleep";
-            default: return Character.toUpperCase(tag.charAt(0)) + tag.substring(1);
+            default: return tag.isEmpty() ? tag : Character.toUpperCase(tag.charAt(0)) + tag.substring(1);
         }
     }
 
@@ -65,16 +65,16 @@ final class DestinationHandlers {
         JsonArray blocks = new JsonArray();
         JsonArray places = new JsonArray();
         for (Store.Poi p : pois) {
-            places.add(Json.obj("id", Json.s(p.id), "name", p.name, "subtitle", p.categoryGroup, "level", "poi",
+            places.add(Json.obj("id", Json.s(p.id), "name", p.name, "subtitle", title(p.categoryGroup), "level", "poi",
                     "type", "hotel".equalsIgnoreCase(p.categoryGroup) ? "hotel" : "poi",
                     "hashcode", Json.poiHashcode(s, p.id), "latitude", String.valueOf(p.latitude),
                     "longitude", String.valueOf(p.longitude), "saved", viewer != null && Json.savedBy(s, p.id, viewer.id)));
         }
         if (places.size() > 0) {
             blocks.add(Json.obj("id", "places", "section_id", q.str("section_id", "0"),
-                    "title", wholePage ? "Places" : section, "subtitle", "", "hashcode", "",
+                    "title", wholePage ? "Places" : title(section), "subtitle", "", "hashcode", "",
                     "block_type", gridOnly ? "grid" : "river", "content_type", "poi",
-                    "navigation_type", wholePage ? "tosee" : section, "category_group", wholePage ? "" : section,
+                    "navigation_type", wholePage ? "custom" : section, "category_group", wholePage ? "" : section,
                     "counter", total, "elements", places));
         }
         // the tours of the destination's cities (POST /_admin/tours), on the whole page and the "todo" section

@@ -166,7 +166,7 @@ final class Json {
         return obj("id", p.id, "real_id", p.id, "id_real", s(p.id), "name", p.name, "address", p.address,
                 "website", p.website, "telephone", p.telephone, "email", "",
                 "category_group", p.categoryGroup, "category_id", 0, "subcategory_id", p.subcategoryId,
-                "subcategory_name", p.categoryGroup, "extracategory_id", 0,
+                "subcategory_name", DestinationHandlers.title(p.categoryGroup), "extracategory_id", 0,
                 "city_id", s(p.cityId), "zone_id", city == null ? 0 : city.zoneId,
                 "country_id", city == null ? 0 : city.countryId,
                 "city_name", city == null ? "" : city.name,

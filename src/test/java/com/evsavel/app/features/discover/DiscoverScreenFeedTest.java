@@ -100,9 +100,10 @@ public class DiscoverScreenFeedTest extends ScreenSteps {
     @Test
     public void aTourRowOfATourBlockInFullOpensNoList() throws Exception {
         AppLauncher.admin(server, "recommendations", "{\"title\":{\"text\":\"Tours in Porto\"},\"type\":\"tours\",\"engine\":\"tours\","
-                + "\"elements\":[{\"type\":\"tour\",\"id\":\"77\",\"name\":\"Douro cruise\",\"subname\":\"Porto\",\"count\":0,\"image\":\"\"}]}");
+                + "\"elements\":[{\"type\":\"tour\",\"id\":\"77\",\"name\":\"Douro cruise\",\"subname\":\"Porto\",\"count\":4,\"image\":\"\"}]}");
         Activity home = openDiscover();
-        waitFor(home, "Tours in Porto");
+        List<String> cards = waitFor(home, "Douro cruise");
+        assertTrue(cards.toString(), cards.contains("(4)")); // the tour card shows its element's count
 
         click(home, "Tours in Porto");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -80,12 +80,14 @@ public class OpenListTest {
     @Test
     public void aListOfACityWithoutToursOpensWithItsPlace() throws Exception {
         AppLauncher.admin(server, "destinations", "{\"id\":501,\"name\":\"Cadiz\"}");
-        AppLauncher.admin(server, "pois", "{\"id\":710,\"name\":\"La Caleta\",\"city_id\":501}");
+        AppLauncher.admin(server, "pois", "{\"id\":710,\"name\":\"La Caleta\",\"category\":\"eat\",\"city_id\":501}");
         listId = ListSteps.listId(post("/list/poi/save", "user_id=" + owner.get("id").getAsString() + "&poi_id=710"));
         ListActivity list = openListFromHome(null);
 
         ListSteps.waitFor(() -> texts(list.getWindow().getDecorView()).contains("La Caleta"));
-        assertTrue(texts(list.getWindow().getDecorView()).contains("La Caleta"));
+        List<String> texts = texts(list.getWindow().getDecorView());
+        // the place's row names its category as people read it
+        assertTrue(texts.toString(), texts.contains("La Caleta") && texts.contains("Where to eat") && !texts.contains("eat"));
     }
 
     @Test

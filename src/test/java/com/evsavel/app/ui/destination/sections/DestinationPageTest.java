@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.evsavel.app.R;
 import com.evsavel.app.features.discover.ScreenSteps;
@@ -44,6 +45,7 @@ public class DestinationPageTest extends ScreenSteps {
         AppLauncher.admin(server, "destinations", "{\"id\":7,\"name\":\"Madrid\",\"level\":\"city\",\"country_id\":1}");
         AppLauncher.admin(server, "destinations", "{\"id\":8,\"name\":\"Sevilla\",\"level\":\"city\",\"country_id\":1}");
         AppLauncher.admin(server, "pois", "{\"id\":70,\"name\":\"Prado Museum\",\"category\":\"tosee\",\"city_id\":7}");
+        AppLauncher.admin(server, "pois", "{\"id\":71,\"name\":\"Hostal Sol\",\"category\":\"hotel\",\"city_id\":7}");
     }
 
     @Test
@@ -52,6 +54,7 @@ public class DestinationPageTest extends ScreenSteps {
         List<String> texts = waitFor(home, "Sevilla");
         assertTrue(texts.toString(), texts.contains("Prado Museum"));
         assertTrue(texts.toString(), texts.contains("What to see") && !texts.contains("tosee"));
+        assertTrue(texts.toString(), texts.contains("Hostal Sol") && !texts.contains("hotel")); // its row's category
         assertTrue(texts.toString(), texts.contains("Madrid"));
         RecyclerView blocks = (RecyclerView) home.findViewById(R.id.contentList);
         assertEquals(2, blocks.getAdapter().getItemCount());
@@ -64,6 +67,13 @@ public class DestinationPageTest extends ScreenSteps {
         assertTrue(texts.toString(), texts.contains("Madrid"));
         assertTrue(texts.toString(), texts.contains("Prado Museum"));
         assertTrue(texts.toString(), !texts.contains("Sevilla"));
+
+        // a section's page titles its block, and its places, as the tile does
+        click(home, "What to see");
+        Activity toSee = Robolectric.buildActivity(DestinationSectionActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        texts = waitFor(toSee, "Prado Museum");
+        assertTrue(texts.toString(), texts.contains("What to see") && !texts.contains("tosee"));
     }
 
     @Test
@@ -99,17 +109,35 @@ public class DestinationPageTest extends ScreenSteps {
         Activity home = startToHome();
         waitFor(home, "Sevilla");
 
-        View sevillaBlock = find(home.getWindow().getDecorView(), "Sevilla");
-        while (sevillaBlock.findViewById(R.id.header_container) == null) {
-            sevillaBlock = (View) sevillaBlock.getParent();
-        }
-        sevillaBlock.findViewById(R.id.header_container).performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(GridItemsActivity.class.getName(), started.getComponent().getClassName());
-        GridItemsActivity grid = Robolectric.buildActivity(GridItemsActivity.class, started).setup().get();
+        GridItemsActivity grid = openHeader(block(home, "Sevilla"));
         List<String> texts = waitFor(grid, "Sevilla");
         assertTrue(texts.toString(), texts.contains("Madrid"));
         assertTrue(texts.toString(), texts.contains("Sevilla"));
         assertEquals(2, ((RecyclerView) grid.findViewById(R.id.grid)).getAdapter().getItemCount());
+
+        // the places block counts every place, and its header opens every place
+        View places = block(home, "Hostal Sol");
+        assertEquals("2", ((TextView) places.findViewById(R.id.counter)).getText().toString());
+        grid = openHeader(places);
+        texts = waitFor(grid, "Hostal Sol");
+        assertTrue(texts.toString(), texts.contains("Prado Museum") && texts.contains("Hostal Sol"));
+        assertEquals(2, ((RecyclerView) grid.findViewById(R.id.grid)).getAdapter().getItemCount());
+    }
+
+    /** The block (with its header) that shows text. */
+    private static View block(Activity home, String text) {
+        View block = find(home.getWindow().getDecorView(), text);
+        while (block.findViewById(R.id.header_container) == null) {
+            block = (View) block.getParent();
+        }
+        return block;
+    }
+
+    /** The grid that the block's header opens. */
+    private static GridItemsActivity openHeader(View block) {
+        block.findViewById(R.id.header_container).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GridItemsActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(GridItemsActivity.class, started).setup().get();
     }
 }

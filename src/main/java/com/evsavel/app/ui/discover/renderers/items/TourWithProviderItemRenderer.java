@@ -159,7 +159,7 @@ public final class TourWithProviderItemRenderer extends AbstractRenderer<PlaceIt
             Intrinsics.throwUninitializedPropertyAccessException("counterTextView");
         }
 
-        textView.setText((CharSequence) ("(" + content.getPriceLevel() + ")"));
+        textView.setText((CharSequence) ("(" + content.getCounter() + ")"));
     }
 
     @OnClick({2131297306})
