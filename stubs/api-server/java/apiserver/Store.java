@@ -223,8 +223,8 @@ final class Store {
         boolean acked;
         final List<Long> tripIds = new ArrayList<>();
         final List<JsonObject> messages = new ArrayList<>();
-        /** Messages of the trips being built, given from the process's next poll on. */
-        final List<JsonObject> built = new ArrayList<>();
+        /** Messages of the trips being built, a batch given at each of the process's next polls. */
+        final List<List<JsonObject>> built = new ArrayList<>();
     }
 
     final Map<String, Process> processes = new LinkedHashMap<>();

@@ -57,8 +57,7 @@ final class TripsHandlers {
             Store.Process p = process(s, q.need("reference_id"));
             List<JsonObject> out = new ArrayList<>(p.messages);
             p.messages.clear();
-            p.messages.addAll(p.built);
-            p.built.clear();
+            if (!p.built.isEmpty()) p.messages.addAll(p.built.remove(0));
             return out;
         });
         r.post("/camera/reset-process", q -> {
@@ -314,7 +313,7 @@ final class TripsHandlers {
         message(s, proc, "total_images_upload", Json.obj("total_images", items.size()));
         // while it builds the trips, the server tells what it found and shows each trip's pictures
         // (StatisticsPollingCommand, MiddleTripImagesPollingCommand); the trips are ready, and the
-        // rest is asked for, at the process's next poll
+        // rest is asked for, at a later poll
         message(s, proc, "statistics", Json.obj("content", "We found " + items.size() + " photos from "
                 + made.size() + (made.size() == 1 ? " trip" : " trips"), "weight", 1, "category", "AnalysingTotalPictures"));
         for (Map.Entry<Store.CameraTrip, JsonArray> trip : made.entrySet()) {
@@ -328,10 +327,28 @@ final class TripsHandlers {
             }
             message(s, proc, "middle_trip_images", Json.obj("trip_id", Json.s(trip.getKey().id), "content", shown));
         }
+        // each trip's dates (TripDatesRequestParams[]), then its StaticTrip and its StartProcessTrip
+        // statistics, then its pictures (trip_images, with the trips ready), a poll apart: the app runs
+        // a poll's messages side by side, and its TripItemManager saves a trip (counted in new_trips for
+        // the "trips ready" notification) once that trip has them all
+        JsonArray dates = new JsonArray();
+        for (Store.CameraTrip trip : made.keySet()) {
+            if (trip.name == null) trip.name = "Trip " + Json.date(trip.arrival > 100000000000L ? trip.arrival / 1000 : trip.arrival).substring(0, 10);
+            dates.add(Json.obj("id", Json.s(trip.id), "trip_name", trip.name, "arrival_time", Json.s(trip.arrival), "departure_time", Json.s(trip.departure)));
+        }
+        proc.messages.add(Json.obj("id", Json.s(s.newId()), "type", "trip_dates", "message", dates.toString()));
+        for (String category : new String[]{"StaticTrip", "StartProcessTrip"}) {
+            int from = proc.messages.size();
+            for (Map.Entry<Store.CameraTrip, JsonArray> trip : made.entrySet()) {
+                String content = "StaticTrip".equals(category) ? trip.getValue().size() + " photos wait to become " + trip.getKey().name
+                        : "Making " + trip.getKey().name + " from " + trip.getValue().size() + " photos";
+                message(s, proc, "statistics", Json.obj("content", content, "weight", 1, "category", category, "trip_id", Json.s(trip.getKey().id)));
+            }
+            nextPoll(proc, from);
+        }
         int building = proc.messages.size();
         for (Map.Entry<Store.CameraTrip, JsonArray> trip : made.entrySet()) {
             t = trip.getKey();
-            if (t.name == null) t.name = "Trip " + Json.date(t.arrival > 100000000000L ? t.arrival / 1000 : t.arrival).substring(0, 10);
             message(s, proc, "trip_ready", Json.obj("trip_id", Json.s(t.id)));
             message(s, proc, "trip_images", Json.obj("trip_id", Json.s(t.id), "content", trip.getValue()));
         }
@@ -344,10 +361,15 @@ final class TripsHandlers {
                 message(s, proc, "upload_thumbnail", p);
             }
         }
-        List<JsonObject> ready = proc.messages.subList(building, proc.messages.size());
-        proc.built.addAll(ready);
-        ready.clear();
+        nextPoll(proc, building);
         return Json.data(true);
+    }
+
+    /** The process's messages from the given one on are held for its next poll after those already held. */
+    private static void nextPoll(Store.Process proc, int from) {
+        List<JsonObject> batch = proc.messages.subList(from, proc.messages.size());
+        proc.built.add(new ArrayList<>(batch));
+        batch.clear();
     }
 
     /** The process is completed once every picture it registered has its thumbnail or is gone. */

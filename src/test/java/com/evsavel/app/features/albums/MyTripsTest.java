@@ -2,6 +2,7 @@ package com.evsavel.app.features.albums;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,8 @@ import static com.evsavel.app.features.trips.TripTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -42,6 +45,7 @@ import com.evsavel.app.start.AppLauncherAccess;
 import com.evsavel.app.ui.activities.AlbumsActivity;
 import com.evsavel.app.ui.activities.EvsavelAccountActivity;
 import com.evsavel.app.ui.activities.LoginActivity;
+import com.evsavel.app.ui.activities.MainActivity;
 import com.evsavel.app.ui.activities.UploadTripsActivity;
 import com.evsavel.app.features.trips.TripTestSupport;
 import com.evsavel.app.ui.permissions.dialog.PermissionDialog;
@@ -60,6 +64,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -69,6 +74,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
 import unnamed.AlbumTripsAdapter;
@@ -141,6 +147,30 @@ public class MyTripsTest {
         TripTestSupport.next(PoisRatingActivity.class).findViewById(R.id.tripsButton).performClick();
         TripTestSupport.next(AlbumsActivity.class);
         syncEndsWithTwoTripsAndAllOriginalsUp(trips);
+    }
+
+    /**
+     * A new account's sync (the camera box, the storage prompt allowed): once it is over the app posts
+     * "Your trips are ready", whose tap opens my trips, listing each of the two trips once.
+     */
+    @Test
+    public void aSyncPostsTripsReadyWhichOpensMyTrips() throws Exception {
+        takeFivePhotos();
+        TripTestSupport.newAccount(device.server);
+        syncFromCameraPermissionScreen(AppLauncher.start(), true);
+        String ready = RuntimeEnvironment.getApplication().getString(R.string.trips_ready_notification);
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE));
+        Supplier<Notification> posted = () -> notifications.getAllNotifications().stream()
+                .filter(shown -> ready.equals(String.valueOf(shadowOf(shown).getContentText()))).findFirst().orElse(null);
+        TripTestSupport.runServicesUntil(() -> posted.get() != null, 30000);
+        assertNotNull(posted.get());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        posted.get().contentIntent.send();
+        AlbumTripsAdapter shown = (AlbumTripsAdapter) TripTestSupport.tripList(TripTestSupport.next(MainActivity.class)).getAdapter();
+        TripTestSupport.waitFor(() -> shown.getItemCount() == 3 && shown.getTrip(0).wasProcessed() && shown.getTrip(1).wasProcessed(), 5000);
+        assertEquals(3, shown.getItemCount());
+        assertNotEquals(shown.getTrip(0).id, shown.getTrip(1).id);
     }
 
     /** The services run until the polling ends: the five photos made two trips, and all their originals went up. */

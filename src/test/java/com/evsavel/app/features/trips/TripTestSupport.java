@@ -129,7 +129,7 @@ public final class TripTestSupport {
         ApiRequestsV2.registerCameraPhotos(context, pictures, process.reference);
         String tripId = null;
         // the server tells what it found first; the trip is ready at a later poll
-        for (int poll = 0; tripId == null && poll < 3; poll++) {
+        for (int poll = 0; tripId == null && poll < 4; poll++) {
             for (Message message : ApiRequestsV2.getMessage(context, process.reference)) {
                 if ("trip_ready".equals(message.type)) {
                     tripId = new Gson().fromJson(message.json, Message.MessageContentTripReady.class).tripId;
