@@ -746,20 +746,21 @@ public class Router {
     // ===========================================================
 
     public void openPoi(String poiId, String imageUrl, String name) {
-        openPoiWithFlag(poiId, imageUrl, name, false);
+        openPoiDetail(poiId, imageUrl, name, false);
     }
 
-    public void openPoiWithFlag(String poiId, String imageUrl, String name, boolean pinTours) {
+    /** A saved list picked in the saved-lists search (FilterSavedListsSearchPresenter): that list, with its flag. */
+    public void openPoiWithFlag(String listId, String title, String imageUrl, boolean fromSavedSection) {
+        openList(listId, title, imageUrl, fromSavedSection);
+    }
+
+    public void openPoiDetail(String poiId, String imageUrl, String name, Boolean pinTours) {
         Intent intent = intent(PoiActivity.class);
         intent.putExtra("poi_id", poiId);
         intent.putExtra("image_url", imageUrl);
         intent.putExtra("name", name);
-        intent.putExtra("pin_tours", pinTours);
+        intent.putExtra("pin_tours", pinTours != null && pinTours);
         start(intent);
-    }
-
-    public void openPoiDetail(String poiId, String imageUrl, String name, Boolean pinTours) {
-        openPoiWithFlag(poiId, imageUrl, name, pinTours != null && pinTours);
     }
 
     /** A trip's place (its experience text tapped in the trip editor): writing its experience. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.evsavel.app.R;
 import com.evsavel.app.start.AppLauncher;
@@ -13,12 +14,14 @@ import com.evsavel.app.start.AppLauncherAccess;
 import com.evsavel.app.ui.activities.MainActivity;
 import com.evsavel.app.ui.activities.SearchActivity;
 import com.evsavel.app.ui.destination.sections.DestinationSectionFragment;
+import com.evsavel.app.ui.lists.ListActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,8 +30,8 @@ import apiserver.ApiServer;
 /**
  * Saving places from the home screen, as a place card's save button does, once the user has
  * signed in: the first place goes into a new list named after its city, and the user's saved
- * lists open; a second place of the city joins that list, and the screen tells so
- * (api-server stand-in).
+ * lists open, where tapping the list opens it; a second place of the city joins that list, and
+ * the screen tells so (api-server stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavePlaceIntoListTest {
@@ -69,6 +72,13 @@ public class SavePlaceIntoListTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Sevilla", opened.getStringExtra("title"));
+        // the list tapped there opens
+        View results = Robolectric.buildActivity(SearchActivity.class, opened).setup().get().findViewById(R.id.search_results);
+        ListSteps.waitFor(() -> ListSteps.titled(results, "Sevilla") != null);
+        ((View) ListSteps.titled(results, "Sevilla").getParent()).performClick();
+        Intent shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ListActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(list.get("id").getAsString(), shown.getStringExtra("trip_id"));
 
         home.savePoi("701", "Giralda");
 

@@ -87,7 +87,7 @@ public class ProfileExperiencesRiverDetailPresenter extends
   }
 
   @Override public void loadProfile(String userId, boolean forceRefresh) {
-    if (!StringUtils.isEmpty(userId)) {
+    if (StringUtils.isEmpty(userId) || userId.equals(accountsRepository.getCurrentUserId())) {
       userId = accountsRepository.getCurrentUserId();
       isCurrentUser = true;
     }
