@@ -13,8 +13,6 @@ import com.evsavel.app.features.discover.ScreenSteps;
 import com.evsavel.app.features.lists.ListSteps;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.ui.activities.SearchActivity;
-import com.evsavel.app.ui.activities.UsersLikedExperienceActivity;
-import com.evsavel.app.ui.experience.ExperienceTest;
 import com.evsavel.app.ui.poi.PoiActivity;
 import com.evsavel.app.ui.poi.PoiDetailTest;
 import com.evsavel.app.ui.profile.ProfileActivity;
@@ -26,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Another user's places: from the app's start, a place's experience, a user among its likes: her
+ * Another user's places: from the app's start, a place's experience, a tap on its author's name: her
  * places' "more" lists hers, and their search finds hers, for a visitor and for a signed-in user
  * with places of her own.
  */
@@ -37,10 +35,8 @@ public class AnotherUsersPlacesTest {
 
     @Test
     public void herMoreAndItsSearchShowHerPlacesToAVisitorAndToASignedInUser() throws Exception {
-        String goya = PoiDetailTest.userId(post("/user/sso/signup", "email=goya@example.com&password=secret&name=Goya"));
-        PoiDetailTest.publish(goya, "The%20black%20paintings");
         String karla = PoiDetailTest.userId(post("/user/sso/signup", "email=karla@example.com&password=secret&name=Karla"));
-        post("/pois/like", "poi_id=70&user_id=" + goya + "&liker_user_id=" + karla + "&like=1");
+        PoiDetailTest.publish(karla, "The%20black%20paintings");
         String olga = PoiDetailTest.userId(post("/user/sso/signup", "email=olga@example.com&password=secret&name=Olga"));
         AppLauncher.admin(prado.server, "pois", "{\"id\":71,\"name\":\"Retiro Park\",\"city_id\":7}");
         AppLauncher.admin(prado.server, "pois", "{\"id\":72,\"name\":\"Alcazar\",\"city_id\":7}");
@@ -51,11 +47,10 @@ public class AnotherUsersPlacesTest {
             Activity home = AppLauncher.start();
             if (viewer != null) PoiDetailTest.logIn(viewer, "Olga");
             ScreenSteps.click(home, "Prado Museum");
-            // the place's experience, its likes, Karla among them
+            // the place's experience, its author's name
             PoiActivity place = PoiDetailTest.follow(PoiActivity.class);
             ScreenSteps.waitForShown(place, "The black paintings");
-            ExperienceTest.openExperience(place).findViewById(R.id.likesCounter).performClick();
-            ScreenSteps.click(PoiDetailTest.follow(UsersLikedExperienceActivity.class), "Karla");
+            ScreenSteps.click(place, "Karla");
             Activity profile = PoiDetailTest.follow(ProfileActivity.class);
             ListSteps.waitFor(() -> profile.findViewById(R.id.profile_experiences_river) != null
                     && profile.findViewById(R.id.profile_experiences_river).findViewById(R.id.music_card_more).isShown());
