@@ -398,6 +398,12 @@ public class GeoQSDKTest {
         return names;
     }
 
+    /** The names of the groups that the user has joined. */
+    private static List<String> subscriptions(GeoQAuthenticate auth, String user) {
+        return names(((UserGroup_SubscriptionService.ParametersOut) answer(l -> UserGroup_SubscriptionService.NewInstance
+                .getInputData().setId(user).execute(auth, l))).getMessage().getData());
+    }
+
     @Test
     public void usersGroupsAndPlacesAreListedFoundByNameAndDeleted() throws Exception {
         String luis = server.addUser(KEY, "luis", "pw-1");
@@ -455,6 +461,12 @@ public class GeoQSDKTest {
                     .execute(auth, l)) instanceof UserGroup_LeaveService.ParametersOut);
             assertEquals("1404", answer(l -> UserGroup_LeaveService.NewInstance.getInputData().setResourceId(group).setId(first)
                     .execute(auth, l)));
+            // with another user's id, that user joins and leaves
+            answer(l -> UserGroup_JoinService.NewInstance.getInputData().setResourceId(group).setId(second).execute(auth, l));
+            assertEquals(Arrays.asList(name), subscriptions(auth, second));
+            assertTrue(subscriptions(auth, first).isEmpty());
+            answer(l -> UserGroup_LeaveService.NewInstance.getInputData().setResourceId(group).setId(second).execute(auth, l));
+            assertTrue(subscriptions(auth, second).isEmpty());
         }
 
         answer(l -> Messaging_SendService.NewInstance.getInputData().setUserId(first).setText("Hola").execute(auth, l));

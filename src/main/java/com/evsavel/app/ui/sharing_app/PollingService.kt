@@ -121,8 +121,8 @@ class PollingService : Service, MessageCallback {
         notifier.updateOriginalCount(remainingPictures)
 
         // When no upload_original remains for the trip, the trip is marked READY_TO_PUBLISH and
-        // the trip id is broadcast.
-        if (!pollingMessageDataSource.hasUploadOriginal(content.tripId)) {
+        // the trip id is broadcast; a trip deleted while its original went up is left alone.
+        if (!pollingMessageDataSource.hasUploadOriginal(content.tripId) && tripsDataSource.existsTrip(message.tripId)) {
             tripsDataSource.setTripState(message.tripId, AlbumTripItem.TripState.READY_TO_PUBLISH)
             val event = StringValue(message.tripId)
             EventBus.getDefault().post(event)
