@@ -20,13 +20,20 @@ import com.evsavel.app.features.trips.TripTestSupport;
 import com.evsavel.app.model.PoiMapViewModel;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.start.AppLauncherAccess;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.Marker;
 import com.pedrogomez.renderers.RVRendererAdapter;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,6 +108,16 @@ public class AroundMeActivityTest {
         // the server's distance, 25000 m, in the selector
         assertEquals("25", ((TextView) screen.findViewById(R.id.aroundMeDistanceValue)).getText().toString());
         assertEquals("KM", ((TextView) screen.findViewById(R.id.aroundMeDistanceUnit)).getText().toString());
+        // the places have no picture: each is on the map with the default marker
+        List<GoogleMap> map = new ArrayList<>();
+        ((MapView) screen.findViewById(R.id.aroundMeMapView)).getMapAsync(map::add);
+        Set<String> marked = new TreeSet<>();
+        for (int i = 0; i < 100 && marked.size() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Marker m : map.get(0).getMarkers()) if (m.getIcon().getResourceId() == R.drawable.default_map_icon) marked.add(m.getTitle());
+        }
+        assertEquals(new TreeSet<>(Arrays.asList("Belem Tower", "Jeronimos")), marked);
 
         // the next start: the inspirator tab's recommendations are the places near the device
         Activity again = AppLauncher.start();
