@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.evsavel.app.R;
 import com.evsavel.app.start.AppLauncher;
@@ -28,8 +30,8 @@ import java.util.List;
  * yet, so the screen asks the api-server stand-in for recommendations, stores them and shows the
  * destinations the server holds; a destination's card opens its river in full (titled by the card),
  * whose rows open their destination's page, and so does the block's header; a tours block's tour row
- * opens no screen, as on the feed; a list of the lists
- * block opens the list; a sponsored list card opens its list with its picture, a custom card its link.
+ * opens no screen, as on the feed; a card of the lists block shows its list's number of places and
+ * opens the list; a sponsored list card opens its list with its picture, a custom card its link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverScreenFeedTest extends ScreenSteps {
@@ -87,8 +89,14 @@ public class DiscoverScreenFeedTest extends ScreenSteps {
         AppLauncher.admin(server, "pois", "{\"id\":50,\"name\":\"Livraria Lello\",\"city_id\":5}");
         String owner = ListSteps.signUp(server, "ana@example.com").get("id").getAsString();
         String listId = ListSteps.listId(ListSteps.post(server, "/list/poi/save", "user_id=" + owner + "&poi_id=50&name=Porto+books"));
+        AppLauncher.admin(server, "pois", "{\"id\":51,\"name\":\"Majestic\",\"city_id\":5}");
+        ListSteps.post(server, "/list/poi/save", "user_id=" + owner + "&poi_id=51&trip_id=" + listId);
+        ListSteps.post(server, "/list/poi/save", "user_id=" + owner + "&poi_id=50&name=Porto+cafes");
         Activity home = openDiscover();
         waitFor(home, "Porto books");
+        // each card shows its list's number of places
+        assertEquals("2", sizeOf(home, "Porto books"));
+        assertEquals("1", sizeOf(home, "Porto cafes"));
 
         click(home, "Porto books");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -143,6 +151,10 @@ public class DiscoverScreenFeedTest extends ScreenSteps {
         // a custom card opens its link
         ScreenSteps.clickable(waitForShown(home, "Pasteis de nata")).performClick();
         assertEquals("https://sponsor.example/nata", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    private static String sizeOf(Activity home, String list) throws InterruptedException {
+        return ((TextView) ((View) waitForShown(home, list).getParent()).findViewById(R.id.list_mini_size)).getText().toString();
     }
 
     private static String sponsored(String type, String claim, String callToAction, String elements) {

@@ -62,7 +62,7 @@ public class MovePlaceTest {
     }
 
     /** From the app's start the owner opens her list, and moves its first card into "Tapas" (the card's options, "Move"). */
-    private static void moveFirstPlaceIntoTapas(JsonObject owner, String listId) throws Exception {
+    private static ListActivity moveFirstPlaceIntoTapas(JsonObject owner, String listId) throws Exception {
         MainActivity home = (MainActivity) AppLauncher.start();
         ListSteps.signIn(owner);
         ((DestinationSectionFragment) home.getSupportFragmentManager().findFragmentById(R.id.container))
@@ -82,6 +82,7 @@ public class MovePlaceTest {
         ListSteps.waitFor(() -> ListSteps.titled(search.getWindow().getDecorView(), "Tapas") != null);
         ((View) ListSteps.titled(search.getWindow().getDecorView(), "Tapas").getParent()).performClick();
         shadowOf(list).receiveResult(chooser.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        return list;
     }
 
     @Test
@@ -94,13 +95,15 @@ public class MovePlaceTest {
             String listId = ListSteps.lists(server).get(0).getAsJsonObject().get("id").getAsString();
 
             // moving the last place asks first; "Yes" moves it
-            moveFirstPlaceIntoTapas(owner, listId);
+            ListActivity list = moveFirstPlaceIntoTapas(owner, listId);
             shadowOf(Looper.getMainLooper()).idle();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
             ListSteps.waitFor(() -> pois(server, "Tapas").size() >= 2);
             assertEquals(2, pois(server, "Tapas").size());
             assertEquals(1, ListSteps.lists(server).size());
+            // and the list closes with the result its caller (the profile) reloads on
+            assertEquals(3018, shadowOf(list).getResultCode());
         } finally {
             server.stop();
         }

@@ -143,7 +143,7 @@ public class ListCategoryPresenter extends BasePresenter<ListCategoryView> {
         new MovePoiToSavedTripInteractor.ConfirmActionCallback() {
           @Override public void onConfirm() {
             if (navigateAfterMove) {
-              router.finishActivity();
+              router.finishActivityWithResult(3018);
             } else {
               getView().showMessage(finalListId);
             }

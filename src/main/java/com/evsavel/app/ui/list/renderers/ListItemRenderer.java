@@ -69,7 +69,7 @@ public final class ListItemRenderer extends ContentRenderer<PlaceItem> {
 
       PlaceItem content = (PlaceItem)this.getContent();
       Intrinsics.checkExpressionValueIsNotNull(content, "content");
-      counter.setText((CharSequence)String.valueOf(content.getPosition()));
+      counter.setText((CharSequence)String.valueOf(content.getCounter()));
       Intrinsics.checkExpressionValueIsNotNull(discoverRiverDomainModel, "discoverRiverDomainModel");
       this.renderTitle(discoverRiverDomainModel);
       this.renderImage(discoverRiverDomainModel);
