@@ -48,7 +48,7 @@ public class EvsavelAccountActivity extends BaseActivity {
         if (savedInstanceState == null) {
             Intent intent = getIntent();
             Fragment form = intent.getBooleanExtra("login", true)
-                    ? new LoginEvsavelFragment() : new SignUpEvsavelFragment();
+                    ? new LoginEvsavelFragment() : getActivityObjectGraph().get(SignUpEvsavelFragment.class);
             Bundle arguments = new Bundle();
             arguments.putSerializable("login_from_action", intent.getSerializableExtra("init_by"));
             arguments.putSerializable("login_from_section", intent.getSerializableExtra("section"));

@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evsavel.app.R;
@@ -29,10 +34,8 @@ import com.evsavel.app.ui.auth.DeleteUserActivity;
 import com.evsavel.app.ui.components.dialogs.DialogActivity;
 import com.evsavel.app.ui.permissions.dialog.PermissionDialog;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-
-import javax.imageio.ImageIO;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,8 +51,8 @@ import apiserver.ApiServer;
 
 /**
  * The app's own account, from the home screen's profile tab, each screen's result handed back to
- * the one that opened it: a new account accepts the terms and the tab shows it, until it logs out
- * and the next one signs up;
+ * the one that opened it: a new account, its photo from the gallery, accepts the terms and the tab
+ * shows it, until it logs out and the next one signs up with a photo from the camera;
  * an existing account is refused a wrong password, logs in and deletes itself.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,11 +80,8 @@ public class AccountScreensTest {
 
     @Test
     public void aNewAccountAcceptsTheTermsAndTheProfileTabShowsItUntilItLogsOut() throws Exception {
-        signUp("Ana Viajera", "ana@example.com");
+        signUp("Ana Viajera", "ana@example.com", 1);
         assertFalse(home.findViewById(R.id.login_button).isShown());
-        File picture = new File(home.getCacheDir(), "ana.jpg"); // her avatar, uploaded as the app uploads one
-        ImageIO.write(new BufferedImage(600, 600, BufferedImage.TYPE_INT_RGB), "jpg", picture);
-        accounts().uploadAvatar(picture.getPath(), accounts().getUserId());
 
         // The tab built again keeps the account, with her avatar and name on screen, and no about row or blog icon
         home.findViewById(R.id.icon_inspirator).performClick();
@@ -103,11 +103,14 @@ public class AccountScreensTest {
         assertFalse(accounts().isLoggedIn());
 
         // The next account signed up on this device is the one the tab shows
-        signUp("Bruno Camino", "bruno@example.com");
+        signUp("Bruno Camino", "bruno@example.com", 0);
     }
 
-    /** From the tab's Log in: a new account signed up, its terms accepted, and the tab showing it. */
-    private void signUp(String name, String email) throws Exception {
+    /**
+     * From the tab's Log in: a new account signed up with a photo from the chooser's camera (0) or
+     * gallery (1), which ends on the server as its avatar, its terms accepted, and the tab showing it.
+     */
+    private void signUp(String name, String email, int photo) throws Exception {
         assertTrue(home.findViewById(R.id.login_button).isShown());
         ShadowActivity.IntentForResult toLogin = openLogin();
         Activity login = build(toLogin);
@@ -117,6 +120,18 @@ public class AccountScreensTest {
         type(signUp, R.id.name_input, name);
         type(signUp, R.id.email_input, email);
         type(signUp, R.id.password_input, "secret5");
+        assertLabelled(signUp, R.id.open_tos, R.id.name_input_layout, R.id.email_input_layout, R.id.password_input_layout);
+        signUp.findViewById(R.id.get_picture_button).performClick();
+        ListView chooser = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Take a photo, Choose from gallery", chooser.getItemAtPosition(0) + ", " + chooser.getItemAtPosition(1));
+        chooser.performItemClick(null, photo, photo);
+        File picture = new File(signUp.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(signUp).receiveResult(shadowOf(signUp).getNextStartedActivityForResult().intent, Activity.RESULT_OK, photo == 0
+                ? new Intent().putExtra("data", Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)) : new Intent().setData(Uri.fromFile(picture)));
+        idle();
         press(signUp, R.id.btn_signup);
         waitUntilFinishing(signUp);
         deliver(login, toSignUp, signUp);
@@ -139,6 +154,12 @@ public class AccountScreensTest {
         waitUntilFinishing(login);
         deliver(home, toLogin, login);
         awaitName(name);
+        String account = "{\"email\":\"" + email + "\",\"password\":\"secret5\"}", avatar = "(?s).*\"avatar\":\"http[^\"]+\".*";
+        for (int i = 0; i < 100 && !call("/user/sso/login", account).matches(avatar); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(call("/user/sso/login", account).matches(avatar));
     }
 
     /** The settings' log out, accepted. */
@@ -160,6 +181,7 @@ public class AccountScreensTest {
         login.findViewById(R.id.login_email).performClick();
         ShadowActivity.IntentForResult toForm = shadowOf(login).getNextStartedActivityForResult();
         Activity form = build(toForm);
+        assertLabelled(form, R.id.forgot_password_button, R.id.email_input_layout, R.id.password_input_layout);
         type(form, R.id.email_input, "bruno@example.com");
         type(form, R.id.password_input, "");
         assertFalse(inner(form, R.id.login_button).isEnabled());
@@ -257,6 +279,15 @@ public class AccountScreensTest {
     private static void deliver(Activity to, ShadowActivity.IntentForResult request, Activity from) {
         shadowOf(to).receiveResult(request.intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         idle();
+    }
+
+    /** Each field sits in its layout, which shows the field's hint; the link shows a word. */
+    private static void assertLabelled(Activity form, int link, int... layouts) {
+        for (int id : layouts) {
+            TextInputLayout layout = form.findViewById(id);
+            assertTrue(layout.getEditText() != null && layout.getHint().length() > 0);
+        }
+        assertTrue(((TextView) form.findViewById(link)).getText().length() > 0 && form.findViewById(link).getHeight() > 0);
     }
 
     private static void type(Activity activity, int id, String text) {
