@@ -3,6 +3,7 @@ package com.evsavel.app.service.commands;
 import android.content.Context;
 
 import com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource;
+import com.evsavel.app.base.repository.datasource.PollingMessageDataSource;
 import com.evsavel.app.utils.SharedPreferenceManager;
 
 import dagger.internal.Linker;
@@ -29,6 +30,7 @@ public final class UploadOriginalPollingCommand$$InjectAdapter
           // Each key is the fully qualified type; the context key carries its @Named qualifier so
           // only that binding matches.
           galleryPicturesDataSourceAdapter = (Binding<GalleryPicturesDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", UploadOriginalPollingCommand.class, getClass().getClassLoader());
+          pollingMessageDataSourceAdapter = (Binding<PollingMessageDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", UploadOriginalPollingCommand.class, getClass().getClassLoader());
           userAccountsRepositoryAdapter = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", UploadOriginalPollingCommand.class, getClass().getClassLoader());
           sharedPreferenceManagerAdapter = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", UploadOriginalPollingCommand.class, getClass().getClassLoader());
           applicationContextAdapter = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", UploadOriginalPollingCommand.class, getClass().getClassLoader());
@@ -45,6 +47,7 @@ public final class UploadOriginalPollingCommand$$InjectAdapter
   @Override
   public void getDependencies(Set getBindings, Set injectMembersBindings) {
       injectMembersBindings.add(galleryPicturesDataSourceAdapter);
+      injectMembersBindings.add(pollingMessageDataSourceAdapter);
       injectMembersBindings.add(userAccountsRepositoryAdapter);
       injectMembersBindings.add(sharedPreferenceManagerAdapter);
       injectMembersBindings.add(applicationContextAdapter);
@@ -62,6 +65,7 @@ public final class UploadOriginalPollingCommand$$InjectAdapter
   @Override
   public void injectMembers(UploadOriginalPollingCommand object) {
             object.galleryPicturesDataSource = galleryPicturesDataSourceAdapter.get();
+            object.pollingMessageDataSource = pollingMessageDataSourceAdapter.get();
             object.userAccountsRepository = userAccountsRepositoryAdapter.get();
             object.sharedPreferenceManager = sharedPreferenceManagerAdapter.get();
             object.applicationContext = applicationContextAdapter.get();
@@ -70,6 +74,7 @@ public final class UploadOriginalPollingCommand$$InjectAdapter
   }
 
     private Binding<GalleryPicturesDataSource> galleryPicturesDataSourceAdapter;
+    private Binding<PollingMessageDataSource> pollingMessageDataSourceAdapter;
     private Binding<UserAccountsRepository> userAccountsRepositoryAdapter;
     private Binding<SharedPreferenceManager> sharedPreferenceManagerAdapter;
     private Binding<Context> applicationContextAdapter;

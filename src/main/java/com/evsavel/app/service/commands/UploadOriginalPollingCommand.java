@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource;
+import com.evsavel.app.base.repository.datasource.PollingMessageDataSource;
 import com.evsavel.app.model.apiresults.Message;
 import com.evsavel.app.requests.ApiRequestsV2;
 import com.evsavel.app.utils.SharedPreferenceManager;
@@ -30,6 +31,8 @@ public class UploadOriginalPollingCommand extends BasePollingCommand {
 
     @Inject
     GalleryPicturesDataSource galleryPicturesDataSource;
+    @Inject
+    PollingMessageDataSource pollingMessageDataSource;
     @Inject
     UserAccountsRepository userAccountsRepository;
     @Inject
@@ -61,9 +64,11 @@ public class UploadOriginalPollingCommand extends BasePollingCommand {
         boolean cloudSettingOn = sharedPreferenceManager.getBoolean("cloud_setting", true);
 
         // Uploads when the user is logged in, the Wi-Fi rule allows it and the cloud setting is
-        // on, or when the message is not paused, whichever holds; otherwise no callback fires at
-        // all.
-        if ((userAccountsRepository.isUserLogged() && (!uploadOnlyWithWifi || networkAvailable) && cloudSettingOn) || !message.isPaused) {
+        // on, or when the message is not paused as stored now (its trip may have been paused since
+        // it was queued), whichever holds; otherwise no callback fires at all.
+        boolean paused = false;
+        for (Message stored : pollingMessageDataSource.loadPausedUploads()) paused |= stored.id.equals(message.id);
+        if ((userAccountsRepository.isUserLogged() && (!uploadOnlyWithWifi || networkAvailable) && cloudSettingOn) || !paused) {
             Gson gson = new Gson();
             Message.MessageContent messageContent = gson.fromJson(message.json, Message.MessageContent.class);
 

@@ -388,11 +388,14 @@ class PollingService : Service, MessageCallback {
     private fun saveMessages(messages: ArrayList<Message>) {
         for (i in messages.indices) {
             val message = messages[i]
-            // Originals stay paused unless cloud upload is enabled for a logged user
+            // Originals stay paused unless cloud upload is enabled for a logged user, and while
+            // their trip is paused
             if (!(sharedPreferenceManager.getPreference<Boolean>("cloud_setting", true)
                             && userAccountsRepository.isUserLogged())) {
                 if (message.type == "upload_original") message.isPaused = true
             }
+            if (message.type == "upload_original" && tripsDataSource.getTripItem(Gson().fromJson(message.json,
+                            Message.MessageContent::class.java).tripId).tripState == AlbumTripItem.TripState.PAUSED) message.isPaused = true
             pollingMessageDataSource.insertMessage(message)
         }
     }

@@ -319,15 +319,21 @@ public class MyTripsTest {
         int up = 0;
         try {
             for (AlbumTripItem trip : trips.getAllTrips()) {
-                if (trip.tripState != AlbumTripItem.TripState.READY_TO_PUBLISH) continue;
-                for (Group group : ApiRequestsV2.getTrip(RuntimeEnvironment.getApplication(), trip.id).groups) {
-                    for (GetTripResult.Picture picture : group.pictures) {
-                        if (picture.fileUploaded) up++;
-                    }
-                }
+                if (trip.tripState == AlbumTripItem.TripState.READY_TO_PUBLISH) up += originalsUp(trip.id);
             }
         } catch (Exception e) {
             return -1;
+        }
+        return up;
+    }
+
+    /** The pictures of the trip whose original the server has. */
+    private static int originalsUp(String tripId) throws Exception {
+        int up = 0;
+        for (Group group : ApiRequestsV2.getTrip(RuntimeEnvironment.getApplication(), tripId).groups) {
+            for (GetTripResult.Picture picture : group.pictures) {
+                if (picture.fileUploaded) up++;
+            }
         }
         return up;
     }
@@ -381,6 +387,29 @@ public class MyTripsTest {
         tripOption(list, "Resume the upload");
         waitFor(() -> ((AlbumTripsAdapter) list.getAdapter()).findTrip(tripId).tripState == AlbumTripItem.TripState.UPLOADING, 5000);
         assertEquals(AlbumTripItem.TripState.UPLOADING, trips.getTripItem(tripId).tripState);
+    }
+
+    /**
+     * A new account pauses a trip's upload from its options as my trips opens: the other trip's
+     * originals go up, none of the paused trip's (the server holds none); resumed, they all go up.
+     */
+    @Test
+    public void aPausedTripsOriginalsWaitUntilItIsResumed() throws Exception {
+        takeFivePhotos();
+        TripsDataSource trips = TripTestSupport.tripsDataSource();
+        TripTestSupport.newAccount(device.server);
+        RecyclerView list = syncFromCameraPermissionScreen(AppLauncher.start(), true);
+        TripTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 2, 10000);
+        String paused = ((AlbumTripsAdapter) list.getAdapter()).getTrip(0).id;
+        tripOption(list, "Pause the upload");
+        int others = 5 - Integer.parseInt(ApiRequestsV2.getTrip(RuntimeEnvironment.getApplication(), paused).totalPictures);
+        TripTestSupport.runServicesUntil(() -> originalsUp(trips) == others, 15000);
+        TripTestSupport.runServicesUntil(() -> false, 3000); // a poll's time more, for the paused trip's to go up if they would
+        assertEquals(others, originalsUp(trips));
+        assertEquals(0, originalsUp(paused));
+
+        tripOption(list, "Resume the upload");
+        syncEndsWithTwoTripsAndAllOriginalsUp(trips);
     }
 
     /** The first trip's options button, then the option reading the text (asserted to be offered). */

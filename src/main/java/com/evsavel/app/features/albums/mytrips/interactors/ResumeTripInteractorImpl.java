@@ -14,12 +14,13 @@ import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractor;
 import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.ui.services.ServiceControl;
 import unnamed.ToggleFlags;
 
 /**
  * The counterpart of PauseTripInteractorImpl: a paused trip goes back to uploading, its queued
- * messages are unpaused and the polling service is told to go on; in any other state a copy is
- * returned unchanged.
+ * messages are unpaused and the polling service is started again (my trips stops it when it opens)
+ * and told to go on; in any other state a copy is returned unchanged.
  */
 public class ResumeTripInteractorImpl implements ResumeTripInteractor {
 
@@ -31,6 +32,8 @@ public class ResumeTripInteractorImpl implements ResumeTripInteractor {
     ThreadExecutor executor;
     @Inject
     MainThread mainThread;
+    @Inject
+    ServiceControl serviceControl;
     private AlbumTripItem trip;
     private InteractorCallback<AlbumTripItem> callback;
 
@@ -52,6 +55,7 @@ public class ResumeTripInteractorImpl implements ResumeTripInteractor {
             if (tripsDataSource.setTripState(trip.id, UPLOADING)) {
                 item.tripState = UPLOADING;
                 if (messageDataSource.updateMessagesForTripState(item) > 0) {
+                    serviceControl.start();
                     ToggleFlags flags = new ToggleFlags();
                     flags.enabled = true;
                     EventBus.getDefault().post(flags);
