@@ -433,15 +433,17 @@ public class GeoQServer {
                 return ok(list(groups, null, p));
             case "soa.api.group.join": {
                 Account a = account(p.get("id"), session);
-                String groupId = id != null ? id : p.get("id");
-                if (a == null || groupId == null || !groups.containsKey(groupId)) return notFound("group");
+                String groupId = id;
+                if (a == null) return notFound("user");
+                if (groupId == null || !groups.containsKey(groupId)) return notFound("group");
                 if (!a.groups.contains(groupId)) a.groups.add(groupId);
                 return ok(idList(groupId));
             }
             case "soa.api.group.leave": {
                 Account a = account(p.get("id"), session);
-                String groupId = id != null ? id : p.get("id");
-                if (a == null || groupId == null || !a.groups.remove(groupId)) return notFound("group member");
+                String groupId = id;
+                if (a == null) return notFound("user");
+                if (groupId == null || !a.groups.remove(groupId)) return notFound("group member");
                 return ok(idList(groupId));
             }
             case "soa.api.group.subscription": {

@@ -28,6 +28,7 @@ import com.evsavel.app.ui.activities.AlbumsActivity;
 import com.evsavel.app.ui.activities.EditTripActivity;
 import com.evsavel.app.ui.activities.MainActivity;
 import com.evsavel.app.ui.activities.SplashActivity;
+import com.evsavel.app.ui.permissions.dialog.PermissionDialog;
 import com.evsavel.app.ui.pois_rating.PoisRatingActivity;
 import com.evsavel.app.ui.sharing_app.PollingService;
 import com.evsavel.app.start.AppLauncher;
@@ -154,10 +155,15 @@ public final class TripTestSupport {
         return userId;
     }
 
-    /** A new account on the device (logIn) whose first start ends on the terms step, accepted; its id. */
+    /**
+     * A new account on the device (logIn) whose first start ends on the terms step, accepted; its id.
+     * The home screen reads the consents on a background thread, so the terms dialog may open after
+     * the start returns: it is waited for (next).
+     */
     public static String newAccount(ApiServer server) throws Exception {
         String userId = logIn(server);
-        acceptPermissionDialog(AppLauncher.start());
+        Activity shown = AppLauncher.start();
+        acceptPermissionDialog(shown instanceof PermissionDialog ? shown : next(PermissionDialog.class));
         return userId;
     }
 

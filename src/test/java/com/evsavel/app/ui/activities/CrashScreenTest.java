@@ -30,6 +30,7 @@ public class CrashScreenTest {
         CrashActivity screen = Robolectric.buildActivity(CrashActivity.class).setup().get();
 
         assertTrue(screen.findViewById(R.id.crash_restart) instanceof Button);
+        assertEquals("Restart", ((Button) screen.findViewById(R.id.crash_restart)).getText().toString());
         assertTrue(screen.findViewById(R.id.crash_restart).hasOnClickListeners());
     }
 }

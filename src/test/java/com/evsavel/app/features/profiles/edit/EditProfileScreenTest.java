@@ -144,6 +144,11 @@ public class EditProfileScreenTest {
         assertFalse(auth.login("ana@example.com", "secret5").blockingGet().getUser().getAvatar().isEmpty());
     }
 
+    @Test
+    public void theLanguagesRowIsLabelledWithTheAppsName() {
+        assertEquals("My languages on Evsavel", ((TextView) screen.findViewById(R.id.languages)).getText().toString());
+    }
+
     private static void waitAWhile() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(50);
