@@ -76,6 +76,8 @@ final class DestinationHandlers {
                     "block_type", gridOnly ? "grid" : "river", "content_type", "poi",
                     "navigation_type", wholePage ? "custom" : section, "category_group", wholePage ? "" : section,
                     "counter", total, "elements", places));
+            // the grid's map shows the answer's second block (GridItemsActivity.saveContentViewModel): the grid's places
+            if (gridOnly) blocks.add(Json.obj("id", "map", "block_type", "river", "content_type", "poi", "elements", places));
         }
         // the tours of the destination's cities (POST /_admin/tours), on the whole page and the "todo" section
         JsonArray tours = new JsonArray();
@@ -91,7 +93,7 @@ final class DestinationHandlers {
             JsonArray inner = new JsonArray();
             for (Store.Place p : s.places.values()) {
                 if (p.id != place.id && (p.zoneId == place.id || p.countryId == place.id)) {
-                    inner.add(Json.obj("id", Json.s(p.id), "name", p.name, "subtitle", place.name, "level", p.level,
+                    inner.add(Json.obj("id", Json.s(p.id), "name", p.name, "subtitle", place.name, "level", abbreviation(p.level),
                             "hashcode", p.hashcode));
                 }
             }
@@ -106,7 +108,8 @@ final class DestinationHandlers {
         JsonArray sections = new JsonArray();
         if (wholePage) {
             Set<String> groups = new LinkedHashSet<>();
-            for (Store.Poi p : pois) if (!p.categoryGroup.isEmpty()) groups.add(p.categoryGroup);
+            // places of group "hotel" make the app's hotel section ("sleep"), which opens the hotel search
+            for (Store.Poi p : pois) if (!p.categoryGroup.isEmpty()) groups.add("hotel".equalsIgnoreCase(p.categoryGroup) ? "sleep" : p.categoryGroup);
             for (String g : groups) {
                 sections.add(Json.obj("tag", g, "section_id", "0", "title", title(g), "hashcode", ""));
             }

@@ -1,11 +1,13 @@
 package com.evsavel.app.ui.destination.sections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -14,9 +16,11 @@ import com.evsavel.app.R;
 import com.evsavel.app.features.discover.ScreenSteps;
 import com.evsavel.app.features.lists.ListSteps;
 import com.evsavel.app.start.AppLauncher;
+import com.evsavel.app.ui.activities.MapActivity;
 import com.evsavel.app.ui.activities.PoiGalleryDetailActivity;
 import com.evsavel.app.ui.activities.SearchActivity;
 import com.evsavel.app.ui.destination.grid_detail.GridItemsActivity;
+import com.evsavel.app.ui.hotels_search.SearchHotelsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +38,8 @@ import unnamed.SearchType;
  * destination (the app's settings name it, id 1), with its sections -- the places it holds and the
  * destinations inside it. A destination's card opens its own page; a block's header opens the grid
  * of the block's items. The gallery shows the first five of the destination's pictures, a tapped one
- * opens the destination's pictures there; the header's "Search in X" opens the content search.
+ * opens the destination's pictures there; the header's "Search in X" opens the content search. The tile
+ * of its hotels opens the hotel search of the city or zone; a grid's map marks the grid's places.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DestinationPageTest extends ScreenSteps {
@@ -124,6 +129,44 @@ public class DestinationPageTest extends ScreenSteps {
         assertEquals(2, ((RecyclerView) grid.findViewById(R.id.grid)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void aCitysAndAZonesHotelTileOpensTheirHotelSearch() throws Exception {
+        AppLauncher.admin(server, "destinations", "{\"id\":9,\"name\":\"Andalusia\",\"level\":\"zone\",\"country_id\":1}");
+        AppLauncher.admin(server, "destinations", "{\"id\":10,\"name\":\"Granada\",\"level\":\"city\",\"zone_id\":9,\"country_id\":1}");
+        AppLauncher.admin(server, "pois", "{\"id\":72,\"name\":\"Hotel Alhambra\",\"category\":\"hotel\",\"city_id\":10}");
+        Activity home = startToHome();
+        waitFor(home, "Sevilla");
+        GridItemsActivity destinations = openHeader(block(home, "Sevilla")); // all of Spain's, the zone too
+        for (String[] destination : new String[][]{{"Madrid", "7", "Madrid"}, {"Andalusia", null, "Granada"}}) {
+            click(destinations, destination[0]);
+            Activity page = Robolectric.buildActivity(DestinationSectionActivity.class, next()).setup().get();
+            click(page, "Where to sleep"); // the tile of its places of group "hotel"
+            Intent started = next();
+            assertEquals(SearchHotelsActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals(destination[1], started.getStringExtra("city_id"));
+            // the city's search shows its name; the zone's offers its cities
+            Activity search = Robolectric.buildActivity(SearchHotelsActivity.class, started).setup().get();
+            List<String> texts = waitFor(search, destination[2]);
+            assertTrue(texts.toString(), texts.contains(destination[2]) && !texts.contains("Sevilla"));
+        }
+    }
+
+    @Test
+    public void aGridsMapMarksEachOfItsPlaces() throws Exception {
+        AppLauncher.admin(server, "pois", "{\"id\":72,\"name\":\"Retiro Park\",\"category\":\"tosee\",\"city_id\":7,"
+                + "\"latitude\":40.4153,\"longitude\":-3.6844}");
+        AppLauncher.admin(server, "pois", "{\"id\":73,\"name\":\"Gran Via\",\"category\":\"popular\",\"city_id\":7}");
+        click(startToHome(), "Popular"); // the tile opens the grid of what to see, page by page from the server
+        GridItemsActivity grid = Robolectric.buildActivity(GridItemsActivity.class, next()).setup().get();
+        waitFor(grid, "Retiro Park");
+        shadowOf(grid).clickMenuItem(R.id.action_map_view);
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, next()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((RecyclerView) grid.findViewById(R.id.grid)).getAdapter().getItemCount());
+        assertEquals(2, map.getMap().getMarkers().size());
+        assertNotNull(map.getMap().getCameraUpdate()); // moved onto them
+    }
+
     /** The block (with its header) that shows text. */
     private static View block(Activity home, String text) {
         View block = find(home.getWindow().getDecorView(), text);
@@ -131,6 +174,10 @@ public class DestinationPageTest extends ScreenSteps {
             block = (View) block.getParent();
         }
         return block;
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The grid that the block's header opens. */
