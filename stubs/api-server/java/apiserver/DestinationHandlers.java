@@ -74,7 +74,9 @@ final class DestinationHandlers {
             blocks.add(Json.obj("id", "places", "section_id", q.str("section_id", "0"),
                     "title", wholePage ? "Places" : title(section), "subtitle", "", "hashcode", "",
                     "block_type", gridOnly ? "grid" : "river", "content_type", "poi",
-                    "navigation_type", wholePage ? "custom" : section, "category_group", wholePage ? "" : section,
+                    // a section's places open the section's grid: the item type DestinationNavigator takes for it
+                    "navigation_type", wholePage ? "custom" : "tosee".equals(section) ? "poi" : "eat".equals(section) ? "eat_poi"
+                            : "todo".equals(section) ? "activity" : section, "category_group", wholePage ? "" : section,
                     "counter", total, "elements", places));
             // the grid's map shows the answer's second block (GridItemsActivity.saveContentViewModel): the grid's places
             if (gridOnly) blocks.add(Json.obj("id", "map", "block_type", "river", "content_type", "poi", "elements", places));

@@ -39,7 +39,8 @@ import unnamed.SearchType;
  * destinations inside it. A destination's card opens its own page; a block's header opens the grid
  * of the block's items. The gallery shows the first five of the destination's pictures, a tapped one
  * opens the destination's pictures there; the header's "Search in X" opens the content search. The tile
- * of its hotels opens the hotel search of the city or zone; a grid's map marks the grid's places.
+ * of its hotels opens the hotel search of the city or zone; a section page's block header opens the section's
+ * grid, whose map marks the grid's places.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DestinationPageTest extends ScreenSteps {
@@ -155,9 +156,10 @@ public class DestinationPageTest extends ScreenSteps {
     public void aGridsMapMarksEachOfItsPlaces() throws Exception {
         AppLauncher.admin(server, "pois", "{\"id\":72,\"name\":\"Retiro Park\",\"category\":\"tosee\",\"city_id\":7,"
                 + "\"latitude\":40.4153,\"longitude\":-3.6844}");
-        AppLauncher.admin(server, "pois", "{\"id\":73,\"name\":\"Gran Via\",\"category\":\"popular\",\"city_id\":7}");
-        click(startToHome(), "Popular"); // the tile opens the grid of what to see, page by page from the server
-        GridItemsActivity grid = Robolectric.buildActivity(GridItemsActivity.class, next()).setup().get();
+        click(startToHome(), "What to see");
+        Activity toSee = Robolectric.buildActivity(DestinationSectionActivity.class, next()).setup().get();
+        waitFor(toSee, "Retiro Park"); // the section page's header opens its grid, page by page from the server
+        GridItemsActivity grid = openHeader(block(toSee, "Retiro Park"));
         waitFor(grid, "Retiro Park");
         shadowOf(grid).clickMenuItem(R.id.action_map_view);
         MapActivity map = Robolectric.buildActivity(MapActivity.class, next()).setup().get();
