@@ -102,7 +102,8 @@ public class MovePlaceTest {
             ListSteps.waitFor(() -> pois(server, "Tapas").size() >= 2);
             assertEquals(2, pois(server, "Tapas").size());
             assertEquals(1, ListSteps.lists(server).size());
-            // and the list closes with the result its caller (the profile) reloads on
+            // and the list closes, once the app has the answer, with the result its caller (the profile) reloads on
+            ListSteps.waitFor(() -> shadowOf(list).getResultCode() == 3018);
             assertEquals(3018, shadowOf(list).getResultCode());
         } finally {
             server.stop();
