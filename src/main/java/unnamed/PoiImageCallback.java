@@ -1,12 +1,12 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import com.evsavel.app.R;
 import com.evsavel.app.model.PoiMapViewModel;
 import com.evsavel.app.ui.fragments.AroundMeFragmentV2;
 import com.evsavel.app.utils.ImageLoader;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /** A place's round thumbnail, once loaded, becomes its marker on the around-me map. */
 public class PoiImageCallback implements ImageLoader.BitmapListener {
@@ -19,11 +19,11 @@ public class PoiImageCallback implements ImageLoader.BitmapListener {
     }
 
     @Override public void onBitmapReady(Bitmap bitmap) {
-        fragment.addPoiMarker(poi, BitmapDescriptorFactory.fromBitmap(bitmap));
+        fragment.addPoiMarker(poi, bitmap);
     }
 
     /** A place whose picture can't be had gets the default marker. */
     @Override public void onBitmapFailed() {
-        fragment.addPoiMarker(poi, BitmapDescriptorFactory.fromResource(R.drawable.default_map_icon));
+        fragment.addPoiMarker(poi, BitmapFactory.decodeResource(fragment.getResources(), R.drawable.default_map_icon));
     }
 }

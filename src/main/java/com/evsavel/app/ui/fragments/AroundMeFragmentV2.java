@@ -1,5 +1,6 @@
 package com.evsavel.app.ui.fragments;
 
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -42,7 +43,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.pedrogomez.renderers.RVRendererAdapter;
@@ -350,11 +350,11 @@ public class AroundMeFragmentV2 extends BaseMVPFragment<AroundMeView, AroundMePr
    * Called back with a POI's thumbnail, or the default icon when it has none; the marker id is
    * stored so a tap can find the model again.
    */
-  public final void addPoiMarker(PoiMapViewModel poi, BitmapDescriptor icon) {
+  public final void addPoiMarker(PoiMapViewModel poi, Bitmap bitmap) {
     if (googleMap != null) {
       Marker poiMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(poi.latitude,
           poi.longitude))
-          .icon(icon)
+          .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
           .title(poi.name));
 
       poiModelsByMarkerId.put(poiMarker.getId(), poi);

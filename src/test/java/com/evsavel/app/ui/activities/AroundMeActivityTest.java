@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import apiserver.ApiServer;
 
@@ -67,6 +68,7 @@ public class AroundMeActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode as on a device
     public void placesNearTheDeviceAreListed() throws Exception {
         admin("pois", "id=701&name=Belem Tower&city_id=5&latitude=38.6916&longitude=-9.2160");
         admin("pois", "id=702&name=Jeronimos&city_id=5&latitude=38.6979&longitude=-9.2068");
@@ -115,7 +117,7 @@ public class AroundMeActivityTest {
         for (int i = 0; i < 100 && marked.size() < 2; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            for (Marker m : map.get(0).getMarkers()) if (m.getIcon().getResourceId() == R.drawable.default_map_icon) marked.add(m.getTitle());
+            for (Marker m : map.get(0).getMarkers()) if (m.getIcon().getBitmap() != null) marked.add(m.getTitle());
         }
         assertEquals(new TreeSet<>(Arrays.asList("Belem Tower", "Jeronimos")), marked);
 
