@@ -41,6 +41,16 @@ final class DestinationHandlers {
         }
     }
 
+    /** The item type that opens a section's grid, as DestinationNavigator takes it ("tosee": "poi"); another, the section. */
+    static String gridType(String section) {
+        switch (section) {
+            case "tosee": return "poi";
+            case "eat": return "eat_poi";
+            case "todo": return "activity";
+            default: return section;
+        }
+    }
+
     private static JsonObject render(Store s, Req q) {
         Store.Place place = q.str("location_id") != null ? s.places.get(q.num("location_id", -1)) : byText(s, q);
         if (place == null) throw new ApiError(404, "unknown destination");
@@ -74,9 +84,7 @@ final class DestinationHandlers {
             blocks.add(Json.obj("id", "places", "section_id", q.str("section_id", "0"),
                     "title", wholePage ? "Places" : title(section), "subtitle", "", "hashcode", "",
                     "block_type", gridOnly ? "grid" : "river", "content_type", "poi",
-                    // a section's places open the section's grid: the item type DestinationNavigator takes for it
-                    "navigation_type", wholePage ? "custom" : "tosee".equals(section) ? "poi" : "eat".equals(section) ? "eat_poi"
-                            : "todo".equals(section) ? "activity" : section, "category_group", wholePage ? "" : section,
+                    "navigation_type", wholePage ? "custom" : gridType(section), "category_group", wholePage ? "" : section,
                     "counter", total, "elements", places));
             // the grid's map shows the answer's second block (GridItemsActivity.saveContentViewModel): the grid's places
             if (gridOnly) blocks.add(Json.obj("id", "map", "block_type", "river", "content_type", "poi", "elements", places));
@@ -88,7 +96,9 @@ final class DestinationHandlers {
         }
         if (tours.size() > 0 && !gridOnly && (wholePage || "todo".equals(section))) {
             blocks.add(Json.obj("id", "tours", "section_id", "1", "title", "Tours", "subtitle", "", "hashcode", "",
-                    "block_type", "river", "content_type", "tour", "navigation_type", "todo", "category_group", "",
+                    // the whole page's tours open the "todo" section, the section page's the grid of its tours
+                    "block_type", "river", "content_type", "tour", "navigation_type", wholePage ? "todo" : "external_activities",
+                    "category_group", "",
                     "counter", tours.size(), "tours", tours));
         }
         if (wholePage && !gridOnly) {

@@ -115,6 +115,7 @@ class GridItemsActivity
         val extras = intent.extras!!
         if (isLocalContent) {
             val list: List<MiniViewModel> = extras.getParcelableArrayList<MiniViewModel>(CONTENT)!!
+            content = list.take(MAX_MAP_ITEMS)
             findViewById<RecyclerView>(R.id.grid)!!.adapter
                     .let { (it as RVRendererAdapter<Any>).diffUpdate(list) }
             findViewById<RelativeLayout>(R.id.progress_view)!!.hide()

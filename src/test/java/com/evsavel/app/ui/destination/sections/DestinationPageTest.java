@@ -21,6 +21,7 @@ import com.evsavel.app.ui.activities.PoiGalleryDetailActivity;
 import com.evsavel.app.ui.activities.SearchActivity;
 import com.evsavel.app.ui.destination.grid_detail.GridItemsActivity;
 import com.evsavel.app.ui.hotels_search.SearchHotelsActivity;
+import com.evsavel.app.ui.tours.TourActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +41,8 @@ import unnamed.SearchType;
  * of the block's items. The gallery shows the first five of the destination's pictures, a tapped one
  * opens the destination's pictures there; the header's "Search in X" opens the content search. The tile
  * of its hotels opens the hotel search of the city or zone; a section page's block header opens the section's
- * grid, whose map marks the grid's places.
+ * grid, whose map marks the grid's places, as the map of the whole page's places grid does. The "What to do"
+ * page's tours header opens the grid of its tours, where a tour opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DestinationPageTest extends ScreenSteps {
@@ -156,7 +158,8 @@ public class DestinationPageTest extends ScreenSteps {
     public void aGridsMapMarksEachOfItsPlaces() throws Exception {
         AppLauncher.admin(server, "pois", "{\"id\":72,\"name\":\"Retiro Park\",\"category\":\"tosee\",\"city_id\":7,"
                 + "\"latitude\":40.4153,\"longitude\":-3.6844}");
-        click(startToHome(), "What to see");
+        Activity home = startToHome();
+        click(home, "What to see");
         Activity toSee = Robolectric.buildActivity(DestinationSectionActivity.class, next()).setup().get();
         waitFor(toSee, "Retiro Park"); // the section page's header opens its grid, page by page from the server
         GridItemsActivity grid = openHeader(block(toSee, "Retiro Park"));
@@ -167,6 +170,26 @@ public class DestinationPageTest extends ScreenSteps {
         assertEquals(2, ((RecyclerView) grid.findViewById(R.id.grid)).getAdapter().getItemCount());
         assertEquals(2, map.getMap().getMarkers().size());
         assertNotNull(map.getMap().getCameraUpdate()); // moved onto them
+
+        // the whole page's places block hands its places to the grid, whose map marks them too
+        grid = openHeader(block(home, "Prado Museum"));
+        shadowOf(grid).clickMenuItem(R.id.action_map_view);
+        map = Robolectric.buildActivity(MapActivity.class, next()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, map.getMap().getMarkers().size());
+    }
+
+    @Test
+    public void theToDoSectionsToursHeaderOpensTheGridOfItsToursAndATourItsPage() throws Exception {
+        AppLauncher.admin(server, "pois", "{\"id\":72,\"name\":\"Flamenco show\",\"category\":\"todo\",\"city_id\":7}");
+        AppLauncher.admin(server, "tours", "{\"id\":\"41\",\"title\":\"Old town walk\",\"city_id\":7,\"status\":\"1\","
+                + "\"rating\":{\"average\":4.5,\"total\":3},\"picture\":{\"url\":\"\"},\"provider\":{\"name\":\"Acme\"}}");
+        click(startToHome(), "What to do");
+        Activity toDo = Robolectric.buildActivity(DestinationSectionActivity.class, next()).setup().get();
+        waitFor(toDo, "Old town walk");
+        GridItemsActivity tours = openHeader(block(toDo, "Old town walk"));
+        click(tours, "Old town walk");
+        assertEquals(TourActivity.class.getName(), next().getComponent().getClassName());
     }
 
     /** The block (with its header) that shows text. */
