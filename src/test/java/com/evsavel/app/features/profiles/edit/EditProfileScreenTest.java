@@ -2,6 +2,7 @@ package com.evsavel.app.features.profiles.edit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +10,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,9 +61,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * The logged user's profile settings, opened from the profile tab's edit item: the name and the
  * hometown (picked on the hometown screen) edited and saved from the toolbar reach the server, and a
- * picture picked from the gallery becomes the avatar.
+ * picture picked from the gallery becomes the avatar. The screen is a small phone's (320x470 dp).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h470dp")
 public class EditProfileScreenTest {
 
     private ApiServer server;
@@ -105,8 +112,10 @@ public class EditProfileScreenTest {
         menu = shadowOf(screen).getOptionsMenu();
         assertTrue(menu.findItem(R.id.action_save_profile).isVisible());
 
-        screen.findViewById(R.id.profile_city_btn).performClick();
+        tap(screen.findViewById(R.id.profile_city));
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("a tap on the hometown row opens the hometown search", picker);
+        assertEquals(SelectHomeTownActivity.class.getName(), picker.intent.getComponent().getClassName());
         Activity hometown = Robolectric.buildActivity(SelectHomeTownActivity.class, picker.intent).setup().get();
         ((EditText) hometown.findViewById(R.id.hometown_search)).setText("Lisb");
         ScreenSteps.click(hometown, "Lisbon");
@@ -147,6 +156,61 @@ public class EditProfileScreenTest {
     @Test
     public void theLanguagesRowIsLabelledWithTheAppsName() {
         assertEquals("My languages on Evsavel", ((TextView) screen.findViewById(R.id.languages)).getText().toString());
+    }
+
+    @Test
+    public void theToolbarLeadsAndEachRowReadsAndIsReachable() throws Exception {
+        int[] toolbar = new int[2];
+        int[] top = new int[2];
+        screen.findViewById(R.id.profile_edit_toolbar).getLocationInWindow(toolbar);
+        screen.findViewById(R.id.edit_profile_container).getLocationInWindow(top);
+        assertEquals(top[1], toolbar[1]);
+        // A new account's empty fields say what they hold
+        assertEquals("Your city", String.valueOf(((TextView) screen.findViewById(R.id.profile_city)).getHint()));
+        assertEquals("About me", String.valueOf(((TextView) screen.findViewById(R.id.profile_edit_about)).getHint()));
+        assertEquals("Your blog or web page", String.valueOf(((TextView) screen.findViewById(R.id.profile_edit_web)).getHint()));
+        assertEquals("Your social networks", ((TextView) screen.findViewById(R.id.profile_edit_network)).getText().toString());
+        assertEquals("Connect a social network", ((TextView) screen.findViewById(R.id.social_networks_button)).getText().toString());
+        assertTrue("the delete-account row scrolls into view", scrolledIntoView(screen.findViewById(R.id.delete_user_data)));
+
+        TextView logout = screen.findViewById(R.id.logout_layer);
+        assertEquals("Log out", logout.getText().toString());
+        tap(logout);
+        android.app.Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(asked.isShowing());
+        assertNotNull(ScreenSteps.findShown(asked.getWindow().getDecorView(), "Log out?"));
+        asked.dismiss();
+
+        assertEquals("Invite your friends", ((TextView) screen.findViewById(R.id.followers_layer)).getText().toString());
+        tap(screen.findViewById(R.id.followers_layer));
+        Intent followers = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, followers.getAction());
+        assertEquals(screen.getString(R.string.baseurl), followers.getDataString());
+    }
+
+    /** Scrolls the view whole into the window, as a swipe would; whether it is then shown whole. */
+    private static boolean scrolledIntoView(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        return view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
+    }
+
+    /**
+     * A finger's tap on the middle of the view, once it is scrolled into the window: whatever lies on top there
+     * takes it. The activities started so far are forgotten first.
+     */
+    private void tap(View view) {
+        assertTrue(scrolledIntoView(view));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void waitAWhile() throws InterruptedException {
