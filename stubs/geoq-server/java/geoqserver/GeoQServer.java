@@ -433,18 +433,16 @@ public class GeoQServer {
                 return ok(list(groups, null, p));
             case "soa.api.group.join": {
                 Account a = account(p.get("id"), session);
-                String groupId = id;
                 if (a == null) return notFound("user");
-                if (groupId == null || !groups.containsKey(groupId)) return notFound("group");
-                if (!a.groups.contains(groupId)) a.groups.add(groupId);
-                return ok(idList(groupId));
+                if (id == null || !groups.containsKey(id)) return notFound("group");
+                if (!a.groups.contains(id)) a.groups.add(id);
+                return ok(idList(id));
             }
             case "soa.api.group.leave": {
                 Account a = account(p.get("id"), session);
-                String groupId = id;
                 if (a == null) return notFound("user");
-                if (groupId == null || !a.groups.remove(groupId)) return notFound("group member");
-                return ok(idList(groupId));
+                if (id == null || !a.groups.remove(id)) return notFound("group member");
+                return ok(idList(id));
             }
             case "soa.api.group.subscription": {
                 Account a = account(p.get("id"), session);

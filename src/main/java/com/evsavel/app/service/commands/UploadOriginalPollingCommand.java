@@ -67,7 +67,9 @@ public class UploadOriginalPollingCommand extends BasePollingCommand {
         // on, or when the message is not paused as stored now (its trip may have been paused since
         // it was queued), whichever holds; otherwise no callback fires at all.
         boolean paused = false;
-        for (Message stored : pollingMessageDataSource.loadPausedUploads()) paused |= stored.id.equals(message.id);
+        for (Message stored : pollingMessageDataSource.loadPausedUploads()) {
+            paused |= stored.id.equals(message.id);
+        }
         if ((userAccountsRepository.isUserLogged() && (!uploadOnlyWithWifi || networkAvailable) && cloudSettingOn) || !paused) {
             Gson gson = new Gson();
             Message.MessageContent messageContent = gson.fromJson(message.json, Message.MessageContent.class);

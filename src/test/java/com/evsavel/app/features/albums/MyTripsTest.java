@@ -36,7 +36,6 @@ import android.widget.TextView;
 
 import com.amplitude.api.Amplitude;
 import com.evsavel.app.base.repository.datasource.TripsDataSource;
-import com.evsavel.app.EvsavelApplication;
 import com.evsavel.app.R;
 import com.evsavel.app.model.viewmodel.AlbumTripItem;
 import com.evsavel.app.requests.ApiRequestsV2;
@@ -51,6 +50,7 @@ import com.evsavel.app.features.trips.TripTestSupport;
 import com.evsavel.app.ui.permissions.dialog.PermissionDialog;
 import com.evsavel.app.ui.permissions.profile.NotLoggedPermissionActivity;
 import com.evsavel.app.ui.pois_rating.PoisRatingActivity;
+import com.evsavel.app.ui.sharing_app.PollingService;
 import com.evsavel.app.model.apiresults.GetTripResult;
 import com.evsavel.app.model.apiresults.Group;
 import com.evsavel.app.utils.ImageLoader;
@@ -372,26 +372,12 @@ public class MyTripsTest {
         assertEquals("Something went wrong. Please try again", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void pausedTripSyncsAgainWhenResumed() throws Exception {
-        EvsavelApplication app = (EvsavelApplication) RuntimeEnvironment.getApplication();
-        TripsDataSource trips = TripTestSupport.tripsDataSource();
-        String tripId = TripTestSupport.storedTrip(app, trips);
-        trips.setTripState(tripId, AlbumTripItem.TripState.UPLOADING);
-        RecyclerView list = TripTestSupport.tripList(TripTestSupport.openMyTrips());
-
-        // the trip's options: pause syncing, then the options offer to resume it
-        tripOption(list, "Pause the upload");
-        waitFor(() -> ((AlbumTripsAdapter) list.getAdapter()).findTrip(tripId).tripState == AlbumTripItem.TripState.PAUSED, 5000);
-        assertEquals(AlbumTripItem.TripState.PAUSED, trips.getTripItem(tripId).tripState);
-        tripOption(list, "Resume the upload");
-        waitFor(() -> ((AlbumTripsAdapter) list.getAdapter()).findTrip(tripId).tripState == AlbumTripItem.TripState.UPLOADING, 5000);
-        assertEquals(AlbumTripItem.TripState.UPLOADING, trips.getTripItem(tripId).tripState);
-    }
-
     /**
      * A new account pauses a trip's upload from its options as my trips opens: the other trip's
-     * originals go up, none of the paused trip's (the server holds none); resumed, they all go up.
+     * originals go up, none of the paused trip's (the server holds none, the trip is stored paused).
+     * The header's pause then reads that the uploads are paused, its play button shown; the trip
+     * resumed from its options, the app starts its polling service again (my trips stopped it), and
+     * the header's play reads that the photos go up: they all do.
      */
     @Test
     public void aPausedTripsOriginalsWaitUntilItIsResumed() throws Exception {
@@ -407,9 +393,30 @@ public class MyTripsTest {
         TripTestSupport.runServicesUntil(() -> false, 3000); // a poll's time more, for the paused trip's to go up if they would
         assertEquals(others, originalsUp(trips));
         assertEquals(0, originalsUp(paused));
+        assertEquals(AlbumTripItem.TripState.PAUSED, trips.getTripItem(paused).tripState);
 
+        View header = list.getRootView();
+        TextView headerText = (TextView) header.findViewById(R.id.inprogress_text);
+        assertEquals(View.VISIBLE, header.findViewById(R.id.pause_button).getVisibility());
+        header.findViewById(R.id.pause_button).performClick();
+        assertEquals(View.VISIBLE, header.findViewById(R.id.play_button).getVisibility());
+        assertEquals("Uploads paused", headerText.getText().toString());
+
+        long started = pollingStarts();
         tripOption(list, "Resume the upload");
+        waitFor(() -> pollingStarts() > started, 5000);
+        assertTrue(pollingStarts() > started);
+        shadowOf(Looper.getMainLooper()).idle(); // a frame between the taps (the header's buttons take no second tap in one)
+        header.findViewById(R.id.play_button).performClick();
+        assertEquals(View.VISIBLE, header.findViewById(R.id.pause_button).getVisibility());
+        assertEquals("Uploading your photos…", headerText.getText().toString());
         syncEndsWithTwoTripsAndAllOriginalsUp(trips);
+    }
+
+    /** The starts of the polling service that the app asked for and that have not run yet. */
+    private static long pollingStarts() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(intent -> intent.getComponent() != null && PollingService.class.getName().equals(intent.getComponent().getClassName())).count();
     }
 
     /** The first trip's options button, then the option reading the text (asserted to be offered). */
