@@ -346,13 +346,13 @@ final class TripsHandlers {
             }
             nextPoll(proc, from);
         }
+        suggestHometown(s, proc, made.keySet());
         int building = proc.messages.size();
         for (Map.Entry<Store.CameraTrip, JsonArray> trip : made.entrySet()) {
             t = trip.getKey();
             message(s, proc, "trip_ready", Json.obj("trip_id", Json.s(t.id)));
             message(s, proc, "trip_images", Json.obj("trip_id", Json.s(t.id), "content", trip.getValue()));
         }
-        suggestHometown(s, proc, made.keySet());
         // one thumbnail request per picture (the app's polling command uploads one picture)
         for (Map.Entry<Store.CameraTrip, JsonArray> trip : made.entrySet()) {
             for (JsonElement e : trip.getValue()) {
@@ -381,9 +381,11 @@ final class TripsHandlers {
     }
 
     /**
-     * A signed-in account without a hometown is offered, once its trips are ready, the cities they were
-     * taken in (the nearest city within TRIP_DISTANCE of a trip's first picture): hometown_suggestions,
-     * a MessageHomeTownSuggestions[] for the app's hometown dialog.
+     * A signed-in account without a hometown is offered, in the first poll, before its trips are ready,
+     * the cities they were taken in (the nearest city within TRIP_DISTANCE of a trip's first picture):
+     * hometown_suggestions, a MessageHomeTownSuggestions[] for the app's hometown dialog. The app's
+     * polling waits for the pick, and the upload screen that opens the dialog is up until a trip is
+     * ready (it then leaves for my trips and no longer listens).
      */
     private static void suggestHometown(Store s, Store.Process proc, Iterable<Store.CameraTrip> trips) {
         Store.User u = s.users.get(proc.userId);

@@ -1,6 +1,7 @@
 package com.evsavel.app.features.albums;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,7 +65,8 @@ public class HometownSuggestionsTest {
 
     /**
      * Photos of Sevilla, a new account's: the upload screen, kept up while the services work until
-     * the polling waits for the hometown, opens the dialog with the suggestions, which covers it.
+     * the polling waits for the hometown, opens the dialog with the suggestions, which covers it;
+     * no trip is ready yet, so the upload screen has not left for my trips.
      */
     private SelectHomeTownDialog suggestionsOffered() throws Exception {
         sevilla = JsonParser.parseString(AppLauncher.admin(device.server, "destinations",
@@ -77,6 +79,7 @@ public class HometownSuggestionsTest {
         TripTestSupport.answerPermissionRequest(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
         ActivityController<UploadTripsActivity> upload = started(UploadTripsActivity.class);
         SelectHomeTownDialog dialog = started(SelectHomeTownDialog.class).get();
+        assertFalse(upload.get().isFinishing());
         upload.pause().stop();
         return dialog;
     }
