@@ -128,7 +128,11 @@ public class PoisRatingTest {
     PermissionDialog consent = TripTestSupport.next(PermissionDialog.class);
     TripTestSupport.acceptPermissionDialog(consent);
     shadowOf(stack).receiveResult(consent.getIntent(), shadowOf(consent).getResultCode(), null);
-    TripTestSupport.next(AlbumsActivity.class);
+    AlbumsActivity myTrips = TripTestSupport.next(AlbumsActivity.class);
+    // the new account has no trips: my trips' placeholder, once the server answered (an answer
+    // left pending fails when the server stops, and its error would reach the next test)
+    TripTestSupport.waitFor(() -> myTrips.findViewById(R.id.fragment_mytrips_placeholder_included).getVisibility() == View.VISIBLE, 5000);
+    assertEquals(View.VISIBLE, myTrips.findViewById(R.id.fragment_mytrips_placeholder_included).getVisibility());
   }
 
   @Test
