@@ -347,8 +347,8 @@ public class AroundMeFragmentV2 extends BaseMVPFragment<AroundMeView, AroundMePr
   }
 
   /**
-   * Called back with a POI's thumbnail, or the default icon when it has none; the marker id is
-   * stored so a tap can find the model again.
+   * Called back when a POI thumbnail is ready; the marker id is stored so a tap can find the model
+   * again.
    */
   public final void addPoiMarker(PoiMapViewModel poi, Bitmap bitmap) {
     if (googleMap != null) {

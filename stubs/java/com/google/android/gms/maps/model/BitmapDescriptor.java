@@ -3,16 +3,13 @@ package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;
 
-/** A marker icon: a bitmap, or a drawable resource id (0 when a bitmap). */
+/** A marker icon: a bitmap (null when from a drawable resource). */
 public final class BitmapDescriptor {
   private final Bitmap bitmap;
-  private final int resourceId;
 
-  BitmapDescriptor(Bitmap bitmap, int resourceId) {
+  BitmapDescriptor(Bitmap bitmap) {
     this.bitmap = bitmap;
-    this.resourceId = resourceId;
   }
 
   public Bitmap getBitmap() { return bitmap; }
-  public int getResourceId() { return resourceId; }
 }

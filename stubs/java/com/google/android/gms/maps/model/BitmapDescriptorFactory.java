@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 public final class BitmapDescriptorFactory {
   private BitmapDescriptorFactory() {}
 
-  public static BitmapDescriptor fromBitmap(Bitmap bitmap) { return new BitmapDescriptor(bitmap, 0); }
+  public static BitmapDescriptor fromBitmap(Bitmap bitmap) { return new BitmapDescriptor(bitmap); }
 
-  public static BitmapDescriptor fromResource(int resourceId) { return new BitmapDescriptor(null, resourceId); }
+  public static BitmapDescriptor fromResource(int resourceId) { return new BitmapDescriptor(null); }
 }
