@@ -105,12 +105,18 @@ public class EditProfileScreenTest {
 
     @Test
     public void editedNameAndHometownAreTheOnesTheServerKeeps() throws Exception {
+        // The languages and social-network rows read out of edit mode and are hidden in it
+        View[] rows = {screen.findViewById(R.id.profile_edit_languages), screen.findViewById(R.id.profile_edit_network),
+                screen.findViewById(R.id.social_networks_button)};
+        for (View row : rows) assertTrue(row.isShown());
+        assertTrue("the social button lies below its heading", rows[2].getTop() >= rows[1].getBottom());
         Menu menu = shadowOf(screen).getOptionsMenu();
         assertFalse(menu.findItem(R.id.action_save_profile).isVisible());
         menu.performIdentifierAction(R.id.action_edit_profile, 0);
         waitAWhile();
         menu = shadowOf(screen).getOptionsMenu();
         assertTrue(menu.findItem(R.id.action_save_profile).isVisible());
+        for (View row : rows) assertFalse(row.isShown());
 
         tap(screen.findViewById(R.id.profile_city));
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
@@ -170,7 +176,7 @@ public class EditProfileScreenTest {
         assertEquals("About me", String.valueOf(((TextView) screen.findViewById(R.id.profile_edit_about)).getHint()));
         assertEquals("Your blog or web page", String.valueOf(((TextView) screen.findViewById(R.id.profile_edit_web)).getHint()));
         assertEquals("Your social networks", ((TextView) screen.findViewById(R.id.profile_edit_network)).getText().toString());
-        assertEquals("Connect a social network", ((TextView) screen.findViewById(R.id.social_networks_button)).getText().toString());
+        assertEquals("Linked when you sign in with Facebook or Google", ((TextView) screen.findViewById(R.id.social_networks_button)).getText().toString());
         assertTrue("the delete-account row scrolls into view", scrolledIntoView(screen.findViewById(R.id.delete_user_data)));
 
         TextView logout = screen.findViewById(R.id.logout_layer);
