@@ -7,7 +7,6 @@ import com.evsavel.app.core.tracking.parameters.Section;
 import com.evsavel.app.domain.destination.GetDestinationContentBySection;
 import com.evsavel.app.domain.destination.navigation.DestinationNavigator;
 import com.evsavel.app.features.savedtrips.interactors.SavePoiInteractor;
-import com.evsavel.app.model.PoiMapViewModel;
 import com.evsavel.app.model.viewmodel.ListGenericItem;
 import com.evsavel.app.model.viewmodel.ListTripItem;
 import com.evsavel.app.navigation.Router;
@@ -25,6 +24,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import unnamed.MiniType;
 import unnamed.SearchType;
 
 /**
@@ -41,6 +41,9 @@ public class DestinationSectionPresenter extends BasePresenter<DestinationSectio
     private final SaveContentNavigator saveContentNavigator;
     private InitBy initBy = InitBy.DEEP_LINK;
     private String level = "";
+    private String section;
+    // the map's page view reads the location: a grid handed its items (nothing loaded) has an empty one
+    private LocationViewModel location = new LocationViewModel("", "", "", "", "", "", "", "", "");
 
     @Inject
     public DestinationSectionPresenter(GetDestinationContentBySection getDestinationContentBySection,
@@ -69,10 +72,12 @@ public class DestinationSectionPresenter extends BasePresenter<DestinationSectio
                            final boolean showErrorMessage, boolean fromDeepLink) {
         this.initBy = parseInitBy(initBy);
         this.level = level != null ? level : "";
+        this.section = section;
         getDestinationContentBySection.execute(destinationId, section, level, sectionId, onlyGrid, page,
                 new DataListener<DestinationContent>() {
                     @Override
                     public void onSuccess(DestinationContent data) {
+                        location = data.getLocation();
                         getView().showInfo(data, isLoggedUser());
                     }
 
@@ -152,24 +157,21 @@ public class DestinationSectionPresenter extends BasePresenter<DestinationSectio
         });
     }
 
-    /** The places of the rivers on a map titled title (the first river's title as subtitle). */
+    /** The rivers on the rivers map titled title, with only their places (tours and destinations have no marker). */
     public void openMap(List<RiverMiniViewModel> rivers, String title) {
-        ArrayList<PoiMapViewModel> pois = new ArrayList<>();
+        ArrayList<RiverMiniViewModel> places = new ArrayList<>();
         for (RiverMiniViewModel river : rivers) {
-            for (MiniViewModel item : river.getItems()) {
-                if (item instanceof PoiMini) {
+            ArrayList<MiniViewModel> items = new ArrayList<>();
+            for (Object item : river.getItems()) {
+                if (item instanceof PoiMini) { // a hotel among them is marked as the place it is
                     PoiMini poi = (PoiMini) item;
-                    try {
-                        pois.add(new PoiMapViewModel("", poi.getName(), poi.getImage(), poi.getId(),
-                                Float.parseFloat(poi.getLatitude()), Float.parseFloat(poi.getLongitude()),
-                                PoiMapViewModel.TYPE_POI, ""));
-                    } catch (NumberFormatException e) {
-                        // a place without a position has no marker
-                    }
+                    items.add(new PoiMini(poi.getId(), poi.getName(), poi.getImage(), poi.getCategory(),
+                            poi.getLatitude(), poi.getLongitude(), poi.isLiked(), MiniType.POI));
                 }
             }
+            places.add(new RiverMiniViewModel(river.getTitle(), items));
         }
-        router.openDestinationMapWithTitle(pois, title, rivers.isEmpty() ? "" : rivers.get(0).getTitle());
+        router.openRiversMap(places, section, location, title, initBy.toString());
     }
 
     /** The user's saved lists, at the new list a place was saved into. */

@@ -1,7 +1,6 @@
 package com.evsavel.app.ui.destination.sections;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,12 +15,16 @@ import com.evsavel.app.R;
 import com.evsavel.app.features.discover.ScreenSteps;
 import com.evsavel.app.features.lists.ListSteps;
 import com.evsavel.app.start.AppLauncher;
-import com.evsavel.app.ui.activities.MapActivity;
+import com.evsavel.app.ui.activities.LoginActivity;
 import com.evsavel.app.ui.activities.PoiGalleryDetailActivity;
 import com.evsavel.app.ui.activities.SearchActivity;
 import com.evsavel.app.ui.destination.grid_detail.GridItemsActivity;
 import com.evsavel.app.ui.hotels_search.SearchHotelsActivity;
+import com.evsavel.app.ui.map.MapActivity;
+import com.evsavel.app.ui.poi.PoiActivity;
 import com.evsavel.app.ui.tours.TourActivity;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.SearchType;
@@ -41,8 +45,9 @@ import unnamed.SearchType;
  * of the block's items. The gallery shows the first five of the destination's pictures, a tapped one
  * opens the destination's pictures there; the header's "Search in X" opens the content search. The tile
  * of its hotels opens the hotel search of the city or zone; a section page's block header opens the section's
- * grid, whose map marks the grid's places, as the map of the whole page's places grid does. The "What to do"
- * page's tours header opens the grid of its tours, where a tour opens its page.
+ * grid, whose map marks the grid's places, as the map of the whole page's places grid does (a card each, which
+ * opens its place; a visitor's save from it asks to log in). The "What to do" page's tours header opens the grid
+ * of its tours, where a tour opens its page; its map opens with nothing to mark.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DestinationPageTest extends ScreenSteps {
@@ -164,19 +169,23 @@ public class DestinationPageTest extends ScreenSteps {
         waitFor(toSee, "Retiro Park"); // the section page's header opens its grid, page by page from the server
         GridItemsActivity grid = openHeader(block(toSee, "Retiro Park"));
         waitFor(grid, "Retiro Park");
-        shadowOf(grid).clickMenuItem(R.id.action_map_view);
-        MapActivity map = Robolectric.buildActivity(MapActivity.class, next()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, ((RecyclerView) grid.findViewById(R.id.grid)).getAdapter().getItemCount());
-        assertEquals(2, map.getMap().getMarkers().size());
-        assertNotNull(map.getMap().getCameraUpdate()); // moved onto them
+        MapActivity map = openMap(grid);
+        assertEquals(2, markers(map).size());
 
-        // the whole page's places block hands its places to the grid, whose map marks them too
-        grid = openHeader(block(home, "Prado Museum"));
-        shadowOf(grid).clickMenuItem(R.id.action_map_view);
-        map = Robolectric.buildActivity(MapActivity.class, next()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, map.getMap().getMarkers().size());
+        // the whole page's places block hands its places to the grid, whose map has a card and a marker each
+        map = openMap(openHeader(block(home, "Prado Museum")));
+        assertEquals(3, markers(map).size());
+        RecyclerView cards = (RecyclerView) map.findViewById(R.id.mapRiver);
+        assertEquals(3, cards.getAdapter().getItemCount());
+        cards.measure(0, 0);
+        cards.layout(0, 0, 2000, 400);
+        View card = cards.findViewHolderForAdapterPosition(0).itemView;
+        card.performClick(); // opens its place
+        Intent place = next();
+        assertEquals(PoiActivity.class.getName(), place.getComponent().getClassName());
+        assertEquals(((TextView) card.findViewById(R.id.title)).getText().toString(), place.getStringExtra("name"));
+        card.findViewById(R.id.poi_mini_save).performClick(); // a visitor's save asks to log in first
+        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
@@ -190,6 +199,7 @@ public class DestinationPageTest extends ScreenSteps {
         GridItemsActivity tours = openHeader(block(toDo, "Old town walk"));
         click(tours, "Old town walk");
         assertEquals(TourActivity.class.getName(), next().getComponent().getClassName());
+        assertTrue(markers(openMap(tours)).isEmpty()); // its map opens, with nothing to mark
     }
 
     /** The block (with its header) that shows text. */
@@ -203,6 +213,23 @@ public class DestinationPageTest extends ScreenSteps {
 
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The map that the grid's toolbar opens, once it shows the grid's cards. */
+    private static MapActivity openMap(GridItemsActivity grid) {
+        shadowOf(grid).clickMenuItem(R.id.action_map_view);
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, next()).setup().get();
+        RecyclerView cards = (RecyclerView) map.findViewById(R.id.mapRiver);
+        for (int i = 0; i < 50 && cards.getAdapter() == null; i++) shadowOf(Looper.getMainLooper()).idle();
+        return map;
+    }
+
+    /** The markers on the map. */
+    private static List<Marker> markers(MapActivity map) {
+        List<Marker> markers = new ArrayList<>();
+        ((MapView) map.findViewById(R.id.map_view)).getMapAsync(shown -> markers.addAll(shown.getMarkers()));
+        shadowOf(Looper.getMainLooper()).idle();
+        return markers;
     }
 
     /** The grid that the block's header opens. */
