@@ -30,6 +30,7 @@ import com.evsavel.app.data.base.ApiCallsUtils;
 import com.evsavel.app.data.base.RetrofitBuilder;
 import com.evsavel.app.data.base.Signature;
 import com.evsavel.app.features.discover.ScreenSteps;
+import com.evsavel.app.features.lists.ListSteps;
 import com.evsavel.app.model.apiresults.getuser.GetUserData;
 import com.evsavel.app.data.auth.model.User;
 import com.evsavel.app.start.AppLauncher;
@@ -91,11 +92,13 @@ public class EditProfileScreenTest {
         new UserAccountsRepository(app, preferences, null, null).saveUserData(account);
         preferences.putBoolean("permission_accepted", true);
         home.findViewById(R.id.icon_profile).performClick();
-        waitAWhile();
+        assertTrue(ListSteps.waitFor(() -> home.findViewById(R.id.toolbar) != null
+                && ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.edit_profile) != null));
         ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.edit_profile, 0);
         ShadowActivity.IntentForResult settings = shadowOf(home).getNextStartedActivityForResult();
         screen = (FragmentActivity) Robolectric.buildActivity(EditProfileActivity.class, settings.intent).setup().get();
-        waitAWhile();
+        // The account's profile loaded: its loader hides
+        assertTrue(ListSteps.waitFor(() -> screen.findViewById(R.id.loader_layer).getVisibility() == View.GONE));
     }
 
     @After
@@ -108,9 +111,8 @@ public class EditProfileScreenTest {
         Menu menu = shadowOf(screen).getOptionsMenu();
         assertFalse(menu.findItem(R.id.action_save_profile).isVisible());
         menu.performIdentifierAction(R.id.action_edit_profile, 0);
-        waitAWhile();
+        assertTrue(ListSteps.waitFor(() -> shadowOf(screen).getOptionsMenu().findItem(R.id.action_save_profile).isVisible()));
         menu = shadowOf(screen).getOptionsMenu();
-        assertTrue(menu.findItem(R.id.action_save_profile).isVisible());
 
         tap(screen.findViewById(R.id.profile_city));
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
@@ -119,20 +121,18 @@ public class EditProfileScreenTest {
         Activity hometown = Robolectric.buildActivity(SelectHomeTownActivity.class, picker.intent).setup().get();
         ((EditText) hometown.findViewById(R.id.hometown_search)).setText("Lisb");
         ScreenSteps.click(hometown, "Lisbon");
-        for (int i = 0; i < 60 && !hometown.isFinishing(); i++) {
-            waitAWhile();
-        }
+        assertTrue(ListSteps.waitFor(hometown::isFinishing));
         shadowOf(screen).receiveResult(picker.intent, shadowOf(hometown).getResultCode(), shadowOf(hometown).getResultIntent());
         assertEquals("Lisbon", ((TextView) screen.findViewById(R.id.profile_city)).getText().toString());
 
         ((EditText) screen.findViewById(R.id.profile_edit_name)).setText("Anita");
         ((EditText) screen.findViewById(R.id.profile_edit_about)).setText("Walks");
         menu.performIdentifierAction(R.id.action_save_profile, 0);
-        waitAWhile();
 
-        User kept = auth.login("ana@example.com", "secret5").blockingGet().getUser();
-        assertEquals("Anita", kept.getName());
-        assertEquals(lisbon, kept.getHometownId());
+        assertTrue(ListSteps.waitFor(() -> {
+            User kept = auth.login("ana@example.com", "secret5").blockingGet().getUser();
+            return "Anita".equals(kept.getName()) && lisbon.equals(kept.getHometownId());
+        }));
     }
 
     @Test
@@ -148,9 +148,8 @@ public class EditProfileScreenTest {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        waitAWhile();
 
-        assertFalse(auth.login("ana@example.com", "secret5").blockingGet().getUser().getAvatar().isEmpty());
+        assertTrue(ListSteps.waitFor(() -> !auth.login("ana@example.com", "secret5").blockingGet().getUser().getAvatar().isEmpty()));
     }
 
     @Test
@@ -211,12 +210,5 @@ public class EditProfileScreenTest {
         screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitAWhile() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }
