@@ -46,8 +46,9 @@ import unnamed.SearchType;
  * opens the destination's pictures there; the header's "Search in X" opens the content search. The tile
  * of its hotels opens the hotel search of the city or zone; a section page's block header opens the section's
  * grid, whose map marks the grid's places, as the map of the whole page's places grid does (a card each, which
- * opens its place; a visitor's save from it asks to log in). The "What to do" page's tours header opens the grid
- * of its tours, where a tour opens its page; its map opens with nothing to mark.
+ * opens its place; a visitor's save from it asks to log in, a signed-in user's goes into a new list named after
+ * the place's city and opens the lists chooser). The "What to do" page's tours header opens the grid of its tours,
+ * where a tour opens its page; its map opens with nothing to mark.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DestinationPageTest extends ScreenSteps {
@@ -186,6 +187,14 @@ public class DestinationPageTest extends ScreenSteps {
         assertEquals(((TextView) card.findViewById(R.id.title)).getText().toString(), place.getStringExtra("name"));
         card.findViewById(R.id.poi_mini_save).performClick(); // a visitor's save asks to log in first
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        ListSteps.signIn(ListSteps.signUp(server, "ana@example.com")); // signed in, it goes into a new list
+        card.findViewById(R.id.poi_mini_save).performClick();
+        assertTrue(ListSteps.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent chooser = next();
+        assertEquals(SearchActivity.class.getName(), chooser.getComponent().getClassName());
+        assertEquals("Madrid", chooser.getStringExtra("title"));
+        assertEquals(place.getStringExtra("poi_id"),
+                ListSteps.lists(server).get(0).getAsJsonObject().getAsJsonArray("poiIds").get(0).getAsString());
     }
 
     @Test
