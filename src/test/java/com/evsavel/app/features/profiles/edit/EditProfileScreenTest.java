@@ -108,17 +108,21 @@ public class EditProfileScreenTest {
 
     @Test
     public void editedNameAndHometownAreTheOnesTheServerKeeps() throws Exception {
-        // The languages and social-network rows read out of edit mode and are hidden in it
+        // The languages and social-network rows, with their headings, read out of edit mode and are hidden in it
         View[] rows = {screen.findViewById(R.id.profile_edit_languages), screen.findViewById(R.id.profile_edit_network),
-                screen.findViewById(R.id.social_networks_button)};
+                screen.findViewById(R.id.social_networks_button), screen.findViewById(R.id.languages)};
         for (View row : rows) assertTrue(row.isShown());
         assertTrue("the social button lies below its heading", rows[2].getTop() >= rows[1].getBottom());
+        assertTrue("the languages lie below their heading", rows[0].getParent() == rows[3].getParent()
+                && rows[0].getTop() >= rows[3].getBottom());
+        assertFalse("no about counter out of edit mode", screen.findViewById(R.id.counter_about).isShown());
         Menu menu = shadowOf(screen).getOptionsMenu();
         assertFalse(menu.findItem(R.id.action_save_profile).isVisible());
         menu.performIdentifierAction(R.id.action_edit_profile, 0);
         assertTrue(ListSteps.waitFor(() -> shadowOf(screen).getOptionsMenu().findItem(R.id.action_save_profile).isVisible()));
         menu = shadowOf(screen).getOptionsMenu();
         for (View row : rows) assertFalse(row.isShown());
+        assertTrue(screen.findViewById(R.id.counter_about).isShown());
 
         tap(screen.findViewById(R.id.profile_city));
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
