@@ -170,6 +170,7 @@ public class DestinationPageTest extends ScreenSteps {
         waitFor(toSee, "Retiro Park"); // the section page's header opens its grid, page by page from the server
         GridItemsActivity grid = openHeader(block(toSee, "Retiro Park"));
         waitFor(grid, "Retiro Park");
+        assertEquals(2, ((RecyclerView) grid.findViewById(R.id.grid)).getAdapter().getItemCount());
         MapActivity map = openMap(grid);
         assertEquals(2, markers(map).size());
 
