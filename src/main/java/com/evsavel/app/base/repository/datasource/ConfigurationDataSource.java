@@ -97,11 +97,11 @@ public class ConfigurationDataSource extends DatabaseSource<ConfigurationDataCon
         // to form a valid literal.
         Cursor cursor = dbHelper.rawQuery2("SELECT * FROM config WHERE key=" + key, null);
 
-        // With no matching row, moveToFirst returns false and reading columns from the cursor will
-        // fail.
+        // With no matching row, moveToFirst returns false and the empty object is returned.
         if (cursor != null) {
-            cursor.moveToFirst();
-            c = fillFromCursor(cursor, c);
+            if (cursor.moveToFirst()) {
+                c = fillFromCursor(cursor, c);
+            }
             cursor.close();
         }
         // Runs whether or not a cursor came back, so every lookup releases the helper.
