@@ -126,10 +126,10 @@ public class GalleryPicturesDataSource extends DatabaseSource {
             "SELECT * FROM gallery_pictures WHERE id=?", new String[] {ref});
 
         if (query != null) {
-            // The result of moveToFirst is ignored, so when no row matches, the reads below run on
-            // an empty cursor instead of returning the blank model.
-            query.moveToFirst();
-            model = readFromCursor(query, model);
+            // When no row matches, the blank model is returned.
+            if (query.moveToFirst()) {
+                model = readFromCursor(query, model);
+            }
             query.close();
         }
         dbHelper.release();
