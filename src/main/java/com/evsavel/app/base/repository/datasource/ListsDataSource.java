@@ -282,7 +282,12 @@ public class ListsDataSource extends DatabaseSource {
 
 	public Boolean isTripSaved(String listId) {
 		Cursor c = dbHelper.rawQuery2("SELECT list_id FROM lists WHERE list_id=?", new String[]{listId});
-		return c != null && c.moveToFirst();
+		boolean saved = c != null && c.moveToFirst();
+		if (c != null) {
+			c.close();
+		}
+		dbHelper.release();
+		return saved;
 	}
 
 	public ArrayList<ListGenericItem> loadPois(String listId) {
