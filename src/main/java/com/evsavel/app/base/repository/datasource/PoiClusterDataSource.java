@@ -73,16 +73,15 @@ public class PoiClusterDataSource extends  DatabaseSource{
 	}
 
 	/**
-	 * Only param[0] is used; an empty array throws. With no matching row the cursor sits after the
-	 * last row and the column reads fail rather than returning a blank element.
+	 * Only param[0] is used; an empty array throws. With no matching row a blank element is
+	 * returned.
 	 */
 	public PoiClusterContent findById(String... param) {
 		PoiClusterContent element = new PoiClusterContent();
 		String id = param[0];
 		Cursor cursor = dbHelper.rawQuery2("SELECT * FROM pois_cluster WHERE id=?", new String[] {String.valueOf(id)});
 		if(cursor != null){
-			cursor.moveToFirst();
-			element = readFromCursor(cursor, element);
+			if (cursor.moveToFirst()) element = readFromCursor(cursor, element);
 			cursor.close();
 		}
 		dbHelper.release();
@@ -152,8 +151,8 @@ public class PoiClusterDataSource extends  DatabaseSource{
 		values.put("album_id",  poiCluster.tripId);
 		values.put("draft_id",  poiCluster.draftId);
 		values.put("hashcode",  poiCluster.poiHashcode);
-		// The deleted column takes its value from zoneId.
-		values.put("deleted",  poiCluster.zoneId);
+		// A saved cluster is stored as not deleted.
+		values.put("deleted",  0);
 		values.put("latitude",  poiCluster.latitude);
 		values.put("longitude",  poiCluster.longitude);
 
