@@ -62,9 +62,8 @@ public class PollingMessageDataSource extends  DatabaseSource{
 	}
 
 	/**
-	 * Reads unstarted, unpaused messages in id order, but the query text is built once with a
-	 * limit of 100; each extra pass returns the same first rows again. With 250 stored messages
-	 * the loop runs three times and the result holds up to 300 entries.
+	 * Reads unstarted, unpaused messages in id order, 100 rows per pass; each extra pass starts
+	 * after the rows already read. With 250 stored messages the loop runs three times.
 	 */
 	public ArrayList<Message> loadPendingMessages() {
 		// count covers all rows, including paused and in-process messages.
@@ -72,12 +71,12 @@ public class PollingMessageDataSource extends  DatabaseSource{
 
 		ArrayList<Message> result = new ArrayList<Message>();
 		if (count > 0) {
-			int limit = 100;
-			// the same limited query runs once for every further 100 stored messages
-			String LIMIT_QUERY_MESSAGES="SELECT * FROM messages_polling WHERE  in_process=0 AND paused=0  ORDER BY id_message ASC LIMIT "+"'"+limit+"'";
+			int limit = 0;
+			// the limited query runs once for every further 100 stored messages, from the offset
+			String LIMIT_QUERY_MESSAGES="SELECT * FROM messages_polling WHERE  in_process=0 AND paused=0  ORDER BY id_message ASC LIMIT 100 OFFSET ?";
 
 			do {
-			Cursor cursor = dbHelper.rawQuery2(LIMIT_QUERY_MESSAGES, null);
+			Cursor cursor = dbHelper.rawQuery2(LIMIT_QUERY_MESSAGES, new String[] {String.valueOf(limit)});
 			if (cursor != null) {
 				Gson g = new Gson();
 				while (cursor.moveToNext()) {
@@ -128,14 +127,14 @@ public class PollingMessageDataSource extends  DatabaseSource{
 	}
 
 	/**
-	 * The picture id is matched as a plain substring of the json column, so any message whose json
-	 * contains that text counts. A null cursor is not checked here.
+	 * The picture id is matched as a whole quoted string value in the json column. A null cursor
+	 * is not checked here.
 	 */
 	public boolean hasUploadOriginal(String pictureId) {
 		boolean abort = false;
 		Cursor cursor;
 		cursor = dbHelper.rawQuery2("SELECT * FROM messages_polling WHERE  type LIKE '%upload_original%' AND json LIKE ?",
-				new String[] {"%" + pictureId + "%"});
+				new String[] {"%\"" + pictureId + "\"%"});
 
 		if(cursor.moveToFirst() && cursor.getCount() > 0) {
 			abort = true;
@@ -227,8 +226,7 @@ public class PollingMessageDataSource extends  DatabaseSource{
 	}
 
 	/**
-	 * Only param[0] is used; with no matching row the column reads fail on a cursor positioned
-	 * after the last row.
+	 * Only param[0] is used; with no matching row an empty message is returned.
 	 */
 	public Message findById(String... param) {
 
@@ -236,8 +234,9 @@ public class PollingMessageDataSource extends  DatabaseSource{
 		String id = param[0];
 		Cursor cursor = dbHelper.rawQuery2("SELECT * FROM messages_polling WHERE id_message=?", new String[] {String.valueOf(id)});
 		if(cursor != null){
-			cursor.moveToFirst();
-			element = readFromCursor(cursor, element);
+			if (cursor.moveToFirst()) {
+				element = readFromCursor(cursor, element);
+			}
 			cursor.close();
 		}
 		dbHelper.release();
@@ -276,9 +275,8 @@ public class PollingMessageDataSource extends  DatabaseSource{
 	}
 
 	public int deletePictureMessages(Picture picture) {
-		// Deletes every message whose json contains "id":"<picture id>" as a prefix, so id 12 also
-		// matches 123.
-		int count = dbHelper.getDatabase().delete("messages_polling", "json LIKE ?", new String[]{"%id\":\"" + picture.id + "%"});
+		// Deletes every message whose json contains "id":"<picture id>" with the closing quote.
+		int count = dbHelper.getDatabase().delete("messages_polling", "json LIKE ?", new String[]{"%id\":\"" + picture.id + "\"%"});
 		dbHelper.release();
 		return count;
 	}
