@@ -452,8 +452,8 @@ public class TripsDataSource extends DatabaseSource {
         poiPicture.setLocalPath(getGalleryPath(cursor.getString(cursor.getColumnIndex("local_reference"))));
 
         poiPicture.isOriginalDevice = cursor.getInt(cursor.getColumnIndex("is_original_device")) > 0;
-        poiPicture.setRemoteThumbPath(getGalleryPath(cursor.getString(cursor.getColumnIndex("thumb_url"))));
-        poiPicture.setRemoteOriginalPath(getGalleryPath(cursor.getString(cursor.getColumnIndex("original_url"))));
+        poiPicture.setRemoteThumbPath(cursor.getString(cursor.getColumnIndex("thumb_url")));
+        poiPicture.setRemoteOriginalPath(cursor.getString(cursor.getColumnIndex("original_url")));
         poiPicture.tripId = cursor.getString(cursor.getColumnIndex("trip_id"));
         poiPicture.poiId = cursor.getString(cursor.getColumnIndex("group_id"));
         return poiPicture;
@@ -471,6 +471,8 @@ public class TripsDataSource extends DatabaseSource {
         Cursor cursor = dbHelper.rawQuery2(query, new String[]{pictureGalleryId});
         if (cursor != null && cursor.moveToFirst()) {
             path = cursor.getString(cursor.getColumnIndex("path"));
+        }
+        if (cursor != null) {
             cursor.close();
         }
 
