@@ -38,6 +38,10 @@ public class BiColorCollapsingToolbarOffsetListener implements
         // later are never tinted.
         this.menu = toolbar.getMenu();
         this.navigationIcon = toolbar.getNavigationIcon();
+        if (navigationIcon != null) {
+            navigationIcon = DrawableCompat.wrap(navigationIcon);
+            toolbar.setNavigationIcon(navigationIcon);
+        }
     }
 
     @Override
@@ -78,7 +82,7 @@ public class BiColorCollapsingToolbarOffsetListener implements
             Drawable wrapped = DrawableCompat.wrap(icon);
             icon.mutate();
             DrawableCompat.setTint(wrapped, color);
-            item.setIcon(icon);
+            item.setIcon(wrapped);
         }
     }
 
@@ -95,7 +99,7 @@ public class BiColorCollapsingToolbarOffsetListener implements
                     Drawable wrapped = DrawableCompat.wrap(imageViewIcon);
                     imageViewIcon.mutate();
                     DrawableCompat.setTint(wrapped, color);
-                    expand_button.setImageDrawable(imageViewIcon);
+                    expand_button.setImageDrawable(wrapped);
                 }
             }
         }
