@@ -30,7 +30,7 @@ public final class BorderedCircleTransformation implements Transformation<Bitmap
     public BorderedCircleTransformation(Context context) {
         super();
         this.bitmapPool = Glide.get(context).getBitmapPool();
-        // -1 means "use the source size", resolved on the first transform call.
+        // -1 means "use the source size", resolved on each transform call.
         this.targetWidth = -1;
         this.targetHeight = -1;
     }
@@ -55,17 +55,18 @@ public final class BorderedCircleTransformation implements Transformation<Bitmap
     @Override
     public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap source = resource.get();
-        // The resolved size is stored in the fields, so later bitmaps reuse the first source's
-        // dimensions.
-        if(this.targetWidth == -1){
-            this.targetWidth = source.getWidth();
+        // The resolved size is kept per call, so each bitmap uses its own dimensions.
+        int width = this.targetWidth;
+        int height = this.targetHeight;
+        if(width == -1){
+            width = source.getWidth();
         }
-        if(this.targetHeight == -1){
-            this.targetHeight = source.getHeight();
+        if(height == -1){
+            height = source.getHeight();
         }
 
         // Output is a square the size of the shorter side, e.g. 200x120 gives 120x120.
-        int size = Math.min(targetWidth, targetHeight);
+        int size = Math.min(width, height);
         Bitmap result = bitmapPool.get(size, size, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -74,9 +75,9 @@ public final class BorderedCircleTransformation implements Transformation<Bitmap
         Paint paint = new Paint();
         BitmapShader shader = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         Matrix matrix = new Matrix();
-        // Shifting by half the target width moves the sampled area sideways; with CLAMP, pixels
+        // Shifting by half the surplus centers the sampled area on the source; with CLAMP, pixels
         // past the edge repeat the last column.
-        matrix.setTranslate(-(targetWidth/2), 0);
+        matrix.setTranslate(-(source.getWidth() - size) / 2f, -(source.getHeight() - size) / 2f);
         paint.setShader(shader);
         paint.getShader().setLocalMatrix(matrix);
         paint.setAntiAlias(true);
@@ -117,8 +118,8 @@ public final class BorderedCircleTransformation implements Transformation<Bitmap
 
     @Override
     public String getId() {
-        // Glide uses this id as a cache key, so every instance shares it whatever its color, width
-        // or size.
-        return "CropCircleTransformation()";
+        // Glide uses this id as a cache key, so it includes the color, width and size.
+        return "BorderedCircleTransformation(" + borderColor + "," + borderWidth + ","
+                + targetWidth + "," + targetHeight + ")";
     }
 }
