@@ -18,7 +18,6 @@ import com.evsavel.app.model.NewPoi;
 
 import java.util.Calendar;
 import java.util.List;
-import java.util.TimeZone;
 
 import unnamed.StringUtils;
 import unnamed.ViewAnimationUtils2;
@@ -86,12 +85,10 @@ public class PoiScheduleInfoView extends RelativeLayout {
     }
 
     public void setText(NewPoi.Schedule schedule) {
-        // DAY_OF_WEEK counts from Sunday = 1, so Monday becomes index 0
-        int today = Calendar.getInstance(TimeZone.getTimeZone("GMT")).get(Calendar.DAY_OF_WEEK) - 2;
+        // DAY_OF_WEEK counts from Sunday = 1, so Monday becomes index 0 and Sunday index 6
+        int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
 
-        // The loop walks seven rows while today walks the weekday index, wrapping to 0 after 6. A
-        // negative start (Sunday gives -1) is also reset to 0, so on Sundays Monday is shown
-        // first.
+        // The loop walks seven rows while today walks the weekday index, wrapping to 0 after 6.
         for (int i = 0; i < 7; i++, today++) {
 
             if (today >= 7 || today < 0) {
@@ -185,8 +182,7 @@ public class PoiScheduleInfoView extends RelativeLayout {
         String[] startHour = start.split("\\:");
         String[] endHour = end.split("\\:");
         if (isValidTimeRange(startHour, endHour)) {
-            // This uses the device's local clock, while the weekday above is taken from GMT, so
-            // around midnight the two can refer to different days.
+            // This uses the device's local clock, the same clock the weekday above is taken from.
             Calendar now = Calendar.getInstance();
             int currentHours = now.get(Calendar.HOUR_OF_DAY);
             int currentMinutes = now.get(Calendar.MINUTE);
