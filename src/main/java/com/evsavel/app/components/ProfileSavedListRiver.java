@@ -271,14 +271,14 @@ public class ProfileSavedListRiver extends RelativeLayout {
   }
 
   /**
-   * The count is read after clear, so the range passed is getItemCount() - 1; with an empty
-   * adapter that is 0 - 1 = -1.
+   * The count is read before clear, so the range passed covers every item that was removed.
    */
   public void clear() {
     RiverAdapter<ProfileRiverViewModel> adapter = getAdapter();
 
+    int count = adapter.getItemCount();
     adapter.clear();
-    adapter.notifyItemRangeRemoved(0, adapter.getItemCount() - 1);
+    adapter.notifyItemRangeRemoved(0, count);
   }
 
   public void showAdd() {
