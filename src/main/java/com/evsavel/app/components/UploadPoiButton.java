@@ -43,13 +43,13 @@ public class UploadPoiButton extends FrameLayout {
 	}
 
 	/**
-	 * Only the outer frame stops taking clicks. The inner button keeps its listener and stays
-	 * enabled while the spinner shows.
+	 * The outer frame stops taking clicks. The inner button keeps its listener but is
+	 * disabled while the spinner shows.
 	 */
 	public void setStateLoading(){
 		progress.setVisibility(VISIBLE);
 		button.setText("");
-		button.setEnabled(true);
+		button.setEnabled(false);
 		setClickable(false);
 	}
 
