@@ -160,6 +160,7 @@ public class MytripsProgressbar extends LinearLayout implements MyTripsProgressb
         state = STATE_IN_PROGRESS;
         buttonLayer.setVisibility(GONE);
 
+        layoutStates[STATE_COMPLETED_WITH_CLOUD].setVisibility(GONE);
         layoutStates[STATE_COMPLETED_WITHOUT_CLOUD].setVisibility(GONE);
         layoutStates[STATE_WITHBUTTON].setVisibility(GONE);
         layoutStates[STATE_WITHOUT_WIFI].setVisibility(GONE);
@@ -193,6 +194,14 @@ public class MytripsProgressbar extends LinearLayout implements MyTripsProgressb
 
         /**ANIMATE BAR LAYOUT**/
         layoutStates[STATE_UPLOADING_THUMBNAILS].animate().alpha(1f).setDuration(500).setStartDelay(500);
+        buttonLayer.setVisibility(VISIBLE);
+        layoutStates[STATE_COMPLETED_WITH_CLOUD].setVisibility(GONE);
+        layoutStates[STATE_COMPLETED_WITHOUT_CLOUD].setVisibility(GONE);
+        layoutStates[STATE_WITHBUTTON].setVisibility(GONE);
+        layoutStates[STATE_WITHOUT_WIFI].setVisibility(GONE);
+        layoutStates[STATE_UPLOADING_THUMBNAILS].setVisibility(VISIBLE);
+        layoutStates[WAITING_FOR_LOGIN].setVisibility(GONE);
+        cloudSaveButton.setVisibility(GONE);
         if (isPaused) {
             showPlay();
         } else {
@@ -206,14 +215,6 @@ public class MytripsProgressbar extends LinearLayout implements MyTripsProgressb
         anim.setDuration(700);
         anim.setInterpolator(new AccelerateInterpolator());
         anim.start();
-
-        buttonLayer.setVisibility(VISIBLE);
-        layoutStates[STATE_COMPLETED_WITHOUT_CLOUD].setVisibility(GONE);
-        layoutStates[STATE_WITHBUTTON].setVisibility(GONE);
-        layoutStates[STATE_WITHOUT_WIFI].setVisibility(GONE);
-        layoutStates[STATE_UPLOADING_THUMBNAILS].setVisibility(VISIBLE);
-        layoutStates[WAITING_FOR_LOGIN].setVisibility(GONE);
-        cloudSaveButton.setVisibility(GONE);
     }
 
     @Override
@@ -225,6 +226,7 @@ public class MytripsProgressbar extends LinearLayout implements MyTripsProgressb
         layoutStates[STATE_WITHBUTTON].animate().alpha(1f).setDuration(500).setStartDelay(500);
 
         layoutStates[STATE_WITHBUTTON].setVisibility(VISIBLE);
+        layoutStates[STATE_COMPLETED_WITH_CLOUD].setVisibility(GONE);
         layoutStates[STATE_COMPLETED_WITHOUT_CLOUD].setVisibility(GONE);
         layoutStates[STATE_UPLOADING_THUMBNAILS].setVisibility(GONE);
         layoutStates[STATE_WITHOUT_WIFI].setVisibility(GONE);
