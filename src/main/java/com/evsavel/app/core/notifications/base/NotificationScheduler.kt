@@ -47,7 +47,10 @@ class NotificationScheduler @Inject constructor(
     // The request code is the trigger time cut to an Int, so two notifications with the same
     // truncated time share one PendingIntent and the later one replaces the earlier.
     val pendingIntent = PendingIntent.getBroadcast(context,
-        notification.trigger_date_notification.toInt(), intent, 0)
+        notification.trigger_date_notification.toInt(), intent,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+          PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        else PendingIntent.FLAG_UPDATE_CURRENT)
     // On M and later the exact alarm also fires in Doze; on KitKat setExact keeps it exact, since
     // plain set may be batched there.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
