@@ -31,8 +31,14 @@ public class SaveNotificationImpl implements SaveNotification, Interactor {
      */
     @Override public void saveNotification(NotificationModel notification) {
         this.notification = notification;
+        final NotificationModel pending = notification;
         if (notification != null) {
-            this.executor.execute(this);
+            this.executor.execute(new Interactor() {
+                @Override public void run() {
+                    dataSource.save(pending);
+                    notificationScheduler.scheduleNotification(pending);
+                }
+            });
         }
     }
 
