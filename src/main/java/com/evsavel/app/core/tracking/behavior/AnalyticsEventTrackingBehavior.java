@@ -24,10 +24,12 @@ public class AnalyticsEventTrackingBehavior implements TrackingBehavior {
 
     @Override
     public void track(String eventName, HashMap<String, String> properties) {
-        // Only checks the reference itself, not whether its target has been collected.
+        // Checks the reference itself; tracking is skipped once its target has been collected.
         if (context == null) throw new IllegalArgumentException("Context needed to perform Analytics tracking for " + eventName);
+        Context target = context.get();
+        if (target == null) return;
 
-        Tracker tracker = ((EvsavelApplication) context.get().getApplicationContext()).getDefaultTracker();
+        Tracker tracker = ((EvsavelApplication) target.getApplicationContext()).getDefaultTracker();
 
         if (tracker != null && "page_view".equals(eventName)) {
             // Expects properties to be non-null and to hold "section" for page views.
