@@ -7,7 +7,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.BannerLocalDatasource;
+import com.evsavel.app.data.banner.local.BannerLocalDatasource;
 
 /**
  * {@link dagger.internal.Binding} for {@link BannerLocalDatasource}.
