@@ -68,7 +68,9 @@ public final class RetrofitBuilder {
 
 		// The shared Retrofit.Builder is reused; each call sets its client and base URL again
 		// before building.
-		return retrofitBuilder.client(okHttpBuilder.build()).baseUrl(baseUrl).build();
+		synchronized (retrofitBuilder) {
+			return retrofitBuilder.client(okHttpBuilder.build()).baseUrl(baseUrl).build();
+		}
 	}
 
 	/**
@@ -100,6 +102,8 @@ public final class RetrofitBuilder {
 
 		String baseUrl = context.getString(R.string.v1_base_url);
 
-		return retrofitBuilder.client(okHttpBuilder.build()).baseUrl(baseUrl).build();
+		synchronized (retrofitBuilder) {
+			return retrofitBuilder.client(okHttpBuilder.build()).baseUrl(baseUrl).build();
+		}
 	}
 }
