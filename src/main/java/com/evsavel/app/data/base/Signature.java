@@ -147,8 +147,8 @@ public final class Signature {
             }
 
             if (ntpSuccess) {
-                // The returned value is the elapsed delta plus the freshly computed server time.
-                deltaTime += getServerTime(mContext, sntpClient);
+                // The returned value is the freshly computed server time.
+                deltaTime = getServerTime(mContext, sntpClient);
                 currentTimeStamp = String.valueOf(deltaTime);
             }
         } else {
