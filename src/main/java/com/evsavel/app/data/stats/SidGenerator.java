@@ -33,7 +33,10 @@ public final class SidGenerator {
     }
 
     public final String read() {
-        String sid = this.sharedPreferences.read("sid", generate("app-hotel-metasearch"));
+        String sid = this.sharedPreferences.read("sid", "");
+        if (sid == null || sid.length() == 0) {
+            sid = generate("app-hotel-metasearch");
+        }
         Intrinsics.checkExpressionValueIsNotNull((Object) sid, "sharedPreferences.read(S…earchParams.META_SEARCH))");
         return sid;
     }
