@@ -30,8 +30,8 @@ public class FriendsRealmDatasource {
     public synchronized ArrayList<RealmFollower> getFollowers(int page, int pageSize) {
         Realm query = Realm.getInstance(realm);
         ArrayList<RealmFollower> followerList = new ArrayList<>();
-        followerList.addAll(query.where(RealmFollower.class).findAll().sort("id"));
-        // The results were copied into a plain list before this close, so the returned objects
+        followerList.addAll(query.copyFromRealm(query.where(RealmFollower.class).findAll().sort("id")));
+        // The results were copied into unmanaged objects before this close, so the returned objects
         // stay in hand after the instance is closed.
         query.close();
         int from = page *pageSize;
@@ -46,7 +46,7 @@ public class FriendsRealmDatasource {
     public synchronized ArrayList<RealmFollowing> getFollowings(int page, int pageSize) {
         Realm query = Realm.getInstance(realm);
         ArrayList<RealmFollowing> followerList = new ArrayList<>();
-        followerList.addAll(query.where(RealmFollowing.class).findAll().sort("id"));
+        followerList.addAll(query.copyFromRealm(query.where(RealmFollowing.class).findAll().sort("id")));
         query.close();
 
         int from = page *pageSize;
