@@ -141,6 +141,7 @@ public class LocationComponentImpl implements LocationComponent {
     List<Listener> current;
     synchronized (this) {
       current = new ArrayList<>(listeners);
+      listeners.clear();
     }
     for (Listener listener : current) {
       listener.onLocationReady(location);
@@ -151,6 +152,7 @@ public class LocationComponentImpl implements LocationComponent {
     List<Listener> current;
     synchronized (this) {
       current = new ArrayList<>(listeners);
+      listeners.clear();
     }
     for (Listener listener : current) {
       listener.onLocationFail();
