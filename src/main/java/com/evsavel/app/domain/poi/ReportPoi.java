@@ -96,8 +96,9 @@ public final class ReportPoi implements Interactor {
             try {
                 userData = this.userAccountsRepository.getUserData();
             } catch (GenericException e) {
-                // Kotlin has no checked exceptions: the failure leaves run() as it did there.
-                throw new IllegalStateException(e);
+                // A failure to load the user data is reported to the listener.
+                onError(1);
+                return;
             }
         }
         String poiId = this.poiId;
