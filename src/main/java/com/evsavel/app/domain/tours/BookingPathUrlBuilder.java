@@ -46,7 +46,7 @@ public final class BookingPathUrlBuilder {
                     Intrinsics.throwNpe();
                 }
 
-                if(Intrinsics.areEqual(provider.getHasClickOut(), Boolean.valueOf(true))) {
+                if(Intrinsics.areEqual(provider.getHasClickOut(), Boolean.valueOf(false))) {
                     return true;
                 }
             }
