@@ -110,6 +110,8 @@ public final class GetToursByLatLang implements Interactor {
 
         } catch (ApiException exception) {
             this.onError(1);
+        } catch (RuntimeException exception) {
+            this.onError(1);
         }
     }
 
