@@ -24,6 +24,11 @@ public final class SaveTripDates implements Interactor {
         this.sharedPreferenceManager = sharedPreferenceManager;
     }
 
+    public void setTripDates(String startDate, String endDate) {
+        this.startDate = startDate;
+        this.endDate = endDate;
+    }
+
     @Override
     public void run() {
         SharedPreferenceManager sharedPreferenceManager = this.sharedPreferenceManager;
