@@ -11,7 +11,19 @@ public final class ConnectionResult {
     public static final int SUCCESS = 0;
     public static final int SERVICE_MISSING = 1;
 
-    private ConnectionResult() {
+    private final int errorCode;
+
+    private ConnectionResult(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    /** Whether the failure can be resolved by the user: the stand-in holds no resolution. */
+    public boolean hasResolution() {
+        return false;
     }
 
     /** Starts the resolution of a failed connection: none fails here, so none is started. */

@@ -177,6 +177,10 @@ public class LoginWithGoogleInteractorImpl implements GoogleApiClient.Connection
 
     @Override
     public void onConnectionFailed(ConnectionResult result) {
+        if (!result.hasResolution()) {
+            notifyError("Google error: connection failed " + result.getErrorCode());
+            return;
+        }
         try {
             // 10001 is the request code expected back in onActivityResult; it is not checked
             // there.
