@@ -197,6 +197,7 @@ public class MyTripsPresenter extends BasePresenter<MyTripsView> {
    * update request is sent.
    */
   public void uploadTrip(AlbumTripItem trip) {
+    final AlbumTripItem.TripState previousState = trip.tripState;
     trip.isWiFiRequired = 0;
     trip.tripState = AlbumTripItem.TripState.UPLOADING;
     updateTripInteractor.update(trip, new InteractorCallback() {
@@ -212,7 +213,9 @@ public class MyTripsPresenter extends BasePresenter<MyTripsView> {
       }
 
       @Override public void onError(int errorCode) {
-
+        trip.tripState = previousState;
+        getView().updateTrip(trip);
+        getView().showErrorMessage(R.string.api_error);
       }
 
       @Override public void onFinnish() {
