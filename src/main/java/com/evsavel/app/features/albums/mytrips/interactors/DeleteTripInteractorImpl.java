@@ -46,8 +46,8 @@ public class DeleteTripInteractorImpl implements TripItemRepository {
     @Override
     public void loadTripById(String tripId, InteractorCallback<AlbumTripItem> callback) {
 
-        // The by-id path never sets trip, so the success callback gets whatever trip an earlier
-        // loadTrip left, or null.
+        // The by-id path has no trip object, so the success callback gets null.
+        this.trip = null;
         this.tripId = tripId;
         this.callback = callback;
         executor.execute(this);
