@@ -26,7 +26,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.common.collect.Lists;
-import com.hannesdorfmann.mosby3.mvp.viewstate.R;
+import com.evsavel.app.R;
 import com.evsavel.app.base.BaseActivity;
 import com.evsavel.app.base.BaseMVPFragment;
 import com.evsavel.app.core.tracking.events.home.HomeTrackPageView;
