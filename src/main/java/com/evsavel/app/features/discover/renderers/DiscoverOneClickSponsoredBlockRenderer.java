@@ -79,7 +79,7 @@ public class DiscoverOneClickSponsoredBlockRenderer extends ContentRenderer<Plac
 
     // The drawable must be a LayerDrawable whose stroke layer is a GradientDrawable, otherwise
     // these casts throw.
-    Drawable d = button.getContext().getResources().getDrawable(2131231654);
+    Drawable d = button.getContext().getResources().getDrawable(2131231654).mutate();
     GradientDrawable gradientDrawable =
         (GradientDrawable) ((LayerDrawable) d).findDrawableByLayerId(2131297119);
     // The outline is 1 dp wide and takes the same color as the text.
@@ -90,18 +90,19 @@ public class DiscoverOneClickSponsoredBlockRenderer extends ContentRenderer<Plac
   }
 
   private void loadLogo(PlaceDetail content, ImageRequestBuilder imageRequestBuilder) {
-    // Only the logo picked here is made visible, and the other one keeps whatever visibility it
-    // already had.
+    // Only the logo picked here is made visible, and the other one is hidden.
     if ("normal".equals(content.getZoneName())) {
       imageRequestBuilder.withContext(logoRectangle.getContext())
           .load(content.getCountryName())
           .into(logoRectangle);
       logoRectangle.setVisibility(View.VISIBLE);
+      logoSquare.setVisibility(View.GONE);
     } else {
       imageRequestBuilder.withContext(logoSquare.getContext())
           .load(content.getCountryName())
           .into(logoSquare);
       logoSquare.setVisibility(View.VISIBLE);
+      logoRectangle.setVisibility(View.GONE);
     }
   }
 
