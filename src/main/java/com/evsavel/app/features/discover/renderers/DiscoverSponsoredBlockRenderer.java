@@ -152,7 +152,7 @@ public class DiscoverSponsoredBlockRenderer extends ContentRenderer<PlaceDetail>
       buttonText.setText(content.getPhotoUrl());
       buttonText.setTextColor(textColor);
 
-      Drawable d = button.getContext().getResources().getDrawable(2131231654);
+      Drawable d = button.getContext().getResources().getDrawable(2131231654).mutate();
       GradientDrawable gradientDrawable =
           (GradientDrawable) ((LayerDrawable) d).findDrawableByLayerId(2131297119);
       gradientDrawable.setStroke(DisplayUtils.dpToPx(button.getContext(), 1), textColor);
