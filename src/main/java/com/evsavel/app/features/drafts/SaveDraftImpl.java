@@ -26,7 +26,13 @@ public class SaveDraftImpl implements Interactor, SaveDraft {
   @Override
   public void save(Draft draft) {
     this.draft = draft;
-    threadExecutor.execute(this);
+    final Draft toSave = draft;
+    threadExecutor.execute(new Interactor() {
+      @Override
+      public void run() {
+        draftsRepository.saveDraft(toSave);
+      }
+    });
   }
 
   @Override
