@@ -78,9 +78,10 @@ public class DownloadListInteractorImpl implements Interactor, DownloadListInter
         notifyError(14);
       }
     } else {
-      // An image failure or a cancel here deletes the partial download without calling the
-      // listener, unlike the cover failure above.
+      // An image failure or a cancel here deletes the partial download; a failure reports an
+      // error, like the cover failure above, while a cancel is shown by the screen that sent it.
       deleteDownloadedList();
+      if (!cancelled) notifyError(14);
     }
   }
 
@@ -118,9 +119,9 @@ public class DownloadListInteractorImpl implements Interactor, DownloadListInter
     private boolean downloadImages() {
         int totalPois = list.pois.size();
         // Integer split of the progress bar per item, e.g. 3 pois give 33 each and end at 99;
-        // notifySuccess then posts 100. An empty list divides by zero, and more than 100 pois give
-        // a step of 0.
-        int one_100Pois = 100 / totalPois;
+        // notifySuccess then posts 100. An empty list gets a step of 0, as do more than 100
+        // pois.
+        int one_100Pois = totalPois > 0 ? 100 / totalPois : 0;
         int pProgress = 0;
         boolean ok = true;
 
@@ -144,7 +145,7 @@ public class DownloadListInteractorImpl implements Interactor, DownloadListInter
             pProgress += one_100Pois;
             postProgress(pProgress, false);
         }
-        return ok;
+        return ok && !cancelled;
     }
 
   private boolean downloadPoiImages(ListGenericItem item, String picPath) {
@@ -207,7 +208,7 @@ public class DownloadListInteractorImpl implements Interactor, DownloadListInter
         // A cancel stops at the next experience and reports failure so the caller stops too.
         if (!cancelled) {
             String imagePath = "OfflineListImages/" + list.id + "/" + poiId + "/";
-            String src = experienceItemContent.imageHashcode != null ? experienceItemContent.imageHashcode : "";
+            String src = experienceItemContent.imageHashcode != null ? ImageUtils.buildUrlFromId(experienceItemContent.imageHashcode) : "";
             String picturePath = experienceItemContent.imageHashcode != null ? imagesDatasource.downloadImage(
                     src,
                     imagePath,
