@@ -261,8 +261,8 @@ public class ListCategoryPresenter extends BasePresenter<ListCategoryView> {
     getToursByLocationId.execute(locationId, locationLevel, 0, new SimpleCollectionDataListener<TourMiniViewModel>() {
       @Override public void onSuccess(Collection<TourMiniViewModel> result) {
         ArrayList<TourMiniViewModel> tours = new ArrayList<>(result);
-        // The star flag is taken from the first tour returned.
-        starModule = tours.get(0).isStarModule();
+        // The star flag is taken from the first tour returned, or false when none are returned.
+        starModule = !tours.isEmpty() && tours.get(0).isStarModule();
 
         // Sponsored lists and lists not at destination level only toggle the button; others also
         // get the tours block.
