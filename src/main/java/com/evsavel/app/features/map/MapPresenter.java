@@ -44,7 +44,7 @@ public class MapPresenter extends BasePresenter<MapView> {
 
     /**
      * Results arrive asynchronously, so getView() may be called after the view changed; the
-     * rationale case does nothing, so no continuation of the token happens there.
+     * rationale case continues the token without showing a rationale.
      */
     public void requestLocationPermission() {
         systemPermissionsRequester.requestLocationPermission(new PermissionListener() {
@@ -58,6 +58,7 @@ public class MapPresenter extends BasePresenter<MapView> {
 
             @Override
             public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+                token.continuePermissionRequest();
             }
         });
     }
