@@ -15,6 +15,7 @@ import com.evsavel.app.utils.SharedPreferenceManager;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 
@@ -174,8 +175,9 @@ public class CheckGeoPicturesImpl implements CheckGeoPictures {
             originalDate = (cache.get(metadata.path).originalDate.length() != 0) ? Long.parseLong(cache.get(metadata.path).originalDate) : 0;
         } else {
             PicturesMetadataContent new_metadata = new PicturesMetadataContent();
+            InputStream inputStream = null;
             try {
-                InputStream inputStream = new FileInputStream(new File(metadata.path));
+                inputStream = new FileInputStream(new File(metadata.path));
                 BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
                 Metadata meta = ImageMetadataReader.readMetadata(bufferedInputStream);
 
@@ -193,8 +195,8 @@ public class CheckGeoPicturesImpl implements CheckGeoPictures {
                 new_metadata.originalDate = ((originalDate != 0) ? "" + originalDate : "0");
                 saveCache.put(new_metadata.path, new_metadata);
 
-                // The streams are closed only when parsing succeeds; when an exception occurs they
-                // stay open, and software and originalDate keep the previous picture's values.
+                // The streams are closed here when parsing succeeds and in finally otherwise; when an
+                // exception occurs software and originalDate keep the previous picture's values.
                 inputStream.close();
                 bufferedInputStream.close();
 
@@ -202,6 +204,13 @@ public class CheckGeoPicturesImpl implements CheckGeoPictures {
                 AppLog.logInfo("manageMetadata path(" + new_metadata.path + " ): " + e.getMessage());
             } catch (OutOfMemoryError e) {
                 AppLog.logInfo("manageMetadata OutOfMemoryError: " + e.getMessage());
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
     }
