@@ -68,12 +68,12 @@ public class NearPoiSelectorPresenter extends SearchPresenter {
                 mainThread.post(() -> getSearchView().showSearchResults(searchElements));
             }
 
-            // On error the list still shows the create-new entry, but the loading view is not
-            // hidden on this path.
+            // On error the list still shows the create-new entry, and the loading view is hidden.
             @Override public void onError(int errorMessage) {
                 final List<SearcherElement> elements = new ArrayList<>();
                 SearcherElement newElement = createNewElement(androidResourcesUtils, query);
                 elements.add(0, newElement);
+                mainThread.post(() -> getSearchView().hideLoadingView());
                 mainThread.post(() -> getSearchView().showSearchResults(elements));
             }
 
