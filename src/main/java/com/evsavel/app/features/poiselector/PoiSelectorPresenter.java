@@ -157,7 +157,7 @@ public class PoiSelectorPresenter extends SearchPresenter {
    * Debounces typing: each call cancels the pending search, and only a query that stays unchanged
    * for 600 ms runs.
    */
-  @Override public void search(final String query, int offset, Callback result) {
+  @Override public void search(final String query, final int offset, Callback result) {
 
     try {
       searchTimer.cancel();
@@ -165,8 +165,8 @@ public class PoiSelectorPresenter extends SearchPresenter {
 
       TimerTask delayed = new TimerTask() {
         @Override public void run() {
-          // Always searches with offset 16, whatever offset the caller passed.
-          runSearch(query, 16);
+          // Searches with the offset the caller passed.
+          runSearch(query, offset);
         }
       };
       searchTimer.schedule(delayed, 600);
