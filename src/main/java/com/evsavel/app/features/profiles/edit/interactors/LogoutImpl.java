@@ -73,10 +73,10 @@ public class LogoutImpl implements Interactor, Logout {
             });
 
         } catch (GenericException e) {
-            // On failure onFinnish is called on the worker thread, not posted, and onSuccess is
+            // On failure onFinnish is posted to the main thread, and onSuccess is
             // never called.
             ErrorLogger.log(e);
-            callback.onFinnish();
+            mainThread.post(() -> callback.onFinnish());
         }
     }
 }
