@@ -38,9 +38,11 @@ public class FollowUserImpl implements FollowUser, Interactor {
 
     @Override
     public void execute(String userId, InteractorCallback callback) {
-        this.userId = userId;
-        this.callback = callback;
-        threadExecutor.execute(this);
+        FollowUserImpl job = new FollowUserImpl(usersApiDatasource, userAccountsRepository,
+                mainThread, threadExecutor);
+        job.userId = userId;
+        job.callback = callback;
+        threadExecutor.execute(job);
     }
 
     @Override
