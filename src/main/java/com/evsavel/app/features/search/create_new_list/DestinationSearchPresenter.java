@@ -55,8 +55,8 @@ public class DestinationSearchPresenter extends SearchPresenter {
       @Override
       public void showResults(Collection<SearcherElement> searcherElements) {
         List<SearcherElement> poiElementList = new ArrayList<>(searcherElements);
-        // Unlike showMessage, there is no null check on the view, so results arriving after the
-        // view is gone would throw here.
+        // As in showMessage, results arriving after the view is gone are dropped.
+        if (getSearchView() == null) return;
         getSearchView().showSearchResults(poiElementList);
       }
 
