@@ -49,9 +49,9 @@ public class FilterListByDestinationSearchPresenter extends SearchPresenter {
 
   @Override
   public void search(String searchText, int page, Callback onDemandCallback) {
-    // The title is lowercased but the search text is not, so an uppercase query matches nothing.
+    // Both the title and the search text are lowercased, so matching ignores case.
     SearcherElementList filteredList = ListQuery.from(searcherElements)
-        .filter(element -> element.title.toLowerCase().contains(searchText))
+        .filter(element -> element.title.toLowerCase().contains(searchText.toLowerCase()))
         .build();
     // Results are posted to the main thread so the view is updated there.
     mainThread.post(() -> getSearchView().showSearchResults(filteredList));
@@ -60,9 +60,9 @@ public class FilterListByDestinationSearchPresenter extends SearchPresenter {
   @Override
   public void onElementSelected(SearcherElement selectedItem, String searchTerm, View view) {
     Map<String, Object> extras = new HashMap<>();
-    // Every city element carries the same id from createCityElement, so this value is the same for
+    // The trip id restored from the saved state is returned, so this value is the same for
     // every choice.
-    extras.put("trip_id", String.valueOf(selectedItem.id));
+    extras.put("trip_id", tripId);
     // Returned in lowercase to match the filter's comparison.
     extras.put("destination_name", selectedItem.title.toLowerCase());
     router.finishActivityWithResultMap(Activity.RESULT_OK, extras);
