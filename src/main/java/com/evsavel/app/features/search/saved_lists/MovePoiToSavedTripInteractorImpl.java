@@ -59,6 +59,7 @@ public class MovePoiToSavedTripInteractorImpl implements
             mainThread.post(ErrorRunnable.create(callback));
             ErrorLogger.log(e);
         } catch (ContextualException ctx) {
+            mainThread.post(ErrorRunnable.create(callback));
             ErrorLogger.log(ctx);
         }
     }
