@@ -87,9 +87,8 @@ public class TripsSearchPresenter extends SearchPresenter {
 
 	@Override
 	public void onElementSelected(SearcherElement element, String query, View view) {
-		// Opens the trip by element.id, but toSearcherElements only sets elementId, so id keeps
-		// whatever default SearcherElement gives it.
-		router.openUserTrip(String.valueOf(element.id), false);
+		// Opens the trip by element.elementId, the field that toSearcherElements sets.
+		router.openUserTrip(String.valueOf(element.elementId), false);
 	}
 
 	/**
