@@ -98,6 +98,7 @@ public class UploadTripPresenter extends BasePresenter<UploadTripView> {
         if(!navigated) {
             if (!success) {
                 router.openAlbums();
+                router.finishActivity();
             } else {
                 // On success the view finishes after the transition instead of the activity
                 // finishing at once.
