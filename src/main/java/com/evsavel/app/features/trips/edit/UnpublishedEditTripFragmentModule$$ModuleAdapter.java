@@ -39,8 +39,8 @@ public final class UnpublishedEditTripFragmentModule$$ModuleAdapter extends Modu
   }
 
   @Override public void getBindings(BindingsGroup bindings, UnpublishedEditTripFragmentModule module) {
-    // Registered under the UnpublishedEditTripAdapter key, the same key this provider requests in
-    // attach.
+    // Registered under the UnpublishedEditTripAdapter key; the provider requests its parameter's
+    // key in attach.
     bindings.contributeProvidesBinding("com.evsavel.app.ui.adapter.UnpublishedEditTripAdapter", new ProvidePublishedTripAdapterProvidesAdapter(module));
   }
 
@@ -64,9 +64,9 @@ public final class UnpublishedEditTripFragmentModule$$ModuleAdapter extends Modu
      */
     @SuppressWarnings("unchecked")
     @Override public void attach(Linker linker) {
-      // Requests the very key it provides, so resolution turns back onto this binding rather than
-      // a separate definition.
-      adapter = (Binding<EditTripUnpublishedAdapter>)linker.requestBinding("com.evsavel.app.ui.adapter.UnpublishedEditTripAdapter", UnpublishedEditTripFragmentModule.class, getClass().getClassLoader());
+      // Requests the key of the parameter type, so resolution goes to its own definition rather
+      // than back onto this binding.
+      adapter = (Binding<EditTripUnpublishedAdapter>)linker.requestBinding("unnamed.EditTripUnpublishedAdapter", UnpublishedEditTripFragmentModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
