@@ -77,7 +77,9 @@ public class ChangeStarredPictureInteractorImpl extends EditTripBaseInteractor i
             editTripRepository.starPicture(localPicture, updatedAlbum);
         } catch (ContextualException e) {
             // report the unchanged album
-            notifySuccess(this.albumItem);
+            if ( this.callback != null ) {
+                notifySuccess(this.albumItem);
+            }
         }
     }
 
