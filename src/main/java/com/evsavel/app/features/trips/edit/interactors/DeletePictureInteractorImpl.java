@@ -104,7 +104,7 @@ public class DeletePictureInteractorImpl extends EditPoiBaseInteractor
                             albumTripItemReturned, false);
                     // The callback fires once per deleted picture, each time with the item as it
                     // stands so far.
-                    notifyCallback(albumTripItemReturned, poiRemoved);
+                    notifyCallback(albumTripItemReturned.copy(), poiRemoved);
                 }
             }
         }
@@ -174,6 +174,7 @@ public class DeletePictureInteractorImpl extends EditPoiBaseInteractor
                     if (poiTrip.pictures.size() == 1) {
                         // If we remove the last picture we remove the poi
                         poiRemoved = true;
+                        isStarred = isStarred(albumTripItem, currentPicture);
                         removePoi(albumTripItem, localOnly, poiTrip);
                         // The dropped poi is taken out of the reset list so no starred picture is
                         // chosen for a poi that is gone.
@@ -192,8 +193,9 @@ public class DeletePictureInteractorImpl extends EditPoiBaseInteractor
         for (PoiTrip aPoiTrip : poisStarredToReset) {
             setStarredPictureForPoi(localOnly, aPoiTrip);
         }
-        if (isStarred) {
-            // The header is replaced only when the removed picture was the trip cover.
+        if (isStarred && !item.pois.isEmpty()) {
+            // The header is replaced only when the removed picture was the trip cover and pictures
+            // remain.
             item = setHeaderPictureForItem(localOnly, item);
         }
         return item;
