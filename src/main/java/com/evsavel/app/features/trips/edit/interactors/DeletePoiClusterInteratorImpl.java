@@ -111,6 +111,9 @@ public class DeletePoiClusterInteratorImpl extends EditTripBaseInteractor
         // The index is computed the same way as in getMiddlePicture. The header is changed locally
         // only if starPicture does not throw.
         Picture middlePicture = getMiddlePicture(aAlbumTripItem);
+        if (middlePicture == null) {
+            return aAlbumTripItem;
+        }
         try {
             repository.starPicture(middlePicture, aAlbumTripItem);
             aAlbumTripItem.setHeaderPic(middlePicture);
@@ -134,6 +137,9 @@ public class DeletePoiClusterInteratorImpl extends EditTripBaseInteractor
         List<Picture> allPictures = new ArrayList<>();
         for (PoiTrip poiTrip : aAlbumTripItem.pois) {
             allPictures.addAll(poiTrip.pictures);
+        }
+        if (allPictures.isEmpty()) {
+            return null;
         }
         return allPictures.get(middle);
     }
