@@ -89,7 +89,7 @@ public class RemovePictureInteractorImpl extends EditTripBaseInteractor
         AlbumTripItem serverTrip = tripPicturesRepository.removePicture(picture, newTrip);
         if (serverTrip != null) {
           newTrip = removePictureFromItem(picture, newTrip, false);
-          notifySuccess(newTrip);
+          notifySuccess(newTrip.copy());
         }else{
           // A failed picture is reported and the loop goes on with the rest, so the callback may
           // get successes and errors mixed.
