@@ -111,11 +111,11 @@ public class GridPoiTripPicturesPresenter extends BasePresenter<GridPoiTripPictu
                     getView().showTrip(albumTripItem);
                     getView().hideProgress();
                 } else {
-                    // Nothing left to show here: navigate away, passing the first deleted picture's id
-                    String pictureId = pictures.get(0).id;
+                    // Nothing left to show here: navigate away, passing the first deleted picture's POI id
+                    String poiId = pictures.get(0).poiId;
                     HashMap<String, Object> data = new HashMap<>();
-                    // The value stored under "poi_id" is the first picture's id, not a POI id.
-                    data.put("poi_id", pictureId);
+                    // The value stored under "poi_id" is the POI id of the first picture.
+                    data.put("poi_id", poiId);
                     router.navigate(3007, data);
                 }
             }
