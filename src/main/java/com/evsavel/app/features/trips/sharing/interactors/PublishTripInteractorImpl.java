@@ -94,8 +94,8 @@ public class PublishTripInteractorImpl implements Interactor, TripLoader{
 			}
 
 			public void resumeTrip(AlbumTripItem trip) {
-				// A resume error only ends the chain silently; the listener is not told, and the
-				// service is not started.
+				// A resume error reaches the listener as the localized message, and the service is
+				// not started.
 				PublishTripInteractorImpl.this.resumePublishedTripInteractor.resume(trip, new InteractorCallback() {
 					@Override
                     public void onSuccess(Object object) {
@@ -114,6 +114,7 @@ public class PublishTripInteractorImpl implements Interactor, TripLoader{
 
 					@Override
                     public void onError(int code) {
+						onPublishError(context.getString(R.string.exception_message));
 					}
 
 					@Override
