@@ -59,8 +59,8 @@ public class GetUserTripInteractorImpl implements Interactor, UserProfileUpdater
   }
 
   /**
-   * On a permission failure the callback gets error 18 and then a second error 1, because
-   * previewResult stays null.
+   * On a permission failure the callback gets error 18, and on a request failure error 1, once
+   * each.
    */
   @Override public void run() {
     PreviewResult previewResult = null;
@@ -68,8 +68,10 @@ public class GetUserTripInteractorImpl implements Interactor, UserProfileUpdater
       previewResult = this.repository.fetchPreview(tripId, this.getCurrentUserId(), userId);
     } catch (TripPermissionException permissionException) {
       notifyError(18);
+      return;
     } catch (RequestException requestException) {
       notifyError(1);
+      return;
     }
     // A successful fetch posts details, cards and then onUpdated. Main-thread posts keep that
     // order.
