@@ -96,7 +96,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
     public void requestLoginPermissions() {
         // Google login starts only once the permission is granted; a denial shows a message and
-        // the rationale case does nothing.
+        // the rationale case continues the request.
         systemPermissionsRequester.requestPermission(new PermissionListener() {
 
             @Override
@@ -112,6 +112,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             @Override
             public void onPermissionRationaleShouldBeShown(PermissionRequest permission,
                     PermissionToken token) {
+                token.continuePermissionRequest();
             }
 
         });
