@@ -98,8 +98,8 @@ public class VisualFullTrip {
             }
         }
 
-        // Throws if TRIP_DATE_START is null, even though HAVE_DATES was just set for that case.
-        String vDate = TRIP.TRIP_DATE_START.FORMATTED;
+        // Uses an empty date when TRIP_DATE_START is null, the case where HAVE_DATES was just set.
+        String vDate = TRIP.TRIP_DATE_START == null ? "" : TRIP.TRIP_DATE_START.FORMATTED;
 
         // Runs only once: DATA set here marks the list as already processed, so a second call
         // leaves CONTENT alone.
