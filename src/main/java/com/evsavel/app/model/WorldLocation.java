@@ -60,13 +60,13 @@ public class WorldLocation implements Parcelable{
 	 */
 	public WorldLocation(Integer city, Integer zone, Integer country, Integer skyzone, String city_name, String country_name) {
 
-		// The ternary tests the city value on this line and on each of the id lines below.
+		// Each ternary tests its own id value, on this line and on each of the id lines below.
 		this.cityId = DistanceFormatter.ofNullable(city.intValue() == 0 ? null : city.toString());
 		this.cityName = DistanceFormatter.ofNullable(city_name);
 		this.countryName = DistanceFormatter.ofNullable(country_name);
-		this.zoneId = DistanceFormatter.ofNullable(city.intValue() == 0 ? null : zone.toString());
-		this.countryId = DistanceFormatter.ofNullable(city.intValue() == 0 ? null : country.toString());
-		this.skyZoneId = DistanceFormatter.ofNullable(city.intValue() == 0 ? null : skyzone.toString());
+		this.zoneId = DistanceFormatter.ofNullable(zone.intValue() == 0 ? null : zone.toString());
+		this.countryId = DistanceFormatter.ofNullable(country.intValue() == 0 ? null : country.toString());
+		this.skyZoneId = DistanceFormatter.ofNullable(skyzone.intValue() == 0 ? null : skyzone.toString());
 		
 		
 	}
