@@ -36,7 +36,7 @@ public class SearcherElement {
     @SerializedName("id")
     public String realId;
     @SerializedName("id")
-    public Integer id;
+    public transient Integer id;
     @SerializedName("date")
     public long date;
     /**
