@@ -70,7 +70,7 @@ public class UserPoisResult {
         public BestPicture BestPicture;
     }
 
-    public class Response {
+    public static class Response {
 
         @SerializedName("status")
         public String status;
