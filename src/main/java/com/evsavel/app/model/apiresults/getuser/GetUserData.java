@@ -14,7 +14,7 @@ public class GetUserData {
    * Hometown pre-builds City, Zone and Country so reading a name never first needs a null check on
    * the container.
    */
-  public class Hometown {
+  public static class Hometown {
 
     @SerializedName(value = "City")
     public City city = new City();
@@ -27,21 +27,21 @@ public class GetUserData {
 
   }
 
-  public class Country {
+  public static class Country {
 
     @SerializedName(value = "name")
     public String name;
 
   }
 
-  public class Zone {
+  public static class Zone {
 
     @SerializedName(value = "name")
     public String name;
 
   }
 
-  public class City {
+  public static class City {
 
     @SerializedName(value = "name")
     public String name;
