@@ -74,8 +74,8 @@ class TourGeofencingNotification @Inject constructor(@param:Named("ApplicationCo
     }
 
     private fun buildTrackingUrl(tourFence: TourFence): String {
-        // "trackingObject=" is appended directly, with no "?" or "&" added.
-        return tourFence.url + "trackingObject=" +
+        // "trackingObject=" is appended as the query, after a "?" separator.
+        return tourFence.url + "?trackingObject=" +
                 TextUtils2.encode(FencingTrackingUrlParams(
                         userAccountsRepository.userId,
                         Amplitude.getInstance().deviceId ?: ""))
