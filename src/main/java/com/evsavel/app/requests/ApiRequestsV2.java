@@ -1027,7 +1027,7 @@ public class ApiRequestsV2 {
     public static String downloadImage(Context context, String api, String urlPath, String
             dirName, String fileName)
             throws ApiException {
-        InputStream imgStream;
+        InputStream imgStream = null;
         String filePath;
 
         try {
@@ -1057,6 +1057,13 @@ public class ApiRequestsV2 {
             int code = (e.getResponse() == null ? 500 : e.getResponse().getStatus
                     ());
             throw ApiErrorFactory.create(code, e.getMessage());
+        } finally {
+            if (imgStream != null) {
+                try {
+                    imgStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
     }
