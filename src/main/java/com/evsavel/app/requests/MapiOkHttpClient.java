@@ -48,10 +48,8 @@ public class MapiOkHttpClient {
 					.writeTimeout(3600000, TimeUnit.MILLISECONDS)
 					.connectTimeout(3600000, TimeUnit.MILLISECONDS)
 					.addInterceptor(chain -> {
-						// The first attempt sends the request unsigned and unchanged; only retries
-						// use the signed request below.
+						// Every attempt, including the first, uses the signed request below.
 						Request request = chain.request();
-						Response response = chain.proceed(request);
 						String timestamp = String.valueOf(SntpClient.getCurrentTime(context));
 						ArrayList<NameValuePair> combinedParams = ApiBaseResponse.getPostParams(context, params, 2);
 						String postParams = "";
@@ -78,11 +76,13 @@ public class MapiOkHttpClient {
 								.post(requestBody)
 								.build();
 
+						Response response = chain.proceed(signedRequest);
 						int i = 0;
 						final int MAX_RETRY = 5;
 						// Up to 5 retries after the first attempt, so at most 6 calls in total.
 						while (!response.isSuccessful() && i < MAX_RETRY) {
 							AppLog.logInfo("intercept Request is not successful - " + i);
+							response.close();
 							response = chain.proceed(signedRequest);
 							i++;
 						}
