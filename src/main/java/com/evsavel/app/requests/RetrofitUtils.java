@@ -26,6 +26,7 @@ import retrofit.RequestInterceptor;
 import retrofit.RestAdapter;
 import retrofit.client.Client;
 import retrofit.client.Header;
+import retrofit.client.OkClient;
 import retrofit.mime.TypedInput;
 
 import unnamed.ApiHashUtils;
@@ -127,8 +128,7 @@ public class RetrofitUtils {
 	}
 
 	/**
-	 * The retrying OkHttpClient built here is never given to the adapter, so Retrofit uses its
-	 * default client.
+	 * The retrying OkHttpClient built here is given to the adapter through a plain OkClient.
 	 */
 	public static RestAdapter createMultipartAdapterForApiV2(final Context context, String[] params) {
 		String baseUrl = context.getString(R.string.baseurlv2);
@@ -158,13 +158,14 @@ public class RetrofitUtils {
 				.setEndpoint(baseUrl)
 				.setRequestInterceptor(requestInterceptor)
 				.setLogLevel(RestAdapter.LogLevel.NONE)
+				.setClient(new OkClient(ok))
 				.build();
 		return restAdapter;
 	}
 
 
 	/**
-	 * The configured client is not attached either, so timeouts and redirect settings here take no
+	 * The configured client is not attached, so timeouts and redirect settings here take no
 	 * effect.
 	 */
 	public static RestAdapter createAdapterForDirectDownloads(String imageUrl) {
