@@ -2,7 +2,7 @@ package com.evsavel.app.requests.services;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.evsavel.app.model.LatLng;
 import com.evsavel.app.model.apirequests.NavigationData;
 import com.evsavel.app.model.apiresults.GetRecommendationsResult;
@@ -34,7 +34,7 @@ public class DiscoverService {
         // user id is sent as an empty value, not dropped, so the server always sees all seven
         // keys.
         String[] queryParams = new String[]{
-                "navigation_data="+TextUtils2.encode(new Gson().toJson(navigationData).replace("\\", "")) ,
+                "navigation_data="+TextUtils2.encode(new GsonBuilder().disableHtmlEscaping().create().toJson(navigationData)) ,
                 "latitude="+(latLngProvider.isPresent() ? latLngProvider.get().latitude : "") ,
                 "longitude="+(latLngProvider.isPresent() ? latLngProvider.get().longitude : ""),
                 "ip=" + ip.orDefault(""),
