@@ -82,8 +82,8 @@ public class ProcessCompletePollingCommand extends BasePollingCommand {
         });
 
         Boolean isFirstSharingAppProcess = sharedPreferenceManager.getValue("first_sharing_app_process", true);
-        // With no stored camera data, the empty string makes Gson return null, and reading
-        // reference at the stats step then throws.
+        // With no stored camera data, the empty string makes Gson return null, and the stats
+        // are then sent without a reference.
         String result = sharedPreferenceManager.getValue("camera_process_data", "");
         Gson gson;
         gson = new Gson();
@@ -106,7 +106,7 @@ public class ProcessCompletePollingCommand extends BasePollingCommand {
             }
         }
 
-        travelStatsTrackingEvent.setData(isFirstSharingAppProcess, newTrips, initCameraResult.reference, thumbnailsRemoved);
+        travelStatsTrackingEvent.setData(isFirstSharingAppProcess, newTrips, initCameraResult != null ? initCameraResult.reference : null, thumbnailsRemoved);
         travelStatsTrackingEvent.send();
         // new_trips is reset after the stats are sent, so the next run counts only trips found
         // from this point on.
