@@ -67,6 +67,7 @@ public class SelectHometownPollingCommand extends BasePollingCommand {
      */
     @Subscribe
     public void onEvent(EmptyState state) {
+        EventBus.getDefault().unregister(this);
         preferences.save("reset_login_for_reset_process", Boolean.valueOf(false));
         clearMessage();
         callback.onMessageCompleted(message);
