@@ -64,13 +64,13 @@ public class UploadOriginalPollingCommand extends BasePollingCommand {
         boolean cloudSettingOn = sharedPreferenceManager.getBoolean("cloud_setting", true);
 
         // Uploads when the user is logged in, the Wi-Fi rule allows it and the cloud setting is
-        // on, or when the message is not paused as stored now (its trip may have been paused since
-        // it was queued), whichever holds; otherwise no callback fires at all.
+        // on, and the message is not paused as stored now (its trip may have been paused since
+        // it was queued); otherwise no callback fires at all.
         boolean paused = false;
         for (Message stored : pollingMessageDataSource.loadPausedUploads()) {
             paused |= stored.id.equals(message.id);
         }
-        if ((userAccountsRepository.isUserLogged() && (!uploadOnlyWithWifi || networkAvailable) && cloudSettingOn) || !paused) {
+        if ((userAccountsRepository.isUserLogged() && (!uploadOnlyWithWifi || networkAvailable) && cloudSettingOn) && !paused) {
             Gson gson = new Gson();
             Message.MessageContent messageContent = gson.fromJson(message.json, Message.MessageContent.class);
 
