@@ -21,7 +21,7 @@ public class MapRiverItemClick extends BaseTrackingEvent {
         properties.put("section", String.valueOf(section));
         properties.put("category_group", categoryGroup);
         properties.put("poi_id", poiId);
-        properties.put("", String.valueOf(location));
+        putLocation(location);
         return this;
     }
 
