@@ -20,7 +20,7 @@ public class MapRiverSelectorButtonClick extends BaseTrackingEvent {
     public MapRiverSelectorButtonClick setData(Section section, String categoryGroup, LocationViewModel location) {
         properties.put("section", String.valueOf(section));
         properties.put("category_group", categoryGroup);
-        properties.put("", String.valueOf(location));
+        putLocation(location);
         return this;
     }
 
