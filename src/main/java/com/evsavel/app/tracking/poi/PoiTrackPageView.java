@@ -49,11 +49,13 @@ public final class PoiTrackPageView extends BasePageViewTrackingEvent {
         eventProperties.put("activities_counter", String.valueOf(getActivitiesCounter(poi)));
         eventProperties.put("activities_type", getActivitiesType(poi));
         eventProperties.put("real_poi_id", poi.realId);
-        // These three reads assume worldLocation is non-null, so a POI without one fails here
-        // before the null check in addNavigationBehavior runs.
-        eventProperties.put("city_id", poi.worldLocation.getCityId().or(""));
-        eventProperties.put("zone_id", poi.worldLocation.getZoneId().or(""));
-        eventProperties.put("country_id", poi.worldLocation.getCountryId().or(""));
+        // These three reads run only when worldLocation is non-null, matching the null check in
+        // addNavigationBehavior.
+        if (poi.worldLocation != null) {
+            eventProperties.put("city_id", poi.worldLocation.getCityId().or(""));
+            eventProperties.put("zone_id", poi.worldLocation.getZoneId().or(""));
+            eventProperties.put("country_id", poi.worldLocation.getCountryId().or(""));
+        }
         eventProperties.put("subcategory_id", poi.subcategoryId);
 
         // Must run after the puts above: it writes the location ids again and adds city and
