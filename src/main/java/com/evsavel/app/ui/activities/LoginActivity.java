@@ -126,7 +126,9 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter, LoginView> im
 
     @Override
     public void onPermissionsAccepted() {
-        loggedIn.run();
+        if (loggedIn != null) {
+            loggedIn.run();
+        }
     }
 
     @Override
