@@ -53,6 +53,9 @@ public class GoogleMap {
 
   public UiSettings getUiSettings() { return uiSettings; }
 
+  /** The device's position layer: no tiles are drawn here, so nothing is shown. */
+  public void setMyLocationEnabled(boolean enabled) { }
+
   public void setOnMapClickListener(OnMapClickListener listener) { }
 
   /** No tiles load here: the map reports itself loaded on the main thread, once the caller has gone on. */

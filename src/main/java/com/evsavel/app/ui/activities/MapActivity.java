@@ -58,6 +58,7 @@ public class MapActivity extends BaseActivity implements MapView, OnMapReadyCall
 
   @Override public void onMapReady(GoogleMap googleMap) {
     map = googleMap;
+    if (presenter.hasLocationPermission()) onLocationGranted();
     Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
     ArrayList<PoiMapViewModel> pois = extras.getParcelableArrayList("pois");
     if (pois != null && !pois.isEmpty()) {
@@ -110,6 +111,9 @@ public class MapActivity extends BaseActivity implements MapView, OnMapReadyCall
   }
 
   @Override public void onLocationGranted() {
-    if (map != null) map.getUiSettings().setCompassEnabled(true);
+    if (map != null) {
+      map.setMyLocationEnabled(true);
+      map.getUiSettings().setCompassEnabled(true);
+    }
   }
 }
