@@ -172,13 +172,14 @@ public class PreviewActivity extends BaseMVPActivity implements RecyclerViewPage
         // this listener, not onOptionsItemSelected.
         TextView saveButton = (TextView) LayoutInflater.from(this).inflate(R.layout.menu_save_button, null);
         saveButton.setText(getString(R.string.preview_menu_publish));
-        // Drawn at reduced alpha to look dimmed; it does not check isPublishButtonEnabled before
-        // saving.
+        // Drawn at reduced alpha to look dimmed; saving still requires isPublishButtonEnabled.
         saveButton.setAlpha(0.6f);
         saveTripMenuItem.setActionView(saveButton);
         saveTripMenuItem.getActionView().setOnClickListener(v -> {
-            new PreviewPublishButtonClickTrack("preview_publish_upbar_button").send();
-            ((TripPreviewPresenter) presenter).saveTrip(tripId);
+            if (isPublishButtonEnabled) {
+                new PreviewPublishButtonClickTrack("preview_publish_upbar_button").send();
+                ((TripPreviewPresenter) presenter).saveTrip(tripId);
+            }
         });
     }
 
