@@ -118,12 +118,13 @@ public class UploadTripsActivity extends BaseMVPActivity implements UploadTripVi
 
   /**
    * Replays a MessageHolder sticky event that was posted while the activity was not registered.
-   * The registered handler removes that sticky event, but this path leaves it in place.
+   * Like the registered handler, this path removes that sticky event once it is handled.
    */
   private void checkPendingSelectHometownEvent() {
     MessageHolder pendingHometownSelectionEvent = EventBus.getDefault().getStickyEvent(MessageHolder.class);
     if (pendingHometownSelectionEvent != null) {
       ((UploadTripPresenter) presenter).navigateTo(pendingHometownSelectionEvent.message.json);
+      EventBus.getDefault().removeStickyEvent(MessageHolder.class);
     }
   }
 
