@@ -311,11 +311,15 @@ public class CommonListItemsAdapter extends ListItemsAdapter {
 				if (item.rating > 0.0) {
 					ratingBar.setRating(item.rating);
 					ratingBar.setVisibility(View.VISIBLE);
+				} else {
+					ratingBar.setVisibility(View.GONE);
 				}
 				colorBackground.setImageDrawable(drawable);
 			}
 			if (item.picturePath != null) {
 				imageLoader.withContext(image.getContext()).load(item.picturePath).into(image);
+			} else {
+				image.setImageDrawable(null);
 			}
 			if (showDistance && options != null) {
 				options.setVisibility(View.VISIBLE);
