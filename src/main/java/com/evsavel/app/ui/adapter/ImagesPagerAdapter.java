@@ -48,6 +48,10 @@ public class ImagesPagerAdapter extends PagerAdapter {
         return images.size();
     }
 
+    @Override public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
