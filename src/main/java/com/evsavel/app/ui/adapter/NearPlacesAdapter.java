@@ -94,13 +94,13 @@ public class NearPlacesAdapter extends RecyclerView.Adapter {
 
   /**
    * Maps an element's type to a view type: "lpc" gives 6 (location card), "spc" gives 5 (storage
-   * card), anything else gives 7 (place card). The comparison is by reference, so only a type
-   * string that is the very same instance as the literal matches.
+   * card), anything else gives 7 (place card). The comparison is by value, so any type string
+   * with the same characters as the literal matches.
    */
   private int resolveItemType(int position) {
-    if (elements.get(position).getType() == "lpc") {
+    if ("lpc".equals(elements.get(position).getType())) {
       return 6;
-    } else if (elements.get(position).getType() == "spc") {
+    } else if ("spc".equals(elements.get(position).getType())) {
       return 5;
     } else {
       return 7;
