@@ -54,14 +54,16 @@ public class OfflinePoiExperiencesAdapter extends PoiExperienceAdapter {
   }
 
   /**
-   * The existing list is cleared before the poi's own list takes its place; if the old list is the
-   * same object as poi.contents, this empties it.
+   * The existing list, if any, is cleared before the poi's own list takes its place, unless the old
+   * list is the same object as poi.contents.
    */
   @Override
   public void openPoi(Poi poi, ExperienceListener experienceListener) {
     this.experienceListener = experienceListener;
     this.poi = poi;
-    contents.clear();
+    if (contents != null && contents != poi.contents) {
+      contents.clear();
+    }
     contents = null;
     contents = poi.contents;
     notifyDataSetChanged();
