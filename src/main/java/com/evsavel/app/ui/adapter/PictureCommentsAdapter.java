@@ -71,9 +71,9 @@ public class PictureCommentsAdapter extends RecyclerView.Adapter<PictureComments
 
     @Override
     public int getItemCount() {
-        // Before setComments is called comments is null, so this throws; RecyclerView may ask for
-        // the count as soon as the adapter is attached.
-        return comments.size();
+        // Before setComments is called comments is null, so this reports no rows; RecyclerView may
+        // ask for the count as soon as the adapter is attached.
+        return comments == null ? 0 : comments.size();
     }
 
     public class PictureCommentViewHolder extends RecyclerView.ViewHolder{
