@@ -87,6 +87,9 @@ public class SelectPoiAdapter extends RecyclerView.Adapter {
                     listener.onAddPoiClicked(searchQuery);
                     return;
                 }
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Removes the header offset. With the header shown, a tap at position 3 selects
                 // poiElements[2].
                 int position = headerShown ? getAdapterPosition() - 1 : getAdapterPosition();
