@@ -58,8 +58,8 @@ public class SponsoredListItemsAdapter extends ListItemsAdapter {
 
     @Override
     public int getItemCount() {
-        // With 4 items and 3 related lists this returns 9.
-        return items.size() + relatedItems.size() + headerCount;
+        // With 4 items and 3 related lists this returns 10.
+        return items.size() + relatedItems.size() + footerCount;
     }
 
     // Layout: content info, sponsor banner, list items, section title, related lists.
