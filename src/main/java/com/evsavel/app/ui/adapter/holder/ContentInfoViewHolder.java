@@ -47,8 +47,8 @@ public class ContentInfoViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Only shows or hides in one direction, so a recycled holder keeps views changed by an earlier
-     * call.
+     * Extras and activities only show or hide in one direction, so a recycled holder keeps those
+     * views changed by an earlier call; the save and download buttons follow each non-null status.
      */
     public void updateState(ListStatus status, boolean showActivities) {
         this.status = status;
@@ -78,6 +78,9 @@ public class ContentInfoViewHolder extends RecyclerView.ViewHolder {
             } else {
                 downloadButton.setStateDefault();
             }
+        } else if (status != null) {
+            saveButton.setVisibility(View.VISIBLE);
+            downloadButton.setVisibility(View.GONE);
         }
     }
 
