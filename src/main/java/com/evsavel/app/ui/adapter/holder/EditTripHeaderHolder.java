@@ -174,20 +174,21 @@ public class EditTripHeaderHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Tracks the toggle, updates labels, then tells the presenter.
+     * Tracks the toggle, updates labels, then tells the presenter the switch's state (checked is
+     * public).
      */
-    private void onPrivacyChanged(boolean isPrivate) {
-        new ToggleTrack("preview_privacy", isPrivate).send();
-        updatePrivacyLabels(isPrivate);
-        presenter.setTripPrivate(isPrivate);
+    private void onPrivacyChanged(boolean isChecked) {
+        new ToggleTrack("preview_privacy", isChecked).send();
+        updatePrivacyLabels(isChecked);
+        presenter.setTripPrivate(isChecked);
     }
 
-    private void updatePrivacyLabels(boolean isPrivate) {
+    private void updatePrivacyLabels(boolean isPublic) {
         Context context = privacyTextView.getContext();
         // Setting the same checked state is a no-op for the listener; a change calls
         // onPrivacyChanged again.
-        privacySwitch.setChecked(isPrivate);
-        privacyTextView.setText(context.getString(isPrivate ? 2131756611 : 2131756585));
-        privacyInfoTextView.setText(context.getString(isPrivate ? 2131756610 : 2131756584));
+        privacySwitch.setChecked(isPublic);
+        privacyTextView.setText(context.getString(isPublic ? 2131756585 : 2131756611));
+        privacyInfoTextView.setText(context.getString(isPublic ? 2131756584 : 2131756610));
     }
 }
