@@ -1,5 +1,6 @@
 package com.evsavel.app.ui.adapter.holder;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +30,8 @@ public class ListSearchFieldViewHolder extends SearcherElementHolder {
     @Bind(2131296491)
     View checkedView;
 
+    private ColorStateList defaultTitleColors;
+
     public ListSearchFieldViewHolder(ImageRequestBuilder imageLoaderPresenter,
                                      ExperienceTracker experiencesTracker, View itemView) {
         super(imageLoaderPresenter, experiencesTracker, itemView);
@@ -42,11 +45,17 @@ public class ListSearchFieldViewHolder extends SearcherElementHolder {
         subtitle.setVisibility(View.GONE);
         title.setText(searcherElement.title);
 
-        // Nothing resets the check mark or title color when the element is not selected, so a
-        // reused row can keep the selected look.
+        // The check mark and title color are reset when the element is not selected, so a
+        // reused row does not keep the selected look.
+        if (defaultTitleColors == null) {
+            defaultTitleColors = title.getTextColors();
+        }
         if(searcherElement.isSelected) {
             checkedView.setVisibility(View.VISIBLE);
             title.setTextColor(checkedView.getContext().getResources().getColor(2131099785));
+        } else {
+            checkedView.setVisibility(View.GONE);
+            title.setTextColor(defaultTitleColors);
         }
     }
 
