@@ -15,8 +15,8 @@ import com.evsavel.app.model.viewmodel.AlbumTripItem;
 import unnamed.AlbumTripItemListener;
 
 /**
- * The listener and trip are never assigned here, so the click handlers rely on them being set
- * elsewhere before a click.
+ * The listener and trip are never assigned here, so the click handlers ignore clicks while no
+ * listener is set.
  */
 public class MyTripsPublishedViewHolder extends RecyclerView.ViewHolder {
 
@@ -26,11 +26,15 @@ public class MyTripsPublishedViewHolder extends RecyclerView.ViewHolder {
   @Bind(R.id.text_photos_count) public TextView textPhotosCount;
 
   @OnClick(R.id.btn_view_processing_trip) @Nullable public void openTrip(View view) {
-    listener.onItemClicked(trip, getAdapterPosition());
+    if (listener != null) {
+      listener.onItemClicked(trip, getAdapterPosition());
+    }
   }
 
   @OnClick(R.id.btn_options) @Nullable public void openOptions(View view) {
-    listener.onItemLongClicked(trip, getAdapterPosition());
+    if (listener != null) {
+      listener.onItemLongClicked(trip, getAdapterPosition());
+    }
   }
   private AlbumTripItem trip;
   private AlbumTripItemListener listener;
