@@ -49,16 +49,22 @@ public class PoiSearchFieldViewHolder extends SearcherElementHolder {
         if (data.isHistory) {
             showHistory();
         } else {
+            historyImage.setVisibility(View.GONE);
+            imageView.setVisibility(View.VISIBLE);
             bindSubtitle(data);
             bindImage(data);
             if (data.saved) {
                 dimContent();
+            } else {
+                imageView.setAlpha(1f);
+                title.setAlpha(1f);
+                subtitle.setAlpha(1f);
             }
         }
     }
 
     private void dimContent() {
-        // Saved results are drawn at 40% opacity. Nothing restores full opacity on rebind.
+        // Saved results are drawn at 40% opacity. Unsaved results are restored to full opacity in bind.
         imageView.setAlpha(0.4f);
         title.setAlpha(0.4f);
         subtitle.setAlpha(0.4f);
@@ -86,10 +92,10 @@ public class PoiSearchFieldViewHolder extends SearcherElementHolder {
             diamond.setVisibility(View.VISIBLE);
             subtitle.setVisibility(View.VISIBLE);
             subtitle.setText(data.subtitle);
-            // The title turns white only when a subtitle exists. Without one it keeps whatever
-            // colour it had.
+            // The title is white whether or not a subtitle exists.
             title.setTextColor(imageView.getContext().getResources().getColor(R.color.white));
         } else {
+            title.setTextColor(imageView.getContext().getResources().getColor(R.color.white));
             diamond.setVisibility(View.GONE);
             subtitle.setVisibility(View.GONE);
         }
