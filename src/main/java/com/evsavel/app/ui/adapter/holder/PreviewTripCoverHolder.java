@@ -36,9 +36,11 @@ public class PreviewTripCoverHolder extends RecyclerView.ViewHolder {
   @Bind(R.id.name) public TextView name;
 
   /**
-   * This calls the listener without a null check, so a click before the listener is set throws.
+   * This calls the listener only when it is set, so a click before the listener is set is ignored.
    */
   @OnClick(R.id.arrowButton) public void onClickBallButton(View view) {
-    listener.onBallButtonClicked();
+    if (listener != null) {
+      listener.onBallButtonClicked();
+    }
   }
 }
