@@ -106,7 +106,9 @@ public final class GalleryRenderer {
             if (list == null) {
                 Intrinsics.throwUninitializedProperty("images");
             }
-            ImageLoader.load(list.get(i), ImageUtils.getResizedUrl(((PictureViewModel) obj).getUrl(), 624, 424));
+            if (i < list.size()) {
+                ImageLoader.load(list.get(i), ImageUtils.getResizedUrl(((PictureViewModel) obj).getUrl(), 624, 424));
+            }
             if (i == 5) {
                 View view = this.mask;
                 if (view == null) {
