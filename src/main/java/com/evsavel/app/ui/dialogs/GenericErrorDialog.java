@@ -31,7 +31,7 @@ public class GenericErrorDialog extends DialogFragment {
         ButterKnife.bind(this, view);
 
         // Back press is ignored, so the listener is the only way out.
-        getDialog().setCancelable(false);
+        setCancelable(false);
         return view;
     }
 
