@@ -1,5 +1,6 @@
 package com.evsavel.app.ui.dialogs;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Animatable;
@@ -97,7 +98,11 @@ public class RatingDialog extends DialogFragment {
         Intent webIntent = new Intent(Intent.ACTION_VIEW);
         // Throws ActivityNotFoundException if nothing handles market links.
         webIntent.setData(Uri.parse("market://details?id=com.evsavel.guides.santander"));
-        getActivity().startActivity(webIntent);
+        try {
+            getActivity().startActivity(webIntent);
+        } catch (ActivityNotFoundException e) {
+            // No app handles market links; the dialog still closes.
+        }
         getDialog().dismiss();
     }
 
