@@ -95,6 +95,7 @@ public final class TourItemRenderer extends BaseRenderer<PlaceItem> {
             String priceValue = content.getPrice();
             Intrinsics.checkExpressionValueIsNotNull(priceValue, "price");
             priceTextView.setText((CharSequence) priceFormatter.format(Double.parseDouble(priceValue)));
+            ViewAnimationsKt.show((View) priceTextView);
             TextView from = this.from;
             if (from == null) {
                Intrinsics.throwUninitializedPropertyAccessException("from");
@@ -111,6 +112,7 @@ public final class TourItemRenderer extends BaseRenderer<PlaceItem> {
                Intrinsics.throwUninitializedPropertyAccessException("priceTextView");
             }
             priceTextView.setText((CharSequence) priceTextView.getContext().getString(2131756155));
+            ViewAnimationsKt.show((View) priceTextView);
          }
       } else {
          TextView from = this.from;
