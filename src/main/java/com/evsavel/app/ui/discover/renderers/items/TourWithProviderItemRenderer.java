@@ -100,6 +100,7 @@ public final class TourWithProviderItemRenderer extends AbstractRenderer<PlaceIt
                 text = content.getPrice();
                 Intrinsics.checkExpressionValueIsNotNull(text, "price");
                 textView.setText((CharSequence) currencyFormat.format(Double.parseDouble(text)));
+                ViewAnimationsKt.show((View) textView);
                 textView = this.from;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("from");
@@ -125,6 +126,7 @@ public final class TourWithProviderItemRenderer extends AbstractRenderer<PlaceIt
 
                 Context viewContext = priceView.getContext();
                 textView.setText((CharSequence) viewContext.getString(2131756155));
+                ViewAnimationsKt.show((View) textView);
             }
         } else {
             textView = this.from;
