@@ -131,8 +131,8 @@ public class AroundMeFragmentV2 extends BaseMVPFragment<AroundMeView, AroundMePr
   }
 
   /**
-   * Only this constructor sets mapStateListener; showEmptyState and showLoading dereference it, so
-   * the no-argument constructor leaves them throwing on null.
+   * Only this constructor sets mapStateListener; showEmptyState and showLoading skip it when the
+   * no-argument constructor left it null.
    */
   public AroundMeFragmentV2(AroundMeActivity.MapStateActivityListener mapStateListener) {
     this.mapStateListener = mapStateListener;
@@ -308,14 +308,18 @@ public class AroundMeFragmentV2 extends BaseMVPFragment<AroundMeView, AroundMePr
 
   @Override public void showEmptyState() {
     mapView.setClickable(true);
-    mapStateListener.onMapExpands();
+    if (mapStateListener != null) {
+      mapStateListener.onMapExpands();
+    }
     bottomSheetBehavior.setHideable(true);
     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
   }
 
   @Override public void showLoading() {
     mapView.setClickable(false);
-    mapStateListener.onMapCollapses();
+    if (mapStateListener != null) {
+      mapStateListener.onMapCollapses();
+    }
     bottomSheetBehavior.setHideable(false);
     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
   }
