@@ -386,6 +386,7 @@ public class EditTripFragment extends BaseMVPFragment implements ActionMode.Call
               null);
       view.setAlpha(1);
       publishItem.setActionView(view);
+      view.setOnClickListener(clicked -> confirmPublish(false));
     }
   }
 
@@ -555,7 +556,10 @@ public class EditTripFragment extends BaseMVPFragment implements ActionMode.Call
             poisChanged = false;
             // On a plain dismiss, the poi captured by this snackbar is committed. After an undo,
             // pendingPoi is null and nothing is committed.
-            if (pendingPoi != null) commitPoi(poi);
+            if (pendingPoi == poi) {
+              commitPoi(poi);
+              pendingPoi = null;
+            }
           }
         })
         .actionListener(snackbar -> {
@@ -675,10 +679,10 @@ public class EditTripFragment extends BaseMVPFragment implements ActionMode.Call
     // Guards against selectedPoiIndex pointing past the list, which can happen if the poi list
     // changed after the selector was opened.
     if (StringArrayUtils.isNotEmpty(trip.pois) && selectedPoiIndex < trip.pois.size()) {
-      trip.pois.get(selectedPoiIndex).poiName = selectedPoi.poiName;
       // Request 1001 replaces the poi itself. Any other request moves the selected pictures,
       // either to a poi id when the result came from search or to a group id otherwise.
       if (requestCode == 1001) {
+        trip.pois.get(selectedPoiIndex).poiName = selectedPoi.poiName;
         ((EditTripPresenter) presenter).changePoi(trip.id, selectedPoi, trip.pois.get(selectedPoiIndex),
             selectedPoiId);
       } else if (data.getExtras().getBoolean("is_search_result", false)) {
@@ -695,9 +699,9 @@ public class EditTripFragment extends BaseMVPFragment implements ActionMode.Call
 
   private void handleRenamedPoi(int requestCode, Intent data) {
     String selectedPoiName = data.getExtras().getString("selected_poi");
-    trip.pois.get(selectedPoiIndex).poiName = selectedPoiName;
-    adapter.notifyItemChanged(selectedPoiIndex);
     if (requestCode == 1001) {
+      trip.pois.get(selectedPoiIndex).poiName = selectedPoiName;
+      adapter.notifyItemChanged(selectedPoiIndex);
       ((EditTripPresenter) presenter).setNewPoi(trip.id, selectedPoiName, trip.pois.get(selectedPoiIndex),
           selectedPoiId);
     } else {
