@@ -80,6 +80,8 @@ public class ListCategoryFragment
 
     private ListItemsAdapter adapter;
     private RecyclerViewMaterialAdapter wrapperAdapter;
+    private SpacingItemDecoration2 itemDecoration;
+    private RecyclerView.OnScrollListener scrollListener;
 
     private Menu optionsMenu;
 
@@ -170,6 +172,10 @@ public class ListCategoryFragment
 
         final SpacingItemDecoration2 decoration = new SpacingItemDecoration2(
                 BitmapUtils.dpToPx(getContext(), 4));
+        if (itemDecoration != null) {
+            recyclerView.removeItemDecoration(itemDecoration);
+        }
+        itemDecoration = decoration;
         recyclerView.addItemDecoration(decoration);
         recyclerView.setLayoutManager(manager);
         recyclerView.setHasFixedSize(false);
@@ -180,7 +186,10 @@ public class ListCategoryFragment
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -198,7 +207,8 @@ public class ListCategoryFragment
                     }
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
         adapter.setItems(viewModel.poiList);
         listReady = true;
         // The 2 must match the offset in the span lookup above. The wrapper replaces the plain
