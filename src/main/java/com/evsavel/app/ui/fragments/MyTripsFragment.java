@@ -97,7 +97,7 @@ public class MyTripsFragment extends BaseMVPFragment implements MyTripsView, Alb
     private int currentPage = 1;
     /**
      * Once true, onLoadMore stops requesting pages; only showEmptyState sets it, so an empty page
-     * ends the paging for good.
+     * ends the paging until the view is rebuilt.
      */
     private boolean loading = false;
     /**
@@ -193,9 +193,11 @@ public class MyTripsFragment extends BaseMVPFragment implements MyTripsView, Alb
     }
 
     /**
-     * Reloads whatever page is current, which is 1 unless scrolling has moved it on.
+     * Starts paging again from page 1 for the freshly created adapter.
      */
     private void loadTrips() {
+        currentPage = 1;
+        loading = false;
         ((MyTripsPresenter) presenter).requestTrips2(currentPage);
     }
 
@@ -253,6 +255,14 @@ public class MyTripsFragment extends BaseMVPFragment implements MyTripsView, Alb
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onStop() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -261,7 +271,7 @@ public class MyTripsFragment extends BaseMVPFragment implements MyTripsView, Alb
     }
 
     private void setupRecyclerView() {
-        // Unregistering here pairs with the registration in onViewCreated, so bus events reach the
+        // Unregistering here pairs with the registration in onStart, so bus events reach the
         // screen only while it is visible.
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new SpacingItemDecoration2(BitmapUtils.dpToPx(getActivity(), 8), true));
