@@ -307,9 +307,9 @@ public class PoiPictureDetailFragment extends BaseMVPFragment
     @Override
     public void onPageScrolled(final int position, float positionOffset, int positionOffsetPixels) {
 
-        // Treats the first scroll callback at a new position as a selection, so comments load as
-        // soon as the page moves.
-        if (position != selectedPosition) {
+        // Treats a settled scroll callback at a position other than the selected one as a
+        // selection, so comments load for the page that is really shown.
+        if (position != selectedPosition && positionOffset == 0f) {
             userDataLayer.setAlpha(0f);
             onPageSelected(position);
         }
