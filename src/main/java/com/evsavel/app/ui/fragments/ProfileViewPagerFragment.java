@@ -410,14 +410,15 @@ public class ProfileViewPagerFragment extends BaseMVPFragment<ProfilePagerView, 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The user id is cleared before either branch, so loadUser below always receives an empty
+        // The user id is cleared inside either branch, so loadUser below always receives an empty
         // id.
-        presenter.setUserId("");
         if (requestCode == 1051 && resultCode == Activity.RESULT_OK){
+            presenter.setUserId("");
             loadUser(presenter.getUserId());
             showLoggedInLayout();
             setupToolbar();
         } else if (resultCode == 3014){
+            presenter.setUserId("");
             showNotLoggedInLayout();
             setupToolbar();
         }
