@@ -601,9 +601,9 @@ class SearchHotelsFragment @Inject constructor() : BaseMVPFragment<SearchHotelsV
 
   override fun onDestroy() {
     presenter.stopSearch()
-    // requireView throws if the view is already gone. The safe call only guards against a missing
-    // progress bar.
-    requireView().findViewById<ProgressBar>(R.id.searchProgress)?.appear()
+    // The view may already be gone here. The safe calls skip the progress bar in that case, or
+    // when it is missing.
+    view?.findViewById<ProgressBar>(R.id.searchProgress)?.appear()
     super.onDestroy()
   }
 
