@@ -38,7 +38,7 @@ public enum SortType {
 	)
 	public static final class Companion {
 		public final SortType fromValue(String value) {
-			String upperCaseValue = value.toUpperCase();
+			String upperCaseValue = value.toUpperCase(java.util.Locale.ROOT);
 			return SortType.valueOf(upperCaseValue);
 		}
 
