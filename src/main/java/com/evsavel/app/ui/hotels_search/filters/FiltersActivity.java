@@ -90,7 +90,11 @@ public class FiltersActivity extends BaseActivity implements FilterClickListener
             values = new ArrayList<>();
             selected.put(group, values);
         }
-        values.remove(value);
+        for (int i = values.size() - 1; i >= 0; i--) {
+            Object each = values.get(i);
+            if (each.equals(value) || (each instanceof Number && value instanceof Integer
+                    && ((Number) each).intValue() == (Integer) value)) values.remove(i);
+        }
         if (checked) {
             values.add(value);
         } else if (values.isEmpty()) {
