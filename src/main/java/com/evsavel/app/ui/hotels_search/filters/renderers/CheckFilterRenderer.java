@@ -52,9 +52,7 @@ public final class CheckFilterRenderer extends AbstractRenderer<com.evsavel.app.
     @butterknife.OnClick(value = {2131297306, 2131296488})
     public final void onRootClick() {
         if (getContent().isFilter()) {
-            if (checkBox.isChecked()) {
-                getContent().setChecked(true);
-            }
+            getContent().setChecked(checkBox.isChecked());
             listener.onCheckClick(getContent().getSelectionId(), checkBox.isChecked());
         } else {
             listener.onOthersClick();
