@@ -647,7 +647,14 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
             this.renderFirstProvider(hotelViewModel);
         }
         if (hotelViewModel.getProviders().size() > 2) {
+            ViewAnimationsKt.show(this.getSecondProvider());
+            ViewAnimationsKt.show(this.getSecondPrice());
             this.renderSecondProvider(hotelViewModel);
+        } else {
+            ViewAnimationsKt.hide(this.getSecondProvider());
+            ViewAnimationsKt.hide(this.getSecondPrice());
+            ViewAnimationsKt.hide(this.getSecondFlag());
+            this.getSecondProvider().setOnClickListener(null);
         }
         this.renderMultipleMainProvider(hotelViewModel);
     }
