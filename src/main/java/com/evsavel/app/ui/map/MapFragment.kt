@@ -93,7 +93,7 @@ class MapFragment :
     @Bind(R.id.map_view) internal lateinit var mapView: com.google.android.gms.maps.MapView
     private lateinit var behavior: LockableBottomSheetBehavior<View>
 
-    private val builder = LatLngBounds.Builder()
+    private var builder = LatLngBounds.Builder()
     private val icons = HashMap<Int, ArrayList<Bitmap>>()
     private val elementsMap = HashMap<Marker, MiniViewModel>()
 
@@ -332,6 +332,7 @@ class MapFragment :
         // the previously shown river can no longer be found or selected.
         map.clear()
         elementsMap.clear()
+        builder = LatLngBounds.Builder()
         val items = arguments!!.getSerializable(ITEMS) as ArrayList<RiverMiniViewModel>
         val defaultIcon = BitmapFactory.decodeResource(resources, R.drawable.default_map_icon)
         // Each slot starts as the default icon so that the index writes in the image callbacks and
@@ -493,8 +494,8 @@ class MapFragment :
         // Without markers, building the bounds could have no points to include, so the camera is
         // left as it is.
         if (elementsMap.isEmpty()) return
-        // The bounds builder is never reset, so after switching rivers the camera still fits every
-        // point added for any earlier river too.
+        // The bounds builder is renewed in addMarkers, so the camera fits only the points of the
+        // current river.
         val bounds = builder.build()
         map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 40))
         elementsMap.entries.firstOrNull {
@@ -545,9 +546,8 @@ class MapFragment :
         // A non-OK result for request 1030 undoes the optimistic like on the poi that was last
         // asked to be saved, and the card list is updated to match.
         if (requestCode == 1030 && resultCode != Activity.RESULT_OK) {
-            // This cast assumes the current river holds only poi items; a hotel in the list would
-            // fail the unchecked element type when it is used as PoiMini.
-            val items = rivers[currentRiverPosition].items as ArrayList<PoiMini>
+            // Only the poi items of the current river are searched; hotels in the list are skipped.
+            val items = rivers[currentRiverPosition].items.filterIsInstance<PoiMini>()
             val poi = items.firstOrNull {
                 it.id == poiToSave
             }
