@@ -154,6 +154,7 @@ public final class MapHotelRenderer extends BaseRenderer<HotelViewModel> {
             if (ratingBar == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ratingBar");
             }
+            ratingBar.setVisibility(View.VISIBLE);
             ratingBar.setRating((float) ((HotelViewModel) mapHotelRenderer.getContent()).getStars());
         }
         RoundedImageView roundedImageView = this.image;
