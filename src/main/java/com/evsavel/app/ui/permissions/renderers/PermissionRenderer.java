@@ -27,6 +27,7 @@ public final class PermissionRenderer extends ContentRenderer<Permission> {
 	private TextView subtitle;
 	private TextView title;
 	private final Listener listener;
+	private boolean rendering;
 
 	public final Listener getListener() {
 		return this.listener;
@@ -55,7 +56,9 @@ public final class PermissionRenderer extends ContentRenderer<Permission> {
 		((AppCompatCheckBox) rootView.findViewById(R.id.checkBox)).setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) (new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				PermissionRenderer.this.getListener().onCheckChange(isChecked, PermissionRenderer.this.getContent().getId());
+				if (!PermissionRenderer.this.rendering) {
+					PermissionRenderer.this.getListener().onCheckChange(isChecked, PermissionRenderer.this.getContent().getId());
+				}
 			}
 		}));
 	}
@@ -89,7 +92,12 @@ public final class PermissionRenderer extends ContentRenderer<Permission> {
 			Intrinsics.throwUninitializedPropertyAccessException("checkBox");
 		}
 
-		box.setChecked(PermissionStatusParser.parse(this.getContent().getStatus()));
+		this.rendering = true;
+		try {
+			box.setChecked(PermissionStatusParser.parse(this.getContent().getStatus()));
+		} finally {
+			this.rendering = false;
+		}
 		if (this.getContent().getError()) {
 			TextView errorView = this.error;
 			if (errorView == null) {
