@@ -57,6 +57,8 @@ class PoisRatingFragment @Inject constructor() :
     private var isDiscardFromButton: Boolean = false
     private var isSuccessfulUpload = false
     private var experienceFromStack: Boolean = false
+    private var searchOpened: Boolean = false
+    private var loadFailed: Boolean = false
 
     private var mapHeight = 600
     private var mapWidth = 600
@@ -140,9 +142,10 @@ class PoisRatingFragment @Inject constructor() :
 
     override fun onStart() {
         super.onStart()
-        // When opened to go straight to search, the search screen is opened on every start; the
+        // When opened to go straight to search, the search screen is opened on the first start; the
         // "search_target" argument must then be present, or the cast fails.
-        if (skipScreen) {
+        if (skipScreen && !searchOpened) {
+            searchOpened = true
             val args = arguments
             presenter.openSearch(args!!.getSerializable("search_target") as SearchType, initBy)
         }
@@ -336,10 +339,10 @@ class PoisRatingFragment @Inject constructor() :
     }
 
     override fun onBackPressed() {
-        // With at most one item (the loader) and no empty view showing, back is ignored while pois
-        // are still loading.
+        // With at most one item (the loader), no empty view showing and no load error, back is
+        // ignored while pois are still loading.
         if (swipeCardAdapter!!.itemCount <= 1) {
-            if (emptyView.visibility != View.VISIBLE) {
+            if (emptyView.visibility != View.VISIBLE && !loadFailed) {
                 return
             }
         }
@@ -383,6 +386,7 @@ class PoisRatingFragment @Inject constructor() :
     }
 
     override fun showError() {
+        loadFailed = true
         Snackbar.make(view!!, R.string.ups_error, Snackbar.LENGTH_SHORT).show()
     }
 }
