@@ -101,7 +101,7 @@ public class FriendsRiverDetailActivity extends ProfileRiverDetailActivity<User>
             Integer toolbarCount = Integer.valueOf(text);
             // Added to the current count, so the extra is a change, not a total; for example title
             // count 10 with extra 2 shows 12.
-            int newcount = data.getIntExtra("followers_updated_count", 0);
+            int newcount = data != null ? data.getIntExtra("followers_updated_count", 0) : 0;
 
             // replace swaps every occurrence of the digit string in the title, not just the count.
             toolbarTitle.setText(toolbarTitle.getText().toString().replace(text, "" + (toolbarCount + newcount)));
