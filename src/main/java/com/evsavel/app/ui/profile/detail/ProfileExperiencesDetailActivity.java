@@ -49,8 +49,9 @@ public class ProfileExperiencesDetailActivity extends ProfileRiverDetailActivity
   public void addItems(ArrayList<ProfileRiverExperienceViewModel> items) {
     // The adapter installed in setupToolbar is read back through getListAdapter.
     RiverAdapter<ProfileRiverViewModel> adapter = getListAdapter();
+    int start = adapter.getItemCount();
     adapter.addAll(items);
-    adapter.notifyItemRangeInserted(adapter.getItemCount(), adapter.getItemCount() + items.size());
+    adapter.notifyItemRangeInserted(start, items.size());
     progressBar.setVisibility(View.GONE);
   }
 
