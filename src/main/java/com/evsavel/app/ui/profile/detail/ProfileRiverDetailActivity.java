@@ -112,7 +112,7 @@ public abstract class ProfileRiverDetailActivity<P extends ProfileRiverViewModel
       ((ProfileDetailPresenter) presenter).loadNextPage();
       ((ProfileDetailPresenter) presenter).reload();
     } else if (id == android.R.id.home) {
-      finish();
+      onBackPressed();
     }
     return super.onOptionsItemSelected(item);
   }
