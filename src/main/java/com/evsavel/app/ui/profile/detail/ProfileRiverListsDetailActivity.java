@@ -69,8 +69,8 @@ public class ProfileRiverListsDetailActivity extends ProfileRiverDetailActivity<
 	@Override public void addItems(ArrayList<ProfileRiverListViewModel> data) {
 		RiverAdapter<ProfileRiverViewModel> adapter = getListAdapter();
 		adapter.addAll(data);
-		// Both counts are read after addAll, so the range starts past the newly added rows.
-		adapter.notifyItemRangeInserted(adapter.getItemCount(), adapter.getItemCount() + data.size());
+		// The count is read after addAll, so the range starts at the first newly added row.
+		adapter.notifyItemRangeInserted(adapter.getItemCount() - data.size(), data.size());
 		progressBar.setVisibility(View.GONE);
 	}
 
@@ -175,9 +175,8 @@ public class ProfileRiverListsDetailActivity extends ProfileRiverDetailActivity<
 		ProfileRiverListViewModel trip = (ProfileRiverListViewModel) adapter.findById(listId);
 		trip.title = listName;
 		int itemPosition = adapter.indexOf(trip);
-		// A change at position 0 is never notified, because only positions above 0 trigger the
-		// redraw.
-		if (itemPosition>0) adapter.notifyItemChanged(itemPosition);
+		// Any position found in the adapter, including 0, triggers the redraw.
+		if (itemPosition>=0) adapter.notifyItemChanged(itemPosition);
 		markDirty();
 	}
 
@@ -207,9 +206,9 @@ public class ProfileRiverListsDetailActivity extends ProfileRiverDetailActivity<
 	}
 
 	private String getListsCountText() {
-		// The shown count is one less than the stored listsCount. For example, with listsCount 5
-		// the title uses 4.
-		return getQuantityText(R.plurals.ProfileList_CityInfo, String.valueOf(listsCount - 1));
+		// Each call lowers the stored listsCount by one and shows the new value. For example, with
+		// listsCount 5 the title uses 4.
+		return getQuantityText(R.plurals.ProfileList_CityInfo, String.valueOf(--listsCount));
 	}
 
 	private String getQuantityText(@PluralsRes int resource, String quantity) {
