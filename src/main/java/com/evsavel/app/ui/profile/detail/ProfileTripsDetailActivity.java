@@ -51,9 +51,10 @@ public class ProfileTripsDetailActivity extends ProfileRiverDetailActivity<Profi
 
 	@Override public void addItems(ArrayList<ProfileRiverTripViewModel> data) {
 		RiverAdapter<ProfileRiverViewModel> adapter = getListAdapter();
+		int start = adapter.getItemCount();
 		adapter.addAll(data);
-		// Both counts are read after addAll, so the range starts past the newly added rows.
-		adapter.notifyItemRangeInserted(adapter.getItemCount(), adapter.getItemCount() + data.size());
+		// The start is read before addAll, so the range covers exactly the newly added rows.
+		adapter.notifyItemRangeInserted(start, data.size());
 		progressBar.setVisibility(View.GONE);
 	}
 
