@@ -120,7 +120,7 @@ internal class MetadataExtractorService : IntentService(NAME) {
             // The rows are ordered by datetaken, so progress and mPictures follow the order in
             // which pictures were taken.
             val cursor = contentResolver.query(sourceUri, null, null, null, "datetaken")
-            if (cursor != null) {
+            if (cursor != null) try {
                 val cursorSize = cursor.count
                 val cachedMetadata = picturesMetadataDataSource.loadAllMetadata(applicationContext)
                 val newMetadataPendingToSave = HashMap<String, PicturesMetadataContent>()
@@ -170,6 +170,8 @@ internal class MetadataExtractorService : IntentService(NAME) {
 
                     galleryPicturesDataSource.insertOrUpdatePictures(mPictures)
                 }
+            } finally {
+                if (!cursor.isClosed) cursor.close()
             }
             serviceControl.isRunning = false
             serviceControl.notifyFinished()
@@ -250,8 +252,11 @@ internal class MetadataExtractorService : IntentService(NAME) {
                 cachedMetadata[imageItem.path]!!.originalDate.toLong()
         } else {
             val newImageMetadata = PicturesMetadataContent()
+            software = ""
+            originalDate = 0L
+            var inputStream: FileInputStream? = null
             try {
-                val inputStream = FileInputStream(File(imageItem.path))
+                inputStream = FileInputStream(File(imageItem.path))
                 val bis = BufferedInputStream(inputStream)
                 val metadata = ImageMetadataReader.readMetadata(bis)
                 val directory = metadata.getFirstDirectoryOfType(ExifIFD0Directory::class.java)
@@ -272,6 +277,8 @@ internal class MetadataExtractorService : IntentService(NAME) {
                 AppLog.logInfo("manageMetadata path(${newImageMetadata.path} ): ${e.message}")
             } catch (e: OutOfMemoryError){
                 AppLog.logInfo("manageMetadata OutOfMemoryError: ${e.message}")
+            } finally {
+                inputStream?.close()
             }
 
         }
