@@ -155,7 +155,7 @@ class PollingService : Service, MessageCallback {
         message.fails = message.fails + 1
         // sharing_app_upload is 1 while uploads are force-paused (set by the CountedToggle
         // handler), so cancelled messages stay paused.
-        if (sharedPreferenceManager.getPreference<Long>("sharing_app_upload", 1L) == 1L) {
+        if (sharedPreferenceManager.getPreference<Long>("sharing_app_upload", 0L) == 1L) {
             message.isPaused = true
         }
         pollingMessageDataSource.updateMessage(message)
