@@ -80,11 +80,13 @@ public final class PollingTask {
             @Override
             public final void accept(Throwable it) {
                 stop();
+                PollingTask.this.alreadyInUse = false;
             }
           }, new Action() {
             @Override
             public final void run() {
                 stop();
+                PollingTask.this.alreadyInUse = false;
             }
           });
       }
@@ -96,7 +98,6 @@ public final class PollingTask {
     * right away.
     */
    public final void stop() {
-      this.alreadyInUse = false;
       this.shouldStop = true;
    }
 }
