@@ -3,6 +3,7 @@ package com.evsavel.app.ui.sharing_app
 import android.app.IntentService
 import android.content.Intent
 import android.os.Build
+import android.os.Looper
 import android.text.TextUtils
 import com.evsavel.app.EvsavelApplication
 import com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource
@@ -13,6 +14,7 @@ import com.evsavel.app.model.apiresults.getuser.GetUserData
 import com.evsavel.app.requests.ApiRequestsV2
 import com.evsavel.app.utils.SharedPreferenceManager
 import javax.inject.Inject
+import java.util.concurrent.Semaphore
 import com.evsavel.app.data.ApiException
 import org.greenrobot.eventbus.EventBus as AppEventBus
 import unnamed.ErrorLogger
@@ -44,6 +46,8 @@ class RegisterMetadataService : IntentService(NAME) {
     @Inject lateinit var preferenceManager: SharedPreferenceManager
     @Inject lateinit var permissionRepository: PermissionDatasource
 
+    private val registrationDone = Semaphore(0)
+
     override fun onCreate() {
         super.onCreate()
         (applicationContext as EvsavelApplication).applicationObjectGraph.inject(this)
@@ -67,8 +71,8 @@ class RegisterMetadataService : IntentService(NAME) {
             if (permissionRepository.isPermissionGranted()) {
                 getUserInteractor.setUserDataListener(object : GetCurrentUserInteractor.UserDataListener {
                     override fun onSuccess(user: GetUserData) {
-                        // Registration runs on a new thread, so onHandleIntent can return before
-                        // the work ends and the IntentService may be destroyed meanwhile.
+                        // Registration runs on a new thread; onHandleIntent waits for it to end
+                        // before returning, when it runs on the service's worker thread.
                         registerMetadataAsync(user.user.id)
                     }
 
@@ -79,6 +83,8 @@ class RegisterMetadataService : IntentService(NAME) {
                         registerMetadataAsync(fakeUserId)
                     }
                 })
+                // The user comes through the main thread, so only another thread can wait for it.
+                if (Looper.myLooper() != Looper.getMainLooper()) registrationDone.acquire()
             }
         }
 
@@ -86,18 +92,22 @@ class RegisterMetadataService : IntentService(NAME) {
 
     private fun registerMetadataAsync(id : String) = object : Thread() {
         override fun run() {
-            // With no user id, a fake id is fetched from the server and stored so later runs reuse
-            // it; if fetching fails, registration goes on with the empty id.
-            if (id.isEmpty()) {
-                try {
-                    val fakeId = ApiRequestsV2.getFakeUserId(applicationContext)
-                    preferenceManager.write("fake_user_id", fakeId)
-                    registerMetadata(fakeId)
-                } catch (e : ApiException) {
+            try {
+                // With no user id, a fake id is fetched from the server and stored so later runs reuse
+                // it; if fetching fails, registration goes on with the empty id.
+                if (id.isEmpty()) {
+                    try {
+                        val fakeId = ApiRequestsV2.getFakeUserId(applicationContext)
+                        preferenceManager.write("fake_user_id", fakeId)
+                        registerMetadata(fakeId)
+                    } catch (e : ApiException) {
+                        registerMetadata(id)
+                    }
+                } else {
                     registerMetadata(id)
                 }
-            } else {
-                registerMetadata(id)
+            } finally {
+                registrationDone.release()
             }
         }
     }.start()
@@ -140,8 +150,9 @@ class RegisterMetadataService : IntentService(NAME) {
                             return
                         } catch (e: ApiException) {
                             onErrorRegisterPhotos(13, reference, totalPicturesToRegister)
-                            // After any other API error the loop stops; allOk stays true if an
-                            // earlier batch succeeded, so the acknowledgement below still runs.
+                            // After any other API error the loop stops and the acknowledgement
+                            // below is skipped, since the process was purged.
+                            allOk = false
                             break
                         }
                     }
