@@ -95,8 +95,8 @@ class TourFragment @Inject constructor() : BaseMVPFragment<TourView, TourPresent
    */
   private val handler = Handler()
   /**
-   * Set only in showTourInfo. Menu actions and the dates click handlers read it, so using them
-   * before the data arrives throws an uninitialized-property exception.
+   * Set only in showTourInfo. Menu actions and the dates click handlers read it, so they do
+   * nothing before the data arrives.
    */
   private lateinit var tour: TourViewModel
 
@@ -207,6 +207,7 @@ class TourFragment @Inject constructor() : BaseMVPFragment<TourView, TourPresent
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    if (!::tour.isInitialized && item.itemId != android.R.id.home) return super.onOptionsItemSelected(item)
     when (item.itemId) {
       // Every branch falls through to the super call, so the handled item still returns whatever
       // the base class returns.
@@ -402,12 +403,14 @@ class TourFragment @Inject constructor() : BaseMVPFragment<TourView, TourPresent
    */
   @OnClick(R.id.datesInfo)
   fun onDatesClick() {
+    if (!::tour.isInitialized) return
     presenter.openRatingDialog()
     presenter.openUrl(tour, getString(R.string.real_lang), true, true)
   }
 
   @OnClick(R.id.ratingDatesInfo)
   fun onRatingDatesClick() {
+    if (!::tour.isInitialized) return
     presenter.openRatingDialog()
     presenter.openUrl(tour, getString(R.string.real_lang), false, true)
   }
