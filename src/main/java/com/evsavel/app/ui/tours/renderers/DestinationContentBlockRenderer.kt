@@ -61,6 +61,9 @@ class DestinationContentBlockRenderer(
     @Bind(R.id.header_container)
     lateinit var headerContainer: RelativeLayout
 
+    private var defaultTitleTextSize = 0f
+    private var riverDecoration: RecyclerView.ItemDecoration? = null
+
 
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): View {
         return inflater.inflate(R.layout.content_block_destination, parent, false)
@@ -71,6 +74,7 @@ class DestinationContentBlockRenderer(
         // Binding must happen before hookListeners or render touch the lateinit views, or they
         // throw.
         ButterKnife.bind(this, rootView)
+        defaultTitleTextSize = title.textSize
     }
 
     override fun hookListeners(rootView: View?) {
@@ -113,7 +117,11 @@ class DestinationContentBlockRenderer(
 
     private fun renderListItems() {
         hide(downloadButton)
+        hide(downloadButtonLayer)
         hide(subtitle)
+        hide(seeMoreLayer)
+        show(river)
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleTextSize)
         if (showArrow) {
             show(seeMore)
             show(counter)
@@ -125,6 +133,7 @@ class DestinationContentBlockRenderer(
         }
         if (!content.name.isNullOrEmpty()) {
             title.text = content.name
+            show(title)
         } else {
             hide(title)
         }
@@ -160,14 +169,16 @@ class DestinationContentBlockRenderer(
                 GridLayoutManager(river.context, river.resources.getInteger(R.integer.columns))
             }
         }
-        // Each render adds another decoration without removing earlier ones, so spacing
-        // accumulates if this renderer is bound more than once.
-        river.addItemDecoration(when (BlockType.fromValue(content.blockType)) {
+        // Each render replaces the decoration added by the previous render.
+        riverDecoration?.let { river.removeItemDecoration(it) }
+        val decoration: RecyclerView.ItemDecoration = when (BlockType.fromValue(content.blockType)) {
             BlockType.RIVER -> LeadingSpacingItemDecoration(
                     river.context.resources.getDimension(
                             if (content.contentType == Type.LIST.toString()) R.dimen.mag_padding_xxl else R.dimen.mag_land_padding_xxl).toInt(), true)
             else -> SpacingItemDecoration(BitmapUtils.dpToPx(river.context, 4), true)
-        })
+        }
+        riverDecoration = decoration
+        river.addItemDecoration(decoration)
         // Nested scrolling is off so this inner list doesn't take scroll gestures from the
         // enclosing scrolling container.
         river.isNestedScrollingEnabled = false
