@@ -149,7 +149,8 @@ public class ImageLoader {
 
     /** A small white-bordered circle of the picture service's image with the given hashcode. */
     public void loadBorderedCircleThumb(String hashcode, BitmapListener callback) {
-        loadBorderedCircle(hashcode, 0xFFFFFFFF, 4, 27, callback);
+        loadBorderedCircle(ImageUtils.isAkamaiUrl(hashcode) ? ImageUtils.buildUrl(hashcode) : hashcode,
+                0xFFFFFFFF, 4, 27, callback);
     }
 
     // ---- options ----
