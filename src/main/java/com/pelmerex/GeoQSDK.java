@@ -1991,11 +1991,11 @@ public class GeoQSDK implements ControllerListener, Foreground.Listener {
     public void goAcceptTermsWeb(Context ctx){
         String googleAdID = getInstance().getAdvertisingID();
         String resource_id = getInstance().getConfig(getCurrentConnectionName()).getDeviceId();
-	    mUserLegal=mUserLegal+"?isAdvertising=true&adId="+googleAdID+"&resourceId="+resource_id;
+	    String userLegalUrl=mUserLegal+"?isAdvertising=true&adId="+googleAdID+"&resourceId="+resource_id;
         Intent intent = new Intent(ctx, AcceptTermsActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(GeoQSDK.USER_LEGAL_SUM_UP, mUserLegalSumUp);
-        intent.putExtra(GeoQSDK.USER_LEGAL, mUserLegal);
+        intent.putExtra(GeoQSDK.USER_LEGAL, userLegalUrl);
         ctx.startActivity(intent);
 
     }
