@@ -120,7 +120,7 @@ public class AcceptTermsActivity extends Activity {
 		@Override
 		protected void onPostExecute(String result) {
 			html = result;
-			mWebview.loadData(html, "text/html", "utf-8");
+			mWebview.loadDataWithBaseURL(urlWebView, html, "text/html", "utf-8", null);
 		}   
 	} 
 
