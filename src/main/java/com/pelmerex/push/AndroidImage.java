@@ -75,7 +75,7 @@ public class AndroidImage extends Activity{
 
 		int orientation = this.getResources().getConfiguration().orientation;
 
-		if ((imageView == null || imageView.equals("")) && (urlTarget != null && !urlTarget.equals(""))) {
+		if ((urlImg == null || urlImg.equals("")) && (urlImgLand == null || urlImgLand.equals("")) && (urlTarget != null && !urlTarget.equals(""))) {
 
 			Uri uri = Uri.parse(urlTarget);
 			startActivity(new Intent(Intent.ACTION_VIEW, uri));
@@ -95,6 +95,8 @@ public class AndroidImage extends Activity{
 				@Override
 				public void onClick(View v) {
 
+					if (urlTarget == null || urlTarget.equals(""))
+						return;
 					Uri uri = Uri.parse(urlTarget);
 					Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 					startActivity(goToMarket);
@@ -125,7 +127,7 @@ public class AndroidImage extends Activity{
 				InputStream in = new URL(urldisplay).openStream();
 				mIcon11 = BitmapFactory.decodeStream(in);
 			} catch (Exception e) {
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				ErrorLogger.log(e);
 			}
 			return mIcon11;
