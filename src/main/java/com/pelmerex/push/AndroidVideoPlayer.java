@@ -86,6 +86,8 @@ public class AndroidVideoPlayer extends Activity implements SurfaceHolder.Callba
 
 					@Override
 					public boolean onTouch(View v, MotionEvent event) {
+						if (event.getAction() != MotionEvent.ACTION_UP)
+							return true;
 						Uri uri = Uri.parse(urlTarget);
 						Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 						startActivity(goToMarket);
