@@ -80,7 +80,8 @@ public class MediaPlayerActivity extends Activity {
 	   }
 	   else{				
 		   mp = MediaPlayer.create(this, Uri.parse(urlAudio));
-		   mp.start();
+		   if (mp != null)
+			   mp.start();
 		   
 		   int orientation = this.getResources().getConfiguration().orientation;
 		   if (orientation == Configuration.ORIENTATION_LANDSCAPE && landscapeImage != null && !landscapeImage.equals(""))
@@ -93,10 +94,13 @@ public class MediaPlayerActivity extends Activity {
 			   imageView.setOnTouchListener(new OnTouchListener() {				
 				   @Override
 				   public boolean onTouch(View v, MotionEvent event) {
+					   if (event.getAction() != MotionEvent.ACTION_UP)
+						   return true;
 					   Uri webpage = Uri.parse(urlTarget);
 					   Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
 								    
-					   mp.stop();
+					   if (mp != null)
+						   mp.stop();
 					   startActivity(intent);
 					   return true;
 					}
@@ -106,7 +110,8 @@ public class MediaPlayerActivity extends Activity {
 	}
 	
 	public void cancelActivity(View view) {
-	   mp.stop();		   
+	   if (mp != null)
+	      mp.stop();		   
 	   finish();
 	}
 	
