@@ -91,9 +91,11 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements OnInit
 			
 		}else{
 			
-			// Reached when gUrl is null and urlTarget is null or empty too, so a null gUrl throws
-			// here.
-			if (gUrl.contains("1.0/resource")){
+			// Reached when gUrl is null and urlTarget is null or empty too, so a null gUrl closes
+			// the activity here.
+			if (gUrl == null){
+				finish();
+			}else if (gUrl.contains("1.0/resource")){
 				
 				
 				// The second argument selects the mode read by ShowYoutubeVideo: "geoq-resource"
