@@ -332,12 +332,13 @@ public class Utility {
             byte[] buffer = new byte[1024];
             int count;
 
-            // A read error ends the loop early and the bytes read so far are returned, so a
-            // truncated body is not reported as a failure.
+            // A read error is passed on to the caller, so a truncated body is reported as a
+            // failure.
             while ((count = inputStream.read(buffer)) != -1) {
                 baos.write(buffer, 0, count);
             }
         } catch (Exception e) {
+            throw new IOException(e);
         }
         return baos;
     }
@@ -562,8 +563,10 @@ public class Utility {
                     fis.read(bArray);
                 } catch (FileNotFoundException e) {
                     ErrorLogger.log(e);
+                    throw e;
                 } catch (IOException e) {
                     ErrorLogger.log(e);
+                    throw e;
                 } finally {
                     try {
                         // fis stays null if the file could not be opened, and the resulting
@@ -648,8 +651,10 @@ public class Utility {
                     fis.read(bArray);
                 } catch (FileNotFoundException e) {
                     ErrorLogger.log(e);
+                    throw e;
                 } catch (IOException e) {
                     ErrorLogger.log(e);
+                    throw e;
                 } finally {
                     try {
                         fis.close();
@@ -791,9 +796,6 @@ public class Utility {
             } else {
                 c = (HttpURLConnection) url.openConnection();
             }
-            // This second openConnection replaces the connection chosen above, so the request is
-            // made on the plain connection returned by the URL.
-            c = (HttpURLConnection) url.openConnection();
             c.setRequestMethod("GET");
             // Requests are GET with caching off, and the caller's timeout applies to both connect
             // and read.
@@ -886,7 +888,7 @@ public class Utility {
     /**
      * Returns the minimum location update interval in milliseconds. The profile value is read as
      * seconds and multiplied by 1000; e.g. 30 becomes 30000. The default 60000 is already in
-     * milliseconds and only applies if reading the profile throws.
+     * milliseconds and only applies if reading the profile throws or the connection set is empty.
      */
     public static long getLocationUpdateTime() {
         long minTimeMs = 60000L;
@@ -897,15 +899,14 @@ public class Utility {
                 for (String connectionId : connectionIds) {
                     // Set iteration order decides which connection is "first"; for an unordered
                     // set this choice is not stable.
-                    minTimeMs = GeoQSDK.getInstance().getConfig(connectionId).getTrackingProfile().getMinUpdateTime();
+                    // The multiplication is done in long arithmetic because the factor is long, so
+                    // large second counts do not overflow int.
+                    minTimeMs = 1000L * GeoQSDK.getInstance().getConfig(connectionId).getTrackingProfile().getMinUpdateTime();
                     break;
                 }
             } else {
-                minTimeMs = GeoQSDK.getInstance().getConfig().getTrackingProfile().getMinUpdateTime();
+                minTimeMs = 1000L * GeoQSDK.getInstance().getConfig().getTrackingProfile().getMinUpdateTime();
             }
-            // The multiplication is done in long arithmetic because minTimeMs is long, so large
-            // second counts do not overflow int.
-            minTimeMs = 1000 * minTimeMs;
         } catch (NumberFormatException e) {
             Log.e("Log",
                     "GeoQ Invalid preference for location min time", e);
