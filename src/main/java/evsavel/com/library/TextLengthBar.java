@@ -156,13 +156,13 @@ public class TextLengthBar extends RelativeLayout {
             int maxLength = currentState.getMaxLength();
             messageView.setText(currentState.getMessage().toString().replace("%d",
                     String.valueOf(maxLength - currentLength)));
-            // A state's colour applies only when its resource value is zero or more; otherwise the
+            // A state's colour applies only when its resource value is above zero; otherwise the
             // current background stays.
-            if (currentState.getBackgroundColorRes() >= 0) {
+            if (currentState.getBackgroundColorRes() > 0) {
                 rootView.setBackgroundColor(ContextCompat.getColor(getContext(),
                         currentState.getBackgroundColorRes()));
             }
-            // Unlike the background, the icon needs a resource value above zero, and any other
+            // Like the background, the icon needs a resource value above zero, and any other
             // value hides the icon.
             if (currentState.getIconRes() > 0) {
                 iconView.setVisibility(VISIBLE);
@@ -286,6 +286,7 @@ public class TextLengthBar extends RelativeLayout {
     public void setState(@NonNull BarState state) {
         states = new ArrayList<>();
         states.add(state);
+        currentState = state;
         // Shows the single state at once with length 0; without a call to setStates, findStateFor
         // will use this list of one.
         updateForLength(0);
