@@ -112,8 +112,11 @@ public class GeohashCell extends ResourceId{
 		
 		if (isActive) { 
 			 DateFormat sdf = new SimpleDateFormat("EEEE", Locale.ENGLISH);
-			 // The weekday name comes from the JVM default time zone, not from the timeZone
-			 // argument, and is English and upper case, such as "MONDAY".
+			 if (timeZone != null) {
+				 sdf.setTimeZone(TimeZone.getTimeZone(timeZone));
+			 }
+			 // The weekday name is taken in the timeZone argument (the JVM default when it is
+			 // null), and is English and upper case, such as "MONDAY".
 			 String today= sdf.format(Calendar.getInstance().getTime()).toUpperCase();
 			 if (getTimeFrom()!=null && getTimeTo()!=null) {
 				 if (getDays()!=null) {
