@@ -214,8 +214,10 @@ public class Place  extends ResourceId{
 		
 		if (isActive) { 
 			 DateFormat sdf = new SimpleDateFormat("EEEE", Locale.ENGLISH);
-			 // The weekday is taken in the JVM default time zone, so near midnight it can differ
-			 // from the day in timeZone that checkTime uses.
+			 if (timeZone != null) {
+				 sdf.setTimeZone(TimeZone.getTimeZone(timeZone));
+			 }
+			 // The weekday is taken in timeZone, the same zone that checkTime uses.
 			 String today= sdf.format(Calendar.getInstance().getTime()).toUpperCase();
 			 if (getTimeFrom()!=null && getTimeTo()!=null) {
 				 if (getDays()!=null) {
