@@ -209,9 +209,9 @@ public class TripsDataSource extends DatabaseSource {
         String id = params[0];
         Cursor cursor = dbHelper.rawQuery2("SELECT * FROM album_clusters WHERE trip_id = ?", new String[]{id});
         if (cursor != null) {
-            cursor.moveToFirst();
-
-            result = fillTripResult(cursor, result);
+            if (cursor.moveToFirst()) {
+                result = fillTripResult(cursor, result);
+            }
             cursor.close();
         }
         dbHelper.release();
