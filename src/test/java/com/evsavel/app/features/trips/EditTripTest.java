@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.evsavel.app.EvsavelApplication;
 import com.evsavel.app.R;
 import com.evsavel.app.base.repository.datasource.TripsDataSource;
 import com.evsavel.app.features.experience.TripPlaceSteps;
+import com.evsavel.app.model.apiresults.GetTripResult;
 import com.evsavel.app.requests.ApiRequestsV2;
 import com.evsavel.app.ui.activities.EditTripActivity;
 import com.evsavel.app.ui.activities.GridTripHeaderPictureActivity;
@@ -26,6 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 /**
  * Edit a trip: the edit screen renames a trip and the server keeps the new name; the header's cover
@@ -118,6 +126,24 @@ public class EditTripTest {
         // once its undo bar is gone, the picture is deleted on the server too
         TripPlaceSteps.until(() -> pictures(app, tripId) == 1);
         assertEquals(1, pictures(app, tripId));
+    }
+
+    @Test
+    public void aPictureNotOnTheDeviceShowsTheServersThumbnail() throws Exception {
+        EvsavelApplication app = (EvsavelApplication) RuntimeEnvironment.getApplication();
+        String tripId = TripTestSupport.storedTrip(app, TripTestSupport.tripsDataSource());
+        // the trip's photos are not on this device; their thumbnails are on the server
+        File thumbnail = File.createTempFile("thumbnail", ".jpg");
+        ImageIO.write(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "jpg", thumbnail);
+        for (GetTripResult.Picture picture : ApiRequestsV2.getTrip(app, tripId).groups.get(0).pictures) {
+            ApiRequestsV2.uploadThumbnail(app, thumbnail.getAbsolutePath(), picture.id);
+        }
+
+        // my trips, from the app's start: the trip's editor shows the first place's picture
+        EditTripActivity editor = TripPlaceSteps.openEditor(tripId);
+        TripPlaceSteps.until(() -> TripPlaceSteps.firstPlace(editor, R.id.image_1) != null
+                && ((ImageView) TripPlaceSteps.firstPlace(editor, R.id.image_1)).getDrawable() instanceof BitmapDrawable);
+        assertTrue(((ImageView) TripPlaceSteps.firstPlace(editor, R.id.image_1)).getDrawable() instanceof BitmapDrawable);
     }
 
     /** How many pictures the server keeps for the trip. */
