@@ -33,8 +33,9 @@ public abstract class BasePageViewTrackingEvent extends BaseTrackingEvent {
         // Only works if eventProperties() returns the same map each call; a fresh map would drop
         // the added key before send() reads it again.
         HashMap<String, String> properties = eventProperties();
-        if (properties != null) {
-            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(contextWeakReference.get());
+        Context context = contextWeakReference.get();
+        if (properties != null && context != null) {
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
             properties.put("previous_section", preferences.getString("previous_section", ""));
             preferences.edit().putString("previous_section", properties.get("section")).apply();
         }
