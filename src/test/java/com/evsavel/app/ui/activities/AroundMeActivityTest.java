@@ -13,6 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.evsavel.app.R;
@@ -126,6 +127,57 @@ public class AroundMeActivityTest {
         again.findViewById(R.id.icon_inspirator).performClick();
         texts = waitFor(again, "Belem Tower");
         assertTrue(texts.toString(), texts.contains("Near you") && texts.contains("Belem Tower"));
+    }
+
+    /**
+     * A distance picked on the selector lists the places within it, and the pick stays: the
+     * position asked for it reaches only the pick, not again the screen's first (nearby) load.
+     */
+    @Test
+    public void aPickedDistanceListsThePlacesWithinIt() throws Exception {
+        admin("pois", "id=701&name=Belem Tower&city_id=5&latitude=38.6916&longitude=-9.2160");
+        admin("pois", "id=702&name=Jeronimos&city_id=5&latitude=38.6979&longitude=-9.2068");
+        admin("pois", "id=704&name=Praca do Comercio&city_id=5&latitude=38.7075&longitude=-9.1364");
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(38.6930);
+        here.setLongitude(-9.2100);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        Activity home = AppLauncher.start();
+        home.findViewById(R.id.icon_inspirator).performClick();
+        TripTestSupport.answerPermissionRequest(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        home.findViewById(R.id.discover_aroundme_button).performClick();
+        Intent nearby = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AroundMeActivity screen = Robolectric.buildActivity(AroundMeActivity.class, nearby).setup().get();
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.aroundMeRecyclerView);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 3); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, list.getAdapter().getItemCount()); // within the server's 25 km
+
+        // 1 km, the third of the server's distances: the Praca do Comercio (6.6 km) is not that near
+        SeekBar distances = (SeekBar) screen.findViewById(R.id.aroundMeDistanceSeekBar);
+        distances.setProgress(20);
+        shadowOf(distances).getOnSeekBarChangeListener().onStopTrackingTouch(distances);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() != 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 40; i++) { // time for any other load to come back
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        @SuppressWarnings("unchecked")
+        RVRendererAdapter<PoiMapViewModel> shown = (RVRendererAdapter<PoiMapViewModel>) list.getAdapter();
+        assertEquals(2, shown.getItemCount());
+        assertEquals("Belem Tower", shown.getItem(0).name);
+        assertEquals("Jeronimos", shown.getItem(1).name);
+        assertEquals("1", ((TextView) screen.findViewById(R.id.aroundMeDistanceValue)).getText().toString());
     }
 
     /** Without Android's location permission the button asks for it: denied, the GPS message; granted, around me. */
