@@ -323,7 +323,7 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
 
     /**
      * If permission is already granted, no request is made. Denial and the rationale case show the
-     * same GPS message.
+     * same GPS message; the rationale case then continues the request.
      */
     void requestLocationPermission() {
         if (permissionRepository.hasLocationPermission()) {
@@ -344,6 +344,7 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
             @Override
             public void onPermissionRationaleShouldBeShown(PermissionRequest permissionRequest, PermissionToken permissionToken) {
                 getView().showMessageRes(R.string.you_need_to_enable_the_gps);
+                permissionToken.continuePermissionRequest();
             }
         });
     }
@@ -361,8 +362,8 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
     }
 
     /**
-     * Same permission flow as the nearby screen, but denial and rationale are ignored with no
-     * message.
+     * Same permission flow as the nearby screen, but denial is ignored and rationale continues the
+     * request, with no message.
      */
     void requestCityFences() {
         if (permissionRepository.hasLocationPermission()) {
@@ -379,7 +380,9 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
             public void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {}
 
             @Override
-            public void onPermissionRationaleShouldBeShown(PermissionRequest permissionRequest, PermissionToken permissionToken) {}
+            public void onPermissionRationaleShouldBeShown(PermissionRequest permissionRequest, PermissionToken permissionToken) {
+                permissionToken.continuePermissionRequest();
+            }
         });
     }
 
