@@ -111,6 +111,25 @@ public class OpenListTest {
     }
 
     @Test
+    public void theCityFilterFindsTheCityTypedAsItIsWritten() throws Exception {
+        AppLauncher.admin(server, "destinations", "{\"id\":501,\"name\":\"Cadiz\"}");
+        AppLauncher.admin(server, "pois", "{\"id\":710,\"name\":\"La Caleta\",\"city_id\":501}");
+        post("/list/poi/save", "user_id=" + owner.get("id").getAsString() + "&poi_id=710&trip_id=" + listId);
+        ListActivity list = openListFromHome(null);
+        ListSteps.waitFor(() -> texts(list.getWindow().getDecorView()).contains("La Caleta"));
+
+        list.findViewById(R.id.fab).performClick();
+        Intent toFilter = shadowOf(list).getNextStartedActivityForResult().intent;
+        SearchActivity cities = Robolectric.buildActivity(SearchActivity.class, toFilter).setup().get();
+        ListSteps.waitFor(() -> ListSteps.titled(cities.getWindow().getDecorView(), "Sevilla") != null);
+        ((EditText) cities.findViewById(R.id.search_query)).setText("Cadiz");
+
+        ListSteps.waitFor(() -> ListSteps.titled(cities.getWindow().getDecorView(), "Sevilla") == null);
+        List<String> texts = texts(cities.findViewById(R.id.search_results));
+        assertTrue(texts.toString(), texts.contains("Cadiz") && !texts.contains("Sevilla"));
+    }
+
+    @Test
     public void anotherUserSavesTheListFromItsScreen() throws Exception {
         JsonObject reader = ListSteps.signUp(server, "luis@example.com");
         ListActivity list = openListFromHome(reader);
