@@ -1,10 +1,12 @@
 package com.evsavel.app.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static com.evsavel.app.features.discover.ScreenSteps.findShown;
 import static com.evsavel.app.features.discover.ScreenSteps.waitForShown;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -70,6 +72,26 @@ public class MapActivityTest {
         assertEquals(new LatLng(38.6916, -9.2160), marker.getPosition());
         assertEquals(new LatLng(38.6916, -9.2160), map.getCameraUpdate().getTarget());
         assertEquals(DexterActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void afterAnEarlierRefusalTheMapAsksForTheLocationAgain() throws Exception {
+        // the user refused the location before, so Android wants a rationale shown first
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        View card = waitForShown(AppLauncher.start(), "Belem Tower");
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        card.performClick();
+        PoiActivity place = Robolectric.buildActivity(PoiActivity.class, next()).setup().get();
+        waitForShown(place, "Av. Brasilia");
+        shadowOf(place).clickMenuItem(R.id.action_map);
+        Robolectric.buildActivity(MapActivity.class, next()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DexterActivity dialog = Robolectric.buildActivity(DexterActivity.class, next()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the system is asked for the location", shadowOf(dialog).getLastRequestedPermission());
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(dialog).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     private static Intent next() {
