@@ -120,6 +120,7 @@ public class RetrofitUtils {
 			int i = 0;
 			final int MAX_RETRY = 5;
 			while (!response.isSuccessful() && i < MAX_RETRY) {
+				response.body().close();
 				response = chain.proceed(request);
 				i++;
 			}
