@@ -29,7 +29,7 @@ public class PreviewResult {
     /**
      * One preview card. The map is kept as the raw string the server sends.
      */
-    public class PreviewCard {
+    public static class PreviewCard {
 
         @SerializedName("map")
         public String map;
