@@ -15,7 +15,7 @@ public class PoisGetLikes {
   public Boolean fromCache = false;
   @SerializedName("response") public Response response = new Response();
 
-  public class Response {
+  public static class Response {
     @SerializedName("status") public String status = "";
     @SerializedName("code") public String code = "";
 
