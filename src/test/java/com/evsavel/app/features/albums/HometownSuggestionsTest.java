@@ -73,6 +73,7 @@ public class HometownSuggestionsTest {
                 "{\"name\":\"Sevilla\",\"latitude\":37.3891,\"longitude\":-5.9845}")).getAsJsonObject().get("id").getAsString();
         AppLauncher.admin(device.server, "destinations", "{\"name\":\"Lisbon\",\"latitude\":38.7223,\"longitude\":-9.1393}");
         MyTripsTest.takeFivePhotos();
+        MyTripsTest.onWifi();
         trips = TripTestSupport.tripsDataSource();
         TripTestSupport.newAccount(device.server);
         MyTripsTest.tickCameraBox(AppLauncher.start());

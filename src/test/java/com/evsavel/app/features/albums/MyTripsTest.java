@@ -139,6 +139,7 @@ public class MyTripsTest {
     @Test
     public void aSignedInUsersGalleryConsentHoldsAndItsTripsOriginalsGoUp() throws Exception {
         takeFivePhotos();
+        onWifi();
         TripsDataSource trips = TripTestSupport.tripsDataSource();
         TripTestSupport.newAccount(device.server);
         syncFromCameraPermissionScreen(AppLauncher.start(), true);
@@ -173,12 +174,46 @@ public class MyTripsTest {
         assertNotEquals(shown.getTrip(0).id, shown.getTrip(1).id);
     }
 
+    /**
+     * A new account's sync on mobile data, the app's upload over Wi-Fi only as it comes: the photos
+     * make two trips, and none of their originals goes up.
+     */
+    @Test
+    public void aSignedInUsersOriginalsWaitForWifi() throws Exception {
+        takeFivePhotos();
+        TripsDataSource trips = TripTestSupport.tripsDataSource();
+        TripTestSupport.newAccount(device.server);
+        syncFromCameraPermissionScreen(AppLauncher.start(), true);
+        TripTestSupport.waitFor(() -> tripIds(trips).size() == 2, 10000);
+        assertEquals(2, tripIds(trips).size());
+        TripTestSupport.runServicesUntil(() -> originalsOnServer(trips) != 0, 15000);
+        assertEquals(0, originalsOnServer(trips));
+    }
+
+    /** The pictures of the stored trips whose original the server has, whatever the trips' state. */
+    private static int originalsOnServer(TripsDataSource trips) {
+        int up = 0;
+        try {
+            for (String id : tripIds(trips)) up += originalsUp(id);
+        } catch (Exception e) {
+            return -1;
+        }
+        return up;
+    }
+
     /** The services run until the polling ends: the five photos made two trips, and all their originals went up. */
     private static void syncEndsWithTwoTripsAndAllOriginalsUp(TripsDataSource trips) throws Exception {
         SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
         TripTestSupport.runServicesUntil(() -> originalsUp(trips) == 5 && preferences.getLong("polling_task_running", 0L) == 2L, 30000);
         assertEquals(2, tripIds(trips).size());
         assertEquals(5, originalsUp(trips));
+    }
+
+    /** The phone on Wi-Fi: originals go up over Wi-Fi only, unless the user turns that setting off. */
+    static void onWifi() {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     /**
@@ -189,6 +224,7 @@ public class MyTripsTest {
     @Test
     public void theRatingScreensTripsButtonBuildsTripsFromThePhotos() throws Exception {
         takeFivePhotos();
+        onWifi();
         TripsDataSource trips = TripTestSupport.tripsDataSource();
         TripTestSupport.newAccount(device.server);
         AppLauncher.start().findViewById(R.id.fab).performClick();
@@ -213,6 +249,7 @@ public class MyTripsTest {
     @Test
     public void aTripDeletedWhileItsOriginalsGoUpLeavesTheOtherTripUploading() throws Exception {
         takeFivePhotos();
+        onWifi();
         TripsDataSource trips = TripTestSupport.tripsDataSource();
         TripTestSupport.newAccount(device.server);
         RecyclerView list = syncFromCameraPermissionScreen(AppLauncher.start(), true);
@@ -382,6 +419,7 @@ public class MyTripsTest {
     @Test
     public void aPausedTripsOriginalsWaitUntilItIsResumed() throws Exception {
         takeFivePhotos();
+        onWifi();
         TripsDataSource trips = TripTestSupport.tripsDataSource();
         TripTestSupport.newAccount(device.server);
         RecyclerView list = syncFromCameraPermissionScreen(AppLauncher.start(), true);
