@@ -1,6 +1,7 @@
 package com.evsavel.app.features.trips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,27 @@ public class EditTripTest {
             }
         }, 10000);
         assertEquals(picked.picture.id, ApiRequestsV2.getTrip(app, tripId).backgroundPictureId);
+    }
+
+    @Test
+    public void headerTellsAPublicTripAndItsSwitchMakesItPrivate() throws Exception {
+        EvsavelApplication app = (EvsavelApplication) RuntimeEnvironment.getApplication();
+        TripsDataSource trips = TripTestSupport.tripsDataSource();
+        String tripId = TripTestSupport.storedTrip(app, trips);
+        assertFalse(trips.getTripItem(tripId).isPrivate);
+
+        // my trips, from the app's start: the edit screen's header tells the trip is public
+        EditTripActivity screen = TripTestSupport.openTrip(tripId);
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.comments_list);
+        TripTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) instanceof EditTripHeaderHolder, 10000);
+        EditTripHeaderHolder header = (EditTripHeaderHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("Public", header.privacyTextView.getText().toString());
+
+        // its privacy switch makes the trip private, and the header says so
+        header.privacySwitch.performClick();
+        TripTestSupport.waitFor(() -> trips.getTripItem(tripId).isPrivate, 5000);
+        assertTrue(trips.getTripItem(tripId).isPrivate);
+        assertEquals("Private", header.privacyTextView.getText().toString());
     }
 
     @Test
