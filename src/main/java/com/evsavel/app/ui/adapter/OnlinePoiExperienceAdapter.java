@@ -85,10 +85,12 @@ public class OnlinePoiExperienceAdapter extends PoiExperienceAdapter {
     public void openPoi(Poi poi, ExperienceListener listener) {
             this.listener = listener;
             this.poi = poi;
-            // The old list is cleared before it is replaced. The list is shared with poi.contents,
-            // so clearing it also empties the previous POI's contents. contents must not be null
-            // here, so setTitle or an earlier openPoi has to run first.
-            contents.clear();
+            // The old list, if any, is cleared before it is replaced, unless it is poi.contents. The
+            // list is shared with poi.contents, so clearing it also empties the previous POI's
+            // contents.
+            if (contents != null && contents != poi.contents) {
+                contents.clear();
+            }
             contents = null;
             contents = this.poi.contents;
         notifyDataSetChanged();
