@@ -131,6 +131,29 @@ public class MyTripsTest {
     }
 
     /**
+     * A photo whose EXIF names the camera's software (read whole, its EXIF date taken), then one of
+     * another camera whose EXIF names none: the second keeps its own date, so the Sevilla trip and
+     * the Lisbon trip four days later each have their photo's date.
+     */
+    @Test
+    public void aPhotoAfterOneReadWholeKeepsItsOwnDate() throws Exception {
+        ExifInterface exif = new ExifInterface(takePhoto("sevilla1", "2024:03:10 10:00:00", 37.3891, -5.9845).getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_SOFTWARE, "Camera 1.0");
+        exif.saveAttributes();
+        takePhoto("lisboa1", "2024:03:14 11:00:00", 38.7223, -9.1393);
+        TripsDataSource trips = TripTestSupport.tripsDataSource();
+        syncFromCameraPermissionScreen(AppLauncher.start(), true);
+        TripTestSupport.waitFor(() -> tripIds(trips).size() == 2, 10000);
+        List<Long> arrivals = new ArrayList<>();
+        for (String id : tripIds(trips)) {
+            arrivals.add(Long.parseLong(ApiRequestsV2.getTrip(RuntimeEnvironment.getApplication(), id).arrivalTime));
+        }
+        assertEquals(2, arrivals.size());
+        // (in seconds, as the app sends the photos' times)
+        assertTrue(Math.abs(arrivals.get(0) - arrivals.get(1)) > Duration.ofDays(3).getSeconds());
+    }
+
+    /**
      * A new account ticks the camera box of the profile menu's permissions screen (the storage
      * prompt allowed): the upload screen's services make the photos two trips. After another start
      * the consent holds (the rating screen's trips button goes straight to my trips), and the trips'
@@ -490,9 +513,9 @@ public class MyTripsTest {
 
     /**
      * A photo taken with the phone: a JPEG whose EXIF holds its date and place, listed by the device's
-     * media store with the date and place its scanner reads from the EXIF.
+     * media store with the date and place its scanner reads from the EXIF; its file.
      */
-    private static void takePhoto(String name, String date, double latitude, double longitude) throws Exception {
+    private static File takePhoto(String name, String date, double latitude, double longitude) throws Exception {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, name + ".jpg");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
@@ -517,6 +540,7 @@ public class MyTripsTest {
         exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, rational(longitude));
         exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, longitude < 0 ? "W" : "E");
         exif.saveAttributes();
+        return file;
     }
 
     /** Degrees as EXIF writes them: degrees, minutes and seconds, each a fraction. */
