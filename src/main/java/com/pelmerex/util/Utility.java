@@ -738,8 +738,10 @@ public class Utility {
                     fis.read(bArray);
                 } catch (FileNotFoundException e) {
                     ErrorLogger.log(e);
+                    throw e;
                 } catch (IOException e) {
                     ErrorLogger.log(e);
+                    throw e;
                 } finally {
                     try {
                         fis.close();
