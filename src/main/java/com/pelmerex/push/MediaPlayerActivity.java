@@ -141,7 +141,7 @@ public class MediaPlayerActivity extends Activity {
 	         InputStream in = new URL(urldisplay).openStream();
 	         mIcon11 = BitmapFactory.decodeStream(in);
 	      } catch (Exception e) {
-	         Log.e("Error", e.getMessage());
+	         Log.e("Error", String.valueOf(e.getMessage()));
 	         ErrorLogger.log(e);
 	      }
 	      
