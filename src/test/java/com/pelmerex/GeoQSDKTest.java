@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import com.google.firebase.messaging.RemoteMessage;
 import com.pelmerex.android.service.LocationUpdatesService;
 import com.pelmerex.database.LocalDatabaseWithSharedPreferences;
+import com.pelmerex.push.AndroidImage;
 import com.pelmerex.push.AndroidWebView;
 import com.pelmerex.push.FirebasePushNotification;
 import com.pelmerex.util.Utility;
@@ -283,6 +284,22 @@ public class GeoQSDKTest {
 
         service.onMessageReceived(new RemoteMessage.Builder("other").addData("title", "not ours").build());
         assertEquals(null, Shadows.shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void imagePushWithOnlyATargetOpensTheTarget() {
+        FirebasePushNotification service = Robolectric.buildService(FirebasePushNotification.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("geoq").addData("gType", "image")
+                .addData("gTarget", "http://127.0.0.1/target").build());
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(AndroidImage.class.getName(), started.getComponent().getClassName());
+
+        AndroidImage screen = Robolectric.buildActivity(AndroidImage.class, started).create().get();
+        Intent opened = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("http://127.0.0.1/target", opened.getDataString());
+        assertTrue(screen.isFinishing());
     }
 
     @Test
