@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import com.google.firebase.messaging.RemoteMessage;
 import com.pelmerex.android.service.LocationUpdatesService;
 import com.pelmerex.database.LocalDatabaseWithSharedPreferences;
+import com.pelmerex.push.AcceptTermsActivity;
 import com.pelmerex.push.AndroidImage;
 import com.pelmerex.push.AndroidWebView;
 import com.pelmerex.push.FirebasePushNotification;
@@ -300,6 +301,32 @@ public class GeoQSDKTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("http://127.0.0.1/target", opened.getDataString());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void termsScreenOpenedAgainGetsTheSameLegalAddress() throws Exception {
+        server.setAppParameter(KEY, "userLegal", "http://127.0.0.1/legal")
+                .setAppParameter(KEY, "userLegalSumUp", "http://127.0.0.1/legal-sum-up")
+                .setAppParameter(KEY, "userPermissionsWorkflow", "web")
+                .setAppParameter(KEY, "requiresPermissionsAcceptance", "true");
+        try {
+            String id = initDevice();
+            waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
+            Intent first = Shadows.shadowOf(app).getNextStartedActivity();
+            assertEquals(AcceptTermsActivity.class.getName(), first.getComponent().getClassName());
+
+            String legal = "http://127.0.0.1/legal?isAdvertising=true&adId=" + sdk.getAdvertisingID() + "&resourceId=" + id;
+            sdk.goAcceptTerms(app);
+            Intent again = Shadows.shadowOf(app).getNextStartedActivity();
+            assertEquals(AcceptTermsActivity.class.getName(), again.getComponent().getClassName());
+            assertEquals(legal, again.getStringExtra(GeoQSDK.USER_LEGAL));
+        } finally {
+            // the SDK is one instance for all the tests: the next ones start with no terms workflow
+            sdk.mUserLegal = null;
+            sdk.mUserLegalSumUp = null;
+            sdk.mReqPermAcceptance = null;
+            sdk.mUserPermworkflow = null;
+        }
     }
 
     @Test
