@@ -73,6 +73,8 @@ public class AndroidVideoPlayer extends Activity implements SurfaceHolder.Callba
 			startActivity(new Intent(Intent.ACTION_VIEW, uri));
 			finish();
 		
+		}else if (source == null) {
+			finish();
 		}else {
 
 			videoview.setVideoURI(Uri.parse(source));
