@@ -78,6 +78,9 @@ public class MediaPlayerActivity extends Activity {
 		   
 		   this.finish();
 	   }
+	   else if (urlAudio == null) {
+		   this.finish();
+	   }
 	   else{				
 		   mp = MediaPlayer.create(this, Uri.parse(urlAudio));
 		   if (mp != null)
