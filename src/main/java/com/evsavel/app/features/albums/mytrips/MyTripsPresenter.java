@@ -380,6 +380,7 @@ public class MyTripsPresenter extends BasePresenter<MyTripsView> {
 
       @Override
       public void onPermissionRationaleShouldBeShown(PermissionRequest permissionRequest, PermissionToken permissionToken) {
+        permissionToken.continuePermissionRequest();
       }
     });
   }
