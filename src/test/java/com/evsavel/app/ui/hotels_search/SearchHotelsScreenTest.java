@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -191,6 +192,26 @@ public class SearchHotelsScreenTest {
         assertTrue(url, url.startsWith(map.getString(R.string.prod_clickOutUrl) + "?sid="));
         assertTrue(url, url.contains("&provider_real=Bookit&integration_type=hotels-metasearch"));
         assertTrue(url, url.contains("&deeplink=http%3A%2F%2Fb%2F22&") && url.contains("&ratePosition=map-main-deal"));
+    }
+
+    /** Back on the search showing its hotels: the screen closes, and is destroyed without an error. */
+    @Test
+    public void backClosesTheSearchShowingItsHotels() throws Exception {
+        clickable(waitForShown(AppLauncher.start(), "Madrid")).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity madrid = Robolectric.buildActivity(DestinationSectionActivity.class, started).setup().get();
+        clickable(waitForShown(madrid, "Where to sleep")).performClick();
+        started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<SearchHotelsActivity> screen = Robolectric.buildActivity(SearchHotelsActivity.class, started).setup();
+        SearchHotelsActivity search = screen.get();
+        nextForResult(search);
+        waitForHotels(search, 2);
+
+        search.onBackPressed();
+        assertTrue(search.isFinishing());
+        // the device takes the finished screen down
+        screen.pause().stop().destroy();
+        assertTrue(search.isDestroyed());
     }
 
     /** The filters screen from the search, one more row checked, applied. */
