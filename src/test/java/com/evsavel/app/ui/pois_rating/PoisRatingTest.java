@@ -29,6 +29,7 @@ import com.amplitude.api.Amplitude;
 
 import com.evsavel.app.R;
 import com.evsavel.app.databases.core.BaseDatabaseSqlite;
+import com.evsavel.app.features.discover.ScreenSteps;
 import com.evsavel.app.features.trips.TripTestSupport;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.model.apiresults.PoiCarousel;
@@ -156,6 +157,20 @@ public class PoisRatingTest {
     assertEquals(PoisRatingDetailActivity.class.getName(), form.getComponent().getClassName());
     assertEquals(4, form.getIntExtra("rating", 0));
     assertEquals(70L, ((PoiCarousel) form.getSerializableExtra("poi_carousel")).getIdLocatedPoi());
+  }
+
+  /** The city's places can't be loaded (the server can't be reached): the error shows, and the close button still leaves the stack. */
+  @Test
+  public void theCloseButtonLeavesAStackWhosePlacesFailedToLoad() throws Exception {
+    server.stop();
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoisRatingActivity.class)
+        .putExtra("city_id", "7")
+        .putExtra("city_name", "Lisbon");
+    PoisRatingActivity activity = Robolectric.buildActivity(PoisRatingActivity.class, intent).setup().get();
+    assertNotNull(ScreenSteps.waitForShown(activity, activity.getString(R.string.ups_error)));
+
+    activity.findViewById(R.id.closeButton).performClick();
+    assertTrue(activity.isFinishing());
   }
 
   /**
