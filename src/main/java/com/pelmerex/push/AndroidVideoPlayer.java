@@ -73,6 +73,8 @@ public class AndroidVideoPlayer extends Activity implements SurfaceHolder.Callba
 			startActivity(new Intent(Intent.ACTION_VIEW, uri));
 			finish();
 		
+		}else if (source == null) {
+			finish();
 		}else {
 
 			videoview.setVideoURI(Uri.parse(source));
@@ -86,6 +88,8 @@ public class AndroidVideoPlayer extends Activity implements SurfaceHolder.Callba
 
 					@Override
 					public boolean onTouch(View v, MotionEvent event) {
+						if (event.getAction() != MotionEvent.ACTION_UP)
+							return true;
 						Uri uri = Uri.parse(urlTarget);
 						Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 						startActivity(goToMarket);

@@ -78,9 +78,13 @@ public class MediaPlayerActivity extends Activity {
 		   
 		   this.finish();
 	   }
+	   else if (urlAudio == null) {
+		   this.finish();
+	   }
 	   else{				
 		   mp = MediaPlayer.create(this, Uri.parse(urlAudio));
-		   mp.start();
+		   if (mp != null)
+			   mp.start();
 		   
 		   int orientation = this.getResources().getConfiguration().orientation;
 		   if (orientation == Configuration.ORIENTATION_LANDSCAPE && landscapeImage != null && !landscapeImage.equals(""))
@@ -93,10 +97,13 @@ public class MediaPlayerActivity extends Activity {
 			   imageView.setOnTouchListener(new OnTouchListener() {				
 				   @Override
 				   public boolean onTouch(View v, MotionEvent event) {
+					   if (event.getAction() != MotionEvent.ACTION_UP)
+						   return true;
 					   Uri webpage = Uri.parse(urlTarget);
 					   Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
 								    
-					   mp.stop();
+					   if (mp != null)
+						   mp.stop();
 					   startActivity(intent);
 					   return true;
 					}
@@ -106,7 +113,8 @@ public class MediaPlayerActivity extends Activity {
 	}
 	
 	public void cancelActivity(View view) {
-	   mp.stop();		   
+	   if (mp != null)
+	      mp.stop();		   
 	   finish();
 	}
 	
@@ -136,7 +144,7 @@ public class MediaPlayerActivity extends Activity {
 	         InputStream in = new URL(urldisplay).openStream();
 	         mIcon11 = BitmapFactory.decodeStream(in);
 	      } catch (Exception e) {
-	         Log.e("Error", e.getMessage());
+	         Log.e("Error", String.valueOf(e.getMessage()));
 	         ErrorLogger.log(e);
 	      }
 	      

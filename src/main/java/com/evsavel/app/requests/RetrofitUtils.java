@@ -26,6 +26,7 @@ import retrofit.RequestInterceptor;
 import retrofit.RestAdapter;
 import retrofit.client.Client;
 import retrofit.client.Header;
+import retrofit.client.OkClient;
 import retrofit.mime.TypedInput;
 
 import unnamed.ApiHashUtils;
@@ -119,6 +120,7 @@ public class RetrofitUtils {
 			int i = 0;
 			final int MAX_RETRY = 5;
 			while (!response.isSuccessful() && i < MAX_RETRY) {
+				response.body().close();
 				response = chain.proceed(request);
 				i++;
 			}
@@ -127,8 +129,7 @@ public class RetrofitUtils {
 	}
 
 	/**
-	 * The retrying OkHttpClient built here is never given to the adapter, so Retrofit uses its
-	 * default client.
+	 * The retrying OkHttpClient built here is given to the adapter through a plain OkClient.
 	 */
 	public static RestAdapter createMultipartAdapterForApiV2(final Context context, String[] params) {
 		String baseUrl = context.getString(R.string.baseurlv2);
@@ -158,13 +159,14 @@ public class RetrofitUtils {
 				.setEndpoint(baseUrl)
 				.setRequestInterceptor(requestInterceptor)
 				.setLogLevel(RestAdapter.LogLevel.NONE)
+				.setClient(new OkClient(ok))
 				.build();
 		return restAdapter;
 	}
 
 
 	/**
-	 * The configured client is not attached either, so timeouts and redirect settings here take no
+	 * The configured client is not attached, so timeouts and redirect settings here take no
 	 * effect.
 	 */
 	public static RestAdapter createAdapterForDirectDownloads(String imageUrl) {

@@ -131,6 +131,29 @@ public class MyTripsTest {
     }
 
     /**
+     * A photo whose EXIF names the camera's software (read whole, its EXIF date taken), then one of
+     * another camera whose EXIF names none: the second keeps its own date, so the Sevilla trip and
+     * the Lisbon trip four days later each have their photo's date.
+     */
+    @Test
+    public void aPhotoAfterOneReadWholeKeepsItsOwnDate() throws Exception {
+        ExifInterface exif = new ExifInterface(takePhoto("sevilla1", "2024:03:10 10:00:00", 37.3891, -5.9845).getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_SOFTWARE, "Camera 1.0");
+        exif.saveAttributes();
+        takePhoto("lisboa1", "2024:03:14 11:00:00", 38.7223, -9.1393);
+        TripsDataSource trips = TripTestSupport.tripsDataSource();
+        syncFromCameraPermissionScreen(AppLauncher.start(), true);
+        TripTestSupport.waitFor(() -> tripIds(trips).size() == 2, 10000);
+        List<Long> arrivals = new ArrayList<>();
+        for (String id : tripIds(trips)) {
+            arrivals.add(Long.parseLong(ApiRequestsV2.getTrip(RuntimeEnvironment.getApplication(), id).arrivalTime));
+        }
+        assertEquals(2, arrivals.size());
+        // (in seconds, as the app sends the photos' times)
+        assertTrue(Math.abs(arrivals.get(0) - arrivals.get(1)) > Duration.ofDays(3).getSeconds());
+    }
+
+    /**
      * A new account ticks the camera box of the profile menu's permissions screen (the storage
      * prompt allowed): the upload screen's services make the photos two trips. After another start
      * the consent holds (the rating screen's trips button goes straight to my trips), and the trips'
@@ -139,6 +162,7 @@ public class MyTripsTest {
     @Test
     public void aSignedInUsersGalleryConsentHoldsAndItsTripsOriginalsGoUp() throws Exception {
         takeFivePhotos();
+        onWifi();
         TripsDataSource trips = TripTestSupport.tripsDataSource();
         TripTestSupport.newAccount(device.server);
         syncFromCameraPermissionScreen(AppLauncher.start(), true);
@@ -173,12 +197,46 @@ public class MyTripsTest {
         assertNotEquals(shown.getTrip(0).id, shown.getTrip(1).id);
     }
 
+    /**
+     * A new account's sync on mobile data, the app's upload over Wi-Fi only as it comes: the photos
+     * make two trips, and none of their originals goes up.
+     */
+    @Test
+    public void aSignedInUsersOriginalsWaitForWifi() throws Exception {
+        takeFivePhotos();
+        TripsDataSource trips = TripTestSupport.tripsDataSource();
+        TripTestSupport.newAccount(device.server);
+        syncFromCameraPermissionScreen(AppLauncher.start(), true);
+        TripTestSupport.waitFor(() -> tripIds(trips).size() == 2, 10000);
+        assertEquals(2, tripIds(trips).size());
+        TripTestSupport.runServicesUntil(() -> originalsOnServer(trips) != 0, 15000);
+        assertEquals(0, originalsOnServer(trips));
+    }
+
+    /** The pictures of the stored trips whose original the server has, whatever the trips' state. */
+    private static int originalsOnServer(TripsDataSource trips) {
+        int up = 0;
+        try {
+            for (String id : tripIds(trips)) up += originalsUp(id);
+        } catch (Exception e) {
+            return -1;
+        }
+        return up;
+    }
+
     /** The services run until the polling ends: the five photos made two trips, and all their originals went up. */
     private static void syncEndsWithTwoTripsAndAllOriginalsUp(TripsDataSource trips) throws Exception {
         SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
         TripTestSupport.runServicesUntil(() -> originalsUp(trips) == 5 && preferences.getLong("polling_task_running", 0L) == 2L, 30000);
         assertEquals(2, tripIds(trips).size());
         assertEquals(5, originalsUp(trips));
+    }
+
+    /** The phone on Wi-Fi: originals go up over Wi-Fi only, unless the user turns that setting off. */
+    static void onWifi() {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     /**
@@ -189,6 +247,7 @@ public class MyTripsTest {
     @Test
     public void theRatingScreensTripsButtonBuildsTripsFromThePhotos() throws Exception {
         takeFivePhotos();
+        onWifi();
         TripsDataSource trips = TripTestSupport.tripsDataSource();
         TripTestSupport.newAccount(device.server);
         AppLauncher.start().findViewById(R.id.fab).performClick();
@@ -213,6 +272,7 @@ public class MyTripsTest {
     @Test
     public void aTripDeletedWhileItsOriginalsGoUpLeavesTheOtherTripUploading() throws Exception {
         takeFivePhotos();
+        onWifi();
         TripsDataSource trips = TripTestSupport.tripsDataSource();
         TripTestSupport.newAccount(device.server);
         RecyclerView list = syncFromCameraPermissionScreen(AppLauncher.start(), true);
@@ -382,6 +442,7 @@ public class MyTripsTest {
     @Test
     public void aPausedTripsOriginalsWaitUntilItIsResumed() throws Exception {
         takeFivePhotos();
+        onWifi();
         TripsDataSource trips = TripTestSupport.tripsDataSource();
         TripTestSupport.newAccount(device.server);
         RecyclerView list = syncFromCameraPermissionScreen(AppLauncher.start(), true);
@@ -452,9 +513,9 @@ public class MyTripsTest {
 
     /**
      * A photo taken with the phone: a JPEG whose EXIF holds its date and place, listed by the device's
-     * media store with the date and place its scanner reads from the EXIF.
+     * media store with the date and place its scanner reads from the EXIF; its file.
      */
-    private static void takePhoto(String name, String date, double latitude, double longitude) throws Exception {
+    private static File takePhoto(String name, String date, double latitude, double longitude) throws Exception {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, name + ".jpg");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
@@ -479,6 +540,7 @@ public class MyTripsTest {
         exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, rational(longitude));
         exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, longitude < 0 ? "W" : "E");
         exif.saveAttributes();
+        return file;
     }
 
     /** Degrees as EXIF writes them: degrees, minutes and seconds, each a fraction. */
