@@ -51,6 +51,9 @@ public class OpenListTest {
     private ApiServer server;
     private JsonObject owner;
     private String listId;
+    /** The list whose city filter openCityFilter opened, and the intent that opened it. */
+    private ListActivity filtered;
+    private Intent toFilter;
 
     @Before
     public void setUp() throws Exception {
@@ -90,8 +93,8 @@ public class OpenListTest {
         assertTrue(texts.toString(), texts.contains("La Caleta") && texts.contains("Where to eat") && !texts.contains("eat"));
     }
 
-    @Test
-    public void theCityFilterShowsOnlyThatCitysPlaces() throws Exception {
+    /** Cadiz's La Caleta in the owner's list, opened from home; its city filter opened from the list's button. */
+    private SearchActivity openCityFilter() throws Exception {
         AppLauncher.admin(server, "destinations", "{\"id\":501,\"name\":\"Cadiz\"}");
         AppLauncher.admin(server, "pois", "{\"id\":710,\"name\":\"La Caleta\",\"city_id\":501}");
         post("/list/poi/save", "user_id=" + owner.get("id").getAsString() + "&poi_id=710&trip_id=" + listId);
@@ -99,8 +102,15 @@ public class OpenListTest {
         ListSteps.waitFor(() -> texts(list.getWindow().getDecorView()).contains("La Caleta"));
 
         list.findViewById(R.id.fab).performClick();
-        Intent toFilter = shadowOf(list).getNextStartedActivityForResult().intent;
-        SearchActivity cities = Robolectric.buildActivity(SearchActivity.class, toFilter).setup().get();
+        filtered = list;
+        toFilter = shadowOf(list).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(SearchActivity.class, toFilter).setup().get();
+    }
+
+    @Test
+    public void theCityFilterShowsOnlyThatCitysPlaces() throws Exception {
+        SearchActivity cities = openCityFilter();
+        ListActivity list = filtered;
         ListSteps.waitFor(() -> ListSteps.titled(cities.getWindow().getDecorView(), "Cadiz") != null);
         ((View) ListSteps.titled(cities.getWindow().getDecorView(), "Cadiz").getParent()).performClick();
         shadowOf(list).receiveResult(toFilter, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
@@ -112,15 +122,7 @@ public class OpenListTest {
 
     @Test
     public void theCityFilterFindsTheCityTypedAsItIsWritten() throws Exception {
-        AppLauncher.admin(server, "destinations", "{\"id\":501,\"name\":\"Cadiz\"}");
-        AppLauncher.admin(server, "pois", "{\"id\":710,\"name\":\"La Caleta\",\"city_id\":501}");
-        post("/list/poi/save", "user_id=" + owner.get("id").getAsString() + "&poi_id=710&trip_id=" + listId);
-        ListActivity list = openListFromHome(null);
-        ListSteps.waitFor(() -> texts(list.getWindow().getDecorView()).contains("La Caleta"));
-
-        list.findViewById(R.id.fab).performClick();
-        Intent toFilter = shadowOf(list).getNextStartedActivityForResult().intent;
-        SearchActivity cities = Robolectric.buildActivity(SearchActivity.class, toFilter).setup().get();
+        SearchActivity cities = openCityFilter();
         ListSteps.waitFor(() -> ListSteps.titled(cities.getWindow().getDecorView(), "Sevilla") != null);
         ((EditText) cities.findViewById(R.id.search_query)).setText("Cadiz");
 

@@ -74,31 +74,14 @@ public class AroundMeActivityTest {
         admin("pois", "id=701&name=Belem Tower&city_id=5&latitude=38.6916&longitude=-9.2160");
         admin("pois", "id=702&name=Jeronimos&city_id=5&latitude=38.6979&longitude=-9.2068");
         admin("pois", "id=703&name=Porto Cathedral&city_id=6&latitude=41.1428&longitude=-8.6110");
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(38.6930);
-        here.setLongitude(-9.2100);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        gpsAtBelem();
 
         String account = TripTestSupport.newAccount(server);
         // the account refuses tracking (4) only: location (3) is still unanswered, so used
         TripTestSupport.post(server, "/user/permissions/set", "{\"user_id\":\"" + account
                 + "\",\"permissions\":[{\"id\":\"4\",\"status\":\"denied\"}]}");
-        Activity home = AppLauncher.start();
-        home.findViewById(R.id.icon_inspirator).performClick();
-        // the tab asks for the location permission (location is on): allowed
-        TripTestSupport.answerPermissionRequest(Manifest.permission.ACCESS_FINE_LOCATION, true);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        home.findViewById(R.id.discover_aroundme_button).performClick();
-        Intent nearby = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        AroundMeActivity screen = Robolectric.buildActivity(AroundMeActivity.class, nearby).setup().get();
-        RecyclerView list = (RecyclerView) screen.findViewById(R.id.aroundMeRecyclerView);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AroundMeActivity screen = openAroundMe();
+        RecyclerView list = listOf(screen, 2);
 
         @SuppressWarnings("unchecked")
         RVRendererAdapter<PoiMapViewModel> shown = (RVRendererAdapter<PoiMapViewModel>) list.getAdapter();
@@ -138,26 +121,10 @@ public class AroundMeActivityTest {
         admin("pois", "id=701&name=Belem Tower&city_id=5&latitude=38.6916&longitude=-9.2160");
         admin("pois", "id=702&name=Jeronimos&city_id=5&latitude=38.6979&longitude=-9.2068");
         admin("pois", "id=704&name=Praca do Comercio&city_id=5&latitude=38.7075&longitude=-9.1364");
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(38.6930);
-        here.setLongitude(-9.2100);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        gpsAtBelem();
 
-        Activity home = AppLauncher.start();
-        home.findViewById(R.id.icon_inspirator).performClick();
-        TripTestSupport.answerPermissionRequest(Manifest.permission.ACCESS_FINE_LOCATION, true);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        home.findViewById(R.id.discover_aroundme_button).performClick();
-        Intent nearby = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        AroundMeActivity screen = Robolectric.buildActivity(AroundMeActivity.class, nearby).setup().get();
-        RecyclerView list = (RecyclerView) screen.findViewById(R.id.aroundMeRecyclerView);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 3); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AroundMeActivity screen = openAroundMe();
+        RecyclerView list = listOf(screen, 3);
         assertEquals(3, list.getAdapter().getItemCount()); // within the server's 25 km
 
         // 1 km, the third of the server's distances: the Praca do Comercio (6.6 km) is not that near
@@ -198,6 +165,39 @@ public class AroundMeActivityTest {
         home.findViewById(R.id.discover_aroundme_button).performClick();
         TripTestSupport.answerPermissionRequest(Manifest.permission.ACCESS_FINE_LOCATION, true);
         TripTestSupport.next(AroundMeActivity.class);
+    }
+
+    /** The device's GPS is on, its last fix by Belem (543 m from the tower, 612 m from Jeronimos). */
+    private static void gpsAtBelem() {
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(38.6930);
+        here.setLongitude(-9.2100);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
+    /** From the app's start: the inspirator tab, whose location prompt is allowed, then its around me button. */
+    private static AroundMeActivity openAroundMe() throws Exception {
+        Activity home = AppLauncher.start();
+        home.findViewById(R.id.icon_inspirator).performClick();
+        // the tab asks for the location permission (location is on): allowed
+        TripTestSupport.answerPermissionRequest(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        home.findViewById(R.id.discover_aroundme_button).performClick();
+        Intent nearby = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(AroundMeActivity.class, nearby).setup().get();
+    }
+
+    /** The screen's list, once it holds the given number of places (or after 5 s). */
+    private static RecyclerView listOf(AroundMeActivity screen, int places) throws InterruptedException {
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.aroundMeRecyclerView);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < places); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return list;
     }
 
     private void admin(String kind, String form) throws Exception {

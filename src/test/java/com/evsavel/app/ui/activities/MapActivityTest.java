@@ -56,14 +56,7 @@ public class MapActivityTest {
 
     @Test
     public void placeIsMarkedAndCentred() throws Exception {
-        View card = waitForShown(AppLauncher.start(), "Belem Tower");
-        while (!card.hasOnClickListeners()) card = (View) card.getParent();
-        card.performClick();
-        PoiActivity place = Robolectric.buildActivity(PoiActivity.class, next()).setup().get();
-        waitForShown(place, "Av. Brasilia");
-        shadowOf(place).clickMenuItem(R.id.action_map);
-        MapActivity screen = Robolectric.buildActivity(MapActivity.class, next()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MapActivity screen = openPlacesMap();
 
         GoogleMap map = screen.getMap();
         assertEquals(1, map.getMarkers().size());
@@ -79,14 +72,7 @@ public class MapActivityTest {
         // the user refused the location before, so Android wants a rationale shown first
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
-        View card = waitForShown(AppLauncher.start(), "Belem Tower");
-        while (!card.hasOnClickListeners()) card = (View) card.getParent();
-        card.performClick();
-        PoiActivity place = Robolectric.buildActivity(PoiActivity.class, next()).setup().get();
-        waitForShown(place, "Av. Brasilia");
-        shadowOf(place).clickMenuItem(R.id.action_map);
-        Robolectric.buildActivity(MapActivity.class, next()).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        openPlacesMap();
 
         DexterActivity dialog = Robolectric.buildActivity(DexterActivity.class, next()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -96,5 +82,18 @@ public class MapActivityTest {
 
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** From the app's start: the home's Belem Tower card, its page, and the page's map. */
+    private MapActivity openPlacesMap() throws Exception {
+        View card = waitForShown(AppLauncher.start(), "Belem Tower");
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        card.performClick();
+        PoiActivity place = Robolectric.buildActivity(PoiActivity.class, next()).setup().get();
+        waitForShown(place, "Av. Brasilia");
+        shadowOf(place).clickMenuItem(R.id.action_map);
+        MapActivity screen = Robolectric.buildActivity(MapActivity.class, next()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 }
