@@ -446,8 +446,8 @@ public interface UserGroup_CreateService {
 										}
 											data = Utility.getInstance().retrievePostString(url, auth.getToken(), p_mapIn.isAsync(),p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), list);
 
-											// A null reply to the retry reaches no listener
-											// callback.
+											// A null reply to the retry is reported to the
+											// listener as an error.
 											if(data != null)
 											{
 												try{
@@ -472,6 +472,13 @@ public interface UserGroup_CreateService {
 													((ParametersOut)out).setMessage(simplifiedMessage);
 													listener.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
 												}
+											}
+											else
+											{
+												simplifiedMessage = new ParametersOut.SimplifiedMessage();
+												simplifiedMessage.setMessage("ERROR");
+												((ParametersOut)out).setMessage(simplifiedMessage);
+												listener.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
 											}
 									}
 									else
