@@ -214,8 +214,7 @@ public interface UserGroup_FindGroupnameService {
                     // Second call
                     strParam = Utility.getInstance().retrieveGetString(service, auth.getToken(), p_mapIn.isAsync(),
                         p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), lExtra);
-                    // If the retry returns null no listener method is called, unlike the first
-                    // attempt, which reports an error.
+                    // If the retry returns null an error is reported, as on the first attempt.
                     if (strParam != null) {
                       try {
                         data = gson.fromJson(strParam, ParametersOut.SimplifiedMessage.class);
@@ -238,6 +237,11 @@ public interface UserGroup_FindGroupnameService {
                         ((ParametersOut)out).setMessage(data);
                         listener.onError(new com.pelmerex.Error(data.getMessageCode(), data.getMessage()));
                       }
+                    } else {
+                      data = new ParametersOut.SimplifiedMessage();
+                      data.setMessage("ERROR");
+                      ((ParametersOut)out).setMessage(data);
+                      listener.onError(new com.pelmerex.Error(data.getMessageCode(), data.getMessage()));
                     }
                   } else {
                     listener.onError(new com.pelmerex.Error(data.getMessageCode(), data.getMessage()));
