@@ -474,8 +474,8 @@ public interface UserGroup_JoinService
 
 							// Generate the request
 							respuesta = Utility.getInstance().retrievePostString(url_service,  auth.getToken(), this.p_mapIn.isAsync(), this.p_mapIn.getScheduled(), this.p_mapIn.getTimeZone(), this.p_mapIn.getExtraHeader(), params);
-							// If the resent request returns null, no listener method is called at
-							// all.
+							// If the resent request returns null, the listener gets the same
+							// placeholder error as a null first response.
 							if(respuesta != null)
 							{
 							   try
@@ -511,6 +511,13 @@ public interface UserGroup_JoinService
 								 ((ParametersOut)p_mapOut).setMessage(result);
 								 listener.onError(new com.pelmerex.Error(result.getMessageCode(),result.getMessage()));
 							  }
+							}
+							else
+							{
+							   result = new ParametersOut.SimplifiedMessage();
+							   result.setMessage("ERROR");
+							   ((ParametersOut)p_mapOut).setMessage(result);
+							   listener.onError(new com.pelmerex.Error(result.getMessageCode(),result.getMessage()));
 							}
 						}
 						else
