@@ -468,8 +468,8 @@ public interface UserGroup_LeaveService
 
 							// Generate the request
 							respuesta = Utility.getInstance().retrievePostString(url_service,  auth.getToken(), this.p_mapIn.isAsync(), this.p_mapIn.getScheduled(), this.p_mapIn.getTimeZone(), this.p_mapIn.getExtraHeader(), params);
-							// A null second response ends the call without invoking any listener
-							// method.
+							// A null second response is reported with the same placeholder as a
+							// null first response.
 							if(respuesta != null)
 							{
 							   try
@@ -505,6 +505,14 @@ public interface UserGroup_LeaveService
 								 ((ParametersOut)p_mapOut).setMessage(result);
 								 listener.onError(new com.pelmerex.Error(result.getMessageCode(),result.getMessage()));
 							  }
+							}
+							else
+							{
+							   // On error
+							   result = new ParametersOut.SimplifiedMessage();
+							   result.setMessage("ERROR");
+							   ((ParametersOut)p_mapOut).setMessage(result);
+							   listener.onError(new com.pelmerex.Error(result.getMessageCode(),result.getMessage()));
 							}
 						}
 						else
