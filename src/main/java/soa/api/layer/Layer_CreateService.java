@@ -420,6 +420,12 @@ public interface Layer_CreateService {
 
 
 										}
+										else{
+											ParametersOut.SimplifiedMessage m = new ParametersOut.SimplifiedMessage();
+											m.setMessage("ERROR");
+											((ParametersOut)pOut).setMessage(m);
+											listener.onError(new com.pelmerex.Error(m.getMessageCode(), m.getMessage()));
+										}
 									}
 									else{
 										listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
