@@ -410,8 +410,8 @@ public interface Layer_DeleteService
                     // token again, so it carries whatever token the fresh login just stored. There
                     // is only one retry, and a second 1006 is reported as a plain error.
                     result = Utility.getInstance().retrievePostString(url, this.auth.getToken(), this.p_mapIn.isAsync(), this.p_mapIn.getScheduled(), this.p_mapIn.getTimeZone(), this.p_mapIn.getExtraHeader(), extras);
-                    // If the retry returns null, no callback fires at all, unlike the first
-                    // request, where null leads to onError.
+                    // If the retry returns null, it leads to onError, the same as a null reply
+                    // to the first request.
                     if(result != null)
                     {
                       try
@@ -434,6 +434,13 @@ public interface Layer_DeleteService
                         ((Layer_DeleteService.ParametersOut)mapOut).setMessage(simplifiedMessage);
                         this.listener.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
                       }
+                    }
+                    else
+                    {
+                      simplifiedMessage = new Layer_DeleteService.ParametersOut.SimplifiedMessage();
+                      simplifiedMessage.setMessage("ERROR");
+                      ((Layer_DeleteService.ParametersOut)mapOut).setMessage(simplifiedMessage);
+                      this.listener.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
                     }
                   }
                   else
