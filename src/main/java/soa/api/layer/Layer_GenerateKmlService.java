@@ -399,7 +399,7 @@ public interface Layer_GenerateKmlService
                     // There is a single retry using the same URL and options and the token as
                     // refreshed by the login. A repeated 1006 is passed to onError.
                     result = Utility.getInstance().retrievePostString(url, this.auth.getToken(), this.p_mapIn.isAsync(), this.p_mapIn.getScheduled(), this.p_mapIn.getTimeZone(), this.p_mapIn.getExtraHeader(), extras);
-                    // When the retry returns null, the listener hears nothing back.
+                    // When the retry returns null, onError is called with message "ERROR".
                     if(result != null)
                     {
                       try
@@ -422,6 +422,13 @@ public interface Layer_GenerateKmlService
                         ((Layer_GenerateKmlService.ParametersOut)mapOut).setMessage(simplifiedMessage);
                         this.listener.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
                       }
+                    }
+                    else
+                    {
+                      simplifiedMessage = new Layer_GenerateKmlService.ParametersOut.SimplifiedMessage();
+                      simplifiedMessage.setMessage("ERROR");
+                      ((Layer_GenerateKmlService.ParametersOut)mapOut).setMessage(simplifiedMessage);
+                      this.listener.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
                     }
                   }
                   else
