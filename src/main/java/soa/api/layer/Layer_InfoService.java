@@ -346,6 +346,13 @@ public interface Layer_InfoService {
 
 												this.listener.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
 											}
+										} else {
+											simplifiedMessage = new Layer_InfoService.ParametersOut.SimplifiedMessage();
+											simplifiedMessage.setMessage("ERROR");
+
+											result.setMessage(simplifiedMessage);
+
+											this.listener.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
 										}
 									} else {
 										this.listener.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
