@@ -373,6 +373,15 @@ public interface Layer_ListService {
 												this.listener.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
 											}
 										}
+										else
+										{
+											simplifiedMessage = new Layer_ListService.ParametersOut.SimplifiedMessage();
+											simplifiedMessage.setMessage("ERROR");
+
+											result.setMessage(simplifiedMessage);
+
+											this.listener.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
+										}
 									} else {
 										this.listener.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
 									}
