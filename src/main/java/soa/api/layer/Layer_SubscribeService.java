@@ -140,8 +140,7 @@ public interface Layer_SubscribeService {
 										}
 										l_newLogin = util.retrievePostString(url, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(),
 												p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), parameters);
-										// A null reply to the retry produces no listener callback
-										// at all.
+										// A null reply to the retry is reported as an error.
 										if (l_newLogin != null) {
 											try {
 
@@ -163,6 +162,11 @@ public interface Layer_SubscribeService {
 												((ParametersOut) p_mapOut).setMessage(simplifiedMessage2);
 												listener.onError(new com.pelmerex.Error(simplifiedMessage2.getMessageCode(), simplifiedMessage2.getMessage()));
 											}
+										} else {
+											ParametersOut.SimplifiedMessage simplifiedMessage2 = new ParametersOut.SimplifiedMessage();
+											simplifiedMessage2.setMessage("ERROR");
+											((ParametersOut) p_mapOut).setMessage(simplifiedMessage2);
+											listener.onError(new com.pelmerex.Error(simplifiedMessage2.getMessageCode(), simplifiedMessage2.getMessage()));
 										}
 									} else {
 										listener.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
