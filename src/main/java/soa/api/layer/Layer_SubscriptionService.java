@@ -125,8 +125,7 @@ public interface Layer_SubscriptionService {
 										}
 										l_newLogin = util.retrieveGetString(url, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(),
 												p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), parameters);
-										// A null reply to the retry ends without any listener
-										// callback.
+										// A null reply to the retry is reported as a failure.
 										if (l_newLogin != null) {
 											try {
 
@@ -148,6 +147,11 @@ public interface Layer_SubscriptionService {
 												((ParametersOut) p_mapOut).setMessage(simplifiedMessage2);
 												listener.onError(new com.pelmerex.Error(simplifiedMessage2.getMessageCode(), simplifiedMessage2.getMessage()));
 											}
+										} else {
+											ParametersOut.SimplifiedMessage simplifiedMessage2 = new ParametersOut.SimplifiedMessage();
+											simplifiedMessage2.setMessage("ERROR");
+											((ParametersOut) p_mapOut).setMessage(simplifiedMessage2);
+											listener.onError(new com.pelmerex.Error(simplifiedMessage2.getMessageCode(), simplifiedMessage2.getMessage()));
 										}
 									} else {
 										listener.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
