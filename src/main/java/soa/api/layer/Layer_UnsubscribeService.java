@@ -192,6 +192,12 @@ public interface Layer_UnsubscribeService{
                                               listener.onError(new com.pelmerex.Error((String) m1.getMessageCode(), (String) m1.getMessage())); 
                                             } 
                                         } 
+                                        else{ 
+                                            ParametersOut.SimplifiedMessage m1 = new ParametersOut.SimplifiedMessage(); 
+                                            m1.setMessage("ERROR"); 
+                                            ((ParametersOut) result).setMessage(m1); 
+                                            listener.onError(new com.pelmerex.Error((String) m1.getMessageCode(), (String) m1.getMessage())); 
+                                        } 
                                     } 
                                     else 
                                         listener.onError(new com.pelmerex.Error((String) m.getMessageCode(), (String) m.getMessage())); 
