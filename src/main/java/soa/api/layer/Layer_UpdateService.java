@@ -559,6 +559,13 @@ public interface Layer_UpdateService
 										// only the token read from auth can differ from the first
 										// attempt.
 										postData = Utility.getInstance().retrievePostString(serviceURL, auth.getToken(),this.paramsIn.isAsync(),this.paramsIn.getScheduled(),this.paramsIn.getTimeZone(),this.paramsIn.getExtraHeader(),parameters);
+										if (postData==null)
+										{
+											ParametersOut.SimplifiedMessage message2 = new ParametersOut.SimplifiedMessage();
+											message2.setMessage("ERROR");
+											((ParametersOut)paramsOut).setMessage(message2);
+											listener.onError( new com.pelmerex.Error(message2.getMessageCode(),message2.getMessage()));
+										}
 										if (postData!=null)
 										{
 											try
