@@ -237,6 +237,13 @@ public interface Messaging_ListService {
                                                 // Callback error
                                                 listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
                                             }
+                                        } else {
+                                            message = new ParametersOut.SimplifiedMessage();
+                                            message.setMessage("ERROR");
+                                            // Mapping object into results object
+                                            ((ParametersOut)out).setMessage(message);
+                                            // Callback error
+                                            listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
                                         }
                                     } else {
                                         // Callback error
