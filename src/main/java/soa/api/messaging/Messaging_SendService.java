@@ -541,8 +541,8 @@ public interface Messaging_SendService {
                                                     , p_mapIn.getExtraHeader()
                                                     , parameters);
                                         
-                                        // A null body on the retry produces no callback. Only a
-                                        // non-null body is parsed and reported.
+                                        // A null body on the retry is reported as an error. Only a
+                                        // non-null body is parsed.
                                         if (strJsonResponse != null)
                                         {
                                             try
@@ -567,6 +567,13 @@ public interface Messaging_SendService {
                                                  ((ParametersOut)mapOut).setMessage(JSonResponse);
                                                  listener.onError(new com.pelmerex.Error(JSonResponse.getMessageCode(), JSonResponse.getMessage()));
                                              }
+                                        }
+                                        else
+                                        {
+                                            ParametersOut.SimplifiedMessage JSonResponse = new ParametersOut.SimplifiedMessage();
+                                            JSonResponse.setMessage("ERROR");
+                                            ((ParametersOut) mapOut).setMessage(JSonResponse);
+                                            listener.onError(new com.pelmerex.Error(JSonResponse.getMessageCode(), JSonResponse.getMessage()));
                                         }
                                     } else {
                                         listener.onError(new com.pelmerex.Error(responseService.getMessageCode(), responseService.getMessage()));
