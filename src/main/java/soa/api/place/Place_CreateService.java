@@ -194,6 +194,11 @@ public interface Place_CreateService {
 												((ParametersOut) out).setMessage (post);
 												listener.onError (new com.pelmerex.Error (post.getMessageCode(), post.getMessage()));
 											}
+										} else {
+											post = new ParametersOut.SimplifiedMessage ();
+											post.setMessage("ERROR");
+											((ParametersOut) out).setMessage (post);
+											listener.onError (new com.pelmerex.Error (post.getMessageCode(), post.getMessage()));
 										}
 										
 									} else {
