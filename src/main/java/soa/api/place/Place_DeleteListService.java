@@ -169,6 +169,11 @@ public interface Place_DeleteListService {
 												((ParametersOut) out).setMessage (post);
 												listener.onError (new com.pelmerex.Error (post.getMessageCode(), post.getMessage()));
 											}
+										} else {
+											post = new ParametersOut.SimplifiedMessage ();
+											post.setMessage("ERROR");
+											((ParametersOut) out).setMessage (post);
+											listener.onError (new com.pelmerex.Error (post.getMessageCode(), post.getMessage()));
 										}
 										
 									} else {
