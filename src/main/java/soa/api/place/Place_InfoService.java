@@ -332,8 +332,17 @@ public interface Place_InfoService {
 										}
 										jsonResponse = Utility.getInstance().retrieveGetString(urlApi, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), extras);
 
-										// A null reply on the retry calls no listener method at
-										// all.
+										// A null reply on the retry is reported as an error, the
+										// same as for the first request.
+										if (jsonResponse == null){
+											simpleResponse = new ParametersOut.SimplifiedMessage();
+											simpleResponse.setMessage("ERROR");
+											mapOut.setMessage(simpleResponse);
+
+											Error error = new Error(simpleResponse.getMessageCode(), simpleResponse.getMessage());
+
+											listener.onError(error);
+										}
 										if (jsonResponse != null){
 											try {
 												simpleResponse = (ParametersOut.SimplifiedMessage)gson.fromJson(jsonResponse, ParametersOut.SimplifiedMessage.class);
