@@ -366,7 +366,16 @@ public interface Place_ListService {
 										}
 										jsonResponse = Utility.getInstance().retrieveGetString(urlApi, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), extras);
 
-										// If the retry returns null, no listener method is called.
+										// A null body on the retry is reported the same way as on the first request.
+										if (jsonResponse == null){
+											simpleResponse = new ParametersOut.SimplifiedMessage();
+											simpleResponse.setMessage("ERROR");
+											mapOut.setMessage(simpleResponse);
+
+											Error error = new Error(simpleResponse.getMessageCode(), simpleResponse.getMessage());
+
+											listener.onError(error);
+										}
 										if (jsonResponse != null){
 											try {
 												simpleResponse = (ParametersOut.SimplifiedMessage)gson.fromJson(jsonResponse, ParametersOut.SimplifiedMessage.class);
