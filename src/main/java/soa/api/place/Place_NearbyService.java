@@ -143,7 +143,7 @@ public interface Place_NearbyService {
 				/**
 				 * This method builds the query, calls the service, retries once on an expired
 				 * token, and dispatches the result to exactly one listener method, or to none for
-				 * unknown or missing responses.
+				 * unknown responses.
 				 */
 				public void execute() throws Exception {
 	
@@ -242,9 +242,15 @@ public interface Place_NearbyService {
 												p_mapIn.getTimeZone(),
 												p_mapIn.getExtraHeader(),
 												list);
-										// If the retried request returns null, no listener method
-										// is called at all. Only the first request reports a null
-										// response as an error.
+										// A null body from the retried request is reported the
+										// same way as a null body from the first request.
+										if (response == null) {
+											simplifiedMessage = new ParametersOut.SimplifiedMessage();
+											simplifiedMessage.setMessage("ERROR");
+											((ParametersOut) p_mapOut).setMessage(simplifiedMessage);
+											listener.onError(new com.pelmerex.Error(simplifiedMessage
+													.getMessageCode(), simplifiedMessage.getMessage()));
+										}
 										if (response != null) {
 	
 											try {
