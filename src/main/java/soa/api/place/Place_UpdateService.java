@@ -535,6 +535,11 @@ public interface Place_UpdateService {
 												// Any exception thrown will be sent to the callback listener.
 												listener.onError(new com.pelmerex.Error(out_type.getMessageCode(), out_type.getMessage()));
 											}
+										}else{
+											out_type = new ParametersOut.SimplifiedMessage();
+											out_type.setMessage("ERROR");
+											((ParametersOut)out).setMessage(out_type);
+											listener.onError(new com.pelmerex.Error(out_type.getMessageCode(), out_type.getMessage()));
 										}
 									}else{
 										listener.onError(new com.pelmerex.Error(out_type.getMessageCode(), out_type.getMessage()));
