@@ -58,6 +58,8 @@ public void addHeatGeohash(int period, String geohash, long timestamp) {
 		try{
 			if(getList(period)==null)
 				createList(period);
+			if(getListTimestamp(period)==null)
+				createListTimestamp(period);
 			
 			// The count map and the timestamp map of a period always hold the same keys, so both
 			// are updated together.
@@ -102,6 +104,22 @@ public void addHeatGeohash(int period, String geohash, long timestamp) {
 			geohashNight = new HashMap<String, Integer>();
 			geohashNightTimestamp = new HashMap<String, Long>();
 			break;		
+		default:
+			break;
+		}
+	}
+	
+	private void createListTimestamp(int period){
+		switch (period) {
+		case MORNING:
+			geohashMorningTimestamp = new HashMap<String, Long>();
+			break;
+		case AFTERNOON:
+			geohashAfternoonTimestamp = new HashMap<String, Long>();
+			break;
+		case NIGHT:
+			geohashNightTimestamp = new HashMap<String, Long>();
+			break;
 		default:
 			break;
 		}
@@ -181,11 +199,12 @@ public void addHeatGeohash(int period, String geohash, long timestamp) {
 			Iterator<String> iteTie = tieList.iterator();
 			while(iteTie.hasNext()){
 				String key = iteTie.next();
+				long stamp = timestamps.get(key)==null ? 0L : timestamps.get(key);
 				if(worst==null){
-					older = timestamps.get(key);
+					older = stamp;
 					worst = key;
-				}else if(timestamps.get(key)<older){
-					older = timestamps.get(key);
+				}else if(stamp<older){
+					older = stamp;
 					worst = key;
 				}	
 			}
