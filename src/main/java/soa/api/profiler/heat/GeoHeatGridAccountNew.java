@@ -25,19 +25,19 @@ public class GeoHeatGridAccountNew extends ResourceId {
 	public void setDayGrids(List<DayHeatGrid> dayGrids) { this.dayGrids = dayGrids; }
 	/**
 	 * Adds the grid unless one with the same day is already present. The day argument is written
-	 * into the grid only when the list is first created; later grids keep whatever day they
-	 * already carry.
+	 * into every grid that is added.
 	 */
 	public void addDayGrid(int day, DayHeatGrid dayGrid) { 
 		boolean found = false;
 		if(dayGrids==null){
 			dayGrids = new ArrayList<DayHeatGrid>();
-			dayGrid.setDay(day);
 		}else if(searchDay(day)!=null){
 			found = true;
 		}
-		if(!found)
+		if(!found){
+			dayGrid.setDay(day);
 			dayGrids.add(dayGrid); 
+		}
 	}	
 	/**
 	 * Returns null when there is no list or no grid has that day.
