@@ -493,6 +493,11 @@ public interface Scheduler_CreateService {
 												((ParametersOut)mapOut).setMessage(message);
 												listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
 											}
+										} else {
+											message = new ParametersOut.SimplifiedMessage();
+											message.setMessage("ERROR");
+											((ParametersOut)mapOut).setMessage(message);
+											listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
 										}
 									} else {
 										listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
