@@ -418,9 +418,8 @@ public interface Scheduler_DeleteService {
 										// an ordinary error, not retried again.
 										sContent = Utility.getInstance().retrievePostString(url, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), extras);
 
-										// If the retry returns no body, no callback is made,
-										// unlike the first attempt which reports an error on a
-										// null body.
+										// If the retry returns no body, an error is reported,
+										// as on the first attempt.
 										if (sContent != null) {
 											try {
 												message = (ParametersOut.SimplifiedMessage)gson.fromJson(sContent, ParametersOut.SimplifiedMessage.class);
@@ -450,6 +449,11 @@ public interface Scheduler_DeleteService {
 												((ParametersOut)out).setMessage(message);
 												listener.onError(new Error(message.getMessageCode(), message.getMessage()));
 											}
+										} else {
+											message = new ParametersOut.SimplifiedMessage();
+											message.setMessage("ERROR");
+											((ParametersOut)out).setMessage(message);
+											listener.onError(new Error(message.getMessageCode(), message.getMessage()));
 										}
 										
 									} else {
