@@ -408,9 +408,8 @@ public interface Scheduler_InfoAsyncService {
 										}
 										sContent = Utility.getInstance().retrieveGetString(url, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), extras);
 
-										// If the retry returns no body, no callback is made,
-										// unlike the first attempt which reports an error on a
-										// null body.
+										// If the retry returns no body, an error is reported,
+										// as on the first attempt with a null body.
 										if (sContent != null) {
 											try {
 												message = (ParametersOut.SimplifiedMessage)gson.fromJson(sContent, ParametersOut.SimplifiedMessage.class);
@@ -439,6 +438,11 @@ public interface Scheduler_InfoAsyncService {
 												((ParametersOut)out).setMessage(message);
 												listener.onError(new Error(message.getMessageCode(), message.getMessage()));
 											}
+										} else {
+											message = new ParametersOut.SimplifiedMessage();
+											message.setMessage("ERROR");
+											((ParametersOut)out).setMessage(message);
+											listener.onError(new Error(message.getMessageCode(), message.getMessage()));
 										}
 										
 									} else {
