@@ -536,8 +536,8 @@ public interface Scheduler_InfoExecutionsService {
 										// ordinary error, not retried again.
 										result = Utility.getInstance().retrieveGetString(url, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), llExtra);
 										
-										// A null result on retry ends with no listener callback at
-										// all.
+										// A null result on retry is reported as an error with a
+										// null code.
 										if(result != null)
 										{
 											try
@@ -558,6 +558,13 @@ public interface Scheduler_InfoExecutionsService {
 												((ParametersOut) oParametersOut).setMessage(simplifiedMessage);
 												listener.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
 											}
+										}
+										else
+										{
+											simplifiedMessage = new ParametersOut.SimplifiedMessage();
+											simplifiedMessage.setMessage("ERROR");
+											((ParametersOut) oParametersOut).setMessage(simplifiedMessage);
+											listener.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
 										}
 									}
 									else listener.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
