@@ -532,8 +532,7 @@ public interface Scheduler_InfoService {
 										// ordinary error, not retried again.
 										result = Utility.getInstance().retrieveGetString(url, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), llExtra);
 										
-										// A null result on retry ends with no listener callback at
-										// all.
+										// A null result on retry is reported as an error.
 										if(result != null)
 										{
 											try
@@ -554,6 +553,13 @@ public interface Scheduler_InfoService {
 												((ParametersOut) oParametersOut).setMessage(simplifiedMessage);
 												listener.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
 											}
+										}
+										else
+										{
+											simplifiedMessage = new ParametersOut.SimplifiedMessage();
+											simplifiedMessage.setMessage("ERROR");
+											((ParametersOut) oParametersOut).setMessage(simplifiedMessage);
+											listener.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
 										}
 									}
 									else listener.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
