@@ -326,8 +326,7 @@ public interface Scheduler_ListService {
 										// The new token from the login call is read back here, so
 										// the login must complete before this line runs.
 										res = Utility.getInstance().retrieveGetString(strURL, auth.getToken(), paramsIn.isAsync(), paramsIn.getScheduled(), paramsIn.getTimeZone(), paramsIn.getExtraHeader(), parameters);
-										// A null reply to the retry calls no listener method at
-										// all.
+										// A null reply to the retry is reported through onError.
 										if (res != null) {
 											try {
 												ParametersOut.SimplifiedMessage msg = gson.fromJson(res, ParametersOut.SimplifiedMessage.class);
@@ -347,6 +346,12 @@ public interface Scheduler_ListService {
 												((ParametersOut)paramsOut).setMessage(msg);
 												listener.onError(new com.pelmerex.Error(msg.getMessageCode(), msg.getMessage()));
 											}
+										}
+										else {
+											ParametersOut.SimplifiedMessage msg = new ParametersOut.SimplifiedMessage();
+											msg.setMessage("ERROR");
+											((ParametersOut)paramsOut).setMessage(msg);
+											listener.onError(new com.pelmerex.Error(msg.getMessageCode(), msg.getMessage()));
 										}
 									}
 									else {
