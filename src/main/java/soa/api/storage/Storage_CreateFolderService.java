@@ -221,9 +221,8 @@ public interface Storage_CreateFolderService
 		    									p_mapIn.getExtraHeader(),
 		    									list);
 		    							
-		    							// A null reply to the retry reports nothing to the
-		    							// listener. Only the first post has an else branch for
-		    							// null.
+		    							// A null reply to the retry is reported as an error,
+		    							// the same way as a null reply to the first post.
 		    							if (sJsonInformation!=null)
 		    							{
 		    								try
@@ -257,6 +256,14 @@ public interface Storage_CreateFolderService
 		    									
 		    									listener.onError(new com.pelmerex.Error(messageNew.getMessageCode(), messageNew.getMessage()));		    										
 		    								}
+		    							}
+		    							else
+		    							{
+		    								ParametersOut.SimplifiedMessage messageNew = new ParametersOut.SimplifiedMessage();
+		    								messageNew.setMessage("ERROR");
+		    								((ParametersOut)oServiceParametersOut).setMessage(messageNew);
+		    								
+		    								listener.onError(new com.pelmerex.Error(messageNew.getMessageCode(), messageNew.getMessage()));
 		    							}
 		    						}
 		    						else
