@@ -204,8 +204,7 @@ public interface Storage_DeleteFileService
 		    									p_mapIn.getExtraHeader(),
 		    									list);
 		    							
-		    							// A null reply to the retry reports nothing to the
-		    							// listener.
+		    							// A null reply to the retry is reported as an error.
 		    							if (sJsonInformation!=null)
 		    							{
 		    								try
@@ -236,6 +235,13 @@ public interface Storage_DeleteFileService
 		    									
 		    									listener.onError(new com.pelmerex.Error(messageNew.getMessageCode(), messageNew.getMessage()));		    										
 		    								}
+		    							}
+		    							else
+		    							{
+		    								ParametersOut.SimplifiedMessage messageNew = new ParametersOut.SimplifiedMessage();
+		    								messageNew.setMessage("ERROR");
+		    								((ParametersOut)oServiceParametersOut).setMessage(messageNew);
+		    								listener.onError(new com.pelmerex.Error(messageNew.getMessageCode(), messageNew.getMessage()));
 		    							}
 		    						}
 		    						else
