@@ -391,7 +391,7 @@ public interface Storage_ListService {
 												auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(),
 												p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), l_extras);
 
-										// A null response on the retry reaches no listener method.
+										// A null response on the retry is reported with the same stub message.
 										if (l_strResponse != null) {
 											try {
 												l_message = l_strGson.fromJson(l_strResponse,
@@ -413,6 +413,11 @@ public interface Storage_ListService {
 												((ParametersOut) out).setMessage(l_message);
 												listener.onError(new com.pelmerex.Error(l_message.getMessageCode(), l_message.getMessage()));
 											}
+										} else {
+											l_message = new ParametersOut.SimplifiedMessage();
+											l_message.setMessage("ERROR");
+											((ParametersOut) out).setMessage(l_message);
+											listener.onError(new com.pelmerex.Error(l_message.getMessageCode(), l_message.getMessage()));
 										}
 
 									} else
