@@ -193,8 +193,8 @@ public interface Storage_UploadFileService {
                                         // including another 1006, goes straight to onError without
                                         // another login.
                                         result = Utility.getInstance().retrievePostString(URL, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), headers, files);
-                                        // If the retry returns null, no listener method is called
-                                        // at all, unlike the null case on the first attempt.
+                                        // A null result from the retry is reported the same way
+                                        // as a null result on the first attempt.
                                         if (result != null) {
                                             try {
                                                 message = gson.fromJson(result, ParametersOut.SimplifiedMessage.class);
@@ -218,6 +218,11 @@ public interface Storage_UploadFileService {
                                                 ((ParametersOut) objParamOut).setMessage(message);
                                                 listener.onError(new Error(message.getMessageCode(), message.getMessage()));
                                             }
+                                        } else {
+                                            message = new ParametersOut.SimplifiedMessage();
+                                            message.setMessage("ERROR");
+                                            ((ParametersOut) objParamOut).setMessage(message);
+                                            listener.onError(new Error(message.getMessageCode(), message.getMessage()));
                                         }
                                     } else {
                                         listener.onError(new Error(message.getMessageCode(), message.getMessage()));
