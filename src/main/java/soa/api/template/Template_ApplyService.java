@@ -191,8 +191,8 @@ public interface Template_ApplyService {
 										// The retry reuses the URL and parameter list built above,
 										// so both attempts send the same request.
 										txtResponse = com.pelmerex.util.Utility.getInstance().retrieveGetString(txtUrl, auth.getToken(), p_mapIn.isAsync(),p_mapIn.getScheduled(),p_mapIn.getTimeZone(),p_mapIn.getExtraHeader(), lstParameters);
-										// When the retry returns null, no listener method is
-										// called at all.
+										// When the retry returns null, onError is called as in
+										// the first pass.
 										if (txtResponse != null){
 											try{
 												msg = gson.fromJson(txtResponse, ParametersOut.SimplifiedMessage.class);
@@ -213,6 +213,11 @@ public interface Template_ApplyService {
 												((ParametersOut)p_mapOut).setMessage(msg);
 												listener.onError(new com.pelmerex.Error(msg.getMessageCode(),msg.getMessage()));
 											}
+										}else{
+											msg = new ParametersOut.SimplifiedMessage();
+											msg.setMessage("ERROR");
+											((ParametersOut)p_mapOut).setMessage(msg);
+											listener.onError(new com.pelmerex.Error(msg.getMessageCode(),msg.getMessage()));
 										}
 									}else{ //Error.
 										listener.onError(new com.pelmerex.Error(msg.getMessageCode(),msg.getMessage()));
