@@ -513,7 +513,7 @@ public interface Template_CreateService
 										// The token is read again, so the retry carries the one
 										// the new login just set.
 										json = com.pelmerex.util.Utility.getInstance().retrievePostString(url, auth.getToken(), in.isAsync(), in.getScheduled(), in.getTimeZone(), in.getExtraHeader(), parameters, files);
-										// If the retry returns null, no callback fires at all.
+										// If the retry returns null, an error is reported as on the first attempt.
 										// Also, a user type other than 1 to 4 skips the login but
 										// still retries.
 										if (json != null)
@@ -544,6 +544,13 @@ public interface Template_CreateService
 												((ParametersOut)out).setMessage(message);
 												listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
 											}
+										}
+										else
+										{
+											message = new ParametersOut.SimplifiedMessage();
+											message.setMessage("ERROR");
+											((ParametersOut)out).setMessage(message);
+											listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
 										}
 									}
 									else
