@@ -350,8 +350,8 @@ public interface Template_DeleteService
 										}
 	
 										json = com.pelmerex.util.Utility.getInstance().retrievePostString(url, auth.getToken(), in.isAsync(), in.getScheduled(), in.getTimeZone(), in.getExtraHeader(), parameters);
-										// If the retry returns null JSON, the listener gets no
-										// callback.
+										// If the retry returns null JSON, the listener gets an
+										// error callback.
 										if (json != null)
 										{
 											try
@@ -380,6 +380,13 @@ public interface Template_DeleteService
 												((ParametersOut)out).setMessage(message);
 												listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
 											}
+										}
+										else
+										{
+											message = new ParametersOut.SimplifiedMessage();
+											message.setMessage("ERROR");
+											((ParametersOut)out).setMessage(message);
+											listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
 										}
 									}
 									else
