@@ -132,8 +132,8 @@ public interface Template_InfoService {
 												p_mapIn.getTimeZone(), 
 												p_mapIn.getExtraHeader(), 
 												extras);
-										// A null reply to the repeated request invokes no listener
-										// method.
+										// A null reply to the repeated request is reported to
+										// onError.
 										if(jsonData != null) {			
 										
 											try {							
@@ -160,6 +160,11 @@ public interface Template_InfoService {
 												((ParametersOut) p_mapOut).setMessage(message);	
 												this.listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
 											}					
+										} else {
+											message = new ParametersOut.SimplifiedMessage();
+											message.setMessage("ERROR");
+											((ParametersOut) p_mapOut).setMessage(message);
+											this.listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
 										}
 									} 
 									else {
