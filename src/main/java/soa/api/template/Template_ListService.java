@@ -369,9 +369,8 @@ public interface Template_ListService {
 												this.parameters.getTimeZone(),
 												this.parameters.getExtraHeader(),
 												l_extra);
-										// If the retry returns null, no listener method is called
-										// at all, so a caller waiting on the callback gets
-										// nothing.
+										// If the retry returns null, it is reported through onError
+										// with a placeholder message, like an unparseable body.
 										if (l_response != null) {
 											try {
 												out_message = gson.fromJson(l_response, ParametersOut.SimplifiedMessage.class);
@@ -394,6 +393,11 @@ public interface Template_ListService {
 												((ParametersOut) out).setMessage(out_message);
 												this.listener.onError(new com.pelmerex.Error(out_message.getMessageCode(), out_message.getMessage()));
 											}
+										} else {
+											out_message = new ParametersOut.SimplifiedMessage();
+											out_message.setMessage("ERROR");
+											((ParametersOut) out).setMessage(out_message);
+											this.listener.onError(new com.pelmerex.Error(out_message.getMessageCode(), out_message.getMessage()));
 										}
 									} else {
 										this.listener.onError(new com.pelmerex.Error(out_message.getMessageCode(), out_message.getMessage()));
