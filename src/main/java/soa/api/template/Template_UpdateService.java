@@ -402,7 +402,7 @@ public interface Template_UpdateService {
 												this.parameters.getTimeZone(),
 												this.parameters.getExtraHeader(),
 												l_extra);
-										// A null reply to the resend produces no callback at all.
+										// A null reply to the resend is reported like a parse failure.
 										if (l_response != null) {
 											try {
 												out_message = gson.fromJson(l_response, ParametersOut.SimplifiedMessage.class);
@@ -422,6 +422,11 @@ public interface Template_UpdateService {
 												((ParametersOut) out).setMessage(out_message);
 												this.listener.onError(new com.pelmerex.Error(out_message.getMessageCode(), out_message.getMessage()));
 											}
+										} else {
+											out_message = new ParametersOut.SimplifiedMessage();
+											out_message.setMessage("ERROR");
+											((ParametersOut) out).setMessage(out_message);
+											this.listener.onError(new com.pelmerex.Error(out_message.getMessageCode(), out_message.getMessage()));
 										}
 									} else {
 										this.listener.onError(new com.pelmerex.Error(out_message.getMessageCode(), out_message.getMessage()));
