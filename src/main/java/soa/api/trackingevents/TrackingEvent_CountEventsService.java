@@ -428,6 +428,11 @@ public interface TrackingEvent_CountEventsService
 												((ParametersOut)l_out).setMessage(error);
 												listener.onError(new com.pelmerex.Error(error.getMessageCode(), error.getMessage()));
 											}
+										}else{
+											ParametersOut.SimplifiedMessage error = new ParametersOut.SimplifiedMessage();
+											error.setMessage("ERROR");
+											((ParametersOut)l_out).setMessage(error);
+											listener.onError(new com.pelmerex.Error(error.getMessageCode(), error.getMessage()));
 										}
 									}
 									else{
