@@ -437,6 +437,11 @@ public interface TrackingEvent_CountSourceService
 												((ParametersOut)l_out).setMessage(error);
 												listener.onError(new com.pelmerex.Error(error.getMessageCode(), error.getMessage()));
 											}
+										}else{
+											ParametersOut.SimplifiedMessage error = new ParametersOut.SimplifiedMessage();
+											error.setMessage("ERROR");
+											((ParametersOut)l_out).setMessage(error);
+											listener.onError(new com.pelmerex.Error(error.getMessageCode(), error.getMessage()));
 										}
 									}
 									else{
