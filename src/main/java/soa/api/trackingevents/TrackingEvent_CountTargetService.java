@@ -473,8 +473,13 @@ public interface TrackingEvent_CountTargetService {
 									// The retry reads the token again, because the login above may
 									// have replaced it.
 									response = Utility.getInstance().retrieveGetString(url, auth.getToken(),p_mapIn.isAsync(),p_mapIn.getScheduled(), p_mapIn.getTimeZone(),p_mapIn.getExtraHeader(), headers);
-									// A null retry response produces no callback at all.
-									if (response!=null){
+									// A null retry response is reported as an error.
+									if (response==null){
+										message = new ParametersOut.SimplifiedMessage();
+										message.setMessage("ERROR");
+										((ParametersOut)out).setMessage(message);
+										listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
+									}else{
 										try{
 											message = gson.fromJson(response, ParametersOut.SimplifiedMessage.class);   
 											((ParametersOut)out).setMessage(message);
