@@ -515,8 +515,13 @@ public interface TrackingEvent_CreateService {
 									// The token is fetched again so the retry uses the refreshed
 									// login.
 									response = Utility.getInstance().retrievePostString(url, auth.getToken(),p_mapIn.isAsync(),p_mapIn.getScheduled(), p_mapIn.getTimeZone(),p_mapIn.getExtraHeader(), headers);
-									// When the retry returns null, no listener method is called.
-									if (response!=null){
+									// When the retry returns null, the error is reported as on the first attempt.
+									if (response==null){
+										message = new ParametersOut.SimplifiedMessage();
+										message.setMessage("ERROR");
+										((ParametersOut)out).setMessage(message);
+										listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
+									}else{
 										try{
 											message = gson.fromJson(response, ParametersOut.SimplifiedMessage.class);   
 											((ParametersOut)out).setMessage(message);
