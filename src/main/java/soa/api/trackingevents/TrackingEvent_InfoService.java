@@ -252,8 +252,8 @@ public interface TrackingEvent_InfoService {
 												this.auth.getLogin().loginAsAnonymous();
 												break;
 										};
-										// If this retry returns null, no callback is called at
-										// all.
+										// If this retry returns null, onError is called with a
+										// placeholder message.
 										lstrParametersIn = Utility.getInstance().retrieveGetString(l_strUrl, this.auth.getToken(), this.p_mapIn.isAsync(), this.p_mapIn.getScheduled(), this.p_mapIn.getTimeZone(), this.p_mapIn.getExtraHeader(), lstParameters);
 										if (lstrParametersIn != null) {
 											try {
@@ -274,6 +274,11 @@ public interface TrackingEvent_InfoService {
 												callback.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
 											}
 
+										} else {
+											simplifiedMessage = new ParametersOut.SimplifiedMessage();
+											simplifiedMessage.setMessage("ERROR");
+											((ParametersOut)l_resultOut).setMessage(simplifiedMessage);
+											callback.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
 										}
 									} else {
 										callback.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
