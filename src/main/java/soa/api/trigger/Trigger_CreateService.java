@@ -511,6 +511,14 @@ public interface Trigger_CreateService
 										        listener.onError(new Error(message2.getMessageCode(), message2.getMessage()));
 											}
 										}
+										else
+										{
+											ParametersOut.SimplifiedMessage message2 = new ParametersOut.SimplifiedMessage();
+											message2.setMessage("ERROR");
+											((ParametersOut)p_solServiceOut).setMessage(message2);
+
+									        listener.onError(new Error(message2.getMessageCode(), message2.getMessage()));
+										}
 									}
 									else
 									{
