@@ -247,7 +247,8 @@ public interface Trigger_DeleteService
 										retry = true;
 									}
 									
-									// If the retry returns null, no listener is called at all.
+									// If the retry returns null, an error is reported as for a
+									// null first reply.
 									if (retry)
 									{
 										jsonstring = Utility.getInstance().retrievePostString(url, auth.getToken(),p_mapIn.isAsync(),p_mapIn.getScheduled(),p_mapIn.getTimeZone(),p_mapIn.getExtraHeader(),extras);
@@ -271,6 +272,13 @@ public interface Trigger_DeleteService
 												((ParametersOut)out).setMessage(messageretry);
 												listener.onError(new com.pelmerex.Error(messageretry.getMessageCode(),messageretry.getMessage()));
 											}
+										}
+										else
+										{
+											ParametersOut.SimplifiedMessage messageretry = new ParametersOut.SimplifiedMessage();
+											messageretry.setMessage("ERROR");
+											((ParametersOut)out).setMessage(messageretry);
+											listener.onError(new com.pelmerex.Error(messageretry.getMessageCode(),messageretry.getMessage()));
 										}
 									}
 									else listener.onError(new com.pelmerex.Error(message.getMessageCode(),message.getMessage()));
