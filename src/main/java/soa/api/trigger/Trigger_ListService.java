@@ -247,7 +247,7 @@ public interface Trigger_ListService
 									if (retry)
 									{
 										// The retry sends the same URL and extras. A null reply
-										// here ends the call silently.
+										// here is reported to onError.
 										jsonstring = Utility.getInstance().retrieveGetString(url, auth.getToken(),p_mapIn.isAsync(),p_mapIn.getScheduled(),p_mapIn.getTimeZone(),p_mapIn.getExtraHeader(),extras);
 										if (jsonstring!=null)
 										{
@@ -269,6 +269,13 @@ public interface Trigger_ListService
 												((ParametersOut)out).setMessage(messageretry);
 												listener.onError(new com.pelmerex.Error(messageretry.getMessageCode(),messageretry.getMessage()));
 											}
+										}
+										else
+										{
+											ParametersOut.SimplifiedMessage messageretry = new ParametersOut.SimplifiedMessage();
+											messageretry.setMessage("ERROR");
+											((ParametersOut)out).setMessage(messageretry);
+											listener.onError(new com.pelmerex.Error(messageretry.getMessageCode(),messageretry.getMessage()));
 										}
 									}
 									else listener.onError(new com.pelmerex.Error(message.getMessageCode(),message.getMessage()));
