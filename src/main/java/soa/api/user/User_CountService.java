@@ -235,6 +235,13 @@ public interface User_CountService
 												listener.onError(new com.pelmerex.Error(messageError.getMessageCode(), messageError.getMessage()));  
 											}
 										}
+										else
+										{
+											ParametersOut.SimplifiedMessage messageError = new ParametersOut.SimplifiedMessage();
+											messageError.setMessage("ERROR");
+											((ParametersOut) output).setMessage(messageError);
+											listener.onError(new com.pelmerex.Error(messageError.getMessageCode(), messageError.getMessage()));
+										}
 									}
 									else
 									{
