@@ -597,7 +597,15 @@ public interface User_CreateService {
                                                     paramsIn.isAsync(), paramsIn.getScheduled(), paramsIn.getTimeZone(),
                                                     paramsIn.getExtraHeader(), extras);
 
-              // A null retry body ends the call with no callback to the listener.
+              // A null retry body is reported as an error, as for the first request.
+              if (retry == null) {
+                out = new ParametersOut.SimplifiedMessage();
+                out.setMessage("ERROR");
+
+                ((ParametersOut) paramsOutput).setMessage(out);
+
+                listener.onError(new com.pelmerex.Error(out.getMessageCode(), out.getMessage()));
+              }
               if (retry != null) {
                 try {
                   out = g.fromJson(retry, ParametersOut.SimplifiedMessage.class);
