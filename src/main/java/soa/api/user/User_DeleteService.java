@@ -293,8 +293,8 @@ public interface User_DeleteService {
 										// The retry reads auth.getToken() again, so it uses the
 										// token set by the login above.
 										String newRes = Utility.getInstance().retrievePostString(u, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), extras);
-										// When the retry returns null, no listener method is
-										// called at all.
+										// When the retry returns null, it is reported the same
+										// way as an unparsable body.
 										if(newRes != null) {
 											try 
 									  		{
@@ -319,6 +319,11 @@ public interface User_DeleteService {
 												 ((User_DeleteService.ParametersOut)out).setMessage(newSm);
 												listener.onError(new com.pelmerex.Error(newSm.getMessageCode(), newSm.getMessage()));
 									  		}
+										}else {
+											User_DeleteService.ParametersOut.SimplifiedMessage newSm = new User_DeleteService.ParametersOut.SimplifiedMessage();
+											newSm.setMessage("ERROR");
+											((User_DeleteService.ParametersOut)out).setMessage(newSm);
+											listener.onError(new com.pelmerex.Error(newSm.getMessageCode(), newSm.getMessage()));
 										}
 								  }else {
 									  listener.onError(new com.pelmerex.Error(sm.getMessageCode(), sm.getMessage()));
