@@ -333,8 +333,8 @@ public interface User_FindUsernameService {
 										}
 										
 										String newRes = Utility.getInstance().retrieveGetString(u, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), extras);
-										// A null retry body ends the call without notifying the
-										// listener.
+										// A null retry body is reported as an error with the
+										// same stub message as a parse failure.
 										if(newRes != null) {
 											try 
 									  		{
@@ -358,6 +358,11 @@ public interface User_FindUsernameService {
 												 ((User_FindUsernameService.ParametersOut)out).setMessage(newSm);
 												listener.onError(new com.pelmerex.Error(newSm.getMessageCode(), newSm.getMessage()));
 									  		}
+										}else {
+											User_FindUsernameService.ParametersOut.SimplifiedMessage newSm = new User_FindUsernameService.ParametersOut.SimplifiedMessage();
+											newSm.setMessage("ERROR");
+											((User_FindUsernameService.ParametersOut)out).setMessage(newSm);
+											listener.onError(new com.pelmerex.Error(newSm.getMessageCode(), newSm.getMessage()));
 										}
 								  }else {
 									  listener.onError(new com.pelmerex.Error(sm.getMessageCode(), sm.getMessage()));
