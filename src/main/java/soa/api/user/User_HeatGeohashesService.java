@@ -355,7 +355,7 @@ public interface User_HeatGeohashesService {
 										}
 
 										// The retry keeps the same URL and extras; a null reply
-										// here calls no listener method.
+										// here is reported as an error.
 										strJson = Utility.getInstance().retrieveGetString(strUrl, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), al);
 										if (strJson != null) {
 											try {
@@ -382,6 +382,11 @@ public interface User_HeatGeohashesService {
 												listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
 											}
 
+										} else {
+											message = new ParametersOut.SimplifiedMessage();
+											message.setMessage("ERROR");
+											out.setMessage(message);
+											listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
 										}
 
 									} else {
