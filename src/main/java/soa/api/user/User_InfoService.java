@@ -291,8 +291,7 @@ public interface User_InfoService {
 										}
 
 										strJson = Utility.getInstance().retrieveGetString(strUrl, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), al);
-										// When the retry returns null, no listener method is
-										// called.
+										// When the retry returns null, onError is called.
 										if (strJson != null) {
 											try {
 												message = gson.fromJson(strJson, ParametersOut.SimplifiedMessage.class);
@@ -316,6 +315,11 @@ public interface User_InfoService {
 												listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
 											}
 
+										} else {
+											message = new ParametersOut.SimplifiedMessage();
+											message.setMessage("ERROR");
+											out.setMessage(message);
+											listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
 										}
 
 									} else {
