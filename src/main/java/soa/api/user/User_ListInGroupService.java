@@ -207,8 +207,8 @@ public interface User_ListInGroupService
 	                					// set by the login above.
 	                					strJson = Utility.getInstance().retrieveGetString(url, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), extra);
 	                    				
-	                					// If the retry returns null, no callback is made, so the
-	                					// listener never hears back.
+	                					// If the retry returns null, the listener gets a generic
+	                					// ERROR through onError.
 	                					if (strJson != null)
 		                            	{
 			                        		try
@@ -238,6 +238,13 @@ public interface User_ListInGroupService
 			                    				((ParametersOut)out).setMessage(objRespAux);
 				                            	p_callBack.onError(new com.pelmerex.Error(objRespAux.getMessageCode(), objRespAux.getMessage()));
 			                    			}
+		                            	}
+		                            	else
+		                            	{
+		                            		ParametersOut.SimplifiedMessage objRespErr = new ParametersOut.SimplifiedMessage();
+		                            		objRespErr.setMessage("ERROR");
+		                            		((ParametersOut)out).setMessage(objRespErr);
+		                            		p_callBack.onError(new com.pelmerex.Error(objRespErr.getMessageCode(), objRespErr.getMessage()));
 		                            	}
 	                				}
 	                				else
