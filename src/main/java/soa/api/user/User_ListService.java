@@ -195,8 +195,8 @@ public interface User_ListService
 	                					// the new login.
 	                					strJson = Utility.getInstance().retrieveGetString(url, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), extra);
 	                    				
-	                					// A null retry body leaves the listener without any
-	                					// callback.
+	                					// A null retry body is reported as ERROR, like a null
+	                					// first body.
 	                					if (strJson != null)
 		                            	{
 			                        		try
@@ -225,6 +225,13 @@ public interface User_ListService
 			                    				((ParametersOut)out).setMessage(objRespAux);
 				                            	p_callBack.onError(new com.pelmerex.Error(objRespAux.getMessageCode(), objRespAux.getMessage()));
 			                    			}
+		                            	}
+		                            	else
+		                            	{
+		                            		objRespAux = new ParametersOut.SimplifiedMessage();
+		                            		objRespAux.setMessage("ERROR");
+		                            		((ParametersOut)out).setMessage(objRespAux);
+		                            		p_callBack.onError(new com.pelmerex.Error(objRespAux.getMessageCode(), objRespAux.getMessage()));
 		                            	}
 	                				}
 	                				else
