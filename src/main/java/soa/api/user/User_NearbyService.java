@@ -382,8 +382,8 @@ public interface User_NearbyService {
 										                break;
 												}
 												// The retry happens only once. A second 1006 goes to
-												// onError, and a null result here calls no listener
-												// method.
+												// onError, and a null result here is reported like a
+												// parse failure.
 												data = Utility.getInstance().retrieveGetString(url,auth.getToken(),p_mapIn.isAsync(),p_mapIn.getScheduled(),p_mapIn.getTimeZone(),p_mapIn.getExtraHeader(),extra);
 												 if(data!=null){
 													try{
@@ -406,6 +406,11 @@ public interface User_NearbyService {
 														listener.onError(new Error(simplifiedMessage.getMessageCode(),simplifiedMessage.getMessage()));
 													}
 													
+												 } else {
+													simplifiedMessage = new SimplifiedMessage();
+													simplifiedMessage.setMessage("ERROR");
+													((soa.api.user.User_NearbyService.ParametersOut)out).setMessage(simplifiedMessage);
+													listener.onError(new Error(simplifiedMessage.getMessageCode(),simplifiedMessage.getMessage()));
 												 }
 											}else{
 												listener.onError(new Error(simplifiedMessage.getMessageCode(),simplifiedMessage.getMessage()));
