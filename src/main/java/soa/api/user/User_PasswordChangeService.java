@@ -337,8 +337,8 @@ public interface User_PasswordChangeService {
 										                break;
 												}
 												// A single retry after logging in again. A null
-												// result calls no listener method, and a repeated
-												// 1006 is passed to onError.
+												// result is passed to onError, as is a repeated
+												// 1006.
 												data = Utility.getInstance().retrievePostString(url,auth.getToken(),p_mapIn.isAsync(),p_mapIn.getScheduled(),p_mapIn.getTimeZone(),p_mapIn.getExtraHeader(),extra);
 												 if(data!=null){
 													try{
@@ -361,6 +361,11 @@ public interface User_PasswordChangeService {
 														listener.onError(new Error(simplifiedMessage.getMessageCode(),simplifiedMessage.getMessage()));
 													}
 													
+												 } else {
+													simplifiedMessage = new SimplifiedMessage();
+													simplifiedMessage.setMessage("ERROR");
+													((soa.api.user.User_PasswordChangeService.ParametersOut)out).setMessage(simplifiedMessage);
+													listener.onError(new Error(simplifiedMessage.getMessageCode(),simplifiedMessage.getMessage()));
 												 }
 											}else{
 												listener.onError(new Error(simplifiedMessage.getMessageCode(),simplifiedMessage.getMessage()));
