@@ -371,6 +371,14 @@ public interface User_PasswordLostService {
 										// straight to onError.
 										response = Utility.getInstance().retrievePostString(servicePath, auth.getToken(), paramsIn.isAsync(), paramsIn.getScheduled(), paramsIn.getTimeZone(), paramsIn.getExtraHeader(), arrayList);
 										
+										if(response == null)
+										{
+											ParametersOut.SimplifiedMessage errorMessage = new ParametersOut.SimplifiedMessage();
+											errorMessage.setMessage("ERROR");
+											((ParametersOut) out).setMessage(errorMessage);
+											listener.onError(new com.pelmerex.Error(errorMessage.getMessageCode(), errorMessage.getMessage()));
+										}
+										
 										if(response != null)
 										{
 											try {
