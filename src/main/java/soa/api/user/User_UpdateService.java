@@ -479,6 +479,14 @@ public interface User_UpdateService {
 							        			listener.onError(new com.pelmerex.Error(errorMessage.getMessageCode(), errorMessage.getMessage()));
 											}
 										}
+										else
+										{
+											// A null reply to the retry is reported like the first null response.
+											ParametersOut.SimplifiedMessage errorMessage = new ParametersOut.SimplifiedMessage();
+											errorMessage.setMessage("ERROR");
+											((ParametersOut) out).setMessage(errorMessage);
+											listener.onError(new com.pelmerex.Error(errorMessage.getMessageCode(), errorMessage.getMessage()));
+										}
 										
 									}
 									else
