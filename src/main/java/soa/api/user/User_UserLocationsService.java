@@ -235,7 +235,7 @@ public static final String SERVICE = "soa.api.user.user-locations";
 										// ends in onError rather than a loop.
 										String responseAuthenticate = Utility.getInstance().retrieveGetString(path, this.auth.getToken(), this.p_mapIn.isAsync(), this.p_mapIn.getScheduled(), this.p_mapIn.getTimeZone(), this.p_mapIn.getExtraHeader(), lstParams);
 										
-										// A null reply to the retry calls no listener method.
+										// A null reply to the retry is treated like an unparsable one.
 										if (responseAuthenticate != null) {
 
 											try {
@@ -259,6 +259,11 @@ public static final String SERVICE = "soa.api.user.user-locations";
 												((ParametersOut) p_mapOut).setMessage(priAux);
 												this.listener.onError(new com.pelmerex.Error(priAux.getMessageCode(), priAux.getMessage()));
 											}
+										} else {
+											ParametersOut.SimplifiedMessage priAux = new ParametersOut.SimplifiedMessage();
+											priAux.setMessage("ERROR");
+											((ParametersOut) p_mapOut).setMessage(priAux);
+											this.listener.onError(new com.pelmerex.Error(priAux.getMessageCode(), priAux.getMessage()));
 										}
 									} else {
 										this.listener.onError(new com.pelmerex.Error(pri.getMessageCode(), pri.getMessage()));
