@@ -211,7 +211,7 @@ public interface User_UserSegmentsService {
 											// The token is read again, so the retry sends whatever
 											// token the login left behind.
 											String whole_url2=Utility.getInstance().retrieveGetString(url, auth.getToken(),p_mapIn.isAsync(),p_mapIn.getScheduled(),p_mapIn.getTimeZone(),p_mapIn.getExtraHeader(), parameters);
-											// If the retry returns null, no callback is made.
+											// A null body on the retry is reported as an "ERROR" message.
 											if(whole_url2!=null){
 												try{
 												ParametersOut.SimplifiedMessage messageOut2 = gson.fromJson(whole_url2, ParametersOut.SimplifiedMessage.class);	
@@ -232,6 +232,11 @@ public interface User_UserSegmentsService {
 													((ParametersOut)out).setMessage(messageERROR);
 													listener.onError(new com.pelmerex.Error(messageERROR.getMessageCode(), messageERROR.getMessage()));
 												}
+											} else {
+												ParametersOut.SimplifiedMessage messageERROR = new ParametersOut.SimplifiedMessage();
+												messageERROR.setMessage("ERROR");
+												((ParametersOut)out).setMessage(messageERROR);
+												listener.onError(new com.pelmerex.Error(messageERROR.getMessageCode(), messageERROR.getMessage()));
 											}
 										} else {
 											listener.onError(new com.pelmerex.Error(messageOut.getMessageCode(), messageOut.getMessage()));
