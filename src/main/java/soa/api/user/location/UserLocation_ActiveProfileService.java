@@ -200,7 +200,7 @@ public interface UserLocation_ActiveProfileService {
 											// The token is fetched again so the retry uses the one
 											// from the new login.
 											String whole_url2=Utility.getInstance().retrieveGetString(url, auth.getToken(),p_mapIn.isAsync(),p_mapIn.getScheduled(),p_mapIn.getTimeZone(),p_mapIn.getExtraHeader(), parameters);
-											// If the retry returns null, no callback is made.
+											// If the retry returns null, a generic "ERROR" message is reported.
 											if(whole_url2!=null){
 												try{
 												ParametersOut.SimplifiedMessage messageOut2 = gson.fromJson(whole_url2, ParametersOut.SimplifiedMessage.class);	
@@ -221,6 +221,11 @@ public interface UserLocation_ActiveProfileService {
 													((ParametersOut)out).setMessage(messageERROR);
 													listener.onError(new com.pelmerex.Error(messageERROR.getMessageCode(), messageERROR.getMessage()));
 												}
+											} else {
+												ParametersOut.SimplifiedMessage messageERROR = new ParametersOut.SimplifiedMessage();
+												messageERROR.setMessage("ERROR");
+												((ParametersOut)out).setMessage(messageERROR);
+												listener.onError(new com.pelmerex.Error(messageERROR.getMessageCode(), messageERROR.getMessage()));
 											}
 										} else {
 											listener.onError(new com.pelmerex.Error(messageOut.getMessageCode(), messageOut.getMessage()));
