@@ -223,8 +223,8 @@ public static class NewInstance
     								default: break;
     	        					}   // call again
     					            // The retry runs once. A second error, even another 1006, goes
-    					            // straight to onError. A null response on the retry notifies
-    					            // no listener at all.
+    					            // straight to onError. A null response on the retry is
+    					            // reported as an error.
     					            sResponse = Utility.getInstance().retrievePostString(sURL, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), params);
     				            	if (sResponse != null)
     								{ 
@@ -246,6 +246,13 @@ public static class NewInstance
     							            ((ParametersOut)out).setMessage(m);
     										listener.onError(new com.pelmerex.Error(m.getMessageCode(), m.getMessage()));
     									}
+    								}
+    								else
+    								{
+    									m = new ParametersOut.SimplifiedMessage();
+    									m.setMessage("ERROR");
+    						            ((ParametersOut)out).setMessage(m);
+    									listener.onError(new com.pelmerex.Error(m.getMessageCode(), m.getMessage()));
     								}
     	        				}
     	        				else listener.onError(new com.pelmerex.Error(m.getMessageCode(), m.getMessage())); 
