@@ -219,8 +219,8 @@ public static class NewInstance
     								case 4: this.auth.getLogin().loginAsAnonymous(); break;
     								default: break;
     	        					}   // call again
-    					            // There is exactly one retry. If it returns null, no callback
-    					            // fires.
+    					            // There is exactly one retry. If it returns null, an error is
+    					            // reported.
     					            sResponse = Utility.getInstance().retrieveGetString(sURL, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), params);
     				            	if (sResponse != null)
     								{ 
@@ -241,6 +241,13 @@ public static class NewInstance
     							            ((ParametersOut)out).setMessage(m);
     										listener.onError(new com.pelmerex.Error(m.getMessageCode(), m.getMessage()));
     									}
+    								}
+    								else
+    								{
+    									m = new ParametersOut.SimplifiedMessage();
+    									m.setMessage("ERROR");
+    						            ((ParametersOut)out).setMessage(m);
+    									listener.onError(new com.pelmerex.Error(m.getMessageCode(), m.getMessage()));
     								}
     	        				}
     	        				else listener.onError(new com.pelmerex.Error(m.getMessageCode(), m.getMessage())); 
