@@ -499,8 +499,8 @@ public interface UserLocation_UpdateLocationFastService
                                         // list is sent again.
                                         response = utility.retrievePostString(url, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), parameters);
 
-                                        // If the retry returns null, no listener callback fires
-                                        // for this call.
+                                        // If the retry returns null, it is reported as an error
+                                        // with the message "ERROR".
                                         if(response != null)
                                         {
                                             try
@@ -534,6 +534,13 @@ public interface UserLocation_UpdateLocationFastService
                                                 ((ParametersOut)out).setMessage(message);
                                                 listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
                                             }
+                                        }
+                                        else
+                                        {
+                                            ParametersOut.SimplifiedMessage message = new ParametersOut.SimplifiedMessage();
+                                            message.setMessage("ERROR");
+                                            ((ParametersOut)out).setMessage(message);
+                                            listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
                                         }
                                     }
                                     else
