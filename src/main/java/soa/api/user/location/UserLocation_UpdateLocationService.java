@@ -407,6 +407,11 @@ public interface UserLocation_UpdateLocationService {
 												((ParametersOut)out).setMessage(message2);
 												listener.onError(new com.pelmerex.Error(message2.getMessageCode(), message2.getMessage()));
 											}
+										}else{
+											final ParametersOut.SimplifiedMessage message2 = new ParametersOut.SimplifiedMessage();
+											message2.setMessage("ERROR");
+											((ParametersOut)out).setMessage(message2);
+											listener.onError(new com.pelmerex.Error(message2.getMessageCode(), message2.getMessage()));
 										}
 									}else{
 										listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
