@@ -211,7 +211,7 @@ public interface UserLocation_UpdateService {
 										response = Utility.getInstance().retrievePostString(strURL, this.auth.getToken(), this.parametersIn.isAsync(), 
 							             this.parametersIn.getScheduled(), this.parametersIn.getTimeZone(), this.parametersIn.getExtraHeader(), extras);
 							
-										// If the retry returns null, no listener method is called.
+										// If the retry returns null, an error is reported to the listener.
 										if (response != null) {					
 											try {
 												message = json.fromJson(response, ParametersOut.SimplifiedMessage.class);
@@ -243,6 +243,13 @@ public interface UserLocation_UpdateService {
 												
 												listener.onError(new com.pelmerex.Error(message.getMessageCode(),message.getMessage()));
 											}
+										} else {
+											message = new ParametersOut.SimplifiedMessage ();
+											message.setMessage("ERROR");
+									
+											((ParametersOut)parametersOut).setMessage(message);
+											
+											listener.onError(new com.pelmerex.Error(message.getMessageCode(),message.getMessage()));
 										}
 									}
 									else
