@@ -355,8 +355,8 @@ public interface UserMaps_CitiesCounterService {
                                  // The retry reuses the same URL and parameters; the token is read
                                  // again so a refreshed one is used.
                                  strResult = Utility.getInstance().retrieveGetString(robotURL, auth.getToken(), this.p_mapIn.isAsync(), this.p_mapIn.getScheduled(), this.p_mapIn.getTimeZone(), this.p_mapIn.getExtraHeader(), params);
-                                 // If the retry returns no body, no listener method is called at
-                                 // all.
+                                 // If the retry returns no body, a synthetic ERROR message is
+                                 // reported.
                                  if (strResult != null) {
                                     try {
                                        message = gson.fromJson(strResult, ParametersOut.SimplifiedMessage.class);
@@ -374,6 +374,11 @@ public interface UserMaps_CitiesCounterService {
                                        ((ParametersOut)p_mapOut).setMessage(message);
                                        this.listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
                                     }
+                                 } else {
+                                    message = new ParametersOut.SimplifiedMessage();
+                                    message.setMessage("ERROR");
+                                    ((ParametersOut)p_mapOut).setMessage(message);
+                                    this.listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
                                  }
                               } else {
                                  this.listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
