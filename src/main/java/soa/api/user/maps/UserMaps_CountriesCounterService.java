@@ -304,7 +304,7 @@ public interface UserMaps_CountriesCounterService {
                                  // The token is read again after login so the retry uses the new
                                  // one.
                                  strResult = Utility.getInstance().retrieveGetString(robotURL, auth.getToken(), this.p_mapIn.isAsync(), this.p_mapIn.getScheduled(), this.p_mapIn.getTimeZone(), this.p_mapIn.getExtraHeader(), params);
-                                 // A retry that returns no body ends with no callback.
+                                 // A retry that returns no body is reported through onError.
                                  if (strResult != null) {
                                     try {
                                        message = gson.fromJson(strResult, ParametersOut.SimplifiedMessage.class);
@@ -322,6 +322,11 @@ public interface UserMaps_CountriesCounterService {
                                        ((ParametersOut)p_mapOut).setMessage(message);
                                        this.listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
                                     }
+                                 } else {
+                                    message = new ParametersOut.SimplifiedMessage();
+                                    message.setMessage("ERROR");
+                                    ((ParametersOut)p_mapOut).setMessage(message);
+                                    this.listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
                                  }
                               } else {
                                  this.listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
