@@ -286,9 +286,8 @@ public interface UserMaps_RegionsCounterService {
 				            			// as an ordinary error, never retried again.
 				            			String p_strResultCopy = Utility.getInstance().retrieveGetString(p_strURL, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), p_arrExtra);
 				            			
-				            			// A null reply to the retry leaves the first error message
-				            			// stored in the output and notifies the listener of
-				            			// nothing.
+				            			// A null reply to the retry is treated the same as a null
+				            			// first reply.
 				            			if(p_strResultCopy != null) {
 				            				
 				            				try {
@@ -304,6 +303,13 @@ public interface UserMaps_RegionsCounterService {
 				            	                listener.onError(new com.pelmerex.Error(messageOutCopy.getMessageCode(), messageOutCopy.getMessage()));
 				            	            }
 			            				
+				            			}
+				            			
+				            			else {
+				            				ParametersOut.SimplifiedMessage messageOutCopy = new ParametersOut.SimplifiedMessage();
+				            				messageOutCopy.setMessage("ERROR");
+				            				((ParametersOut)p_out).setMessage(messageOutCopy);
+				            				listener.onError(new com.pelmerex.Error(messageOutCopy.getMessageCode(), messageOutCopy.getMessage()));
 				            			}
 				            			
 				            		} else listener.onError(new com.pelmerex.Error(messageOut.getMessageCode(), messageOut.getMessage()));
