@@ -657,9 +657,9 @@ public class DateFormater {
 
             //Comprobamos ahora la fecha elaborada con la actual
             if (nombramiento) {
-                // DateFormat.getInstance() uses the default locale's SHORT date/time pattern.
-                // Whether "d/m/yyyy H:mm" parses depends on that locale.
-                DateFormat formatter = DateFormat.getInstance();
+                // A fixed "d/M/yyyy H:mm" pattern in a fixed locale (Gregorian calendar) matches
+                // the rebuilt text in any default locale.
+                DateFormat formatter = new SimpleDateFormat("d/M/yyyy H:mm", Locale.US);
                 if (isOk) {
                     try {
                         Date fecha_elaborada = formatter.parse(fechaaux);
@@ -670,6 +670,7 @@ public class DateFormater {
                             System.out.println("ATENCI\ufffdN: Fecha introducida anterior que la actual.");
                         }
                     } catch (ParseException pe) {
+                        isOk = false;
                         System.out.println("Error de parse: " + pe);
                     }
                 }
@@ -803,10 +804,9 @@ public class DateFormater {
         TimeZone tz = TimeZone.getTimeZone(timezone);
         Calendar c = Calendar.getInstance();
         c.setTime(DateFormater.getFechaTimezone(fecha, formato, "UTC"));
-        // c.MILLISECOND is the field constant Calendar.MILLISECOND, so the offset is taken at that
-        // fixed epoch instant and not at the parsed date. Near daylight-saving changes the shift
-        // can differ from the offset in force at the date.
-        c.add(Calendar.MILLISECOND, -tz.getOffset(c.MILLISECOND));
+        // The offset is taken at the parsed date, so any daylight-saving time in force at that
+        // date is included in the shift.
+        c.add(Calendar.MILLISECOND, -tz.getOffset(c.getTimeInMillis()));
         // The third argument is used as a time zone ID, even though it is named targetFormat.
         return DateFormater.getFechaTimezone(new Date(c.getTimeInMillis()), formato, targetFormat);
     }
@@ -991,12 +991,12 @@ public class DateFormater {
 
         Calendar calendario = GregorianCalendar.getInstance();
         calendario.set(Calendar.YEAR, p3);
-        // This compares the 1-based maximum month (12) with the 0-based p2, so month 13 (p2 = 12)
-        // still passes. Month 0 or a negative month is not rejected.
-        if ((calendario.getActualMaximum(Calendar.MONTH) + 1) < p2) return false;
-        // The calendar keeps today's day of month, so setting the month can roll it over: on the
-        // 31st, setting February moves to March. The maximum day read next then belongs to the
-        // rolled month.
+        // This compares the 0-based maximum month (11) with the 0-based p2; month 0 or a negative
+        // month is rejected too.
+        if (p2 < 0 || calendario.getActualMaximum(Calendar.MONTH) < p2) return false;
+        // The day of month is set to 1 first, so setting the month cannot roll it over and the
+        // maximum day read next belongs to the requested month.
+        calendario.set(Calendar.DAY_OF_MONTH, 1);
         calendario.set(Calendar.MONTH, p2);
         if ((calendario.getActualMaximum(Calendar.DAY_OF_MONTH)) < p1) return false;
         return true;
