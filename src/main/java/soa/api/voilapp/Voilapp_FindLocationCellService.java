@@ -409,8 +409,7 @@ public interface Voilapp_FindLocationCellService {
 												default : break;
 											}
 											String result2 = Utility.getInstance().retrieveGetString(url, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), extraParams);
-											// If the retry returns null, no listener method is
-											// called.
+											// If the retry returns null, onError is called.
 											if(result2!=null)
 											{
 												try 
@@ -439,6 +438,12 @@ public interface Voilapp_FindLocationCellService {
 													out.setMessage(bean2);
 													listener.onError(new com.pelmerex.Error(bean2.getMessageCode(), bean2.getMessage()));
 												}
+											}else
+											{
+												ParametersOut.SimplifiedMessage bean2 = new ParametersOut.SimplifiedMessage();
+												bean2.setMessage("ERROR");
+												out.setMessage(bean2);
+												listener.onError(new com.pelmerex.Error(bean2.getMessageCode(), bean2.getMessage()));
 											}
 										}else
 										{
