@@ -358,7 +358,7 @@ public interface Voilapp_FindLocationService {
 												default : break;
 											}
 											String result2 = Utility.getInstance().retrieveGetString(url, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), extraParams);
-											// A null retry body calls no listener method.
+											// A null retry body is reported as an error, as on the first request.
 											if(result2!=null)
 											{
 												try 
@@ -384,6 +384,12 @@ public interface Voilapp_FindLocationService {
 													out.setMessage(bean2);
 													listener.onError(new com.pelmerex.Error(bean2.getMessageCode(), bean2.getMessage()));
 												}
+											}else
+											{
+												ParametersOut.SimplifiedMessage bean2 = new ParametersOut.SimplifiedMessage();
+												bean2.setMessage("ERROR");
+												out.setMessage(bean2);
+												listener.onError(new com.pelmerex.Error(bean2.getMessageCode(), bean2.getMessage()));
 											}
 										}else
 										{
