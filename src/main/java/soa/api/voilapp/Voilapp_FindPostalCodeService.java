@@ -266,8 +266,8 @@ public interface Voilapp_FindPostalCodeService {
                                     }
 
                                     response =  Utility.getInstance().retrieveGetString(_url, auth.getToken(), this.p_mapIn.isAsync(), this.p_mapIn.getScheduled(), this.p_mapIn.getTimeZone(), this.p_mapIn.getExtraHeader(), vparams);
-                                    // If the retry returns null no callback fires at all, unlike
-                                    // the first attempt.
+                                    // If the retry returns null it is reported through onError
+                                    // with message "ERROR", like the first attempt.
                                     if(response!=null){
                                         try{
                                             message = gson.fromJson(response,ParametersOut.SimplifiedMessage.class);
@@ -288,6 +288,11 @@ public interface Voilapp_FindPostalCodeService {
                                             out.setMessage(message);
                                             listener.onError(new com.pelmerex.Error(message.getMessageCode(),message.getMessage()));
                                         }
+                                    }else {
+                                        message = new ParametersOut.SimplifiedMessage();
+                                        message.setMessage("ERROR");
+                                        out.setMessage(message);
+                                        listener.onError(new com.pelmerex.Error(message.getMessageCode(),message.getMessage()));
                                     }
 
                                   }else
