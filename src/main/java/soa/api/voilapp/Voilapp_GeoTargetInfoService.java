@@ -254,7 +254,7 @@ public interface Voilapp_GeoTargetInfoService {
                                     }
 
                                     response =  Utility.getInstance().retrieveGetString(_url, auth.getToken(), this.p_mapIn.isAsync(), this.p_mapIn.getScheduled(), this.p_mapIn.getTimeZone(), this.p_mapIn.getExtraHeader(), vparams);
-                                    // If the retry returns null no callback fires at all, unlike
+                                    // If the retry returns null an error is reported, as on
                                     // the first attempt.
                                     if(response!=null){
                                         try{
@@ -273,6 +273,11 @@ public interface Voilapp_GeoTargetInfoService {
                                             out.setMessage(message);
                                             listener.onError(new com.pelmerex.Error(message.getMessageCode(),message.getMessage()));
                                         }
+                                    }else {
+                                        message = new ParametersOut.SimplifiedMessage();
+                                        message.setMessage("ERROR");
+                                        out.setMessage(message);
+                                        listener.onError(new com.pelmerex.Error(message.getMessageCode(),message.getMessage()));
                                     }
 
                                   }else
