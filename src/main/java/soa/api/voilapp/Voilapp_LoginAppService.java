@@ -398,6 +398,13 @@ public interface Voilapp_LoginAppService
 											}							
 											// Hacer la peticin de nuevo
 											jsonData =  Utility.getInstance().retrieveGetString(strUrl, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), parameters);
+											if (jsonData == null)
+											{
+												ParametersOut.SimplifiedMessage message = new ParametersOut.SimplifiedMessage() ;
+												message.setMessage( "ERROR");
+												((ParametersOut) svPOService).setMessage(message);
+												listener.onError(new Error(message.getMessageCode(), message.getMessage()));
+											}
 											if (jsonData != null)
 											{
 												try
