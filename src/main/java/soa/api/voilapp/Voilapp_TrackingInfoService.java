@@ -212,6 +212,13 @@ public interface Voilapp_TrackingInfoService
 												listener.onError(new com.pelmerex.Error(object.getMessageCode(), object.getMessage()));
 											}
 										}
+										else
+										{
+											object = new ParametersOut.SimplifiedMessage();
+											object.setMessage("ERROR");
+											((ParametersOut)p_mapOut).setMessage(object);
+											listener.onError(new com.pelmerex.Error(object.getMessageCode(), object.getMessage()));
+										}
 									}
 									else
 									{
