@@ -55,10 +55,8 @@ public class AlbumTripsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             public int compareDeparture(AlbumTripItem model1, AlbumTripItem model2) {
-                // The long difference is cast to int, so gaps beyond the int range can wrap and
-                // flip the sign. Example: departures of 0 and 3,000,000,000 give a difference that
-                // casts to a negative int.
-                return (int) (model2.departureTime - model1.departureTime);
+                // Long.compare keeps the sign correct for gaps beyond the int range.
+                return Long.compare(model2.departureTime, model1.departureTime);
             }
 
             @Override
@@ -215,7 +213,7 @@ public class AlbumTripsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Batching merges the add and the flag re-adds into a single set of notifications.
+     * Batching merges the add and the flag updates into a single set of notifications.
      */
     public void addTrip(AlbumTripItem item) {
         trips.beginBatchedUpdates();
@@ -248,8 +246,8 @@ public class AlbumTripsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * Marks the first unprocessed trip in sort order, the newest, as currently processing and
-     * clears the flag on every other unprocessed trip. Each item is re-added so SortedList sees
-     * the change through areContentsTheSame.
+     * clears the flag on every other unprocessed trip. Each item is updated in place so SortedList
+     * reports it as changed.
      */
     private void updateProcessingFlags() {
         boolean foundCurrentlyProcessing = false;
@@ -257,11 +255,11 @@ public class AlbumTripsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             AlbumTripItem item = trips.get(i);
             if (!item.wasProcessed() && !foundCurrentlyProcessing) {
                 item.isCurrentlyProcessing = true;
-                trips.add(item);
+                trips.updateItemAt(i, item);
                 foundCurrentlyProcessing = true;
             } else if (!item.wasProcessed()) {
                 item.isCurrentlyProcessing = false;
-                trips.add(item);
+                trips.updateItemAt(i, item);
             }
         }
     }
