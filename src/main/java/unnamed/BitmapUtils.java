@@ -202,9 +202,10 @@ public class BitmapUtils {
         Cursor cursor = context.getContentResolver().query(contentUri, projection, null, null, null);
         if( cursor != null ) {
             int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            realPath = cursor.getString(column_index);
-            AppLog.logInfo("REAL PATH " + realPath);
+            if (column_index != -1 && cursor.moveToFirst()) {
+                realPath = cursor.getString(column_index);
+                AppLog.logInfo("REAL PATH " + realPath);
+            }
             cursor.close();
         }
 
