@@ -52,6 +52,7 @@ public class DetailLoader implements Interactor {
      * Results are always posted through uiExecutor, and an empty result is reported as onError.
      */
     @Override public void run() {
+        DetailCallback callback = this.callback;
         fzv<DiscoverContent> river = repository.find(detailQuery);
         if (!river.isEmpty()) {
             // Only the element returned by c() is used.
@@ -153,12 +154,18 @@ public class DetailLoader implements Interactor {
     }
 
     /**
-     * Overwrites the callback and query id on this shared instance before queuing it on
-     * taskRunner.
+     * Queues a task on taskRunner that sets the callback and query id on this shared instance
+     * and runs it while holding the instance lock.
      */
     public void loadDetail(String id, DetailCallback callback) {
-        this.callback = callback;
-        detailQuery.setId(id);
-        taskRunner.execute(this);
+        taskRunner.execute(new Interactor() {
+            @Override public void run() {
+                synchronized (DetailLoader.this) {
+                    DetailLoader.this.callback = callback;
+                    detailQuery.setId(id);
+                    DetailLoader.this.run();
+                }
+            }
+        });
     }
 }
