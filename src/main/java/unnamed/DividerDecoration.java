@@ -47,9 +47,9 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                View child = parent.getChildAt(i);
                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
                int size = this.divider.getIntrinsicHeight();
-               // The divider begins at the child's top margin edge and extends downwards by its
-               // intrinsic height.
-               int top = child.getTop() - params.topMargin;
+               // The divider ends at the child's top margin edge and occupies its intrinsic
+               // height above it.
+               int top = child.getTop() - params.topMargin - size;
                this.divider.setBounds(left, top, right, size + top);
                this.divider.draw(c);
             }
@@ -62,9 +62,9 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                View child = parent.getChildAt(i);
                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
                int size = this.divider.getIntrinsicWidth();
-               // In horizontal lists the divider begins at the child's left margin edge and
-               // extends to the right.
-               int left = child.getLeft() - params.leftMargin;
+               // In horizontal lists the divider ends at the child's left margin edge and
+               // occupies its intrinsic width to the left.
+               int left = child.getLeft() - params.leftMargin - size;
                this.divider.setBounds(left, top, size + left, bottom);
                this.divider.draw(c);
             }
