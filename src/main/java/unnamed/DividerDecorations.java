@@ -86,8 +86,8 @@ public class DividerDecorations extends RecyclerView.ItemDecoration {
         View child = parent.getChildAt(i);
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
         // Placed left of the child's left margin, in the gap reserved by getItemOffsets.
-        int left = child.getLeft() - params.leftMargin;
-        int right = left + divider.getIntrinsicWidth();
+        int right = child.getLeft() - params.leftMargin;
+        int left = right - divider.getIntrinsicWidth();
         divider.setBounds(left, top, right, bottom);
         divider.draw(c);
       }
