@@ -37,6 +37,9 @@ public class FadeInItemAnimator extends DefaultItemAnimator {
     if (holder.getAdapterPosition() > 0) {
       ViewCompat.setAlpha(holder.itemView, 0);
       pendingAdds.add(holder);
+    } else {
+      dispatchAddFinished(holder);
+      dispatchIfIdle();
     }
     return true;
   }
@@ -84,8 +87,8 @@ public class FadeInItemAnimator extends DefaultItemAnimator {
       @Override public void onAnimationRepeat(Animation animation) {
       }
     });
-    // Items start one after another, staggered by adapter position.
-    animationTranlate.setStartOffset(computeStartDelay(holder.getAdapterPosition()));
+    // Items start one after another, staggered by the order in which they start.
+    animationTranlate.setStartOffset(computeStartDelay(runningAdds.size() - 1));
     view.startAnimation(animationTranlate);
   }
 
@@ -152,8 +155,8 @@ public class FadeInItemAnimator extends DefaultItemAnimator {
   }
 
   /**
-   * Waiting holders are completed at once; running holders only have their alpha animation
-   * cancelled.
+   * Waiting holders are completed at once; running holders have their animations cancelled and
+   * are shown at full alpha and reported finished.
    */
   @Override public void endAnimations() {
     for (int i = pendingAdds.size() - 1; i >= 0; --i) {
@@ -179,6 +182,23 @@ public class FadeInItemAnimator extends DefaultItemAnimator {
     }
 
     cancelAll(runningAdds);
+    boolean addsEnded = !runningAdds.isEmpty();
+    for (int i = runningAdds.size() - 1; i >= 0; --i) {
+      RecyclerView.ViewHolder item = runningAdds.get(i);
+      View view = item.itemView;
+      Animation running = view.getAnimation();
+      if (running != null) {
+        running.setAnimationListener(null);
+      }
+      view.clearAnimation();
+      ViewCompat.setAlpha(view, 1);
+      dispatchAddFinished(item);
+      runningAdds.remove(i);
+    }
+    // Their end callbacks no longer run, so the outer end callback fires here instead.
+    if (addsEnded) {
+      addListener.onAnimationEnd(null);
+    }
     dispatchAnimationsFinished();
   }
 
