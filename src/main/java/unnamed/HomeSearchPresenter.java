@@ -89,7 +89,7 @@ public class HomeSearchPresenter extends SearchPresenter {
 					ArrayList<SearcherElement> searcherElements = new ArrayList<SearcherElement>();
 					addResultsWithHeader(searcherElements, query);
 
-				} else {
+				} else if (getSearchView() != null) {
 					getSearchView().showEmptyView();
 				}
 			}
@@ -140,7 +140,9 @@ public class HomeSearchPresenter extends SearchPresenter {
 
 				@Override
 				public void onError(int errorCode) {
-					getSearchView().showError(errorCode, query);
+					if (getSearchView() != null) {
+						getSearchView().showError(errorCode, query);
+					}
 				}
 			});
 		}
