@@ -144,7 +144,8 @@ public class LikeAnimations {
       // The pressed icon is set when the burst starts, not when it ends.
       holder.likeIcon.setBackgroundResource(R.drawable.edittrip_like_pressed);
     } else {
-      holder.likeIcon.setBackgroundResource(R.drawable.edittrip_like_unpressed);
+      holder.likeIcon.setBackgroundResource(
+          liked ? R.drawable.edittrip_like_pressed : R.drawable.edittrip_like_unpressed);
     }
   }
 
