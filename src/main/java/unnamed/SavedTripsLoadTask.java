@@ -44,14 +44,15 @@ public class SavedTripsLoadTask implements Interactor, SavedTripsLoader {
 
 	@Override
 	public void loadSavedTrips(String query, int page, int pageSize, InteractorCallback<Collection<ListTripItem>> callback) {
-		// The arguments are kept in fields for run() to read, so overlapping calls on one instance
-		// overwrite each other.
-		this.query = query;
-		this.page = page;
-		this.pageSize = pageSize;
-		this.callback = callback;
+		// The arguments are kept in the fields of a separate task for run() to read, so overlapping
+		// calls on one instance do not overwrite each other.
+		SavedTripsLoadTask task = new SavedTripsLoadTask(mainThreadExecutor, backgroundExecutor, userSessionProvider, savedListsRepository);
+		task.query = query;
+		task.page = page;
+		task.pageSize = pageSize;
+		task.callback = callback;
 
-		this.backgroundExecutor.execute(this);
+		this.backgroundExecutor.execute(task);
 	}
 
 	@Override
