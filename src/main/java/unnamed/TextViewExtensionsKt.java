@@ -62,7 +62,7 @@ public final class TextViewExtensionsKt {
                     TextView textView = $receiver;
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append((CharSequence) $receiver.getText());
-                    stringBuilder.append('\"');
+                    stringBuilder.append("");
                     textView.setText((CharSequence) stringBuilder.toString());
                 }
             }
