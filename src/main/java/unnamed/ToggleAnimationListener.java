@@ -21,9 +21,9 @@ public class ToggleAnimationListener implements Animation.AnimationListener {
   }
 
   @Override public void onAnimationEnd(Animation animation) {
-    // clickableView and target must be set before the animation ends, or this throws
-    // NullPointerException.
-    clickableView.setClickable(clickableWhenDone);
+    // clickableView is updated only when set; target must be set before the animation
+    // ends when a callback is present, or this throws NullPointerException.
+    if (clickableView != null) clickableView.setClickable(clickableWhenDone);
     animating = false;
     // The callback is posted 200 ms after the end so it runs after this frame's layout.
     if (callback != null) target.postDelayed(new Runnable() {
