@@ -439,6 +439,13 @@ public interface UserGroup_ListService {
                       }
   
                     }
+                    else
+                    {
+                      ParametersOut.SimplifiedMessage msg2 = new ParametersOut.SimplifiedMessage();
+                      msg2.setMessage("ERROR");
+                      ((ParametersOut)p_mapOut).setMessage(msg2);
+                      listener.onError(new com.pelmerex.Error(msg2.getMessageCode(), msg2.getMessage()));
+                    }
                   }
                   else
                   {
