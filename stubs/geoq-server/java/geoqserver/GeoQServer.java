@@ -81,6 +81,8 @@ public class GeoQServer {
     private final Map<String, JsonObject> layers = new LinkedHashMap<>();
     private final Map<String, JsonObject> groups = new LinkedHashMap<>();
     private final Map<String, JsonObject> messages = new LinkedHashMap<>();
+    private String noReplyToRetryOf;
+    private boolean retryPending;
     private HttpServer server;
 
     // ---------------------------------------------------------------- set-up
@@ -141,6 +143,11 @@ public class GeoQServer {
     /** Ends every session, as a server restart does; clients then get code 1006. */
     public synchronized void expireSessions() {
         sessions.clear();
+    }
+
+    /** The request to the service that follows its next 1006 answer (the client's retry) gets no reply body (HTTP 503). */
+    public synchronized void dropRetryOf(String service) {
+        noReplyToRetryOf = service;
     }
 
     // ---------------------------------------------------------------- life cycle
@@ -207,6 +214,11 @@ public class GeoQServer {
         } catch (RuntimeException e) {
             reply = error("1400", "Bad request: " + e.getMessage());
         }
+        if (reply == null) {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+            return;
+        }
         byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
@@ -222,8 +234,14 @@ public class GeoQServer {
         if (!"exec".equals(parts[0]) || parts.length < 3) {
             return error("1404", "Unknown path");
         }
+        if (retryPending && parts[2].equals(noReplyToRetryOf)) {
+            retryPending = false;
+            noReplyToRetryOf = null;
+            return null;
+        }
         Session session = token == null ? null : sessions.get(token);
         if (session == null || !session.api.equals(parts[1])) {
+            retryPending |= parts[2].equals(noReplyToRetryOf);
             return error("1006", "Session expired or unknown token");
         }
         String id = parts.length > 3 ? parts[3] : null;

@@ -555,6 +555,27 @@ public class GeoQSDKTest {
     }
 
     @Test
+    public void renewedSessionWhoseRetryGetsNoReplyReachesOnError() throws Exception {
+        initDevice();
+        server.expireSessions();
+        server.dropRetryOf(UserGroup_CreateService.SERVICE);
+        final String[] result = {null};
+        UserGroup_CreateService.NewInstance.getInputData().setName("Hikers")
+                .execute(sdk.getConfig(KEY).getAuth(), new CallbackListener() {
+                    @Override
+                    public void onSuccess(Object response) {
+                        result[0] = "ok";
+                    }
+
+                    @Override
+                    public void onError(Error error) {
+                        result[0] = error.getMessage();
+                    }
+                });
+        assertEquals("ERROR", result[0]);
+    }
+
+    @Test
     public void unreachableServerGivesAnErrorCallback() throws Exception {
         initDevice();
         server.stop();
