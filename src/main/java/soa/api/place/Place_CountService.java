@@ -292,6 +292,12 @@ public interface Place_CountService {
 												listener.onError(
 														new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
 											}
+										else {
+											message = new ParametersOut.SimplifiedMessage();
+											message.setMessage("ERROR");
+											((ParametersOut) p_mapOut).setMessage(message);
+											listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
+										}
 
 									} else
 										listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
