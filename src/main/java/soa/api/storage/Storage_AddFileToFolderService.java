@@ -334,7 +334,7 @@ public interface Storage_AddFileToFolderService {
 											}
 										}
 										// The retry reuses the same extras and headers; a null
-										// reply here calls no listener method at all.
+										// reply here is reported as on the first attempt.
 										strResponse = Utility.getInstance().retrievePostString (url,auth.getToken(),p_mapIn.isAsync(),p_mapIn.getScheduled(),p_mapIn.getTimeZone(),p_mapIn.getExtraHeader(),extras);
 										if (strResponse != null){
 											try{
@@ -358,6 +358,11 @@ public interface Storage_AddFileToFolderService {
 												((ParametersOut) o_mapOut).setMessage(errorMessage);
 												listener.onError(new com.pelmerex.Error(errorMessage.getMessageCode(),errorMessage.getMessage()));										
 											}												
+										}else{
+											ParametersOut.SimplifiedMessage errorMessage = new ParametersOut.SimplifiedMessage();
+											errorMessage.setMessage("ERROR");
+											((ParametersOut) o_mapOut).setMessage(errorMessage);
+											listener.onError(new com.pelmerex.Error(errorMessage.getMessageCode(),errorMessage.getMessage()));
 										}
 									}else{
 										listener.onError(new com.pelmerex.Error(message.getMessageCode(),message.getMessage()));							
