@@ -336,7 +336,7 @@ public interface Storage_AddPropertiesFileService {
 											}
 										}
 										// Second attempt with identical parameters; a null reply
-										// here leaves the listener uncalled.
+										// here is reported as on the first attempt.
 										strResponse = Utility.getInstance().retrievePostString (url,auth.getToken(),p_mapIn.isAsync(),p_mapIn.getScheduled(),p_mapIn.getTimeZone(),p_mapIn.getExtraHeader(),extras);
 										if (strResponse != null){
 											try{
@@ -359,6 +359,11 @@ public interface Storage_AddPropertiesFileService {
 												((ParametersOut) o_mapOut).setMessage(errorMessage);
 												listener.onError(new com.pelmerex.Error(errorMessage.getMessageCode(),errorMessage.getMessage()));										
 											}												
+										}else{
+											ParametersOut.SimplifiedMessage errorMessage = new ParametersOut.SimplifiedMessage();
+											errorMessage.setMessage("ERROR");
+											((ParametersOut) o_mapOut).setMessage(errorMessage);
+											listener.onError(new com.pelmerex.Error(errorMessage.getMessageCode(),errorMessage.getMessage()));
 										}
 									}else{
 										listener.onError(new com.pelmerex.Error(message.getMessageCode(),message.getMessage()));							
