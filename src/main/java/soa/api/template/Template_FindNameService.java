@@ -139,8 +139,8 @@ public interface Template_FindNameService {
 												p_mapIn.getTimeZone(), 
 												p_mapIn.getExtraHeader(), 
 												extras);
-										// A null reply to the repeated request invokes no listener
-										// method at all.
+										// A null reply to the repeated request is reported to
+										// onError, as on the first request.
 										if(jsonData != null) {			
 										
 											try {							
@@ -168,6 +168,11 @@ public interface Template_FindNameService {
 												((ParametersOut) p_mapOut).setMessage(message);	
 												this.listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
 											}					
+										} else {
+											message = new ParametersOut.SimplifiedMessage();
+											message.setMessage("ERROR");
+											((ParametersOut) p_mapOut).setMessage(message);
+											this.listener.onError(new com.pelmerex.Error(message.getMessageCode(), message.getMessage()));
 										}
 									} 
 									else {
