@@ -270,8 +270,8 @@ public interface TrackingEvent_FindTargetService {
 
 				/**
 				 * Sends the request, then calls exactly one of onError, onWarning or onSuccess,
-				 * except when the response field matches none of ERROR, WARNING or OK, or a retry
-				 * returns null, in which case no callback fires.
+				 * except when the response field matches none of ERROR, WARNING or OK, in which
+				 * case no callback fires.
 				 */
 				public void execute() throws Exception {
 					IServiceParametersOutFactory.ServiceParametersOutFactory l_factoryOut = IServiceParametersOutFactory.ServiceParametersOutFactory.getInstance();
@@ -366,6 +366,11 @@ public interface TrackingEvent_FindTargetService {
 												callback.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
 											}
 
+										} else {
+											simplifiedMessage = new ParametersOut.SimplifiedMessage();
+											simplifiedMessage.setMessage("ERROR");
+											((ParametersOut)l_resultOut).setMessage(simplifiedMessage);
+											callback.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
 										}
 									} else {
 										callback.onError(new com.pelmerex.Error(simplifiedMessage.getMessageCode(), simplifiedMessage.getMessage()));
