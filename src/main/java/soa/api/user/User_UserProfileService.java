@@ -148,8 +148,7 @@ public static final String SERVICE = "soa.api.user.user-profile";
 				}
 
 				/**
-				 * At most one listener call results; an unknown response value, or a null reply to
-				 * the retry, calls none.
+				 * At most one listener call results; an unknown response value calls none.
 				 */
 				public void execute() throws Exception {
 
@@ -235,6 +234,11 @@ public static final String SERVICE = "soa.api.user.user-profile";
 												((ParametersOut) p_mapOut).setMessage(priAux);
 												this.listener.onError(new com.pelmerex.Error(priAux.getMessageCode(), priAux.getMessage()));
 											}
+										} else {
+											ParametersOut.SimplifiedMessage priAux = new ParametersOut.SimplifiedMessage();
+											priAux.setMessage("ERROR");
+											((ParametersOut) p_mapOut).setMessage(priAux);
+											this.listener.onError(new com.pelmerex.Error(priAux.getMessageCode(), priAux.getMessage()));
 										}
 									} else {
 										this.listener.onError(new com.pelmerex.Error(pri.getMessageCode(), pri.getMessage()));
