@@ -276,6 +276,13 @@ public interface User_AppParametersService
                                                 ((ParametersOut)oOut).setMessage(simpleMessage1);
                                                 listener.onError(new Error(simpleMessage1.getMessageCode(), simpleMessage1.getMessage()));
                                             }
+                                        else
+                                        {
+                                            ParametersOut.SimplifiedMessage simpleMessage1 = new ParametersOut.SimplifiedMessage();
+                                            simpleMessage1.setMessage("ERROR");
+                                            ((ParametersOut)oOut).setMessage(simpleMessage1);
+                                            listener.onError(new Error(simpleMessage1.getMessageCode(), simpleMessage1.getMessage()));
+                                        }
                                     } else
                                     {
                                         listener.onError(new Error(simpleMessage.getMessageCode(), simpleMessage.getMessage()));
