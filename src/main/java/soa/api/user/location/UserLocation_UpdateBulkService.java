@@ -455,8 +455,8 @@ public interface UserLocation_UpdateBulkService
 										r_Str = Utility.getInstance().retrievePostString(r_URL, auth.getToken(),
 												p_mapIn.isAsync(),p_mapIn.getScheduled(),p_mapIn.getTimeZone(),p_mapIn.getExtraHeader(), data);
 										
-										// If the retry returns null, no callback fires and
-										// p_mapOut keeps the first error response.
+										// If the retry returns null, the placeholder ERROR
+										// message is reported through onError.
 										if (r_Str != null)
 										{
 											
@@ -490,6 +490,13 @@ public interface UserLocation_UpdateBulkService
 												((ParametersOut) p_mapOut).setMessage(err);
 												object.onError(new com.pelmerex.Error(err.getMessageCode(), err.getMessage()));
 											}
+										}
+										else
+										{
+											ParametersOut.SimplifiedMessage err = new ParametersOut.SimplifiedMessage();
+											err.setMessage("ERROR");
+											((ParametersOut) p_mapOut).setMessage(err);
+											object.onError(new com.pelmerex.Error(err.getMessageCode(), err.getMessage()));
 										}
 										
 										
