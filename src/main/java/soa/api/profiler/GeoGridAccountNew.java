@@ -32,21 +32,22 @@ public class GeoGridAccountNew extends ResourceId {
 	}
 	
 	/**
-	 * The day and weekday are set on the grid only when it is the first one added. Later grids are
-	 * added with whatever day they already carry, and the check for an existing day uses the day
-	 * argument, not the grid's own day.
+	 * The day and weekday are set on every grid that is added. A grid is not added when one with
+	 * the same day is already present.
 	 */
 	public void addDayGrid(int day, int dayOfWeek, DayGrid dayGrid) {
 		boolean found = false;
 		if (dayGrids == null) {
 			dayGrids = new ArrayList<DayGrid>();
-			dayGrid.setDay(day);
-			dayGrid.setDayOfWeek(dayOfWeek);
 		}
 		else {
 			found = searchDay(day) != null;
 		}
-		if (!found) dayGrids.add(dayGrid);
+		if (!found) {
+			dayGrid.setDay(day);
+			dayGrid.setDayOfWeek(dayOfWeek);
+			dayGrids.add(dayGrid);
+		}
 	}
 	
 	public DayGrid getDay(int day) {
