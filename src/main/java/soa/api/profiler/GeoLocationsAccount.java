@@ -34,15 +34,13 @@ public class GeoLocationsAccount extends ResourceId {
 		boolean dayFound = false;
 		if (dayGridLocations == null) {
 			dayGridLocations = new ArrayList<DayGridLocations>();	
-			// The day is stamped onto the grid only when the list is first created; later grids
-			// keep whatever day they already carry.
-			grid.setDay(day);
 		} else {			
 			DayGridLocations dayGrid = searchDay(day);
 			if (dayGrid != null)
 				dayFound = true;			
 		}
 		if (!dayFound) {			
+			grid.setDay(day);
 			dayGridLocations.add(grid);
 		}		
 	}
