@@ -113,14 +113,15 @@ public class DetailLoader implements Interactor {
             // null.
             for(DiscoverItem discoverItem : content.getItemList()) {
                 // Arguments go in by position. The item name lands in placeId and the place type
-                // in name; the country name fills both regionName and countryName.
+                // in name; the country name fills regionName and the link countryName, which a
+                // CUSTOM item opens.
                 PlaceItem placeItem = new PlaceItem(
                         discoverItem.getNameText(),
                         discoverItem.getPlaceType(),
                         discoverItem.getDescriptionText(),
                         discoverItem.getCityNameText(),
                         discoverItem.getCountryNameText(),
-                        discoverItem.getCountryNameText(),
+                        discoverItem.getLinkText(),
                         discoverItem.getZoneNameText(),
                         discoverItem.getFeaturedText(),
                         discoverItem.getReviewCountText(),
