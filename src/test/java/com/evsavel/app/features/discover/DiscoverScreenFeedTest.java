@@ -123,6 +123,22 @@ public class DiscoverScreenFeedTest extends ScreenSteps {
     }
 
     @Test
+    public void aCustomRowOfABlockInFullOpensItsLink() throws Exception {
+        AppLauncher.admin(server, "recommendations", "{\"title\":{\"text\":\"Taste Porto\"},\"type\":\"poi\",\"engine\":\"pois\","
+                + "\"elements\":[{\"type\":\"custom\",\"id\":\"c2\",\"name\":\"Francesinha\",\"image\":\"http://127.0.0.1/f.jpg\","
+                + "\"url\":\"https://sponsor.example/francesinha\"}]}");
+        Activity home = openDiscover();
+        waitFor(home, "Francesinha");
+
+        click(home, "Taste Porto");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity river = Robolectric.buildActivity(RiverDetailActivity.class, started).setup().get();
+        waitFor(river, "Francesinha");
+        click(river, "Francesinha");
+        assertEquals("https://sponsor.example/francesinha", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void sponsoredBlocksOfEachKindShowTheirTexts() throws Exception {
         AppLauncher.admin(server, "recommendations", sponsored("sponsored_oneclick", "Fly to Madeira",
                 "{\"text\":\"Book a flight\",\"deeplink\":\"https://sponsor.example/fly\"}", "[]"));
