@@ -24,8 +24,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Background job for profile trips. Like the other tasks here, its arguments live in fields, so
- * each instance serves one load at a time.
+ * Background job for profile trips. Each load's arguments live in the fields of a separate task, so
+ * overlapping loads on one instance do not overwrite each other.
  */
 public class TripsLoadTask implements Interactor, GetUserTrips {
     MainThread mainThread;
@@ -65,15 +65,16 @@ public class TripsLoadTask implements Interactor, GetUserTrips {
 
     @Override
     public void load(String userId, GetUserTrips.ProfileType profileType, int offset, String sort, int limit, CollectionDataListener callback) {
-        this.profileType = profileType;
+        TripsLoadTask task = new TripsLoadTask(mainThread, jobQueue, tripsRepository, session, pollingMessages, mapper, itemMapper, listMapper);
+        task.profileType = profileType;
         // The sort argument is kept as the cursor and passed to the repository as its fourth
         // argument.
-        this.cursor = sort;
-        this.limit = limit;
-        this.callback = callback;
-        this.userId = userId;
-        this.offset = offset;
-        this.jobQueue.execute(this);
+        task.cursor = sort;
+        task.limit = limit;
+        task.callback = callback;
+        task.userId = userId;
+        task.offset = offset;
+        this.jobQueue.execute(task);
     }
 
 
