@@ -23,8 +23,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Single-use background job: load() stores the arguments in fields and run() reads them, so
- * overlapping load calls on one instance overwrite each other.
+ * Background job: load() stores the arguments in the fields of a separate task and run() reads
+ * them, so overlapping load calls on one instance do not overwrite each other.
  */
 public class UserPoisLoadTask implements Interactor, GetUserPois {
 
@@ -63,14 +63,15 @@ public class UserPoisLoadTask implements Interactor, GetUserPois {
 
     @Override
     public void load(String userId, int offset, int limit, String searchTerm, boolean forceRefresh, CollectionDataListener callback) {
-        this.offset = offset;
-        this.searchTerm = searchTerm;
-        this.limit = limit;
-        this.forceRefresh = forceRefresh;
-        this.callback = callback;
-        this.userId = userId;
+        UserPoisLoadTask task = new UserPoisLoadTask(mainThread, preferences, poisRepository, jobQueue, mapper, session);
+        task.offset = offset;
+        task.searchTerm = searchTerm;
+        task.limit = limit;
+        task.forceRefresh = forceRefresh;
+        task.callback = callback;
+        task.userId = userId;
         // The fields must all be set before execute, because run() reads them on the job thread.
-        jobQueue.execute(this);
+        jobQueue.execute(task);
     }
 
     @Override
