@@ -115,12 +115,13 @@ public class SavedListTripsLoadTask implements Interactor, GetSavedListsInteract
 
     @Override
     public void load(String cursor, int limit, CollectionDataListener callback, boolean refresh, Mapper tripMapper) {
-        this.cursor = cursor;
-        this.callback = callback;
-        this.limit = limit;
-        this.refreshing = refresh;
-        mapper = tripMapper;
-        jobQueue.execute(this);
+        SavedListTripsLoadTask task = new SavedListTripsLoadTask(mainThread, jobQueue, session, savedListsRepository, downloadTracker, this.tripMapper, listMapper);
+        task.cursor = cursor;
+        task.callback = callback;
+        task.limit = limit;
+        task.refreshing = refresh;
+        task.mapper = tripMapper;
+        jobQueue.execute(task);
 
     }
 
