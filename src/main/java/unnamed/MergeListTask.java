@@ -48,10 +48,11 @@ public class MergeListTask implements Interactor, MergeListsInteractor {
 
     @Override
     public void mergeLists(String sourceListId, String targetListId, MergeListListener mergeListListener) {
-        this.sourceListId = sourceListId;
-        this.targetListId = targetListId;
-        this.callback = mergeListListener;
-        jobQueue.execute(this);
+        MergeListTask task = new MergeListTask(jobQueue, mainThread, savedListsRepository, session, mapper);
+        task.sourceListId = sourceListId;
+        task.targetListId = targetListId;
+        task.callback = mergeListListener;
+        jobQueue.execute(task);
     }
 
     @Override
