@@ -50,9 +50,10 @@ public class SaveListItemTask implements Interactor, RemoveSavedListInteractor {
 
     @Override
     public void submit(Object item, InteractorCallback callback) {
-        this.item = item;
-        this.callback = callback;
-        jobQueue.execute(this);
+        SaveListItemTask task = new SaveListItemTask(mainThread, jobQueue, savedListsRepository, session, tripSync, mapper);
+        task.item = item;
+        task.callback = callback;
+        jobQueue.execute(task);
     }
 
     @Override
