@@ -55,8 +55,10 @@ public class UserSearchPresenter2 extends SearchPresenter {
 			public void onError(int errorCode) {
 				// Clears the loading indicator after errors; the success path leaves it to the
 				// view.
-				getSearchView().showEmptyView();
-				getSearchView().hideLoadingView();
+				if (getSearchView() != null) {
+					getSearchView().showEmptyView();
+					getSearchView().hideLoadingView();
+				}
 			}
 		});
 	}
@@ -72,8 +74,10 @@ public class UserSearchPresenter2 extends SearchPresenter {
 
 			@Override
 			public void onError(int errorCode) {
-				getSearchView().showEmptyView();
-				getSearchView().hideLoadingView();
+				if (getSearchView() != null) {
+					getSearchView().showEmptyView();
+					getSearchView().hideLoadingView();
+				}
 			}
 		});
 
