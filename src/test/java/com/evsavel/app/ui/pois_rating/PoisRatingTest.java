@@ -36,6 +36,7 @@ import com.evsavel.app.model.apiresults.PoiCarousel;
 import com.evsavel.app.ui.activities.AlbumsActivity;
 import com.evsavel.app.ui.activities.GalleryBucketsActivity;
 import com.evsavel.app.ui.activities.PoisRatingDetailActivity;
+import com.evsavel.app.ui.activities.SearchActivity;
 import com.evsavel.app.ui.permissions.dialog.PermissionDialog;
 import com.evsavel.app.ui.poi.PoiActivity;
 import com.evsavel.app.ui.poi.PoiDetailTest;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -171,6 +173,21 @@ public class PoisRatingTest {
 
     activity.findViewById(R.id.closeButton).performClick();
     assertTrue(activity.isFinishing());
+  }
+
+  /** The stack's search, the server out of reach: a query typed, the search screen is left before the search fails, and the app goes on. */
+  @Test
+  public void aSearchThatFailsAfterTheSearchScreenIsLeftEndsQuietly() throws Exception {
+    server.stop();
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoisRatingActivity.class)
+        .putExtra("city_id", "7")
+        .putExtra("city_name", "Lisbon");
+    PoisRatingActivity activity = Robolectric.buildActivity(PoisRatingActivity.class, intent).setup().get();
+    shadowOf(activity).clickMenuItem(R.id.menu_item_search);
+    ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+    ((EditText) search.get().findViewById(R.id.search_query)).setText("Belem");
+    search.pause().stop().destroy();
+    TripTestSupport.waitFor(() -> false, 2000); // the failed search's answer reaches the main thread
   }
 
   /**
