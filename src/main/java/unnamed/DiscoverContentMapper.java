@@ -63,8 +63,8 @@ public class DiscoverContentMapper {
 
     /**
      * Same fields as the detail loader gives its items (the stored item's name is the place id, its
-     * description the name shown, its country the picture), but the country name that a CUSTOM
-     * item opens is its link.
+     * description the name shown, its country the picture, its link the country name that a
+     * CUSTOM item opens).
      */
     private List<PlaceItem> items(List<DiscoverItem> discoverItems, DiscoverContent content, boolean selected) {
         List<PlaceItem> items = new ArrayList<>();
