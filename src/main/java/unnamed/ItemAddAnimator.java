@@ -32,11 +32,14 @@ public class ItemAddAnimator extends DefaultItemAnimator
 	@Override
 	public boolean animateAdd(RecyclerView.ViewHolder holder) {
 		endAnimation(holder);
-		// Position 0 and unknown positions are never queued or faded, so they keep their current
-		// alpha and no add-finished is dispatched for them here.
+		// Position 0 and unknown positions are never queued or faded: they keep their current
+		// alpha and are reported finished at once.
 		if(holder.getAdapterPosition() > 0){
 			ViewCompat.setAlpha(holder.itemView, 0);
 			pendingAdds.add(holder);
+		} else {
+			dispatchAddFinished(holder);
+			dispatchIfIdle();
 		}
 
 		// Returns true for every add so runPendingAnimations is always requested, even when
@@ -91,8 +94,8 @@ public class ItemAddAnimator extends DefaultItemAnimator
 
 			}
 		});
-		// Each row waits 200 ms per adapter position, so position 3 starts after 600 ms.
-		anim.setStartOffset(computeStartDelay(holder.getAdapterPosition()));
+		// Each row waits 200 ms per row started before it, so the fourth starts after 600 ms.
+		anim.setStartOffset(computeStartDelay(runningAdds.size() - 1));
 		itemView.startAnimation(anim);
 	}
 
@@ -203,9 +206,27 @@ public class ItemAddAnimator extends DefaultItemAnimator
 			}
 		}
 
-		// Running holders stay in runningAdds; only their view property animations are cancelled
-		// here.
+		// Running holders have their animations cancelled and are shown at full alpha and reported
+		// finished; their end callbacks no longer run, so the outer end callback fires here.
 		cancelAll(runningAdds);
+		boolean addsEnded = !runningAdds.isEmpty();
+		for (int i = runningAdds.size() - 1; i >= 0; i--)
+		{
+			RecyclerView.ViewHolder holder = runningAdds.get(i);
+			View view = holder.itemView;
+			if (view.getAnimation() != null)
+			{
+				view.getAnimation().setAnimationListener(null);
+			}
+			view.clearAnimation();
+			ViewCompat.setAlpha(view, 1);
+			dispatchAddFinished(holder);
+			runningAdds.remove(i);
+		}
+		if (addsEnded)
+		{
+			animationListener.onAnimationEnd(null);
+		}
 		dispatchAnimationsFinished();
 	}
 
