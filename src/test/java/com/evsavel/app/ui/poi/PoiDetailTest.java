@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.support.v7.app.AlertDialog;
@@ -109,6 +112,23 @@ public class PoiDetailTest {
                 .getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(detail.getString(R.string.share_poi_url_brackets).replace("_POIBASEURI_", "poi")
                 .replace("_POIID_", "70").replace("_USERID_", ana), shared.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** Double taps on an experience's picture like it, unlike it and like it again while its burst still plays: it shows liked. */
+    @Test
+    public void anExperienceLikedAgainDuringItsBurstShowsLiked() throws Exception {
+        String author = userId(post("/user/sso/signup", "email=goya@example.com&password=secret&name=Goya"));
+        publish(author, "The%20black%20paintings");
+        AppLauncher.admin(prado.server, "pictures", "{\"poi_id\":70,\"user_id\":" + author + "}"); // the experience's
+        PoiActivity detail = openPrado(ana, "The black paintings");
+        View picture = detail.findViewById(R.id.poi_experience_image);
+        long now = SystemClock.uptimeMillis();
+        for (int tap = 0; tap < 6; tap++, now += 100) { // three double taps; the looper stands still, so the first burst plays on
+            picture.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            picture.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        }
+        assertEquals(R.drawable.edittrip_like_pressed,
+                shadowOf(detail.findViewById(R.id.poi_experience_like_icon).getBackground()).getCreatedFromResId());
     }
 
     /** The report dialog's reasons go to the server in the order the dialog lists them. */
