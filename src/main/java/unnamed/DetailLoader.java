@@ -52,6 +52,7 @@ public class DetailLoader implements Interactor {
      * Results are always posted through uiExecutor, and an empty result is reported as onError.
      */
     @Override public void run() {
+        DetailCallback callback = this.callback;
         fzv<DiscoverContent> river = repository.find(detailQuery);
         if (!river.isEmpty()) {
             // Only the element returned by c() is used.
@@ -112,14 +113,15 @@ public class DetailLoader implements Interactor {
             // null.
             for(DiscoverItem discoverItem : content.getItemList()) {
                 // Arguments go in by position. The item name lands in placeId and the place type
-                // in name; the country name fills both regionName and countryName.
+                // in name; the country name fills regionName and the link countryName, which a
+                // CUSTOM item opens.
                 PlaceItem placeItem = new PlaceItem(
                         discoverItem.getNameText(),
                         discoverItem.getPlaceType(),
                         discoverItem.getDescriptionText(),
                         discoverItem.getCityNameText(),
                         discoverItem.getCountryNameText(),
-                        discoverItem.getCountryNameText(),
+                        discoverItem.getLinkText(),
                         discoverItem.getZoneNameText(),
                         discoverItem.getFeaturedText(),
                         discoverItem.getReviewCountText(),
@@ -153,12 +155,18 @@ public class DetailLoader implements Interactor {
     }
 
     /**
-     * Overwrites the callback and query id on this shared instance before queuing it on
-     * taskRunner.
+     * Queues a task on taskRunner that sets the callback and query id on this shared instance
+     * and runs it while holding the instance lock.
      */
     public void loadDetail(String id, DetailCallback callback) {
-        this.callback = callback;
-        detailQuery.setId(id);
-        taskRunner.execute(this);
+        taskRunner.execute(new Interactor() {
+            @Override public void run() {
+                synchronized (DetailLoader.this) {
+                    DetailLoader.this.callback = callback;
+                    detailQuery.setId(id);
+                    DetailLoader.this.run();
+                }
+            }
+        });
     }
 }
