@@ -143,10 +143,7 @@ public class PoisRatingTest {
     json("/_admin/destinations", "id", "7", "name", "Lisbon", "level", "city");
     json("/_admin/pois", "id", "70", "name", "Belem Tower", "city_id", "7");
 
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoisRatingActivity.class)
-        .putExtra("city_id", "7")
-        .putExtra("city_name", "Lisbon");
-    PoisRatingActivity activity = Robolectric.buildActivity(PoisRatingActivity.class, intent).setup().get();
+    PoisRatingActivity activity = openLisbonStack();
 
     TextView poiName = waitForCard(activity);
     assertEquals("Belem Tower", poiName.getText().toString());
@@ -161,14 +158,19 @@ public class PoisRatingTest {
     assertEquals(70L, ((PoiCarousel) form.getSerializableExtra("poi_carousel")).getIdLocatedPoi());
   }
 
+  /** The rating stack of Lisbon (city 7). */
+  private static PoisRatingActivity openLisbonStack() {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoisRatingActivity.class)
+        .putExtra("city_id", "7")
+        .putExtra("city_name", "Lisbon");
+    return Robolectric.buildActivity(PoisRatingActivity.class, intent).setup().get();
+  }
+
   /** The city's places can't be loaded (the server can't be reached): the error shows, and the close button still leaves the stack. */
   @Test
   public void theCloseButtonLeavesAStackWhosePlacesFailedToLoad() throws Exception {
     server.stop();
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoisRatingActivity.class)
-        .putExtra("city_id", "7")
-        .putExtra("city_name", "Lisbon");
-    PoisRatingActivity activity = Robolectric.buildActivity(PoisRatingActivity.class, intent).setup().get();
+    PoisRatingActivity activity = openLisbonStack();
     assertNotNull(ScreenSteps.waitForShown(activity, activity.getString(R.string.ups_error)));
 
     activity.findViewById(R.id.closeButton).performClick();
@@ -179,10 +181,7 @@ public class PoisRatingTest {
   @Test
   public void aSearchThatFailsAfterTheSearchScreenIsLeftEndsQuietly() throws Exception {
     server.stop();
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoisRatingActivity.class)
-        .putExtra("city_id", "7")
-        .putExtra("city_name", "Lisbon");
-    PoisRatingActivity activity = Robolectric.buildActivity(PoisRatingActivity.class, intent).setup().get();
+    PoisRatingActivity activity = openLisbonStack();
     shadowOf(activity).clickMenuItem(R.id.menu_item_search);
     ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
     ((EditText) search.get().findViewById(R.id.search_query)).setText("Belem");
