@@ -90,8 +90,8 @@ public class LocalDatabaseWithSharedPreferences implements ILocalDatabase {
     }
 
     @Override
-    public void writePositions(Context context, String key, Map<String, GeoQRelevantPlace> arrayRelPlaces2) {
-        writeObject(context, key, new HashMap<String, GeoQRelevantPlace>(arrayRelPlaces2));
+    public void writePositions(Context context, String key, Map<String, GeoQRelevantPlace> places) {
+        writeObject(context, key, new HashMap<String, GeoQRelevantPlace>(places));
     }
 
     @Override
@@ -100,8 +100,8 @@ public class LocalDatabaseWithSharedPreferences implements ILocalDatabase {
     }
 
     @Override
-    public void writeCandidates(Context context, String key, Map<String, GeoQCandidateStay> arrayCandidates) {
-        writeObject(context, key, new HashMap<String, GeoQCandidateStay>(arrayCandidates));
+    public void writeCandidates(Context context, String key, Map<String, GeoQCandidateStay> candidates) {
+        writeObject(context, key, new HashMap<String, GeoQCandidateStay>(candidates));
     }
 
     @Override
