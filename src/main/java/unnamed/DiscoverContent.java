@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmObject;
+
 import com.evsavel.app.model.viewmodel.DiscoverContentType;
 import com.evsavel.app.model.viewmodel.PlaceType;
 import com.evsavel.app.model.viewmodel.SponsoredType;
@@ -13,7 +15,7 @@ import lombok.Setter;
  * Discover block model. Place and sponsored types are held as their string values and turned back
  * into enums on read, so an unknown stored value depends on what fromStringValue returns.
  */
-public class DiscoverContent extends fzs implements DiscoverContentFields {
+public class DiscoverContent extends RealmObject implements DiscoverContentFields {
 
     @Getter @Setter private String title;
     @Getter @Setter private String primaryLabel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmObject;
+
 import com.evsavel.app.model.viewmodel.PlaceType;
 
 import lombok.Getter;
@@ -8,7 +10,7 @@ import lombok.Setter;
 /**
  * Single entry of a discover block. Place type is stored as its string value.
  */
-public class DiscoverItem extends fzs implements DiscoverItemFields {
+public class DiscoverItem extends RealmObject implements DiscoverItemFields {
 
     @Getter @Setter private String name;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmObject;
+
 import java.util.List;
 
 import lombok.Getter;
@@ -8,7 +10,7 @@ import lombok.Setter;
 /**
  * Named group of entries, copied from the given list when constructed.
  */
-public class EntryGroup extends fzs implements EntryGroupFields {
+public class EntryGroup extends RealmObject implements EntryGroupFields {
     @Getter @Setter private String name;
     /**
      * Only the two-argument constructor creates this list; after the no-argument constructor it

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.realm.RealmObject;
+
 /**
  * One link of a discover block's title or subtitle: the place it opens (id, type, url), the text it
  * covers (name) and what the loaders pass on with it.
  */
-public class GroupEntry extends fzs implements GroupEntryFields {
+public class GroupEntry extends RealmObject implements GroupEntryFields {
 
     private String id;
     private String name;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.realm.RealmObject;
+
 /**
  * Stores name, address and city in the interface's text, deeplink and pixel slots, so those
  * accessors read and write these fields.
  */
-public class PostalAddress extends fzs implements SponsoredDiscoverItemCallToActionFields {
+public class PostalAddress extends RealmObject implements SponsoredDiscoverItemCallToActionFields {
     private String name;
     private String address;
     private String city;
