@@ -7,6 +7,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import io.realm.RealmChangeListener;
+
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +16,7 @@ import java.util.List;
 public class fzv<E> extends AbstractList<E> {
 
     private final List<E> objects = new ArrayList<>();
-    private final List<fzj<fzv<E>>> listeners = new ArrayList<>();
+    private final List<RealmChangeListener<fzv<E>>> listeners = new ArrayList<>();
     private final List<Looper> listenerLoopers = new ArrayList<>();
 
     public fzv(List<E> objects) {
@@ -39,14 +41,14 @@ public class fzv<E> extends AbstractList<E> {
         return objects.get(0);
     }
 
-    public synchronized void a(fzj<fzv<E>> listener) {
+    public synchronized void a(RealmChangeListener<fzv<E>> listener) {
         listeners.add(listener);
         listenerLoopers.add(Looper.myLooper());
     }
 
     /** Replaces the contents with what the query finds now and tells the listeners. */
     public void update(List<E> current) {
-        List<fzj<fzv<E>>> toTell;
+        List<RealmChangeListener<fzv<E>>> toTell;
         List<Looper> loopers;
         synchronized (this) {
             objects.clear();
@@ -55,12 +57,12 @@ public class fzv<E> extends AbstractList<E> {
             loopers = new ArrayList<>(listenerLoopers);
         }
         for (int i = 0; i < toTell.size(); i++) {
-            final fzj<fzv<E>> listener = toTell.get(i);
+            final RealmChangeListener<fzv<E>> listener = toTell.get(i);
             Looper looper = loopers.get(i);
             if (looper == null || looper == Looper.myLooper()) {
-                listener.a(this);
+                listener.onChange(this);
             } else {
-                new Handler(looper).post(() -> listener.a(fzv.this));
+                new Handler(looper).post(() -> listener.onChange(fzv.this));
             }
         }
     }

@@ -10,6 +10,8 @@ import com.evsavel.app.features.discover.datasource.DiscoverDatasource;
 import android.os.Handler;
 import android.os.Message;
 
+import io.realm.RealmChangeListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +25,7 @@ public class DiscoverLoader implements Interactor {
 
     private LoadCallback listener;
     private fzv<DiscoverContent> placesSource;
-    private fzj<fzv<DiscoverContent>> placesObserver;
+    private RealmChangeListener<fzv<DiscoverContent>> placesObserver;
 
     public interface LoadCallback {
         void onLoaded(List<PlaceDetail> places, boolean isCache);
