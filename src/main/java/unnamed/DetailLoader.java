@@ -12,6 +12,8 @@ import com.evsavel.app.base.executor.ThreadExecutor;
 
 import com.evsavel.app.model.viewmodel.PlaceType;
 
+import io.realm.RealmResults;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,10 +55,10 @@ public class DetailLoader implements Interactor {
      */
     @Override public void run() {
         DetailCallback callback = this.callback;
-        fzv<DiscoverContent> river = repository.find(detailQuery);
+        RealmResults<DiscoverContent> river = repository.find(detailQuery);
         if (!river.isEmpty()) {
-            // Only the element returned by c() is used.
-            DiscoverContent content = river.c();
+            // Only the element returned by first() is used.
+            DiscoverContent content = river.first();
             PlaceDetail placeDetail = buildDetail(content);
 
             if (placeDetail == null) {

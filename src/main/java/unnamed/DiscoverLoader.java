@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +25,8 @@ import javax.inject.Inject;
 public class DiscoverLoader implements Interactor {
 
     private LoadCallback listener;
-    private fzv<DiscoverContent> placesSource;
-    private RealmChangeListener<fzv<DiscoverContent>> placesObserver;
+    private RealmResults<DiscoverContent> placesSource;
+    private RealmChangeListener<RealmResults<DiscoverContent>> placesObserver;
 
     public interface LoadCallback {
         void onLoaded(List<PlaceDetail> places, boolean isCache);
@@ -65,7 +66,7 @@ public class DiscoverLoader implements Interactor {
 
         // The observer is registered before the first read, so changes made after registration
         // also reach the listener.
-        placesSource.a(placesObserver);
+        placesSource.addChangeListener(placesObserver);
 
         List<PlaceDetail> places = convertPlaces(placesSource);
 

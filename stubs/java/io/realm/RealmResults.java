@@ -1,6 +1,12 @@
 // Stands in for Realm (io.realm), whose native library can't load on the JVM: the objects a query
-// found, as a list that can be queried further, sorted and deleted from the store.
+// found, as a list that can be queried further, sorted and deleted from the store. Results made from
+// a list alone (no Realm) are kept live by whoever changes the stored objects: it hands the results
+// their new contents through update(...), and each change listener is then told on the Looper thread
+// it was added from (directly when that thread had no Looper), as Realm does.
 package io.realm;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -11,19 +17,27 @@ public class RealmResults<E> extends AbstractList<E> {
 
     private final Realm realm;
     private final List<E> objects;
+    private final List<RealmChangeListener<RealmResults<E>>> listeners = new ArrayList<>();
+    private final List<Looper> listenerLoopers = new ArrayList<>();
 
     RealmResults(Realm realm, List<E> objects) {
         this.realm = realm;
         this.objects = objects;
     }
 
+    public RealmResults(List<E> objects) {
+        this.realm = null;
+        this.objects = new ArrayList<>();
+        this.objects.addAll(objects);
+    }
+
     @Override
-    public E get(int index) {
+    public synchronized E get(int index) {
         return objects.get(index);
     }
 
     @Override
-    public int size() {
+    public synchronized int size() {
         return objects.size();
     }
 
@@ -45,7 +59,8 @@ public class RealmResults<E> extends AbstractList<E> {
         return new RealmResults<>(realm, sorted);
     }
 
-    public E first() {
+    /** The first object; fails when nothing was found. */
+    public synchronized E first() {
         if (objects.isEmpty()) {
             throw new IndexOutOfBoundsException("No results were found.");
         }
@@ -74,6 +89,32 @@ public class RealmResults<E> extends AbstractList<E> {
 
     public boolean isValid() {
         return !realm.isClosed();
+    }
+
+    public synchronized void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        listeners.add(listener);
+        listenerLoopers.add(Looper.myLooper());
+    }
+
+    /** Replaces the contents with what the query finds now and tells the listeners. */
+    public void update(List<E> current) {
+        List<RealmChangeListener<RealmResults<E>>> toTell;
+        List<Looper> loopers;
+        synchronized (this) {
+            objects.clear();
+            objects.addAll(current);
+            toTell = new ArrayList<>(listeners);
+            loopers = new ArrayList<>(listenerLoopers);
+        }
+        for (int i = 0; i < toTell.size(); i++) {
+            final RealmChangeListener<RealmResults<E>> listener = toTell.get(i);
+            Looper looper = loopers.get(i);
+            if (looper == null || looper == Looper.myLooper()) {
+                listener.onChange(this);
+            } else {
+                new Handler(looper).post(() -> listener.onChange(RealmResults.this));
+            }
+        }
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

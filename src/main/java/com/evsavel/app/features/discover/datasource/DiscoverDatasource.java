@@ -12,9 +12,9 @@ import java.util.List;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
+import io.realm.RealmResults;
 import unnamed.DiscoverContent;
 import unnamed.DiscoverGetAllCriteria;
-import unnamed.fzv;
 
 /**
  * Realm store of the discover blocks the recommendations gave, in the order they came. Reads give
@@ -40,7 +40,7 @@ public class DiscoverDatasource {
         return builder.build();
     }
 
-    public fzv<DiscoverContent> find(final DiscoverGetAllCriteria criteria) {
+    public RealmResults<DiscoverContent> find(final DiscoverGetAllCriteria criteria) {
         return live(new Query() {
             @Override
             public List<DiscoverContent> run(Realm realm) {
@@ -49,7 +49,7 @@ public class DiscoverDatasource {
         });
     }
 
-    public fzv<DiscoverContent> find(final GetRiverCriteria criteria) {
+    public RealmResults<DiscoverContent> find(final GetRiverCriteria criteria) {
         final String id = criteria.getId();
         return live(new Query() {
             @Override
@@ -98,11 +98,11 @@ public class DiscoverDatasource {
     }
 
     private static final class LiveResults {
-        final WeakReference<fzv<DiscoverContent>> results;
+        final WeakReference<RealmResults<DiscoverContent>> results;
         final Query query;
         final RealmConfiguration configuration;
 
-        LiveResults(fzv<DiscoverContent> results, Query query, RealmConfiguration configuration) {
+        LiveResults(RealmResults<DiscoverContent> results, Query query, RealmConfiguration configuration) {
             this.results = new WeakReference<>(results);
             this.query = query;
             this.configuration = configuration;
@@ -118,8 +118,8 @@ public class DiscoverDatasource {
         }
     }
 
-    private fzv<DiscoverContent> live(Query query) {
-        fzv<DiscoverContent> results = new fzv<>(read(query));
+    private RealmResults<DiscoverContent> live(Query query) {
+        RealmResults<DiscoverContent> results = new RealmResults<>(read(query));
         synchronized (LIVE) {
             LIVE.add(new LiveResults(results, query, realmConfiguration));
         }
@@ -139,7 +139,7 @@ public class DiscoverDatasource {
             }
         }
         for (LiveResults live : current) {
-            fzv<DiscoverContent> results = live.results.get();
+            RealmResults<DiscoverContent> results = live.results.get();
             if (results != null) {
                 results.update(read(live.query));
             }
