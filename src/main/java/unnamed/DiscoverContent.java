@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.realm.RealmList;
 import io.realm.RealmObject;
 
 import com.evsavel.app.model.viewmodel.DiscoverContentType;
@@ -95,11 +96,11 @@ public class DiscoverContent extends RealmObject implements DiscoverContentField
     }
 
     public void addItem(DiscoverItem item) {
-        getItems().a(item);
+        getItems().add(item);
     }
 
     public void addSponsoredItem(DiscoverItem item) {
-        getSponsoredItems().a(item);
+        getSponsoredItems().add(item);
     }
 
     public EntryGroup getPrimaryGroupModel() {
@@ -114,7 +115,7 @@ public class DiscoverContent extends RealmObject implements DiscoverContentField
         return PlaceType.fromStringValue(getPlaceTypeValue());
     }
 
-    public fzp<DiscoverItem> getItemList() {
+    public RealmList<DiscoverItem> getItemList() {
         return getItems();
     }
 
@@ -142,7 +143,7 @@ public class DiscoverContent extends RealmObject implements DiscoverContentField
         return getLocation();
     }
 
-    public fzp<DiscoverItem> getSponsoredItemList() {
+    public RealmList<DiscoverItem> getSponsoredItemList() {
         return getSponsoredItems();
     }
 

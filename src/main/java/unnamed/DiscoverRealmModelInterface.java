@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmList;
+
 /**
  * Realm's field interface of the stored discover block {@link DiscoverContent}: the accessors that
  * {@link RealmDiscoverModel} reads and writes through a row, and through which its copy reads an

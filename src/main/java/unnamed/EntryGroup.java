@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.realm.RealmList;
 import io.realm.RealmObject;
 
 import java.util.List;
@@ -16,14 +17,14 @@ public class EntryGroup extends RealmObject implements EntryGroupFields {
      * Only the two-argument constructor creates this list; after the no-argument constructor it
      * stays null.
      */
-    @Getter fzp<GroupEntry> entries;
+    @Getter RealmList<GroupEntry> entries;
 
     public EntryGroup() {
     }
 
     public EntryGroup(String name, List<GroupEntry> items) {
         this.name = name;
-        this.entries = new fzp<>();
+        this.entries = new RealmList<>();
         // A null items list throws here.
         this.entries.addAll(items);
     }

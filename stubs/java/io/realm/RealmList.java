@@ -1,17 +1,20 @@
-// Stands in for io.realm.RealmList under the name unnamed.RealmDiscoverModel uses (the same list as
-// unnamed.fzp, which the discover models declare). Made with new RealmList<>() it is a plain list;
-// made by a proxy over a LinkView it is managed: it reads and writes the links stored in the Realm,
-// and each read gives the linked object through its proxy.
-package unnamed;
+// Stands in for Realm (io.realm), whose native library can't load on the JVM: an ordered list of
+// model objects. Made with new RealmList<>() it is a plain list; made by a proxy over a LinkView it
+// is managed: it reads and writes the links stored in the Realm, and each read gives the linked
+// object through its proxy.
+package io.realm;
 
-import io.realm.Realm;
-import io.realm.RealmModel;
-import io.realm.RealmObject;
 import io.realm.internal.LinkView;
 import io.realm.internal.RealmObjectProxy;
 
-public class RealmList<E> extends fzp<E> {
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.RandomAccess;
 
+public class RealmList<E> extends AbstractList<E> implements RandomAccess {
+
+    private final List<E> items = new ArrayList<>();
     private final Class<E> clazz;
     private final LinkView linkView;
     private final Realm realm;
@@ -36,7 +39,7 @@ public class RealmList<E> extends fzp<E> {
     @SuppressWarnings("unchecked")
     public E get(int index) {
         if (!isManaged()) {
-            return super.get(index);
+            return items.get(index);
         }
         realm.checkIfValid();
         if (index < 0 || index >= linkView.size()) {
@@ -48,7 +51,7 @@ public class RealmList<E> extends fzp<E> {
     @Override
     public int size() {
         if (!isManaged()) {
-            return super.size();
+            return items.size();
         }
         realm.checkIfValid();
         return (int) linkView.size();
@@ -59,7 +62,8 @@ public class RealmList<E> extends fzp<E> {
     @SuppressWarnings("unchecked")
     public void add(int index, E object) {
         if (!isManaged()) {
-            super.add(index, object);
+            items.add(index, object);
+            modCount++;
             return;
         }
         realm.checkIfValid();
@@ -79,7 +83,7 @@ public class RealmList<E> extends fzp<E> {
     @Override
     public E set(int index, E object) {
         if (!isManaged()) {
-            return super.set(index, object);
+            return items.set(index, object);
         }
         throw new UnsupportedOperationException("A managed RealmList only appends.");
     }
@@ -87,7 +91,8 @@ public class RealmList<E> extends fzp<E> {
     @Override
     public E remove(int index) {
         if (!isManaged()) {
-            return super.remove(index);
+            modCount++;
+            return items.remove(index);
         }
         throw new UnsupportedOperationException("A managed RealmList only appends.");
     }
