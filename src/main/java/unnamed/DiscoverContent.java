@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
 import com.evsavel.app.model.viewmodel.DiscoverContentType;
 import com.evsavel.app.model.viewmodel.PlaceType;
 import com.evsavel.app.model.viewmodel.SponsoredType;
@@ -13,7 +16,7 @@ import lombok.Setter;
  * Discover block model. Place and sponsored types are held as their string values and turned back
  * into enums on read, so an unknown stored value depends on what fromStringValue returns.
  */
-public class DiscoverContent extends fzs implements DiscoverContentFields {
+public class DiscoverContent extends RealmObject implements DiscoverContentFields {
 
     @Getter @Setter private String title;
     @Getter @Setter private String primaryLabel;
@@ -93,11 +96,11 @@ public class DiscoverContent extends fzs implements DiscoverContentFields {
     }
 
     public void addItem(DiscoverItem item) {
-        getItems().a(item);
+        getItems().add(item);
     }
 
     public void addSponsoredItem(DiscoverItem item) {
-        getSponsoredItems().a(item);
+        getSponsoredItems().add(item);
     }
 
     public EntryGroup getPrimaryGroupModel() {
@@ -112,7 +115,7 @@ public class DiscoverContent extends fzs implements DiscoverContentFields {
         return PlaceType.fromStringValue(getPlaceTypeValue());
     }
 
-    public fzp<DiscoverItem> getItemList() {
+    public RealmList<DiscoverItem> getItemList() {
         return getItems();
     }
 
@@ -140,7 +143,7 @@ public class DiscoverContent extends fzs implements DiscoverContentFields {
         return getLocation();
     }
 
-    public fzp<DiscoverItem> getSponsoredItemList() {
+    public RealmList<DiscoverItem> getSponsoredItemList() {
         return getSponsoredItems();
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
 import java.util.List;
 
 import lombok.Getter;
@@ -8,20 +11,20 @@ import lombok.Setter;
 /**
  * Named group of entries, copied from the given list when constructed.
  */
-public class EntryGroup extends fzs implements EntryGroupFields {
+public class EntryGroup extends RealmObject implements EntryGroupFields {
     @Getter @Setter private String name;
     /**
      * Only the two-argument constructor creates this list; after the no-argument constructor it
      * stays null.
      */
-    @Getter fzp<GroupEntry> entries;
+    @Getter RealmList<GroupEntry> entries;
 
     public EntryGroup() {
     }
 
     public EntryGroup(String name, List<GroupEntry> items) {
         this.name = name;
-        this.entries = new fzp<>();
+        this.entries = new RealmList<>();
         // A null items list throws here.
         this.entries.addAll(items);
     }
