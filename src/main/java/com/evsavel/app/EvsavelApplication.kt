@@ -18,6 +18,7 @@ import com.evsavel.app.utils.SharedPreferenceManager
 import com.squareup.leakcanary.LeakCanary
 import com.squareup.leakcanary.RefWatcher
 import com.twitter.sdk.android.core.TwitterAuthConfig
+import com.twitter.sdk.android.core.TwitterCore
 import dagger.ObjectGraph
 import java.util.Locale
 import javax.inject.Inject
@@ -27,9 +28,8 @@ import com.evsavel.app.data.stats.VidGenerator
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash
-import unnamed.fgt
 import unnamed.fnf
-import unnamed.fot
+import io.fabric.sdk.android.Fabric
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig
 
 class EvsavelApplication : MultiDexApplication() {
@@ -196,7 +196,7 @@ class EvsavelApplication : MultiDexApplication() {
         val TWITTER_SECRET = getString(R.string.twitter_secret_key)
         authConfig = TwitterAuthConfig(TWITTER_KEY, TWITTER_SECRET)
         val crashlyticsKit = Crashlytics()
-        fot.a(this, fgt(authConfig), crashlyticsKit)
+        Fabric.with(this, TwitterCore(authConfig), crashlyticsKit)
     }
 
     private fun initFontManager() {
