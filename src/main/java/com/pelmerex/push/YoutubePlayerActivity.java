@@ -17,6 +17,13 @@ import android.widget.Toast;
 
 import com.pelmerex.GeoQSDK;
 import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayer.ErrorReason;
+import com.google.android.youtube.player.YouTubePlayer.OnInitializedListener;
+import com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener;
+import com.google.android.youtube.player.YouTubePlayer.PlayerStateChangeListener;
+import com.google.android.youtube.player.YouTubePlayer.Provider;
 import com.google.android.youtube.player.YouTubePlayerView;
 
 import java.io.BufferedReader;
@@ -25,13 +32,6 @@ import java.io.InputStreamReader;
 import java.net.URL;
 
 import unnamed.R;
-import unnamed.YouTubeInitializationResult;
-import unnamed.YouTubePlayer;
-import unnamed.YouTubePlayer.ErrorReason;
-import unnamed.YouTubePlayer.OnInitializedListener;
-import unnamed.YouTubePlayer.PlaybackEventListener;
-import unnamed.YouTubePlayer.PlayerStateChangeListener;
-import unnamed.YouTubePlayer.Provider;
 
 /**
  * Plays a YouTube video named by the launching intent, or opens the target link directly when no

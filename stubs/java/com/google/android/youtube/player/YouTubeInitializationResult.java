@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.youtube.player.YouTubeInitializationResult (YouTube Android
-// Player API, not served), under the name the GeoQ push screen imports.
-package unnamed;
+// Player API, not served), as the GeoQ push screen uses it.
+package com.google.android.youtube.player;
 
 public enum YouTubeInitializationResult {
     SUCCESS, SERVICE_MISSING, SERVICE_VERSION_UPDATE_REQUIRED, SERVICE_DISABLED, SERVICE_INVALID,

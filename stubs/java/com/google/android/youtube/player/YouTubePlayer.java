@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.youtube.player.YouTubePlayer (YouTube Android Player API, not
-// served), under the name the GeoQ push screen imports (unnamed.YouTubePlayer). Only the members
-// the screen calls; a(videoId) is the call it makes to load a video.
-package unnamed;
+// served). Only the members the GeoQ push screen calls; a(videoId) is the call it makes to load a
+// video, under an obfuscated name: the screen doesn't show whether it is loadVideo or cueVideo.
+package com.google.android.youtube.player;
 
 public interface YouTubePlayer {
 
