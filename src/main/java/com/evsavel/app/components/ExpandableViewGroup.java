@@ -14,11 +14,11 @@ import butterknife.OnClick;
 
 import com.facebook.R;
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
+import com.github.aakira.expandablelayout.Utils;
 
 import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.InterpolatorFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 
@@ -210,7 +210,7 @@ public final class ExpandableViewGroup extends RelativeLayout {
    private final void createRotateAnimator(View target, float from, float to) {
       ObjectAnimator animator = ObjectAnimator.ofFloat(target, "rotation", new float[]{from, to});
       animator.setDuration(300L);
-      animator.setInterpolator(InterpolatorFactory.create(8));
+      animator.setInterpolator(Utils.createInterpolator(Utils.LINEAR_INTERPOLATOR));
       animator.start();
    }
 
