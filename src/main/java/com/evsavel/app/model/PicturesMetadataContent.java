@@ -43,8 +43,8 @@ public class PicturesMetadataContent {
 					.getColumnIndex(ROWS_PICTURES_LONGITUDE)));
 			// The date column holds milliseconds; dividing by 1000 stores seconds, e.g.
 			// 1500000000123 becomes 1500000000.
-			item.time = (long) (Long.parseLong(cursor.getString(cursor
-					.getColumnIndex(ROWS_PICTURES_DATE))) / 1000);
+			item.time = Long.parseLong(cursor.getString(cursor
+					.getColumnIndex(ROWS_PICTURES_DATE))) / 1000;
 		}
 		return item;
 	}

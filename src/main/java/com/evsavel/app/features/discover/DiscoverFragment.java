@@ -82,7 +82,7 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
         super.onCreateView(inflater, container, savedInstanceState);
         View rootView = inflater.inflate(2131492893, container, false);
         ButterKnife.bind(this, rootView);
-        rootView.findViewById(R.id.discover_news_button).setOnClickListener(v -> ((DiscoverPresenter) presenter).openNews());
+        rootView.findViewById(R.id.discover_news_button).setOnClickListener(v -> presenter.openNews());
         homeTrackPageView.send();
         return rootView;
     }
@@ -93,8 +93,8 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
         // The recycler must be set up before loading, because showItems reads the adapter back
         // from the RecyclerView.
         setupRecyclerView();
-        ((DiscoverPresenter) presenter).purgeSavedPois();
-        ((DiscoverPresenter) presenter).loadDiscoverData(false);
+        presenter.purgeSavedPois();
+        presenter.loadDiscoverData(false);
         buildApiClient();
 
     }
@@ -115,30 +115,30 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
         DiscoverBlockRendererBuilder builder = new DiscoverBlockRendererBuilder(new DiscoverBlockItemClickListener() {
             @Override
             public void onClick(PlaceItem discoverSuggestion) {
-                ((DiscoverPresenter) presenter).trackSuggestionClick(discoverSuggestion);
+                presenter.trackSuggestionClick(discoverSuggestion);
 
                 // A CUSTOM item opens the link held in its country-name field.
                 if (discoverSuggestion.getPlaceType().equals(PlaceType.LIST)) {
-                    ((DiscoverPresenter) presenter).openDestination(discoverSuggestion);
+                    presenter.openDestination(discoverSuggestion);
                 } else if (discoverSuggestion.getPlaceType().equals(PlaceType.POI)) {
-                    ((DiscoverPresenter) presenter).openItem(discoverSuggestion);
+                    presenter.openItem(discoverSuggestion);
                 } else if (discoverSuggestion.getPlaceType().isDestination()) {
-                    ((DiscoverPresenter) presenter).openRiverDetail(discoverSuggestion);
+                    presenter.openRiverDetail(discoverSuggestion);
                 } else if (discoverSuggestion.getPlaceType().equals(PlaceType.CUSTOM)) {
-                    ((DiscoverPresenter) presenter).openLink(discoverSuggestion.getCountryName());
+                    presenter.openLink(discoverSuggestion.getCountryName());
                 }
 
             }
 
             @Override
             public void onClickSave(View view, PlaceItem placeItem) {
-                ((DiscoverPresenter) presenter).savePoiOrLogin(view, placeItem);
+                presenter.savePoiOrLogin(view, placeItem);
             }
 
             @Override
             public void onClickTitleLink(ClickableArea clickableArea) {
-                ((DiscoverPresenter) presenter).trackLinkClick(clickableArea);
-                ((DiscoverPresenter) presenter).openPlace(clickableArea);
+                presenter.trackLinkClick(clickableArea);
+                presenter.openPlace(clickableArea);
 
             }
 
@@ -146,13 +146,13 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
             public void onClickMore(String text, String item, String country, View toolbarView, View contentView) {
                 Pair<View, String> toolbarPair = Pair.create(toolbarView, getContext().getResources().getString(2131756722));
                 Pair<View, String> contentPair = Pair.create(contentView, getContext().getResources().getString(2131756721));
-                ((DiscoverPresenter) presenter).navigate(text, item, country, getActivity(), toolbarPair, contentPair);
+                presenter.navigate(text, item, country, getActivity(), toolbarPair, contentPair);
             }
 
             @Override
             public void onClickOutClick(String clickUrl) {
-                ((DiscoverPresenter) presenter).trackSponsorClick(clickUrl);
-                ((DiscoverPresenter) presenter).openLink(clickUrl);
+                presenter.trackSponsorClick(clickUrl);
+                presenter.openLink(clickUrl);
             }
         });
 
@@ -173,7 +173,7 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
 
     @OnClick(2131296359)
     public void onClickAroundmeButton() {
-        ((DiscoverPresenter) presenter).requestLocationPermission();
+        presenter.requestLocationPermission();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
 
     @OnClick(2131297358)
     public void onSearchBarClick(View view) {
-        ((DiscoverPresenter) presenter).openContent();
+        presenter.openContent();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
     @Override
     public void onResume() {
         super.onResume();
-        ((DiscoverPresenter) presenter).checkNews();
+        presenter.checkNews();
     }
 
     @Override
@@ -273,20 +273,20 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
         // A login or save flow returns here; RESULT_OK (-1) carries the saved poi_id.
         if (requestCode == 3013) {
             if (resultCode == -1) {
-                ((DiscoverPresenter) presenter).showMessage(data.getStringExtra("poi_id"));
+                presenter.showMessage(data.getStringExtra("poi_id"));
             } else {
                 showMessageRes(2131756106);
             }
         } else if (requestCode == 1044) {
             if (resultCode == 3019) {
-                ((DiscoverPresenter) presenter).loadDiscoverData(false);
+                presenter.loadDiscoverData(false);
             }
         } else if (resultCode == 3014) {
             updateItemsState(false);
         } else if (requestCode == 1005 && resultCode == -1) {
             updateItemsState(true);
         } else if (requestCode == 1030) {
-            ((DiscoverPresenter) presenter).retrySavePoi();
+            presenter.retrySavePoi();
             updateItemsState(true);
         } else if (requestCode == 20001) {
             // 20001 is the request code used when showing the location-settings resolution dialog
@@ -299,10 +299,10 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
         // -1 is RESULT_OK and 0 is RESULT_CANCELED; anything else is not tracked.
         switch (result) {
             case -1:
-                ((DiscoverPresenter) presenter).trackGpsDialogAccepted();
+                presenter.trackGpsDialogAccepted();
                 break;
             case 0:
-                ((DiscoverPresenter) presenter).trackGpsDialogRejected();
+                presenter.trackGpsDialogRejected();
                 break;
             default:
                 break;
@@ -333,7 +333,7 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
             final Status status = locationSettingsResult.getStatus();
             // a non-zero status code means the location settings need to be resolved
             if (status.getStatusCode() != 0) {
-                ((DiscoverPresenter) presenter).trackGpsDialogShown();
+                presenter.trackGpsDialogShown();
                 try {
                     // The result comes back through onActivityResult with request code 20001. A
                     // failure to launch is ignored and no city fences are requested.
@@ -344,7 +344,7 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
 
                 }
             } else {
-                ((DiscoverPresenter) presenter).requestCityFences();
+                presenter.requestCityFences();
             }
         });
     }

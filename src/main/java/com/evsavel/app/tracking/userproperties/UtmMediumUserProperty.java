@@ -15,7 +15,7 @@ public final class UtmMediumUserProperty extends TrackingUserProperty {
     public UtmMediumUserProperty(String medium) {
         Intrinsics.checkParameterIsNotNull(medium, "medium");
         this.entry = new AbstractMap.SimpleEntry<>("utm_medium", medium);
-        Identify set = new Identify().set((String) property().getKey(), (String) property().getValue());
+        Identify set = new Identify().set(property().getKey(), property().getValue());
         Amplitude.getInstance().identify(set);
     }
 

@@ -15,7 +15,7 @@ public final class UtmSourceUserProperty extends TrackingUserProperty {
     public UtmSourceUserProperty(String source) {
         Intrinsics.checkParameterIsNotNull(source, "source");
         this.entry = new AbstractMap.SimpleEntry<>("utm_source", source);
-        Identify set = new Identify().set((String) property().getKey(), (String) property().getValue());
+        Identify set = new Identify().set(property().getKey(), property().getValue());
         Amplitude.getInstance().identify(set);
     }
 

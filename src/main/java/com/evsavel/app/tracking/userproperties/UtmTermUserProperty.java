@@ -15,7 +15,7 @@ public final class UtmTermUserProperty extends TrackingUserProperty {
     public UtmTermUserProperty(String term) {
         Intrinsics.checkParameterIsNotNull(term, "term");
         this.entry = new AbstractMap.SimpleEntry<>("utm_term", term);
-        Identify set = new Identify().set((String) property().getKey(), (String) property().getValue());
+        Identify set = new Identify().set(property().getKey(), property().getValue());
         Amplitude.getInstance().identify(set);
     }
 

@@ -338,7 +338,7 @@ public class PreviewActivity extends BaseMVPActivity implements RecyclerViewPage
         try {
             int index = recyclerViewpager.getCurrentPosition();
             PreviewPoiImagesCard card = (PreviewPoiImagesCard) cards.get(index);
-            ((TripPreviewPresenter) presenter).openPoi(card, position, ((PreviewPoiBlockItem) card.block.getItems().get(position)).getPictureId(), tripId);
+            ((TripPreviewPresenter) presenter).openPoi(card, position, card.block.getItems().get(position).getPictureId(), tripId);
         } catch (Exception e) {
             ErrorLogger.log(e);
         }

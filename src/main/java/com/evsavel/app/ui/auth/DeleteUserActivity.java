@@ -46,14 +46,14 @@ public final class DeleteUserActivity extends BaseMVPActivity<DeleteUserPresente
         toolbar.setTitle((CharSequence)this.getString(2131755723));
         this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
         this.setupViews();
-        ((DeleteUserPresenter)this.presenter).trackPageView();
+        this.presenter.trackPageView();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1) {
-            DeleteUserPresenter deleteUserPresenter = (DeleteUserPresenter)this.presenter;
+            DeleteUserPresenter deleteUserPresenter = this.presenter;
             Intent intent = this.getIntent();
             Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
             // the user id comes from the extras this screen was started with
@@ -65,7 +65,7 @@ public final class DeleteUserActivity extends BaseMVPActivity<DeleteUserPresente
 
             deleteUserPresenter.onActionAccepted(requestCode, userIdOrEmpty);
         } else {
-            ((DeleteUserPresenter)this.presenter).onActionCanceled(requestCode);
+            this.presenter.onActionCanceled(requestCode);
         }
 
     }
@@ -101,23 +101,23 @@ public final class DeleteUserActivity extends BaseMVPActivity<DeleteUserPresente
         String text = StringsKt.replace(deleteAccountView.getText().toString(), "_SPAN_", "", false);
         CharSequence sequence = (CharSequence)deleteAccountView.getText().toString();
         // the text after the first "_SPAN_" marker is the part to highlight
-        TextViewExtensionsKt.spanText(deleteAccountView, text, (String)new Regex("_SPAN_").split(sequence, 0).get(1));
+        TextViewExtensionsKt.spanText(deleteAccountView, text, new Regex("_SPAN_").split(sequence, 0).get(1));
         deleteAccountView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                ((DeleteUserPresenter)DeleteUserActivity.this.presenter).openDeleteAccountDialog();
+                DeleteUserActivity.this.presenter.openDeleteAccountDialog();
             }
         }));
         ((TextView)this.findViewById(R.id.deactivateButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                ((DeleteUserPresenter)DeleteUserActivity.this.presenter).openDeactivateUserAccountDialog();
+                DeleteUserActivity.this.presenter.openDeactivateUserAccountDialog();
             }
         }));
         ((TextView)this.findViewById(R.id.subtitle)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                ((DeleteUserPresenter)DeleteUserActivity.this.presenter).openMoreInfo();
+                DeleteUserActivity.this.presenter.openMoreInfo();
             }
         }));
     }

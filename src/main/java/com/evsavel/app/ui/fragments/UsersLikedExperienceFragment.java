@@ -152,7 +152,7 @@ public class UsersLikedExperienceFragment extends BaseMVPFragment implements Sea
    * The position indexes the adapter's current, possibly filtered, list rather than likedUsers.
    */
   @Override public void onItemClick(int position, View sharedElement, TextView cardName) {
-    FriendUser friendUser = (FriendUser) adapter.getFriends().get(position);
+    FriendUser friendUser = adapter.getFriends().get(position);
     ((UsersLikedExperiencePresenter) presenter).showLikedUsers(friendUser.id);
   }
 

@@ -72,8 +72,8 @@ public final class CitiesSearchPresenter extends SearchPresenter {
         // the profile form reads the chosen city under this name (EditProfileFragment)
         result.putString("hometown_name", element.title);
         WorldLocation location = element.getWorldLocation();
-        result.putString("zone_id", location == null ? "" : (String) location.getZoneId().or(""));
-        result.putString("country_id", location == null ? "" : (String) location.getCountryId().or(""));
+        result.putString("zone_id", location == null ? "" : location.getZoneId().or(""));
+        result.putString("country_id", location == null ? "" : location.getCountryId().or(""));
         SearchView view = getSearchView();
         if (view != null) {
             view.searchFinishedWithResult(result);

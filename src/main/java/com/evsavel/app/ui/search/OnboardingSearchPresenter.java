@@ -140,10 +140,10 @@ public final class OnboardingSearchPresenter extends SearchPresenter {
       WorldLocation worldLocation = searcherElement.getWorldLocation();
       Intrinsics.checkExpressionValueIsNotNull(worldLocation, "searcherElement.worldLocation");
       // Missing zone or country ids are sent back as empty strings, not left out.
-      bundleToSendBack.putString("zone_id", (String)worldLocation.getZoneId().or(""));
+      bundleToSendBack.putString("zone_id", worldLocation.getZoneId().or(""));
       worldLocation = searcherElement.getWorldLocation();
       Intrinsics.checkExpressionValueIsNotNull(worldLocation, "searcherElement.worldLocation");
-      bundleToSendBack.putString("country_id", (String)worldLocation.getCountryId().or(""));
+      bundleToSendBack.putString("country_id", worldLocation.getCountryId().or(""));
       this.getSearchView().searchFinishedWithResult(bundleToSendBack);
    }
 

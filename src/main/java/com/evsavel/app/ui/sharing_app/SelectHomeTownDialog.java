@@ -111,7 +111,7 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
     }
 
     public static final HomeTownPresenter getPresenter(SelectHomeTownDialog dialog) {
-        return (HomeTownPresenter)dialog.presenter;
+        return dialog.presenter;
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131492997);
-        HomeTownPresenter presenter = (HomeTownPresenter) this.presenter;
+        HomeTownPresenter presenter = this.presenter;
         boolean z;
         if (getIntent() != null) {
             Intent intent = getIntent();
@@ -216,7 +216,7 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
     @Override
     public void finish() {
         if (!hometownSelected) {
-            HomeTownPresenter presenter = (HomeTownPresenter) this.presenter;
+            HomeTownPresenter presenter = this.presenter;
             ArrayList<MessageHomeTownSuggestions> suggestionList = suggestions;
             if (suggestionList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
@@ -275,7 +275,7 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
                 Intrinsics.throwNpe();
             }
             int intValue = integer;
-            HomeTownPresenter presenter = (HomeTownPresenter) this.presenter;
+            HomeTownPresenter presenter = this.presenter;
             ArrayList<MessageHomeTownSuggestions> suggestionList = suggestions;
             if (suggestionList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
@@ -328,7 +328,7 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
             Intrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
         }
         if (CollectionUtils.isNotEmpty((List)suggestionList)) {
-            HomeTownPresenter presenter = (HomeTownPresenter) this.presenter;
+            HomeTownPresenter presenter = this.presenter;
             ArrayList<MessageHomeTownSuggestions> suggestionList2 = suggestions;
             if (suggestionList2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");

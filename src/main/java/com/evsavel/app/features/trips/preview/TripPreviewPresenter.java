@@ -261,11 +261,11 @@ public class TripPreviewPresenter extends BasePresenter<TripPreviewView> {
                         String dayNumber, String tripId){
 		// the sixth picture of a block with more pictures opens the full grid
 		if(groupPosition == 5 && card.block.getItems().size() > 6){
-			router.openGridPoiTripPictures(((PreviewPoiBlockItem) card.block.getItems().get(groupPosition))
+			router.openGridPoiTripPictures(card.block.getItems().get(groupPosition)
 					.getGroupId(), card.getPoiName(), card.getPoiCategory(), "", tripId, false);
 		}else{
-			router.openPreviewGalleryDetail(card.getPoiStarredImage(), ((PreviewPoiBlockItem) card.block.getItems()
-							.get(groupPosition)).getGroupId(), card.getPoiId(),
+			router.openPreviewGalleryDetail(card.getPoiStarredImage(), card.block.getItems()
+							.get(groupPosition).getGroupId(), card.getPoiId(),
 					buildSubtitle(card.getPoiCategory(), card.getPoiCity()),
 					card.getPoiName(), Integer.valueOf(dayNumber));
 		}

@@ -73,7 +73,7 @@ public final class AroundMePoiRenderer extends ContentRenderer<PoiMapViewModel> 
 
     @OnClick({2131297291})
     public final void onItemClick() {
-        if (Intrinsics.areEqual((Object) ((PoiMapViewModel) this.getContent()).type, (Object) "poi")) {
+        if (Intrinsics.areEqual((Object) this.getContent().type, (Object) "poi")) {
             this.listener.onPoiClicked(this.getContent());
         } else {
             this.listener.onPlaceClicked(this.getContent());
@@ -85,14 +85,14 @@ public final class AroundMePoiRenderer extends ContentRenderer<PoiMapViewModel> 
         if (placeName == null) {
             Intrinsics.throwUninitializedPropertyAccessException("placeName");
         }
-        placeName.setText(((PoiMapViewModel) this.getContent()).name);
+        placeName.setText(this.getContent().name);
     }
 
     private final void renderPlaceDistance() {
         boolean isEmpty;
         emptyCheck:
         {
-            String distance = ((PoiMapViewModel) this.getContent()).distance.toString();
+            String distance = this.getContent().distance.toString();
             if (distance != null) {
                 CharSequence sequence = (CharSequence) distance;
                 if (sequence.length() != 0) {
@@ -115,14 +115,14 @@ public final class AroundMePoiRenderer extends ContentRenderer<PoiMapViewModel> 
                 Intrinsics.throwUninitializedPropertyAccessException("geoUtils");
             }
 
-            String distanceText = ((PoiMapViewModel) this.getContent()).distance.toString();
+            String distanceText = this.getContent().distance.toString();
             placeDistanceText.setText(geoUtils.calculateDistanceUnit(distanceText));
         }
 
     }
 
     private final void renderImageView() {
-        ImageRequestBuilder requestBuilder = this.imageLoader.withContext(this.getContext()).load(((PoiMapViewModel) this.getContent()).imageHashcode);
+        ImageRequestBuilder requestBuilder = this.imageLoader.withContext(this.getContext()).load(this.getContent().imageHashcode);
         ImageView placeImageView = this.placeImageView;
         if (placeImageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("placeImageView");

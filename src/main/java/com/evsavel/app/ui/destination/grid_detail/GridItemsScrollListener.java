@@ -49,7 +49,7 @@ public class GridItemsScrollListener extends RecyclerView.OnScrollListener {
             } catch (NumberFormatException e) {
                 sectionId = 0;
             }
-            ((DestinationSectionPresenter) activity.getPresenter()).getContent("",
+            activity.getPresenter().getContent("",
                     extras.getString(GridItemsActivity.INIT_BY), extras.getString(GridItemsActivity.DESTINATION_ID),
                     extras.getString(GridItemsActivity.SECTION), extras.getString(GridItemsActivity.LEVEL),
                     sectionId, true, page, false, true, false);

@@ -59,7 +59,7 @@ public final class DestinationContentBlockRendererBuilder extends RendererBuilde
         prototypes.add(new DestinationMiniRenderer(2131492977, (DestinationItemListener)this.clickListener));
         break;
     } 
-    return (List<Renderer<?>>)prototypes;
+    return prototypes;
   }
   
   @Override
@@ -67,7 +67,7 @@ public final class DestinationContentBlockRendererBuilder extends RendererBuilde
     Intrinsics.checkParameterIsNotNull(content, "content");
     Class contentClass = (Class)content.getClass();
     if (Intrinsics.areEqual(contentClass, PoiMini.class)) {
-      switch ((MiniType)((PoiMini)content).getType()) {
+      switch (((PoiMini)content).getType()) {
         default:
           return (Class)PoiMiniRenderer.class;
         case HOTEL:

@@ -121,7 +121,7 @@ public final class DestinationSectionBodyRenderer {
     
     public final void renderDescription(String descriptionText, String descriptionTitle) {
         descriptionTitleView.setText(descriptionTitle);
-        expandableDescription.setText((CharSequence) evsavelMarker.parse(descriptionText));
+        expandableDescription.setText(evsavelMarker.parse(descriptionText));
         ViewAnimationsKt.show(description);
     }
     

@@ -211,7 +211,7 @@ public final class DestinationSectionHeaderRenderer {
 
             ViewAnimationsKt.show((View)sectionsList);
             ContentRenderer contentRenderer = (ContentRenderer)(new BricksRenderer(2131492934, brickClick));
-            BaseRendererBuilder rendererBuilder = new BaseRendererBuilder((ContentRenderer)contentRenderer);
+            BaseRendererBuilder rendererBuilder = new BaseRendererBuilder(contentRenderer);
             sectionsList = this.sectionsList;
             if (sectionsList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sectionsList");
@@ -261,7 +261,7 @@ public final class DestinationSectionHeaderRenderer {
 
             ViewAnimationsKt.show((View)sectionsCoverflow);
             ContentRenderer contentRenderer = (ContentRenderer)(new BricksRenderer(2131492935, brickClick));
-            BaseRendererBuilder rendererBuilder = new BaseRendererBuilder((ContentRenderer)contentRenderer);
+            BaseRendererBuilder rendererBuilder = new BaseRendererBuilder(contentRenderer);
             CarouselLayoutManager layoutManager = new CarouselLayoutManager(0, true);
             RelativeLayout coverflowView = this.sectionsCoverflow;
             if (coverflowView == null) {

@@ -86,10 +86,10 @@ public final class CalendarActivity extends AppCompatActivity {
             public final void onRangeSelected(MaterialCalendarView widget, List<CalendarDay> selectedDates) {
                 Intrinsics.checkParameterIsNotNull(widget, "<anonymous parameter 0>");
                 Intrinsics.checkParameterIsNotNull(selectedDates, "selectedDates");
-                CalendarDay selectedDay = (CalendarDay)selectedDates.get(0);
+                CalendarDay selectedDay = selectedDates.get(0);
                 Calendar date = CalendarActivity.this.checkIn = Calendar.getInstance();
                 date.set(selectedDay.getYear(), selectedDay.getMonth(), selectedDay.getDay());
-                selectedDay = (CalendarDay)selectedDates.get(selectedDates.size() - 1);
+                selectedDay = selectedDates.get(selectedDates.size() - 1);
                 date = CalendarActivity.this.checkOut = Calendar.getInstance();
                 date.set(selectedDay.getYear(), selectedDay.getMonth(), selectedDay.getDay());
                 CalendarActivity.this.updateSelectedDatesString();

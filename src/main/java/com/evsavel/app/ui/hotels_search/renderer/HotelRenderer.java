@@ -468,8 +468,8 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                HotelRenderer.this.listener.onClickOut(((HotelSearchProvider)HotelRenderer.access$getContent(HotelRenderer.this).getProviders().get(0)).getClickout(),
-                        ((HotelSearchProvider)HotelRenderer.access$getContent(HotelRenderer.this).getProviders().get(0)).getName(),
+                HotelRenderer.this.listener.onClickOut(HotelRenderer.access$getContent(HotelRenderer.this).getProviders().get(0).getClickout(),
+                        HotelRenderer.access$getContent(HotelRenderer.this).getProviders().get(0).getName(),
                         HotelRenderer.access$getContent(HotelRenderer.this).getPoiId(),
                         HotelRenderer.access$getContent(HotelRenderer.this).getHotelsCombinedId(), 1,
                         HotelRenderer.access$getContent(HotelRenderer.this).getPosition(),
@@ -511,8 +511,8 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                HotelRenderer.this.listener.onClickOut(((HotelSearchProvider)HotelRenderer.access$getContent(HotelRenderer.this).getProviders().get(0)).getClickout(),
-                        ((HotelSearchProvider)HotelRenderer.access$getContent(HotelRenderer.this).getProviders().get(0)).getName(),
+                HotelRenderer.this.listener.onClickOut(HotelRenderer.access$getContent(HotelRenderer.this).getProviders().get(0).getClickout(),
+                        HotelRenderer.access$getContent(HotelRenderer.this).getProviders().get(0).getName(),
                         HotelRenderer.access$getContent(HotelRenderer.this).getPoiId(),
                         HotelRenderer.access$getContent(HotelRenderer.this).getHotelsCombinedId(), 1,
                         HotelRenderer.access$getContent(HotelRenderer.this).getPosition(),
@@ -523,28 +523,28 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
 
     @Override
     public void render() {
-        this.setContent((HotelViewModel)this.getContent());
+        this.setContent(this.getContent());
         TextView nameView = this.name;
         if (nameView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("name");
         }
-        nameView.setText((CharSequence)((HotelViewModel)this.getContent()).getName());
+        nameView.setText((CharSequence)this.getContent().getName());
         RatingBar starsBar = this.ratingBar;
         if (starsBar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ratingBar");
         }
-        starsBar.setRating(((HotelViewModel)this.getContent()).getStars());
+        starsBar.setRating(this.getContent().getStars());
         ImageView imageView = this.image;
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("image");
         }
-        ImageViewExtensionsKt.loadUrl(imageView, (String)((HotelViewModel)this.getContent()).getImages().get(0));
+        ImageViewExtensionsKt.loadUrl(imageView, this.getContent().getImages().get(0));
         TextView addressView = this.address;
         if (addressView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("address");
         }
-        addressView.setText((CharSequence)((HotelViewModel)this.getContent()).getLocation().getAddress());
-        if (((HotelViewModel)this.getContent()).getGuestRating() == 0.0) {
+        addressView.setText((CharSequence)this.getContent().getLocation().getAddress());
+        if (this.getContent().getGuestRating() == 0.0) {
             TextView ratingView = this.rating;
             if (ratingView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rating");
@@ -561,10 +561,10 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
                 Intrinsics.throwUninitializedPropertyAccessException("rating");
             }
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-            Object[] formatArgs = new Object[]{((HotelViewModel)this.getContent()).getGuestRating()};
+            Object[] formatArgs = new Object[]{this.getContent().getGuestRating()};
             ratingView.setText((CharSequence)String.format("%,.1f", Arrays.copyOf(formatArgs, formatArgs.length)));
         }
-        if (!StringsKt.isBlank((CharSequence)((HotelViewModel)this.getContent()).getExperiences())) {
+        if (!StringsKt.isBlank((CharSequence)this.getContent().getExperiences())) {
             TextView experienceView = this.experience;
             if (experienceView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("experience");
@@ -574,7 +574,7 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
             if (experienceView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("experience");
             }
-            experienceView.setText((CharSequence)((HotelViewModel)this.getContent()).getExperiences());
+            experienceView.setText((CharSequence)this.getContent().getExperiences());
         } else {
             TextView experienceView = this.experience;
             if (experienceView == null) {
@@ -582,7 +582,7 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
             }
             ViewAnimationsKt.hide(experienceView);
         }
-        int availableRooms = ((HotelSearchProvider)((HotelViewModel)this.getContent()).getProviders().get(0)).getAvailableRooms();
+        int availableRooms = this.getContent().getProviders().get(0).getAvailableRooms();
         if (availableRooms > 0) {
             TextView roomsView = this.roomsLeft;
             if (roomsView == null) {
@@ -607,12 +607,12 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
             }
             ViewAnimationsKt.hide(roomsView);
         }
-        if (((HotelViewModel)this.getContent()).getProviders().size() > 1) {
-            HotelViewModel content = (HotelViewModel)this.getContent();
+        if (this.getContent().getProviders().size() > 1) {
+            HotelViewModel content = this.getContent();
             Intrinsics.checkExpressionValueIsNotNull(content, "content");
             this.renderMultipleProviders(content);
         } else {
-            HotelViewModel content = (HotelViewModel)this.getContent();
+            HotelViewModel content = this.getContent();
             Intrinsics.checkExpressionValueIsNotNull(content, "content");
             this.renderSingleProvider(content);
         }
@@ -664,12 +664,12 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
         if (label == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mainProvider");
         }
-        label.setText((CharSequence)((HotelSearchProvider)hotelViewModel.getProviders().get(0)).getName());
+        label.setText((CharSequence)hotelViewModel.getProviders().get(0).getName());
         label = this.mainPrice;
         if (label == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mainPrice");
         }
-        label.setText((CharSequence)PriceFormatterKt.formatPrice(Float.valueOf(((HotelSearchProvider)hotelViewModel.getProviders().get(0)).getPrice())));
+        label.setText((CharSequence)PriceFormatterKt.formatPrice(Float.valueOf(hotelViewModel.getProviders().get(0).getPrice())));
         label = this.mainFlag;
         if (label == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mainFlag");
@@ -677,7 +677,7 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
         Context context = label.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         label.setText((CharSequence)context.getResources().getString(2131756154));
-        if (((HotelSearchProvider)hotelViewModel.getProviders().get(0)).getHasFreeCancellation()) {
+        if (hotelViewModel.getProviders().get(0).getHasFreeCancellation()) {
             ViewAnimationsKt.show(label);
         } else {
             ViewAnimationsKt.hide(label);
@@ -689,12 +689,12 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
         if (label == null) {
             Intrinsics.throwUninitializedPropertyAccessException("multipleMainProvider");
         }
-        label.setText((CharSequence)((HotelSearchProvider)hotelViewModel.getProviders().get(0)).getName());
+        label.setText((CharSequence)hotelViewModel.getProviders().get(0).getName());
         label = this.multipleMainPrice;
         if (label == null) {
             Intrinsics.throwUninitializedPropertyAccessException("multipleMainPrice");
         }
-        label.setText((CharSequence)PriceFormatterKt.formatPrice(Float.valueOf(((HotelSearchProvider)hotelViewModel.getProviders().get(0)).getPrice())));
+        label.setText((CharSequence)PriceFormatterKt.formatPrice(Float.valueOf(hotelViewModel.getProviders().get(0).getPrice())));
         label = this.multipleMainFlag;
         if (label == null) {
             Intrinsics.throwUninitializedPropertyAccessException("multipleMainFlag");
@@ -702,7 +702,7 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
         Context context = label.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         label.setText((CharSequence)context.getResources().getString(2131756154));
-        if (((HotelSearchProvider)hotelViewModel.getProviders().get(0)).getHasFreeCancellation()) {
+        if (hotelViewModel.getProviders().get(0).getHasFreeCancellation()) {
             ViewAnimationsKt.show(label);
         } else {
             ViewAnimationsKt.hide(label);
@@ -714,13 +714,13 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
         if (label == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firstProvider");
         }
-        label.setText((CharSequence)((HotelSearchProvider)hotelViewModel.getProviders().get(1)).getName());
+        label.setText((CharSequence)hotelViewModel.getProviders().get(1).getName());
         label = this.firstPrice;
         if (label == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firstPrice");
         }
-        label.setText((CharSequence)PriceFormatterKt.formatPrice(Float.valueOf(((HotelSearchProvider)hotelViewModel.getProviders().get(1)).getPrice())));
-        if (hotelViewModel.getProviders().size() > 1 && ((HotelSearchProvider)hotelViewModel.getProviders().get(1)).getHasFreeCancellation()) {
+        label.setText((CharSequence)PriceFormatterKt.formatPrice(Float.valueOf(hotelViewModel.getProviders().get(1).getPrice())));
+        if (hotelViewModel.getProviders().size() > 1 && hotelViewModel.getProviders().get(1).getHasFreeCancellation()) {
             label = this.firstFlag;
             if (label == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firstFlag");
@@ -751,8 +751,8 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
         label.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                HotelRenderer.this.listener.onClickOut(((HotelSearchProvider)hotelViewModel.getProviders().get(1)).getClickout(),
-                        ((HotelSearchProvider)hotelViewModel.getProviders().get(1)).getName(), hotelViewModel.getPoiId(),
+                HotelRenderer.this.listener.onClickOut(hotelViewModel.getProviders().get(1).getClickout(),
+                        hotelViewModel.getProviders().get(1).getName(), hotelViewModel.getPoiId(),
                         hotelViewModel.getHotelsCombinedId(), 1, hotelViewModel.getPosition(), hotelViewModel.getGuestRating() > 0.0);
             }
         });
@@ -763,13 +763,13 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
         if (label == null) {
             Intrinsics.throwUninitializedPropertyAccessException("secondProvider");
         }
-        label.setText((CharSequence)((HotelSearchProvider)hotelViewModel.getProviders().get(2)).getName());
+        label.setText((CharSequence)hotelViewModel.getProviders().get(2).getName());
         label = this.secondPrice;
         if (label == null) {
             Intrinsics.throwUninitializedPropertyAccessException("secondPrice");
         }
-        label.setText((CharSequence)PriceFormatterKt.formatPrice(Float.valueOf(((HotelSearchProvider)hotelViewModel.getProviders().get(2)).getPrice())));
-        if (hotelViewModel.getProviders().size() > 2 && ((HotelSearchProvider)hotelViewModel.getProviders().get(2)).getHasFreeCancellation()) {
+        label.setText((CharSequence)PriceFormatterKt.formatPrice(Float.valueOf(hotelViewModel.getProviders().get(2).getPrice())));
+        if (hotelViewModel.getProviders().size() > 2 && hotelViewModel.getProviders().get(2).getHasFreeCancellation()) {
             label = this.secondFlag;
             if (label == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("secondFlag");
@@ -800,8 +800,8 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
         label.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                HotelRenderer.this.listener.onClickOut(((HotelSearchProvider)hotelViewModel.getProviders().get(2)).getClickout(),
-                        ((HotelSearchProvider)hotelViewModel.getProviders().get(2)).getName(), hotelViewModel.getPoiId(),
+                HotelRenderer.this.listener.onClickOut(hotelViewModel.getProviders().get(2).getClickout(),
+                        hotelViewModel.getProviders().get(2).getName(), hotelViewModel.getPoiId(),
                         hotelViewModel.getHotelsCombinedId(), 1, hotelViewModel.getPosition(), hotelViewModel.getGuestRating() > 0.0);
             }
         });

@@ -61,13 +61,13 @@ public final class ListItemRenderer extends ContentRenderer<PlaceItem> {
 
    @Override
    public void render() {
-      PlaceItem discoverRiverDomainModel = (PlaceItem)this.getContent();
+      PlaceItem discoverRiverDomainModel = this.getContent();
       TextView counter = this.counter;
       if(counter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("counter");
       }
 
-      PlaceItem content = (PlaceItem)this.getContent();
+      PlaceItem content = this.getContent();
       Intrinsics.checkExpressionValueIsNotNull(content, "content");
       counter.setText((CharSequence)String.valueOf(content.getCounter()));
       Intrinsics.checkExpressionValueIsNotNull(discoverRiverDomainModel, "discoverRiverDomainModel");
@@ -94,7 +94,7 @@ public final class ListItemRenderer extends ContentRenderer<PlaceItem> {
          Intrinsics.throwUninitializedPropertyAccessException("onClickListener");
       }
 
-      PlaceItem content = (PlaceItem)this.getContent();
+      PlaceItem content = this.getContent();
       listener.onClick(content);
    }
 

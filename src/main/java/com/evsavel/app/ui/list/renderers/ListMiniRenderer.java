@@ -61,7 +61,7 @@ public final class ListMiniRenderer extends AbstractRenderer<ListMini> {
       rootView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            ListMiniRenderer.this.getClickListener().onListItemClick(((ListMini)ListMiniRenderer.this.getContent()).getId(), ((ListMini)ListMiniRenderer.this.getContent()).getTitle(), ((ListMini)ListMiniRenderer.this.getContent()).getImage());
+            ListMiniRenderer.this.getClickListener().onListItemClick(ListMiniRenderer.this.getContent().getId(), ListMiniRenderer.this.getContent().getTitle(), ListMiniRenderer.this.getContent().getImage());
          }
       }));
    }
@@ -74,19 +74,19 @@ public final class ListMiniRenderer extends AbstractRenderer<ListMini> {
    }
 
    private final void renderCalifornia() {
-      if(StringUtils.isNotEmpty(((ListMini)this.getContent()).getColor())) {
+      if(StringUtils.isNotEmpty(this.getContent().getColor())) {
          ImageView californiaView = this.californiaView;
          if(californiaView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("californiaView");
          }
 
-         californiaView.setBackgroundColor(Color.parseColor(((ListMini)this.getContent()).getColor()));
+         californiaView.setBackgroundColor(Color.parseColor(this.getContent().getColor()));
       }
 
    }
 
    private final void renderImage() {
-      ImageRequestBuilder request = this.imageLoader.withContext(this.getContext()).load(ImageUtils.buildCroppedUrlFromId(((ListMini)this.getContent()).getImage(), 624, 424)).setPlaceholder((Drawable)(new ColorDrawable(Color.parseColor(StringUtils.isNotEmpty(((ListMini)this.getContent()).getColor())?((ListMini)this.getContent()).getColor():"#00FFFFFF"))));
+      ImageRequestBuilder request = this.imageLoader.withContext(this.getContext()).load(ImageUtils.buildCroppedUrlFromId(this.getContent().getImage(), 624, 424)).setPlaceholder((Drawable)(new ColorDrawable(Color.parseColor(StringUtils.isNotEmpty(this.getContent().getColor())?this.getContent().getColor():"#00FFFFFF"))));
       ImageView pictureImageView = this.pictureImageView;
       if(pictureImageView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("pictureImageView");
@@ -101,13 +101,13 @@ public final class ListMiniRenderer extends AbstractRenderer<ListMini> {
          Intrinsics.throwUninitializedPropertyAccessException("size");
       }
 
-      size.setText((CharSequence)((ListMini)this.getContent()).getSize());
+      size.setText((CharSequence)this.getContent().getSize());
       TextView titleTextView = this.titleTextView;
       if(titleTextView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
       }
 
-      titleTextView.setText((CharSequence)((ListMini)this.getContent()).getTitle());
+      titleTextView.setText((CharSequence)this.getContent().getTitle());
    }
 
    public ListMiniRenderer(@LayoutRes int layout, ListItemListener clickListener) {

@@ -142,8 +142,8 @@ public final class MapHotelRenderer extends BaseRenderer<HotelViewModel> {
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("name");
         }
-        textView.setText(((HotelViewModel) mapHotelRenderer.getContent()).getName());
-        if (((HotelViewModel) mapHotelRenderer.getContent()).getStars() == 0) {
+        textView.setText(mapHotelRenderer.getContent().getName());
+        if (mapHotelRenderer.getContent().getStars() == 0) {
             RatingBar ratingBar = this.ratingBar;
             if (ratingBar == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ratingBar");
@@ -155,18 +155,18 @@ public final class MapHotelRenderer extends BaseRenderer<HotelViewModel> {
                 Intrinsics.throwUninitializedPropertyAccessException("ratingBar");
             }
             ratingBar.setVisibility(View.VISIBLE);
-            ratingBar.setRating((float) ((HotelViewModel) mapHotelRenderer.getContent()).getStars());
+            ratingBar.setRating(mapHotelRenderer.getContent().getStars());
         }
         RoundedImageView roundedImageView = this.image;
         if (roundedImageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("image");
         }
-        ImageLoaderKt.loadImage(roundedImageView, (String) ((HotelViewModel) mapHotelRenderer.getContent()).getImages().get(0));
+        ImageLoaderKt.loadImage(roundedImageView, mapHotelRenderer.getContent().getImages().get(0));
         TextView priceText = this.mainPrice;
         if (priceText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mainPrice");
         }
-        priceText.setText(PriceFormatterKt.formatPrice(Float.valueOf(((HotelViewModel) mapHotelRenderer.getContent()).getProviders().get(0).getPrice())));
+        priceText.setText(PriceFormatterKt.formatPrice(Float.valueOf(mapHotelRenderer.getContent().getProviders().get(0).getPrice())));
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class MapHotelRenderer extends BaseRenderer<HotelViewModel> {
     }
 
     private final void openClickOut() {
-        this.listener.onClickOut(((HotelViewModel) getContent()).getProviders().get(0).getClickout(), ((HotelViewModel) getContent()).getProviders().get(0).getName(), ((HotelViewModel) getContent()).getPoiId(), ((HotelViewModel) getContent()).getHotelsCombinedId(), 1, ((HotelViewModel) getContent()).getPosition(), ((HotelViewModel) getContent()).getGuestRating() > 0.0d);
+        this.listener.onClickOut(getContent().getProviders().get(0).getClickout(), getContent().getProviders().get(0).getName(), getContent().getPoiId(), getContent().getHotelsCombinedId(), 1, getContent().getPosition(), getContent().getGuestRating() > 0.0d);
     }
 
     // Bit 0 of the mask set means the layout argument was omitted and the default layout is used.

@@ -83,7 +83,7 @@ public final class PermissionDialog extends BaseMVPActivity implements com.evsav
 
     @java.lang.Override()
     public com.evsavel.app.ui.permissions.dialog.PermissionDialogPresenter createPresenter() {
-        return (PermissionDialogPresenter) getActivityObjectGraph().get(PermissionDialogPresenter.class);
+        return getActivityObjectGraph().get(PermissionDialogPresenter.class);
     }
     
     public PermissionDialog() {

@@ -66,7 +66,7 @@ public final class NotLoggedPermissionActivity extends BaseMVPActivity implement
     
     @java.lang.Override()
     public com.evsavel.app.ui.permissions.profile.NotLoggedPermissionsPresenter createPresenter() {
-        return (NotLoggedPermissionsPresenter) getActivityObjectGraph().get(NotLoggedPermissionsPresenter.class);
+        return getActivityObjectGraph().get(NotLoggedPermissionsPresenter.class);
     }
     
     @java.lang.Override()

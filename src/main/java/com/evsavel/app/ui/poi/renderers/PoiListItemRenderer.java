@@ -56,7 +56,7 @@ public final class PoiListItemRenderer extends ContentRenderer<PlaceItem> {
    }
 
    public void render() {
-      PlaceItem discoverRiverDomainModel = (PlaceItem)this.getContent();
+      PlaceItem discoverRiverDomainModel = this.getContent();
       Intrinsics.checkExpressionValueIsNotNull(discoverRiverDomainModel, "discoverRiverDomainModel");
       this.renderContent(discoverRiverDomainModel);
       this.renderImage(discoverRiverDomainModel);
@@ -114,13 +114,13 @@ public final class PoiListItemRenderer extends ContentRenderer<PlaceItem> {
 
    private final void renderImage(PlaceItem discoverRiverDomainModel) {
       ColorDrawable colorDrawable = new ColorDrawable();
-      PlaceItem content = (PlaceItem)this.getContent();
+      PlaceItem content = this.getContent();
       Intrinsics.checkExpressionValueIsNotNull(content, "content");
       String contentPictureUrl = content.getPictureUrl();
       Intrinsics.checkExpressionValueIsNotNull(contentPictureUrl, "content.pictureUrl");
       // Without a usable picture URL the default colour and the placeholder icon are shown
       if(!StringsKt.contains((CharSequence)contentPictureUrl, (CharSequence)"null", false)) {
-         content = (PlaceItem)this.getContent();
+         content = this.getContent();
          Intrinsics.checkExpressionValueIsNotNull(content, "content");
          colorDrawable.setColor(content.getReviewCount());
          View iconView = this.icon;

@@ -59,7 +59,7 @@ public final class SwipeCardAdapter extends Shuffle.Adapter<Shuffle.ViewHolder> 
 
     @Override
     public int getItemViewType(int position) {
-        if (!CollectionUtils.isNotEmpty((List) this.pois) || ((PoiCarousel) this.pois.get(position)).getType() >= 0) {
+        if (!CollectionUtils.isNotEmpty((List) this.pois) || this.pois.get(position).getType() >= 0) {
             return super.getItemViewType(position);
         } else {
             Object loaderType = TYPE_LOADER;
@@ -95,7 +95,7 @@ public final class SwipeCardAdapter extends Shuffle.Adapter<Shuffle.ViewHolder> 
     @Override
     public void onBindViewHolder(Shuffle.ViewHolder viewHolder, int position) {
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
-        PoiCarousel poi = (PoiCarousel) this.pois.get(position);
+        PoiCarousel poi = this.pois.get(position);
         if (this.getItemViewType(position) != TYPE_LOADER) {
             RatingPoiViewHolder holder = (RatingPoiViewHolder) viewHolder;
             ImageLoader contextLoader = this.imageLoader.withContext(this.context);

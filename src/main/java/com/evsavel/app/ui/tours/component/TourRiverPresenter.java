@@ -31,7 +31,7 @@ public final class TourRiverPresenter {
          this.router.openClickOut(this.clickOutBuilder.buildPoiTourClickOut(tour.getId(), poiId, tour.getProviderName()));
       } else {
          this.router.openTour(tour.getId(), tour.getName(), InitBy.POI_SECTION);
-         this.tourClickTrack.createEvent(tour.getId(), Section.POI, poiId, (String)worldLocation.getCityId().or(""), (String)worldLocation.getCountryId().or(""), (String)worldLocation.getZoneId().or("")).send();
+         this.tourClickTrack.createEvent(tour.getId(), Section.POI, poiId, worldLocation.getCityId().or(""), worldLocation.getCountryId().or(""), worldLocation.getZoneId().or("")).send();
       }
 
    }

@@ -80,7 +80,7 @@ public final class UnlockedToursActivity extends BaseMVPActivity<UnlockedToursPr
             Intent intent = UnlockedToursActivity.this.getIntent();
             Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
             Bundle extras = intent.getExtras();
-            ((UnlockedToursPresenter)UnlockedToursActivity.this.presenter)
+            UnlockedToursActivity.this.presenter
                     .openGrid(extras.getString("name"), extras.getString("city_id"), extras.getString("country_id"), extras.getString("zone_id"), extras.getString("level"));
          }
       });
@@ -102,7 +102,7 @@ public final class UnlockedToursActivity extends BaseMVPActivity<UnlockedToursPr
       TextViewExtensionsKt.spanText(titleView, title, name);
       RecyclerView recyclerView = (RecyclerView)this.findViewById(com.evsavel.app.R.id.list);
       recyclerView.setNestedScrollingEnabled(false);
-      Context context = (Context)(new WeakReference((UnlockedToursActivity)this)).get();
+      Context context = (Context)(new WeakReference(this)).get();
       recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(context, 0, false)));
       Context listContext = recyclerView.getContext();
       Intrinsics.checkExpressionValueIsNotNull(listContext, "context");
@@ -114,7 +114,7 @@ public final class UnlockedToursActivity extends BaseMVPActivity<UnlockedToursPr
             Intent intent = UnlockedToursActivity.this.getIntent();
             Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
             Bundle extras = intent.getExtras();
-            ((UnlockedToursPresenter)UnlockedToursActivity.this.presenter)
+            UnlockedToursActivity.this.presenter
                     .openTour(tour, extras.getString("city_id"), extras.getString("country_id"), extras.getString("zone_id"));
          }
       });
@@ -125,11 +125,11 @@ public final class UnlockedToursActivity extends BaseMVPActivity<UnlockedToursPr
       intent = this.getIntent();
       Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
       List tours = (List)gson.fromJson(intent.getExtras().getString("tours"), type);
-      ListAdapteeCollection tourList = new ListAdapteeCollection((List)tours);
+      ListAdapteeCollection tourList = new ListAdapteeCollection(tours);
       intent = this.getIntent();
       Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
       Bundle extras = intent.getExtras();
-      ((UnlockedToursPresenter)this.presenter)
+      this.presenter
               .init(extras.getString("city_id"), extras.getString("country_id"), extras.getString("zone_id"), ((TourMiniViewModel)tourList.get(0)).isStarModule());
       recyclerView.setAdapter((RecyclerView.Adapter)(new RVRendererAdapter((RendererBuilder<?>)tourRendererBuilder, (AdapteeCollection<?>)tourList)));
       (new LinearSnapHelper()).attachToRecyclerView((RecyclerView)this.findViewById(com.evsavel.app.R.id.list));
@@ -149,7 +149,7 @@ public final class UnlockedToursActivity extends BaseMVPActivity<UnlockedToursPr
       Intent intent = this.getIntent();
       Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
       Bundle extras = intent.getExtras();
-      ((UnlockedToursPresenter)this.presenter)
+      this.presenter
               .close(extras.getString("city_id"), extras.getString("country_id"), extras.getString("zone_id"));
       super.finish();
       this.overridePendingTransition(0, R.anim.abc_fade_out);

@@ -124,9 +124,9 @@ public class LoginWithFacebookInteractorImpl implements LoginWithFacebookInterac
         if (!this.publishPermissions) {
             // The permission list comes from a string array resource; read and publish logins use
             // different arrays.
-            this.loginManager.logInWithReadPermissions((Activity) this.contextRef.get(), Arrays.asList(((Context) this.contextRef.get()).getResources().getStringArray(R.array.permissions_read)));
+            this.loginManager.logInWithReadPermissions((Activity) this.contextRef.get(), Arrays.asList(this.contextRef.get().getResources().getStringArray(R.array.permissions_read)));
         } else {
-            this.loginManager.logInWithPublishPermissions((Activity) this.contextRef.get(), Arrays.asList(((Context) this.contextRef.get()).getResources().getStringArray(R.array.permissions_write)));
+            this.loginManager.logInWithPublishPermissions((Activity) this.contextRef.get(), Arrays.asList(this.contextRef.get().getResources().getStringArray(R.array.permissions_write)));
         }
     }
 
@@ -136,7 +136,7 @@ public class LoginWithFacebookInteractorImpl implements LoginWithFacebookInterac
      */
     public Runnable createLoginTask(LoginResult loginResult) {
         return () -> {
-            if (NetworkUtils.isConnected((Context) LoginWithFacebookInteractorImpl.this.contextRef.get())) {
+            if (NetworkUtils.isConnected(LoginWithFacebookInteractorImpl.this.contextRef.get())) {
                 // The expiry is sent to the backend in milliseconds.
                 String token = loginResult.getAccessToken().getToken();
                 long expires = loginResult.getAccessToken().getExpires().getTime();

@@ -56,14 +56,14 @@ public final class TourWithProviderItemRenderer extends AbstractRenderer<PlaceIt
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         View inflatedView = inflater.inflate(this.layout, parent, false);
-        ButterKnife.bind((Object) this, (View) inflatedView);
+        ButterKnife.bind((Object) this, inflatedView);
         Intrinsics.checkExpressionValueIsNotNull(inflatedView, "inflatedView");
         return inflatedView;
     }
 
     @Override
     public void render() {
-        PlaceItem content = (PlaceItem) this.getContent();
+        PlaceItem content = this.getContent();
         ImageLoader loader = this.imageLoader;
         Context context = this.getContext();
         ImageLoader request = loader.withContext(context);
@@ -171,7 +171,7 @@ public final class TourWithProviderItemRenderer extends AbstractRenderer<PlaceIt
             Intrinsics.throwUninitializedPropertyAccessException("onClickListener");
         }
 
-        PlaceItem content = (PlaceItem) this.getContent();
+        PlaceItem content = this.getContent();
         listener.onClick(content);
     }
 

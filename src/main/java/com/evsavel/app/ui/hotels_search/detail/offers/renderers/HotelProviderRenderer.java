@@ -95,7 +95,7 @@ public final class HotelProviderRenderer extends BaseRenderer<DetailProviderView
   @Override
   protected void setUpView(View rootView) {
     Intrinsics.checkParameterIsNotNull(rootView, "rootView");
-    ButterKnife.bind((Object) this, (View) rootView);
+    ButterKnife.bind((Object) this, rootView);
   }
 
   @Override
