@@ -815,8 +815,8 @@ public class GeoQSDK implements ControllerListener, Foreground.Listener {
                             getInstance().emitPushEvent(intent.getExtras());
                             try {
                                 Bundle bundle = intent.getExtras();
-                                Bundle bundle1 = (Bundle) bundle.getBundle("notification");
-                                Bundle bundle2 = (Bundle) bundle.getBundle("notification");
+                                Bundle bundle1 = bundle.getBundle("notification");
+                                Bundle bundle2 = bundle.getBundle("notification");
                                 String body = null;
                                 String title = null;
                                 String sound = null;

@@ -12,6 +12,6 @@ public class NetworkInvoker {
 	   }
 	 	 
 	   public Object invoke() throws Exception {
-	      return (Object)command.execute();
+	      return command.execute();
 	   }
 }

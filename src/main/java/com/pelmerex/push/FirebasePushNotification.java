@@ -36,17 +36,17 @@ public class FirebasePushNotification extends FirebaseMessagingService {
                         sound = notificationObj.getSound();
                     }
 
-                    String gType = (String)remoteMessage.getData().get("gType");
-                    String gSourceVideo = (String)remoteMessage.getData().get("gSourceVideo");
-                    String gSourceImagePortrait = (String)remoteMessage.getData().get("gSourceImagePortrait");
-                    String gSourceImageLandscape = (String)remoteMessage.getData().get("gSourceImageLandscape");
-                    String gSourceAudio = (String)remoteMessage.getData().get("gSourceAudio");
-                    String gSource = (String)remoteMessage.getData().get("gSource");
-                    String gTarget = (String)remoteMessage.getData().get("gTarget");
+                    String gType = remoteMessage.getData().get("gType");
+                    String gSourceVideo = remoteMessage.getData().get("gSourceVideo");
+                    String gSourceImagePortrait = remoteMessage.getData().get("gSourceImagePortrait");
+                    String gSourceImageLandscape = remoteMessage.getData().get("gSourceImageLandscape");
+                    String gSourceAudio = remoteMessage.getData().get("gSourceAudio");
+                    String gSource = remoteMessage.getData().get("gSource");
+                    String gTarget = remoteMessage.getData().get("gTarget");
 
 
                     if(body == null)
-                        body = (String)remoteMessage.getData().get("gBody");
+                        body = remoteMessage.getData().get("gBody");
 
                     Map<String, String> newBundle = new HashMap<String, String>();
                     if(body != null){

@@ -110,7 +110,7 @@ public interface Layer_CreateService {
 
 		public String getParameterType(String parameterName) {
 
-			return m_hmTypes != null ? (String)m_hmTypes.get(parameterName) : null ;
+			return m_hmTypes != null ? m_hmTypes.get(parameterName) : null ;
 
 		}
 
@@ -261,7 +261,7 @@ public interface Layer_CreateService {
 			IServiceFactory.ServiceFactory http = IServiceFactory.ServiceFactory.getInstance();
 			http.setImplementationClassName(Service.class.getName());
 
-			return (IService) http.create();
+			return http.create();
 		}
 
 		public static class Service implements IService {
@@ -288,14 +288,14 @@ public interface Layer_CreateService {
 				IServiceParametersInFactory.ServiceParametersInFactory http = IServiceParametersInFactory.ServiceParametersInFactory.getInstance();
 				http.setImplementationClassName(ParametersIn.class.getName());
 
-				return (IServiceParametersIn) http.create();
+				return http.create();
 			}
 
 			public IServiceParametersOut getParemetersOutInstance() {
 				IServiceParametersOutFactory.ServiceParametersOutFactory http = IServiceParametersOutFactory.ServiceParametersOutFactory.getInstance();
 				http.setImplementationClassName(ParametersOut.class.getName());
 
-				return (IServiceParametersOut) http.create();
+				return http.create();
 			}
 
 			public class ConnectionRunnable implements Runnable {
@@ -323,7 +323,7 @@ public interface Layer_CreateService {
 					IServiceParametersOutFactory.ServiceParametersOutFactory http_pOut = IServiceParametersOutFactory.ServiceParametersOutFactory.getInstance();
 					http_pOut.setImplementationClassName(ParametersOut.class.getName());
 
-					IServiceParametersOut pOut = (IServiceParametersOut) http_pOut.create();
+					IServiceParametersOut pOut = http_pOut.create();
 
 					try {
 

@@ -290,7 +290,7 @@ public interface Layer_InfoService {
 						{
 							try
 							{
-								Layer_InfoService.ParametersOut.SimplifiedMessage simplifiedMessage = (Layer_InfoService.ParametersOut.SimplifiedMessage) gson.fromJson(json, Layer_InfoService.ParametersOut.SimplifiedMessage.class);
+								Layer_InfoService.ParametersOut.SimplifiedMessage simplifiedMessage = gson.fromJson(json, Layer_InfoService.ParametersOut.SimplifiedMessage.class);
 
 								result.setMessage(simplifiedMessage);
 
@@ -323,7 +323,7 @@ public interface Layer_InfoService {
 										{
 											try
 											{
-												simplifiedMessage = (Layer_InfoService.ParametersOut.SimplifiedMessage) gson.fromJson(json, Layer_InfoService.ParametersOut.SimplifiedMessage.class);
+												simplifiedMessage = gson.fromJson(json, Layer_InfoService.ParametersOut.SimplifiedMessage.class);
 
 												result.setMessage(simplifiedMessage);
 

@@ -316,7 +316,7 @@ public interface Layer_ListService {
 						{
 							try
 							{
-								Layer_ListService.ParametersOut.SimplifiedMessage simplifiedMessage = (Layer_ListService.ParametersOut.SimplifiedMessage) gson.fromJson(json, Layer_ListService.ParametersOut.SimplifiedMessage.class);
+								Layer_ListService.ParametersOut.SimplifiedMessage simplifiedMessage = gson.fromJson(json, Layer_ListService.ParametersOut.SimplifiedMessage.class);
 
 								result.setMessage(simplifiedMessage);
 
@@ -349,7 +349,7 @@ public interface Layer_ListService {
 										{
 											try
 											{
-												simplifiedMessage = (Layer_ListService.ParametersOut.SimplifiedMessage)gson.fromJson(json, Layer_ListService.ParametersOut.SimplifiedMessage.class);
+												simplifiedMessage = gson.fromJson(json, Layer_ListService.ParametersOut.SimplifiedMessage.class);
 
 												result.setMessage(simplifiedMessage);
 

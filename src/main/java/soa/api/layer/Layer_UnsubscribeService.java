@@ -143,7 +143,7 @@ public interface Layer_UnsubscribeService{
                         if(output != null){ 
                             try{ 
                                 ParametersOut.SimplifiedMessage m = gson.fromJson(output, ParametersOut.SimplifiedMessage.class); 
-                                ((ParametersOut) result).setMessage(m); 
+                                result.setMessage(m); 
                                 
                                 // Only the first reply may trigger a re-login; the retried reply
                                 // is dispatched directly, so error 1006 on the retry reaches the
@@ -168,7 +168,7 @@ public interface Layer_UnsubscribeService{
                                         if(output1 != null){ 
                                             try{ 
                                                 ParametersOut.SimplifiedMessage m1 = gson.fromJson(output1, ParametersOut.SimplifiedMessage.class); 
-                                                ((ParametersOut) result).setMessage((ParametersOut.SimplifiedMessage) m1); 
+                                                result.setMessage(m1); 
                                                 
                                                 // A response other than ERROR, WARNING or OK calls
                                                 // no listener method at all, so the caller gets no
@@ -177,9 +177,9 @@ public interface Layer_UnsubscribeService{
                                                     listener.onError(new com.pelmerex.Error(m1.getMessageCode(),m1.getMessage())); 
                                                 else 
                                                     if("WARNING".equals(m1.getResponse())) 
-                                                        listener.onWarning((ParametersOut) result); 
+                                                        listener.onWarning(result); 
                                                 else if("OK".equals(m1.getResponse())) 
-                                                    listener.onSuccess((ParametersOut) result); 
+                                                    listener.onSuccess(result); 
                                             } 
                                             catch(Exception ex){ 
                                               // A reply that fails to parse is turned into a
@@ -188,37 +188,37 @@ public interface Layer_UnsubscribeService{
                                               // whatever the default code is.
                                               ParametersOut.SimplifiedMessage m1 = new ParametersOut.SimplifiedMessage(); 
                                               m1.setMessage("ERROR"); 
-                                              ((ParametersOut) result).setMessage(m1); 
-                                              listener.onError(new com.pelmerex.Error((String) m1.getMessageCode(), (String) m1.getMessage())); 
+                                              result.setMessage(m1); 
+                                              listener.onError(new com.pelmerex.Error(m1.getMessageCode(), m1.getMessage())); 
                                             } 
                                         } 
                                         else{ 
                                             ParametersOut.SimplifiedMessage m1 = new ParametersOut.SimplifiedMessage(); 
                                             m1.setMessage("ERROR"); 
-                                            ((ParametersOut) result).setMessage(m1); 
-                                            listener.onError(new com.pelmerex.Error((String) m1.getMessageCode(), (String) m1.getMessage())); 
+                                            result.setMessage(m1); 
+                                            listener.onError(new com.pelmerex.Error(m1.getMessageCode(), m1.getMessage())); 
                                         } 
                                     } 
                                     else 
-                                        listener.onError(new com.pelmerex.Error((String) m.getMessageCode(), (String) m.getMessage())); 
+                                        listener.onError(new com.pelmerex.Error(m.getMessageCode(), m.getMessage())); 
                                 } 
                                 else if("WARNING".equals(m.getResponse())) 
-                                    listener.onWarning((ParametersOut) result); 
+                                    listener.onWarning(result); 
                                 else if("OK".equals(m.getResponse())) 
-                                    listener.onSuccess((ParametersOut) result); 
+                                    listener.onSuccess(result); 
                             } 
                             catch(Exception e){ 
                                 ParametersOut.SimplifiedMessage m = new ParametersOut.SimplifiedMessage(); 
                                 m.setMessage("ERROR"); 
-                                ((ParametersOut) result).setMessage(m); 
-                                listener.onError(new com.pelmerex.Error((String) m.getMessageCode(), (String) m.getMessage())); 
+                                result.setMessage(m); 
+                                listener.onError(new com.pelmerex.Error(m.getMessageCode(), m.getMessage())); 
                             } 
                         } 
                         else{ 
                             ParametersOut.SimplifiedMessage m = new ParametersOut.SimplifiedMessage(); 
                             m.setMessage("ERROR"); 
-                            ((ParametersOut) result).setMessage(m); 
-                            listener.onError(new com.pelmerex.Error((String) m.getMessageCode(), (String) m.getMessage())); 
+                            result.setMessage(m); 
+                            listener.onError(new com.pelmerex.Error(m.getMessageCode(), m.getMessage())); 
                         } 
                     } 
                     catch(Exception ex){ 

@@ -55,7 +55,7 @@ public interface Place_CountService {
 
 		@Override
 		public String getParameterType(String a_name) {
-			return (String) (m_hmTypes != null ? m_hmTypes.get(a_name) : null);
+			return m_hmTypes != null ? m_hmTypes.get(a_name) : null;
 		}
 
 		@Override
@@ -131,7 +131,7 @@ public interface Place_CountService {
 		public static IService getInstance() {
 			IServiceFactory.ServiceFactory factory = IServiceFactory.ServiceFactory.getInstance();
 			factory.setImplementationClassName(Service.class.getName());
-			return (IService) factory.create_2();
+			return factory.create_2();
 		}
 
 		/**
@@ -168,7 +168,7 @@ public interface Place_CountService {
 				IServiceParametersInFactory.ServiceParametersInFactory factory = IServiceParametersInFactory.ServiceParametersInFactory
 						.getInstance();
 				factory.setImplementationClassName(ParametersIn.class.getName());
-				return (IServiceParametersIn) factory.create_2();
+				return factory.create_2();
 			}
 
 			@Override
@@ -176,7 +176,7 @@ public interface Place_CountService {
 				IServiceParametersOutFactory.ServiceParametersOutFactory factory = IServiceParametersOutFactory.ServiceParametersOutFactory
 						.getInstance();
 				factory.setImplementationClassName(ParametersOut.class.getName());
-				return (IServiceParametersOut) factory.create_2();
+				return factory.create_2();
 			}
 
 			public class ConnectionRunnable implements Runnable {
@@ -211,7 +211,7 @@ public interface Place_CountService {
 					IServiceParametersOutFactory.ServiceParametersOutFactory factory = IServiceParametersOutFactory.ServiceParametersOutFactory
 							.getInstance();
 					factory.setImplementationClassName(ParametersOut.class.getName());
-					IServiceParametersOut p_mapOut = (IServiceParametersOut) factory.create_2();
+					IServiceParametersOut p_mapOut = factory.create_2();
 
 					try {
 						// The URL is built as base URL + "json/exec/" + api + "/" + SERVICE, so
@@ -234,7 +234,7 @@ public interface Place_CountService {
 								p_mapIn.getExtraHeader(), extra);
 						if (sValue != null)
 							try {
-								ParametersOut.SimplifiedMessage message = (ParametersOut.SimplifiedMessage) gson
+								ParametersOut.SimplifiedMessage message = gson
 										.fromJson(sValue, ParametersOut.SimplifiedMessage.class);
 								((ParametersOut) p_mapOut).setMessage(message);
 								// Only the "1006" message code with a non-null token gets one

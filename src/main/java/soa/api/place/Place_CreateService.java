@@ -36,7 +36,7 @@ public interface Place_CreateService {
 
 			// ServiceFactory contains the implementation class name
 			factory.setImplementationClassName (Service.class.getName ());
-			return (IService) factory.create_2 ();
+			return factory.create_2 ();
 		}
 
 		public static class Service implements IService {
@@ -65,7 +65,7 @@ public interface Place_CreateService {
 				IServiceParametersInFactory.ServiceParametersInFactory paramInFactory = IServiceParametersInFactory.ServiceParametersInFactory.getInstance ();
 				paramInFactory.setImplementationClassName (ParametersIn.class.getName ());
 
-				IServiceParametersIn in = (IServiceParametersIn) paramInFactory.create_2 ();
+				IServiceParametersIn in = paramInFactory.create_2 ();
 				return in;
 			}
 			
@@ -73,7 +73,7 @@ public interface Place_CreateService {
 				IServiceParametersOutFactory.ServiceParametersOutFactory paramOutFactory = IServiceParametersOutFactory.ServiceParametersOutFactory.getInstance ();
 				paramOutFactory.setImplementationClassName (ParametersOut.class.getName ());
 
-				IServiceParametersOut out = (IServiceParametersOut) paramOutFactory.create_2 ();
+				IServiceParametersOut out = paramOutFactory.create_2 ();
 				return out;
 			}
 			
@@ -102,7 +102,7 @@ public interface Place_CreateService {
 					// never share a message.
 					IServiceParametersOutFactory.ServiceParametersOutFactory outFactory = IServiceParametersOutFactory.ServiceParametersOutFactory.getInstance();
 					outFactory.setImplementationClassName (ParametersOut.class.getName ());
-					IServiceParametersOut out = (IServiceParametersOut) outFactory.create_2();
+					IServiceParametersOut out = outFactory.create_2();
 					try {
 						// The endpoint is the base URL followed by "json/exec/", the API name and
 						// the service name; for an API "v1" this gives
@@ -269,7 +269,7 @@ public interface Place_CreateService {
 		}
 
 		public String getParameterType(String p_strParamName) {
-			return (m_hmTypes != null) ? (String) m_hmTypes.get(p_strParamName) : null;
+			return (m_hmTypes != null) ? m_hmTypes.get(p_strParamName) : null;
 		}
 
 		/**

@@ -40,7 +40,7 @@ public interface Place_DeleteListService {
 
 			// ServiceFactory contains the implementation class name
 			factory.setImplementationClassName (Service.class.getName ());
-			return (IService) factory.create_2 ();
+			return factory.create_2 ();
 		}
 
 		public static class Service implements IService {
@@ -69,7 +69,7 @@ public interface Place_DeleteListService {
 				IServiceParametersInFactory.ServiceParametersInFactory paramInFactory = IServiceParametersInFactory.ServiceParametersInFactory.getInstance ();
 				paramInFactory.setImplementationClassName (ParametersIn.class.getName ());
 
-				IServiceParametersIn in = (IServiceParametersIn) paramInFactory.create_2 ();
+				IServiceParametersIn in = paramInFactory.create_2 ();
 				return in;
 			}
 			
@@ -77,7 +77,7 @@ public interface Place_DeleteListService {
 				IServiceParametersOutFactory.ServiceParametersOutFactory paramOutFactory = IServiceParametersOutFactory.ServiceParametersOutFactory.getInstance ();
 				paramOutFactory.setImplementationClassName (ParametersOut.class.getName ());
 
-				IServiceParametersOut out = (IServiceParametersOut) paramOutFactory.create_2 ();
+				IServiceParametersOut out = paramOutFactory.create_2 ();
 				return out;
 			}
 			
@@ -104,7 +104,7 @@ public interface Place_DeleteListService {
 				public void execute () throws Exception {
 					IServiceParametersOutFactory.ServiceParametersOutFactory outFactory = IServiceParametersOutFactory.ServiceParametersOutFactory.getInstance();
 					outFactory.setImplementationClassName (ParametersOut.class.getName ());
-					IServiceParametersOut out = (IServiceParametersOut) outFactory.create_2();
+					IServiceParametersOut out = outFactory.create_2();
 					try {
 						// The endpoint is the base URL followed by "json/exec/", the API name and
 						// "soa.api.place.delete-list".
@@ -230,7 +230,7 @@ public interface Place_DeleteListService {
 		}
 
 		public String getParameterType(String p_strParamName) {
-			return (m_hmTypes != null) ? (String) m_hmTypes.get(p_strParamName) : null;
+			return (m_hmTypes != null) ? m_hmTypes.get(p_strParamName) : null;
 		}
 
 		/**

@@ -193,7 +193,7 @@ public interface Place_InfoService {
 	} 
 	
 	public String getResourceId(){
-		return (String)i_resourceId;
+		return i_resourceId;
 	}
 	
 	public ParametersIn setResourceId(String valueIn_resourceId){
@@ -302,7 +302,7 @@ public interface Place_InfoService {
 
 						if (jsonResponse != null){
 							try {
-								ParametersOut.SimplifiedMessage simpleResponse = (ParametersOut.SimplifiedMessage)gson.fromJson(jsonResponse, ParametersOut.SimplifiedMessage.class);
+								ParametersOut.SimplifiedMessage simpleResponse = gson.fromJson(jsonResponse, ParametersOut.SimplifiedMessage.class);
 								mapOut.setMessage(simpleResponse);
 
 
@@ -345,7 +345,7 @@ public interface Place_InfoService {
 										}
 										if (jsonResponse != null){
 											try {
-												simpleResponse = (ParametersOut.SimplifiedMessage)gson.fromJson(jsonResponse, ParametersOut.SimplifiedMessage.class);
+												simpleResponse = gson.fromJson(jsonResponse, ParametersOut.SimplifiedMessage.class);
 												mapOut.setMessage(simpleResponse);
 												if ("ERROR".equals(simpleResponse.getResponse())){
 													Error error = new Error(simpleResponse.getMessageCode(), simpleResponse.getMessage());

@@ -200,7 +200,7 @@ public interface Place_ListService {
 	} 
 	
 	public String getLayerId(){
-		return (String)i_layerId;
+		return i_layerId;
 	}
 	
 	public ParametersIn setLayerId(String valueIn_layerId){
@@ -209,7 +209,7 @@ public interface Place_ListService {
 	}
 	
 	public String getItems(){
-		return (String)i_items;
+		return i_items;
 	}
 	
 	public ParametersIn setItems(String valueIn_items){
@@ -218,7 +218,7 @@ public interface Place_ListService {
 	}
 	
 	public String getOffset(){
-		return (String)i_offset;
+		return i_offset;
 	}
 	
 	public ParametersIn setOffset(String valueIn_offset){
@@ -337,7 +337,7 @@ public interface Place_ListService {
 
 						if (jsonResponse != null){
 							try {
-								ParametersOut.SimplifiedMessage simpleResponse = (ParametersOut.SimplifiedMessage)gson.fromJson(jsonResponse, ParametersOut.SimplifiedMessage.class);
+								ParametersOut.SimplifiedMessage simpleResponse = gson.fromJson(jsonResponse, ParametersOut.SimplifiedMessage.class);
 								mapOut.setMessage(simpleResponse);
 
 
@@ -378,7 +378,7 @@ public interface Place_ListService {
 										}
 										if (jsonResponse != null){
 											try {
-												simpleResponse = (ParametersOut.SimplifiedMessage)gson.fromJson(jsonResponse, ParametersOut.SimplifiedMessage.class);
+												simpleResponse = gson.fromJson(jsonResponse, ParametersOut.SimplifiedMessage.class);
 												mapOut.setMessage(simpleResponse);
 												if ("ERROR".equals(simpleResponse.getResponse())){
 													Error error = new Error(simpleResponse.getMessageCode(), simpleResponse.getMessage());

@@ -420,7 +420,7 @@ public interface Place_NearbyService {
 	
 		public String getParameterType(String parameterName) {
 			
-			return m_hmTypes!= null ? (String)m_hmTypes.get(parameterName) : null;
+			return m_hmTypes!= null ? m_hmTypes.get(parameterName) : null;
 		}
 		
 		/**

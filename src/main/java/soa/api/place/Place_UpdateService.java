@@ -141,7 +141,7 @@ public interface Place_UpdateService {
 		@Override
 		public String getParameterType(String strParameterName) {
 			// An unknown parameter name gives null.
-			return m_hmTypes != null?(String) m_hmTypes.get(strParameterName):null;
+			return m_hmTypes != null?m_hmTypes.get(strParameterName):null;
 		}
 		/**
 		* Get an array with the names of all the parameters.

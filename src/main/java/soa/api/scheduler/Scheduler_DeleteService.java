@@ -64,7 +64,7 @@ public interface Scheduler_DeleteService {
 
 		@Override
 		public String getParameterType(String p_sParameterName) {
-			return (m_hmTypes != null) ? (String)m_hmTypes.get(p_sParameterName) : null;
+			return (m_hmTypes != null) ? m_hmTypes.get(p_sParameterName) : null;
 		}
 
 		@Override
@@ -263,7 +263,7 @@ public interface Scheduler_DeleteService {
 		public static ParametersIn getInputData() {
 			// The cast holds only because getParemetersInInstance configures the factory with
 			// ParametersIn.
-			IServiceParametersIn p_b = (IServiceParametersIn) getInstance().getParemetersInInstance();
+			IServiceParametersIn p_b = getInstance().getParemetersInInstance();
 			return (ParametersIn)p_b;
 		}
 
@@ -387,7 +387,7 @@ public interface Scheduler_DeleteService {
 						if (sContent != null) {
 
 							try {
-								ParametersOut.SimplifiedMessage message = (ParametersOut.SimplifiedMessage)gson.fromJson(sContent, ParametersOut.SimplifiedMessage.class);
+								ParametersOut.SimplifiedMessage message = gson.fromJson(sContent, ParametersOut.SimplifiedMessage.class);
 								((ParametersOut)out).setMessage(message);
 
 								// Exactly one listener callback is made for ERROR, WARNING or OK;
@@ -422,7 +422,7 @@ public interface Scheduler_DeleteService {
 										// as on the first attempt.
 										if (sContent != null) {
 											try {
-												message = (ParametersOut.SimplifiedMessage)gson.fromJson(sContent, ParametersOut.SimplifiedMessage.class);
+												message = gson.fromJson(sContent, ParametersOut.SimplifiedMessage.class);
 
 												((ParametersOut)out).setMessage(message);
 

@@ -63,7 +63,7 @@ public interface Scheduler_InfoAsyncService {
 
 		@Override
 		public String getParameterType(String p_sParameterName) {
-			return (m_hmTypes != null) ? (String)m_hmTypes.get(p_sParameterName) : null;
+			return (m_hmTypes != null) ? m_hmTypes.get(p_sParameterName) : null;
 		}
 
 		@Override
@@ -262,7 +262,7 @@ public interface Scheduler_InfoAsyncService {
 		public static ParametersIn getInputData() {
 			// The cast holds only because getParemetersInInstance configures the factory with
 			// ParametersIn.
-			IServiceParametersIn p_b = (IServiceParametersIn) getInstance().getParemetersInInstance();
+			IServiceParametersIn p_b = getInstance().getParemetersInInstance();
 			return (ParametersIn)p_b;
 		}
 
@@ -380,7 +380,7 @@ public interface Scheduler_InfoAsyncService {
 						if (sContent != null) {
 
 							try {
-								ParametersOut.SimplifiedMessage message = (ParametersOut.SimplifiedMessage)gson.fromJson(sContent, ParametersOut.SimplifiedMessage.class);
+								ParametersOut.SimplifiedMessage message = gson.fromJson(sContent, ParametersOut.SimplifiedMessage.class);
 								((ParametersOut)out).setMessage(message);
 
 								// Exactly one listener callback is made for ERROR, WARNING or OK;
@@ -412,7 +412,7 @@ public interface Scheduler_InfoAsyncService {
 										// as on the first attempt with a null body.
 										if (sContent != null) {
 											try {
-												message = (ParametersOut.SimplifiedMessage)gson.fromJson(sContent, ParametersOut.SimplifiedMessage.class);
+												message = gson.fromJson(sContent, ParametersOut.SimplifiedMessage.class);
 
 												((ParametersOut)out).setMessage(message);
 

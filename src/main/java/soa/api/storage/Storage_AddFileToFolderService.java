@@ -125,7 +125,7 @@ public interface Storage_AddFileToFolderService {
 
 		@Override
 		public String getParameterType(String name) {
-			return m_hmTypes != null ? (String)m_hmTypes.get(name) : null;
+			return m_hmTypes != null ? m_hmTypes.get(name) : null;
 		}
 
         

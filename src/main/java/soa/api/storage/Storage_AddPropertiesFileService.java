@@ -124,7 +124,7 @@ public interface Storage_AddPropertiesFileService {
 
 		@Override
 		public String getParameterType(String name) {
-			return m_hmTypes != null ? (String)m_hmTypes.get(name) : null;
+			return m_hmTypes != null ? m_hmTypes.get(name) : null;
 		}
 
         

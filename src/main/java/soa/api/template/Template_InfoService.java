@@ -33,7 +33,7 @@ public interface Template_InfoService {
 		static public IService getInstance() {
 			IServiceFactory.ServiceFactory ic=IServiceFactory.ServiceFactory.getInstance();
 			ic.setImplementationClassName(Service.class.getName());
-			return (IService) ic.create_2();
+			return ic.create_2();
 		}
 		
 		static public class Service implements IService {
@@ -63,7 +63,7 @@ public interface Template_InfoService {
 					com.pelmerex.services.IServiceParametersOutFactory.ServiceParametersOutFactory ic = com.pelmerex.services.IServiceParametersOutFactory.ServiceParametersOutFactory
 							.getInstance();
 					ic.setImplementationClassName(ParametersOut.class.getName());
-					IServiceParametersOut p_mapOut = (com.pelmerex.services.IServiceParametersOut) ic.create_2();
+					IServiceParametersOut p_mapOut = ic.create_2();
 					try {
 						
 						String url = this.auth.getURL() + "json/exec/" + this.auth.getApi() + "/" + SERVICE;
@@ -219,14 +219,14 @@ public interface Template_InfoService {
 				com.pelmerex.services.IServiceParametersInFactory.ServiceParametersInFactory ic = com.pelmerex.services.IServiceParametersInFactory.ServiceParametersInFactory
 						.getInstance();
 				ic.setImplementationClassName(ParametersIn.class.getName());
-				return (com.pelmerex.services.IServiceParametersIn) ic.create_2();
+				return ic.create_2();
 			}
 			
 			public IServiceParametersOut getParemetersOutInstance() {
 				com.pelmerex.services.IServiceParametersOutFactory.ServiceParametersOutFactory ic = com.pelmerex.services.IServiceParametersOutFactory.ServiceParametersOutFactory
 						.getInstance();
 				ic.setImplementationClassName(ParametersOut.class.getName());
-				return (com.pelmerex.services.IServiceParametersOut) ic.create_2();
+				return ic.create_2();
 			}
 		}
 		
@@ -258,7 +258,7 @@ public interface Template_InfoService {
 		public String getParameterType(java.lang.String paramName) {
 			String outputString = null;
 			if (m_hmTypes != null) {
-				outputString = (String) m_hmTypes.get(paramName);
+				outputString = m_hmTypes.get(paramName);
 			}
 			return outputString;
 		}

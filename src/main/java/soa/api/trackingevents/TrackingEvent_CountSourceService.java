@@ -156,7 +156,7 @@ public interface TrackingEvent_CountSourceService
 		public String getParameterType(String p_name)
 		{
 			if(m_hmTypes != null){
-				return (String)m_hmTypes.get(p_name);
+				return m_hmTypes.get(p_name);
 			}
 			return null;
 		}

@@ -88,7 +88,7 @@ public interface TrackingEvent_FindTargetService {
 	    }
 
 	    public String getParameterType(String p_parameterName){
-	    	return m_hmTypes != null ? (String)m_hmTypes.get(p_parameterName) : null;
+	    	return m_hmTypes != null ? m_hmTypes.get(p_parameterName) : null;
 	    }
 	    
 	    /**

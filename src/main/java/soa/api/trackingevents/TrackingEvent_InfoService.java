@@ -77,7 +77,7 @@ public interface TrackingEvent_InfoService {
 	    }
 
 	    public String getParameterType(String p_parameterName){
-	    	return m_hmTypes != null ? (String)m_hmTypes.get(p_parameterName) : null;
+	    	return m_hmTypes != null ? m_hmTypes.get(p_parameterName) : null;
 	    }
 	    
 	    public String[] getParametersNames(){

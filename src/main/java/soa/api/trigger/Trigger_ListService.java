@@ -59,7 +59,7 @@ public interface Trigger_ListService
 
 		public String getParameterType(String key)
 		{
-			if (m_hmTypes != null) return (String)m_hmTypes.get(key);
+			if (m_hmTypes != null) return m_hmTypes.get(key);
 			return null;
 		}
 

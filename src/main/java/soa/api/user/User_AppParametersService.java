@@ -49,7 +49,7 @@ public interface User_AppParametersService
         public String getParameterType(String p_sName)
         {
             // Unknown parameter names give null.
-            return m_hmTypes == null ? null : (String)m_hmTypes.get(p_sName);
+            return m_hmTypes == null ? null : m_hmTypes.get(p_sName);
         }
 
         @Override
@@ -168,7 +168,7 @@ public interface User_AppParametersService
         {
             IServiceFactory.ServiceFactory server = IServiceFactory.ServiceFactory.getInstance();
             server.setImplementationClassName(Service.class.getName());
-            return (IService)server.create_2();
+            return server.create_2();
         }
 
 
@@ -219,7 +219,7 @@ public interface User_AppParametersService
                             {
                                 // The reply is stored on oOut before the listener runs, so
                                 // callbacks can read it.
-                                ParametersOut.SimplifiedMessage simpleMessage = (ParametersOut.SimplifiedMessage)gson.fromJson(sServerResponse, soa.api.user.User_AppParametersService.ParametersOut.SimplifiedMessage.class);
+                                ParametersOut.SimplifiedMessage simpleMessage = gson.fromJson(sServerResponse, soa.api.user.User_AppParametersService.ParametersOut.SimplifiedMessage.class);
                                 ((ParametersOut)oOut).setMessage(simpleMessage);
                                 // A response value other than ERROR, WARNING or OK calls no
                                 // listener method.
@@ -255,7 +255,7 @@ public interface User_AppParametersService
                                         if(sServerResponse1 != null)
                                             try
                                             {
-                                                ParametersOut.SimplifiedMessage simpleMessage1 = (ParametersOut.SimplifiedMessage)gson.fromJson(sServerResponse1, soa.api.user.User_AppParametersService.ParametersOut.SimplifiedMessage.class);
+                                                ParametersOut.SimplifiedMessage simpleMessage1 = gson.fromJson(sServerResponse1, soa.api.user.User_AppParametersService.ParametersOut.SimplifiedMessage.class);
                                                 ((ParametersOut)oOut).setMessage(simpleMessage1);
                                                 if("ERROR".equals(simpleMessage1.getResponse()))
                                                     listener.onError(new Error(simpleMessage1.getMessageCode(), simpleMessage1.getMessage()));
@@ -364,7 +364,7 @@ public interface User_AppParametersService
             {
                 IServiceParametersInFactory.ServiceParametersInFactory server = IServiceParametersInFactory.ServiceParametersInFactory.getInstance();
                 server.setImplementationClassName(soa.api.user.User_AppParametersService.ParametersIn.class.getName());
-                return (IServiceParametersIn)server.create_2();
+                return server.create_2();
             }
 
             @Override
@@ -372,7 +372,7 @@ public interface User_AppParametersService
             {
                 IServiceParametersOutFactory.ServiceParametersOutFactory server = IServiceParametersOutFactory.ServiceParametersOutFactory.getInstance();
                 server.setImplementationClassName(soa.api.user.User_AppParametersService.ParametersOut.class.getName());
-                return (IServiceParametersOut)server.create_2();
+                return server.create_2();
             }
 
             public Service()

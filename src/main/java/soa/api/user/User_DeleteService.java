@@ -181,7 +181,7 @@ public interface User_DeleteService {
 			factory.setImplementationClassName(
 					User_DeleteService.NewInstance.Service.class.getName()
 			);
-			return (IService) factory.create_2();
+			return factory.create_2();
 		}
 		public static class Service implements IService {
 			public void execute(GeoQAuthenticate extraParametersServiceIn, IServiceParametersIn i_mapIn, ICallbackListener listener) {
@@ -213,7 +213,7 @@ public interface User_DeleteService {
 				sp.setImplementationClassName(
 						User_DeleteService.ParametersIn.class.getName()
 				);
-				return (IServiceParametersIn) sp.create_2();
+				return sp.create_2();
 			}
 
 			public IServiceParametersOut getParemetersOutInstance() {
@@ -221,7 +221,7 @@ public interface User_DeleteService {
 				sp.setImplementationClassName(
 						User_DeleteService.ParametersOut.class.getName()
 				);
-				return (IServiceParametersOut) sp.create_2();
+				return sp.create_2();
 			}
 	
 			public class ConnectionRunnable implements Runnable {
@@ -250,7 +250,7 @@ public interface User_DeleteService {
 					sp.setImplementationClassName(
 							User_DeleteService.ParametersOut.class.getName()
 					);
-					IServiceParametersOut out = (IServiceParametersOut) sp.create_2();
+					IServiceParametersOut out = sp.create_2();
 				    
 					try {
 					  

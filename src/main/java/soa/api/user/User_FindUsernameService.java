@@ -220,7 +220,7 @@ public interface User_FindUsernameService {
 			factory.setImplementationClassName(
 					User_FindUsernameService.NewInstance.Service.class.getName()
 			);
-			return (IService) factory.create_2();
+			return factory.create_2();
 		}
 		public static class Service implements IService {
 			public void execute(GeoQAuthenticate extraParametersServiceIn, IServiceParametersIn i_mapIn, ICallbackListener listener) {
@@ -252,7 +252,7 @@ public interface User_FindUsernameService {
 				sp.setImplementationClassName(
 						User_FindUsernameService.ParametersIn.class.getName()
 				);
-				return (IServiceParametersIn) sp.create_2();
+				return sp.create_2();
 			}
 
 			public IServiceParametersOut getParemetersOutInstance() {
@@ -260,7 +260,7 @@ public interface User_FindUsernameService {
 				sp.setImplementationClassName(
 						User_FindUsernameService.ParametersOut.class.getName()
 				);
-				return (IServiceParametersOut) sp.create_2();
+				return sp.create_2();
 			}
 	
 			public class ConnectionRunnable implements Runnable {
@@ -288,7 +288,7 @@ public interface User_FindUsernameService {
 					sp.setImplementationClassName(
 							User_FindUsernameService.ParametersOut.class.getName()
 					);
-					IServiceParametersOut out = (IServiceParametersOut) sp.create_2();
+					IServiceParametersOut out = sp.create_2();
 				    
 					try {
 					  

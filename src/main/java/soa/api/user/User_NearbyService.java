@@ -354,7 +354,7 @@ public interface User_NearbyService {
 								
 								if(data!=null){
 									try{
-										SimplifiedMessage simplifiedMessage = (SimplifiedMessage) gson.fromJson(data, SimplifiedMessage.class);
+										SimplifiedMessage simplifiedMessage = gson.fromJson(data, SimplifiedMessage.class);
 										((soa.api.user.User_NearbyService.ParametersOut)out).setMessage(simplifiedMessage);
 										// Exactly one listener method is called per response. A
 										// response value other than ERROR, WARNING or OK calls
@@ -387,7 +387,7 @@ public interface User_NearbyService {
 												data = Utility.getInstance().retrieveGetString(url,auth.getToken(),p_mapIn.isAsync(),p_mapIn.getScheduled(),p_mapIn.getTimeZone(),p_mapIn.getExtraHeader(),extra);
 												 if(data!=null){
 													try{
-														simplifiedMessage = (SimplifiedMessage) gson.fromJson(data, SimplifiedMessage.class);
+														simplifiedMessage = gson.fromJson(data, SimplifiedMessage.class);
 														((soa.api.user.User_NearbyService.ParametersOut)out).setMessage(simplifiedMessage);
 														if(("ERROR").equals(simplifiedMessage.getResponse())){
 															listener.onError(new Error(simplifiedMessage.getMessageCode(),simplifiedMessage.getMessage()));

@@ -310,7 +310,7 @@ public interface User_PasswordChangeService {
 								
 								if(data!=null){
 									try{
-										SimplifiedMessage simplifiedMessage = (SimplifiedMessage) gson.fromJson(data, SimplifiedMessage.class);
+										SimplifiedMessage simplifiedMessage = gson.fromJson(data, SimplifiedMessage.class);
 										((soa.api.user.User_PasswordChangeService.ParametersOut)out).setMessage(simplifiedMessage);
 										// Each response leads to at most one listener call. An
 										// unknown response value calls none.
@@ -342,7 +342,7 @@ public interface User_PasswordChangeService {
 												data = Utility.getInstance().retrievePostString(url,auth.getToken(),p_mapIn.isAsync(),p_mapIn.getScheduled(),p_mapIn.getTimeZone(),p_mapIn.getExtraHeader(),extra);
 												 if(data!=null){
 													try{
-														simplifiedMessage = (SimplifiedMessage) gson.fromJson(data, SimplifiedMessage.class);
+														simplifiedMessage = gson.fromJson(data, SimplifiedMessage.class);
 														((soa.api.user.User_PasswordChangeService.ParametersOut)out).setMessage(simplifiedMessage);
 														if(("ERROR").equals(simplifiedMessage.getResponse())){
 															listener.onError(new Error(simplifiedMessage.getMessageCode(),simplifiedMessage.getMessage()));

@@ -351,7 +351,7 @@ public static final String SERVICE = "soa.api.user.user-locations";
 		public String getParameterType(String parameterName) {
 
 		        // Returns null for any name not registered in the static block.
-		        return (m_hmTypes != null ? (String) m_hmTypes.get(parameterName) : null);
+		        return (m_hmTypes != null ? m_hmTypes.get(parameterName) : null);
 		}
 
 		public String[] getParametersNames() {
@@ -400,7 +400,7 @@ public static final String SERVICE = "soa.api.user.user-locations";
 		}
 
 		public ParametersIn setResourceId(java.lang.String value) {
-			this.i_resourceId = (java.lang.String)value;
+			this.i_resourceId = value;
 			return this;
 		}
 
@@ -409,7 +409,7 @@ public static final String SERVICE = "soa.api.user.user-locations";
 		}
 
 		public ParametersIn setPeriod(java.lang.String value) {
-			this.i_period = (java.lang.String)value;
+			this.i_period = value;
 			return this;
 		}
 
@@ -418,7 +418,7 @@ public static final String SERVICE = "soa.api.user.user-locations";
 		}
 
 		public ParametersIn setType(java.lang.String value) {
-			this.i_type = (java.lang.String)value;
+			this.i_type = value;
 			return this;
 		}
 

@@ -318,7 +318,7 @@ public static final String SERVICE = "soa.api.user.user-profile";
 
 		public String getParameterType(String parameterName) {
 
-		        return (m_hmTypes != null ? (String) m_hmTypes.get(parameterName) : null);
+		        return (m_hmTypes != null ? m_hmTypes.get(parameterName) : null);
 		}
 
 		public String[] getParametersNames() {
@@ -363,7 +363,7 @@ public static final String SERVICE = "soa.api.user.user-profile";
 		}
 
 		public ParametersIn setResourceId(java.lang.String value) {
-			this.i_resourceId = (java.lang.String)value;
+			this.i_resourceId = value;
 			return this;
 		}
 

@@ -305,7 +305,7 @@ public interface Voilapp_SendFormService
 
 		public String getParameterType(String argv_sParameterName)
 		{
-			return m_hmTypes != null ? (String)m_hmTypes.get(argv_sParameterName) : null;
+			return m_hmTypes != null ? m_hmTypes.get(argv_sParameterName) : null;
 		}
 		
 		public String[] getParametersNames()

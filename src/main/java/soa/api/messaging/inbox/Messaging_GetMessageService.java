@@ -189,7 +189,7 @@ public interface Messaging_GetMessageService
 
             public java.lang.String getType()
             {
-                return (java.lang.String) type;
+                return type;
             }
 
             public void setType(java.lang.String value)
@@ -199,7 +199,7 @@ public interface Messaging_GetMessageService
 
             public Authenticate getAuthenticate()
             {
-                return (Authenticate) authenticate;
+                return authenticate;
             }
 
             public void setAuthenticate(Authenticate value)
@@ -209,7 +209,7 @@ public interface Messaging_GetMessageService
 
             public java.lang.String getData()
             {
-                return (java.lang.String) data;
+                return data;
             }
 
             public void setData(java.lang.String value)

@@ -186,7 +186,7 @@ public interface Messaging_GetMessagesService
 
             public java.lang.String getType()
             {
-                return (java.lang.String) type;
+                return type;
             }
 
             public void setType(java.lang.String value)
@@ -196,7 +196,7 @@ public interface Messaging_GetMessagesService
 
             public Authenticate getAuthenticate()
             {
-                return (Authenticate) authenticate;
+                return authenticate;
             }
 
             public void setAuthenticate(Authenticate value)
@@ -206,7 +206,7 @@ public interface Messaging_GetMessagesService
 
             public List<String> getData()
             {
-                return (List<String>) data;
+                return data;
             }
 
             public void setData(List<String> value)

@@ -202,7 +202,7 @@ public static class NewInstance
 					{ 
 						try
 						{
-				            ParametersOut.SimplifiedMessage m = (ParametersOut.SimplifiedMessage)gson.fromJson(sResponse, ParametersOut.SimplifiedMessage.class);
+				            ParametersOut.SimplifiedMessage m = gson.fromJson(sResponse, ParametersOut.SimplifiedMessage.class);
 				            ((ParametersOut)out).setMessage(m);
                             if ("ERROR".equals(m.getResponse()))
                             {
@@ -226,7 +226,7 @@ public static class NewInstance
     								{ 
     						            try
     									{
-    							            m = (ParametersOut.SimplifiedMessage)gson.fromJson(sResponse, ParametersOut.SimplifiedMessage.class);
+    							            m = gson.fromJson(sResponse, ParametersOut.SimplifiedMessage.class);
     							            ((ParametersOut)out).setMessage(m);
     		                                if ("ERROR".equals(m.getResponse()))        listener.onError(new com.pelmerex.Error(m.getMessageCode(), m.getMessage()));
     		                                else if ("WARNING".equals(m.getResponse())) listener.onWarning(out);

@@ -417,7 +417,7 @@ public interface UserLocation_NotifyDeviceService
 									// Longitude and latitude are sent as named body fields only
 									// when set; an unset one is left out of the request rather
 									// than sent empty.
-									Extra param = new Extra("longitude", (String) ((ParametersIn) p_mapIn).getLongitude());
+									Extra param = new Extra("longitude", ((ParametersIn) p_mapIn).getLongitude());
 									data.add(param);
 								}
 								
@@ -426,7 +426,7 @@ public interface UserLocation_NotifyDeviceService
 								//latitude
 								if (((ParametersIn) p_mapIn).getLatitude()!=null && ((ParametersIn) p_mapIn).getLatitude() instanceof java.lang.String)
 								{							
-									Extra param = new Extra("latitude", (String) ((ParametersIn) p_mapIn).getLatitude());
+									Extra param = new Extra("latitude", ((ParametersIn) p_mapIn).getLatitude());
 									data.add(param);
 								}
 								

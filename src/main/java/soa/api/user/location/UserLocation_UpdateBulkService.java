@@ -389,7 +389,7 @@ public interface UserLocation_UpdateBulkService
 								{							
 									// The updates string is sent as one body field named "updates"
 									// only when set; it is passed through as given.
-									Extra param = new Extra("updates", (String) ((ParametersIn) p_mapIn).getUpdates());
+									Extra param = new Extra("updates", ((ParametersIn) p_mapIn).getUpdates());
 									data.add(param);
 								}
 								

@@ -426,7 +426,7 @@ public interface UserLocation_UpdateLocationBulkService
                             {
                                 // The same out object receives the parsed message before any
                                 // callback, so listeners read the result through it.
-                                ParametersOut.SimplifiedMessage result = (ParametersOut.SimplifiedMessage)gson.fromJson(response, ParametersOut.SimplifiedMessage.class);
+                                ParametersOut.SimplifiedMessage result = gson.fromJson(response, ParametersOut.SimplifiedMessage.class);
                                 ((ParametersOut)out).setMessage(result);
 
                                 if("ERROR".equals(result.getResponse()))
@@ -466,7 +466,7 @@ public interface UserLocation_UpdateLocationBulkService
                                         {
                                             try
                                             {
-                                                result = (ParametersOut.SimplifiedMessage)gson.fromJson(response, ParametersOut.SimplifiedMessage.class);
+                                                result = gson.fromJson(response, ParametersOut.SimplifiedMessage.class);
                                                 ((ParametersOut)out).setMessage(result);
 
                                                 if("ERROR".equals(result.getResponse()))

@@ -464,7 +464,7 @@ public interface UserLocation_UpdateLocationFastService
                             {
                                 // The same out object receives the parsed message before any
                                 // callback, so listeners read the result through it.
-                                ParametersOut.SimplifiedMessage result = (ParametersOut.SimplifiedMessage)gson.fromJson(response, ParametersOut.SimplifiedMessage.class);
+                                ParametersOut.SimplifiedMessage result = gson.fromJson(response, ParametersOut.SimplifiedMessage.class);
                                 ((ParametersOut)out).setMessage(result);
 
                                 if("ERROR".equals(result.getResponse()))
@@ -505,7 +505,7 @@ public interface UserLocation_UpdateLocationFastService
                                         {
                                             try
                                             {
-                                                result = (ParametersOut.SimplifiedMessage)gson.fromJson(response, ParametersOut.SimplifiedMessage.class);
+                                                result = gson.fromJson(response, ParametersOut.SimplifiedMessage.class);
                                                 ((ParametersOut)out).setMessage(result);
 
                                                 if("ERROR".equals(result.getResponse()))
