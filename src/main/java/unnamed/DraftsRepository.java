@@ -55,7 +55,7 @@ public class DraftsRepository
     {
       localRealm.executeTransaction(transactionRealm -> {
         // Deleting an id that does not exist does nothing.
-        PoiRealmDraft localPoiRealmDraftToBeDeleted = (PoiRealmDraft)localRealm.where(PoiRealmDraft.class).equalTo("id", id).findFirst();
+        PoiRealmDraft localPoiRealmDraftToBeDeleted = localRealm.where(PoiRealmDraft.class).equalTo("id", id).findFirst();
         if (localPoiRealmDraftToBeDeleted != null)
           localPoiRealmDraftToBeDeleted.deleteFromRealm();
       });

@@ -14,6 +14,6 @@ public class PercentageCalculator {
      * ArithmeticException.
      */
     public int getPercentage() {
-        return (int)(numerator * 100 / denominator);
+        return numerator * 100 / denominator;
     }
 }

@@ -27,7 +27,7 @@ public final class TextViewExtensionsKt {
         Intrinsics.checkParameterIsNotNull(text, "text");
         Context context = $receiver.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        $receiver.setText((CharSequence) new EvsavelMarkdown(context).render(text));
+        $receiver.setText(new EvsavelMarkdown(context).render(text));
     }
 
     public static final void setEvsavelMarkDownText(TextView $receiver, CharSequence text) {
@@ -35,7 +35,7 @@ public final class TextViewExtensionsKt {
         Intrinsics.checkParameterIsNotNull(text, "text");
         Context context = $receiver.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        $receiver.setText((CharSequence) new EvsavelMarkdown(context).render(text.toString()));
+        $receiver.setText(new EvsavelMarkdown(context).render(text.toString()));
     }
 
     public static final void setCustomEllipsis(TextView view, String ellipsis, int maxLine) {
@@ -61,7 +61,7 @@ public final class TextViewExtensionsKt {
                     }
                     TextView textView = $receiver;
                     StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append((CharSequence) $receiver.getText());
+                    stringBuilder.append($receiver.getText());
                     stringBuilder.append("");
                     textView.setText((CharSequence) stringBuilder.toString());
                 }
@@ -71,7 +71,7 @@ public final class TextViewExtensionsKt {
             private final void truncate(int end) {
                 TextView textView = $receiver;
                 StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append((CharSequence) $receiver.getText().subSequence(0, end - (ellipsis2.length() + 1)));
+                stringBuilder.append($receiver.getText().subSequence(0, end - (ellipsis2.length() + 1)));
                 stringBuilder.append(ellipsis2);
                 textView.setText((CharSequence) stringBuilder.toString());
             }
