@@ -87,8 +87,7 @@ public final class BorderedCircleTransformation implements Transformation<Bitmap
         new Canvas(result).drawCircle(r, r, r, paint);
 
         Bitmap circle = BitmapResource.obtain(result, bitmapPool).get();
-        Resource<Bitmap> output = (Resource<Bitmap>) BitmapResource.obtain(addFrameBorder(circle), bitmapPool);
-        return output;
+        return (Resource<Bitmap>) BitmapResource.obtain(addFrameBorder(circle), bitmapPool);
     }
 
     /**

@@ -57,8 +57,7 @@ public final class UsersApiDatasource extends ApiDatasource
     String[] arrayOfString = new String[2];
     arrayOfString[0] = ("email=" + email);
     arrayOfString[1] = ("password=" + password);
-    ValidateUserLoginResult localValidateUserLoginResult = RetrofitUtils.createAdapterForApiV1(this.appContext, arrayOfString).create(UsersController.class).validateUserLogin();
-    return localValidateUserLoginResult;
+    return RetrofitUtils.createAdapterForApiV1(this.appContext, arrayOfString).create(UsersController.class).validateUserLogin();
   }
 
   public final GetUserResult getUser(String userId, GetUserData userData)
@@ -269,8 +268,7 @@ public final class UsersApiDatasource extends ApiDatasource
       String[] arrayOfString = new String[1];
       arrayOfString[0] = ("payload=" + getBase64Param(localHashMap));
       UsersController localUsersController = RetrofitUtils.createAdapterForApiV2(this.appContext, arrayOfString).create(UsersController.class);
-      UserMap localUserMap = localUsersController.getUserMap();
-      return localUserMap;
+      return localUsersController.getUserMap();
     }
     catch (RetrofitError localRetrofitError)
     {

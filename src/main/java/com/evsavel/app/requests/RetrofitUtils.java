@@ -102,11 +102,10 @@ public class RetrofitUtils {
 		// The three-argument constructor sets apiVersion to 2, which selects the hash headers
 		// instead of the v1 signature.
 		EvsavelOkClient evsavelOkClient = new EvsavelOkClient(context, postParams, ok);
-		RestAdapter restAdapter = new RestAdapter.Builder()
+		return new RestAdapter.Builder()
 				.setEndpoint(baseUrl)
 				.setLogLevel(RestAdapter.LogLevel.NONE)
 				.setClient(evsavelOkClient).build();
-		return restAdapter;
 	}
 
 	/**
@@ -155,13 +154,12 @@ public class RetrofitUtils {
 				request.addHeader("X-API-ID", context.getString(R.string.api_id));
 			}
 		};
-		RestAdapter restAdapter = new RestAdapter.Builder()
+		return new RestAdapter.Builder()
 				.setEndpoint(baseUrl)
 				.setRequestInterceptor(requestInterceptor)
 				.setLogLevel(RestAdapter.LogLevel.NONE)
 				.setClient(new OkClient(ok))
 				.build();
-		return restAdapter;
 	}
 
 

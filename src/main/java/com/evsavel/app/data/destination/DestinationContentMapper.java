@@ -56,20 +56,16 @@ public final class DestinationContentMapper
     private final String getNameByDestinationType(final GetDestinationsByInspiration.Datum datum) throws UnsupportedOperationException {
         final String locationType = datum.Inspirator.locationType;
         if (Intrinsics.areEqual((Object)locationType, (Object)PlaceType.CITY_ABR.getStringValue())) {
-            final String name = datum.location.city.name;
-            return name;
+            return datum.location.city.name;
         }
         if (Intrinsics.areEqual((Object)locationType, (Object)PlaceType.ZONE_ABR.getStringValue())) {
-            final String name2 = datum.location.zone.name;
-            return name2;
+            return datum.location.zone.name;
         }
         if (Intrinsics.areEqual((Object)locationType, (Object)PlaceType.COUNTRY_ABR.getStringValue())) {
-            final String name3 = datum.location.country.name;
-            return name3;
+            return datum.location.country.name;
         }
         if (Intrinsics.areEqual((Object)locationType, (Object)PlaceType.SKYZONE_ABR.getStringValue())) {
-            final String name4 = datum.location.skyzone.name;
-            return name4;
+            return datum.location.skyzone.name;
         }
         throw new UnsupportedOperationException("Destination type unknown: " + datum.Inspirator.locationType);
     }
@@ -90,20 +86,16 @@ public final class DestinationContentMapper
     // Maps a full place type to its abbreviated code.
     private final String getDestinationCodeByDestinationType(final String s) throws UnsupportedOperationException {
         if (Intrinsics.areEqual((Object)s, (Object)PlaceType.CITY.getStringValue())) {
-            final String stringValue = PlaceType.CITY_ABR.getStringValue();
-            return stringValue;
+            return PlaceType.CITY_ABR.getStringValue();
         }
         if (Intrinsics.areEqual((Object)s, (Object)PlaceType.ZONE.getStringValue())) {
-            final String stringValue2 = PlaceType.ZONE_ABR.getStringValue();
-            return stringValue2;
+            return PlaceType.ZONE_ABR.getStringValue();
         }
         if (Intrinsics.areEqual((Object)s, (Object)PlaceType.COUNTRY.getStringValue())) {
-            final String stringValue3 = PlaceType.COUNTRY_ABR.getStringValue();
-            return stringValue3;
+            return PlaceType.COUNTRY_ABR.getStringValue();
         }
         if (Intrinsics.areEqual((Object)s, (Object)PlaceType.SKYZONE.getStringValue())) {
-            final String stringValue4 = PlaceType.SKYZONE_ABR.getStringValue();
-            return stringValue4;
+            return PlaceType.SKYZONE_ABR.getStringValue();
         }
         throw new UnsupportedOperationException("Destination type unknown: " + s);
     }

@@ -42,8 +42,7 @@ public final class ListRepository extends BaseRepository {
     // Falls back to "-1" when no user is logged in
     private final String getCurrentUser() {
         try {
-            String str = this.userAccountsRepository.getCurrentUser().user.id;
-            return str;
+            return this.userAccountsRepository.getCurrentUser().user.id;
         } catch (GenericException e) {
             return "-1";
         }

@@ -65,8 +65,7 @@ public final class ListsApiDatasource {
             String[] urlParams = new String[]{"payload=" + base64Param};
             Map params = new HashMap();
             params.put("payload", base64Param);
-            Single<RelatedLists> relatedLists = this.retrofitBuilder.build((HashMap) params, urlParams).create(ListController.class).getRelatedList();
-            return relatedLists;
+            return this.retrofitBuilder.build((HashMap) params, urlParams).create(ListController.class).getRelatedList();
         } catch (RetrofitError e) {
             int status;
             if (e.getResponse() == null) {
@@ -92,8 +91,7 @@ public final class ListsApiDatasource {
             String[] urlParams = new String[]{"payload=" + base64Param};
             Map params = new HashMap();
             params.put("payload", base64Param);
-            Single<GetListResult> automatedList = this.retrofitBuilder.build((HashMap) params, urlParams).create(ListController.class).saveDestinationAsList();
-            return automatedList;
+            return this.retrofitBuilder.build((HashMap) params, urlParams).create(ListController.class).saveDestinationAsList();
         } catch (RetrofitError e) {
             int status;
             if (e.getResponse() == null) {

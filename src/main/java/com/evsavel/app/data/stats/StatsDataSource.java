@@ -55,8 +55,7 @@ public final class StatsDataSource {
     }
 
     private static ApiException createApiException(int status, String message) {
-        ApiException exception = ApiExceptionFactory.create(status, message);
-        return exception;
+        return ApiExceptionFactory.create(status, message);
     }
 
     /**

@@ -35,8 +35,7 @@ public final class VidGenerator {
     public final String generate() {
         String key = "vid";
         if (this.sharedPreferences.read(key, "").length() > 0) {
-            String vid = this.sharedPreferences.read(key, "");
-            return vid;
+            return this.sharedPreferences.read(key, "");
         }
         String webVersion = this.context.getResources().getString(R.string.web_version);
         String androidId = Settings.Secure.getString(this.context.getContentResolver(), "android_id");

@@ -116,8 +116,7 @@ public final class TourFencingDatasource implements GoogleApiClient.ConnectionCa
     private final PendingIntent getGeofencePendingIntent() {
         Intent intent = new Intent(this.context, GeofenceTransitionsIntentService.class);
         // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT
-        PendingIntent service = PendingIntent.getService(this.context, 0, intent, 134217728);
-        return service;
+        return PendingIntent.getService(this.context, 0, intent, 134217728);
     }
 
     @Override

@@ -83,8 +83,7 @@ public final class ListItemRenderer extends ContentRenderer<PlaceItem> {
          Intrinsics.throwUninitializedPropertyAccessException("californiaView");
       }
 
-      Drawable gradient = (Drawable)californiaGradient;
-      californiaView.setImageDrawable(gradient);
+      californiaView.setImageDrawable((Drawable)californiaGradient);
    }
 
    @OnClick({2131297291})
@@ -94,8 +93,7 @@ public final class ListItemRenderer extends ContentRenderer<PlaceItem> {
          Intrinsics.throwUninitializedPropertyAccessException("onClickListener");
       }
 
-      PlaceItem content = this.getContent();
-      listener.onClick(content);
+      listener.onClick(this.getContent());
    }
 
    private final void renderImage(PlaceItem discoverRiverDomainModel) {

@@ -116,8 +116,7 @@ public final class SwipeCardAdapter extends Shuffle.Adapter<Shuffle.ViewHolder> 
                 Intrinsics.checkExpressionValueIsNotNull(gradient, "gradient");
                 gradient.setVisibility(0);
                 gradient = holder.gradient;
-                Drawable drawable = (Drawable) d;
-                gradient.setImageDrawable(drawable);
+                gradient.setImageDrawable((Drawable) d);
             } else {
                 gradient = holder.gradient;
                 Intrinsics.checkExpressionValueIsNotNull(gradient, "gradient");
@@ -126,8 +125,7 @@ public final class SwipeCardAdapter extends Shuffle.Adapter<Shuffle.ViewHolder> 
         } else {
             LoadCityPoisViewHolder holder = (LoadCityPoisViewHolder) viewHolder;
             Intrinsics.checkExpressionValueIsNotNull(poi, "poi");
-            String title = poi.getTitle();
-            holder.setPlaceName(title);
+            holder.setPlaceName(poi.getTitle());
         }
 
     }

@@ -81,8 +81,7 @@ public class PurgeTripsImpl implements Interactor, LoginStateObserver {
   private ArrayList<String> checkTripsRemote(ArrayList<String> tripIds)
       throws ContextualException {
     try {
-      ArrayList<String> response = ApiRequestsV2.checkTrips(context, tripIds);
-      return response;
+      return ApiRequestsV2.checkTrips(context, tripIds);
     } catch (ApiException apiException) {
       throw new ContextualException();
     }

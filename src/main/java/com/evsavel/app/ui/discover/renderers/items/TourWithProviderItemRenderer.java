@@ -171,8 +171,7 @@ public final class TourWithProviderItemRenderer extends AbstractRenderer<PlaceIt
             Intrinsics.throwUninitializedPropertyAccessException("onClickListener");
         }
 
-        PlaceItem content = this.getContent();
-        listener.onClick(content);
+        listener.onClick(this.getContent());
     }
 
     public final void setOnClickListener(DiscoverBlockItemClickListener onClickListener) {
