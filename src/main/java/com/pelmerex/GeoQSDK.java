@@ -244,8 +244,7 @@ public class GeoQSDK implements ControllerListener, Foreground.Listener {
     public String getCurrentConnectionName() {
         Iterator iterator = getConnectionNames().iterator();
         if (iterator.hasNext()) {
-            String connectionName = (String) iterator.next();
-            return connectionName;
+            return (String) iterator.next();
         }else{
             return null;
         }
@@ -1716,18 +1715,15 @@ public class GeoQSDK implements ControllerListener, Foreground.Listener {
     }
 
 	public String getSentFusedLocations(){
-		String fileContents = getFileFromInternalStorage(this.mContext,fused_locs_sent);
-		return fileContents;
+		return getFileFromInternalStorage(this.mContext,fused_locs_sent);
 	}
 
 	public String getDateDoTask(){
-		String fileContents = getFileFromInternalStorage(this.mContext,dateDoTask);
-		return fileContents;
+		return getFileFromInternalStorage(this.mContext,dateDoTask);
 	}
 
 	public String getSentLocations(){
-		String fileContents = getFileFromInternalStorage(this.mContext,locs_sent);
-		return fileContents;
+		return getFileFromInternalStorage(this.mContext,locs_sent);
 	}
 
 	public void legalPermissions(){
@@ -2153,8 +2149,7 @@ public class GeoQSDK implements ControllerListener, Foreground.Listener {
     public String getCurrentTimeStamp(){
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
         Date now = new Date();
-        String strDate = dateFormat.format(now);
-        return strDate;
+        return dateFormat.format(now);
     }
 
 	public void setNotificationToken(String token){

@@ -65,16 +65,14 @@ public interface Place_CreateService {
 				IServiceParametersInFactory.ServiceParametersInFactory paramInFactory = IServiceParametersInFactory.ServiceParametersInFactory.getInstance ();
 				paramInFactory.setImplementationClassName (ParametersIn.class.getName ());
 
-				IServiceParametersIn in = paramInFactory.create_2 ();
-				return in;
+				return paramInFactory.create_2 ();
 			}
 			
 			public IServiceParametersOut getParemetersOutInstance () {
 				IServiceParametersOutFactory.ServiceParametersOutFactory paramOutFactory = IServiceParametersOutFactory.ServiceParametersOutFactory.getInstance ();
 				paramOutFactory.setImplementationClassName (ParametersOut.class.getName ());
 
-				IServiceParametersOut out = paramOutFactory.create_2 ();
-				return out;
+				return paramOutFactory.create_2 ();
 			}
 			
 			public class ConnectionRunnable implements Runnable {

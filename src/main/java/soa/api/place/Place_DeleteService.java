@@ -42,8 +42,7 @@ public interface Place_DeleteService
 		{
 			IServiceFactory.ServiceFactory c_factory = IServiceFactory.ServiceFactory.getInstance();
 			c_factory.setImplementationClassName(Service.class.getName());
-			IService service = c_factory.create_2();
-			return service;
+			return c_factory.create_2();
 		}
 
 		public static class Service implements IService
@@ -89,8 +88,7 @@ public interface Place_DeleteService
 				    .getInstance();
 				c_factory.setImplementationClassName(ParametersIn.class
 				    .getName());
-				IServiceParametersIn paramIn = c_factory.create_2();
-				return paramIn;
+				return c_factory.create_2();
 			}
 
 			@Override
@@ -100,8 +98,7 @@ public interface Place_DeleteService
 				    .getInstance();
 				c_factory.setImplementationClassName(ParametersOut.class
 				    .getName());
-				IServiceParametersOut paramOut = c_factory.create_2();
-				return paramOut;
+				return c_factory.create_2();
 			}
 
 			public class ConnectionRunnable implements Runnable

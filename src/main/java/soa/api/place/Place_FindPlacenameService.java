@@ -40,8 +40,7 @@ public interface Place_FindPlacenameService
 		{
 			IServiceFactory.ServiceFactory c_factory = IServiceFactory.ServiceFactory.getInstance();
 			c_factory.setImplementationClassName(Service.class.getName());
-			IService service = c_factory.create_2();
-			return service;
+			return c_factory.create_2();
 		}
 
 		public static class Service implements IService
@@ -85,8 +84,7 @@ public interface Place_FindPlacenameService
 				    .getInstance();
 				c_factory.setImplementationClassName(ParametersIn.class
 				    .getName());
-				IServiceParametersIn paramIn = c_factory.create_2();
-				return paramIn;
+				return c_factory.create_2();
 			}
 
 			@Override
@@ -96,8 +94,7 @@ public interface Place_FindPlacenameService
 				    .getInstance();
 				c_factory.setImplementationClassName(ParametersOut.class
 				    .getName());
-				IServiceParametersOut paramOut = c_factory.create_2();
-				return paramOut;
+				return c_factory.create_2();
 			}
 
 			public class ConnectionRunnable implements Runnable

@@ -321,9 +321,7 @@ public interface Place_UpdateService {
 		public static Place_UpdateService.ParametersIn getInputData(){
 				// The cast holds because Service.getParemetersInInstance registers ParametersIn as
 				// the implementation class.
-				IServiceParametersIn iInputData=NewInstance.getInstance().getParemetersInInstance();
-				Place_UpdateService.ParametersIn	inputData=(Place_UpdateService.ParametersIn)iInputData;
-				return inputData;
+				return (Place_UpdateService.ParametersIn)NewInstance.getInstance().getParemetersInInstance();
 		}
 
 		/**
@@ -383,8 +381,7 @@ public interface Place_UpdateService {
 				// before create_2() so that a ParametersIn is built.
 				IServiceParametersInFactory.ServiceParametersInFactory serviceFactory = IServiceParametersInFactory.ServiceParametersInFactory.getInstance();
 				serviceFactory.setImplementationClassName(ParametersIn.class.getName());
-				IServiceParametersIn serviceInstance = serviceFactory.create_2();
-				return serviceInstance;
+				return serviceFactory.create_2();
 			}
 			/**
 			* Factory method for creating ParametersOut instances.
@@ -394,8 +391,7 @@ public interface Place_UpdateService {
 			public IServiceParametersOut getParemetersOutInstance() {
 				IServiceParametersOutFactory.ServiceParametersOutFactory serviceFactory = IServiceParametersOutFactory.ServiceParametersOutFactory.getInstance();
 				serviceFactory.setImplementationClassName(ParametersOut.class.getName());
-				IServiceParametersOut serviceInstance = serviceFactory.create_2();
-				return serviceInstance;
+				return serviceFactory.create_2();
 			}
 			/**
 			* Runnable class to make the connection through a new thread and

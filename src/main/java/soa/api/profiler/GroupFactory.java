@@ -7,33 +7,27 @@ package soa.api.profiler;
 public class GroupFactory {
 	
 	public static AndGroup createAndGroupWithGeohabits() {		
-		AndGroup andGroup = new AndGroup(Group.CONTAINS_GEOHABITS);
-		return andGroup;
+		return new AndGroup(Group.CONTAINS_GEOHABITS);
 	}
 	
 	public static AndGroup createAndGroupWithoutGeohabits() {		
-		AndGroup andGroup = new AndGroup(Group.DO_NOT_CONTAINS_GEOHABITS);
-		return andGroup;
+		return new AndGroup(Group.DO_NOT_CONTAINS_GEOHABITS);
 	}
 	
 	public static AndGroup createAndGroupWithGeohabitsWithMinLevel() {		
-		AndGroup andGroup = new AndGroup(Group.CONTAINS_GEOHABITS_MIN_LEVELS);
-		return andGroup;
+		return new AndGroup(Group.CONTAINS_GEOHABITS_MIN_LEVELS);
 	}
 	
 	
 	public static OrGroup createOrGroupWithGeohabits() {		
-		OrGroup orGroup = new OrGroup(Group.CONTAINS_GEOHABITS);
-		return orGroup;
+		return new OrGroup(Group.CONTAINS_GEOHABITS);
 	}
 	
 	public static OrGroup createOrGroupWithoutGeohabits() {		
-		OrGroup orGroup = new OrGroup(Group.DO_NOT_CONTAINS_GEOHABITS);
-		return orGroup;
+		return new OrGroup(Group.DO_NOT_CONTAINS_GEOHABITS);
 	}
 	
 	public static OrGroup createOrGroupWithGeohabitsWithMinLevel() {		
-		OrGroup orGroup = new OrGroup(Group.CONTAINS_GEOHABITS_MIN_LEVELS);
-		return orGroup;
+		return new OrGroup(Group.CONTAINS_GEOHABITS_MIN_LEVELS);
 	}
 }

@@ -221,8 +221,7 @@ public interface Storage_AddPropertiesFileService {
 		public static IService getInstance() {
 			IServiceFactory.ServiceFactory factory = IServiceFactory.ServiceFactory.getInstance();
 			factory.setImplementationClassName(Service.class.getName());
-			IService service = factory.create_2();
-			return service;
+			return factory.create_2();
 		}
 		
 		public static class Service implements IService {
@@ -252,16 +251,14 @@ public interface Storage_AddPropertiesFileService {
 			public IServiceParametersIn getParemetersInInstance() {
 				IServiceParametersInFactory.ServiceParametersInFactory factoryIn = IServiceParametersInFactory.ServiceParametersInFactory.getInstance();
 				factoryIn.setImplementationClassName(ParametersIn.class.getName());
-				IServiceParametersIn i_parameters = factoryIn.create_2();
-				return i_parameters;
+				return factoryIn.create_2();
 			}
 			
 			@Override
 			public IServiceParametersOut getParemetersOutInstance() {
 				IServiceParametersOutFactory.ServiceParametersOutFactory factoryOut = IServiceParametersOutFactory.ServiceParametersOutFactory.getInstance();
 				factoryOut.setImplementationClassName(ParametersOut.class.getName());
-				IServiceParametersOut o_parameters = factoryOut.create_2();
-				return o_parameters;
+				return factoryOut.create_2();
 			}
 			
 			public class ConnectionRunnable implements Runnable {

@@ -255,15 +255,13 @@ public interface Template_ListService {
 			public IServiceParametersIn getParemetersInInstance() {
 				IServiceParametersInFactory.ServiceParametersInFactory factory = IServiceParametersInFactory.ServiceParametersInFactory.getInstance();
 				factory.setImplementationClassName(ParametersIn.class.getName());
-				IServiceParametersIn in = factory.create_2();
-				return in;
+				return factory.create_2();
 			}
 
 			public IServiceParametersOut getParemetersOutInstance() {
 				IServiceParametersOutFactory.ServiceParametersOutFactory factory = IServiceParametersOutFactory.ServiceParametersOutFactory.getInstance();
 				factory.setImplementationClassName(ParametersOut.class.getName());
-				IServiceParametersOut out = factory.create_2();
-				return out;
+				return factory.create_2();
 			}
 
 			public class ConnectionRunnable implements Runnable {

@@ -386,8 +386,7 @@ public interface TrackingEvent_CreateService {
 		public static IService getInstance() {
 			IServiceFactory.ServiceFactory oFactory = IServiceFactory.ServiceFactory.getInstance();
 			oFactory.setImplementationClassName(Service.class.getName());
-			IService iService = oFactory.create_2();
-			return iService;
+			return oFactory.create_2();
 		}
 	
 		public static class Service implements IService {
@@ -413,15 +412,13 @@ public interface TrackingEvent_CreateService {
 			public IServiceParametersIn getParemetersInInstance(){
 				IServiceParametersInFactory.ServiceParametersInFactory oFactory = IServiceParametersInFactory.ServiceParametersInFactory.getInstance();
 				oFactory.setImplementationClassName(ParametersIn.class.getName());
-				IServiceParametersIn iServiceParemetersIn = oFactory.create_2();
-				return iServiceParemetersIn;
+				return oFactory.create_2();
 			}
 		
 			public IServiceParametersOut getParemetersOutInstance(){
 				IServiceParametersOutFactory.ServiceParametersOutFactory oFactory = IServiceParametersOutFactory.ServiceParametersOutFactory.getInstance();
 				oFactory.setImplementationClassName(ParametersOut.class.getName());
-				IServiceParametersOut iServiceParemetersOut = oFactory.create_2();
-				return iServiceParemetersOut;
+				return oFactory.create_2();
 			}	
 		
 			public class ConnectionRunnable implements Runnable {

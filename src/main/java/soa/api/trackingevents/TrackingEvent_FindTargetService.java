@@ -233,8 +233,7 @@ public interface TrackingEvent_FindTargetService {
 			public void execute(GeoQAuthenticate p_auth, IServiceParametersIn p_mapIn, ICallbackListener p_callback) {
 				try {
 					ConnectionRunnable thRunnable = new ConnectionRunnable(p_auth, p_mapIn, p_callback);
-					Object u = p_callback;
-					if (u instanceof AsyncCallbackListener){
+					if (p_callback instanceof AsyncCallbackListener){
 						ExecutorService executor = Executors.newFixedThreadPool(1);
 						executor.submit(thRunnable);
 						executor.shutdown();

@@ -59,8 +59,7 @@ public interface User_CountService
 		{
 			IServiceFactory factory = IServiceFactory.ServiceFactory.getInstance();
 			factory.setImplementationClassName(Service.class.getName());
-			IService service = factory.create();
-			return service;
+			return factory.create();
 		}
 
 		public static class Service implements IService
@@ -103,16 +102,14 @@ public interface User_CountService
 			{
 				IServiceParametersInFactory factory_in = IServiceParametersInFactory.ServiceParametersInFactory.getInstance();
 				factory_in.setImplementationClassName(ParametersIn.class.getName());
-				IServiceParametersIn input = factory_in.create();
-				return input;
+				return factory_in.create();
 			}
 
 			public IServiceParametersOut getParemetersOutInstance()
 			{
 				IServiceParametersOutFactory factory_out = IServiceParametersOutFactory.ServiceParametersOutFactory.getInstance();
 				factory_out.setImplementationClassName(ParametersOut.class.getName());
-				IServiceParametersOut output = factory_out.create();
-				return output;
+				return factory_out.create();
 			}
 
 

@@ -243,8 +243,7 @@ public interface Voilapp_InfoAppService
 			IServiceFactory.ServiceFactory svFactory = IServiceFactory.ServiceFactory.getInstance();
 			svFactory.setImplementationClassName(Service.class.getName());
 
-			IService svService = svFactory.create_2();
-			return svService;
+			return svFactory.create_2();
 		}
 
 		public static class Service implements IService
@@ -278,8 +277,7 @@ public interface Voilapp_InfoAppService
 				IServiceParametersInFactory.ServiceParametersInFactory svPIFactory = IServiceParametersInFactory.ServiceParametersInFactory.getInstance();
 				svPIFactory.setImplementationClassName(ParametersIn.class.getName());
 
-				IServiceParametersIn svPIService = svPIFactory.create_2();
-				return svPIService;
+				return svPIFactory.create_2();
 			}
 
 			public IServiceParametersOut getParemetersOutInstance()
@@ -287,8 +285,7 @@ public interface Voilapp_InfoAppService
 				IServiceParametersOutFactory.ServiceParametersOutFactory svPOFactory = IServiceParametersOutFactory.ServiceParametersOutFactory.getInstance();
 				svPOFactory.setImplementationClassName(ParametersOut.class.getName());
 
-				IServiceParametersOut svPOService = svPOFactory.create_2();
-				return svPOService;
+				return svPOFactory.create_2();
 			}
 
 			public class ConnectionRunnable implements Runnable {

@@ -262,8 +262,7 @@ public interface Voilapp_LoginAppService
 			IServiceFactory.ServiceFactory svFactory = IServiceFactory.ServiceFactory.getInstance();
 			svFactory.setImplementationClassName(Service.class.getName());
 
-			IService svService = svFactory.create_2();
-			return svService;
+			return svFactory.create_2();
 		}
 
 		public static class Service implements IService
@@ -297,8 +296,7 @@ public interface Voilapp_LoginAppService
 				IServiceParametersInFactory.ServiceParametersInFactory svPIFactory = IServiceParametersInFactory.ServiceParametersInFactory.getInstance();
 				svPIFactory.setImplementationClassName(ParametersIn.class.getName());
 
-				IServiceParametersIn svPIService = svPIFactory.create_2();
-				return svPIService;
+				return svPIFactory.create_2();
 			}
 
 			public IServiceParametersOut getParemetersOutInstance()
@@ -306,8 +304,7 @@ public interface Voilapp_LoginAppService
 				IServiceParametersOutFactory.ServiceParametersOutFactory svPOFactory = IServiceParametersOutFactory.ServiceParametersOutFactory.getInstance();
 				svPOFactory.setImplementationClassName(ParametersOut.class.getName());
 
-				IServiceParametersOut svPOService = svPOFactory.create_2();
-				return svPOService;
+				return svPOFactory.create_2();
 			}
 
 			public class ConnectionRunnable implements Runnable {
