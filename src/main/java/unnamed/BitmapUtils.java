@@ -127,14 +127,12 @@ public class BitmapUtils {
      */
     public static int dpToPx(Context c, int dp){
         float density = c.getResources().getDisplayMetrics().density;
-        int pixels = (int) (dp * density);
-        return pixels;
+        return (int) (dp * density);
     }
 
     public static int dpToPx(Context c, float dp){
         float density = c.getResources().getDisplayMetrics().density;
-        int pixels = (int) (dp * density);
-        return pixels;
+        return (int) (dp * density);
     }
 
     /**
@@ -457,8 +455,7 @@ public class BitmapUtils {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         BaseActivity activity = (BaseActivity) c;
         activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        int screenWidth = displaymetrics.widthPixels;
-        return screenWidth;
+        return displaymetrics.widthPixels;
     }
 
     private static int getRotationDegrees(int orientation) {

@@ -66,31 +66,24 @@ public final class DiscoverBlockRendererBuilder extends RendererBuilder {
      */
     protected Class<?> resolveRendererClass(PlaceDetail content) {
         if (content.getPlaceType() == PlaceType.POI) {
-            Class prototypeClass = PoiRiverRenderer.class;
-            return prototypeClass;
+            return PoiRiverRenderer.class;
         } else if (content.getPlaceType() == PlaceType.TOUR) {
-            Class prototypeClass2 = ToursRiverRenderer.class;
-            return prototypeClass2;
+            return ToursRiverRenderer.class;
         } else if (content.getPlaceType() == PlaceType.LIST) {
-            Class prototypeClass3 = DiscoverListBlockRenderer.class;
-            return prototypeClass3;
+            return DiscoverListBlockRenderer.class;
         } else {
             PlaceType discoverBlockType = content.getPlaceType();
             // The destination check comes before the SPONSORED check, so a type that reports
             // isDestination() never reaches the sponsored branch.
             if (discoverBlockType.isDestination()) {
-                Class prototypeClass4 = DiscoverDestinationBlockRenderer.class;
-                return prototypeClass4;
+                return DiscoverDestinationBlockRenderer.class;
             } else if (content.getPlaceType() == PlaceType.SPONSORED) {
                 if (content.getSponsoredType() == SponsoredType.ONE_CLICK) {
-                    Class prototypeClass5 = DiscoverOneClickSponsoredBlockRenderer.class;
-                    return prototypeClass5;
+                    return DiscoverOneClickSponsoredBlockRenderer.class;
                 } else if (content.getSponsoredType() == SponsoredType.LIST_BASED) {
-                    Class prototypeClass6 = DiscoverSponsoredBlockRenderer.class;
-                    return prototypeClass6;
+                    return DiscoverSponsoredBlockRenderer.class;
                 } else if (content.getSponsoredType() == SponsoredType.CUSTOM) {
-                    Class prototypeClass7 = DiscoverSponsoredBlockRenderer.class;
-                    return prototypeClass7;
+                    return DiscoverSponsoredBlockRenderer.class;
                 } else {
                     throw new IllegalArgumentException("Unknown Renderer");
                 }

@@ -56,25 +56,19 @@ public final class DiscoverCardRendererBuilder extends RendererBuilder<PlaceItem
      */
     protected Class<?> resolveRendererClass(PlaceItem content) {
         if (content.getPlaceType() == PlaceType.POI) {
-            Class prototypeClass = PoiListItemRenderer.class;
-            return prototypeClass;
+            return PoiListItemRenderer.class;
         } else if (content.getPlaceType() == PlaceType.LIST) {
-            Class prototypeClass2 = ListItemRenderer.class;
-            return prototypeClass2;
+            return ListItemRenderer.class;
         } else if (content.getPlaceType() == PlaceType.TOUR && isNotStarModuleTour(content)) {
-            Class prototypeClass3 = TourItemRenderer.class;
-            return prototypeClass3;
+            return TourItemRenderer.class;
         } else if (content.getPlaceType() == PlaceType.TOUR) {
-            Class prototypeClass4 = TourWithProviderItemRenderer.class;
-            return prototypeClass4;
+            return TourWithProviderItemRenderer.class;
         } else {
             PlaceType placeType = content.getPlaceType();
             if (placeType.isDestination()) {
-                Class prototypeClass5 = DestinationItemRenderer.class;
-                return prototypeClass5;
+                return DestinationItemRenderer.class;
             } else if (content.getPlaceType() == PlaceType.CUSTOM) {
-                Class prototypeClass6 = DiscoverCustomSponsoredRiverRenderer.class;
-                return prototypeClass6;
+                return DiscoverCustomSponsoredRiverRenderer.class;
             } else {
                 throw new IllegalArgumentException("Unknown Renderer");
             }

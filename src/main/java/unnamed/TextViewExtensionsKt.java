@@ -51,8 +51,7 @@ public final class TextViewExtensionsKt {
             @Override
             public void onGlobalLayout() {
                 $receiver.getViewTreeObserver().removeGlobalOnLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) this);
-                int i = maxLine2;
-                if (i <= 0) {
+                if (maxLine2 <= 0) {
                     truncate($receiver.getLayout().getLineEnd(0));
                 } else {
                     if ($receiver.getLineCount() >= maxLine2) {
