@@ -548,8 +548,7 @@ final class TripsHandlers {
     private static JsonObject background(Store s, Req q, Store.CameraTrip t) {
         Store.CamPicture p = s.camPictures.get(t.backgroundPictureId);
         if (p == null) return Json.obj("url", null, "url_thumbnail", null, "local_reference", null, "uploaded", false);
-        JsonObject o = picture(q, p);
-        return o;
+        return picture(q, p);
     }
 
     /** GetTripResult. */

@@ -233,9 +233,8 @@ final class UsersHandlers {
         } else if (!u.active) {
             u.active = true;
         }
-        JsonObject out = Json.obj("permissions", permissions(u), "user", Json.userFull(s, u),
+        return Json.obj("permissions", permissions(u), "user", Json.userFull(s, u),
                 "token", s.newSession(u), "new_user", created);
-        return out;
     }
 
     static Store.User newUser(Store s, String name, String email) {
