@@ -59,7 +59,7 @@ public final class SwipeCardAdapter extends Shuffle.Adapter<Shuffle.ViewHolder> 
 
     @Override
     public int getItemViewType(int position) {
-        if (!CollectionUtils.isNotEmpty((List) this.pois) || ((PoiCarousel) this.pois.get(position)).getType() >= 0) {
+        if (!CollectionUtils.isNotEmpty((List) this.pois) || this.pois.get(position).getType() >= 0) {
             return super.getItemViewType(position);
         } else {
             Object loaderType = TYPE_LOADER;
@@ -95,7 +95,7 @@ public final class SwipeCardAdapter extends Shuffle.Adapter<Shuffle.ViewHolder> 
     @Override
     public void onBindViewHolder(Shuffle.ViewHolder viewHolder, int position) {
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
-        PoiCarousel poi = (PoiCarousel) this.pois.get(position);
+        PoiCarousel poi = this.pois.get(position);
         if (this.getItemViewType(position) != TYPE_LOADER) {
             RatingPoiViewHolder holder = (RatingPoiViewHolder) viewHolder;
             ImageLoader contextLoader = this.imageLoader.withContext(this.context);
@@ -116,8 +116,7 @@ public final class SwipeCardAdapter extends Shuffle.Adapter<Shuffle.ViewHolder> 
                 Intrinsics.checkExpressionValueIsNotNull(gradient, "gradient");
                 gradient.setVisibility(0);
                 gradient = holder.gradient;
-                Drawable drawable = (Drawable) d;
-                gradient.setImageDrawable(drawable);
+                gradient.setImageDrawable((Drawable) d);
             } else {
                 gradient = holder.gradient;
                 Intrinsics.checkExpressionValueIsNotNull(gradient, "gradient");
@@ -126,8 +125,7 @@ public final class SwipeCardAdapter extends Shuffle.Adapter<Shuffle.ViewHolder> 
         } else {
             LoadCityPoisViewHolder holder = (LoadCityPoisViewHolder) viewHolder;
             Intrinsics.checkExpressionValueIsNotNull(poi, "poi");
-            String title = poi.getTitle();
-            holder.setPlaceName(title);
+            holder.setPlaceName(poi.getTitle());
         }
 
     }
