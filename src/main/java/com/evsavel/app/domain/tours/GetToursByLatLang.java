@@ -16,7 +16,7 @@ import com.evsavel.app.data.ApiException;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import unnamed.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
@@ -79,7 +79,7 @@ public final class GetToursByLatLang implements Interactor {
 
                 while(toursWithoutCategories.hasNext()) {
                     TourMini tourMini = (TourMini)toursWithoutCategories.next();
-                    tourMini.setCategories(CollectionUtils2.emptyList());
+                    tourMini.setCategories(CollectionsKt.emptyList());
                 }
             }
 

@@ -16,7 +16,7 @@ import com.evsavel.app.base.BaseMVPActivity;
 import java.util.List;
 
 import kotlin.text.StringsKt;
-import unnamed.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
@@ -78,7 +78,7 @@ public final class DeleteUserActivity extends BaseMVPActivity<DeleteUserPresente
 
     @Override
     protected List<Object> getModules() {
-        return (List)CollectionUtils2.mutableListOf(new Object[]{(new DeleteUserActivityModule())});
+        return (List)CollectionsKt.mutableListOf(new Object[]{(new DeleteUserActivityModule())});
     }
 
     @Override

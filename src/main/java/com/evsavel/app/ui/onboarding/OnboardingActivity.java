@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 import unnamed.SimpleAnimationListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import com.evsavel.app.ui.adapter.SimpleFragmentPagerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
@@ -314,7 +314,7 @@ implements BaseView {
     protected ArrayList<OnboardingActivityModule> getModules() {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
-        return CollectionUtils2.toArrayList(new OnboardingActivityModule[]{new OnboardingActivityModule(fragmentManager)});
+        return CollectionsKt.arrayListOf(new OnboardingActivityModule[]{new OnboardingActivityModule(fragmentManager)});
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.evsavel.app.base.BaseMVPActivity;
 
 import java.util.HashMap;
 
-import unnamed.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.R;
 
 /**
@@ -78,7 +78,7 @@ public final class PermissionDialog extends BaseMVPActivity implements com.evsav
 
     @java.lang.Override()
     protected java.util.List<java.lang.Object> getModules() {
-        return (java.util.List) CollectionUtils2.listOf(new Object[]{new PermissionDialogModule()});
+        return (java.util.List) CollectionsKt.mutableListOf(new Object[]{new PermissionDialogModule()});
     }
 
     @java.lang.Override()

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.evsavel.app.base.BaseMVPActivity;
 
-import unnamed.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.R;
 import unnamed.ViewAnimationsKt;
 
@@ -71,7 +71,7 @@ public final class NotLoggedPermissionActivity extends BaseMVPActivity implement
     
     @java.lang.Override()
     protected java.util.List<java.lang.Object> getModules() {
-        return (java.util.List) CollectionUtils2.listOf(new NotLoggedPermissionActivityModule[]{new NotLoggedPermissionActivityModule()});
+        return (java.util.List) CollectionsKt.mutableListOf(new NotLoggedPermissionActivityModule[]{new NotLoggedPermissionActivityModule()});
     }
     
     @java.lang.Override()

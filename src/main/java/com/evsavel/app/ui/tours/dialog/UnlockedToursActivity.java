@@ -29,7 +29,7 @@ import me.grantland.widget.AutofitTextView;
 
 import com.pedrogomez.renderers.RendererBuilder;
 import unnamed.BitmapUtils;
-import unnamed.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.pedrogomez.renderers.RVRendererAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -136,7 +136,7 @@ public final class UnlockedToursActivity extends BaseMVPActivity<UnlockedToursPr
    }
 
    protected List<Object> getModules() {
-      return (List)CollectionUtils2.listOf(new Object[]{new UnlockedToursActivityModule()});
+      return (List)CollectionsKt.mutableListOf(new Object[]{new UnlockedToursActivityModule()});
    }
 
    public UnlockedToursPresenter createPresenter() {

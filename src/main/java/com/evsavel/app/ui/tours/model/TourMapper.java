@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,7 +63,7 @@ public final class TourMapper {
         String description = entryEntity.getDescription();
         TourMap map = entryEntity.getMap();
         // Similar tours always start empty here; this mapper never fills them from the entity.
-        List<TourMiniViewModel> similarTours = CollectionUtils2.emptyList();
+        List<TourMiniViewModel> similarTours = CollectionsKt.emptyList();
         List<Trip> relatedTrips = entryEntity.getRelatedTrips();
         String cityId = entryEntity.getCityId();
         String zoneId = entryEntity.getZoneId();
@@ -81,7 +81,7 @@ public final class TourMapper {
         List<LocationIncluded> locationsIncluded = entryEntity.getLocationsIncluded();
         Iterable<LocationIncluded> locationIterable = (Iterable)locationsIncluded;
         // Presizes the list from the source size, falling back to 10 when the size can't be read.
-        Collection locationModels = (Collection)(new ArrayList(CollectionUtils2.collectionSizeOrDefault(locationIterable, 10)));
+        Collection locationModels = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(locationIterable, 10)));
         // Keeps only id and level of each included location, in the source order.
         for (LocationIncluded it : locationIterable) {
             LocationViewModel locationViewModel = new LocationViewModel(it.getId(), it.getLevel());

@@ -19,7 +19,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import com.evsavel.app.utils.ImageLoader;
 import unnamed.ImageUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -133,8 +133,8 @@ public final class GalleryRenderer {
     // Index of the clicked view's id among the gallery slots, 0 when not found
     private final int getPosition(int id) {
         Object obj;
-        List list = CollectionUtils2.arrayListOf(Integer.valueOf(R.id.top_left_image), Integer.valueOf(R.id.top_middle_image), Integer.valueOf(R.id.top_right_image), Integer.valueOf(R.id.bottom_left_image), Integer.valueOf(R.id.bottom_middle_image));
-        Iterator it = CollectionUtils2.indices((Collection) list).iterator();
+        List list = CollectionsKt.arrayListOf(Integer.valueOf(R.id.top_left_image), Integer.valueOf(R.id.top_middle_image), Integer.valueOf(R.id.top_right_image), Integer.valueOf(R.id.bottom_left_image), Integer.valueOf(R.id.bottom_middle_image));
+        Iterator it = CollectionsKt.getIndices((Collection) list).iterator();
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
