@@ -14,7 +14,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.Converter;
 import com.google.common.base.Predicate;
-import unnamed.PredicateCombinators;
+import com.google.common.base.Predicates;
 
 /**
  * View model for one trip in the album. Parcelable so it can cross process and activity
@@ -175,18 +175,18 @@ public class AlbumTripItem implements Parcelable {
     }
 
     public boolean hasWaitingMessage() {
-      Predicate<TripStatistic> predicate = PredicateCombinators.and(isStatisticCategory("StaticTrip"),isStatisticType("message"));
+      Predicate<TripStatistic> predicate = Predicates.and(isStatisticCategory("StaticTrip"),isStatisticType("message"));
       return CollectionUtils.filter(statistics, predicate).iterator().hasNext();
     }
 
     public boolean hasStartProcessingMessage() {
-      Predicate<TripStatistic> predicate = PredicateCombinators.and(isStatisticCategory("StartProcessTrip"),isStatisticType("message"));
+      Predicate<TripStatistic> predicate = Predicates.and(isStatisticCategory("StartProcessTrip"),isStatisticType("message"));
       return CollectionUtils.filter(statistics, predicate).iterator().hasNext();
     }
 
     // Messages that are neither waiting nor start-processing messages
     public boolean hasRealStatisticMessages() {
-        Predicate<TripStatistic> predicate = PredicateCombinators.and(PredicateCombinators.not(isStatisticCategory("StaticTrip")),PredicateCombinators.not(isStatisticCategory("StartProcessTrip")),isStatisticType("message"));
+        Predicate<TripStatistic> predicate = Predicates.and(Predicates.not(isStatisticCategory("StaticTrip")),Predicates.not(isStatisticCategory("StartProcessTrip")),isStatisticType("message"));
       return CollectionUtils.filter(statistics, predicate).iterator().hasNext();
     }
 
@@ -195,7 +195,7 @@ public class AlbumTripItem implements Parcelable {
      * first.
      */
     public String getWaitingMessage() {
-      Predicate<TripStatistic> predicate = PredicateCombinators.and(isStatisticCategory("StaticTrip"),isStatisticType("message"));
+      Predicate<TripStatistic> predicate = Predicates.and(isStatisticCategory("StaticTrip"),isStatisticType("message"));
       return CollectionUtils.filter(statistics, predicate).iterator().next().content;
     }
 
@@ -204,12 +204,12 @@ public class AlbumTripItem implements Parcelable {
      * hasStartProcessingMessage first.
      */
     public String getStartProcessingMessage() {
-      Predicate<TripStatistic> predicate = PredicateCombinators.and(isStatisticCategory("StartProcessTrip"),isStatisticType("message"));
+      Predicate<TripStatistic> predicate = Predicates.and(isStatisticCategory("StartProcessTrip"),isStatisticType("message"));
       return CollectionUtils.filter(statistics, predicate).iterator().next().content;
     }
 
     public List<String> getRealStatisticMessages() {
-        Predicate<TripStatistic> predicate = PredicateCombinators.and(PredicateCombinators.not(isStatisticCategory("StaticTrip")),PredicateCombinators.not(isStatisticCategory("StartProcessTrip")),isStatisticType("message"));
+        Predicate<TripStatistic> predicate = Predicates.and(Predicates.not(isStatisticCategory("StaticTrip")),Predicates.not(isStatisticCategory("StartProcessTrip")),isStatisticType("message"));
         return Lists.newArrayList(CollectionUtils.transform(
                   CollectionUtils.filter(statistics, predicate), statisticToString()));
     }
