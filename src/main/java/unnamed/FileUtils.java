@@ -12,8 +12,8 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * File helpers: the app's storage folders and emptying a folder.
- * (Members so far: those the network layer calls; other parts add theirs.)
+ * File helpers: the app's storage folders, emptying a folder, the app's private text files and a
+ * file path for a uri.
  */
 public class FileUtils {
 
