@@ -29,10 +29,10 @@ public abstract class RiverCardRenderer<T extends ProfileRiverViewModel> extends
     @Override
     protected View inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(layout, parent, false);
-        image = (ImageView) view.findViewById(R.id.river_item_image);
-        title = (TextView) view.findViewById(R.id.river_item_title);
-        subtitle = (TextView) view.findViewById(R.id.river_item_subtitle);
-        action = (TextView) view.findViewById(R.id.river_item_action);
+        image = view.findViewById(R.id.river_item_image);
+        title = view.findViewById(R.id.river_item_title);
+        subtitle = view.findViewById(R.id.river_item_subtitle);
+        action = view.findViewById(R.id.river_item_action);
         return view;
     }
 
@@ -79,7 +79,7 @@ public abstract class RiverCardRenderer<T extends ProfileRiverViewModel> extends
         @Override
         protected View inflate(LayoutInflater inflater, ViewGroup parent) {
             View view = inflater.inflate(R.layout.profile_river_more, parent, false);
-            text = (TextView) view.findViewById(R.id.river_more_text);
+            text = view.findViewById(R.id.river_more_text);
             return view;
         }
 
