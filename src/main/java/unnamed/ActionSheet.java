@@ -77,9 +77,9 @@ public class ActionSheet {
             CharSequence[] titles = new CharSequence[items.size()];
             for (int i = 0; i < titles.length; i++) titles[i] = items.get(i).getTitle();
             AlertDialog dialog = new AlertDialog.Builder(context)
-                    .setItems(titles, (d, which) -> {
-                        d.dismiss();
-                        if (listener != null) listener.onItemClick(d, items.get(which).getItemId());
+                    .setItems(titles, (sheet, which) -> {
+                        sheet.dismiss();
+                        if (listener != null) listener.onItemClick(sheet, items.get(which).getItemId());
                     })
                     .create();
             dialog.show();
