@@ -22,7 +22,6 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import unnamed.BarState;
-import unnamed.LibraryResources;
 
 /**
  * TextLengthBar is a usefull component that allows to the user to monitor how many
@@ -65,21 +64,21 @@ public class TextLengthBar extends RelativeLayout {
      * @param attrs   attributes
      */
     private void readStyleAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, LibraryResources.Styleable.Tlb);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Tlb);
 
         // The fallback of 18 is in pixels, because setTextSize applies the value with
         // COMPLEX_UNIT_PX.
-        barMessageTextSize = a.getDimension(LibraryResources.Styleable.Tlb_barMessageTextSize, 18);
-        barMessageTextColor = a.getColor(LibraryResources.Styleable.Tlb_barMessageTextColor,
+        barMessageTextSize = a.getDimension(R.styleable.Tlb_barMessageTextSize, 18);
+        barMessageTextColor = a.getColor(R.styleable.Tlb_barMessageTextColor,
                 ContextCompat.getColor(context, android.R.color.white));
-        barBackgroundColor = a.getColor(LibraryResources.Styleable.Tlb_barBackgroundColor,
+        barBackgroundColor = a.getColor(R.styleable.Tlb_barBackgroundColor,
                 ContextCompat.getColor(context, android.R.color.holo_blue_dark));
-        minChars = a.getInt(LibraryResources.Styleable.Tlb_barMinChars, 1);
+        minChars = a.getInt(R.styleable.Tlb_barMinChars, 1);
         // String.valueOf turns a missing attribute into the four-letter text "null", so barMessage
         // is never null and updateMessage can call replace on it.
-        barMessage = String.valueOf(a.getString(LibraryResources.Styleable.Tlb_barMessage));
+        barMessage = String.valueOf(a.getString(R.styleable.Tlb_barMessage));
 
-        String iconPath = a.getString(LibraryResources.Styleable.Tlb_barIcon);
+        String iconPath = a.getString(R.styleable.Tlb_barIcon);
         if (!TextUtils.isEmpty(iconPath)) {
             // Index 2 needs at least three parts around "/"; a value such as "res/drawable/name"
             // gives "name", and fewer parts throws ArrayIndexOutOfBoundsException.
@@ -90,17 +89,17 @@ public class TextLengthBar extends RelativeLayout {
             // getIdentifier returns 0 when nothing is found, so this test also passes for an
             // unknown name; the drawable is then read straight from the attribute.
             if (resourceId >= 0) {
-                barIcon = a.getDrawable(LibraryResources.Styleable.Tlb_barIcon);
+                barIcon = a.getDrawable(R.styleable.Tlb_barIcon);
             } else {
                 barIcon = null;
             }
         }
 
-        fontPath = a.getString(LibraryResources.Styleable.Tlb_textFontPath);
+        fontPath = a.getString(R.styleable.Tlb_textFontPath);
     }
 
     private void initView() {
-        inflate(getContext(), LibraryResources.LayoutRes2.text_length_bar, this);
+        inflate(getContext(), R.layout.text_length_bar, this);
         bindViews();
 
         // Shows the starting text with zero typed characters, so "%d" in the message becomes
@@ -109,9 +108,9 @@ public class TextLengthBar extends RelativeLayout {
     }
 
     private void bindViews() {
-        messageView = (TextView) findViewById(LibraryResources.IdRes.text);
-        iconView = (ImageView) findViewById(LibraryResources.IdRes.icon);
-        rootView = (RelativeLayout) findViewById(LibraryResources.IdRes.root_view);
+        messageView = (TextView) findViewById(R.id.text);
+        iconView = (ImageView) findViewById(R.id.icon);
+        rootView = (RelativeLayout) findViewById(R.id.root_view);
     }
 
     /**
