@@ -8,6 +8,7 @@ import android.graphics.RectF;
 import android.support.annotation.FloatRange;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
+import com.evsavel.app.R;
 
 import unnamed.BadgeShape;
 
@@ -20,7 +21,7 @@ public class CustomBadgeShape extends BadgeShape {
         // The second argument fixes the shape's aspect ratio at 1.
         super(size, 1f, defaultTextColor);
         fillPaint.setAntiAlias(true);
-        fillPaint.setColor(ContextCompat.getColor(context, 2131099735));
+        fillPaint.setColor(ContextCompat.getColor(context, R.color.discover_link));
     }
 
     @Override protected void onDraw(@NonNull Canvas canvas, @NonNull Rect bounds,

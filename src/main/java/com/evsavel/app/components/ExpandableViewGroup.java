@@ -27,13 +27,13 @@ import kotlin.Metadata;
    d2 = {"Lcom/evsavel/app/components/ExpandableViewGroup;", "Landroid/widget/RelativeLayout;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "arrow", "Landroid/view/View;", "getArrow", "()Landroid/view/View;", "setArrow", "(Landroid/view/View;)V", "counter", "Landroid/widget/TextView;", "getCounter", "()Landroid/widget/TextView;", "setCounter", "(Landroid/widget/TextView;)V", "expandableLayout", "Lcom/github/aakira/expandablelayout/ExpandableRelativeLayout;", "getExpandableLayout", "()Lcom/github/aakira/expandablelayout/ExpandableRelativeLayout;", "setExpandableLayout", "(Lcom/github/aakira/expandablelayout/ExpandableRelativeLayout;)V", "title", "getTitle", "setTitle", "addCollapsableView", "", "view", "collapse", "createRotateAnimator", "target", "from", "", "to", "expand", "init", "onHeaderClick", "reset", "count", "", "setHeaderText", "text", "SampleApp_partnerRelease"}
 )
 public final class ExpandableViewGroup extends RelativeLayout {
-   @Bind({2131296697})
+   @Bind({R.id.expandable_layout})
    public ExpandableRelativeLayout expandableLayout;
-   @Bind({2131296364})
+   @Bind({R.id.expandable_arrow})
    public View arrow;
    @Bind({R.id.title})
    public TextView title;
-   @Bind({2131296552})
+   @Bind({R.id.counter})
    public TextView counter;
    private HashMap _$_findViewCache;
 
@@ -141,12 +141,12 @@ public final class ExpandableViewGroup extends RelativeLayout {
    }
 
    private final void init() {
-      View view = View.inflate(this.getContext(), 2131493010, null);
+      View view = View.inflate(this.getContext(), R.layout.expandable_view_group, null);
       this.addView(view);
       ButterKnife.bind(this, view);
    }
 
-   @OnClick({2131296835})
+   @OnClick({R.id.expandable_header})
    public final void onHeaderClick() {
       ExpandableRelativeLayout toggleLayout = this.expandableLayout;
       if (toggleLayout == null) {

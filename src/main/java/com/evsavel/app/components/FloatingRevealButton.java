@@ -43,7 +43,7 @@ public class FloatingRevealButton extends FrameLayout {
   public FloatingRevealButton(Context context, AttributeSet attrs) {
     super(context, attrs);
 
-    LayoutInflater.from(context).inflate(2131493211, this);
+    LayoutInflater.from(context).inflate(R.layout.view_floating_reveal_button, this);
 
     this.contextRef = new WeakReference<>(context);
     // The styled attributes are held until onFinishInflate reads them and recycles them there, so

@@ -5,6 +5,7 @@ import android.graphics.LinearGradient;
 import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.widget.TextView;
+import com.evsavel.app.R;
 
 /**
  * Paints its text with a horizontal gradient that spans the view width.
@@ -26,8 +27,8 @@ public class GradientTextView extends TextView {
   @Override protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     super.onLayout(changed, left, top, right, bottom);
 
-    int startColor = getResources().getColor(2131099735);
-    int endColor = getResources().getColor(2131100024);
+    int startColor = getResources().getColor(R.color.discover_link);
+    int endColor = getResources().getColor(R.color.gradient_text_end);
 
     // The shader is rebuilt only when bounds change, since the gradient is sized to getWidth();
     // colours are still read on every layout.

@@ -46,7 +46,7 @@ public class PoiInfoView extends RelativeLayout {
     private void initView() {
         // Every constructor runs this, so the child layout is inflated exactly once; passing null
         // as root means the inflated view is added here by hand.
-        addView(inflate(getContext(), 2131493296, null));
+        addView(inflate(getContext(), R.layout.view_poi_info, null));
         // Binding must follow the addView call, otherwise the divider lookup finds nothing.
         ButterKnife.bind(this, this);
     }

@@ -76,7 +76,7 @@ public class PoiScheduleInfoView extends RelativeLayout {
     }
 
     private void initView() {
-        addView(inflate(getContext(), 2131493338, null));
+        addView(inflate(getContext(), R.layout.view_poi_schedule_info, null));
         ButterKnife.bind(this, this);
     }
 
@@ -95,7 +95,7 @@ public class PoiScheduleInfoView extends RelativeLayout {
                 today = 0;
             }
 
-            keysIds.get(i).setText(getContext().getResources().getTextArray(2130903041)[today]);
+            keysIds.get(i).setText(getContext().getResources().getTextArray(R.array.poi_schedule_week_days)[today]);
 
             // Passing row i rather than the weekday lets the formatter treat row 0 as the current
             // day.
@@ -109,9 +109,9 @@ public class PoiScheduleInfoView extends RelativeLayout {
      */
     public void setText(NewPoi.HotelsSchedule schedule) {
         arrow.setVisibility(GONE);
-        isOpenNow.setTextColor(ContextCompat.getColor(getContext(), 2131099786));
-        isOpenNow.setText(String.format("%s %s  %s %s", getContext().getString(2131755825),
-                schedule.data.checkin, getContext().getString(2131755827),
+        isOpenNow.setTextColor(ContextCompat.getColor(getContext(), R.color.news_placeholder));
+        isOpenNow.setText(String.format("%s %s  %s %s", getContext().getString(R.string.poi_schedule_checkin),
+                schedule.data.checkin, getContext().getString(R.string.poi_schedule_checkout),
                 schedule.data.checkout));
         valuesIds.get(0).setVisibility(GONE);
         keysIds.get(0).setVisibility(GONE);
@@ -153,8 +153,8 @@ public class PoiScheduleInfoView extends RelativeLayout {
             if (currentDay == 0) {
                 isOpenNow.setVisibility(GONE);
             }
-            valuesIds.get(currentDay).setTextColor(ContextCompat.getColor(getContext(), 2131100027));
-            return getContext().getString(2131755832);
+            valuesIds.get(currentDay).setTextColor(ContextCompat.getColor(getContext(), R.color.poi_schedule_closed));
+            return getContext().getString(R.string.poi_schedule_closed);
         }
 
         // An empty outer or inner list throws here; only null is treated as closed.
@@ -234,14 +234,14 @@ public class PoiScheduleInfoView extends RelativeLayout {
      * match.
      */
     public void expandPanel() {
-        arrow.setImageResource(2131230870);
+        arrow.setImageResource(R.drawable.poi_schedule_arrow_up);
         ViewAnimationUtils2.fadeOut(isOpenNow, 150);
         ViewAnimationUtils2.fadeOut(label, 150);
         ViewAnimationUtils2.fadeIn(expandPanel, 200);
     }
 
     public void collapsePanel() {
-        arrow.setImageResource(2131230869);
+        arrow.setImageResource(R.drawable.poi_schedule_arrow_down);
         if (isOpen) {
             ViewAnimationUtils2.fadeIn(isOpenNow, 200);
         }

@@ -78,7 +78,7 @@ public class ProfileExperiencesRiver extends RelativeLayout {
 
     public void initView(Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(2131492947, this);
+        inflater.inflate(R.layout.view_profile_river_friends, this);
         ButterKnife.bind(this, this);
         initRiver();
     }
@@ -116,7 +116,7 @@ public class ProfileExperiencesRiver extends RelativeLayout {
         riverList.setNestedScrollingEnabled(false);
         riverList.setLayoutManager(createLayoutManager());
         riverList.addItemDecoration(new LeadingSpacingItemDecoration(
-                (int) getContext().getResources().getDimension(2131165598), true));
+                (int) getContext().getResources().getDimension(R.dimen.tours_list_spacing), true));
 
         FadeInItemAnimator itemAnimator = new FadeInItemAnimator();
         // Touches are swallowed while add animations run, and restored when an animation ends.

@@ -67,7 +67,7 @@ public class ProfileFriendsRiver extends RelativeLayout {
 
     public void initView(Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(2131492947, this);
+        inflater.inflate(R.layout.view_profile_river_friends, this);
         ButterKnife.bind(this, this);
     }
 

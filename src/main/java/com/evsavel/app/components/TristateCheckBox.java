@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import com.evsavel.app.R;
 
 import java.util.HashMap;
 
@@ -31,14 +32,14 @@ public final class TristateCheckBox extends CheckBox {
       int drawableRes;
       switch(this.state) {
       case -1:
-         drawableRes = 2131230976;
+         drawableRes = R.drawable.ic_sort_descending;
          break;
       case 0:
       default:
-         drawableRes = 2131231654;
+         drawableRes = R.drawable.sponsored_button_background;
          break;
       case 1:
-         drawableRes = 2131230852;
+         drawableRes = R.drawable.ic_sort_ascending;
       }
 
       this.setButtonDrawable(drawableRes);

@@ -26,7 +26,7 @@ public class UploadPoiButton extends FrameLayout {
 
 	private void inflateView() {
 		LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		inflater.inflate(2131493104, this, true);
+		inflater.inflate(R.layout.view_upload_poi_button, this, true);
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class UploadPoiButton extends FrameLayout {
 
 	public void resetState(){
 		progress.setVisibility(GONE);
-		button.setText(2131756669);
+		button.setText(R.string.upload_poi_publish);
 		button.setEnabled(true);
 		setClickable(true);
 	}

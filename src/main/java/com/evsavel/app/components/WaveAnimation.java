@@ -71,9 +71,9 @@ public class WaveAnimation extends RelativeLayout {
 		}//Check there are attributes to be read
 
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Waves); //read the attrs defined in attrs
-		wavesColor = a.getColor(1, getResources().getColor(2131100131));
-		wavesStrokeWidth = a.getDimension(5, getResources().getDimension(2131165754));
-		wavesRadius = a.getDimension(3, getResources().getDimension(2131165753));
+		wavesColor = a.getColor(1, getResources().getColor(R.color.waves_color));
+		wavesStrokeWidth = a.getDimension(5, getResources().getDimension(R.dimen.waves_stroke_width));
+		wavesRadius = a.getDimension(3, getResources().getDimension(R.dimen.waves_radius));
 		wavesDurationTime = a.getInt(2, 3000);
 		wavesAmount = a.getInt(7, 4);
 

@@ -46,7 +46,7 @@ public final class Signature {
     public final String get(ArrayList<NameValuePair> postParams, String timestamp) {
         String result;
         try {
-            String apiKeyPrefix = context.getString(2131756367);
+            String apiKeyPrefix = context.getString(R.string.mapi_api_key_prefix);
             // The signed string is timestamp, then prefix, then "name=value" pairs joined by "&".
             // For timestamp "100" and pairs a=1, b=2 it is "100" + prefix + "a=1&b=2".
             String parameters = timestamp + apiKeyPrefix;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
+import com.evsavel.app.R;
 import com.evsavel.app.features.widget.list.WidgetListModule;
 import com.evsavel.app.features.widget.list.WidgetListPresenter;
 import com.evsavel.app.features.widget.list.WidgetListView;
@@ -125,9 +126,9 @@ public final class ListWidgetService extends BaseService implements WidgetListVi
      */
     private final RemoteViews initRemoteViews() {
         if (this.isMiniLayout) {
-            return new RemoteViews(getPackageName(), 2131493409);
+            return new RemoteViews(getPackageName(), R.layout.min_list_widget);
         }
-        return new RemoteViews(getPackageName(), 2131493408);
+        return new RemoteViews(getPackageName(), R.layout.list_widget);
     }
 
     /**
@@ -152,23 +153,23 @@ public final class ListWidgetService extends BaseService implements WidgetListVi
      */
     public void showErrorMessage() {
         RemoteViews remoteViews = getRemoteViews();
-        remoteViews.setViewVisibility(2131297678, 8);
-        remoteViews.setViewVisibility(2131296961, 8);
-        remoteViews.setViewVisibility(2131296691, 0);
+        remoteViews.setViewVisibility(R.id.list_widget_content, 8);
+        remoteViews.setViewVisibility(R.id.list_widget_loading, 8);
+        remoteViews.setViewVisibility(R.id.list_widget_error, 0);
     }
 
     @Override
     public void showLoadingWidget() {
         RemoteViews remoteViews = getRemoteViews();
-        remoteViews.setViewVisibility(2131297678, 8);
-        remoteViews.setViewVisibility(2131296961, 0);
+        remoteViews.setViewVisibility(R.id.list_widget_content, 8);
+        remoteViews.setViewVisibility(R.id.list_widget_loading, 0);
     }
 
     @Override
     public void hideLoadingWidget() {
         RemoteViews remoteViews = getRemoteViews();
-        remoteViews.setViewVisibility(2131297678, 0);
-        remoteViews.setViewVisibility(2131296961, 8);
+        remoteViews.setViewVisibility(R.id.list_widget_content, 0);
+        remoteViews.setViewVisibility(R.id.list_widget_loading, 8);
     }
 
     @Override
@@ -176,7 +177,7 @@ public final class ListWidgetService extends BaseService implements WidgetListVi
         Intrinsics.checkParameterIsNotNull(url, "url");
         // The target gets the widget id so the loaded image can be applied to this widget once
         // loading finishes.
-        AppWidgetTarget target = new AppWidgetTarget(this, getRemoteViews(), 2131296389, this.widgetId);
+        AppWidgetTarget target = new AppWidgetTarget(this, getRemoteViews(), R.id.list_widget_image, this.widgetId);
         ImageLoader imageRequestBuilder = this.imageLoader;
         if (imageRequestBuilder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
@@ -190,27 +191,27 @@ public final class ListWidgetService extends BaseService implements WidgetListVi
         Intrinsics.checkParameterIsNotNull(splitName1, "splitName1");
         Intrinsics.checkParameterIsNotNull(splitName2, "splitName2");
         RemoteViews remoteViews = getRemoteViews();
-        remoteViews.setViewVisibility(2131297069, 0);
-        remoteViews.setTextViewText(2131297069, splitName1);
-        remoteViews.setTextViewText(2131297070, splitName2);
+        remoteViews.setViewVisibility(R.id.list_widget_name_1, 0);
+        remoteViews.setTextViewText(R.id.list_widget_name_1, splitName1);
+        remoteViews.setTextViewText(R.id.list_widget_name_2, splitName2);
     }
 
     @Override
     public void showTripName(String tripName) {
         Intrinsics.checkParameterIsNotNull(tripName, "tripName");
         RemoteViews remoteViews = getRemoteViews();
-        remoteViews.setViewVisibility(2131297069, 8);
-        remoteViews.setTextViewText(2131297070, tripName);
+        remoteViews.setViewVisibility(R.id.list_widget_name_1, 8);
+        remoteViews.setTextViewText(R.id.list_widget_name_2, tripName);
     }
 
     @Override
     public void showLogo() {
-        getRemoteViews().setViewVisibility(2131297679, 0);
+        getRemoteViews().setViewVisibility(R.id.list_widget_logo, 0);
     }
 
     @Override
     public void hideLogo() {
-        getRemoteViews().setViewVisibility(2131297679, 8);
+        getRemoteViews().setViewVisibility(R.id.list_widget_logo, 8);
     }
 
     @Override
@@ -223,17 +224,17 @@ public final class ListWidgetService extends BaseService implements WidgetListVi
         PendingIntent nextPendingIntent = getPendingIntent(WidgetListProvider.Companion.getNEXT_LIST(), listId, listName, listImage);
         PendingIntent previewsPendingIntent = getPendingIntent(WidgetListProvider.Companion.getPREVIOUS_LIST(), listId, listName, listImage);
         RemoteViews remoteViews = getRemoteViews();
-        remoteViews.setOnClickPendingIntent(2131296536, goPlaceTripPendingIntent);
-        remoteViews.setOnClickPendingIntent(2131297089, nextPendingIntent);
-        remoteViews.setOnClickPendingIntent(2131297190, previewsPendingIntent);
+        remoteViews.setOnClickPendingIntent(R.id.list_widget_container, goPlaceTripPendingIntent);
+        remoteViews.setOnClickPendingIntent(R.id.list_widget_next, nextPendingIntent);
+        remoteViews.setOnClickPendingIntent(R.id.list_widget_previous, previewsPendingIntent);
     }
 
     @Override
     public void updateWidget() {
         // Forces the loading state off before publishing, matching hideLoadingWidget.
         RemoteViews remoteViews = getRemoteViews();
-        remoteViews.setViewVisibility(2131297678, 0);
-        remoteViews.setViewVisibility(2131296961, 8);
+        remoteViews.setViewVisibility(R.id.list_widget_content, 0);
+        remoteViews.setViewVisibility(R.id.list_widget_loading, 8);
         ComponentName widget = new ComponentName(this, WidgetListProvider.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
         // A widget id of -1 means no id was read, so the views go to every instance of the

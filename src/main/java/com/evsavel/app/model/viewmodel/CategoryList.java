@@ -1,10 +1,12 @@
 package com.evsavel.app.model.viewmodel;
 
+import com.evsavel.app.R;
+
 public class CategoryList  {
 
-  public static int TOSEE = 2131755531;
-  public static int TOSLEEP = 2131755532;
-  public static int TOEAT = 2131755530;
+  public static int TOSEE = R.string.SegmentedControllToSee;
+  public static int TOSLEEP = R.string.list_category_sleep;
+  public static int TOEAT = R.string.section_drink;
 
 
   /**
