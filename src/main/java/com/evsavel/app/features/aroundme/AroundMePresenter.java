@@ -1,5 +1,6 @@
 package com.evsavel.app.features.aroundme;
 
+import com.evsavel.app.R;
 import com.evsavel.app.base.BasePresenter;
 import com.evsavel.app.core.tracking.events.home.NearbyTrackPageView;
 import com.evsavel.app.core.tracking.parameters.Section;
@@ -218,7 +219,7 @@ public class AroundMePresenter extends BasePresenter<AroundMeView> {
                 String.valueOf(pageSize), String.valueOf(currentPage), cityName).send();
 
         router.openDestinationToursGrid(String.valueOf(totalTours), cityName,
-                androidResourcesUtils.getString(2131756408),
+                androidResourcesUtils.getString(R.string.around_me_tours_button),
                 "", String.valueOf(currentPage), String.valueOf(pageSize), hasMoreTours);
     }
 }

@@ -59,9 +59,9 @@ import com.pedrogomez.renderers.RVRendererAdapter;
 public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPresenter>
         implements DiscoverView, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
-    @Bind(2131297263) RecyclerView recyclerView;
-    @Bind(2131296960) ProgressBar loaderView;
-    @Bind(2131297240) Toolbar toolbar;
+    @Bind(R.id.discover_recycler) RecyclerView recyclerView;
+    @Bind(R.id.discover_loader) ProgressBar loaderView;
+    @Bind(R.id.discover_toolbar) Toolbar toolbar;
     @Bind(R.id.contentView) RelativeLayout contentView;
     @Inject HomeTrackPageView homeTrackPageView;
     private GoogleApiClient googleApiClient;
@@ -80,7 +80,7 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
         // Bind and track only after inflating; the page-view event fires each time the view is
         // created.
         super.onCreateView(inflater, container, savedInstanceState);
-        View rootView = inflater.inflate(2131492893, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_discover, container, false);
         ButterKnife.bind(this, rootView);
         rootView.findViewById(R.id.discover_news_button).setOnClickListener(v -> ((DiscoverPresenter) presenter).openNews());
         homeTrackPageView.send();
@@ -144,8 +144,8 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
 
             @Override
             public void onClickMore(String text, String item, String country, View toolbarView, View contentView) {
-                Pair<View, String> toolbarPair = Pair.create(toolbarView, getContext().getResources().getString(2131756722));
-                Pair<View, String> contentPair = Pair.create(contentView, getContext().getResources().getString(2131756721));
+                Pair<View, String> toolbarPair = Pair.create(toolbarView, getContext().getResources().getString(R.string.transition_toolbar));
+                Pair<View, String> contentPair = Pair.create(contentView, getContext().getResources().getString(R.string.transition_content));
                 ((DiscoverPresenter) presenter).navigate(text, item, country, getActivity(), toolbarPair, contentPair);
             }
 
@@ -166,12 +166,12 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new TopSpacingItemDecoration(
-                (int) getContext().getResources().getDimension(2131165418), false));
+                (int) getContext().getResources().getDimension(R.dimen.discover_top_spacing), false));
 
         recyclerView.setAdapter(adapter);
     }
 
-    @OnClick(2131296359)
+    @OnClick(R.id.discover_aroundme_button)
     public void onClickAroundmeButton() {
         ((DiscoverPresenter) presenter).requestLocationPermission();
     }
@@ -198,7 +198,7 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
         ((BaseActivity) getActivity()).setIdleWithDelay();
     }
 
-    @OnClick(2131297358)
+    @OnClick(R.id.discover_search_bar)
     public void onSearchBarClick(View view) {
         ((DiscoverPresenter) presenter).openContent();
     }
@@ -275,7 +275,7 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
             if (resultCode == -1) {
                 ((DiscoverPresenter) presenter).showMessage(data.getStringExtra("poi_id"));
             } else {
-                showMessageRes(2131756106);
+                showMessageRes(R.string.discover_save_error);
             }
         } else if (requestCode == 1044) {
             if (resultCode == 3019) {

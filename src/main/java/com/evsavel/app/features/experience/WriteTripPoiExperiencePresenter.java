@@ -1,5 +1,6 @@
 package com.evsavel.app.features.experience;
 
+import com.evsavel.app.R;
 import com.evsavel.app.base.BasePresenter;
 import com.evsavel.app.navigation.Router;
 
@@ -32,7 +33,7 @@ public class WriteTripPoiExperiencePresenter extends BasePresenter<WriteExperien
       @Override public void onRejected() {
         getView().hideKeyboard();
         // On rejection the screen stays open and only a message is shown.
-        getView().showMessage(2131756165);
+        getView().showMessage(R.string.general_error);
       }
     });
   }

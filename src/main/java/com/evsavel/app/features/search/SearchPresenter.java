@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.hannesdorfmann.mosby3.mvp.MvpView;
+import com.evsavel.app.R;
 import com.evsavel.app.base.BasePresenter;
 import com.evsavel.app.model.apiresults.SearcherElement;
 
@@ -55,9 +56,9 @@ public abstract class SearchPresenter extends BasePresenter {
 
   @NonNull protected SearcherElement createNewElement(AndroidResourcesUtils resourcesUtils, String elementName) {
     SearcherElement newElement = new SearcherElement();
-    newElement.imageRes = 2131230843;
+    newElement.imageRes = R.drawable.ico_search_new;
     // The "%s" placeholder in the resource string is replaced with the element name.
-    newElement.title = resourcesUtils.getString(2131755926).replace("%s", elementName);
+    newElement.title = resourcesUtils.getString(R.string.add_new_poi_title).replace("%s", elementName);
     // The "new" type marks a user-created entry as opposed to a result from search.
     newElement.elementType = "new";
     newElement.elementName = elementName;

@@ -8,6 +8,7 @@ import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
+import com.evsavel.app.R;
 import com.evsavel.app.base.BasePresenter;
 import com.evsavel.app.core.notifications.base.SaveExistingTripsNotifications;
 import com.evsavel.app.core.notifications.base.SaveLifecycleNotifications;
@@ -149,7 +150,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void loginWithFacebook() {
         LoginClickTrack loginClickTrack = new LoginClickTrack(initBy, section, "facebook");
         loginClickTrack.send();
-        getView().showProgressDialog(2131756324, 2131756548);
+        getView().showProgressDialog(R.string.login_progress_facebook, R.string.login_progress_wait);
         // The false argument is passed to the interactor unchanged; its meaning lies with the
         // interactor.
         loginWithFacebookInteractor.startLogin(new LoginCallback() {
@@ -182,7 +183,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         loginClickTrack.send();
         // Without Play Services the store is opened instead of starting Google login.
         if (router.isPlayServicesAvailable()) {
-            getView().showProgressDialog(2131756325, 2131756548);
+            getView().showProgressDialog(R.string.login_progress_google, R.string.login_progress_wait);
             loginWithGoogleInteractor.startLogin(new LoginCallback() {
                 @Override
                 public void onLoggedIn(User user, String s) {
@@ -275,7 +276,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         if (InitBy.WALKTHROUGH != initBy && InitBy.DEEP_LINK != initBy) {
             // Falls back to the default login background drawable
             router.openLogin(customBackground == null
-                    ? androidResourcesUtils.getDrawableResource(2131231282)
+                    ? androidResourcesUtils.getDrawableResource(R.drawable.onboarding_image_1)
                     : customBackground, initBy, section);
         } else {
             router.openLogin(imageId, initBy, section);
@@ -286,7 +287,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         if (InitBy.WALKTHROUGH != initBy && InitBy.DEEP_LINK != initBy) {
             // Falls back to the default login background drawable
             router.openSignup(customBackground == null
-                    ? androidResourcesUtils.getDrawableResource(2131231282)
+                    ? androidResourcesUtils.getDrawableResource(R.drawable.onboarding_image_1)
                     : customBackground, initBy, section);
         } else {
             router.openSignup(imageId, initBy, section);

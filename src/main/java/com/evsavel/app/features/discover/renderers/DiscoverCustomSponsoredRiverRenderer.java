@@ -25,12 +25,12 @@ import unnamed.PlaceItem;
 public class DiscoverCustomSponsoredRiverRenderer extends ContentRenderer<PlaceItem> {
 
   @Bind(R.id.title) TextView titleTextView;
-  @Bind(2131297148) ImageView pictureImageView;
+  @Bind(R.id.sponsored_card_picture) ImageView pictureImageView;
 
   private DiscoverBlockItemClickListener clickListener;
 
   @Override protected View inflate(LayoutInflater inflater, ViewGroup parent) {
-    View inflaterView = inflater.inflate(2131493000, parent, false);
+    View inflaterView = inflater.inflate(R.layout.discover_sponsored_custom_card, parent, false);
     // Binding must happen before render, because every bound field stays null until this call.
     ButterKnife.bind(this, inflaterView);
     return inflaterView;
@@ -48,7 +48,7 @@ public class DiscoverCustomSponsoredRiverRenderer extends ContentRenderer<PlaceI
     loadPicture(content);
   }
 
-  @OnClick(2131297291)
+  @OnClick(R.id.list_mini_root)
   public void onClickCard(View view) {
     // setClickListener must have been called before the first click, since a null listener is
     // never checked here.

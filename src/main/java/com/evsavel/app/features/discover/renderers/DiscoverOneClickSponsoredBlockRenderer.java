@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.evsavel.app.R;
 import com.evsavel.app.components.TopCropImageView;
 
 import unnamed.ContentRenderer;
@@ -28,19 +29,19 @@ import unnamed.PlaceDetail;
  */
 public class DiscoverOneClickSponsoredBlockRenderer extends ContentRenderer<PlaceDetail> {
 
-  @Bind(2131297310) RelativeLayout rootView;
-  @Bind(2131296495) TextView claim;
-  @Bind(2131296435) TextView buttonText;
-  @Bind(2131296433) RelativeLayout button;
-  @Bind(2131296386) TopCropImageView background;
-  @Bind(2131296975) ImageView logoRectangle;
-  @Bind(2131296976) ImageView logoSquare;
+  @Bind(R.id.rootView) RelativeLayout rootView;
+  @Bind(R.id.sponsored_claim) TextView claim;
+  @Bind(R.id.sponsored_button_text) TextView buttonText;
+  @Bind(R.id.sponsored_button) RelativeLayout button;
+  @Bind(R.id.background) TopCropImageView background;
+  @Bind(R.id.sponsored_logo_rectangle) ImageView logoRectangle;
+  @Bind(R.id.sponsored_logo_square) ImageView logoSquare;
 
   private DiscoverBlockItemClickListener clickListener;
 
   @Override protected View inflate(LayoutInflater inflater, ViewGroup parent) {
     View inflaterView =
-        inflater.inflate(2131493056, parent, false);
+        inflater.inflate(R.layout.discover_block_sponsored_one_click, parent, false);
     ButterKnife.bind(this, inflaterView);
     return inflaterView;
   }
@@ -67,7 +68,7 @@ public class DiscoverOneClickSponsoredBlockRenderer extends ContentRenderer<Plac
     claim.setText(content.getCityName());
     // This fallback is a resource id used as a raw color int, so it stays in effect whenever
     // parsing fails.
-    int buttonColor = 2131100132;
+    int buttonColor = R.color.header_picture_placeholder;
     try {
       // A null or malformed color string makes parseColor throw, and the fallback above is kept.
       buttonColor = Color.parseColor(content.getWebsite());
@@ -79,9 +80,9 @@ public class DiscoverOneClickSponsoredBlockRenderer extends ContentRenderer<Plac
 
     // The drawable must be a LayerDrawable whose stroke layer is a GradientDrawable, otherwise
     // these casts throw.
-    Drawable d = button.getContext().getResources().getDrawable(2131231654).mutate();
+    Drawable d = button.getContext().getResources().getDrawable(R.drawable.sponsored_button_background).mutate();
     GradientDrawable gradientDrawable =
-        (GradientDrawable) ((LayerDrawable) d).findDrawableByLayerId(2131297119);
+        (GradientDrawable) ((LayerDrawable) d).findDrawableByLayerId(R.id.sponsored_button_stroke);
     // The outline is 1 dp wide and takes the same color as the text.
     gradientDrawable.setStroke(DisplayUtils.dpToPx(button.getContext(), 1), buttonColor);
     button.setBackground(d);
@@ -107,7 +108,7 @@ public class DiscoverOneClickSponsoredBlockRenderer extends ContentRenderer<Plac
   }
 
   private void loadBackground(PlaceDetail content, ImageRequestBuilder imageRequestBuilder) {
-    int colorBackground = 2131100132;
+    int colorBackground = R.color.header_picture_placeholder;
     try {
       if (content.getRegionName() != null) {
         colorBackground = Color.parseColor(content.getRegionName());

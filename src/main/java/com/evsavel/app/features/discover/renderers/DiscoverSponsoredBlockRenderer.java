@@ -40,18 +40,18 @@ import unnamed.PlaceItem;
 public class DiscoverSponsoredBlockRenderer extends ContentRenderer<PlaceDetail> {
 
   @Bind(R.id.content) RecyclerView riverRecycler;
-  @Bind(2131297310) RelativeLayout rootView;
-  @Bind(2131296495) TextView claim;
-  @Bind(2131296433) RelativeLayout button;
-  @Bind(2131296435) TextView buttonText;
-  @Bind(2131296386) TopCropImageView background;
-  @Bind(2131296976) ImageView logoSquare;
-  @Bind(2131296975) ImageView logoRectangle;
+  @Bind(R.id.rootView) RelativeLayout rootView;
+  @Bind(R.id.sponsored_claim) TextView claim;
+  @Bind(R.id.sponsored_button) RelativeLayout button;
+  @Bind(R.id.sponsored_button_text) TextView buttonText;
+  @Bind(R.id.background) TopCropImageView background;
+  @Bind(R.id.sponsored_logo_square) ImageView logoSquare;
+  @Bind(R.id.sponsored_logo_rectangle) ImageView logoRectangle;
 
   private DiscoverBlockItemClickListener clickListener;
 
   @Override protected View inflate(LayoutInflater inflater, ViewGroup parent) {
-    View inflaterView = inflater.inflate(2131493055, parent, false);
+    View inflaterView = inflater.inflate(R.layout.discover_block_sponsored, parent, false);
     ButterKnife.bind(this, inflaterView);
     // The river is set up once per inflation, so render only swaps the adapter data.
     setUpRiver();
@@ -152,9 +152,9 @@ public class DiscoverSponsoredBlockRenderer extends ContentRenderer<PlaceDetail>
       buttonText.setText(content.getPhotoUrl());
       buttonText.setTextColor(textColor);
 
-      Drawable d = button.getContext().getResources().getDrawable(2131231654).mutate();
+      Drawable d = button.getContext().getResources().getDrawable(R.drawable.sponsored_button_background).mutate();
       GradientDrawable gradientDrawable =
-          (GradientDrawable) ((LayerDrawable) d).findDrawableByLayerId(2131297119);
+          (GradientDrawable) ((LayerDrawable) d).findDrawableByLayerId(R.id.sponsored_button_stroke);
       gradientDrawable.setStroke(DisplayUtils.dpToPx(button.getContext(), 1), textColor);
       button.setBackground(d);
 

@@ -34,12 +34,12 @@ import unnamed.SectionPair;
 public class RiverDetailHeaderRenderer extends ContentRenderer<SectionPair> {
 
   @Bind(R.id.title) TextView titleTextView;
-  @Bind(2131297451) TextView subtitleTextView;
-  @Bind(2131296841) LinearLayout headerContainer;
+  @Bind(R.id.subtitle) TextView subtitleTextView;
+  @Bind(R.id.header_container) LinearLayout headerContainer;
   private DiscoverBlockItemClickListener clickListener;
 
   @Override protected View inflate(LayoutInflater inflater, ViewGroup parent) {
-    View rootView = inflater.inflate(2131493331, parent, false);
+    View rootView = inflater.inflate(R.layout.river_detail_header, parent, false);
     ButterKnife.bind(this, rootView);
     return rootView;
   }
@@ -93,7 +93,7 @@ public class RiverDetailHeaderRenderer extends ContentRenderer<SectionPair> {
       spannableString.setSpan(clickableSpan, clickableArea.getStart(), clickableArea.getEnd(),
           Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       ForegroundColorSpan foregroundColorSpanBlue =
-          new ForegroundColorSpan(ContextCompat.getColor(getContext(), 2131099735));
+          new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.discover_link));
       spannableString.setSpan(foregroundColorSpanBlue,
           clickableArea.getStart(),
           clickableArea.getEnd(),

@@ -2,6 +2,7 @@ package com.evsavel.app.features.lists.listCategory;
 
 import android.support.v4.app.Fragment;
 
+import com.evsavel.app.R;
 import com.evsavel.app.base.BasePresenter;
 import com.evsavel.app.core.tracking.parameters.InitBy;
 import com.evsavel.app.core.tracking.parameters.Section;
@@ -150,7 +151,7 @@ public class ListCategoryPresenter extends BasePresenter<ListCategoryView> {
           }
 
           @Override public void onCancel() {
-            getView().showMessageRes(2131756165);
+            getView().showMessageRes(R.string.general_error);
           }
         });
   }

@@ -83,12 +83,12 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
             }
 
             public void handleSuccess(Boolean success) {
-                getView().showMessage(2131756768);
+                getView().showMessage(R.string.edit_profile_saved);
             }
 
             @Override
             public void onError(int errorResourceId) {
-                getView().showMessage(2131756092);
+                getView().showMessage(R.string.edit_profile_error);
             }
         });
     }
@@ -101,12 +101,12 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
             }
 
             public void handleSuccess(Boolean success) {
-                getView().showMessage(2131756865);
+                getView().showMessage(R.string.edit_profile_image_saved);
             }
 
             @Override
             public void onError(int errorResourceId) {
-                getView().showMessage(2131756864);
+                getView().showMessage(R.string.edit_profile_image_error);
             }
         });
     }
@@ -121,12 +121,12 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
             }
 
             public void handleSuccess(Boolean success) {
-                getView().showMessage(2131756865);
+                getView().showMessage(R.string.edit_profile_image_saved);
             }
 
             @Override
             public void onError(int errorResourceId) {
-                getView().showMessage(2131756864);
+                getView().showMessage(R.string.edit_profile_image_error);
             }
         }, filePath);
     }

@@ -2,6 +2,7 @@ package com.evsavel.app.features.search.trips;
 
 import unnamed.CollectionUtils;
 import unnamed.Converter;
+import com.evsavel.app.R;
 import com.evsavel.app.features.profiles.user_trips.GetUserTrips;
 
 import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
@@ -59,7 +60,7 @@ public class TripsSearchPresenter extends SearchPresenter {
 					getSearchView().showSearchResults(new ArrayList<SearcherElement>());
 				} else {
 					// The number passed here is a compiled Android resource id for the error text.
-					getSearchView().showError(2131755351, null);
+					getSearchView().showError(R.string.error_text, null);
 				}
 			}
 		});
@@ -79,7 +80,7 @@ public class TripsSearchPresenter extends SearchPresenter {
 				if (errorCode == 3) {
 					getSearchView().showSearchResults(new ArrayList<SearcherElement>());
 				} else {
-					getSearchView().showError(2131755351, null);
+					getSearchView().showError(R.string.error_text, null);
 				}
 			}
 		});

@@ -2,6 +2,7 @@ package com.evsavel.app.features.trips.grid_pictures;
 
 import android.view.View;
 
+import com.evsavel.app.R;
 import com.evsavel.app.base.BasePresenter;
 import com.evsavel.app.features.trips.edit.TripPicturesRepository;
 import com.evsavel.app.model.viewmodel.AlbumTripItem;
@@ -47,7 +48,7 @@ public class GridPoiTripPicturesPresenter extends BasePresenter<GridPoiTripPictu
                 public void onError(int error) {
                     // Only the error resource is shown here; hideProgress is not called on this
                     // path.
-                    getView().showError(2131756104);
+                    getView().showError(R.string.edit_trip_error_load_pictures);
                 }
 
                 @Override
@@ -94,7 +95,7 @@ public class GridPoiTripPicturesPresenter extends BasePresenter<GridPoiTripPictu
 
             @Override
             public void onError(int error) {
-                getView().showError(2131756083);
+                getView().showError(R.string.edit_trip_error_delete_pictures);
             }
         }, true);
     }
@@ -125,7 +126,7 @@ public class GridPoiTripPicturesPresenter extends BasePresenter<GridPoiTripPictu
                 // Restores the view with the trip as passed in, since the deletion did not go
                 // through.
                 getView().showTrip(trip);
-                getView().showError(2131756083);
+                getView().showError(R.string.edit_trip_error_delete_pictures);
             }
         }, false);
     }
@@ -145,7 +146,7 @@ public class GridPoiTripPicturesPresenter extends BasePresenter<GridPoiTripPictu
 
             @Override
             public void onError(int error) {
-                getView().showError(2131756102);
+                getView().showError(R.string.edit_trip_error_move_pictures);
                 getView().hideProgress();
             }
 
@@ -184,7 +185,7 @@ public class GridPoiTripPicturesPresenter extends BasePresenter<GridPoiTripPictu
 
             @Override
             public void onError(int error) {
-                getView().showError(2131756094);
+                getView().showError(R.string.edit_trip_error_cover);
             }
 
             @Override
@@ -208,7 +209,7 @@ public class GridPoiTripPicturesPresenter extends BasePresenter<GridPoiTripPictu
 
             @Override
             public void onError(int error) {
-                getView().showError(2131756094);
+                getView().showError(R.string.edit_trip_error_cover);
             }
 
             @Override

@@ -1,5 +1,6 @@
 package com.evsavel.app.features.trips.usertrips;
 
+import com.evsavel.app.R;
 import com.evsavel.app.base.BasePresenter;
 import com.evsavel.app.core.tracking.parameters.InitBy;
 import com.evsavel.app.core.tracking.parameters.Section;
@@ -76,7 +77,7 @@ public class UserTripPresenter extends BasePresenter<UserTripView> {
 
             @Override public void onError(
                     int code) {
-                getView().showMessage(2131756165);
+                getView().showMessage(R.string.general_error);
             }
         });
     }
@@ -119,7 +120,7 @@ public class UserTripPresenter extends BasePresenter<UserTripView> {
                 if (code == 18) {
                     getView().showNoPermissionsDialog();
                 } else {
-                    getView().showMessage(2131756165);
+                    getView().showMessage(R.string.general_error);
                 }
             }
         });
@@ -193,7 +194,7 @@ public class UserTripPresenter extends BasePresenter<UserTripView> {
             }
 
             @Override public void onError(int code) {
-                getView().showMessage(2131756165);
+                getView().showMessage(R.string.general_error);
             }
 
             @Override public void onFinnish() {
@@ -241,7 +242,7 @@ public class UserTripPresenter extends BasePresenter<UserTripView> {
         } else {
             // 1005 is the login request code
             router.openLoginWithTitle(
-                    1005, 2131756323,
+                    1005, R.string.login_title_notify_trip_uploaded,
                     InitBy.NOTIFY_WHEN_TRIP_UPLOADED,
                     Section.USERTRIPCOVER);
         }

@@ -2,6 +2,7 @@ package com.evsavel.app.features.accounts.evsavel.login;
 
 import android.app.Activity;
 
+import com.evsavel.app.R;
 import com.evsavel.app.base.BasePresenter;
 import com.evsavel.app.core.tracking.TrackingWrapper;
 import com.evsavel.app.core.tracking.events.walkthrough.LoginClickTrack;
@@ -85,7 +86,7 @@ public class LoginEvsavelPresenter extends BasePresenter<LoginEvsavelView> {
                 getView().hideLoading();
                 // The message comes from a fixed resource id, so error details from the login call
                 // are not shown.
-                getView().showError(androidResourcesUtils.getString(2131755754));
+                getView().showError(androidResourcesUtils.getString(R.string.login_error));
             }
         });
     }

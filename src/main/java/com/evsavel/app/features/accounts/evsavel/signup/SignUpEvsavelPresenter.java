@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.evsavel.app.R;
 import com.evsavel.app.base.BasePresenter;
 import com.evsavel.app.core.tracking.events.walkthrough.LoginClickTrack;
 import com.evsavel.app.core.tracking.events.walkthrough.LoginTrack;
@@ -112,7 +113,7 @@ public class SignUpEvsavelPresenter extends BasePresenter<SignUpEvsavelView> {
                     public void handleLogin(UserLogedResource user) {
                         publishAllDrafts.refresh();
                         getView().hideLoading();
-                        getView().showMessage(context.getString(2131756348));
+                        getView().showMessage(context.getString(R.string.signup_success));
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("username", user.getUser().getName());
                         // Returns RESULT_OK with the user's name under "username" to the calling

@@ -3,6 +3,7 @@ package com.evsavel.app.features.accounts.evsavel.login.interactors;
 import android.content.Context;
 
 import com.crashlytics.android.Crashlytics;
+import com.evsavel.app.R;
 import com.evsavel.app.model.User;
 import com.evsavel.app.model.apiresults.getuser.GetUserData;
 import com.evsavel.app.model.apiresults.validateuser.ValidateUserLoginResult;
@@ -80,16 +81,16 @@ public class SaveUserDataInteractorImpl implements Interactor {
                             }
 
                             @Override public void onFailure() {
-                                notifyError(context.getString(2131755739));
+                                notifyError(context.getString(R.string.login_register_user_error));
                             }
                         });
                 // Runs right after registerUserAccount returns, without waiting for its listener.
                 setCrashlyticsUser(user);
             } else {
-                notifyError(context.getString(2131755754));
+                notifyError(context.getString(R.string.login_error));
             }
         } else {
-            notifyError(context.getString(2131756262));
+            notifyError(context.getString(R.string.login_data_error));
         }
     }
 
