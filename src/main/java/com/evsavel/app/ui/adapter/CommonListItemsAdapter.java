@@ -104,11 +104,11 @@ public class CommonListItemsAdapter extends ListItemsAdapter {
 			returnedViewHolder = createListItemViewHolder(parent, viewType);
 		} else if (viewType == 5) {
 			View v =
-					LayoutInflater.from(parent.getContext()).inflate(2131493149, parent, false);
+					LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_related_title, parent, false);
 			returnedViewHolder = new TextViewHolder(v);
 		} else {
 			View v = LayoutInflater.from(parent.getContext())
-					.inflate(2131493072, parent, false);
+					.inflate(R.layout.item_around_me_list, parent, false);
 			returnedViewHolder = new RelatedListItemViewHolder(v);
 		}
 		return returnedViewHolder;
@@ -116,7 +116,7 @@ public class CommonListItemsAdapter extends ListItemsAdapter {
 
 	private RecyclerView.ViewHolder createPionerViewHolder(ViewGroup parent) {
 		View v = LayoutInflater.from(parent.getContext())
-				.inflate(2131493287, parent, false);
+				.inflate(R.layout.list_pioneer_item, parent, false);
 		return new PionerViewHolder(v, itemListener);
 	}
 
@@ -126,7 +126,7 @@ public class CommonListItemsAdapter extends ListItemsAdapter {
 	 */
 	private RecyclerView.ViewHolder createContentInfoViewHolder(ViewGroup parent) {
 		View v = LayoutInflater.from(parent.getContext())
-				.inflate(2131493148, parent, false);
+				.inflate(R.layout.item_list_content_info, parent, false);
 		contentInfoHolder = new ContentInfoViewHolder(v, itemListener, listStatus, showDistance,
 				endReached);
 		return contentInfoHolder;
@@ -139,9 +139,9 @@ public class CommonListItemsAdapter extends ListItemsAdapter {
 	private RecyclerView.ViewHolder createListItemViewHolder(ViewGroup parent, int viewType) {
 		View v = null;
 		if (viewType == 8) {
-			v = LayoutInflater.from(parent.getContext()).inflate(2131493290, parent, false);
+			v = LayoutInflater.from(parent.getContext()).inflate(R.layout.poi_mini_grid_card, parent, false);
 		} else if (viewType == 9) {
-			v = LayoutInflater.from(parent.getContext()).inflate(2131492977, parent, false);
+			v = LayoutInflater.from(parent.getContext()).inflate(R.layout.destination_mini_grid, parent, false);
 		}
 		return new ListItemViewHolder(v);
 	}
@@ -156,7 +156,7 @@ public class CommonListItemsAdapter extends ListItemsAdapter {
 				boolean showText = relatedItems.size() > 0;
 				TextViewHolder textViewHolder = (TextViewHolder) holder;
 				textViewHolder.setTextAndVisibility(
-						textViewHolder.text.getContext().getString(2131756371),
+						textViewHolder.text.getContext().getString(R.string.list_related_lists_title),
 						showText);
 			} else if (viewType == 6) {
 				if (relatedItems.size() > 0) {
@@ -221,7 +221,7 @@ public class CommonListItemsAdapter extends ListItemsAdapter {
 			imageLoader.withContext(image.getContext()).load(url).into(image);
 		}
 
-		@OnClick(2131297291)
+		@OnClick(R.id.list_mini_root)
 		public void onRelatedItemClicked() {
 			itemListener.onRelatedItemClick(item);
 		}
@@ -251,12 +251,12 @@ public class CommonListItemsAdapter extends ListItemsAdapter {
 
 		@Bind(R.id.title) TextView title;
 		@Bind(R.id.image) ImageView image;
-		@Bind(2131297114) @Nullable ImageView options;
-		@Bind(2131296469) @Nullable TextView category;
-		@Bind(2131296465) @Nullable ImageView saveButton;
+		@Bind(R.id.list_item_options) @Nullable ImageView options;
+		@Bind(R.id.distance_text) @Nullable TextView category;
+		@Bind(R.id.discover_card_save) @Nullable ImageView saveButton;
 		@Bind(R.id.icon) @Nullable ImageView icon;
-		@Bind(2131297250) @Nullable AppCompatRatingBar ratingBar;
-		@Bind(2131296515) @Nullable ImageView colorBackground;
+		@Bind(R.id.rating_bar) @Nullable AppCompatRatingBar ratingBar;
+		@Bind(R.id.color_background) @Nullable ImageView colorBackground;
 		private ListGenericItem item;
 		private View rootView;
 
@@ -281,7 +281,7 @@ public class CommonListItemsAdapter extends ListItemsAdapter {
 			// recycled holders.
 			if (locationReady && showDistance && !"0.0".equals(distance) && !distance.isEmpty()) {
 				String s =
-						itemView.getResources().getString(2131756298)
+						itemView.getResources().getString(R.string.list_item_distance)
 								.replace("_NUMBER_ _UNITDISTANCE_",
 										geoUtils.calculateDistanceUnit(distance))
 								.replace("_DESTINATION_", item.destination);
@@ -300,7 +300,7 @@ public class CommonListItemsAdapter extends ListItemsAdapter {
 				if (item.picturePath == null || item.picturePath.contains("null")
 						|| item.color == null) {
 					drawable.setColor(
-							ContextCompat.getColor(image.getContext(), 2131099844));
+							ContextCompat.getColor(image.getContext(), R.color.river_item_placeholder));
 					icon.setVisibility(View.VISIBLE);
 				} else {
 					// item.color is expected as hex digits without '#'. parseColor throws on
@@ -326,7 +326,7 @@ public class CommonListItemsAdapter extends ListItemsAdapter {
 			}
 		}
 
-		@OnClick(2131297291)
+		@OnClick(R.id.list_mini_root)
 		public void onItemClicked() {
 			// Tapping a type-8 row opens options anchored on the row instead of a plain click.
 			if (item.itemType == 8) {
@@ -336,7 +336,7 @@ public class CommonListItemsAdapter extends ListItemsAdapter {
 			}
 		}
 
-		@OnClick(2131297114)
+		@OnClick(R.id.list_item_options)
 		public void onOptionsClicked() {
 			itemListener.onItemLongClick(item);
 		}

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.evsavel.app.R;
 import com.evsavel.app.components.ForegroundImageView;
 import com.evsavel.app.model.viewmodel.AlbumTripItem;
 import com.evsavel.app.model.viewmodel.Picture;
@@ -30,7 +31,7 @@ public abstract class EditTripAdapter extends RecyclerView.Adapter {
     protected ImageRequestBuilder imageLoader = new ImageRequestBuilder();
     protected boolean highlighted = false;
     protected int textSize = 0;
-    protected int[] placeholderIds = {2131756139, 2131756687, 2131756774};
+    protected int[] placeholderIds = {R.string.edittrip_placeholder_1, R.string.edittrip_placeholder_2, R.string.edittrip_placeholder_3};
     public boolean editing = false;
 
     public void setData(AlbumTripItem albumTripItem, EditTripListener editTripListener) {
@@ -106,7 +107,7 @@ public abstract class EditTripAdapter extends RecyclerView.Adapter {
     protected void updateSelection(Picture picture, FrameLayout frameLayout, ForegroundImageView foregroundImageView) {
         // Selected pictures are drawn shrunk to 0.9 with an overlay only while editing.
         if (picture.isSelected && this.editing) {
-            Drawable drawable = ContextCompat.getDrawable(foregroundImageView.getContext(), 2131231394);
+            Drawable drawable = ContextCompat.getDrawable(foregroundImageView.getContext(), R.drawable.picture_selected_border);
             setScale(frameLayout, 0.9f);
             foregroundImageView.setForeground(drawable);
         } else if (frameLayout != null) {

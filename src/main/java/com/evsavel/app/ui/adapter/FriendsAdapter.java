@@ -10,6 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.evsavel.app.R;
 import com.evsavel.app.model.FriendUser;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -51,7 +52,7 @@ public class FriendsAdapter extends RecyclerView.Adapter {
 
 	public FriendsViewHolder createFriendViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext())
-				.inflate(2131493028, parent, false);
+				.inflate(R.layout.item_friend_user, parent, false);
 		return new FriendsViewHolder(view);
 	}
 
@@ -79,8 +80,8 @@ public class FriendsAdapter extends RecyclerView.Adapter {
 
 	public class FriendsViewHolder extends RecyclerView.ViewHolder {
 
-		@Bind(2131297066) TextView name;
-		@Bind(2131296374) CircleImageView avatar;
+		@Bind(R.id.hometown_name) TextView name;
+		@Bind(R.id.avatar) CircleImageView avatar;
 
 		public FriendsViewHolder(View view) {
 			super(view);
@@ -98,7 +99,7 @@ public class FriendsAdapter extends RecyclerView.Adapter {
 		/**
 		 * The listener is optional. getAdapterPosition can be NO_POSITION during layout changes.
 		 */
-		@OnClick(2131297304)
+		@OnClick(R.id.search_row)
 		public void click(View v) {
 			if (itemClickListener != null) {
 				itemClickListener.onItemClick(getAdapterPosition(), v, name);

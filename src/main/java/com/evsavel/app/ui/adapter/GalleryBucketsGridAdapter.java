@@ -52,7 +52,7 @@ public class GalleryBucketsGridAdapter extends RecyclerView.Adapter {
     }
 
     public PicturesGridViewHolder createGridViewHolder(ViewGroup parent, int viewType) {
-        View v1 = LayoutInflater.from(parent.getContext()).inflate(2131493135, parent, false);
+        View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gallery_bucket, parent, false);
         return new PicturesGridViewHolder(v1);
     }
 
@@ -67,12 +67,12 @@ public class GalleryBucketsGridAdapter extends RecyclerView.Adapter {
                 .load(bucket.mainImagePath)
                 .resize(ImageRequestBuilder.Size.SMALL)
                 .setScaleType(ImageRequestBuilder.ScaleType.CROP)
-                .setPlaceholderResource(2131099888)
+                .setPlaceholderResource(R.color.gallery_bucket_placeholder)
                 .into(gridViewHolder.image);
         gridViewHolder.bucketName.setText(bucket.name);
         // The icon choice hangs on a case-insensitive substring test, so any bucket whose name
         // contains "camera" gets the first drawable; a null name throws here.
-        gridViewHolder.icon.setImageDrawable(ContextCompat.getDrawable(context, bucket.name.toLowerCase().contains("camera") ? 2131230892 : 2131231036));
+        gridViewHolder.icon.setImageDrawable(ContextCompat.getDrawable(context, bucket.name.toLowerCase().contains("camera") ? R.drawable.ic_gallery_camera : R.drawable.ic_gallery_folder));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.evsavel.app.R;
 import com.evsavel.app.model.viewmodel.Picture;
 import com.evsavel.app.model.viewmodel.PoiTrip;
 import com.evsavel.app.ui.adapter.holder.PicturesGridViewHolder;
@@ -45,7 +46,7 @@ public class GridGroupTripPicturesAdapter extends RecyclerView.Adapter {
     }
 
     public PicturesGridViewHolder createGridViewHolder(ViewGroup parent, int viewType) {
-        View v1 = LayoutInflater.from(parent.getContext()).inflate(2131493180, parent, false);
+        View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_picture, parent, false);
         // The listener and loader are handed over at creation, so a listener set after holders
         // exist never reaches them.
         return new PicturesGridViewHolder(v1, clickListener, imageLoader);

@@ -70,10 +70,10 @@ public class GridTripHeaderPicturesAdapter extends RecyclerView.Adapter<Recycler
         RecyclerView.ViewHolder viewHolder;
         // Type 1 is a picture row and anything else is a title row, matching getItemViewType.
         if (viewType == 1) {
-            View v1 = LayoutInflater.from(parent.getContext()).inflate(2131493068, parent, false);
+            View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_header_picture, parent, false);
             viewHolder = new SimpleViewHolder(v1);
         } else {
-            View v1 = LayoutInflater.from(parent.getContext()).inflate(2131493141, parent, false);
+            View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_header_pictures_title, parent, false);
             viewHolder = new SimpleTextViewHolder(v1);
         }
         return viewHolder;
@@ -134,7 +134,7 @@ public class GridTripHeaderPicturesAdapter extends RecyclerView.Adapter<Recycler
          */
         public void bindPicture(Picture picture) {
             this.picture = picture;
-            Drawable colorDrawable = ContextCompat.getDrawable(imageView.getContext(), 2131230872);
+            Drawable colorDrawable = ContextCompat.getDrawable(imageView.getContext(), R.drawable.header_picture_selected);
             if (picture == null) {
                 loadImage("https://images.example/placeholder.png", imageView);
             } else {
@@ -158,13 +158,13 @@ public class GridTripHeaderPicturesAdapter extends RecyclerView.Adapter<Recycler
             if (ImageUtils.isAkamaiUrl(path)) {
                 imageLoader.withContext(imageView.getContext())
                         .loadAkamai(path, ImageRequestBuilder.Size.MINI, ImageRequestBuilder.ScaleType.CROP)
-                        .setPlaceholderResource(2131100132)
+                        .setPlaceholderResource(R.color.header_picture_placeholder)
                         .resize(ImageRequestBuilder.Size.MINI)
                         .into(imageView);
             } else {
                 imageLoader.withContext(imageView.getContext())
                         .load(path)
-                        .setPlaceholderResource(2131100132)
+                        .setPlaceholderResource(R.color.header_picture_placeholder)
                         .resize(ImageRequestBuilder.Size.MINI)
                         .into(imageView);
             }

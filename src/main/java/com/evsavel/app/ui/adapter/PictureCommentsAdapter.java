@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.evsavel.app.R;
 import com.evsavel.app.model.PictureComment;
 
 import java.util.List;
@@ -46,7 +47,7 @@ public class PictureCommentsAdapter extends RecyclerView.Adapter<PictureComments
     public PictureCommentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater
                 .from(parent.getContext())
-                .inflate(2131493099, parent, false);
+                .inflate(R.layout.item_picture_comment, parent, false);
         return new PictureCommentViewHolder(v);
     }
 
@@ -77,11 +78,11 @@ public class PictureCommentsAdapter extends RecyclerView.Adapter<PictureComments
     }
 
     public class PictureCommentViewHolder extends RecyclerView.ViewHolder{
-        @Bind(2131296374)
+        @Bind(R.id.avatar)
         ImageView avatar;
-        @Bind(2131296526)
+        @Bind(R.id.comment)
         TextView comment;
-        @Bind(2131297644)
+        @Bind(R.id.user_name)
         TextView userName;
 
         public PictureCommentViewHolder(View itemView) {
@@ -93,7 +94,7 @@ public class PictureCommentsAdapter extends RecyclerView.Adapter<PictureComments
          * Avatar and user name both open the profile. The listener gets the tapped view, so it can
          * tell which one was tapped.
          */
-        @OnClick({2131296374, 2131297644})
+        @OnClick({R.id.avatar, R.id.user_name})
         public @Nullable void openUserProfile(View view){
             if(listener!=null){
                 // getAdapterPosition can be NO_POSITION (-1) while the layout is pending, so the

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.evsavel.app.R;
 import com.evsavel.app.model.PicturesList;
 
 import javax.inject.Inject;
@@ -46,8 +47,8 @@ public class PoiPicturesDetailPagerAdapter extends PagerAdapter{
     public Object instantiateItem(ViewGroup container, int position){
         // The page is inflated with no parent and added to the container by hand below. The same
         // view is returned as the key that isViewFromObject compares against.
-        View view = View.inflate(container.getContext(), 2131493143, null);
-        ImageView image = (ImageView) view.findViewById(2131296884);
+        View view = View.inflate(container.getContext(), R.layout.item_gallery_picture, null);
+        ImageView image = (ImageView) view.findViewById(R.id.picture_image);
 
         imageLoader.withContext(image.getContext())
                 .load(pictures.pictures.get(position).hashcode)

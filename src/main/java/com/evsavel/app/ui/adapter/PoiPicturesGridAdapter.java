@@ -48,7 +48,7 @@ public class PoiPicturesGridAdapter extends
     public PicturesGridViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater
                 .from(parent.getContext())
-                .inflate(2131493179, parent, false);
+                .inflate(R.layout.item_poi_gallery_grid, parent, false);
 
         return new PicturesGridViewHolder(v);
     }
@@ -73,7 +73,7 @@ public class PoiPicturesGridAdapter extends
                     .loadAkamai(hashcode, ImageRequestBuilder.Size.MINI, ImageRequestBuilder.ScaleType.CROP)
                     .resize(ImageRequestBuilder.Size.MINI)
                     .setScaleType(ImageRequestBuilder.ScaleType.CROP)
-                    .setPlaceholderResource(2131099992)
+                    .setPlaceholderResource(R.color.trip_picture_placeholder)
                     .into(viewHolder.image);
         }
 
@@ -104,7 +104,7 @@ public class PoiPicturesGridAdapter extends
          * The click is bound to a different id than the image, so the tap target is some other
          * view in the row layout.
          */
-        @OnClick(2131297306)
+        @OnClick(R.id.pictureRoot)
         public void click(View view) {
             if (listener != null) {
                 listener.onItemClick(this.getAdapterPosition(), view);

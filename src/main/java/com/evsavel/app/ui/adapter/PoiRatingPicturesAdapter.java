@@ -63,7 +63,7 @@ public class PoiRatingPicturesAdapter extends RecyclerView.Adapter {
             default:
                 View v = LayoutInflater
                         .from(parent.getContext())
-                        .inflate(2131493202, parent, false);
+                        .inflate(R.layout.item_rating_picture, parent, false);
 
                 return new PicturesGridViewHolder(v, listener);
         }
@@ -79,8 +79,8 @@ public class PoiRatingPicturesAdapter extends RecyclerView.Adapter {
 
                 imageLoader.withContext(context)
                         .load(cp.path)
-                        .setPlaceholderResource(2131099989)
-                        .setErrorResource(2131231158)
+                        .setPlaceholderResource(R.color.rating_picture_placeholder)
+                        .setErrorResource(R.drawable.rating_picture_error)
                         .resize(ImageRequestBuilder.Size.SMALL)
                         .setScaleType(ImageRequestBuilder.ScaleType.CROP)
                         .into(viewHolder.image);
@@ -107,14 +107,14 @@ public class PoiRatingPicturesAdapter extends RecyclerView.Adapter {
             ButterKnife.bind(this, itemView);
         }
 
-        @OnClick(2131297306)
+        @OnClick(R.id.pictureRoot)
         public void click(View view) {
             if (listener != null) {
                 listener.onItemClick(this.getAdapterPosition(), view);
             }
         }
 
-        @OnLongClick(2131297306)
+        @OnLongClick(R.id.pictureRoot)
         public boolean longClick() {
             if(listener!=null){
                 // The long-click callback gets no view, only the position.

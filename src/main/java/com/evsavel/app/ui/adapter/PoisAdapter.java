@@ -50,7 +50,7 @@ public class PoisAdapter extends RecyclerView.Adapter {
     public PoisAdapter.PoisViewHolder inflateViewHolder(ViewGroup parent, int viewType){
         View v = LayoutInflater
                 .from(parent.getContext())
-                .inflate(2131492977, parent, false);
+                .inflate(R.layout.destination_mini_grid, parent, false);
         return new PoisAdapter.PoisViewHolder(v);
     }
 
@@ -88,7 +88,7 @@ public class PoisAdapter extends RecyclerView.Adapter {
                     .into(imageView);
         }
 
-        @OnClick(2131297291)
+        @OnClick(R.id.list_mini_root)
         public void onClickCard(){
             // There is no null check here. A card tapped before setPois has given a listener
             // throws NullPointerException.

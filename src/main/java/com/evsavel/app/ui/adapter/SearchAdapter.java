@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.common.collect.Lists;
+import com.evsavel.app.R;
 import com.evsavel.app.model.apiresults.SearcherElement;
 import com.evsavel.app.ui.adapter.holder.CitySearchFieldViewHolder;
 import com.evsavel.app.ui.adapter.holder.CreateSearchViewHolder;
@@ -95,14 +96,14 @@ public class SearchAdapter extends RecyclerView.Adapter {
         SearcherElementHolder holder = null;
         switch (viewType) {
             case POST_LIST: {
-                View row = LayoutInflater.from(parent.getContext()).inflate(2131493089, parent, false);
+                View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_search_item, parent, false);
                 // Holders capture listener when they are created, so setListener has to be called
                 // before the first rows are made.
                 holder = new ListSearchFieldViewHolder(imageLoader, listener, row);
                 break;
             }
             case POST_POI: {
-                View row = LayoutInflater.from(parent.getContext()).inflate(2131493091, parent, false);
+                View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_search_poi, parent, false);
                 holder = new PoiSearchFieldViewHolder(imageLoader, listener, row);
                 break;
             }
@@ -110,22 +111,22 @@ public class SearchAdapter extends RecyclerView.Adapter {
             // error rows on the same layout; only the holder class differs.
             case POST_CITY:
             case POST_DESTINATION: {
-                View row = LayoutInflater.from(parent.getContext()).inflate(2131493089, parent, false);
+                View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_search_item, parent, false);
                 holder = new DestinationSearchFieldViewHolder(imageLoader, listener, row);
                 break;
             }
             case POST_CITY_FILTER: {
-                View row = LayoutInflater.from(parent.getContext()).inflate(2131493089, parent, false);
+                View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_search_item, parent, false);
                 holder = new CitySearchFieldViewHolder(imageLoader, listener, row);
                 break;
             }
             case NEW: {
-                View row = LayoutInflater.from(parent.getContext()).inflate(2131493090, parent, false);
+                View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_search_new, parent, false);
                 holder = new CreateSearchViewHolder(imageLoader, listener, row);
                 break;
             }
             case POST_ERROR: {
-                View row = LayoutInflater.from(parent.getContext()).inflate(2131493089, parent, false);
+                View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_search_item, parent, false);
                 holder = new ErrorSearchFieldViewHolder(imageLoader, listener, row);
                 break;
             }

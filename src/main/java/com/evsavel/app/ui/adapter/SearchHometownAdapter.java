@@ -10,6 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.evsavel.app.R;
 import com.evsavel.app.model.Hometown;
 
 import java.util.ArrayList;
@@ -50,15 +51,15 @@ public class SearchHometownAdapter extends RecyclerView.Adapter {
 
     public class SearchAdapterViewHolder extends RecyclerView.ViewHolder {
 
-        @Bind(2131297066) TextView name;
-        @Bind(2131297692) TextView zone;
+        @Bind(R.id.hometown_name) TextView name;
+        @Bind(R.id.hometown_zone) TextView zone;
 
         public SearchAdapterViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
 
-        @OnClick(2131297307)
+        @OnClick(R.id.hometown_row)
         public void click(View view) {
             // The position is read at click time, and the name view goes along, presumably so the
             // listener can read the text or animate it.
@@ -71,7 +72,7 @@ public class SearchHometownAdapter extends RecyclerView.Adapter {
      * The viewType is ignored because there is only one row layout.
      */
     public SearchAdapterViewHolder createHometownViewHolder(ViewGroup parent, int viewType) {
-        View row = LayoutInflater.from(parent.getContext()).inflate(2131493064, parent, false);
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_hometown, parent, false);
         return new SearchAdapterViewHolder(row);
     }
 

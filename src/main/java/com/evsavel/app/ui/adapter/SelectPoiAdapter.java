@@ -71,8 +71,8 @@ public class SelectPoiAdapter extends RecyclerView.Adapter {
          */
         @Nullable @Bind(R.id.image)
         CircleImageView image;
-        @Nullable @Bind(2131297451) TextView subtitle;
-        @Nullable @Bind(2131296491)  View checked;
+        @Nullable @Bind(R.id.subtitle) TextView subtitle;
+        @Nullable @Bind(R.id.checkedView)  View checked;
 
         public SearchAdapterViewHolder(View itemView, int viewType) {
             super(itemView);
@@ -80,7 +80,7 @@ public class SelectPoiAdapter extends RecyclerView.Adapter {
             ButterKnife.bind(this, itemView);
         }
 
-        @OnClick(2131297304)
+        @OnClick(R.id.search_row)
         public void click(View view) {
             if (listener != null) {
                 if(viewType == POI_HEADER){
@@ -104,9 +104,9 @@ public class SelectPoiAdapter extends RecyclerView.Adapter {
 
         View row;
         if(viewType == POI){
-            row = LayoutInflater.from(parent.getContext()).inflate(2131493089, parent, false);
+            row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_search_item, parent, false);
         }else{
-            row = LayoutInflater.from(parent.getContext()).inflate(2131493090, parent, false);
+            row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_search_new, parent, false);
         }
         return new SearchAdapterViewHolder(row, viewType);
     }
@@ -118,7 +118,7 @@ public class SelectPoiAdapter extends RecyclerView.Adapter {
         switch (searchHolder.viewType){
 
             case POI_HEADER:
-                searchHolder.title.setText(String.format(searchHolder.title.getContext().getString(2131755926), searchQuery));
+                searchHolder.title.setText(String.format(searchHolder.title.getContext().getString(R.string.add_new_poi_title), searchQuery));
                 break;
             case POI:
                 // Guards against positions past the list; a row out of range keeps whatever it
@@ -133,12 +133,12 @@ public class SelectPoiAdapter extends RecyclerView.Adapter {
                         imageLoader.withContext(searchHolder.image.getContext())
                                 .load(element.poiPicture)
                                 .setScaleType(ImageRequestBuilder.ScaleType.CROP)
-                                .setErrorResource(2131231470)
+                                .setErrorResource(R.drawable.select_poi_image_error)
                                 .into(searchHolder.image);
                     }else{
                         imageLoader.withContext(searchHolder.image.getContext())
-                                .loadResource(2131231089)
-                                .setErrorResource(2131231470)
+                                .loadResource(R.drawable.search_result_placeholder)
+                                .setErrorResource(R.drawable.select_poi_image_error)
                                 .setScaleType(ImageRequestBuilder.ScaleType.CROP)
                                 .into(searchHolder.image);
                     }
@@ -151,7 +151,7 @@ public class SelectPoiAdapter extends RecyclerView.Adapter {
 
 
                     // Resets the title color on each bind so that recycled rows come out the same.
-                    searchHolder.title.setTextColor(searchHolder.image.getContext().getResources().getColor(2131099907));
+                    searchHolder.title.setTextColor(searchHolder.image.getContext().getResources().getColor(R.color.search_result_title));
 
                     searchHolder.checked.setVisibility(element.isSelected ? View.VISIBLE : View.GONE);
                 }

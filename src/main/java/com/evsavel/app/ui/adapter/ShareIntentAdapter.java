@@ -44,7 +44,7 @@ public class ShareIntentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Inflated without a parent, so the row's root layout parameters are not resolved against
         // the RecyclerView.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131492920, null, false);
+                .inflate(R.layout.item_share_application, null, false);
         return new ApplicationViewHolder(view);
     }
 

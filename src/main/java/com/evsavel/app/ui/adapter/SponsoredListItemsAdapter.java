@@ -96,24 +96,24 @@ public class SponsoredListItemsAdapter extends ListItemsAdapter {
             holder = createContentInfoViewHolder(parent);
         } else if (viewType == 7) {
             view = LayoutInflater.from(parent.getContext())
-                    .inflate(2131493220, parent, false);
+                    .inflate(R.layout.list_sponsor_banner, parent, false);
             holder = new SponsorBannerHolder(view);
         } else if (viewType == 8) {
             view = LayoutInflater.from(parent.getContext())
-                    .inflate(2131493290, parent, false);
+                    .inflate(R.layout.poi_mini_grid_card, parent, false);
             holder = new ListItemViewHolder(view);
         } else if (viewType == 9) {
             view = LayoutInflater.from(parent.getContext())
-                    .inflate(2131492977, parent, false);
+                    .inflate(R.layout.destination_mini_grid, parent, false);
             holder = new ListItemViewHolder(view);
 
         } else if (viewType == 5) {
             view = LayoutInflater.from(parent.getContext())
-                    .inflate(2131493149, parent, false);
+                    .inflate(R.layout.item_list_related_title, parent, false);
             holder = new TextViewHolder(view);
         } else {
             view = LayoutInflater.from(parent.getContext())
-                    .inflate(2131493072, parent, false);
+                    .inflate(R.layout.item_around_me_list, parent, false);
             holder = new RelatedListItemViewHolder(view);
         }
 
@@ -123,7 +123,7 @@ public class SponsoredListItemsAdapter extends ListItemsAdapter {
     private RecyclerView.ViewHolder createContentInfoViewHolder(ViewGroup parent) {
         View view;
         view = LayoutInflater.from(parent.getContext())
-                .inflate(2131493148, parent, false);
+                .inflate(R.layout.item_list_content_info, parent, false);
         // The holder receives the status and loading state at creation time, so later calls to
         // setLoading or showStatus do not reach an existing header.
         contentInfoHolder = new ContentInfoViewHolder(view, itemListener, listStatus, footerVisible, endReached);
@@ -141,7 +141,7 @@ public class SponsoredListItemsAdapter extends ListItemsAdapter {
             ((ListItemViewHolder) holder).bind(items.get(position - headerCount), false);
         } else if (getItemViewType(position) == 5) {
             TextViewHolder h = (TextViewHolder) holder;
-            h.setText(2131756371);
+            h.setText(R.string.list_related_lists_title);
         } else if (getItemViewType(position) == 6) {
             RelatedListItemViewHolder h = (RelatedListItemViewHolder) holder;
             // With 4 items, position 7 maps to related index 7 - 4 - 3 = 0.

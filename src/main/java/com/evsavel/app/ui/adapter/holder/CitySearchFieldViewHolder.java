@@ -21,7 +21,7 @@ import unnamed.SearcherElementHolder;
 public class CitySearchFieldViewHolder extends SearcherElementHolder {
 
     @Bind(R.id.title) TextView title;
-    @Bind(2131297451) TextView subtitle;
+    @Bind(R.id.subtitle) TextView subtitle;
     @Bind(R.id.image) CircleImageView imageView;
 
     public CitySearchFieldViewHolder(ImageRequestBuilder imageLoader, ExperienceTracker tracker, View v) {
@@ -37,7 +37,7 @@ public class CitySearchFieldViewHolder extends SearcherElementHolder {
         imageView.setVisibility(View.GONE);
     }
 
-    @OnClick(2131297304)
+    @OnClick(R.id.search_row)
     public void click(View view) {
         // Tracker may be null; clicks are then ignored rather than failing.
         if (tracker != null) {

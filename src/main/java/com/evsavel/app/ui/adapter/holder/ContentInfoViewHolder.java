@@ -9,6 +9,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.evsavel.app.R;
 import com.evsavel.app.components.DownloadButton;
 import com.evsavel.app.model.viewmodel.ListStatus;
 import com.evsavel.app.ui.adapter.ListItemsAdapter;
@@ -21,12 +22,12 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ContentInfoViewHolder extends RecyclerView.ViewHolder {
 
-    @Bind(2131296663) DownloadButton downloadButton;
-    @Bind(2131297321) RelativeLayout saveButton;
-    @Bind(2131296336) RelativeLayout addPoiLayer;
-    @Bind(2131296768) View divider;
-    @Bind(2131296898) LinearLayout infoContainer;
-    @Bind(2131296317) View activitiesLayer;
+    @Bind(R.id.download_button) DownloadButton downloadButton;
+    @Bind(R.id.save_button) RelativeLayout saveButton;
+    @Bind(R.id.add_poi_layer) RelativeLayout addPoiLayer;
+    @Bind(R.id.divider) View divider;
+    @Bind(R.id.info_container) LinearLayout infoContainer;
+    @Bind(R.id.activities_layer) View activitiesLayer;
 
     private ListStatus status;
 
@@ -84,7 +85,7 @@ public class ContentInfoViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    @OnClick(2131296315) public void onToursClick() {
+    @OnClick(R.id.activities_button) public void onToursClick() {
         listener.onEmptyActionClick();
     }
 
@@ -92,7 +93,7 @@ public class ContentInfoViewHolder extends RecyclerView.ViewHolder {
         downloadButton.setProgress(progress);
     }
 
-    @OnClick(2131296329) public void onAddClick(View view) {
+    @OnClick(R.id.add_poi_button) public void onAddClick(View view) {
         listener.onLoadMore();
     }
 
@@ -100,7 +101,7 @@ public class ContentInfoViewHolder extends RecyclerView.ViewHolder {
      * Saved and not downloading starts a retry; downloading cancels and stops listening for
      * events; downloaded resets the button; unsaved scrolls to top.
      */
-    @OnClick(2131297108) public void onDownloadOfflineCick(View view) {
+    @OnClick(R.id.download_offline) public void onDownloadOfflineCick(View view) {
         if (status != null && status.isSaved) {
             if (!downloadButton.isDownloaded()) {
                 if (!downloadButton.isDownloading()) {

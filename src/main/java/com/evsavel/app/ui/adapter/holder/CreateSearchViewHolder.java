@@ -29,7 +29,7 @@ public class CreateSearchViewHolder extends SearcherElementHolder {
         title.setText(element.title);
     }
 
-    @OnClick(2131297304)
+    @OnClick(R.id.search_row)
     public void click(View view) {
         // A null tracker makes the click a no-op.
         if (tracker != null) {

@@ -24,9 +24,9 @@ import unnamed.StringUtils;
 public class DestinationSearchFieldViewHolder extends SearcherElementHolder {
 
     @Bind(R.id.title) TextView title;
-    @Bind(2131297451) TextView subtitle;
+    @Bind(R.id.subtitle) TextView subtitle;
     @Bind(R.id.image) CircleImageView imageView;
-    @Bind(2131296851) ImageView historyImage;
+    @Bind(R.id.historyImage) ImageView historyImage;
 
     public DestinationSearchFieldViewHolder(ImageRequestBuilder imageLoader, ExperienceTracker tracker, View v) {
         super(imageLoader, tracker, v);
@@ -48,7 +48,7 @@ public class DestinationSearchFieldViewHolder extends SearcherElementHolder {
     private void bindSubtitle(SearcherElement element) {
         subtitle.setVisibility(View.VISIBLE);
         subtitle.setText(element.subtitle);
-        title.setTextColor(imageView.getContext().getResources().getColor(2131099907));
+        title.setTextColor(imageView.getContext().getResources().getColor(R.color.search_result_title));
     }
 
     private void bindImage(SearcherElement element) {
@@ -57,23 +57,23 @@ public class DestinationSearchFieldViewHolder extends SearcherElementHolder {
 
         // A non-empty image path is preferred; otherwise the bundled resource is loaded.
         if (StringUtils.isNotEmpty(element.image)) {
-            presenter.withContext(imageView.getContext()).load(element.image).placeholder(2131231089).scaleType(ImageRequestBuilder.ScaleType.CROP).into(imageView);
+            presenter.withContext(imageView.getContext()).load(element.image).placeholder(R.drawable.search_result_placeholder).scaleType(ImageRequestBuilder.ScaleType.CROP).into(imageView);
         } else {
-            presenter.withContext(imageView.getContext()).load(element.imageRes).placeholder(2131231089).scaleType(ImageRequestBuilder.ScaleType.CROP).into(imageView);
+            presenter.withContext(imageView.getContext()).load(element.imageRes).placeholder(R.drawable.search_result_placeholder).scaleType(ImageRequestBuilder.ScaleType.CROP).into(imageView);
         }
     }
 
     private void showHistory() {
-        title.setTextColor(imageView.getContext().getResources().getColor(2131099906));
+        title.setTextColor(imageView.getContext().getResources().getColor(R.color.search_history_title));
         historyImage.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.GONE);
-        historyImage.setImageResource(2131231078);
+        historyImage.setImageResource(R.drawable.ico_search_history);
         subtitle.setVisibility(View.GONE);
         // Clears any colour filter left from an earlier bind of this image view.
         historyImage.setColorFilter(null);
     }
 
-    @OnClick(2131297304)
+    @OnClick(R.id.search_row)
     public void click(View view) {
         if (tracker != null) {
             tracker.onItemClick(getAdapterPosition(), view, title);

@@ -16,6 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.evsavel.app.R;
 import com.evsavel.app.components.KeyboardListenableEdittext;
 import com.evsavel.app.core.tracking.events.cloudsettings.ToggleTrack;
 import com.evsavel.app.model.viewmodel.AlbumTripItem;
@@ -30,15 +31,15 @@ import unnamed.KeyboardUtils;
  */
 public class EditTripHeaderHolder extends RecyclerView.ViewHolder {
 
-    @Bind(2131297509) @Nullable public TextView tvTitle;
-    @Bind(2131297500) @Nullable public KeyboardListenableEdittext etTitle;
-    @Bind(2131296386) @Nullable public ImageView background;
-    @Bind(2131297197) @Nullable public SwitchCompat privacySwitch;
-    @Bind(2131297195) public TextView privacyInfoTextView;
-    @Bind(2131297198) public TextView privacyTextView;
-    @Bind(2131296635) @Nullable public View triangle;
-    @Bind(2131297264) @Nullable public View redLabel;
-    @Bind(2131296841) @Nullable public View container;
+    @Bind(R.id.tvTitle) @Nullable public TextView tvTitle;
+    @Bind(R.id.etTitle) @Nullable public KeyboardListenableEdittext etTitle;
+    @Bind(R.id.background) @Nullable public ImageView background;
+    @Bind(R.id.privacySwitch) @Nullable public SwitchCompat privacySwitch;
+    @Bind(R.id.privacyInfoTextView) public TextView privacyInfoTextView;
+    @Bind(R.id.privacyTextView) public TextView privacyTextView;
+    @Bind(R.id.triangle) @Nullable public View triangle;
+    @Bind(R.id.redLabel) @Nullable public View redLabel;
+    @Bind(R.id.header_container) @Nullable public View container;
 
     private final EditTripListener presenter;
     private final AlbumTripItem trip;
@@ -101,7 +102,7 @@ public class EditTripHeaderHolder extends RecyclerView.ViewHolder {
     /**
      * Both the display title and the second view open editing through the presenter.
      */
-    @OnClick({2131297502, 2131297509}) public void onClickHeaderTitle(View view) {
+    @OnClick({R.id.titleLayer, R.id.tvTitle}) public void onClickHeaderTitle(View view) {
         presenter.onSelectionCleared();
     }
 
@@ -188,7 +189,7 @@ public class EditTripHeaderHolder extends RecyclerView.ViewHolder {
         // Setting the same checked state is a no-op for the listener; a change calls
         // onPrivacyChanged again.
         privacySwitch.setChecked(isPublic);
-        privacyTextView.setText(context.getString(isPublic ? 2131756585 : 2131756611));
-        privacyInfoTextView.setText(context.getString(isPublic ? 2131756584 : 2131756610));
+        privacyTextView.setText(context.getString(isPublic ? R.string.edittrip_public : R.string.edittrip_private));
+        privacyInfoTextView.setText(context.getString(isPublic ? R.string.edittrip_public_info : R.string.edittrip_private_info));
     }
 }

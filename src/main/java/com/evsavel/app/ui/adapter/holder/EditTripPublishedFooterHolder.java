@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import com.evsavel.app.R;
 
 import unnamed.EditTripFooterHolder;
 import unnamed.EditTripListener;
@@ -17,8 +18,8 @@ import unnamed.EditTripListener;
  */
 public class EditTripPublishedFooterHolder extends EditTripFooterHolder {
 
-    @Bind(2131297185) TextView previewButton;
-    @Bind(2131297189) ProgressBar previewProgress;
+    @Bind(R.id.previewButton) TextView previewButton;
+    @Bind(R.id.previewProgress) ProgressBar previewProgress;
 
     public EditTripPublishedFooterHolder(View view, EditTripListener listener) {
         super(view, listener);
@@ -51,7 +52,7 @@ public class EditTripPublishedFooterHolder extends EditTripFooterHolder {
     /**
      * Clicks cannot arrive while a preview runs because the button is hidden.
      */
-    @OnClick(2131297185) public void onPreviewClicked() {
+    @OnClick(R.id.previewButton) public void onPreviewClicked() {
         listener.onPreviewRequested();
     }
 }

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.balysv.materialripple.MaterialRippleLayout;
+import com.evsavel.app.R;
 import com.evsavel.app.model.ExperienceItemContent;
 import com.evsavel.app.model.Poi;
 import com.evsavel.app.model.User;
@@ -39,71 +40,71 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
  */
 public class ExperienceViewHolder extends RecyclerView.ViewHolder {
     @Nullable
-    @Bind(2131296709) public ImageView experienceImage;
+    @Bind(R.id.poi_experience_image) public ImageView experienceImage;
     @Nullable
-    @Bind(2131297156) public ImageView placeholder;
+    @Bind(R.id.experience_placeholder) public ImageView placeholder;
     @Nullable
-    @Bind(2131296712) public TextView experiencetitle;
+    @Bind(R.id.poi_experience_title) public TextView experiencetitle;
     @Nullable
-    @Bind(2131297010) public MaterialRippleLayout materialRippleLayout;
+    @Bind(R.id.poi_experience_ripple) public MaterialRippleLayout materialRippleLayout;
     @Nullable
-    @Bind(2131296708) public TextView experiencecontent;
+    @Bind(R.id.poi_experience_content) public TextView experiencecontent;
     @Nullable
-    @Bind(2131297637) public CircleImageView experienceUserAvatar;
+    @Bind(R.id.user_avatar) public CircleImageView experienceUserAvatar;
     @Nullable
-    @Bind(2131297644) public TextView userName;
+    @Bind(R.id.user_name) public TextView userName;
     @Nullable
-    @Bind(2131296806) public TextView fromTrip;
+    @Bind(R.id.experience_from_trip) public TextView fromTrip;
     @Nullable
-    @Bind(2131296938) public TextView likesCount;
+    @Bind(R.id.poi_experience_likes_count) public TextView likesCount;
     @Nullable
-    @Bind(2131296937) public ImageView likeIcon;
+    @Bind(R.id.poi_experience_like_icon) public ImageView likeIcon;
     @Nullable
-    @Bind(2131297531) public TextView totalPictures;
+    @Bind(R.id.poi_experience_total_pictures) public TextView totalPictures;
     @Nullable
-    @Bind(2131296467) public CardView rootView;
+    @Bind(R.id.card_view) public CardView rootView;
     @Nullable
-    @Bind(2131297161) public TextView poiActivityCounter;
+    @Bind(R.id.experience_activity_counter) public TextView poiActivityCounter;
     @Nullable
-    @Bind(2131296320) public CardView poiActivityCard;
+    @Bind(R.id.experience_activity_card) public CardView poiActivityCard;
     @Nullable
-    @Bind(2131296381) public LinearLayout activityUserContainer;
+    @Bind(R.id.experience_activity_users) public LinearLayout activityUserContainer;
     @Nullable
-    @Bind(2131296716) public TextView experiencesCounter;
+    @Bind(R.id.poi_experiences_counter) public TextView experiencesCounter;
     @Nullable
-    @Bind(2131296318) public View activityRootView;
+    @Bind(R.id.experience_activity_root) public View activityRootView;
     @Nullable
-    @Bind(2131297037) public RelativeLayout moreExperiencesButton;
+    @Bind(R.id.poi_more_experiences_button) public RelativeLayout moreExperiencesButton;
     @Nullable
-    @Bind(2131296715) public TextView moreExperiencesButtonText;
+    @Bind(R.id.poi_more_experiences_text) public TextView moreExperiencesButtonText;
     @Nullable
-    @Bind(2131297230) public ProgressBar progressBar;
+    @Bind(R.id.poi_more_experiences_progress) public ProgressBar progressBar;
     @Nullable
-    @Bind(2131297275) public TextView relatedPoiName;
+    @Bind(R.id.experience_related_poi_name) public TextView relatedPoiName;
     @Nullable
-    @Bind(2131297274) public ImageView relatedPoiImage;
+    @Bind(R.id.experience_related_poi_image) public ImageView relatedPoiImage;
     @Nullable
-    @Bind(2131297272) public TextView relatedListName;
+    @Bind(R.id.experience_related_list_name) public TextView relatedListName;
     @Nullable
-    @Bind(2131297271) public ImageView relatedListImage;
+    @Bind(R.id.experience_related_list_image) public ImageView relatedListImage;
     @Nullable
-    @Bind(2131296388) public View backgroundLikeAnimation;
+    @Bind(R.id.poi_experience_like_burst_background) public View backgroundLikeAnimation;
     @Nullable
-    @Bind(2131296882) public ImageView imageLikeAnimation;
+    @Bind(R.id.poi_experience_like_burst_image) public ImageView imageLikeAnimation;
     @Nullable
-    @Bind(2131296665) public RelativeLayout drunkenTranslatorLayer;
+    @Bind(R.id.poi_experience_translator) public RelativeLayout drunkenTranslatorLayer;
     @Nullable
-    @Bind(2131297547) public TextView translateText;
+    @Bind(R.id.experience_translate_text) public TextView translateText;
 
     /**
      * Position in this array selects the related trip: the first id opens poi.relatedTrips index
      * 0, the fourth opens index 3.
      */
     Integer[] relatedTripIds = {
-            2131296770,
-            2131297379,
-            2131297488,
-            2131296798
+            R.id.experience_related_trip_1,
+            R.id.experience_related_trip_2,
+            R.id.experience_related_trip_3,
+            R.id.experience_related_trip_4
     };
 
     /**
@@ -111,10 +112,10 @@ public class ExperienceViewHolder extends RecyclerView.ViewHolder {
      * 0, the fourth opens index 3.
      */
     Integer[] relatedPoiIds = {
-            2131296771,
-            2131297380,
-            2131297489,
-            2131296799
+            R.id.experience_related_poi_1,
+            R.id.experience_related_poi_2,
+            R.id.experience_related_poi_3,
+            R.id.experience_related_poi_4
     };
 
     ExperienceListener listener;
@@ -148,7 +149,7 @@ public class ExperienceViewHolder extends RecyclerView.ViewHolder {
 
 
     @Nullable
-    @OnClick({2131297643, 2131297637})
+    @OnClick({R.id.experience_user_info, R.id.user_avatar})
     public void openUserProfile(View v) {
         // Adapter position is one ahead of poi.contents because the first row is not an
         // experience; position 3 reads contents index 2.
@@ -157,7 +158,7 @@ public class ExperienceViewHolder extends RecyclerView.ViewHolder {
     }
 
     @Nullable
-    @OnClick({2131296937, 2131296938})
+    @OnClick({R.id.poi_experience_like_icon, R.id.poi_experience_likes_count})
     public void likeExperience(View v) {
         // Likes are handled only when likesEnabled is false; with true the tap does nothing.
         if (!likesEnabled) {
@@ -205,13 +206,13 @@ public class ExperienceViewHolder extends RecyclerView.ViewHolder {
     }
 
     @Nullable
-    @OnClick(2131296320)
+    @OnClick(R.id.experience_activity_card)
     public void openPoiActivitySection(View v) {
         listener.onPoiActivitySectionClick(poi);
     }
 
     @Nullable
-    @OnClick(2131297037)
+    @OnClick(R.id.poi_more_experiences_button)
     public void getMoreExperiences(View view) {
         // Hides the button label and shows the spinner until the listener loads more; this holder
         // never restores them.
@@ -221,14 +222,14 @@ public class ExperienceViewHolder extends RecyclerView.ViewHolder {
     }
 
     @Nullable
-    @OnClick(2131297279)
+    @OnClick(R.id.poi_report_button)
     public void reportPoi(View view) {
         listener.showReportDialog(poi);
     }
 
     @Nullable
-    @OnClick({2131296771, 2131297380, 2131297489,
-                    2131296799})
+    @OnClick({R.id.experience_related_poi_1, R.id.experience_related_poi_2, R.id.experience_related_poi_3,
+                    R.id.experience_related_poi_4})
     public void openRelatedPoi(View view) {
         if (StringArrayUtils.isNotEmpty(poi.relatedPois)) {
             // indexOf gives -1 for an id outside relatedPoiIds, and -1 passes the size check.
@@ -237,33 +238,33 @@ public class ExperienceViewHolder extends RecyclerView.ViewHolder {
             // tiles do nothing.
             if (index < poi.relatedPois.size()) {
                 listener.onOpenRelatedPoi(poi.relatedPois.get(index),
-                                view.findViewById(2131297274));
+                                view.findViewById(R.id.experience_related_poi_image));
             }
         }
     }
 
     @Nullable
-    @OnClick({2131296770, 2131297379, 2131297488,
-                    2131296798})
+    @OnClick({R.id.experience_related_trip_1, R.id.experience_related_trip_2, R.id.experience_related_trip_3,
+                    R.id.experience_related_trip_4})
     public void openRelatedTrip(View view) {
         if (StringArrayUtils.isNotEmpty(poi.relatedTrips)) {
             int index = Arrays.asList(relatedTripIds).indexOf(view.getId());
             // With fewer related trips than tiles, the extra tiles do nothing.
             if (index < poi.relatedTrips.size()) {
                 listener.onOpenRelatedList(poi.relatedTrips.get(index),
-                                view.findViewById(2131297271));
+                                view.findViewById(R.id.experience_related_list_image));
             }
         }
     }
 
     @Nullable
-    @OnClick({2131296665, 2131297546, 2131297547})
+    @OnClick({R.id.poi_experience_translator, R.id.experience_translate_icon, R.id.experience_translate_text})
     public void onTranslateClick() {
         // Translation state is kept on the content item, not the holder, so it survives when the
         // row is rebound.
         ExperienceItemContent experienceItemContent = poi.contents.get(getAdapterPosition() - 1);
         if (!experienceItemContent.isTranslated) {
-            translateText.setText(translateText.getContext().getString(2131756553));
+            translateText.setText(translateText.getContext().getString(R.string.experience_see_original));
             experienceItemContent.isTranslated = true;
             // Falls back to the original title when no translated title exists; the body always
             // uses the translated text.
@@ -271,7 +272,7 @@ public class ExperienceViewHolder extends RecyclerView.ViewHolder {
                             !TextUtils.isEmpty(experienceItemContent.experienceTitleTranslated) ? experienceItemContent.experienceTitleTranslated : experienceItemContent.experienceTitle,
                             experienceItemContent.experienceTranslated, experiencetitle, experiencecontent);
         } else {
-            translateText.setText(translateText.getContext().getString(2131756552));
+            translateText.setText(translateText.getContext().getString(R.string.experience_see_translation));
             experienceItemContent.isTranslated = false;
             setTitleAndContent(experienceItemContent.experienceTitle,
                             experienceItemContent.experienceText, experiencetitle,

@@ -23,11 +23,11 @@ import unnamed.StringUtils;
 public class ListSearchFieldViewHolder extends SearcherElementHolder {
     @Bind(R.id.title)
     TextView title;
-    @Bind(2131297451)
+    @Bind(R.id.subtitle)
     TextView subtitle;
     @Bind(R.id.image)
     CircleImageView imageView;
-    @Bind(2131296491)
+    @Bind(R.id.checkedView)
     View checkedView;
 
     private ColorStateList defaultTitleColors;
@@ -52,7 +52,7 @@ public class ListSearchFieldViewHolder extends SearcherElementHolder {
         }
         if(searcherElement.isSelected) {
             checkedView.setVisibility(View.VISIBLE);
-            title.setTextColor(checkedView.getContext().getResources().getColor(2131099785));
+            title.setTextColor(checkedView.getContext().getResources().getColor(R.color.list_search_field_selected));
         } else {
             checkedView.setVisibility(View.GONE);
             title.setTextColor(defaultTitleColors);
@@ -65,20 +65,20 @@ public class ListSearchFieldViewHolder extends SearcherElementHolder {
         if (StringUtils.isNotEmpty(searcherElement.image)) {
             presenter.withContext(imageView.getContext())
                             .load(searcherElement.image)
-                            .setErrorResource(2131231089)
+                            .setErrorResource(R.drawable.search_result_placeholder)
                             .setScaleType(ImageRequestBuilder.ScaleType.CROP)
                             .into(imageView);
         }
         else {
             presenter.withContext(imageView.getContext())
                             .loadResource(searcherElement.imageRes)
-                            .setErrorResource(2131231089)
+                            .setErrorResource(R.drawable.search_result_placeholder)
                             .setScaleType(ImageRequestBuilder.ScaleType.CROP)
                             .into(imageView);
         }
     }
 
-    @OnClick(2131297304)
+    @OnClick(R.id.search_row)
     public void click(View view) {
         // The tracker can be null, and then clicks are ignored.
         if(tracker != null) {

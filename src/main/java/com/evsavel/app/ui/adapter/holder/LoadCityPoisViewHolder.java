@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import com.evsavel.app.R;
 
 import com.meetic.shuffle.Shuffle;
 
@@ -15,7 +16,7 @@ import unnamed.StringUtils;
  */
 public class LoadCityPoisViewHolder extends Shuffle.ViewHolder {
 
-    @Bind(2131297451)
+    @Bind(R.id.subtitle)
     TextView subtitle;
 
     public LoadCityPoisViewHolder(View view) {
@@ -28,7 +29,7 @@ public class LoadCityPoisViewHolder extends Shuffle.ViewHolder {
         if(StringUtils.isNotEmpty(placeName)) {
             // Every _PLACE_ marker in the string is replaced by the name.
             subtitle.setText(subtitle.getContext()
-                            .getString(2131755808).replace("_PLACE_", placeName));
+                            .getString(R.string.pois_rating_loading_city).replace("_PLACE_", placeName));
         }
     }
 }

@@ -7,14 +7,15 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import com.evsavel.app.R;
 
 /**
  * Footer row of the trips list whose text and image are filled in by the adapter after binding.
  */
 public class MyTripsFeedbackFooterViewHolder extends RecyclerView.ViewHolder {
-    @Bind(2131297558)
+    @Bind(R.id.survey_feedback_text)
     public TextView text;
-    @Bind(2131297557)
+    @Bind(R.id.survey_feedback_image)
     public ImageView image;
 
     public MyTripsFeedbackFooterViewHolder(View itemView) {

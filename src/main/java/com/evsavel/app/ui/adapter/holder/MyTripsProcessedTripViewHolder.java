@@ -104,11 +104,11 @@ public class MyTripsProcessedTripViewHolder extends RecyclerView.ViewHolder {
     // the plural for three.
     textPhotosCount.setText(
         totalPhotos + " " + textPhotosCount.getContext().getResources().getQuantityString(
-            2131623940, Integer.valueOf(totalPhotos)));
+            R.plurals.mytrips_photos, Integer.valueOf(totalPhotos)));
 
     // Zero clears the left drawable, so a recycled holder never keeps the private icon from an
     // earlier trip.
-    int iconPrivateId = item.isPrivate ? 2131231404 : 0;
+    int iconPrivateId = item.isPrivate ? R.drawable.ic_trip_private : 0;
 
     textPhotosCount.setCompoundDrawablesWithIntrinsicBounds(iconPrivateId, 0, 0, 0);
 
@@ -120,11 +120,11 @@ public class MyTripsProcessedTripViewHolder extends RecyclerView.ViewHolder {
     // for Wi-Fi shows the Wi-Fi icon instead of being hidden. Any other state keeps whatever
     // background the view already had.
     if (item.tripState == AlbumTripItem.TripState.UPLOADING) {
-      uploadingIndicator.setBackground(ContextCompat.getDrawable(context, 2131231500));
+      uploadingIndicator.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_trip_uploading));
     } else if (item.tripState == AlbumTripItem.TripState.PAUSED) {
-      uploadingIndicator.setBackground(ContextCompat.getDrawable(context, 2131231522));
+      uploadingIndicator.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_trip_paused));
     } else if (item.isWiFiRequired==1 && !NetworkUtils.isWifiConnected(context)) {
-      uploadingIndicator.setBackground(ContextCompat.getDrawable(context, 2131231020));
+      uploadingIndicator.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_trip_waiting_wifi));
     } else if (item.tripState == AlbumTripItem.TripState.READY_TO_PUBLISH) {
       uploadingIndicator.setVisibility(View.GONE);
     }

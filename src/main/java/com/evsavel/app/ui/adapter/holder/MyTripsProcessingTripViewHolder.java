@@ -96,7 +96,7 @@ public class MyTripsProcessingTripViewHolder extends RecyclerView.ViewHolder {
     textSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
       @Override public View makeView() {
         TextView tv = (TextView) LayoutInflater.from(textSwitcher.getContext())
-            .inflate(2131493223, null);
+            .inflate(R.layout.trip_item_processing_text, null);
         return tv;
       }
     });

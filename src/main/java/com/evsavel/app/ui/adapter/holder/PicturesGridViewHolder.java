@@ -59,7 +59,7 @@ public class PicturesGridViewHolder extends RecyclerView.ViewHolder {
 
     loadThumbnail(image, picture);
 
-    updateSelection(picture, selection_mode, ContextCompat.getDrawable(context, 2131231394));
+    updateSelection(picture, selection_mode, ContextCompat.getDrawable(context, R.drawable.picture_selected_border));
   }
 
   private void loadThumbnail(ForegroundImageView image, Picture picture) {
@@ -68,13 +68,13 @@ public class PicturesGridViewHolder extends RecyclerView.ViewHolder {
           .loadAkamai(picture.getAvailablePath(), ImageRequestBuilder.Size.SMALL, ImageRequestBuilder.ScaleType.CROP)
           .resize(ImageRequestBuilder.Size.SMALL)
           .setScaleType(ImageRequestBuilder.ScaleType.CROP)
-          .setPlaceholderResource(2131099992)
+          .setPlaceholderResource(R.color.trip_picture_placeholder)
           .into(this.image);
     } else {
       imageLoader.withContext(image.getContext()).load(picture.getAvailablePath())
           .resize(ImageRequestBuilder.Size.SMALL)
           .setScaleType(ImageRequestBuilder.ScaleType.CROP)
-          .setPlaceholderResource(2131099992)
+          .setPlaceholderResource(R.color.trip_picture_placeholder)
           .into(this.image);
     }
   }

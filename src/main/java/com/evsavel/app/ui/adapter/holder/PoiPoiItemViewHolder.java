@@ -31,7 +31,7 @@ public class PoiPoiItemViewHolder extends RecyclerView.ViewHolder {
    * This field is bound by a raw numeric resource id rather than an R.id name. It has to match the
    * layout's id in this build.
    */
-  @Bind(2131296469) TextView subtitleTextView;
+  @Bind(R.id.distance_text) TextView subtitleTextView;
   @Bind(R.id.image) ImageView pictureImageView;
   @Bind(R.id.savedButton) ImageView savedButtonImageView;
   @Bind(R.id.colorBackground) RoundedImageView colorBackground;

@@ -44,7 +44,7 @@ public class PreviewMapCardHolder extends RecyclerView.ViewHolder {
             + " "
             + cityText.getContext()
                 .getResources()
-                .getQuantityString(2131623943, card.numItems));
+                .getQuantityString(R.plurals.preview_places, card.numItems));
     // Only the first entry of the name list is shown, so the list must hold at least one element.
     cityText.setText(card.name.get(0));
     // The static map needs the view's final size, so it is loaded after the first layout pass.

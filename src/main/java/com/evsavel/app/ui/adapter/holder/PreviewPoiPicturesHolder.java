@@ -33,7 +33,7 @@ public class PreviewPoiPicturesHolder extends RecyclerView.ViewHolder {
    * The root view is bound by a numeric id rather than an R constant, and the binder must use the
    * same number.
    */
-  @Bind(2131297187) public RelativeLayout rootView;
+  @Bind(R.id.previewCardRoot) public RelativeLayout rootView;
   @Bind(R.id.textsGroup) public RelativeLayout textsGroup;
   @Bind(R.id.firstLine) public View firstLine;
   @Bind(R.id.secondLine) public View secondLine;
