@@ -162,7 +162,7 @@ public class UploadTripsActivity extends BaseMVPActivity implements UploadTripVi
     // or the window rejects it.
     getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
     super.onCreate(savedInstanceState);
-    setContentView(2131493403);
+    setContentView(R.layout.activity_upload_trips);
     ButterKnife.bind(this);
     // The handler is created here, so onPause and stopMessagesCarrousel see null before onCreate
     // has finished.
@@ -225,7 +225,7 @@ public class UploadTripsActivity extends BaseMVPActivity implements UploadTripVi
     textSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
       @Override public View makeView() {
         return (TextView) LayoutInflater.from(textSwitcher.getContext())
-            .inflate(2131493224, null);
+            .inflate(R.layout.upload_trips_switcher_text, null);
       }
     });
 
@@ -296,12 +296,12 @@ public class UploadTripsActivity extends BaseMVPActivity implements UploadTripVi
     boolean cloudDisabled = false;
     if (!cloudChecked) {
       cloudDisabled = true;
-      initTextSwitcher(getString(2131756780));
+      initTextSwitcher(getString(R.string.upload_trips_cloud_off));
     } else {
-      initTextSwitcher(getString(2131756781));
+      initTextSwitcher(getString(R.string.upload_trips_cloud_on));
     }
 
-    String url = "android.resource://" + getString(2131756522) + "/2131231274";
+    String url = "android.resource://" + getString(R.string.package_name) + "/2131231274";
     initImageSwitcher(url);
 
     boolean uploadWithWifi = sharedPreferenceManager.getBoolean("upload_only_with_wifi", true);
@@ -342,7 +342,7 @@ public class UploadTripsActivity extends BaseMVPActivity implements UploadTripVi
       // Pushing onto the Stack means the hometown message is shown next. The progress bar then
       // switches to indeterminate because further progress is unknown.
       if (extras != null && extras.containsKey("hometown_name")) {
-        messages.push(getResources().getString(2131756138,
+        messages.push(getResources().getString(R.string.upload_trips_hometown,
             extras.getString("hometown_name")));
         changeProgressBarToIndeterminate();
         manageMessages();

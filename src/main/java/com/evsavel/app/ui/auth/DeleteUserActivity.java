@@ -40,10 +40,10 @@ public final class DeleteUserActivity extends BaseMVPActivity<DeleteUserPresente
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492958);
+        this.setContentView(R.layout.activity_delete_user);
         Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
         Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
-        toolbar.setTitle((CharSequence)this.getString(2131755723));
+        toolbar.setTitle((CharSequence)this.getString(R.string.delete_user_title));
         this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
         this.setupViews();
         ((DeleteUserPresenter)this.presenter).trackPageView();
@@ -83,17 +83,17 @@ public final class DeleteUserActivity extends BaseMVPActivity<DeleteUserPresente
 
     @Override
     public void onConnectionError() {
-        Snackbar.make((RelativeLayout)this.findViewById(R.id.rootView), 2131756262, 0).show();
+        Snackbar.make((RelativeLayout)this.findViewById(R.id.rootView), R.string.login_data_error, 0).show();
     }
 
     @Override
     public void onUnknownError() {
-        Snackbar.make((RelativeLayout)this.findViewById(R.id.rootView), 2131756165, 0).show();
+        Snackbar.make((RelativeLayout)this.findViewById(R.id.rootView), R.string.general_error, 0).show();
     }
 
     @Override
     public void onUserDontExistError() {
-        Snackbar.make((RelativeLayout)this.findViewById(R.id.rootView), 2131756869, 0).show();
+        Snackbar.make((RelativeLayout)this.findViewById(R.id.rootView), R.string.delete_user_deleted, 0).show();
     }
 
     private final void setupViews() {

@@ -2,6 +2,7 @@ package com.evsavel.app.ui.auth;
 
 import android.content.Context;
 
+import com.evsavel.app.R;
 import com.evsavel.app.ui.components.dialogs.ButtonState;
 import com.evsavel.app.ui.components.dialogs.ContentState;
 import com.evsavel.app.ui.components.dialogs.DialogActivity;
@@ -35,56 +36,56 @@ public final class DeleteUserNavigator {
    }
 
    public final void openDeleteUserAccountDialog() {
-      String title = this.context.getString(2131755973);
-      String subTitle = this.context.getString(2131755972);
-      String acceptButton = this.context.getString(2131755969);
-      String cancelButton = this.context.getString(2131755783);
+      String title = this.context.getString(R.string.delete_user_dialog_title);
+      String subTitle = this.context.getString(R.string.delete_user_subtitle);
+      String acceptButton = this.context.getString(R.string.delete_user_accept);
+      String cancelButton = this.context.getString(R.string.mytrips_delete_cancel);
       Intrinsics.checkExpressionValueIsNotNull(title, "title");
       Intrinsics.checkExpressionValueIsNotNull(subTitle, "subTitle");
       DialogState.Builder contentBuilder = (new DialogState.Builder()).setContent(new ContentState(new TitleState(title), new SubTitleState(subTitle), null));
       Intrinsics.checkExpressionValueIsNotNull(acceptButton, "acceptButton");
-      DialogState.Builder acceptBuilder = contentBuilder.setAcceptButton((ButtonState)(new TextButton(2131099735, acceptButton)));
+      DialogState.Builder acceptBuilder = contentBuilder.setAcceptButton((ButtonState)(new TextButton(R.color.discover_link, acceptButton)));
       Intrinsics.checkExpressionValueIsNotNull(cancelButton, "cancelButton");
-      DialogState dialogState = acceptBuilder.setCancelButton((ButtonState)(new TextButton(2131099735, cancelButton))).build();
+      DialogState dialogState = acceptBuilder.setCancelButton((ButtonState)(new TextButton(R.color.discover_link, cancelButton))).build();
       DialogActivity.Companion.startForResult(this.context, 6001, dialogState);
    }
 
    public final void openDeactivateUserAccountDialog() {
-      String title = this.context.getString(2131755955);
-      String subTitle = this.context.getString(2131755954);
-      String acceptButton = this.context.getString(2131755953);
-      String cancelButton = this.context.getString(2131755783);
+      String title = this.context.getString(R.string.deactivate_user_title);
+      String subTitle = this.context.getString(R.string.deactivate_user_subtitle);
+      String acceptButton = this.context.getString(R.string.deactivate_user_accept);
+      String cancelButton = this.context.getString(R.string.mytrips_delete_cancel);
       Intrinsics.checkExpressionValueIsNotNull(title, "title");
       Intrinsics.checkExpressionValueIsNotNull(subTitle, "subTitle");
       DialogState.Builder contentBuilder = (new DialogState.Builder()).setContent(new ContentState(new TitleState(title), new SubTitleState(subTitle), null));
       Intrinsics.checkExpressionValueIsNotNull(acceptButton, "acceptButton");
-      DialogState.Builder acceptBuilder = contentBuilder.setAcceptButton((ButtonState)(new TextButton(2131099735, acceptButton)));
+      DialogState.Builder acceptBuilder = contentBuilder.setAcceptButton((ButtonState)(new TextButton(R.color.discover_link, acceptButton)));
       Intrinsics.checkExpressionValueIsNotNull(cancelButton, "cancelButton");
-      DialogState dialogState = acceptBuilder.setCancelButton((ButtonState)(new TextButton(2131099735, cancelButton))).build();
+      DialogState dialogState = acceptBuilder.setCancelButton((ButtonState)(new TextButton(R.color.discover_link, cancelButton))).build();
       DialogActivity.Companion.startForResult(this.context, 6002, dialogState);
    }
 
    public final void openDeleteError() {
-      String title = this.context.getString(2131755970);
-      String subTitle = this.context.getString(2131755971);
-      String acceptButton = this.context.getString(2131755709);
+      String title = this.context.getString(R.string.delete_user_error_title);
+      String subTitle = this.context.getString(R.string.delete_user_error_subtitle);
+      String acceptButton = this.context.getString(R.string.dialog_got_it);
       Intrinsics.checkExpressionValueIsNotNull(title, "title");
       Intrinsics.checkExpressionValueIsNotNull(subTitle, "subTitle");
       DialogState.Builder contentBuilder = (new DialogState.Builder()).setContent(new ContentState(new TitleState(title), new SubTitleState(subTitle), null));
       Intrinsics.checkExpressionValueIsNotNull(acceptButton, "acceptButton");
-      DialogState dialogState = contentBuilder.setAcceptButton((ButtonState)(new TextButton(2131099735, acceptButton))).build();
+      DialogState dialogState = contentBuilder.setAcceptButton((ButtonState)(new TextButton(R.color.discover_link, acceptButton))).build();
       DialogActivity.Companion.startForResult(this.context, 6003, dialogState);
    }
 
    public final void openMoreInfo() {
-      String title = this.context.getString(2131756772);
-      String subTitle = this.context.getString(2131756771);
-      String acceptButton = this.context.getString(2131755709);
+      String title = this.context.getString(R.string.delete_user_more_info_title);
+      String subTitle = this.context.getString(R.string.delete_user_more_info_subtitle);
+      String acceptButton = this.context.getString(R.string.dialog_got_it);
       Intrinsics.checkExpressionValueIsNotNull(title, "title");
       Intrinsics.checkExpressionValueIsNotNull(subTitle, "subTitle");
       DialogState.Builder contentBuilder = (new DialogState.Builder()).setContent(new ContentState(new TitleState(title), new SubTitleState(subTitle), null));
       Intrinsics.checkExpressionValueIsNotNull(acceptButton, "acceptButton");
-      DialogState dialogState = contentBuilder.setAcceptButton((ButtonState)(new TextButton(2131099735, acceptButton))).build();
+      DialogState dialogState = contentBuilder.setAcceptButton((ButtonState)(new TextButton(R.color.discover_link, acceptButton))).build();
       DialogActivity.Companion.startForResult(this.context, 6004, dialogState);
    }
 

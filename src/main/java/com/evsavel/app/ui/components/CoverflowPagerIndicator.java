@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 
 import java.util.Arrays;
 
+import com.evsavel.app.R;
 import com.evsavel.app.ui.components.CoverflowDataObserver;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -216,7 +217,7 @@ public final class CoverflowPagerIndicator extends LinearLayout {
 
     private final void addIndicator(boolean isOverflowState, int size, int margin) {
         View view = new View(this.getContext());
-        view.setBackgroundResource(2131230906);
+        view.setBackgroundResource(R.drawable.coverflow_indicator_dot);
         if(isOverflowState) {
             this.animateViewScale(view, SCALE_GONE);
         } else {

@@ -22,7 +22,7 @@ public class DownloadMessageDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493109, container, false);
+        View view = inflater.inflate(R.layout.dialog_download_message, container, false);
         ButterKnife.bind(this, view);
 
         // Back press and outside taps are ignored, so only the two buttons close the dialog.

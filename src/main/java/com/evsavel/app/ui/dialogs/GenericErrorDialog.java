@@ -27,7 +27,7 @@ public class GenericErrorDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493110, container, false);
+        View view = inflater.inflate(R.layout.dialog_generic_error, container, false);
         ButterKnife.bind(this, view);
 
         // Back press is ignored, so the listener is the only way out.
@@ -35,7 +35,7 @@ public class GenericErrorDialog extends DialogFragment {
         return view;
     }
 
-    @OnClick(2131296504)
+    @OnClick(R.id.dialog_generic_error_close_button)
     public void onCloseClick() {
         // Throws if no listener is set; the dialog stays open unless the listener dismisses it.
         listener.onClose();

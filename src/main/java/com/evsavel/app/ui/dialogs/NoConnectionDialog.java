@@ -27,7 +27,7 @@ public class NoConnectionDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493111, container, false);
+        View view = inflater.inflate(R.layout.dialog_no_connection, container, false);
         ButterKnife.bind(this, view);
 
         // Set on the fragment rather than the dialog, so it also holds when the dialog is

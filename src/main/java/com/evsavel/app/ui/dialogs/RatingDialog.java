@@ -53,7 +53,7 @@ public class RatingDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Without the false flag, the inflated layout is attached to the container when a
         // container is passed.
-        View view = inflater.inflate(2131493112, container);
+        View view = inflater.inflate(R.layout.dialog_rating, container);
         // Calling setStyle here happens after the dialog exists, so it may not affect the window;
         // the explicit window settings below cover that.
         setStyle(STYLE_NO_TITLE, 0);

@@ -38,7 +38,7 @@ public class UnfollowMessageDialog extends DialogFragment {
      * This ID and the message view's ID come from different R classes; both must resolve to views
      * in this layout.
      */
-    @Bind(2131297637)
+    @Bind(R.id.user_avatar)
     CircleImageView userAvatar;
 
     @Bind(R.id.text)
@@ -46,7 +46,7 @@ public class UnfollowMessageDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492999, container, false);
+        View view = inflater.inflate(R.layout.dialog_unfollow, container, false);
         ButterKnife.bind(this, view);
 
         getDialog().setCancelable(false);
@@ -55,7 +55,7 @@ public class UnfollowMessageDialog extends DialogFragment {
         String username = getArguments().getString("username");
         String image = getArguments().getString("image");
 
-        String text = getResources().getString(2131756861, username);
+        String text = getResources().getString(R.string.unfollow_message, username);
         SpannableString spannableString = new SpannableString(text);
         // Assumes the formatted text ends with the username followed by two trailing characters,
         // and that the span starts one character before the name. With a name of length 5 and a
@@ -75,14 +75,14 @@ public class UnfollowMessageDialog extends DialogFragment {
         this.listener = listener;
     }
 
-    @OnClick(2131297620)
+    @OnClick(R.id.unfollow_accept)
     public void waitWiFi() {
         // Throws if no listener is set.
         listener.onWaitSelected();
         dismiss();
     }
 
-    @OnClick(2131296454)
+    @OnClick(R.id.unfollow_cancel)
     public void close() {
         this.dismiss();
     }

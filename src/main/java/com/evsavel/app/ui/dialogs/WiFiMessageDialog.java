@@ -29,7 +29,7 @@ public class WiFiMessageDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493113, container, false);
+        View view = inflater.inflate(R.layout.dialog_wifi_message, container, false);
         ButterKnife.bind(this, view);
 
         getDialog().setCancelable(false);

@@ -30,7 +30,7 @@ public class EditPoiPictureFragment extends Fragment {
 
   @Inject ImageRequestBuilder imageLoader;
   @Bind(R.id.image) ImageView imageView;
-  @Bind(2131297303) RelativeLayout root;
+  @Bind(R.id.editPictureRoot) RelativeLayout root;
 
   ImageAttacher imageAttacher;
   ColorDrawable background;
@@ -43,7 +43,7 @@ public class EditPoiPictureFragment extends Fragment {
     super.onCreateView(inflater, container, savedInstanceState);
     // Inflated with a null parent, so the root's layout params come from nothing but the layout
     // itself.
-    View view = inflater.inflate(2131493115, null, false);
+    View view = inflater.inflate(R.layout.fragment_edit_poi_picture, null, false);
     ButterKnife.bind(this, view);
     background = new ColorDrawable(Color.WHITE);
     root.setBackground(background);

@@ -133,7 +133,7 @@ public class ExperienceFragment extends BaseMVPFragment
         super.onCreateView(inflater, container, savedInstanceState);
         // Inflating must come before ButterKnife.bind, and readArguments must come before
         // setupViews, which reads experience.
-        View rootView = inflater.inflate(2131493127, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_experience, container, false);
         ButterKnife.bind(this, rootView);
         setHasOptionsMenu(true);
         readArguments();
@@ -194,7 +194,7 @@ public class ExperienceFragment extends BaseMVPFragment
 
     private void setupViews() {
         if (experience.isLikedByMe) {
-            likeButton.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131231261));
+            likeButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_experience_liked));
         }
 
         setupToolbar();
@@ -241,7 +241,7 @@ public class ExperienceFragment extends BaseMVPFragment
 
     private void showLikers(List<User> usersLikes) {
         // The header counts all likers, even those past the six avatar slots.
-        titleLikes.setText(String.format(getString(2131756288),
+        titleLikes.setText(String.format(getString(R.string.experience_likes),
                 usersLikes.size()));
         for (int i = 0; i < usersLikes.size(); i++) {
             // Only the first six likers get an avatar slot. A liker with no avatar hides their
@@ -280,7 +280,7 @@ public class ExperienceFragment extends BaseMVPFragment
     private void showPictures(final ArrayList<String> pictures) {
         // The indicator is 1-based and starts at the first picture. pictures must not be null
         // here, because size() is called before any check.
-        pictureIndicator.setText(String.format(getString(2131756523), 1, pictures
+        pictureIndicator.setText(String.format(getString(R.string.gallery_position), 1, pictures
                 .size()));
         pictureIndicator.setVisibility(View.VISIBLE);
         headerAdapter.update(false, pictures, this, false);
@@ -290,7 +290,7 @@ public class ExperienceFragment extends BaseMVPFragment
                 // The listener captures the list passed in here, not the field, so it needs no
                 // separate update.
                 if (StringArrayUtils.isNotEmpty(pictures)) {
-                    pictureIndicator.setText(String.format(getString(2131756523),
+                    pictureIndicator.setText(String.format(getString(R.string.gallery_position),
                             position + 1, pictures.size()));
                 }
             }
@@ -307,8 +307,8 @@ public class ExperienceFragment extends BaseMVPFragment
         // Two offset listeners run on every scroll change: one recolours the toolbar between two
         // colours, the other moves the owner and counter views.
         appBar.addOnOffsetChangedListener(new BiColorCollapsingToolbarOffsetListener(toolbar,
-                ContextCompat.getColor(getContext(), 2131099786),
-                ContextCompat.getColor(getContext(), 2131100132)));
+                ContextCompat.getColor(getContext(), R.color.news_placeholder),
+                ContextCompat.getColor(getContext(), R.color.header_picture_placeholder)));
         appBar.addOnOffsetChangedListener(new ExperienceCollapsingToolbarOffsetListener(toolbar,
                                                                                         nameOwner,
                                                                                         counterLayer,
@@ -327,11 +327,11 @@ public class ExperienceFragment extends BaseMVPFragment
                                                                                         ContextCompat
                                                                                                 .getColor(
                                                                                                         getContext(),
-                                                                                                        2131100132),
+                                                                                                        R.color.header_picture_placeholder),
                                                                                         ContextCompat
                                                                                                 .getColor(
                                                                                                         getContext(),
-                                                                                                        2131099786)));
+                                                                                                        R.color.news_placeholder)));
     }
 
     @Override public void onImageClick(int id) {
@@ -340,7 +340,7 @@ public class ExperienceFragment extends BaseMVPFragment
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(2131558428, menu);
+        inflater.inflate(R.menu.menu_experience, menu);
     }
 
     @Override
@@ -397,7 +397,7 @@ public class ExperienceFragment extends BaseMVPFragment
                     updateLikesLayer(userLike, true);
                 }
 
-                titleLikes.setText(String.format(getString(2131756288), experience.usersLikes.size()));
+                titleLikes.setText(String.format(getString(R.string.experience_likes), experience.usersLikes.size()));
 
                 // world_location is read from the arguments on every tap rather than being cached.
                 WorldLocation worldLocation = WorldLocation.deserializeWorldLocation(getArguments()
@@ -437,11 +437,11 @@ public class ExperienceFragment extends BaseMVPFragment
                     .usersLikes);
             if (liked) {
                 ButterKnife.<FloatingActionButton>findById(getView(), R.id.likeButton)
-                        .setImageDrawable(getResources().getDrawable(2131231261));
+                        .setImageDrawable(getResources().getDrawable(R.drawable.ic_experience_liked));
                 experience.isLikedByMe = true;
             } else {
                 ButterKnife.<FloatingActionButton>findById(getView(), R.id.likeButton)
-                        .setImageDrawable(getResources().getDrawable(2131231260));
+                        .setImageDrawable(getResources().getDrawable(R.drawable.ic_experience_like));
                 experience.isLikedByMe = false;
             }
         }

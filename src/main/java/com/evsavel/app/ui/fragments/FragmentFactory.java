@@ -68,8 +68,8 @@ public class FragmentFactory {
             Bundle b = new Bundle();
             b.putString("destination_name", context.getString(R
                     .string.app_name));
-            b.putString("destination_id", context.getString(2131755982));
-            b.putString("level", context.getString(2131756855));
+            b.putString("destination_id", context.getString(R.string.home_destination_id));
+            b.putString("level", context.getString(R.string.home_destination_level));
             b.putString("section_id", tag == "all" ? "0" : "1");
             b.putString("section_tag", tag);
             destinationSectionFragment.setArguments(b);

@@ -76,7 +76,7 @@ public class GalleryBucketsFragment extends BaseMVPFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View v = inflater.inflate(2131493137, container, false);
+        View v = inflater.inflate(R.layout.fragment_gallery_buckets, container, false);
         ButterKnife.bind(this, v);
 
         // Arguments are read before the camera button and grid are set up. With no arguments, the
@@ -135,7 +135,7 @@ public class GalleryBucketsFragment extends BaseMVPFragment
 
     @Override
     public void showError() {
-        Toast.makeText(getActivity(), 2131756165, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), R.string.general_error, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -125,7 +125,7 @@ public class MyTripsFragment extends BaseMVPFragment implements MyTripsView, Alb
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View root = inflater.inflate(2131493130, container, false);
+        View root = inflater.inflate(R.layout.fragment_mytrips, container, false);
         ButterKnife.bind(this, root);
         adapter = new AlbumTripsAdapter(this, imageLoader, getActivity());
         return root;
@@ -359,40 +359,40 @@ public class MyTripsFragment extends BaseMVPFragment implements MyTripsView, Alb
                 .setTitle(sheetResource)
                 .setListener((dialog, item) -> {
                     switch (item) {
-                        case 2131296478:
+                        case R.id.mytrips_action_change_privacy:
                             ((MyTripsPresenter) presenter).toggleTripPrivacy(trip);
                             break;
-                        case 2131296588:
+                        case R.id.mytrips_action_delete:
                             showDeleteConfirmation(trip, position);
                             break;
-                        case 2131296669:
+                        case R.id.mytrips_action_edit:
                             onItemClicked(trip, position);
                             break;
-                        case 2131297140:
+                        case R.id.mytrips_action_pause:
                             ((MyTripsPresenter) presenter).pauseTrip(trip);
                             break;
-                        case 2131297282:
+                        case R.id.mytrips_action_resume:
                             ((MyTripsPresenter) presenter).resumeTrip(trip);
                             break;
-                        case 2131297627:
+                        case R.id.mytrips_action_upload_now:
                             ((MyTripsPresenter) presenter).uploadTrip(trip);
                             break;
                     }
                 });
         // A trip whose isWiFiRequired value is 0 or less never offers the upload option.
         if (trip.isWiFiRequired < 1) {
-            sheetBuilder.removeOption(2131297627);
+            sheetBuilder.removeOption(R.id.mytrips_action_upload_now);
         }
         sheetBuilder.show();
     }
 
     private void showDeleteConfirmation(AlbumTripItem trip, int position) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.setMessage(getString(2131755965));
+        builder.setMessage(getString(R.string.mytrips_delete_confirm));
         // The positive button has no listener, so it only closes the dialog; deletion is wired to
         // the negative button.
-        builder.setPositiveButton(getString(2131755783), null);
-        builder.setNegativeButton(getString(2131755964), (dialog, which) ->
+        builder.setPositiveButton(getString(R.string.mytrips_delete_cancel), null);
+        builder.setNegativeButton(getString(R.string.mytrips_delete_ok), (dialog, which) ->
                 ((MyTripsPresenter) presenter).deleteTrip(trip));
         builder.show();
     }
@@ -404,16 +404,16 @@ public class MyTripsFragment extends BaseMVPFragment implements MyTripsView, Alb
         boolean waitingTrip = trip.tripState == AlbumTripItem.TripState.READY_TO_PUBLISH;
         if (wifi) {
             if (pausedTrip) {
-                sheetResource = 2131558420;
+                sheetResource = R.menu.menu_mytrips_trip_paused;
             } else if (uploadingTrip) {
-                sheetResource = 2131558423;
+                sheetResource = R.menu.menu_mytrips_trip_uploading;
             } else if (waitingTrip) {
-                sheetResource = 2131558422;
+                sheetResource = R.menu.menu_mytrips_trip_ready;
             } else {
-                sheetResource = 2131558421;
+                sheetResource = R.menu.menu_mytrips_trip_published;
             }
         } else {
-            sheetResource = 2131558419;
+            sheetResource = R.menu.menu_mytrips_trip_nocloud;
         }
         return sheetResource;
     }
@@ -493,7 +493,7 @@ public class MyTripsFragment extends BaseMVPFragment implements MyTripsView, Alb
 
     @Override
     public void showTripsUnavailable() {
-        ((MyTripsPresenter) presenter).openUploadScreen(1005, 2131756350);
+        ((MyTripsPresenter) presenter).openUploadScreen(1005, R.string.mytrips_login_to_upload);
     }
 
     @Override
@@ -507,7 +507,7 @@ public class MyTripsFragment extends BaseMVPFragment implements MyTripsView, Alb
         if (trip.wasProcessed()) {
             ((MyTripsPresenter) presenter).openTrip(trip.id, position);
         } else if (SnackbarManager.getCurrentSnackbar() == null || !SnackbarManager.getCurrentSnackbar().isShowing()) {
-            SnackbarManager.show(Snackbar.with((Context) getActivity()).text(2131756811).duration(3000L).swipeToDismiss(false));
+            SnackbarManager.show(Snackbar.with((Context) getActivity()).text(R.string.mytrips_trip_processing).duration(3000L).swipeToDismiss(false));
         }
     }
 

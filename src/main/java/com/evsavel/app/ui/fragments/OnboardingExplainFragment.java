@@ -36,14 +36,14 @@ public class OnboardingExplainFragment extends Fragment {
      * Indexed by the page argument, so only positions 0 and 1 are valid; any other value throws
      * ArrayIndexOutOfBoundsException.
      */
-    private int[] pageImageIds = {2131231282, 2131231283};
-    private int[] pageTextIds = {2131756502, 2131756689};
+    private int[] pageImageIds = {R.drawable.onboarding_image_1, R.drawable.onboarding_image_2};
+    private int[] pageTextIds = {R.string.onboarding_explain_1, R.string.onboarding_explain_2};
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with a null parent, so the root layout params from the XML are not applied.
-        View root = inflater.inflate(2131493012, null, false);
+        View root = inflater.inflate(R.layout.fragment_onboarding_explain, null, false);
         ButterKnife.bind(this, root);
         return root;
     }

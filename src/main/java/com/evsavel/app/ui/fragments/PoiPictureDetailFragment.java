@@ -161,7 +161,7 @@ public class PoiPictureDetailFragment extends BaseMVPFragment
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                        Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = inflater.inflate(2131493132, null, false);
+        View view = inflater.inflate(R.layout.fragment_poi_picture_detail, null, false);
         ButterKnife.bind(this, view);
         // getArguments must be non-null here; these keys are read again in onViewCreated and
         // reloadPictures.
@@ -272,7 +272,7 @@ public class PoiPictureDetailFragment extends BaseMVPFragment
         PoiPicture poiPicture = this.picturesList.pictures.get(selectedPosition);
         // Picks the singular label only for exactly "1"; commentsCount must be non-null.
         String postfix = getString(poiPicture.commentsCount.equals("1") ?
-                2131755868 : 2131755869);
+                R.string.gallery_comment : R.string.gallery_comments);
         addCommentsText.setText(poiPicture.commentsCount + " " + postfix);
         addCommentsText.setVisibility(View.VISIBLE);
         // A count of "0" keeps the label's space but hides it, so the layout does not shift.
@@ -292,7 +292,7 @@ public class PoiPictureDetailFragment extends BaseMVPFragment
             // Position is shown from 1, e.g. index 2 of 10 reads as 3 of 10; the total comes from
             // totalPictures, not the list size.
             picturesPosition.setText(
-                    String.format(getString(2131756523), position + 1, picturesList.totalPictures));
+                    String.format(getString(R.string.gallery_position), position + 1, picturesList.totalPictures));
             picturesPosition.setVisibility(View.VISIBLE);
         } else {
             picturesPosition.setVisibility(View.GONE);
@@ -301,7 +301,7 @@ public class PoiPictureDetailFragment extends BaseMVPFragment
 
     @Override public void showError(int msg) {
         // The msg argument is ignored; one fixed message is always shown.
-        Toast.makeText(getActivity(), 2131756165, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), R.string.general_error, Toast.LENGTH_SHORT).show();
     }
 
     @Override

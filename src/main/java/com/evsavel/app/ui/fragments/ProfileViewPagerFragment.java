@@ -60,8 +60,8 @@ public class ProfileViewPagerFragment extends BaseMVPFragment<ProfilePagerView, 
     private ProfilePagerAdapter pagerAdapter;
     // Drawables cycled in the header switcher while the user is not logged in
     private int[] headerImages = {
-            2131231028, 2131231029, 2131231064,
-            2131231065, 2131231066
+            R.drawable.profile_header_1, R.drawable.profile_header_2, R.drawable.profile_header_3,
+            R.drawable.profile_header_4, R.drawable.profile_header_5
     };
     private int imageIndex = 0;
 
@@ -105,7 +105,7 @@ public class ProfileViewPagerFragment extends BaseMVPFragment<ProfilePagerView, 
                                        @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        View rootView = inflater.inflate(2131493024, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_profile_pager, container, false);
         ButterKnife.bind(this, rootView);
 
         return rootView;
@@ -179,16 +179,16 @@ public class ProfileViewPagerFragment extends BaseMVPFragment<ProfilePagerView, 
         toolbar.getMenu().clear();
         // The menu is cleared first, so each call leaves only one of the three menus inflated.
         if (!isLoggedIn && StringUtils.isEmpty(userId)){
-            toolbarTitle.setText(getResources().getString(2131755718));
-            toolbar.inflateMenu(2131558447);
+            toolbarTitle.setText(getResources().getString(R.string.profile_not_logged_title));
+            toolbar.inflateMenu(R.menu.menu_profile_not_logged);
         } else if (!isAuthUser()){
-            toolbar.inflateMenu(2131558450);
-            toolbarTitle.setText(getResources().getString(2131756782));
-            toolbar.setNavigationIcon(2131230859);
+            toolbar.inflateMenu(R.menu.menu_profile_other);
+            toolbarTitle.setText(getResources().getString(R.string.profile_other_title));
+            toolbar.setNavigationIcon(R.drawable.ic_profile_settings);
             toolbar.setNavigationOnClickListener(v -> presenter.openSettings());
         } else {
-            toolbar.inflateMenu(2131558446);
-            toolbarTitle.setText(getResources().getString(2131756405));
+            toolbar.inflateMenu(R.menu.menu_profile_own);
+            toolbarTitle.setText(getResources().getString(R.string.profile_own_title));
         }
     }
 
@@ -337,8 +337,8 @@ public class ProfileViewPagerFragment extends BaseMVPFragment<ProfilePagerView, 
         // Only error type 5 gets a message; all other error types are ignored here, and the retry
         // action reloads the header with recache set to true.
         if (errorType == 5) {
-            Snackbar.make(getView(), 2131756452, Snackbar.LENGTH_LONG)
-                    .setAction(2131756029, v -> loadProfileHeader(true))
+            Snackbar.make(getView(), R.string.profile_load_error, Snackbar.LENGTH_LONG)
+                    .setAction(R.string.retry, v -> loadProfileHeader(true))
                     .show();
         }
     }
@@ -442,7 +442,7 @@ public class ProfileViewPagerFragment extends BaseMVPFragment<ProfilePagerView, 
 
     private void showNotLoggedInLayout() {
 
-        View.inflate(getContext(), 2131493265, null);
+        View.inflate(getContext(), R.layout.view_profile_not_logged, null);
 
         viewPager.setVisibility(View.GONE);
         userHeaderLayer.setVisibility(View.GONE);

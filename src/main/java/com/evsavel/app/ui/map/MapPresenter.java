@@ -1,5 +1,6 @@
 package com.evsavel.app.ui.map;
 
+import com.evsavel.app.R;
 import com.evsavel.app.tracking.map.MapHotelClick;
 
 import com.evsavel.app.base.BasePresenter;
@@ -99,7 +100,7 @@ public final class MapPresenter extends BasePresenter<MapView> {
             });
         } else {
             // Not logged in: ask for login before saving (request code, string resource)
-            router.openLogin(1030, 2131756345, InitBy.SAVE_POI, Section.MAP);
+            router.openLogin(1030, R.string.login_save_title, InitBy.SAVE_POI, Section.MAP);
         }
     }
     

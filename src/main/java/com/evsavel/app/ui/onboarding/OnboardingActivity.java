@@ -104,7 +104,7 @@ implements BaseView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131493281);
+        this.setContentView(R.layout.activity_onboarding);
         this.initializeCore();
         this.setupViews();
     }
@@ -162,7 +162,7 @@ implements BaseView {
             Intrinsics.throwUninitializedPropertyAccessException("firstPageFragment");
         }
         Bundle bundle = new Bundle();
-        bundle.putInt("layout", 2131493282);
+        bundle.putInt("layout", R.layout.onboarding_page_1);
         onboardingExplanationFragment.setArguments(bundle);
         SimpleFragmentPagerAdapter fragmentListPagerAdapter = this.pagerAdapter;
         if (fragmentListPagerAdapter == null) {
@@ -178,7 +178,7 @@ implements BaseView {
             Intrinsics.throwUninitializedPropertyAccessException("secondPageFragment");
         }
         bundle = new Bundle();
-        bundle.putInt("layout", 2131493283);
+        bundle.putInt("layout", R.layout.onboarding_page_2);
         onboardingExplanationFragment.setArguments(bundle);
         fragmentListPagerAdapter = this.pagerAdapter;
         if (fragmentListPagerAdapter == null) {

@@ -466,19 +466,19 @@ class PoiFragment() : BaseMVPFragment<PoiView, PoiPresenter>(), PoiView, BackPre
     /**
      * rating is 0 until updateRating sets it, so a rating request made earlier sends 0.
      */
-    @OnClick(2131297629)
+    @OnClick(R.id.uploadExperienceButtonLayer)
     fun clickAddExperienceButton() {
         (presenter as PoiPresenter).rate(createPoiSelectorElement(poi), "+",
                 poi.worldLocation.cityName.or(""), rating)
     }
 
 
-    @OnClick(2131297673)
+    @OnClick(R.id.poi_detail_action_url)
     fun clickWebButton() {
         onWebClick()
     }
 
-    @OnClick(2131296451)
+    @OnClick(R.id.poi_detail_action_call)
     fun clickCallButton() {
         (presenter as PoiPresenter).call(poi.poiInfo.phones[0])
     }

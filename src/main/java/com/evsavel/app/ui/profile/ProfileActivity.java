@@ -23,7 +23,7 @@ public class ProfileActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131492897);
+		setContentView(R.layout.activity_profile);
 		// The fragment must receive its arguments before it is added to the manager, because the
 		// arguments of an attached fragment cannot be replaced.
 		profileFragment.setArguments(getIntent().getExtras());

@@ -122,7 +122,7 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492997);
+        setContentView(R.layout.dialog_select_hometown);
         HomeTownPresenter presenter = (HomeTownPresenter) this.presenter;
         boolean z;
         if (getIntent() != null) {
@@ -291,10 +291,10 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
         Intrinsics.checkNotNullParameter((Object)hometown, "hometown");
         TextView titleView = (TextView) findCachedView(R.id.dialogTitle);
         Intrinsics.checkNotNullExpressionValue(titleView, "dialogTitle");
-        titleView.setText(getResources().getText(2131756210));
+        titleView.setText(getResources().getText(R.string.hometown_dialog_title));
         TextView subtitleView = (TextView) findCachedView(R.id.dialogSubtitle);
         Intrinsics.checkNotNullExpressionValue(subtitleView, "dialogSubtitle");
-        subtitleView.setText(getResources().getText(2131756209));
+        subtitleView.setText(getResources().getText(R.string.hometown_dialog_subtitle));
         RelativeLayout layout = (RelativeLayout) findCachedView(R.id.buttons);
         Intrinsics.checkNotNullExpressionValue(layout, "buttons");
         ViewAnimationsKt.hide((View)layout);

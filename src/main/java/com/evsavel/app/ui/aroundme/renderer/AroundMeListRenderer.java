@@ -42,7 +42,7 @@ public final class AroundMeListRenderer extends ContentRenderer<PoiMapViewModel>
    protected View inflate(LayoutInflater inflater, ViewGroup parent) {
       Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       Intrinsics.checkParameterIsNotNull(parent, "parent");
-      View inflatedView = inflater.inflate(2131493072, parent, false);
+      View inflatedView = inflater.inflate(R.layout.item_around_me_list, parent, false);
       ButterKnife.bind(this, inflatedView);
       Intrinsics.checkExpressionValueIsNotNull(inflatedView, "inflatedView");
       return inflatedView;
@@ -53,7 +53,7 @@ public final class AroundMeListRenderer extends ContentRenderer<PoiMapViewModel>
       Intrinsics.checkParameterIsNotNull(rootView, "rootView");
    }
 
-   @OnClick(2131297291)
+   @OnClick(R.id.list_mini_root)
    public final void onItemClick() {
       AroundMeRendererBuilder.Listener listener = this.listener;
       PoiMapViewModel content = this.getContent();

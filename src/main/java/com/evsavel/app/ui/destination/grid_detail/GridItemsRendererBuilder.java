@@ -1,5 +1,6 @@
 package com.evsavel.app.ui.destination.grid_detail;
 
+import com.evsavel.app.R;
 import com.evsavel.app.ui.destination.model.DestinationMini;
 import com.evsavel.app.ui.destination.renderers.DestinationContentItemListener;
 import com.evsavel.app.ui.destination.renderers.DestinationMiniRenderer;
@@ -27,12 +28,12 @@ public class GridItemsRendererBuilder extends RendererBuilder<Object> {
 
     public GridItemsRendererBuilder(boolean logged, DestinationContentItemListener listener) {
         List<Renderer<?>> prototypes = new LinkedList<>();
-        prototypes.add(new TourMiniRenderer(2131493372, listener));
-        prototypes.add(new TourMiniWithProviderRenderer(2131493374, listener));
-        prototypes.add(new PoiMiniRenderer(2131493290, logged, listener));
-        prototypes.add(new HotelMiniRenderer(2131493043, listener));
-        prototypes.add(new ListMiniRenderer(2131493073, listener));
-        prototypes.add(new DestinationMiniRenderer(2131492977, listener));
+        prototypes.add(new TourMiniRenderer(R.layout.tour_mini_card_grid, listener));
+        prototypes.add(new TourMiniWithProviderRenderer(R.layout.tour_mini_provider_card_grid, listener));
+        prototypes.add(new PoiMiniRenderer(R.layout.poi_mini_grid_card, logged, listener));
+        prototypes.add(new HotelMiniRenderer(R.layout.hotel_mini_grid_card, listener));
+        prototypes.add(new ListMiniRenderer(R.layout.item_list_mini, listener));
+        prototypes.add(new DestinationMiniRenderer(R.layout.destination_mini_grid, listener));
         setPrototypes((List) prototypes);
     }
 

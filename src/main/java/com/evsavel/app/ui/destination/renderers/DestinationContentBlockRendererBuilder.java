@@ -1,5 +1,6 @@
 package com.evsavel.app.ui.destination.renderers;
 
+import com.evsavel.app.R;
 import com.evsavel.app.ui.destination.model.BlockType;
 import com.evsavel.app.ui.destination.model.DestinationMini;
 import com.evsavel.app.ui.list.model.ListMini;
@@ -43,20 +44,20 @@ public final class DestinationContentBlockRendererBuilder extends RendererBuilde
     List<Renderer<?>> prototypes = new LinkedList();
     switch ((BlockType.Companion.fromValue(this.blockType))) {
       case RIVER:
-        prototypes.add(new TourMiniRenderer(2131493371, (TourClickListener)this.clickListener));
-        prototypes.add(new TourMiniWithProviderRenderer(2131493373, (TourClickListener)this.clickListener));
-        prototypes.add(new PoiMiniRenderer(2131493289, this.isLogged, (PoiItemListener)this.clickListener));
-        prototypes.add(new HotelMiniRenderer(2131493042, (PoiItemListener)this.clickListener));
-        prototypes.add(new ListMiniRenderer(2131493073, (ListItemListener)this.clickListener));
-        prototypes.add(new DestinationMiniRenderer(2131492982, (DestinationItemListener)this.clickListener));
+        prototypes.add(new TourMiniRenderer(R.layout.tour_mini_card, (TourClickListener)this.clickListener));
+        prototypes.add(new TourMiniWithProviderRenderer(R.layout.tour_mini_provider_card, (TourClickListener)this.clickListener));
+        prototypes.add(new PoiMiniRenderer(R.layout.poi_mini_river_card, this.isLogged, (PoiItemListener)this.clickListener));
+        prototypes.add(new HotelMiniRenderer(R.layout.hotel_mini_river_card, (PoiItemListener)this.clickListener));
+        prototypes.add(new ListMiniRenderer(R.layout.item_list_mini, (ListItemListener)this.clickListener));
+        prototypes.add(new DestinationMiniRenderer(R.layout.destination_mini_river, (DestinationItemListener)this.clickListener));
         break;
       default:
-        prototypes.add(new TourMiniRenderer(2131493372, (TourClickListener)this.clickListener));
-        prototypes.add(new TourMiniWithProviderRenderer(2131493374, (TourClickListener)this.clickListener));
-        prototypes.add(new PoiMiniRenderer(2131493290, this.isLogged, (PoiItemListener)this.clickListener));
-        prototypes.add(new HotelMiniRenderer(2131493043, (PoiItemListener)this.clickListener));
-        prototypes.add(new ListMiniRenderer(2131493073, (ListItemListener)this.clickListener));
-        prototypes.add(new DestinationMiniRenderer(2131492977, (DestinationItemListener)this.clickListener));
+        prototypes.add(new TourMiniRenderer(R.layout.tour_mini_card_grid, (TourClickListener)this.clickListener));
+        prototypes.add(new TourMiniWithProviderRenderer(R.layout.tour_mini_provider_card_grid, (TourClickListener)this.clickListener));
+        prototypes.add(new PoiMiniRenderer(R.layout.poi_mini_grid_card, this.isLogged, (PoiItemListener)this.clickListener));
+        prototypes.add(new HotelMiniRenderer(R.layout.hotel_mini_grid_card, (PoiItemListener)this.clickListener));
+        prototypes.add(new ListMiniRenderer(R.layout.item_list_mini, (ListItemListener)this.clickListener));
+        prototypes.add(new DestinationMiniRenderer(R.layout.destination_mini_grid, (DestinationItemListener)this.clickListener));
         break;
     } 
     return (List<Renderer<?>>)prototypes;

@@ -14,6 +14,7 @@ import com.azoft.carousellayoutmanager.CarouselLayoutManager;
 import com.azoft.carousellayoutmanager.CarouselZoomPostLayoutListener;
 import com.azoft.carousellayoutmanager.CenterScrollListener;
 import com.azoft.carousellayoutmanager.DefaultChildSelectionListener;
+import com.evsavel.app.R;
 import com.evsavel.app.ui.components.CoverflowPagerIndicator;
 import com.evsavel.app.ui.tours.model.BrickViewModel;
 import com.evsavel.app.ui.tours.renderers.BricksRenderer;
@@ -35,19 +36,19 @@ import unnamed.ViewAnimationsKt;
 
 @Metadata(d1 = "\0b\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\u0007\b\u0007\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010$\u001a\u00020%J$\u0010&\u001a\u00020%2\f\u0010'\u001a\b\u0012\u0004\u0012\u00020)0(2\u0006\u0010*\u001a\u00020+2\u0006\u0010,\u001a\u00020-J&\u0010.\u001a\u00020%2\u0006\u0010/\u001a\u0002002\u0006\u00101\u001a\u0002002\u0006\u00102\u001a\u0002032\u0006\u00104\u001a\u000200J\u001c\u00105\u001a\u00020%2\f\u0010'\u001a\b\u0012\u0004\u0012\u00020)0(2\u0006\u0010*\u001a\u00020+J\u000e\u00106\u001a\u00020%2\u0006\u00107\u001a\u000208R\u001e\u0010\u0003\u001a\u00020\u00048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001e\u0010\t\u001a\u00020\u00048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u0006\"\u0004\b\u000b\u0010\bR\u001e\u0010\f\u001a\u00020\r8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000e\u0010\u000f\"\u0004\b\u0010\u0010\u0011R\u001e\u0010\u0012\u001a\u00020\u00138\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0014\u0010\u0015\"\u0004\b\u0016\u0010\u0017R\u001e\u0010\u0018\u001a\u00020\u00048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0019\u0010\u0006\"\u0004\b\u001a\u0010\bR\u001e\u0010\u001b\u001a\u00020\u001c8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001d\u0010\u001e\"\u0004\b\u001f\u0010 R\u001e\u0010!\u001a\u00020\u00138\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\"\u0010\u0015\"\u0004\b#\u0010\u0017\u00a8\u00069", d2 = {"Lcom/evsavel/app/ui/destination/renderers/DestinationSectionHeaderRenderer;", "", "()V", "headerSubtitle", "Landroid/widget/TextView;", "getHeaderSubtitle", "()Landroid/widget/TextView;", "setHeaderSubtitle", "(Landroid/widget/TextView;)V", "headerTitle", "getHeaderTitle", "setHeaderTitle", "indicator", "Lcom/evsavel/app/ui/components/CoverflowPagerIndicator;", "getIndicator", "()Lcom/evsavel/app/ui/components/CoverflowPagerIndicator;", "setIndicator", "(Lcom/evsavel/app/ui/components/CoverflowPagerIndicator;)V", "recyclerView", "Landroid/support/v7/widget/RecyclerView;", "getRecyclerView", "()Landroid/support/v7/widget/RecyclerView;", "setRecyclerView", "(Landroid/support/v7/widget/RecyclerView;)V", "searcher", "getSearcher", "setSearcher", "sectionsCoverflow", "Landroid/widget/RelativeLayout;", "getSectionsCoverflow", "()Landroid/widget/RelativeLayout;", "setSectionsCoverflow", "(Landroid/widget/RelativeLayout;)V", "sectionsList", "getSectionsList", "setSectionsList", "onDestroy", "", "renderBricks", "bricks", "", "Lcom/evsavel/app/ui/tours/model/BrickViewModel;", "brickClick", "Lcom/evsavel/app/ui/tours/renderers/BricksRenderer$OnBrickClick;", "onCenterItemClickListener", "Lcom/azoft/carousellayoutmanager/DefaultChildSelectionListener$OnCenterItemClickListener;", "renderHeader", "title", "", "subtitle", "subtitleColor", "", "searcherText", "renderTiles", "setUp", "view", "Landroid/view/View;", "TravelApp_partnerRelease"})
 public final class DestinationSectionHeaderRenderer {
-    @Bind({2131297383})
+    @Bind({R.id.sectionsList})
     public RecyclerView sectionsList;
-    @Bind({2131297262})
+    @Bind({R.id.recyclerView})
     public RecyclerView recyclerView;
-    @Bind({2131296839})
+    @Bind({R.id.headerTitle})
     public TextView headerTitle;
-    @Bind({2131296838})
+    @Bind({R.id.headerSubtitle})
     public TextView headerSubtitle;
-    @Bind({2131297369})
+    @Bind({R.id.searcher})
     public TextView searcher;
-    @Bind({2131297382})
+    @Bind({R.id.sectionsCoverflow})
     public RelativeLayout sectionsCoverflow;
-    @Bind({2131296895})
+    @Bind({R.id.indicator})
     public CoverflowPagerIndicator indicator;
 
     @Inject
@@ -210,7 +211,7 @@ public final class DestinationSectionHeaderRenderer {
             }
 
             ViewAnimationsKt.show((View)sectionsList);
-            ContentRenderer contentRenderer = (ContentRenderer)(new BricksRenderer(2131492934, brickClick));
+            ContentRenderer contentRenderer = (ContentRenderer)(new BricksRenderer(R.layout.destination_brick_tile, brickClick));
             BaseRendererBuilder rendererBuilder = new BaseRendererBuilder((ContentRenderer)contentRenderer);
             sectionsList = this.sectionsList;
             if (sectionsList == null) {
@@ -260,7 +261,7 @@ public final class DestinationSectionHeaderRenderer {
             }
 
             ViewAnimationsKt.show((View)sectionsCoverflow);
-            ContentRenderer contentRenderer = (ContentRenderer)(new BricksRenderer(2131492935, brickClick));
+            ContentRenderer contentRenderer = (ContentRenderer)(new BricksRenderer(R.layout.destination_brick_coverflow, brickClick));
             BaseRendererBuilder rendererBuilder = new BaseRendererBuilder((ContentRenderer)contentRenderer);
             CarouselLayoutManager layoutManager = new CarouselLayoutManager(0, true);
             RelativeLayout coverflowView = this.sectionsCoverflow;
@@ -270,7 +271,7 @@ public final class DestinationSectionHeaderRenderer {
 
             Context context = coverflowView.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "sectionsCoverflow.context");
-            layoutManager.setMaxVisibleItems(context.getResources().getInteger(2131361804));
+            layoutManager.setMaxVisibleItems(context.getResources().getInteger(R.integer.destination_coverflow_visible_items));
             layoutManager.setPostLayoutListener((CarouselLayoutManager.PostLayoutListener)(new CarouselZoomPostLayoutListener()));
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView == null) {

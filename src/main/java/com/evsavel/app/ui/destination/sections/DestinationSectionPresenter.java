@@ -1,5 +1,6 @@
 package com.evsavel.app.ui.destination.sections;
 
+import com.evsavel.app.R;
 import com.evsavel.app.base.BasePresenter;
 import com.evsavel.app.core.tracking.parameters.InitBy;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
@@ -137,7 +138,7 @@ public class DestinationSectionPresenter extends BasePresenter<DestinationSectio
     /** Saves a place into the user's lists; a user not signed in is asked to sign in first. */
     public void savePoi(String id, String name) {
         if (!userAccountsRepository.isLoggedUser()) {
-            router.openLogin(1030, 2131756345, InitBy.SAVE_POI, Section.POI);
+            router.openLogin(1030, R.string.login_save_title, InitBy.SAVE_POI, Section.POI);
             return;
         }
         savePoiInteractor.execute(new ListGenericItem("", name, id), new SavePoiInteractor.Callback() {

@@ -31,7 +31,7 @@ import unnamed.ViewAnimationsKt;
    d2 = {"Lcom/evsavel/app/ui/discover/renderers/DestinationItemRenderer;", "Lcom/pedrogomez/renderers/Renderer;", "Lcom/evsavel/app/features/discover/interactors/model/DiscoverRiverDomainModel;", "layout", "", "(I)V", "colorBackground", "Lcom/evsavel/app/components/RoundedImageView;", "getColorBackground", "()Lcom/evsavel/app/components/RoundedImageView;", "setColorBackground", "(Lcom/evsavel/app/components/RoundedImageView;)V", "icon", "Landroid/view/View;", "getIcon", "()Landroid/view/View;", "setIcon", "(Landroid/view/View;)V", "imageLoader", "Lcom/evsavel/app/utils/ImageLoader;", "getLayout", "()I", "onClickListener", "Lcom/evsavel/app/base/callbacks/DiscoverBlockItemClickListener;", "pictureImageView", "getPictureImageView", "setPictureImageView", "titleTextView", "Landroid/widget/TextView;", "getTitleTextView", "()Landroid/widget/TextView;", "setTitleTextView", "(Landroid/widget/TextView;)V", "hookListeners", "", "rootView", "inflate", "inflater", "Landroid/view/LayoutInflater;", "parent", "Landroid/view/ViewGroup;", "onClick", "render", "renderImage", "discoverRiverDomainModel", "renderTitle", "setOnClickListener", "setUpView", "TravelApp_partnerRelease"}
 )
 public final class DestinationItemRenderer extends ContentRenderer<PlaceItem> {
-   @Bind({2131296515})
+   @Bind({R.id.color_background})
    public RoundedImageView colorBackground;
    @Bind({R.id.icon})
    public View icon;
@@ -71,7 +71,7 @@ public final class DestinationItemRenderer extends ContentRenderer<PlaceItem> {
       this.renderImage(discoverRiverDomainModel);
    }
 
-   @OnClick({2131297291})
+   @OnClick({R.id.list_mini_root})
    public final void onClick() {
       DiscoverBlockItemClickListener onClickListener = this.onClickListener;
       if (onClickListener == null) {
@@ -98,7 +98,7 @@ public final class DestinationItemRenderer extends ContentRenderer<PlaceItem> {
          }
          ViewAnimationsKt.hide(icon);
       } else {
-         colorDrawable.setColor(ContextCompat.getColor(this.getContext(), 2131099844));
+         colorDrawable.setColor(ContextCompat.getColor(this.getContext(), R.color.river_item_placeholder));
          View icon = this.icon;
          if (icon == null) {
             Intrinsics.throwUninitializedPropertyAccessException("icon");
@@ -116,10 +116,10 @@ public final class DestinationItemRenderer extends ContentRenderer<PlaceItem> {
       String pictureUrl = discoverRiverDomainModel.getPictureUrl();
       Context context = this.getContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
-      int width = (int) context.getResources().getDimension(2131165415);
+      int width = (int) context.getResources().getDimension(R.dimen.river_item_width);
       context = this.getContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
-      ImageRequestBuilder resizedRequest = imageRequest.loadResized(pictureUrl, width, (int) context.getResources().getDimension(2131165416), ImageRequestBuilder.ScaleType.FIT);
+      ImageRequestBuilder resizedRequest = imageRequest.loadResized(pictureUrl, width, (int) context.getResources().getDimension(R.dimen.river_item_height), ImageRequestBuilder.ScaleType.FIT);
       RoundedImageView pictureImageView = this.pictureImageView;
       if (pictureImageView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("pictureImageView");

@@ -41,7 +41,7 @@ public final class CalendarActivity extends AppCompatActivity {
     private final void setupToolbar() {
         Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
         Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
-        toolbar.setTitle((CharSequence)this.getString(2131756695));
+        toolbar.setTitle((CharSequence)this.getString(R.string.hotels_calendar_title));
         this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
     }
 
@@ -57,7 +57,7 @@ public final class CalendarActivity extends AppCompatActivity {
         Intrinsics.checkExpressionValueIsNotNull(date, "checkOut");
         String fo = dateFormat2.format(date.getTime());
         Intrinsics.checkExpressionValueIsNotNull(fo, "SimpleDateFormat(\"MMM dd\u2026y\").format(checkOut.time)");
-        String formattedDates = this.getString(2131756615, new Object[]{formattedFrom, fo.trim().replace(".", "")});
+        String formattedDates = this.getString(R.string.hotels_calendar_selected_dates, new Object[]{formattedFrom, fo.trim().replace(".", "")});
         TextView selectedDatesView = (TextView)this.findViewById(R.id.selectedDates);
         Intrinsics.checkExpressionValueIsNotNull(selectedDatesView, "this@CalendarActivity.selectedDates");
         selectedDatesView.setText((CharSequence)formattedDates);
@@ -77,7 +77,7 @@ public final class CalendarActivity extends AppCompatActivity {
         // range selection mode
         calendarView.setSelectionMode(3);
         calendarView.selectRange(CalendarDay.from(this.checkIn), CalendarDay.from(this.checkOut));
-        Drawable selectionDrawable = calendarView.getResources().getDrawable(2131230889);
+        Drawable selectionDrawable = calendarView.getResources().getDrawable(R.drawable.calendar_selection);
         Intrinsics.checkExpressionValueIsNotNull(selectionDrawable, "resources.getDrawable(R.\u2026wable.calendar_selection)");
         calendarView.addDecorator((DayViewDecorator)(new SelectedDatesDecorator(selectionDrawable)));
         calendarView.addDecorator((DayViewDecorator)(new InvalidDatesDecorator()));
@@ -100,7 +100,7 @@ public final class CalendarActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492932);
+        this.setContentView(R.layout.activity_calendar);
         this.setupCalendar();
         this.setupToolbar();
         ((TextView)this.findViewById(R.id.button)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
@@ -126,7 +126,7 @@ public final class CalendarActivity extends AppCompatActivity {
                     }
                 }
 
-                Snackbar.make((RelativeLayout)CalendarActivity.this.findViewById(R.id.rootView), 2131755780, -1).show();
+                Snackbar.make((RelativeLayout)CalendarActivity.this.findViewById(R.id.rootView), R.string.hotels_calendar_max_nights, -1).show();
             }
         }));
     }

@@ -37,7 +37,7 @@ public final class GuestsSelectionActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492900);
+        setContentView(R.layout.activity_guests_selection);
         setupView();
     }
 
@@ -50,7 +50,7 @@ public final class GuestsSelectionActivity extends BaseActivity {
         ((TextView) findViewById(R.id.guestsCounter)).setText(String.valueOf(lastGuests));
         ((TextView) findViewById(R.id.guests)).setText(
                 getResources().getQuantityString(
-                        2131623936,
+                        R.plurals.hotel_guests,
                         lastGuests,
                         lastGuests
                 )
@@ -65,7 +65,7 @@ public final class GuestsSelectionActivity extends BaseActivity {
                             currentGuests++;
                             ((TextView) findViewById(R.id.guests)).setText(
                                     getResources().getQuantityString(
-                                            2131623936,
+                                            R.plurals.hotel_guests,
                                             currentGuests,
                                             currentGuests
                                     )
@@ -84,7 +84,7 @@ public final class GuestsSelectionActivity extends BaseActivity {
                             currentGuests--;
                             ((TextView) findViewById(R.id.guests)).setText(
                                     getResources().getQuantityString(
-                                            2131623936,
+                                            R.plurals.hotel_guests,
                                             currentGuests,
                                             currentGuests
                                     )
@@ -98,7 +98,7 @@ public final class GuestsSelectionActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131558430, menu);
+        getMenuInflater().inflate(R.menu.menu_guests_selection, menu);
 
         MenuItem readyMenuItem = menu.findItem(R.id.ready);
         // The click listener sits on the action view, so the ready item's layout must supply one

@@ -35,15 +35,15 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
     public static final String FROM_REVIEWS = "quotes";
     public static final String FROM_TITLE = "title";
     public static final Companion Companion = new Companion(null);
-    @Bind(value={2131296337})
+    @Bind(value={R.id.address})
     public TextView address;
-    @Bind(value={2131296704})
+    @Bind(value={R.id.experience})
     public TextView experience;
-    @Bind(value={2131296760})
+    @Bind(value={R.id.firstFlag})
     public TextView firstFlag;
-    @Bind(value={2131296764})
+    @Bind(value={R.id.firstPrice})
     public TextView firstPrice;
-    @Bind(value={2131296765})
+    @Bind(value={R.id.firstProvider})
     public TextView firstProvider;
     @Bind(value={R.id.image})
     public ImageView image;
@@ -55,23 +55,23 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
     public TextView multipleMainFlag;
     public TextView multipleMainPrice;
     public TextView multipleMainProvider;
-    @Bind(value={2131297043})
+    @Bind(value={R.id.multipleProvidersLayer})
     public RelativeLayout multipleProvidersLayer;
-    @Bind(value={2131297066})
+    @Bind(value={R.id.hometown_name})
     public TextView name;
-    @Bind(value={2131297249})
+    @Bind(value={R.id.rating})
     public TextView rating;
-    @Bind(value={2131297250})
+    @Bind(value={R.id.rating_bar})
     public RatingBar ratingBar;
-    @Bind(value={2131297302})
+    @Bind(value={R.id.roomsLeft})
     public TextView roomsLeft;
-    @Bind(value={2131297370})
+    @Bind(value={R.id.secondFlag})
     public TextView secondFlag;
-    @Bind(value={2131297373})
+    @Bind(value={R.id.secondPrice})
     public TextView secondPrice;
-    @Bind(value={2131297374})
+    @Bind(value={R.id.secondProvider})
     public TextView secondProvider;
-    @Bind(value={2131297408})
+    @Bind(value={R.id.singleProviderLayer})
     public RelativeLayout singleProviderLayer;
     private final int layout;
     private final AdapterClickListener listener;
@@ -437,28 +437,28 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("singleProviderLayer");
         }
-        view = view.findViewById(2131296987);
+        view = view.findViewById(R.id.mainProvider);
         Intrinsics.checkExpressionValueIsNotNull(view, "singleProviderLayer.find\u2026ewById(R.id.mainProvider)");
         this.mainProvider = (TextView)view;
         view = this.singleProviderLayer;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("singleProviderLayer");
         }
-        view = view.findViewById(2131296986);
+        view = view.findViewById(R.id.map_hotel_price);
         Intrinsics.checkExpressionValueIsNotNull(view, "singleProviderLayer.findViewById(R.id.mainPrice)");
         this.mainPrice = (TextView)view;
         view = this.singleProviderLayer;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("singleProviderLayer");
         }
-        view = view.findViewById(2131296985);
+        view = view.findViewById(R.id.mainFlag);
         Intrinsics.checkExpressionValueIsNotNull(view, "singleProviderLayer.findViewById(R.id.mainFlag)");
         this.mainFlag = (TextView)view;
         view = this.singleProviderLayer;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("singleProviderLayer");
         }
-        view = view.findViewById(2131296983);
+        view = view.findViewById(R.id.map_hotel_clickout);
         Intrinsics.checkExpressionValueIsNotNull(view, "singleProviderLayer.find\u2026ewById(R.id.mainClickOut)");
         this.mainClickOut = (TextView)view;
         view = this.mainClickOut;
@@ -480,28 +480,28 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("multipleProvidersLayer");
         }
-        view = view.findViewById(2131296987);
+        view = view.findViewById(R.id.mainProvider);
         Intrinsics.checkExpressionValueIsNotNull(view, "multipleProvidersLayer.f\u2026ewById(R.id.mainProvider)");
         this.multipleMainProvider = (TextView)view;
         view = this.multipleProvidersLayer;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("multipleProvidersLayer");
         }
-        view = view.findViewById(2131296986);
+        view = view.findViewById(R.id.map_hotel_price);
         Intrinsics.checkExpressionValueIsNotNull(view, "multipleProvidersLayer.f\u2026dViewById(R.id.mainPrice)");
         this.multipleMainPrice = (TextView)view;
         view = this.multipleProvidersLayer;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("multipleProvidersLayer");
         }
-        view = view.findViewById(2131296985);
+        view = view.findViewById(R.id.mainFlag);
         Intrinsics.checkExpressionValueIsNotNull(view, "multipleProvidersLayer.findViewById(R.id.mainFlag)");
         this.multipleMainFlag = (TextView)view;
         view = this.multipleProvidersLayer;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("multipleProvidersLayer");
         }
-        view = view.findViewById(2131296983);
+        view = view.findViewById(R.id.map_hotel_clickout);
         Intrinsics.checkExpressionValueIsNotNull(view, "multipleProvidersLayer.f\u2026ewById(R.id.mainClickOut)");
         this.multipleMainClickOut = (TextView)view;
         view = this.multipleMainClickOut;
@@ -594,7 +594,7 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
             }
             Context context = textView.getContext();
             Intrinsics.checkExpressionValueIsNotNull((Object)context, "roomsLeft.context");
-            roomsView.setText((CharSequence)context.getResources().getQuantityString(2131623951, availableRooms, new Object[]{availableRooms}));
+            roomsView.setText((CharSequence)context.getResources().getQuantityString(R.plurals.hotel_rooms_left, availableRooms, new Object[]{availableRooms}));
             roomsView = this.roomsLeft;
             if (roomsView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("roomsLeft");
@@ -676,7 +676,7 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
         }
         Context context = label.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        label.setText((CharSequence)context.getResources().getString(2131756154));
+        label.setText((CharSequence)context.getResources().getString(R.string.free_cancellation));
         if (((HotelSearchProvider)hotelViewModel.getProviders().get(0)).getHasFreeCancellation()) {
             ViewAnimationsKt.show(label);
         } else {
@@ -701,7 +701,7 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
         }
         Context context = label.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        label.setText((CharSequence)context.getResources().getString(2131756154));
+        label.setText((CharSequence)context.getResources().getString(R.string.free_cancellation));
         if (((HotelSearchProvider)hotelViewModel.getProviders().get(0)).getHasFreeCancellation()) {
             ViewAnimationsKt.show(label);
         } else {
@@ -731,7 +731,7 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
             }
             Context context = textView.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "firstFlag.context");
-            label.setText((CharSequence)context.getResources().getString(2131756154));
+            label.setText((CharSequence)context.getResources().getString(R.string.free_cancellation));
             label = this.firstFlag;
             if (label == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firstFlag");
@@ -780,7 +780,7 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
             }
             Context context = textView.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "secondFlag.context");
-            label.setText((CharSequence)context.getResources().getString(2131756154));
+            label.setText((CharSequence)context.getResources().getString(R.string.free_cancellation));
             label = this.secondFlag;
             if (label == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("secondFlag");
@@ -809,7 +809,7 @@ public final class HotelRenderer extends AbstractRenderer<HotelViewModel> {
 
     // Default-argument constructor: bit 0 of the mask selects the default layout
     public HotelRenderer(int layout, AdapterClickListener adapterClickListener, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? 2131493038 : layout, adapterClickListener);
+        this((mask & 1) != 0 ? R.layout.row_hotel_search : layout, adapterClickListener);
     }
 
     public static final HotelViewModel access$getContent(HotelRenderer renderer) {

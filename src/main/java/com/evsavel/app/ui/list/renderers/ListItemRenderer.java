@@ -28,13 +28,13 @@ import kotlin.jvm.internal.Intrinsics;
    d2 = {"Lcom/evsavel/app/ui/list/renderers/ListItemRenderer;", "Lcom/pedrogomez/renderers/Renderer;", "Lcom/evsavel/app/features/discover/interactors/model/DiscoverRiverDomainModel;", "()V", "californiaView", "Landroid/widget/ImageView;", "getCaliforniaView", "()Landroid/widget/ImageView;", "setCaliforniaView", "(Landroid/widget/ImageView;)V", "counter", "Landroid/widget/TextView;", "getCounter", "()Landroid/widget/TextView;", "setCounter", "(Landroid/widget/TextView;)V", "imageLoader", "Lcom/evsavel/app/utils/ImageLoader;", "onClickListener", "Lcom/evsavel/app/base/callbacks/DiscoverBlockItemClickListener;", "pictureImageView", "getPictureImageView", "setPictureImageView", "titleTextView", "getTitleTextView", "setTitleTextView", "hookListeners", "", "rootView", "Landroid/view/View;", "inflate", "inflater", "Landroid/view/LayoutInflater;", "parent", "Landroid/view/ViewGroup;", "onClick", "render", "renderCalifornia", "discoverRiverDomainModel", "renderImage", "renderTitle", "setOnClickListener", "setUpView", "TravelApp_partnerRelease"}
 )
 public final class ListItemRenderer extends ContentRenderer<PlaceItem> {
-   @Bind({2131297412})
+   @Bind({R.id.list_mini_size})
    public TextView counter;
    @Bind({R.id.image})
    public ImageView pictureImageView;
    @Bind({R.id.title})
    public TextView titleTextView;
-   @Bind({2131296448})
+   @Bind({R.id.list_mini_california})
    public ImageView californiaView;
    private DiscoverBlockItemClickListener clickListener;
    private final ImageRequestBuilder imageLoader = new ImageRequestBuilder();
@@ -43,7 +43,7 @@ public final class ListItemRenderer extends ContentRenderer<PlaceItem> {
    protected View inflate(LayoutInflater inflater, ViewGroup parent) {
       Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       Intrinsics.checkParameterIsNotNull(parent, "parent");
-      View inflatedView = inflater.inflate(2131493073, parent, false);
+      View inflatedView = inflater.inflate(R.layout.item_list_mini, parent, false);
       ButterKnife.bind(this, inflatedView);
       Intrinsics.checkExpressionValueIsNotNull(inflatedView, "inflatedView");
       return inflatedView;
@@ -87,7 +87,7 @@ public final class ListItemRenderer extends ContentRenderer<PlaceItem> {
       californiaView.setImageDrawable(gradient);
    }
 
-   @OnClick({2131297291})
+   @OnClick({R.id.list_mini_root})
    public final void onClick() {
       DiscoverBlockItemClickListener listener = this.clickListener;
       if(listener == null) {

@@ -32,13 +32,13 @@ public final class ListMiniRenderer extends AbstractRenderer<ListMini> {
    private final ImageRequestBuilder imageLoader = new ImageRequestBuilder();
    private final int layout;
    private final ListItemListener clickListener;
-   @Bind({2131297412})
+   @Bind({R.id.list_mini_size})
    public TextView size;
    @Bind({R.id.image})
    public ImageView pictureImageView;
    @Bind({R.id.title})
    public TextView titleTextView;
-   @Bind({2131296448})
+   @Bind({R.id.list_mini_california})
    public ImageView californiaView;
 
    public final ListItemListener getClickListener() {

@@ -25,17 +25,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(d1 = "\0X\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0017\u0012\b\b\u0003\u0010\u0003\u001a\u00020\u0004\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\u0002\u0010\u0007J\u0012\u0010&\u001a\u00020'2\b\u0010(\u001a\u0004\u0018\u00010)H\u0014J\u001a\u0010*\u001a\u00020)2\u0006\u0010+\u001a\u00020,2\b\u0010-\u001a\u0004\u0018\u00010.H\u0014J\b\u0010/\u001a\u00020'H\u0002J\b\u00100\u001a\u00020'H\u0016R\u001e\u0010\b\u001a\u00020\t8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u000b\"\u0004\b\f\u0010\rR\u001e\u0010\u000e\u001a\u00020\u000f8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0010\u0010\u0011\"\u0004\b\u0012\u0010\u0013R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001e\u0010\u0014\u001a\u00020\u00158\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0016\u0010\u0017\"\u0004\b\u0018\u0010\u0019R\u001e\u0010\u001a\u001a\u00020\u00158\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001b\u0010\u0017\"\u0004\b\u001c\u0010\u0019R\u001e\u0010\u001d\u001a\u00020\u00158\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001e\u0010\u0017\"\u0004\b\u001f\u0010\u0019R\u001e\u0010 \u001a\u00020!8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\"\u0010#\"\u0004\b$\u0010%\u00a8\u00061", d2 = {"Lcom/evsavel/app/ui/map/renderers/MapHotelRenderer;", "Lcom/evsavel/app/base/renderers/AbstractRenderer;", "Lcom/evsavel/app/ui/hotels_search/HotelViewModel;", "layout", "", "listener", "Lcom/evsavel/app/ui/map/renderers/AdapterClickListener;", "(ILcom/evsavel/app/ui/map/renderers/AdapterClickListener;)V", "image", "Lcom/evsavel/app/components/RoundedImageView;", "getImage", "()Lcom/evsavel/app/components/RoundedImageView;", "setImage", "(Lcom/evsavel/app/components/RoundedImageView;)V", "itemView", "Landroid/widget/RelativeLayout;", "getItemView", "()Landroid/widget/RelativeLayout;", "setItemView", "(Landroid/widget/RelativeLayout;)V", "mainClickOut", "Landroid/widget/TextView;", "getMainClickOut", "()Landroid/widget/TextView;", "setMainClickOut", "(Landroid/widget/TextView;)V", "mainPrice", "getMainPrice", "setMainPrice", "name", "getName", "setName", "ratingBar", "Landroid/widget/RatingBar;", "getRatingBar", "()Landroid/widget/RatingBar;", "setRatingBar", "(Landroid/widget/RatingBar;)V", "hookListeners", "", "rootView", "Landroid/view/View;", "inflate", "inflater", "Landroid/view/LayoutInflater;", "parent", "Landroid/view/ViewGroup;", "openClickOut", "render", "EvsavelApp_santanderRelease"})
 public final class MapHotelRenderer extends BaseRenderer<HotelViewModel> {
-    @Bind({2131297066})
+    @Bind({R.id.hometown_name})
     public TextView name;
-    @Bind({2131297250})
+    @Bind({R.id.rating_bar})
     public RatingBar ratingBar;
     @Bind({R.id.image})
     public RoundedImageView image;
-    @Bind({2131296986})
+    @Bind({R.id.map_hotel_price})
     public TextView mainPrice;
-    @Bind({2131296983})
+    @Bind({R.id.map_hotel_clickout})
     public TextView mainClickOut;
-    @Bind({2131296916})
+    @Bind({R.id.map_hotel_card})
     public RelativeLayout itemView;
     private final int layout;
     private final AdapterClickListener listener;
@@ -200,6 +200,6 @@ public final class MapHotelRenderer extends BaseRenderer<HotelViewModel> {
 
     // Bit 0 of the mask set means the layout argument was omitted and the default layout is used.
     public MapHotelRenderer(int layout, AdapterClickListener adapterClickListener, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((defaultsMask & 1) != 0 ? 2131493237 : layout, adapterClickListener);
+        this((defaultsMask & 1) != 0 ? R.layout.hotel_mini_card : layout, adapterClickListener);
     }
 }

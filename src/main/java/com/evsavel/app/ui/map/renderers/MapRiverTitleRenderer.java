@@ -46,7 +46,7 @@ public final class MapRiverTitleRenderer extends Renderer<String> {
     protected View inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
-        View inflate = layoutInflater.inflate(2131493239, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.map_river_title_item, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou\u2026itle_item, parent, false)");
         return inflate;
     }

@@ -80,7 +80,7 @@ public final class NewsRenderer extends Renderer<NewsModel> {
     protected View inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
-        View inflate = layoutInflater.inflate(2131493258, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.new_card, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou\u2026w_card, viewGroup, false)");
         return inflate;
     }
@@ -89,7 +89,7 @@ public final class NewsRenderer extends Renderer<NewsModel> {
     public void render() {
         ImageRequestBuilder imageLoader = this.imageLoader;
         imageLoader = imageLoader.withContext(getContext()).load(getContent().getImage());
-        imageLoader = imageLoader.setPlaceholder(new ColorDrawable(ContextCompat.getColor(getContext(), 2131099786)));
+        imageLoader = imageLoader.setPlaceholder(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.news_placeholder)));
         ImageView image = this.image;
         if (image == null) {
             Intrinsics.throwUninitializedPropertyAccessException("image");

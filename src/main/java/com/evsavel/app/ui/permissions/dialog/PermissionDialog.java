@@ -31,7 +31,7 @@ public final class PermissionDialog extends BaseMVPActivity implements com.evsav
     protected void onCreate(@org.jetbrains.annotations.Nullable()
     Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493286);
+        setContentView(R.layout.dialog_permission);
         // Runs after setContentView, because it looks up views that only exist once the layout is
         // inflated.
         setupContent();
@@ -56,11 +56,11 @@ public final class PermissionDialog extends BaseMVPActivity implements com.evsav
      */
     private final void setupContent() {
         if ("5".equals(getIntent().getExtras().getString(PERMISSION_ID))) {
-            ((TextView) findViewById(R.id.permissionTitle)).setText(getString(2131756814));
-            ((TextView) findViewById(R.id.permissionSubtitle)).setText(getString(2131756815));
+            ((TextView) findViewById(R.id.permissionTitle)).setText(getString(R.string.permission_dialog_logged_title));
+            ((TextView) findViewById(R.id.permissionSubtitle)).setText(getString(R.string.permission_dialog_logged_subtitle));
         } else {
-            ((TextView) findViewById(R.id.permissionTitle)).setText(getString(2131756307));
-            ((TextView) findViewById(R.id.permissionSubtitle)).setText(getString(2131756308));
+            ((TextView) findViewById(R.id.permissionTitle)).setText(getString(R.string.permission_dialog_title));
+            ((TextView) findViewById(R.id.permissionSubtitle)).setText(getString(R.string.permission_dialog_subtitle));
         }
     }
 
@@ -73,7 +73,7 @@ public final class PermissionDialog extends BaseMVPActivity implements com.evsav
 
     @java.lang.Override()
     public void showError() {
-        Toast.makeText((Context) this, 2131756165, Toast.LENGTH_SHORT).show();
+        Toast.makeText((Context) this, R.string.general_error, Toast.LENGTH_SHORT).show();
     }
 
     @java.lang.Override()

@@ -25,7 +25,7 @@ public final class NotLoggedPermissionActivity extends BaseMVPActivity implement
     protected void onCreate(@org.jetbrains.annotations.Nullable()
     Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493264);
+        setContentView(R.layout.activity_not_logged_permission);
         // Sets the toolbar as the action bar, so its home item reaches onOptionsItemSelected.
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         ((NotLoggedPermissionsPresenter) presenter).trackPageView();
@@ -33,7 +33,7 @@ public final class NotLoggedPermissionActivity extends BaseMVPActivity implement
             @java.lang.Override()
             public void onClick(View view) {
                 ((NotLoggedPermissionsPresenter) NotLoggedPermissionActivity.this.presenter)
-                        .openWebView(NotLoggedPermissionActivity.this.getString(2131755782));
+                        .openWebView(NotLoggedPermissionActivity.this.getString(R.string.permissions_info_url));
             }
         });
         ((TextView) findViewById(R.id.button)).setOnClickListener(new View.OnClickListener() {
@@ -81,16 +81,16 @@ public final class NotLoggedPermissionActivity extends BaseMVPActivity implement
     
     @java.lang.Override()
     public void showError() {
-        ((TextView) findViewById(R.id.button)).setText(getString(2131756136));
+        ((TextView) findViewById(R.id.button)).setText(getString(R.string.permissions_save));
         // Undoes the loading state from the save button by restoring its label and hiding the
         // progress view, so the user can try again.
         ViewAnimationsKt.hide(findViewById(R.id.progress));
-        Toast.makeText((Context) this, 2131756165, Toast.LENGTH_SHORT).show();
+        Toast.makeText((Context) this, R.string.general_error, Toast.LENGTH_SHORT).show();
     }
     
     @java.lang.Override()
     public void showPermissionError() {
-        Toast.makeText((Context) this, 2131755781, Toast.LENGTH_SHORT).show();
+        Toast.makeText((Context) this, R.string.permission_error, Toast.LENGTH_SHORT).show();
     }
     
     public NotLoggedPermissionActivity() {

@@ -68,7 +68,7 @@ public final class PermissionRenderer extends ContentRenderer<Permission> {
 		Intrinsics.checkParameterIsNotNull(layoutInflater, "layoutInflater");
 		Intrinsics.checkParameterIsNotNull(parent, "parent");
 		// Permission row layout
-		View view = layoutInflater.inflate(2131493285, parent, false);
+		View view = layoutInflater.inflate(R.layout.item_permission_check, parent, false);
 		Intrinsics.checkExpressionValueIsNotNull(view, "layoutInflater.inflate(R\u2026ck_layout, parent, false)");
 		return view;
 	}

@@ -35,17 +35,17 @@ import unnamed.ViewAnimationsKt;
 public final class PoiListItemRenderer extends ContentRenderer<PlaceItem> {
    @Bind({R.id.image})
    public RoundedImageView pictureImageView;
-   @Bind({2131296469})
+   @Bind({R.id.distance_text})
    public TextView category;
    @Bind({R.id.title})
    public TextView title;
-   @Bind({2131296465})
+   @Bind({R.id.discover_card_save})
    public ImageView savedButtonImageView;
-   @Bind({2131296515})
+   @Bind({R.id.color_background})
    public RoundedImageView colorBackground;
    @Bind({R.id.icon})
    public View icon;
-   @Bind({2131297539})
+   @Bind({R.id.discover_card_tours_layer})
    public RelativeLayout toursLayer;
    private final ImageLoader imageLoader;
    private final int layout;
@@ -76,24 +76,24 @@ public final class PoiListItemRenderer extends ContentRenderer<PlaceItem> {
             Intrinsics.throwUninitializedPropertyAccessException("savedButtonImageView");
          }
 
-         savedButton.setImageDrawable(ContextCompat.getDrawable(this.getContext(), 2131231206));
+         savedButton.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ico_poi_saved_unactive));
       } else {
          savedButton = this.savedButtonImageView;
          if(savedButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("savedButtonImageView");
          }
 
-         savedButton.setImageDrawable(ContextCompat.getDrawable(this.getContext(), 2131231223));
+         savedButton.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ico_poisaved));
       }
 
    }
 
-   @OnClick({2131297291})
+   @OnClick({R.id.list_mini_root})
    public final void onClickCard() {
       this.clickListener.onClick(this.getContent());
    }
 
-   @OnClick({2131296465})
+   @OnClick({R.id.discover_card_save})
    public final void onClickSaveButton(View v) {
       Intrinsics.checkParameterIsNotNull(v, "v");
       this.clickListener.onClickSave(v, this.getContent());
@@ -130,7 +130,7 @@ public final class PoiListItemRenderer extends ContentRenderer<PlaceItem> {
 
          ViewAnimationsKt.hide(iconView);
       } else {
-         colorDrawable.setColor(ContextCompat.getColor(this.getContext(), 2131099844));
+         colorDrawable.setColor(ContextCompat.getColor(this.getContext(), R.color.river_item_placeholder));
          View iconView = this.icon;
          if(iconView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("icon");
@@ -149,10 +149,10 @@ public final class PoiListItemRenderer extends ContentRenderer<PlaceItem> {
       String pictureUrl = discoverRiverDomainModel.getPictureUrl();
       Context context = this.getContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
-      int imageWidth = context.getResources().getDimensionPixelSize(2131165578);
+      int imageWidth = context.getResources().getDimensionPixelSize(R.dimen.poi_list_item_picture_width);
       Context heightContext = this.getContext();
       Intrinsics.checkExpressionValueIsNotNull(heightContext, "context");
-      ImageLoader resizedLoader = contextLoader.loadResized(pictureUrl, imageWidth, heightContext.getResources().getDimensionPixelSize(2131165577), ImageLoader.ScaleType.FIT);
+      ImageLoader resizedLoader = contextLoader.loadResized(pictureUrl, imageWidth, heightContext.getResources().getDimensionPixelSize(R.dimen.poi_list_item_picture_height), ImageLoader.ScaleType.FIT);
       RoundedImageView picture = this.pictureImageView;
       if(picture == null) {
          Intrinsics.throwUninitializedPropertyAccessException("pictureImageView");

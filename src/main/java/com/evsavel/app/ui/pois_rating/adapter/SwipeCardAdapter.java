@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meetic.shuffle.Shuffle;
+import com.evsavel.app.R;
 import com.evsavel.app.model.apiresults.PoiCarousel;
 import com.evsavel.app.ui.adapter.holder.LoadCityPoisViewHolder;
 import com.evsavel.app.ui.adapter.holder.RatingPoiViewHolder;
@@ -73,7 +74,7 @@ public final class SwipeCardAdapter extends Shuffle.Adapter<Shuffle.ViewHolder> 
         Object viewHolder;
         View view;
         if (type != TYPE_LOADER) {
-            view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493062, viewGroup, false);
+            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_rating_poi, viewGroup, false);
             Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(view\u2026ng_poi, viewGroup, false)");
             RatingPoiViewHolder holder = new RatingPoiViewHolder(view);
             RatingListener ratingListener = this.listener;
@@ -84,7 +85,7 @@ public final class SwipeCardAdapter extends Shuffle.Adapter<Shuffle.ViewHolder> 
             holder.setRatingListener(ratingListener);
             viewHolder = holder;
         } else {
-            view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493061, viewGroup, false);
+            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_rating_loading, viewGroup, false);
             Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(view\u2026oading, viewGroup, false)");
             viewHolder = new LoadCityPoisViewHolder(view);
         }
@@ -100,7 +101,7 @@ public final class SwipeCardAdapter extends Shuffle.Adapter<Shuffle.ViewHolder> 
             RatingPoiViewHolder holder = (RatingPoiViewHolder) viewHolder;
             ImageLoader contextLoader = this.imageLoader.withContext(this.context);
             Intrinsics.checkExpressionValueIsNotNull(poi, "poi");
-            contextLoader.loadSized(poi.getImage(), ImageLoader.Size.MEDIUM, ImageLoader.ScaleType.FIT).setPlaceholderResource(2131231197).into(holder.image);
+            contextLoader.loadSized(poi.getImage(), ImageLoader.Size.MEDIUM, ImageLoader.ScaleType.FIT).setPlaceholderResource(R.drawable.placeholder_poi).into(holder.image);
             TextView poiName = holder.poiName;
             Intrinsics.checkExpressionValueIsNotNull(poiName, "poiName");
             poiName.setText((CharSequence) poi.getTitle());

@@ -118,7 +118,7 @@ public class ProfileRiverListsDetailActivity extends ProfileRiverDetailActivity<
 	@Override public void showList(final ProfileRiverListViewModel model) {
 
 		// The sheet title depends on whether the list is already downloaded.
-		int titleResId = model.isDownloaded? 2131558436 : 2131558437;
+		int titleResId = model.isDownloaded? R.menu.menu_list_sheet_downloaded : R.menu.menu_list_sheet;
 		new ActionSheet.ActionSheetBuilder(this)
 						.setTitle(titleResId)
 						.setItemClickListener((dialog, which) -> {

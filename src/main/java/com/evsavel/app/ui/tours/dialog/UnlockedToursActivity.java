@@ -55,7 +55,7 @@ public final class UnlockedToursActivity extends BaseMVPActivity<UnlockedToursPr
 
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131493384);
+      this.setContentView(R.layout.activity_unlocked_tours);
       Window window = this.getWindow();
       Intrinsics.checkExpressionValueIsNotNull(window, "window");
       WindowManager.LayoutParams attributes = window.getAttributes();
@@ -91,7 +91,7 @@ public final class UnlockedToursActivity extends BaseMVPActivity<UnlockedToursPr
       AutofitTextView dialogTitle = (AutofitTextView)this.findViewById(com.evsavel.app.R.id.dialogTitle);
       Intrinsics.checkExpressionValueIsNotNull(dialogTitle, "dialogTitle");
       TextView titleView = (TextView)dialogTitle;
-      String titlePrefix = this.getString(2131756801);
+      String titlePrefix = this.getString(R.string.unlocked_tours_title_prefix);
       Intent intent = this.getIntent();
       Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
       String title = titlePrefix + " " + intent.getExtras().getString("name");
@@ -106,7 +106,7 @@ public final class UnlockedToursActivity extends BaseMVPActivity<UnlockedToursPr
       recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(context, 0, false)));
       Context listContext = recyclerView.getContext();
       Intrinsics.checkExpressionValueIsNotNull(listContext, "context");
-      int spacing = (int)listContext.getResources().getDimension(2131165598);
+      int spacing = (int)listContext.getResources().getDimension(R.dimen.tours_list_spacing);
       recyclerView.addItemDecoration((RecyclerView.ItemDecoration)(new LeadingSpacingItemDecoration(spacing, true)));
       TourClickListener listener = (TourClickListener)(new TourClickListener() {
          public void onTourClick(TourMiniViewModel tour) {

@@ -61,7 +61,7 @@ public final class PoiToursGridActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492908);
+        setContentView(R.layout.activity_poi_tours_grid);
         Intent intent = getIntent();
         Bundle intentExtras = intent.getExtras();
         boolean z = false;
@@ -128,7 +128,7 @@ public final class PoiToursGridActivity extends BaseActivity {
             charSequence = resources.getQuantityString(com.evsavel.app.R.plurals.tours_grid_count, i, new Object[]{Integer.valueOf(i)});
         } else {
             Resources resources2 = getResources();
-            charSequence = resources2.getString(2131755717);
+            charSequence = resources2.getString(R.string.tours_grid_title);
         }
         supportActionBar.setTitle(charSequence);
         supportActionBar.setDisplayShowTitleEnabled(true);

@@ -34,15 +34,15 @@ public final class TourItemRenderer extends BaseRenderer<PlaceItem> {
    public ImageView imageView;
    @Bind({R.id.title})
    public TextView titleTextView;
-   @Bind({2131296469})
+   @Bind({R.id.distance_text})
    public TextView categoryTextView;
-   @Bind({2131296714})
+   @Bind({R.id.discover_card_counter})
    public TextView counterTextView;
-   @Bind({2131297250})
+   @Bind({R.id.rating_bar})
    public AppCompatRatingBar ratingBar;
-   @Bind({2131297191})
+   @Bind({R.id.discover_card_price})
    public TextView priceTextView;
-   @Bind({2131296804})
+   @Bind({R.id.discover_card_from})
    public TextView from;
    private final ImageRequestBuilder imageLoader;
    private DiscoverBlockItemClickListener onClickListener;
@@ -111,7 +111,7 @@ public final class TourItemRenderer extends BaseRenderer<PlaceItem> {
             if (priceTextView == null) {
                Intrinsics.throwUninitializedPropertyAccessException("priceTextView");
             }
-            priceTextView.setText((CharSequence) priceTextView.getContext().getString(2131756155));
+            priceTextView.setText((CharSequence) priceTextView.getContext().getString(R.string.price_on_request));
             ViewAnimationsKt.show((View) priceTextView);
          }
       } else {
@@ -146,7 +146,7 @@ public final class TourItemRenderer extends BaseRenderer<PlaceItem> {
       counterTextView.setText((CharSequence) ("(" + content.getCounter() + ")"));
    }
 
-   @OnClick({2131297306})
+   @OnClick({R.id.pictureRoot})
    public final void onClick() {
       DiscoverBlockItemClickListener onClickListener = this.onClickListener;
       if (onClickListener == null) {

@@ -28,17 +28,17 @@ import unnamed.ViewAnimationsKt;
 
 @Metadata(d1 = "\0V\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\u0012\b\b\u0001\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0018\u0010(\u001a\u00020)2\u0006\u0010*\u001a\u00020+2\u0006\u0010,\u001a\u00020-H\u0014J\b\u0010.\u001a\u00020/H\u0007J\b\u00100\u001a\u00020/H\u0016J\u000e\u00101\u001a\u00020/2\u0006\u0010\u001a\u001a\u00020\u001bR\u001e\u0010\u0006\u001a\u00020\u00078\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\b\u0010\t\"\u0004\b\n\u0010\u000bR\u001e\u0010\f\u001a\u00020\u00078\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\t\"\u0004\b\u000e\u0010\u000bR\u001e\u0010\u000f\u001a\u00020\u00078\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0010\u0010\t\"\u0004\b\u0011\u0010\u000bR\u000e\u0010\u0012\u001a\u00020\u0013X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001e\u0010\u0014\u001a\u00020\u00158\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0016\u0010\u0017\"\u0004\b\u0018\u0010\u0019R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u001a\u001a\u00020\u001bX\u0082.\u00a2\u0006\u0002\n\0R\u001e\u0010\u001c\u001a\u00020\u00078\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001d\u0010\t\"\u0004\b\u001e\u0010\u000bR\u001e\u0010\u001f\u001a\u00020 8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b!\u0010\"\"\u0004\b#\u0010$R\u001e\u0010%\u001a\u00020\u00078\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b&\u0010\t\"\u0004\b'\u0010\u000b\u00a8\u00062", d2 = {"Lcom/evsavel/app/ui/discover/renderers/items/TourWithProviderItemRenderer;", "Lcom/evsavel/app/base/renderers/AbstractRenderer;", "Lcom/evsavel/app/features/discover/interactors/model/PlaceItem;", "layout", "", "(I)V", "categoryTextView", "Landroid/widget/TextView;", "getCategoryTextView", "()Landroid/widget/TextView;", "setCategoryTextView", "(Landroid/widget/TextView;)V", "counterTextView", "getCounterTextView", "setCounterTextView", "from", "getFrom", "setFrom", "imageLoader", "Lcom/evsavel/app/utils/ImageLoader;", "imageView", "Landroid/widget/ImageView;", "getImageView", "()Landroid/widget/ImageView;", "setImageView", "(Landroid/widget/ImageView;)V", "onClickListener", "Lcom/evsavel/app/base/callbacks/DiscoverBlockItemClickListener;", "priceTextView", "getPriceTextView", "setPriceTextView", "ratingBar", "Landroid/support/v7/widget/AppCompatRatingBar;", "getRatingBar", "()Landroid/support/v7/widget/AppCompatRatingBar;", "setRatingBar", "(Landroid/support/v7/widget/AppCompatRatingBar;)V", "titleTextView", "getTitleTextView", "setTitleTextView", "inflate", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "parent", "Landroid/view/ViewGroup;", "onClick", "", "render", "setOnClickListener", "EvsavelApp_santanderRelease"})
 public final class TourWithProviderItemRenderer extends AbstractRenderer<PlaceItem> {
-    @Bind(2131296469)
+    @Bind(R.id.distance_text)
     public TextView categoryTextView;
-    @Bind(2131296714)
+    @Bind(R.id.discover_card_counter)
     public TextView counterTextView;
-    @Bind(2131296804)
+    @Bind(R.id.discover_card_from)
     public TextView from;
     @Bind(R.id.image)
     public ImageView imageView;
-    @Bind(2131297191)
+    @Bind(R.id.discover_card_price)
     public TextView priceTextView;
-    @Bind(2131297250)
+    @Bind(R.id.rating_bar)
     public AppCompatRatingBar ratingBar;
     @Bind(R.id.title)
     public TextView titleTextView;
@@ -125,7 +125,7 @@ public final class TourWithProviderItemRenderer extends AbstractRenderer<PlaceIt
                 }
 
                 Context viewContext = priceView.getContext();
-                textView.setText((CharSequence) viewContext.getString(2131756155));
+                textView.setText((CharSequence) viewContext.getString(R.string.price_on_request));
                 ViewAnimationsKt.show((View) textView);
             }
         } else {
@@ -164,7 +164,7 @@ public final class TourWithProviderItemRenderer extends AbstractRenderer<PlaceIt
         textView.setText((CharSequence) ("(" + content.getCounter() + ")"));
     }
 
-    @OnClick({2131297306})
+    @OnClick({R.id.pictureRoot})
     public final void onClick() {
         DiscoverBlockItemClickListener listener = this.onClickListener;
         if (listener == null) {

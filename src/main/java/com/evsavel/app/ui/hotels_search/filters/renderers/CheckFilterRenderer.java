@@ -49,7 +49,7 @@ public final class CheckFilterRenderer extends AbstractRenderer<com.evsavel.app.
         }
     }
 
-    @butterknife.OnClick(value = {2131297306, 2131296488})
+    @butterknife.OnClick(value = {R.id.pictureRoot, R.id.checkbox})
     public final void onRootClick() {
         if (getContent().isFilter()) {
             getContent().setChecked(checkBox.isChecked());
@@ -64,7 +64,7 @@ public final class CheckFilterRenderer extends AbstractRenderer<com.evsavel.app.
     protected android.view.View inflate(@org.jetbrains.annotations.NotNull()
     android.view.LayoutInflater inflater, @org.jetbrains.annotations.NotNull()
     android.view.ViewGroup parent) {
-        View view = inflater.inflate(2131493016, parent, false);
+        View view = inflater.inflate(R.layout.row_check_filter, parent, false);
         ButterKnife.bind(this, view);
         return view;
     }

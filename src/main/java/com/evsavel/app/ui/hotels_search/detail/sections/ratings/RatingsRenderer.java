@@ -39,7 +39,7 @@ public final class RatingsRenderer extends AbstractRenderer<RatingsViewModel> {
     protected android.view.View inflate(@org.jetbrains.annotations.NotNull()
     android.view.LayoutInflater inflater, @org.jetbrains.annotations.Nullable()
     android.view.ViewGroup parent) {
-        return inflater.inflate(2131493327, parent, false);
+        return inflater.inflate(R.layout.row_hotel_ratings, parent, false);
     }
 
     @java.lang.Override()
@@ -48,19 +48,19 @@ public final class RatingsRenderer extends AbstractRenderer<RatingsViewModel> {
         RatingsType type = getContent().getType();
         switch (type) {
             case SINGLE:
-                ImageExtensions.loadImage(imageView, 2131231232);
+                ImageExtensions.loadImage(imageView, R.drawable.ic_rating_single);
                 break;
             case COUPLE:
-                ImageExtensions.loadImage(imageView, 2131231145);
+                ImageExtensions.loadImage(imageView, R.drawable.ic_rating_couple);
                 break;
             case FAMILY:
-                ImageExtensions.loadImage(imageView, 2131231160);
+                ImageExtensions.loadImage(imageView, R.drawable.ic_rating_family);
                 break;
             case BUSINESS:
-                ImageExtensions.loadImage(imageView, 2131231130);
+                ImageExtensions.loadImage(imageView, R.drawable.ic_rating_business);
                 break;
             case GROUPS:
-                ImageExtensions.loadImage(imageView, 2131231174);
+                ImageExtensions.loadImage(imageView, R.drawable.ic_rating_groups);
                 break;
             default:
                 break;
