@@ -8,6 +8,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import com.evsavel.app.R;
 
 public class DividerDecoration extends RecyclerView.ItemDecoration {
    private Drawable divider;
@@ -87,6 +88,6 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
    public DividerDecoration(Context context) {
       // divider drawable resource
-      this.divider = ContextCompat.getDrawable(context, 2131231315);
+      this.divider = ContextCompat.getDrawable(context, R.drawable.list_divider);
    }
 }

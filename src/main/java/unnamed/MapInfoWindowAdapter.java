@@ -39,11 +39,11 @@ public class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         View view;
         // A marker whose title equals this resource string gets an empty View instead of the
         // inflated layout.
-        if (mapMarker.getTitle().equals(this.context.getResources().getString(2131755930))) {
+        if (mapMarker.getTitle().equals(this.context.getResources().getString(R.string.map_my_location))) {
             view = new View(this.context);
         } else {
             // Otherwise the layout shows the title, plus the snippet when there is one.
-            view = View.inflate(this.context, 2131493160, null);
+            view = View.inflate(this.context, R.layout.map_info_window, null);
             ((TextView) view.findViewById(R.id.content)).setText(mapMarker.getTitle());
             TextView snippetTextView = (TextView) view.findViewById(R.id.snippet);
             if (TextUtils.isEmpty(mapMarker.getSnippet())) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evsavel.app.R;
 import com.evsavel.app.ui.tours.TourClickListener;
 import com.evsavel.app.ui.tours.model.TourMiniViewModel;
 import com.evsavel.app.ui.tours.renderers.TourMiniRenderer;
@@ -20,8 +21,8 @@ public final class TourMiniRendererBuilder extends RendererBuilder {
     Intrinsics.checkParameterIsNotNull(tourClickListener, "tourClickListener");
     // Prototype order is fixed; isGrid only switches which layout resource each renderer inflates.
     setPrototypes(CollectionsKt.listOf(new TourMiniRenderer[]{
-        new TourMiniRenderer(isGrid ? 2131493372 : 2131493371, tourClickListener),
-        new TourMiniWithProviderRenderer(isGrid ? 2131493374 : 2131493373,
+        new TourMiniRenderer(isGrid ? R.layout.tour_mini_card_grid : R.layout.tour_mini_card, tourClickListener),
+        new TourMiniWithProviderRenderer(isGrid ? R.layout.tour_mini_provider_card_grid : R.layout.tour_mini_provider_card,
             tourClickListener)
     }));
   }
