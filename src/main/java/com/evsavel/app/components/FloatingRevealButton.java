@@ -87,10 +87,10 @@ public class FloatingRevealButton extends FrameLayout {
   private void applyAttributes() {
     try {
       // Indices 0 to 2 follow the order of the FloatingRevealButton styleable array.
-      fab.setImageDrawable(attributes.getDrawable(1));
+      fab.setImageDrawable(attributes.getDrawable(R.styleable.FloatingRevealButton_frbIcon));
       fab.setBackgroundTintList(ColorStateList.valueOf(
-          attributes.getColor(0, 0x0FFFFFFF)));
-      backgroundColor = attributes.getColor(2, 0);
+          attributes.getColor(R.styleable.FloatingRevealButton_frbFabColor, 0x0FFFFFFF)));
+      backgroundColor = attributes.getColor(R.styleable.FloatingRevealButton_frbRevealColor, 0);
       revealLayout.setBackgroundColor(backgroundColor);
     } finally {
       attributes.recycle();

@@ -71,17 +71,17 @@ public class WaveAnimation extends RelativeLayout {
 		}//Check there are attributes to be read
 
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Waves); //read the attrs defined in attrs
-		wavesColor = a.getColor(1, getResources().getColor(R.color.waves_color));
-		wavesStrokeWidth = a.getDimension(5, getResources().getDimension(R.dimen.waves_stroke_width));
-		wavesRadius = a.getDimension(3, getResources().getDimension(R.dimen.waves_radius));
-		wavesDurationTime = a.getInt(2, 3000);
-		wavesAmount = a.getInt(7, 4);
+		wavesColor = a.getColor(R.styleable.Waves_wavesColor, getResources().getColor(R.color.waves_color));
+		wavesStrokeWidth = a.getDimension(R.styleable.Waves_wavesStrokeWidth, getResources().getDimension(R.dimen.waves_stroke_width));
+		wavesRadius = a.getDimension(R.styleable.Waves_wavesRadius, getResources().getDimension(R.dimen.waves_radius));
+		wavesDurationTime = a.getInt(R.styleable.Waves_wavesDurationTime, 3000);
+		wavesAmount = a.getInt(R.styleable.Waves_wavesAmount, 4);
 
-		wavesScale = a.getFloat(4, 6);
-		wavesType = a.getInt(6, 0);
+		wavesScale = a.getFloat(R.styleable.Waves_wavesScale, 6);
+		wavesType = a.getInt(R.styleable.Waves_wavesType, 0);
 
 
-		animationRepeatCount = a.getInt(0, 0);
+		animationRepeatCount = a.getInt(R.styleable.Waves_animationRepeatCount, 0);
 
 		a.recycle(); //Recycle the typedArray to free the space
 
