@@ -23,7 +23,7 @@ import com.evsavel.app.components.TopCropImageView;
 
 import unnamed.ColorUtils;
 import unnamed.ContentRenderer;
-import unnamed.DelegatingRecyclerAdapter;
+import com.pedrogomez.renderers.RVRendererAdapter;
 import unnamed.DiscoverBlockItemClickListener;
 import unnamed.DiscoverCardRendererBuilder;
 import unnamed.DisplayUtils;
@@ -69,13 +69,13 @@ public class DiscoverSponsoredBlockRenderer extends ContentRenderer<PlaceDetail>
     riverRecycler.setAdapter(createAdapter());
   }
 
-  @NonNull private DelegatingRecyclerAdapter<PlaceItem> createAdapter() {
+  @NonNull private RVRendererAdapter<PlaceItem> createAdapter() {
     // The listener is captured at inflation time, so setClickListener has to run before inflate or
     // the cards get a null listener.
     final DiscoverCardRendererBuilder rendererBuilder =
         new DiscoverCardRendererBuilder(clickListener);
     final ListCollection<PlaceItem> objects = new ListCollection<>(Lists.<PlaceItem>newArrayList());
-    return new DelegatingRecyclerAdapter<>(rendererBuilder, objects);
+    return new RVRendererAdapter<>(rendererBuilder, objects);
   }
 
   @NonNull private LinearLayoutManager createLayoutManager() {
@@ -165,8 +165,8 @@ public class DiscoverSponsoredBlockRenderer extends ContentRenderer<PlaceDetail>
   }
 
   private void bindRiver(PlaceDetail content, ImageRequestBuilder imageRequestBuilder) {
-    final DelegatingRecyclerAdapter<PlaceItem> adapter =
-        (DelegatingRecyclerAdapter<PlaceItem>) riverRecycler.getAdapter();
+    final RVRendererAdapter<PlaceItem> adapter =
+        (RVRendererAdapter<PlaceItem>) riverRecycler.getAdapter();
     // Clearing before addAll keeps a recycled view from showing the previous block's items.
     adapter.clear();
     adapter.addAll(content.getRelatedItems());

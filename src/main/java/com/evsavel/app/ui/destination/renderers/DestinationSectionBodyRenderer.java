@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import unnamed.ContentRenderer;
 import unnamed.BaseRendererBuilder;
-import unnamed.DelegatingRecyclerAdapter;
+import com.pedrogomez.renderers.RVRendererAdapter;
 import unnamed.ItemDataSource;
 import kotlin.Metadata;
 import unnamed.ListCollection;
@@ -112,7 +112,7 @@ public final class DestinationSectionBodyRenderer {
         ContentRenderer renderer = new DestinationContentBlockRenderer(downloadPresenter, true, true, isLogged, listener);
         BaseRendererBuilder rendererBuilder = new BaseRendererBuilder<>(renderer);
         ItemDataSource dataSource = new ListCollection<>(content);
-        contentList.setAdapter(new DelegatingRecyclerAdapter<>(rendererBuilder, dataSource));
+        contentList.setAdapter(new RVRendererAdapter<>(rendererBuilder, dataSource));
         RecyclerView.Adapter adapter = contentList.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();

@@ -26,7 +26,7 @@ import unnamed.BaseRendererBuilder;
 import unnamed.BitmapUtils;
 import unnamed.BricksItemDecoration;
 import unnamed.ContentRenderer;
-import unnamed.DelegatingRecyclerAdapter;
+import com.pedrogomez.renderers.RVRendererAdapter;
 import unnamed.ItemDataSource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
@@ -231,7 +231,7 @@ public final class DestinationSectionHeaderRenderer {
                 Intrinsics.throwUninitializedPropertyAccessException("sectionsList");
             }
 
-            DelegatingRecyclerAdapter animatedRecyclerAdapter = new DelegatingRecyclerAdapter(rendererBuilder, (ItemDataSource)(new ListCollection(bricks)));
+            RVRendererAdapter animatedRecyclerAdapter = new RVRendererAdapter(rendererBuilder, (ItemDataSource)(new ListCollection(bricks)));
             sectionsList.setAdapter((RecyclerView.Adapter)animatedRecyclerAdapter);
             sectionsList.setHasFixedSize(true);
             sectionsList.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
@@ -277,7 +277,7 @@ public final class DestinationSectionHeaderRenderer {
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             }
 
-            recyclerView.setAdapter((RecyclerView.Adapter)(new DelegatingRecyclerAdapter(rendererBuilder, (ItemDataSource)(new ListCollection(bricks)))));
+            recyclerView.setAdapter((RecyclerView.Adapter)(new RVRendererAdapter(rendererBuilder, (ItemDataSource)(new ListCollection(bricks)))));
             recyclerView.setHasFixedSize(true);
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
