@@ -29,7 +29,7 @@ import unnamed.DiscoverCardRendererBuilder;
 import unnamed.DisplayUtils;
 import unnamed.ImageRequestBuilder;
 import unnamed.LeadingSpacingItemDecoration;
-import unnamed.ListCollection;
+import com.pedrogomez.renderers.ListAdapteeCollection;
 import unnamed.PlaceDetail;
 import unnamed.PlaceItem;
 
@@ -74,7 +74,7 @@ public class DiscoverSponsoredBlockRenderer extends ContentRenderer<PlaceDetail>
     // the cards get a null listener.
     final DiscoverCardRendererBuilder rendererBuilder =
         new DiscoverCardRendererBuilder(clickListener);
-    final ListCollection<PlaceItem> objects = new ListCollection<>(Lists.<PlaceItem>newArrayList());
+    final ListAdapteeCollection<PlaceItem> objects = new ListAdapteeCollection<>(Lists.<PlaceItem>newArrayList());
     return new RVRendererAdapter<>(rendererBuilder, objects);
   }
 

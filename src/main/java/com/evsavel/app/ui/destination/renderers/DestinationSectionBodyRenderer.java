@@ -24,9 +24,9 @@ import javax.inject.Inject;
 import unnamed.ContentRenderer;
 import unnamed.BaseRendererBuilder;
 import com.pedrogomez.renderers.RVRendererAdapter;
-import unnamed.ItemDataSource;
+import com.pedrogomez.renderers.AdapteeCollection;
 import kotlin.Metadata;
-import unnamed.ListCollection;
+import com.pedrogomez.renderers.ListAdapteeCollection;
 import com.evsavel.app.utils.EvsavelMarkdown;
 import unnamed.TopSpacingItemDecoration;
 import unnamed.ViewAnimationsKt;
@@ -111,7 +111,7 @@ public final class DestinationSectionBodyRenderer {
         contentList.addItemDecoration(new TopSpacingItemDecoration(spacing));
         ContentRenderer renderer = new DestinationContentBlockRenderer(downloadPresenter, true, true, isLogged, listener);
         BaseRendererBuilder rendererBuilder = new BaseRendererBuilder<>(renderer);
-        ItemDataSource dataSource = new ListCollection<>(content);
+        AdapteeCollection dataSource = new ListAdapteeCollection<>(content);
         contentList.setAdapter(new RVRendererAdapter<>(rendererBuilder, dataSource));
         RecyclerView.Adapter adapter = contentList.getAdapter();
         if (adapter != null) {

@@ -27,10 +27,10 @@ import unnamed.BitmapUtils;
 import unnamed.BricksItemDecoration;
 import unnamed.ContentRenderer;
 import com.pedrogomez.renderers.RVRendererAdapter;
-import unnamed.ItemDataSource;
+import com.pedrogomez.renderers.AdapteeCollection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
-import unnamed.ListCollection;
+import com.pedrogomez.renderers.ListAdapteeCollection;
 import unnamed.ViewAnimationsKt;
 
 @Metadata(d1 = "\0b\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\u0007\b\u0007\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010$\u001a\u00020%J$\u0010&\u001a\u00020%2\f\u0010'\u001a\b\u0012\u0004\u0012\u00020)0(2\u0006\u0010*\u001a\u00020+2\u0006\u0010,\u001a\u00020-J&\u0010.\u001a\u00020%2\u0006\u0010/\u001a\u0002002\u0006\u00101\u001a\u0002002\u0006\u00102\u001a\u0002032\u0006\u00104\u001a\u000200J\u001c\u00105\u001a\u00020%2\f\u0010'\u001a\b\u0012\u0004\u0012\u00020)0(2\u0006\u0010*\u001a\u00020+J\u000e\u00106\u001a\u00020%2\u0006\u00107\u001a\u000208R\u001e\u0010\u0003\u001a\u00020\u00048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001e\u0010\t\u001a\u00020\u00048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u0006\"\u0004\b\u000b\u0010\bR\u001e\u0010\f\u001a\u00020\r8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000e\u0010\u000f\"\u0004\b\u0010\u0010\u0011R\u001e\u0010\u0012\u001a\u00020\u00138\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0014\u0010\u0015\"\u0004\b\u0016\u0010\u0017R\u001e\u0010\u0018\u001a\u00020\u00048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0019\u0010\u0006\"\u0004\b\u001a\u0010\bR\u001e\u0010\u001b\u001a\u00020\u001c8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001d\u0010\u001e\"\u0004\b\u001f\u0010 R\u001e\u0010!\u001a\u00020\u00138\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\"\u0010\u0015\"\u0004\b#\u0010\u0017\u00a8\u00069", d2 = {"Lcom/evsavel/app/ui/destination/renderers/DestinationSectionHeaderRenderer;", "", "()V", "headerSubtitle", "Landroid/widget/TextView;", "getHeaderSubtitle", "()Landroid/widget/TextView;", "setHeaderSubtitle", "(Landroid/widget/TextView;)V", "headerTitle", "getHeaderTitle", "setHeaderTitle", "indicator", "Lcom/evsavel/app/ui/components/CoverflowPagerIndicator;", "getIndicator", "()Lcom/evsavel/app/ui/components/CoverflowPagerIndicator;", "setIndicator", "(Lcom/evsavel/app/ui/components/CoverflowPagerIndicator;)V", "recyclerView", "Landroid/support/v7/widget/RecyclerView;", "getRecyclerView", "()Landroid/support/v7/widget/RecyclerView;", "setRecyclerView", "(Landroid/support/v7/widget/RecyclerView;)V", "searcher", "getSearcher", "setSearcher", "sectionsCoverflow", "Landroid/widget/RelativeLayout;", "getSectionsCoverflow", "()Landroid/widget/RelativeLayout;", "setSectionsCoverflow", "(Landroid/widget/RelativeLayout;)V", "sectionsList", "getSectionsList", "setSectionsList", "onDestroy", "", "renderBricks", "bricks", "", "Lcom/evsavel/app/ui/tours/model/BrickViewModel;", "brickClick", "Lcom/evsavel/app/ui/tours/renderers/BricksRenderer$OnBrickClick;", "onCenterItemClickListener", "Lcom/azoft/carousellayoutmanager/DefaultChildSelectionListener$OnCenterItemClickListener;", "renderHeader", "title", "", "subtitle", "subtitleColor", "", "searcherText", "renderTiles", "setUp", "view", "Landroid/view/View;", "TravelApp_partnerRelease"})
@@ -231,7 +231,7 @@ public final class DestinationSectionHeaderRenderer {
                 Intrinsics.throwUninitializedPropertyAccessException("sectionsList");
             }
 
-            RVRendererAdapter animatedRecyclerAdapter = new RVRendererAdapter(rendererBuilder, (ItemDataSource)(new ListCollection(bricks)));
+            RVRendererAdapter animatedRecyclerAdapter = new RVRendererAdapter(rendererBuilder, (AdapteeCollection)(new ListAdapteeCollection(bricks)));
             sectionsList.setAdapter((RecyclerView.Adapter)animatedRecyclerAdapter);
             sectionsList.setHasFixedSize(true);
             sectionsList.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
@@ -277,7 +277,7 @@ public final class DestinationSectionHeaderRenderer {
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             }
 
-            recyclerView.setAdapter((RecyclerView.Adapter)(new RVRendererAdapter(rendererBuilder, (ItemDataSource)(new ListCollection(bricks)))));
+            recyclerView.setAdapter((RecyclerView.Adapter)(new RVRendererAdapter(rendererBuilder, (AdapteeCollection)(new ListAdapteeCollection(bricks)))));
             recyclerView.setHasFixedSize(true);
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
