@@ -7,6 +7,7 @@ import com.evsavel.app.ui.discover.renderers.items.TourItemRenderer;
 import com.evsavel.app.ui.discover.renderers.items.TourWithProviderItemRenderer;
 import com.evsavel.app.ui.list.renderers.ListItemRenderer;
 import com.evsavel.app.ui.poi.renderers.PoiListItemRenderer;
+import com.pedrogomez.renderers.RendererBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -15,7 +16,7 @@ import java.util.Objects;
 /**
  * Chooses a renderer class by content type. Every class it returns must be among the prototypes.
  */
-public class PlaceRendererFactory extends BaseRendererBuilder {
+public class PlaceRendererFactory extends RendererBuilder {
 
     public PlaceRendererFactory(final DiscoverBlockItemClickListener onItemClickListener) {
         setPrototypes(createPrototypes(onItemClickListener));

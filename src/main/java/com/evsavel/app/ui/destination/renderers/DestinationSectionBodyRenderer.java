@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import unnamed.ContentRenderer;
-import unnamed.BaseRendererBuilder;
+import com.pedrogomez.renderers.RendererBuilder;
 import com.pedrogomez.renderers.RVRendererAdapter;
 import com.pedrogomez.renderers.AdapteeCollection;
 import kotlin.Metadata;
@@ -110,7 +110,7 @@ public final class DestinationSectionBodyRenderer {
         int spacing = densityUtils.dpToPx(16);
         contentList.addItemDecoration(new TopSpacingItemDecoration(spacing));
         ContentRenderer renderer = new DestinationContentBlockRenderer(downloadPresenter, true, true, isLogged, listener);
-        BaseRendererBuilder rendererBuilder = new BaseRendererBuilder<>(renderer);
+        RendererBuilder rendererBuilder = new RendererBuilder<>(renderer);
         AdapteeCollection dataSource = new ListAdapteeCollection<>(content);
         contentList.setAdapter(new RVRendererAdapter<>(rendererBuilder, dataSource));
         RecyclerView.Adapter adapter = contentList.getAdapter();

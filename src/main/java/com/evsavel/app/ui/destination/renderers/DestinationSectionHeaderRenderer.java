@@ -22,7 +22,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.BaseRendererBuilder;
+import com.pedrogomez.renderers.RendererBuilder;
 import unnamed.BitmapUtils;
 import unnamed.BricksItemDecoration;
 import unnamed.ContentRenderer;
@@ -211,7 +211,7 @@ public final class DestinationSectionHeaderRenderer {
 
             ViewAnimationsKt.show((View)sectionsList);
             ContentRenderer contentRenderer = (ContentRenderer)(new BricksRenderer(2131492934, brickClick));
-            BaseRendererBuilder rendererBuilder = new BaseRendererBuilder(contentRenderer);
+            RendererBuilder rendererBuilder = new RendererBuilder(contentRenderer);
             sectionsList = this.sectionsList;
             if (sectionsList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sectionsList");
@@ -261,7 +261,7 @@ public final class DestinationSectionHeaderRenderer {
 
             ViewAnimationsKt.show((View)sectionsCoverflow);
             ContentRenderer contentRenderer = (ContentRenderer)(new BricksRenderer(2131492935, brickClick));
-            BaseRendererBuilder rendererBuilder = new BaseRendererBuilder(contentRenderer);
+            RendererBuilder rendererBuilder = new RendererBuilder(contentRenderer);
             CarouselLayoutManager layoutManager = new CarouselLayoutManager(0, true);
             RelativeLayout coverflowView = this.sectionsCoverflow;
             if (coverflowView == null) {
