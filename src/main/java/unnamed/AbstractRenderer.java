@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.pedrogomez.renderers.Renderer;
 
 
 /**
@@ -8,7 +9,7 @@ import android.view.View;
  * inflate), so there is nothing more to set up once the view exists. Its Kotlin metadata names it
  * com.evsavel.app.base.renderers.AbstractRenderer.
  */
-public abstract class AbstractRenderer<T> extends ContentRenderer<T> {
+public abstract class AbstractRenderer<T> extends Renderer<T> {
 
     @Override
     protected void setUpView(View rootView) {

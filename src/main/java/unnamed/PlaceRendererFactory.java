@@ -7,6 +7,7 @@ import com.evsavel.app.ui.discover.renderers.items.TourItemRenderer;
 import com.evsavel.app.ui.discover.renderers.items.TourWithProviderItemRenderer;
 import com.evsavel.app.ui.list.renderers.ListItemRenderer;
 import com.evsavel.app.ui.poi.renderers.PoiListItemRenderer;
+import com.pedrogomez.renderers.Renderer;
 import com.pedrogomez.renderers.RendererBuilder;
 
 import java.util.LinkedList;
@@ -22,8 +23,8 @@ public class PlaceRendererFactory extends RendererBuilder {
         setPrototypes(createPrototypes(onItemClickListener));
     }
 
-    private List<ContentRenderer> createPrototypes(final DiscoverBlockItemClickListener onItemClickListener) {
-        List<ContentRenderer> contentRenderers = new LinkedList<>();
+    private List<Renderer> createPrototypes(final DiscoverBlockItemClickListener onItemClickListener) {
+        List<Renderer> contentRenderers = new LinkedList<>();
 
         ListItemRenderer listItemRenderer = new ListItemRenderer();
         listItemRenderer.setOnClickListener(onItemClickListener);

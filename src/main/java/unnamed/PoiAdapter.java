@@ -46,7 +46,7 @@ public class PoiAdapter extends AroundMeRendererBuilder {
     }
 
     /** The header: one button that opens the tours around. */
-    static final class ToursHeaderRenderer extends ContentRenderer<PoiMapViewModel> {
+    static final class ToursHeaderRenderer extends Renderer<PoiMapViewModel> {
         private final Listener listener;
 
         ToursHeaderRenderer(Listener listener) {

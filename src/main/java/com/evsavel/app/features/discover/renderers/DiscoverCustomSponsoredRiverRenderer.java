@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.facebook.R;
 
 import unnamed.DiscoverBlockItemClickListener;
-import unnamed.ContentRenderer;
+import com.pedrogomez.renderers.Renderer;
 import unnamed.ImageManager;
 import unnamed.PlaceItem;
 
@@ -22,7 +22,7 @@ import unnamed.PlaceItem;
  * Renders a PlaceItem as a card with a title and a picture, and forwards card clicks to the
  * listener set through setClickListener.
  */
-public class DiscoverCustomSponsoredRiverRenderer extends ContentRenderer<PlaceItem> {
+public class DiscoverCustomSponsoredRiverRenderer extends Renderer<PlaceItem> {
 
   @Bind(R.id.title) TextView titleTextView;
   @Bind(2131297148) ImageView pictureImageView;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.evsavel.app.components.TopCropImageView;
 
-import unnamed.ContentRenderer;
+import com.pedrogomez.renderers.Renderer;
 import unnamed.DiscoverBlockItemClickListener;
 import unnamed.DisplayUtils;
 import unnamed.ImageRequestBuilder;
@@ -26,7 +26,7 @@ import unnamed.PlaceDetail;
  * Renders a PlaceDetail as a block with a background color, a background image, a logo and an
  * outlined button.
  */
-public class DiscoverOneClickSponsoredBlockRenderer extends ContentRenderer<PlaceDetail> {
+public class DiscoverOneClickSponsoredBlockRenderer extends Renderer<PlaceDetail> {
 
   @Bind(2131297310) RelativeLayout rootView;
   @Bind(2131296495) TextView claim;

@@ -22,7 +22,7 @@ import com.google.common.collect.Lists;
 import com.evsavel.app.components.TopCropImageView;
 
 import unnamed.ColorUtils;
-import unnamed.ContentRenderer;
+import com.pedrogomez.renderers.Renderer;
 import com.pedrogomez.renderers.RVRendererAdapter;
 import unnamed.DiscoverBlockItemClickListener;
 import unnamed.DiscoverCardRendererBuilder;
@@ -37,7 +37,7 @@ import unnamed.PlaceItem;
  * Like the one-click block, but it also shows a horizontal river of related PlaceItems, and it
  * shows either a claim text or a button, never both.
  */
-public class DiscoverSponsoredBlockRenderer extends ContentRenderer<PlaceDetail> {
+public class DiscoverSponsoredBlockRenderer extends Renderer<PlaceDetail> {
 
   @Bind(R.id.content) RecyclerView riverRecycler;
   @Bind(2131297310) RelativeLayout rootView;

@@ -22,7 +22,7 @@ import com.facebook.R;
 import com.evsavel.app.ui.river_detail.RiverDetailActivity;
 
 import unnamed.ClickableArea;
-import unnamed.ContentRenderer;
+import com.pedrogomez.renderers.Renderer;
 import unnamed.DiscoverBlockItemClickListener;
 import unnamed.PlaceSection;
 import unnamed.SectionPair;
@@ -31,7 +31,7 @@ import unnamed.SectionPair;
  * Renders a SectionPair as a title and a subtitle whose clickable ranges report ClickableArea
  * taps.
  */
-public class RiverDetailHeaderRenderer extends ContentRenderer<SectionPair> {
+public class RiverDetailHeaderRenderer extends Renderer<SectionPair> {
 
   @Bind(R.id.title) TextView titleTextView;
   @Bind(2131297451) TextView subtitleTextView;

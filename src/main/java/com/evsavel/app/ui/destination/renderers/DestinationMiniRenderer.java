@@ -10,13 +10,13 @@ import com.evsavel.app.R;
 import com.evsavel.app.ui.destination.model.DestinationMini;
 import com.evsavel.app.utils.ImageLoader;
 
-import unnamed.ContentRenderer;
+import com.pedrogomez.renderers.Renderer;
 
 /**
  * A destination card of a destination page's block (river or grid layout): its title, the place
  * it lies in and its picture; a tap opens the destination.
  */
-public class DestinationMiniRenderer extends ContentRenderer<DestinationMini> {
+public class DestinationMiniRenderer extends Renderer<DestinationMini> {
 
     private final int layout;
     private final DestinationItemListener listener;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.ContentRenderer;
+import com.pedrogomez.renderers.Renderer;
 import com.pedrogomez.renderers.RendererBuilder;
 import com.pedrogomez.renderers.RVRendererAdapter;
 import com.pedrogomez.renderers.AdapteeCollection;
@@ -109,7 +109,7 @@ public final class DestinationSectionBodyRenderer {
         // 16dp spacing between content blocks
         int spacing = densityUtils.dpToPx(16);
         contentList.addItemDecoration(new TopSpacingItemDecoration(spacing));
-        ContentRenderer renderer = new DestinationContentBlockRenderer(downloadPresenter, true, true, isLogged, listener);
+        Renderer renderer = new DestinationContentBlockRenderer(downloadPresenter, true, true, isLogged, listener);
         RendererBuilder rendererBuilder = new RendererBuilder<>(renderer);
         AdapteeCollection dataSource = new ListAdapteeCollection<>(content);
         contentList.setAdapter(new RVRendererAdapter<>(rendererBuilder, dataSource));

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 import com.pedrogomez.renderers.RendererBuilder;
 import unnamed.BitmapUtils;
 import unnamed.BricksItemDecoration;
-import unnamed.ContentRenderer;
+import com.pedrogomez.renderers.Renderer;
 import com.pedrogomez.renderers.RVRendererAdapter;
 import com.pedrogomez.renderers.AdapteeCollection;
 import kotlin.jvm.internal.Intrinsics;
@@ -210,7 +210,7 @@ public final class DestinationSectionHeaderRenderer {
             }
 
             ViewAnimationsKt.show((View)sectionsList);
-            ContentRenderer contentRenderer = (ContentRenderer)(new BricksRenderer(2131492934, brickClick));
+            Renderer contentRenderer = (Renderer)(new BricksRenderer(2131492934, brickClick));
             RendererBuilder rendererBuilder = new RendererBuilder(contentRenderer);
             sectionsList = this.sectionsList;
             if (sectionsList == null) {
@@ -260,7 +260,7 @@ public final class DestinationSectionHeaderRenderer {
             }
 
             ViewAnimationsKt.show((View)sectionsCoverflow);
-            ContentRenderer contentRenderer = (ContentRenderer)(new BricksRenderer(2131492935, brickClick));
+            Renderer contentRenderer = (Renderer)(new BricksRenderer(2131492935, brickClick));
             RendererBuilder rendererBuilder = new RendererBuilder(contentRenderer);
             CarouselLayoutManager layoutManager = new CarouselLayoutManager(0, true);
             RelativeLayout coverflowView = this.sectionsCoverflow;

@@ -11,10 +11,10 @@ import com.evsavel.app.ui.destination.renderers.PoiItemListener;
 import com.evsavel.app.ui.poi.model.PoiMini;
 import com.evsavel.app.utils.ImageLoader;
 
-import unnamed.ContentRenderer;
+import com.pedrogomez.renderers.Renderer;
 
 /** A hotel card of a river or grid (the layout given): its name, kind and picture; a tap opens the hotel. */
-public class HotelMiniRenderer extends ContentRenderer<PoiMini> {
+public class HotelMiniRenderer extends Renderer<PoiMini> {
 
     private final int layout;
     private final PoiItemListener listener;

@@ -11,14 +11,14 @@ import com.evsavel.app.ui.destination.renderers.PoiItemListener;
 import com.evsavel.app.ui.poi.model.PoiMini;
 import com.evsavel.app.utils.ImageLoader;
 
-import unnamed.ContentRenderer;
+import com.pedrogomez.renderers.Renderer;
 import unnamed.ViewAnimationsKt;
 
 /**
  * A place card of a river or grid (the layout given): its name and picture; a tap opens the place,
  * and the save button (where the layout has one, and only for a signed-in user) saves it.
  */
-public class PoiMiniRenderer extends ContentRenderer<PoiMini> {
+public class PoiMiniRenderer extends Renderer<PoiMini> {
 
     private final int layout;
     private final boolean isLogged;

@@ -10,13 +10,13 @@ import com.evsavel.app.R;
 import com.evsavel.app.ui.tours.model.BrickViewModel;
 import com.evsavel.app.utils.ImageLoader;
 
-import unnamed.ContentRenderer;
+import com.pedrogomez.renderers.Renderer;
 
 /**
  * A tile (brick) of a destination page's header: the section's title over its picture; a tap opens
  * the section. The layout is the tile grid's or the coverflow's.
  */
-public class BricksRenderer extends ContentRenderer<BrickViewModel> {
+public class BricksRenderer extends Renderer<BrickViewModel> {
 
     /** Told which tile was tapped. */
     public interface OnBrickClick {

@@ -8,7 +8,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import com.pedrogomez.renderers.RendererBuilder;
-import unnamed.ContentRenderer;
+import com.pedrogomez.renderers.Renderer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +36,7 @@ public final class DestinationCategoriesRendererBuilder
      * One prototype per renderer class returned by getPrototypeClass; adding a level type needs a
      * prototype here too.
      */
-    private final List<ContentRenderer<DestinationCategoryViewModel>> getTourSectionPrototypes() {
+    private final List<Renderer<DestinationCategoryViewModel>> getTourSectionPrototypes() {
         LinkedList prototypes = new LinkedList();
         prototypes.add(new DestinationCategoryRenderer(this.destinationCategoryClickListener));
         prototypes.add(new DestinationSubcategoryRenderer(this.destinationCategoryClickListener));
