@@ -7,6 +7,8 @@ import com.evsavel.app.ui.discover.renderers.items.TourItemRenderer;
 import com.evsavel.app.ui.discover.renderers.items.TourWithProviderItemRenderer;
 import com.evsavel.app.ui.list.renderers.ListItemRenderer;
 import com.evsavel.app.ui.poi.renderers.PoiListItemRenderer;
+import com.pedrogomez.renderers.Renderer;
+import com.pedrogomez.renderers.RendererBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -15,14 +17,14 @@ import java.util.Objects;
 /**
  * Chooses a renderer class by content type. Every class it returns must be among the prototypes.
  */
-public class PlaceRendererFactory extends BaseRendererBuilder {
+public class PlaceRendererFactory extends RendererBuilder {
 
     public PlaceRendererFactory(final DiscoverBlockItemClickListener onItemClickListener) {
         setPrototypes(createPrototypes(onItemClickListener));
     }
 
-    private List<ContentRenderer> createPrototypes(final DiscoverBlockItemClickListener onItemClickListener) {
-        List<ContentRenderer> contentRenderers = new LinkedList<>();
+    private List<Renderer> createPrototypes(final DiscoverBlockItemClickListener onItemClickListener) {
+        List<Renderer> contentRenderers = new LinkedList<>();
 
         ListItemRenderer listItemRenderer = new ListItemRenderer();
         listItemRenderer.setOnClickListener(onItemClickListener);

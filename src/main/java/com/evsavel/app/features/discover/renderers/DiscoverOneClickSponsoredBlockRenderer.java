@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.evsavel.app.R;
 import com.evsavel.app.components.TopCropImageView;
 
-import unnamed.ContentRenderer;
+import com.pedrogomez.renderers.Renderer;
 import unnamed.DiscoverBlockItemClickListener;
 import unnamed.DisplayUtils;
 import unnamed.ImageRequestBuilder;
@@ -27,7 +27,7 @@ import unnamed.PlaceDetail;
  * Renders a PlaceDetail as a block with a background color, a background image, a logo and an
  * outlined button.
  */
-public class DiscoverOneClickSponsoredBlockRenderer extends ContentRenderer<PlaceDetail> {
+public class DiscoverOneClickSponsoredBlockRenderer extends Renderer<PlaceDetail> {
 
   @Bind(R.id.rootView) RelativeLayout rootView;
   @Bind(R.id.sponsored_claim) TextView claim;

@@ -22,14 +22,14 @@ import com.google.common.collect.Lists;
 import com.evsavel.app.components.TopCropImageView;
 
 import unnamed.ColorUtils;
-import unnamed.ContentRenderer;
-import unnamed.DelegatingRecyclerAdapter;
+import com.pedrogomez.renderers.Renderer;
+import com.pedrogomez.renderers.RVRendererAdapter;
 import unnamed.DiscoverBlockItemClickListener;
 import unnamed.DiscoverCardRendererBuilder;
 import unnamed.DisplayUtils;
 import unnamed.ImageRequestBuilder;
 import unnamed.LeadingSpacingItemDecoration;
-import unnamed.ListCollection;
+import com.pedrogomez.renderers.ListAdapteeCollection;
 import unnamed.PlaceDetail;
 import unnamed.PlaceItem;
 
@@ -37,7 +37,7 @@ import unnamed.PlaceItem;
  * Like the one-click block, but it also shows a horizontal river of related PlaceItems, and it
  * shows either a claim text or a button, never both.
  */
-public class DiscoverSponsoredBlockRenderer extends ContentRenderer<PlaceDetail> {
+public class DiscoverSponsoredBlockRenderer extends Renderer<PlaceDetail> {
 
   @Bind(R.id.content) RecyclerView riverRecycler;
   @Bind(R.id.rootView) RelativeLayout rootView;
@@ -69,13 +69,13 @@ public class DiscoverSponsoredBlockRenderer extends ContentRenderer<PlaceDetail>
     riverRecycler.setAdapter(createAdapter());
   }
 
-  @NonNull private DelegatingRecyclerAdapter<PlaceItem> createAdapter() {
+  @NonNull private RVRendererAdapter<PlaceItem> createAdapter() {
     // The listener is captured at inflation time, so setClickListener has to run before inflate or
     // the cards get a null listener.
     final DiscoverCardRendererBuilder rendererBuilder =
         new DiscoverCardRendererBuilder(clickListener);
-    final ListCollection<PlaceItem> objects = new ListCollection<>(Lists.<PlaceItem>newArrayList());
-    return new DelegatingRecyclerAdapter<>(rendererBuilder, objects);
+    final ListAdapteeCollection<PlaceItem> objects = new ListAdapteeCollection<>(Lists.<PlaceItem>newArrayList());
+    return new RVRendererAdapter<>(rendererBuilder, objects);
   }
 
   @NonNull private LinearLayoutManager createLayoutManager() {
@@ -165,8 +165,8 @@ public class DiscoverSponsoredBlockRenderer extends ContentRenderer<PlaceDetail>
   }
 
   private void bindRiver(PlaceDetail content, ImageRequestBuilder imageRequestBuilder) {
-    final DelegatingRecyclerAdapter<PlaceItem> adapter =
-        (DelegatingRecyclerAdapter<PlaceItem>) riverRecycler.getAdapter();
+    final RVRendererAdapter<PlaceItem> adapter =
+        (RVRendererAdapter<PlaceItem>) riverRecycler.getAdapter();
     // Clearing before addAll keeps a recycled view from showing the previous block's items.
     adapter.clear();
     adapter.addAll(content.getRelatedItems());

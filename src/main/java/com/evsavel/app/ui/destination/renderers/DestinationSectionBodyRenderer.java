@@ -22,12 +22,12 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.ContentRenderer;
-import unnamed.BaseRendererBuilder;
-import unnamed.DelegatingRecyclerAdapter;
-import unnamed.ItemDataSource;
+import com.pedrogomez.renderers.Renderer;
+import com.pedrogomez.renderers.RendererBuilder;
+import com.pedrogomez.renderers.RVRendererAdapter;
+import com.pedrogomez.renderers.AdapteeCollection;
 import kotlin.Metadata;
-import unnamed.ListCollection;
+import com.pedrogomez.renderers.ListAdapteeCollection;
 import com.evsavel.app.utils.EvsavelMarkdown;
 import unnamed.TopSpacingItemDecoration;
 import unnamed.ViewAnimationsKt;
@@ -110,10 +110,10 @@ public final class DestinationSectionBodyRenderer {
         // 16dp spacing between content blocks
         int spacing = densityUtils.dpToPx(16);
         contentList.addItemDecoration(new TopSpacingItemDecoration(spacing));
-        ContentRenderer renderer = new DestinationContentBlockRenderer(downloadPresenter, true, true, isLogged, listener);
-        BaseRendererBuilder rendererBuilder = new BaseRendererBuilder<>(renderer);
-        ItemDataSource dataSource = new ListCollection<>(content);
-        contentList.setAdapter(new DelegatingRecyclerAdapter<>(rendererBuilder, dataSource));
+        Renderer renderer = new DestinationContentBlockRenderer(downloadPresenter, true, true, isLogged, listener);
+        RendererBuilder rendererBuilder = new RendererBuilder<>(renderer);
+        AdapteeCollection dataSource = new ListAdapteeCollection<>(content);
+        contentList.setAdapter(new RVRendererAdapter<>(rendererBuilder, dataSource));
         RecyclerView.Adapter adapter = contentList.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
