@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
+import com.evsavel.app.base.renderers.AbstractRenderer;
 import com.evsavel.app.model.viewmodel.ProfileRiverViewModel;
 
 /**
  * Placeholder row for the lists river; render() is empty because the loading layout shows no
  * per-item data.
  */
-public class ProfileRiverLoadingRenderer extends BaseRenderer<ProfileRiverViewModel> {
+public class ProfileRiverLoadingRenderer extends AbstractRenderer<ProfileRiverViewModel> {
     @Override
     public void render() {
 

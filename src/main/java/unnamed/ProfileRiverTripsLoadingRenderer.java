@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
+import com.evsavel.app.base.renderers.AbstractRenderer;
 import com.evsavel.app.model.viewmodel.ProfileRiverViewModel;
 
 /**
  * Placeholder row for the trips river; render() is empty because the loading layout needs no
  * binding from the view model.
  */
-public class ProfileRiverTripsLoadingRenderer extends BaseRenderer<ProfileRiverViewModel> {
+public class ProfileRiverTripsLoadingRenderer extends AbstractRenderer<ProfileRiverViewModel> {
     @Override
     public void render() {
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evsavel.app.base.renderers.AbstractRenderer;
 import com.evsavel.app.R;
 import com.evsavel.app.model.viewmodel.ProfileRiverViewModel;
 
@@ -14,7 +15,7 @@ import com.evsavel.app.model.viewmodel.ProfileRiverViewModel;
  * rivers): a picture, a title, a subtitle and a small action; the subclass fills them in and
  * handles the clicks.
  */
-public abstract class RiverCardRenderer<T extends ProfileRiverViewModel> extends BaseRenderer<ProfileRiverViewModel> {
+public abstract class RiverCardRenderer<T extends ProfileRiverViewModel> extends AbstractRenderer<ProfileRiverViewModel> {
 
     private final int layout;
     protected ImageView image;
@@ -72,7 +73,7 @@ public abstract class RiverCardRenderer<T extends ProfileRiverViewModel> extends
     }
 
     /** The last card of a river: the count of the ones not shown; a click opens the full list. */
-    public abstract static class More<M extends ProfileRiverViewModel> extends BaseRenderer<ProfileRiverViewModel> {
+    public abstract static class More<M extends ProfileRiverViewModel> extends AbstractRenderer<ProfileRiverViewModel> {
 
         private TextView text;
 

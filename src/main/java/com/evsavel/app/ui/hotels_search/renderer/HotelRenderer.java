@@ -19,7 +19,7 @@ import com.evsavel.app.ui.hotels_search.HotelViewModel;
 
 import java.util.Arrays;
 
-import unnamed.AbstractRenderer;
+import com.evsavel.app.base.renderers.AbstractRenderer;
 import unnamed.ImageViewExtensionsKt;
 import unnamed.PriceFormatterKt;
 import unnamed.ViewAnimationsKt;

@@ -17,7 +17,7 @@ import com.facebook.R;
 import com.evsavel.app.ui.destination.renderers.ListItemListener;
 import com.evsavel.app.ui.list.model.ListMini;
 
-import unnamed.AbstractRenderer;
+import com.evsavel.app.base.renderers.AbstractRenderer;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageUtils;
 import unnamed.StringUtils;

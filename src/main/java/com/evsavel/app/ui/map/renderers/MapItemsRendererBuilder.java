@@ -8,7 +8,7 @@ import com.evsavel.app.ui.poi.renderers.PoiMiniRenderer;
 
 import java.util.List;
 
-import unnamed.BaseRenderer;
+import com.evsavel.app.base.renderers.AbstractRenderer;
 import com.pedrogomez.renderers.Renderer;
 import com.pedrogomez.renderers.RendererBuilder;
 import kotlin.Metadata;

@@ -11,14 +11,14 @@ import butterknife.ButterKnife;
 import com.facebook.R;
 import com.evsavel.app.ui.tours.model.DestinationCategoryViewModel;
 
-import unnamed.BaseRenderer;
+import com.evsavel.app.base.renderers.AbstractRenderer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a destination category's name and reports taps on the whole row.
  */
 public final class DestinationCategoryRenderer
-        extends BaseRenderer<DestinationCategoryViewModel> {
+        extends AbstractRenderer<DestinationCategoryViewModel> {
 
     private final DestinationCategoryClickListener destinationCategoryClickListener;
     @Bind(R.id.title)

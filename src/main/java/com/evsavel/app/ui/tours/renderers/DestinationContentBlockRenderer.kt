@@ -24,7 +24,7 @@ import com.evsavel.app.ui.destination.renderers.DestinationContentItemListener
 import com.evsavel.app.ui.downloadSaveAndShare.ButtonPresenter
 import com.evsavel.app.ui.downloadSaveAndShare.GradientButton
 
-import unnamed.AbstractRenderer
+import com.evsavel.app.base.renderers.AbstractRenderer
 import unnamed.BitmapUtils
 import com.pedrogomez.renderers.RVRendererAdapter
 import unnamed.LeadingSpacingItemDecoration

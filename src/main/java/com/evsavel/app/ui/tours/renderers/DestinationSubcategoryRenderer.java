@@ -11,10 +11,10 @@ import butterknife.ButterKnife;
 import com.facebook.R;
 import com.evsavel.app.ui.tours.model.DestinationCategoryViewModel;
 
-import unnamed.BaseRenderer;
+import com.evsavel.app.base.renderers.AbstractRenderer;
 
 public final class DestinationSubcategoryRenderer extends
-    BaseRenderer<DestinationCategoryViewModel> {
+    AbstractRenderer<DestinationCategoryViewModel> {
   private final DestinationCategoryClickListener destinationCategoryClickListener;
   @Bind(R.id.title) public TextView title;
   @Bind(R.id.numActivities) public TextView numActivities;

@@ -18,7 +18,7 @@ import com.facebook.R;
 import java.text.NumberFormat;
 import java.util.Currency;
 
-import unnamed.AbstractRenderer;
+import com.evsavel.app.base.renderers.AbstractRenderer;
 import unnamed.DiscoverBlockItemClickListener;
 import unnamed.PlaceItem;
 import com.evsavel.app.utils.ImageLoader;

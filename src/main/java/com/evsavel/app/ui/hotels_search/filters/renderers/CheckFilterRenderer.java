@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.R;
 
-import unnamed.AbstractRenderer;
+import com.evsavel.app.base.renderers.AbstractRenderer;
 import kotlin.Metadata;
 import unnamed.ViewAnimationsKt;
 

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.evsavel.app.R;
 
-import unnamed.BaseRenderer;
+import com.evsavel.app.base.renderers.AbstractRenderer;
 
 /** One score line of a reviewer type's ratings. */
-public final class RatingItemRenderer extends BaseRenderer<String> {
+public final class RatingItemRenderer extends AbstractRenderer<String> {
 
     @Override
     protected View inflate(LayoutInflater inflater, ViewGroup parent) {

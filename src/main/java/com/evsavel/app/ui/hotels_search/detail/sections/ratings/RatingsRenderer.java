@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import unnamed.AbstractRenderer;
-import unnamed.BaseRenderer;
+import com.evsavel.app.base.renderers.AbstractRenderer;
 import com.pedrogomez.renderers.RendererBuilder;
 import com.pedrogomez.renderers.RVRendererAdapter;
 import unnamed.ImageExtensions;
@@ -67,7 +66,7 @@ public final class RatingsRenderer extends AbstractRenderer<RatingsViewModel> {
         }
         Context context = recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
-        BaseRenderer itemRenderer = new RatingItemRenderer();
+        AbstractRenderer itemRenderer = new RatingItemRenderer();
         RendererBuilder rendererBuilder = new RendererBuilder<>(itemRenderer);
         List ratings = getContent().getRatings();
         AdapteeCollection collection = new ListAdapteeCollection<>(ratings);

@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.base.renderers;
 
 import android.view.View;
 import com.pedrogomez.renderers.Renderer;
@@ -6,8 +6,7 @@ import com.pedrogomez.renderers.Renderer;
 
 /**
  * A Renderer whose views are bound while inflating (the subclasses bind them with ButterKnife in
- * inflate), so there is nothing more to set up once the view exists. Its Kotlin metadata names it
- * com.evsavel.app.base.renderers.AbstractRenderer.
+ * inflate), so there is nothing more to set up once the view exists.
  */
 public abstract class AbstractRenderer<T> extends Renderer<T> {
 
