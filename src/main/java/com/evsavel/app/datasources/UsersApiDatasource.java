@@ -67,7 +67,7 @@ public final class UsersApiDatasource extends ApiDatasource
     try
     {
       new GetUserParams().userId = userId;
-      UsersController localUsersController2;
+      UsersController usersController;
       // logged_user is sent only when userData is given. In that case userData.user must not be
       // null.
       if (userData != null)
@@ -75,15 +75,15 @@ public final class UsersApiDatasource extends ApiDatasource
         String[] arrayOfString = new String[2];
         arrayOfString[0] = ("user_id=" + userId);
         arrayOfString[1] = ("logged_user=" + userData.user.id);
-        localUsersController2 = RetrofitUtils.createAdapterForApiV1(this.appContext, arrayOfString).create(UsersController.class);
+        usersController = RetrofitUtils.createAdapterForApiV1(this.appContext, arrayOfString).create(UsersController.class);
       }
       else
       {
         String[] arrayOfString = new String[1];
         arrayOfString[0] = ("user_id=" + userId);
-        localUsersController2 = RetrofitUtils.createAdapterForApiV1(this.appContext, arrayOfString).create(UsersController.class);
+        usersController = RetrofitUtils.createAdapterForApiV1(this.appContext, arrayOfString).create(UsersController.class);
       }
-      GetUserResult localGetUserResult = localUsersController2.getUser();
+      GetUserResult localGetUserResult = usersController.getUser();
       // An empty body is treated as a server failure and reported with status 200.
       if (localGetUserResult == null)
         throw new UnknownServerException("empty response element or bat result code.", 200);
@@ -159,35 +159,35 @@ public final class UsersApiDatasource extends ApiDatasource
 
   public final boolean getUserHeaderTicketAndUpload(GetUserUser userData, String imagePath)
   {
-    boolean bool = false;
-    String[] arrayOfString1 = new String[2];
-    arrayOfString1[0] = ("user_id=" + userData.id);
-    arrayOfString1[1] = "type=header_bg";
+    boolean uploaded = false;
+    String[] ticketParams = new String[2];
+    ticketParams[0] = ("user_id=" + userData.id);
+    ticketParams[1] = "type=header_bg";
     // The ticket request and the parseInt below run outside the try. Their failures reach the
     // caller instead of returning false.
-    UsersController localUsersController = RetrofitUtils.createAdapterForApiV1(this.appContext, arrayOfString1).create(UsersController.class);
+    UsersController localUsersController = RetrofitUtils.createAdapterForApiV1(this.appContext, ticketParams).create(UsersController.class);
     GetMediaTicket localGetMediaTicket = localUsersController.getAvatarTicket();
     // hasHeaderBackground must be a numeric string, or parseInt throws. The value is sent
     // incremented, e.g. "2" is sent as 3.
-    int i = 1 + Integer.parseInt(userData.hasHeaderBackground);
-    String[] arrayOfString2 = new String[3];
-    arrayOfString2[0] = ("user_id=" + userData.id);
-    arrayOfString2[1] = ("has_header_background=" + i);
-    arrayOfString2[2] = ("ticket=" + localGetMediaTicket.response.TICKET);
+    int headerBackground = 1 + Integer.parseInt(userData.hasHeaderBackground);
+    String[] uploadParams = new String[3];
+    uploadParams[0] = ("user_id=" + userData.id);
+    uploadParams[1] = ("has_header_background=" + headerBackground);
+    uploadParams[2] = ("ticket=" + localGetMediaTicket.response.TICKET);
     // Only the image reading and the upload are caught. A failure there is logged and the method
     // returns false.
     try
     {
       byte[] arrayOfByte = BitmapUtils.getResizedImageBytes(this.appContext, Uri.parse(imagePath), 300, true);
-      new ApiUsersUploadAvatar(this.appContext).uploadHeaderImage(arrayOfString2, arrayOfByte, localGetMediaTicket.response.TICKET.UPLOAD_URL);
-      bool = true;
-      return bool;
+      new ApiUsersUploadAvatar(this.appContext).uploadHeaderImage(uploadParams, arrayOfByte, localGetMediaTicket.response.TICKET.UPLOAD_URL);
+      uploaded = true;
+      return uploaded;
     }
     catch (Exception localException)
     {
       ErrorLogger.log(localException);
     }
-    return bool;
+    return uploaded;
   }
 
   public final void registerUserHometown(String userId, String hometownId, String referenceId)
@@ -205,9 +205,9 @@ public final class UsersApiDatasource extends ApiDatasource
     arrayOfString[0] = ("payload=" + base64Param);
     try
     {
-      boolean bool = RetrofitUtils.createAdapterForApiV2(this.appContext, arrayOfString).create(UsersController.class).setUserHometown().data;
+      boolean saved = RetrofitUtils.createAdapterForApiV2(this.appContext, arrayOfString).create(UsersController.class).setUserHometown().data;
       // A false data flag is tracked and then thrown as a failure with status 200.
-      if (bool)
+      if (saved)
         return;
       this.registerHometownErrorTrackingEventProvider.get().setData(base64Param, "operation could not be completed", "200").send();
       throw new UnknownServerException("Operation could not be completed", 200);
@@ -215,14 +215,14 @@ public final class UsersApiDatasource extends ApiDatasource
     catch (RetrofitError localRetrofitError)
     {
       RegisterHometownErrorTrackingEvent localEvent = this.registerHometownErrorTrackingEventProvider.get();
-      String str = localRetrofitError.getMessage();
+      String errorMessage = localRetrofitError.getMessage();
       int status;
       if (localRetrofitError.getResponse() == null)
         status = 500;
       else
         status = localRetrofitError.getResponse().getStatus();
       // The tracking event takes the status as a string.
-      localEvent.setData(base64Param, str, "" + String.valueOf(status)).send();
+      localEvent.setData(base64Param, errorMessage, "" + String.valueOf(status)).send();
       throw ApiErrorFactory.create(status, localRetrofitError.getMessage());
     }
   }

@@ -32,15 +32,15 @@ public final class DestinationContentMapper
     private final DestinationPoiViewModel mapToModel(final GetDestinationsByInspiration.Datum element) throws UnsupportedOperationException {
         final String id = element.Inspirator.locationId;
         final String nameByDestinationType = this.getNameByDestinationType(element);
-        String s = "";
+        String zoneName = "";
         if (element.location.zone != null) {
-            s = element.location.zone.name;
+            zoneName = element.location.zone.name;
         }
         final String v500x500 = element.thumbnail._500x500;
         final String latitude = element.location.geocode.latitude;
         final String longitude = element.location.geocode.longitude;
         final String level = element.location.level;
-        return new DestinationPoiViewModel(id, nameByDestinationType, s, v500x500, latitude, longitude, level, false, "", "", "");
+        return new DestinationPoiViewModel(id, nameByDestinationType, zoneName, v500x500, latitude, longitude, level, false, "", "", "");
     }
     
     public final List<DestinationPoiViewModel> mapToModel(final List<? extends GetDestinationsByInspiration.Datum> list) {
@@ -88,23 +88,23 @@ public final class DestinationContentMapper
     }
     
     // Maps a full place type to its abbreviated code.
-    private final String getDestinationCodeByDestinationType(final String s) throws UnsupportedOperationException {
-        if (Intrinsics.areEqual((Object)s, (Object)PlaceType.CITY.getStringValue())) {
+    private final String getDestinationCodeByDestinationType(final String placeType) throws UnsupportedOperationException {
+        if (Intrinsics.areEqual((Object)placeType, (Object)PlaceType.CITY.getStringValue())) {
             final String stringValue = PlaceType.CITY_ABR.getStringValue();
             return stringValue;
         }
-        if (Intrinsics.areEqual((Object)s, (Object)PlaceType.ZONE.getStringValue())) {
+        if (Intrinsics.areEqual((Object)placeType, (Object)PlaceType.ZONE.getStringValue())) {
             final String stringValue2 = PlaceType.ZONE_ABR.getStringValue();
             return stringValue2;
         }
-        if (Intrinsics.areEqual((Object)s, (Object)PlaceType.COUNTRY.getStringValue())) {
+        if (Intrinsics.areEqual((Object)placeType, (Object)PlaceType.COUNTRY.getStringValue())) {
             final String stringValue3 = PlaceType.COUNTRY_ABR.getStringValue();
             return stringValue3;
         }
-        if (Intrinsics.areEqual((Object)s, (Object)PlaceType.SKYZONE.getStringValue())) {
+        if (Intrinsics.areEqual((Object)placeType, (Object)PlaceType.SKYZONE.getStringValue())) {
             final String stringValue4 = PlaceType.SKYZONE_ABR.getStringValue();
             return stringValue4;
         }
-        throw new UnsupportedOperationException("Destination type unknown: " + s);
+        throw new UnsupportedOperationException("Destination type unknown: " + placeType);
     }
 }

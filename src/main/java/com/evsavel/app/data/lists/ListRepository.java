@@ -55,8 +55,8 @@ public final class ListRepository extends BaseRepository {
         if (haveInternetConnection() && !isDownloaded) {
             single = this.listsApiDatasource.getList(listId, getCurrentUser()).map(new Function() {
                 @Override
-                public Object apply(Object obj) {
-                    return map((ListApiModel) obj);
+                public Object apply(Object listApiModel) {
+                    return map((ListApiModel) listApiModel);
                 }
 
                 public final ListTripItem map(ListApiModel it) {

@@ -18,22 +18,22 @@ final class RelatedListsMapper<T, R> implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return apply((RelatedLists) obj);
+    public Object apply(Object relatedLists) {
+        return apply((RelatedLists) relatedLists);
     }
 
     public final ArrayList<RelatedListItem> apply(RelatedLists it) {
         ArrayList relatedContent = new ArrayList();
-        for (ListApiModel elements : it.getElements()) {
-            HeaderThumbnail headerThumbnail = elements.getHeaderThumbnail();
-            String str = null;
+        for (ListApiModel listApiModel : it.getElements()) {
+            HeaderThumbnail headerThumbnail = listApiModel.getHeaderThumbnail();
+            String hashcode = null;
             if (headerThumbnail != null) {
-                str = headerThumbnail.getHashcode();
+                hashcode = headerThumbnail.getHashcode();
             }
-            if (str == null) {
-                str = "";
+            if (hashcode == null) {
+                hashcode = "";
             }
-            relatedContent.add(new RelatedListItem(elements.getTrip().getName(), str, elements.getTrip().getId()));
+            relatedContent.add(new RelatedListItem(listApiModel.getTrip().getName(), hashcode, listApiModel.getTrip().getId()));
         }
         return relatedContent;
     }

@@ -32,11 +32,11 @@ public final class PicturesApiDataSource {
         hashMap.put("resultsPerPage", 500);
         hashMap.put("extra_info", false);
         String payload = StringUtils.toBase64(hashMap);
-        String[] strArr = new String[1];
+        String[] urlParams = new String[1];
         Intrinsics.checkExpressionValueIsNotNull(payload, "base64Params");
-        strArr[0] = "payload=".concat(String.valueOf(payload));
+        urlParams[0] = "payload=".concat(String.valueOf(payload));
         Map map = new HashMap();
         map.put("payload", payload);
-        return this.retrofitBuilder.build((HashMap) map, strArr).create(PicturesController.class).getDestinationPictures();
+        return this.retrofitBuilder.build((HashMap) map, urlParams).create(PicturesController.class).getDestinationPictures();
     }
 }

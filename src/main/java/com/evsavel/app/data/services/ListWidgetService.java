@@ -84,31 +84,31 @@ public final class ListWidgetService extends BaseService implements WidgetListVi
     }
 
     @Override protected void onHandleWork(Intent intent) {
-        Integer num;
-        Boolean bool;
+        Integer widgetIdExtra;
+        Boolean miniLayoutExtra;
         Intrinsics.checkParameterIsNotNull(intent, "intent");
         Bundle extras = intent.getExtras();
         if (extras != null) {
-            num = Integer.valueOf(extras.getInt("id", 0));
+            widgetIdExtra = Integer.valueOf(extras.getInt("id", 0));
         } else {
-            num = null;
+            widgetIdExtra = null;
         }
-        if (num == null) {
+        if (widgetIdExtra == null) {
             Intrinsics.throwNpe();
         }
         // Both the "or zero" here and the "or false" below leave the value unchanged; with no
         // extras at all the method throws instead of using the defaults.
-        this.widgetId = num.intValue() | 0;
-        Bundle extras2 = intent.getExtras();
-        if (extras2 != null) {
-            bool = Boolean.valueOf(extras2.getBoolean("miniLayout", false));
+        this.widgetId = widgetIdExtra.intValue() | 0;
+        Bundle layoutExtras = intent.getExtras();
+        if (layoutExtras != null) {
+            miniLayoutExtra = Boolean.valueOf(layoutExtras.getBoolean("miniLayout", false));
         } else {
-            bool = null;
+            miniLayoutExtra = null;
         }
-        if (bool == null) {
+        if (miniLayoutExtra == null) {
             Intrinsics.throwNpe();
         }
-        this.isMiniLayout = bool.booleanValue() | false;
+        this.isMiniLayout = miniLayoutExtra.booleanValue() | false;
         // The presenter must be injected before work runs, or this throws an
         // uninitialized-property error.
         WidgetListPresenter widgetListPresenter = this.presenter;

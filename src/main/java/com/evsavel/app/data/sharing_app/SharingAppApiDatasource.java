@@ -34,10 +34,10 @@ public final class SharingAppApiDatasource {
         try {
             String base64Param = StringUtils.toBase64(hashMap);
             Intrinsics.checkExpressionValueIsNotNull(base64Param, "base64Param");
-            String[] strArr = {"payload=".concat(String.valueOf(base64Param))};
+            String[] urlParams = {"payload=".concat(String.valueOf(base64Param))};
             Map map = new HashMap();
             map.put("payload", base64Param);
-            return this.retrofitBuilder.build((HashMap) map, strArr).create(SharingAppController.class).poll();
+            return this.retrofitBuilder.build((HashMap) map, urlParams).create(SharingAppController.class).poll();
         } catch (RetrofitError e) {
             ApiException create2 = ApiExceptionFactory.create(e.getResponse() == null ? 500 : e.getResponse().getStatus(), e.getMessage());
             Intrinsics.checkExpressionValueIsNotNull(create2, "ApiExceptionFactory.getE…eption(status, e.message)");

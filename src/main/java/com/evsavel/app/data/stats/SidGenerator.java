@@ -27,9 +27,9 @@ public final class SidGenerator {
     public final String generate(String searchType) {
         Intrinsics.checkParameterIsNotNull(searchType, "searchType");
         String format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date());
-        String str = this.vidGenerator.generate() + format + searchType;
-        this.sharedPreferences.write("sid", str);
-        return str;
+        String sid = this.vidGenerator.generate() + format + searchType;
+        this.sharedPreferences.write("sid", sid);
+        return sid;
     }
 
     public final String read() {

@@ -79,15 +79,15 @@ public class BaseDatabaseSqlite extends SQLiteOpenHelper
           {
             database.execSQL(indexStatement);
           }
-          catch (Exception localException2)
+          catch (Exception indexException)
           {
-            ErrorLogger.log(localException2);
+            ErrorLogger.log(indexException);
           }
         }
       }
-      catch (Exception localException1)
+      catch (Exception sourceException)
       {
-        ErrorLogger.log(localException1);
+        ErrorLogger.log(sourceException);
       }
     }
   }
@@ -106,13 +106,13 @@ public class BaseDatabaseSqlite extends SQLiteOpenHelper
           {
             database.execSQL(updateStatement);
           }
-          catch (Exception localException2)
+          catch (Exception statementException)
           {
             // a failing update statement is skipped
           }
         }
       }
-      catch (Exception localException1)
+      catch (Exception sourceException)
       {
         // a source that cannot be instantiated is skipped
       }

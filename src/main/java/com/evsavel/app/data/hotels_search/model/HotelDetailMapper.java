@@ -36,8 +36,8 @@ public final class HotelDetailMapper
     }
     
     // Only reviewer types that have scores are mapped
-    private final List<RatingsViewModel> mapRatings(final List<ReviewerType> list) {
-        final Iterable<ReviewerType> iterable = list;
+    private final List<RatingsViewModel> mapRatings(final List<ReviewerType> reviewerTypes) {
+        final Iterable<ReviewerType> iterable = reviewerTypes;
         final Collection<ReviewerType> nonEmptyTypes = new ArrayList<>();
         final Iterator<ReviewerType> iterator = iterable.iterator();
         while (iterator.hasNext()) {
@@ -67,8 +67,8 @@ public final class HotelDetailMapper
         return (List<RatingsViewModel>)ratings;
     }
     
-    private final List<DetailProviderViewModel> mapProviders(final List<DetailProvider> list, final List<Provider> list2) {
-        final Iterable<DetailProvider> iterable = list;
+    private final List<DetailProviderViewModel> mapProviders(final List<DetailProvider> providers, final List<Provider> providersInfo) {
+        final Iterable<DetailProvider> iterable = providers;
         final int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(iterable, 10);
         final Collection<DetailProviderViewModel> destination = new ArrayList<>(collectionSizeOrDefault);
         for (final DetailProvider item : iterable) {
@@ -77,9 +77,9 @@ public final class HotelDetailMapper
             if (providerIndex == null) {
                 Intrinsics.throwNpe();
             }
-            final String infoText = list2.get(providerIndex).getId();
-            final String string = list2.get(item.getProviderIndex()).getName();
-            final String infoString = list2.get(item.getProviderIndex()).getLogo();
+            final String providerId = providersInfo.get(providerIndex).getId();
+            final String providerName = providersInfo.get(item.getProviderIndex()).getName();
+            final String providerLogo = providersInfo.get(item.getProviderIndex()).getLogo();
             final Integer number = item.getPrice();
             if (number == null) {
                 Intrinsics.throwNpe();
@@ -96,7 +96,7 @@ public final class HotelDetailMapper
             if ((extra = item.getUrl()) == null) {
                 extra = "";
             }
-            destination.add(new DetailProviderViewModel(infoText, string, infoString, intValue, value, flag, extra, list2.get(item.getProviderIndex()).getCurrency()));
+            destination.add(new DetailProviderViewModel(providerId, providerName, providerLogo, intValue, value, flag, extra, providersInfo.get(item.getProviderIndex()).getCurrency()));
         }
         return (List<DetailProviderViewModel>)destination;
     }

@@ -43,28 +43,28 @@ public final class ListApiMapper {
         }
         ListTripItem listTripItem = new ListTripItem(item.getTrip().getName(), hashcode, ImageUtils.buildCroppedUrlFromId(hashcode, 500, 500), item.getTrip().getId(), item.getTrip().getUrl(), Integer.parseInt(item.getTrip().getPoiCount()), item.getTrip().getFeaturedColor());
         String level = "";
-        String str = "";
+        String locationId = "";
         if (item.getLocation() != null) {
             level = item.getLocation().getLevel();
             switch (level.hashCode()) {
                 case 99:
                     if (level.equals("c")) {
-                        str = item.getLocation().getCity().getId();
+                        locationId = item.getLocation().getCity().getId();
                     }
                     break;
                 case 112:
                     if (level.equals("p")) {
-                        str = item.getLocation().getCountry().getId();
+                        locationId = item.getLocation().getCountry().getId();
                     }
                     break;
                 case 122:
                     if (level.equals("z")) {
-                        str = item.getLocation().getZone().getId();
+                        locationId = item.getLocation().getZone().getId();
                     }
                     break;
             }
         }
-        listTripItem.locationId = str;
+        listTripItem.locationId = locationId;
         listTripItem.locationLevel = level;
         if (item.getLocation() != null && !Intrinsics.areEqual((Object) "0", (Object) item.getLocation().getCityId())) {
             listTripItem.listStatus.isListFromDestination = true;
@@ -114,24 +114,24 @@ public final class ListApiMapper {
                     listGenericItem.subcategory = content.getData().getPoi().getSubcategoryName();
                     listTripItem.pois.add(listGenericItem);
                 } else {
-                    String str3 = "";
-                    String str4 = "";
+                    String destinationName = "";
+                    String destinationId = "";
                     if (Intrinsics.areEqual((Object) content.getData().getLevel(), (Object) "c")) {
-                        str3 = content.getData().getCity().getName();
-                        str4 = content.getData().getCity().getId();
+                        destinationName = content.getData().getCity().getName();
+                        destinationId = content.getData().getCity().getId();
                     } else if (Intrinsics.areEqual((Object) content.getData().getLevel(), (Object) "z")) {
-                        str3 = content.getData().getZone().getName();
-                        str4 = content.getData().getZone().getId();
+                        destinationName = content.getData().getZone().getName();
+                        destinationId = content.getData().getZone().getId();
                     } else if (Intrinsics.areEqual((Object) content.getData().getLevel(), (Object) "p")) {
-                        str3 = content.getData().getCountry().getName();
-                        str4 = content.getData().getCountry().getId();
+                        destinationName = content.getData().getCountry().getName();
+                        destinationId = content.getData().getCountry().getId();
                     }
-                    ListGenericItem listGenericItem2 = new ListGenericItem(content.getData().getPicture().getHashcode(), ImageUtils.buildCroppedUrlFromId(content.getData().getPicture().getHashcode(), 500, 500), content.getData().getGeocode().getLatitude(), content.getData().getGeocode().getLongitude(), listTripItem.id, content.getData().getLevel());
-                    listGenericItem2.title = str3;
-                    listGenericItem2.id = str4;
-                    listGenericItem2.destination = null;
-                    listGenericItem2.itemType = 9;
-                    listTripItem.pois.add(listGenericItem2);
+                    ListGenericItem destinationItem = new ListGenericItem(content.getData().getPicture().getHashcode(), ImageUtils.buildCroppedUrlFromId(content.getData().getPicture().getHashcode(), 500, 500), content.getData().getGeocode().getLatitude(), content.getData().getGeocode().getLongitude(), listTripItem.id, content.getData().getLevel());
+                    destinationItem.title = destinationName;
+                    destinationItem.id = destinationId;
+                    destinationItem.destination = null;
+                    destinationItem.itemType = 9;
+                    listTripItem.pois.add(destinationItem);
                 }
             } catch (Exception e) {
                 Log.e("LISTMAPPER", e.toString());

@@ -35,12 +35,12 @@ public final class NewsApiDatasource {
 
     public final List<NewsModel> getNews() throws ApiException {
         NewsRequest newsRequest = new NewsRequest();
-        String string = this.context.getString(R.string.lang_iso);
-        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.lang_iso)");
-        newsRequest.setLangIso(string);
-        String string2 = this.context.getString(R.string.real_lang);
-        Intrinsics.checkExpressionValueIsNotNull(string2, "context.getString(R.string.real_lang)");
-        newsRequest.setRealLang(string2);
+        String langIso = this.context.getString(R.string.lang_iso);
+        Intrinsics.checkExpressionValueIsNotNull(langIso, "context.getString(R.string.lang_iso)");
+        newsRequest.setLangIso(langIso);
+        String realLang = this.context.getString(R.string.real_lang);
+        Intrinsics.checkExpressionValueIsNotNull(realLang, "context.getString(R.string.real_lang)");
+        newsRequest.setRealLang(realLang);
         String[] params = {"payload=" + StringUtils.toBase64(newsRequest)};
         try {
             return RetrofitUtils.createAdapterForApiV2(this.context, params).create(NewsController.class).getNews();

@@ -125,7 +125,7 @@ public final class TourFencingDatasource implements GoogleApiClient.ConnectionCa
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
     }
 
     public static final class Companion {
