@@ -8,7 +8,7 @@ import com.evsavel.app.model.User;
 public interface LoginCallback {
     void onCancelled();
 
-    void onError(String str);
+    void onError(String message);
 
-    void onLoggedIn(User user, String str);
+    void onLoggedIn(User user, String token);
 }

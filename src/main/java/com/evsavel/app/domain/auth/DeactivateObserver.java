@@ -37,17 +37,17 @@ public final class DeactivateObserver extends SingleAbstractObserver<RemoveCamer
         } else if (error instanceof UnknownHostException) {
             this.listener.onError(NoConnectionResult.INSTANCE);
         } else if (error instanceof UnknownServerException) {
-            String str;
+            String messageOrEmpty;
             ResultDataListener resultDataListener = this.listener;
             String message = error.getMessage();
             // A null message is replaced with an empty string so that UnknownServerResult always
             // gets a non-null value.
             if (message == null) {
-                str = "";
+                messageOrEmpty = "";
             } else {
-                str = message;
+                messageOrEmpty = message;
             }
-            resultDataListener.onError(new UnknownServerResult(str));
+            resultDataListener.onError(new UnknownServerResult(messageOrEmpty));
         } else {
             this.listener.onError();
         }

@@ -29,11 +29,11 @@ public final class SaveIp {
     }
 
     @Inject
-    public SaveIp(EnviromentInfo enviromentInfo2, SharedPreferenceManager sharedPreferenceManager2) {
-        Intrinsics.checkParameterIsNotNull(enviromentInfo2, "enviromentInfo");
-        Intrinsics.checkParameterIsNotNull(sharedPreferenceManager2, "sharedPreferenceManager");
-        this.enviromentInfo = enviromentInfo2;
-        this.sharedPreferenceManager = sharedPreferenceManager2;
+    public SaveIp(EnviromentInfo enviromentInfo, SharedPreferenceManager sharedPreferenceManager) {
+        Intrinsics.checkParameterIsNotNull(enviromentInfo, "enviromentInfo");
+        Intrinsics.checkParameterIsNotNull(sharedPreferenceManager, "sharedPreferenceManager");
+        this.enviromentInfo = enviromentInfo;
+        this.sharedPreferenceManager = sharedPreferenceManager;
     }
 
     public final void saveCurrentIp() {

@@ -16,9 +16,9 @@ public final class SignupWithEvsavel {
     private final AuthApiDataSource authApiDataSource;
 
     @Inject
-    public SignupWithEvsavel(AuthApiDataSource authApiDataSource2) {
-        Intrinsics.checkParameterIsNotNull(authApiDataSource2, "authApiDataSource");
-        this.authApiDataSource = authApiDataSource2;
+    public SignupWithEvsavel(AuthApiDataSource authApiDataSource) {
+        Intrinsics.checkParameterIsNotNull(authApiDataSource, "authApiDataSource");
+        this.authApiDataSource = authApiDataSource;
     }
 
     public final void signUp(String name, String email, String password, DataListener<? super UserLogedResource> listener) {

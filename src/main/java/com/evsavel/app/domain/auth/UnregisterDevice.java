@@ -13,9 +13,9 @@ public final class UnregisterDevice {
     private final AuthApiDataSource authApiDataSource;
 
     @Inject
-    public UnregisterDevice(AuthApiDataSource authApiDataSource2) {
-        Intrinsics.checkParameterIsNotNull(authApiDataSource2, "authApiDataSource");
-        this.authApiDataSource = authApiDataSource2;
+    public UnregisterDevice(AuthApiDataSource authApiDataSource) {
+        Intrinsics.checkParameterIsNotNull(authApiDataSource, "authApiDataSource");
+        this.authApiDataSource = authApiDataSource;
     }
 
     // Only validates the user id; no request is made and the listener is never called.

@@ -22,13 +22,13 @@ public final class GetDestinationByText {
     private final UserAccountsRepository userAccountsRepository;
 
     @Inject
-    public GetDestinationByText(DestinationApiDataSource destinationApiDataSource2, UserAccountsRepository userAccountsRepository2, DestinationMapper destinationMapper2) {
-        Intrinsics.checkParameterIsNotNull(destinationApiDataSource2, "destinationApiDataSource");
-        Intrinsics.checkParameterIsNotNull(userAccountsRepository2, "userAccountsRepository");
-        Intrinsics.checkParameterIsNotNull(destinationMapper2, "destinationMapper");
-        this.destinationApiDataSource = destinationApiDataSource2;
-        this.userAccountsRepository = userAccountsRepository2;
-        this.destinationMapper = destinationMapper2;
+    public GetDestinationByText(DestinationApiDataSource destinationApiDataSource, UserAccountsRepository userAccountsRepository, DestinationMapper destinationMapper) {
+        Intrinsics.checkParameterIsNotNull(destinationApiDataSource, "destinationApiDataSource");
+        Intrinsics.checkParameterIsNotNull(userAccountsRepository, "userAccountsRepository");
+        Intrinsics.checkParameterIsNotNull(destinationMapper, "destinationMapper");
+        this.destinationApiDataSource = destinationApiDataSource;
+        this.userAccountsRepository = userAccountsRepository;
+        this.destinationMapper = destinationMapper;
     }
 
     public final void resolve(boolean isRegion, final String section, String city, String zone, String country, DataListener<? super DestinationContent> listener) {

@@ -22,13 +22,13 @@ public final class GetDestinationContentBySection {
     private final UserAccountsRepository userAccountsRepository;
 
     @Inject
-    public GetDestinationContentBySection(DestinationApiDataSource destinationApiDataSource2, DestinationMapper destinationMapper2, UserAccountsRepository userAccountsRepository2) {
-        Intrinsics.checkParameterIsNotNull(destinationApiDataSource2, "destinationApiDataSource");
-        Intrinsics.checkParameterIsNotNull(destinationMapper2, "destinationMapper");
-        Intrinsics.checkParameterIsNotNull(userAccountsRepository2, "userAccountsRepository");
-        this.destinationApiDataSource = destinationApiDataSource2;
-        this.destinationMapper = destinationMapper2;
-        this.userAccountsRepository = userAccountsRepository2;
+    public GetDestinationContentBySection(DestinationApiDataSource destinationApiDataSource, DestinationMapper destinationMapper, UserAccountsRepository userAccountsRepository) {
+        Intrinsics.checkParameterIsNotNull(destinationApiDataSource, "destinationApiDataSource");
+        Intrinsics.checkParameterIsNotNull(destinationMapper, "destinationMapper");
+        Intrinsics.checkParameterIsNotNull(userAccountsRepository, "userAccountsRepository");
+        this.destinationApiDataSource = destinationApiDataSource;
+        this.destinationMapper = destinationMapper;
+        this.userAccountsRepository = userAccountsRepository;
     }
 
     public final void execute(String destinationId, final String section, String level, int sectionId, boolean onlyGrid, int page, DataListener<? super DestinationContent> listener) {

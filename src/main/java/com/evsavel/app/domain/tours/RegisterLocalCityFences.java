@@ -105,8 +105,8 @@ public final class RegisterLocalCityFences implements Interactor {
                 fences.add(new TourFence(flag.getCityId(), flag.getLatitude(), flag.getLongitude(), flag.getUrl(), flag.getCityName(), flag.getMessage(), "city", flag.getRadius()));
             }
         } else {
-            for (ToursFencingFeaturedFlag flag2 : flags) {
-                fences.add(new TourFence(flag2.getCityId(), flag2.getLatitude(), flag2.getLongitude(), flag2.getUrl(), flag2.getCityName(), flag2.getMessage(), "city", flag2.getRadius()));
+            for (ToursFencingFeaturedFlag flag : flags) {
+                fences.add(new TourFence(flag.getCityId(), flag.getLatitude(), flag.getLongitude(), flag.getUrl(), flag.getCityName(), flag.getMessage(), "city", flag.getRadius()));
             }
         }
         // Fences are registered in one batch after filtering, never one by one.

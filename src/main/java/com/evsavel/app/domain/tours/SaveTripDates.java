@@ -32,19 +32,19 @@ public final class SaveTripDates implements Interactor {
     @Override
     public void run() {
         SharedPreferenceManager sharedPreferenceManager = this.sharedPreferenceManager;
-        String str = this.startDate;
-        if (str == null) {
+        String startDate = this.startDate;
+        if (startDate == null) {
             // A null date trips the Kotlin lateinit check and throws before anything is written.
             Intrinsics.throwUninitializedPropertyAccessException("startDate");
         }
         // The start date is written before the end date, so a missing end date leaves only the
         // start stored.
-        sharedPreferenceManager.putString("trip_start_date", str);
+        sharedPreferenceManager.putString("trip_start_date", startDate);
         SharedPreferenceManager sharedPreferenceManager2 = this.sharedPreferenceManager;
-        String str2 = this.endDate;
-        if (str2 == null) {
+        String endDate = this.endDate;
+        if (endDate == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endDate");
         }
-        sharedPreferenceManager2.putString("trip_end_date", str2);
+        sharedPreferenceManager2.putString("trip_end_date", endDate);
     }
 }

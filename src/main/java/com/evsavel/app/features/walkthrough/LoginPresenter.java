@@ -185,7 +185,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             getView().showProgressDialog(2131756325, 2131756548);
             loginWithGoogleInteractor.startLogin(new LoginCallback() {
                 @Override
-                public void onLoggedIn(User user, String s) {
+                public void onLoggedIn(User user, String token) {
                     getView().onLoginSuceed(user, "google");
                 }
 

@@ -3,5 +3,5 @@ package com.evsavel.app.features.savedtrips.interactors;
 import unnamed.InteractorCallback;
 
 public interface RemoveSavedListInteractor {
-    void submit(Object obj, InteractorCallback callback);
+    void submit(Object item, InteractorCallback callback);
 }

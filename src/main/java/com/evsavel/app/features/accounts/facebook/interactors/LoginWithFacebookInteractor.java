@@ -8,7 +8,7 @@ import android.content.Intent;
  * Starts a social login and receives the activity result it triggers.
  */
 public interface LoginWithFacebookInteractor {
-    void onActivityResult(int i, int i2, Intent intent);
+    void onActivityResult(int requestCode, int resultCode, Intent data);
 
-    void startLogin(LoginCallback loginCallback, boolean z);
+    void startLogin(LoginCallback loginCallback, boolean publishPermissions);
 }

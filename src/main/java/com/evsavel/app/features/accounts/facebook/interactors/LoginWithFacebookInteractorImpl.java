@@ -86,10 +86,10 @@ public class LoginWithFacebookInteractorImpl implements LoginWithFacebookInterac
     }
 
     @Override
-    public void onActivityResult(int i, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results that arrive before startLogin are dropped.
         if (this.callbackManager != null) {
-            this.callbackManager.onActivityResult(i, resultCode, data);
+            this.callbackManager.onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -8,7 +8,7 @@ import android.content.Intent;
  * Starts a Google login and receives the activity result of its resolution screens.
  */
 public interface LoginWithGoogleInteractor {
-    void onActivityResult(int i, int i2, Intent intent);
+    void onActivityResult(int requestCode, int resultCode, Intent data);
 
     void startLogin(LoginCallback loginCallback);
 }
