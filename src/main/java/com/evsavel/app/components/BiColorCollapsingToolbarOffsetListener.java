@@ -45,10 +45,10 @@ public class BiColorCollapsingToolbarOffsetListener implements
     }
 
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Collapsed colors apply once the offset passes -300 px; between -300 and 0 nothing
         // changes, which stops the colors flickering near one threshold.
-        if (i < -300 && state == State.WHITE) {
+        if (verticalOffset < -300 && state == State.WHITE) {
             for (int menuItemId = 0; menuItemId < menu.size(); menuItemId++) {
                 MenuItem menuItem = menu.getItem(menuItemId);
                 tintMenuItem(collapsedColor, menuItem);
@@ -56,7 +56,7 @@ public class BiColorCollapsingToolbarOffsetListener implements
             }
             tintDrawable(collapsedColor, navigationIcon);
             state = State.GRAY;
-        } else if (i == 0 && state == State.GRAY) {
+        } else if (verticalOffset == 0 && state == State.GRAY) {
             for (int menuItemId = 0; menuItemId < menu.size(); menuItemId++) {
                 MenuItem menuItem = menu.getItem(menuItemId);
                 tintMenuItem(expandedColor, menuItem);

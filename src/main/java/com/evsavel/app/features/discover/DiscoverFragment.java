@@ -310,7 +310,7 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverView, DiscoverPres
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
 
     }
 

@@ -35,8 +35,8 @@ public class AlbumTripItem implements Parcelable {
 
       private String value;
 
-      TripState(String str) {
-        value = str;
+      TripState(String text) {
+        value = text;
       }
 
       @Override public String toString() {

@@ -63,18 +63,18 @@ public abstract class EditTripAdapter extends RecyclerView.Adapter {
         }
     }
 
-    protected void bindPicturesCount(EditTripViewHolder editTripViewHolder, int i) {
+    protected void bindPicturesCount(EditTripViewHolder editTripViewHolder, int picturesCount) {
         if (editTripViewHolder.picturesText != null) {
             // Visibility codes: 0 is VISIBLE, 8 is GONE. The count label and filter are hidden for
             // exactly 5 or 6 pictures.
-            editTripViewHolder.picturesText.setVisibility((i == 5 || i == 6) ? 8 : 0);
-            if (i > 6) {
+            editTripViewHolder.picturesText.setVisibility((picturesCount == 5 || picturesCount == 6) ? 8 : 0);
+            if (picturesCount > 6) {
                 // The sixth tile counts itself, so 9 pictures gives "+4".
-                editTripViewHolder.picturesText.setText("+" + String.valueOf((i - 6) + 1));
+                editTripViewHolder.picturesText.setText("+" + String.valueOf((picturesCount - 6) + 1));
             }
-            editTripViewHolder.image6_filter.setVisibility((i == 5 || i == 6) ? 8 : 0);
+            editTripViewHolder.image6_filter.setVisibility((picturesCount == 5 || picturesCount == 6) ? 8 : 0);
             // The last image slot is hidden only when there are exactly 5 pictures.
-            editTripViewHolder.images.get(editTripViewHolder.images.size() - 1).setVisibility(i != 5 ? 0 : 8);
+            editTripViewHolder.images.get(editTripViewHolder.images.size() - 1).setVisibility(picturesCount != 5 ? 0 : 8);
         }
     }
 
@@ -116,18 +116,18 @@ public abstract class EditTripAdapter extends RecyclerView.Adapter {
         }
     }
 
-    protected void setExtraImagesVisible(EditTripViewHolder editTripViewHolder, boolean z) {
+    protected void setExtraImagesVisible(EditTripViewHolder editTripViewHolder, boolean visible) {
         // Holders with no sixth border skip the extra slot.
         if (editTripViewHolder.borders == null || editTripViewHolder.borders.get(5) == null) {
             return;
         }
-        editTripViewHolder.images.get(5).setVisibility(z ? 0 : 8);
-        editTripViewHolder.borders.get(5).setVisibility(z ? 0 : 8);
+        editTripViewHolder.images.get(5).setVisibility(visible ? 0 : 8);
+        editTripViewHolder.borders.get(5).setVisibility(visible ? 0 : 8);
     }
 
-    protected void setScale(View view, float f) {
-        view.setScaleY(f);
-        view.setScaleX(f);
+    protected void setScale(View view, float scale) {
+        view.setScaleY(scale);
+        view.setScaleX(scale);
     }
 
     @Override
@@ -136,8 +136,8 @@ public abstract class EditTripAdapter extends RecyclerView.Adapter {
         return this.albumTrip.pois.size() + 2;
     }
 
-    public void setEditing(boolean z) {
-        this.editing = z;
+    public void setEditing(boolean editing) {
+        this.editing = editing;
         notifyDataSetChanged();
     }
 
@@ -164,11 +164,11 @@ public abstract class EditTripAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void setHighlighted(boolean z) {
-        this.highlighted = z;
+    public void setHighlighted(boolean highlighted) {
+        this.highlighted = highlighted;
         // headerListener may be null; the flag is stored either way.
         if (this.headerListener != null) {
-            this.headerListener.refresh(z);
+            this.headerListener.refresh(highlighted);
         }
     }
 }

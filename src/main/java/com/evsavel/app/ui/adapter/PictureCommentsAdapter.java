@@ -51,10 +51,10 @@ public class PictureCommentsAdapter extends RecyclerView.Adapter<PictureComments
     }
 
     @Override
-    public void onBindViewHolder(PictureCommentViewHolder pictureCommentViewHolder, int i) {
+    public void onBindViewHolder(PictureCommentViewHolder pictureCommentViewHolder, int position) {
         // Any position from 0 to comments.size() - 1 is valid, because getItemCount reports
         // exactly that size.
-        PictureComment pictureComment = comments.get(i);
+        PictureComment pictureComment = comments.get(position);
         pictureCommentViewHolder.comment.setText(pictureComment.comment);
         pictureCommentViewHolder.userName.setText(pictureComment.userName);
 

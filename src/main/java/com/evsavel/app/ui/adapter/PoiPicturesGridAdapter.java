@@ -54,8 +54,8 @@ public class PoiPicturesGridAdapter extends
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
-        return inflateViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
+        return inflateViewHolder(viewGroup, viewType);
     }
 
     @Override

@@ -229,14 +229,14 @@ public class AroundMeFragmentV2 extends BaseMVPFragment<AroundMeView, AroundMePr
     aroundMeDistanceSelectorView.applyMargins(0);
 
     bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
-      @Override public void onStateChanged(@NonNull View bottomSheetView, int i) {
+      @Override public void onStateChanged(@NonNull View bottomSheetView, int newState) {
         // Hidden or collapsed shows the toolbar and restores a 300 margin; expanded hides the
         // toolbar and removes that same 300.
-        if (i == BottomSheetBehavior.STATE_HIDDEN || i == BottomSheetBehavior.STATE_COLLAPSED) {
+        if (newState == BottomSheetBehavior.STATE_HIDDEN || newState == BottomSheetBehavior.STATE_COLLAPSED) {
           aroundMeDistanceSelectorView.collapse();
           aroundMeDistanceSelectorView.applyMargins(300);
           getAroundMeActivity().showToolbar();
-        } else if (i == BottomSheetBehavior.STATE_EXPANDED) {
+        } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
           getAroundMeActivity().hideToolbar();
           aroundMeDistanceSelectorView.deleteMargins(300);
         }

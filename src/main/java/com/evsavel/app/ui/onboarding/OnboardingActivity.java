@@ -57,9 +57,9 @@ implements BaseView {
         return fragmentListPagerAdapter;
     }
 
-    public final void setPagerAdapter(SimpleFragmentPagerAdapter fragmentListPagerAdapter2) {
-        Intrinsics.checkParameterIsNotNull(fragmentListPagerAdapter2, "<set-?>");
-        this.pagerAdapter = fragmentListPagerAdapter2;
+    public final void setPagerAdapter(SimpleFragmentPagerAdapter pagerAdapter) {
+        Intrinsics.checkParameterIsNotNull(pagerAdapter, "<set-?>");
+        this.pagerAdapter = pagerAdapter;
     }
 
     public final OnboardingExplanationFragment getFirstPageFragment() {
@@ -168,11 +168,11 @@ implements BaseView {
         if (fragmentListPagerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
         }
-        OnboardingExplanationFragment onboardingExplanationFragment2 = this.firstPageFragment;
-        if (onboardingExplanationFragment2 == null) {
+        OnboardingExplanationFragment firstPageFragment = this.firstPageFragment;
+        if (firstPageFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firstPageFragment");
         }
-        fragmentListPagerAdapter.addFragment((Fragment)onboardingExplanationFragment2);
+        fragmentListPagerAdapter.addFragment((Fragment)firstPageFragment);
         onboardingExplanationFragment = this.secondPageFragment;
         if (onboardingExplanationFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("secondPageFragment");
@@ -200,11 +200,11 @@ implements BaseView {
         fragmentListPagerAdapter.addFragment((Fragment)onboardingStarterFragment);
         ViewPager viewPager = (ViewPager)this.findViewById(R.id.viewpager);
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
-        SimpleFragmentPagerAdapter fragmentListPagerAdapter2 = this.pagerAdapter;
-        if (fragmentListPagerAdapter2 == null) {
+        SimpleFragmentPagerAdapter pagerAdapter = this.pagerAdapter;
+        if (pagerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
         }
-        viewPager.setAdapter((PagerAdapter)fragmentListPagerAdapter2);
+        viewPager.setAdapter((PagerAdapter)pagerAdapter);
         viewPager = (ViewPager)this.findViewById(R.id.viewpager);
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
         viewPager.setOffscreenPageLimit(2);

@@ -52,19 +52,19 @@ public final class PollingTask {
          this.alreadyInUse = true;
          this.sharingAppApiDatasource.poll(reference).repeatWhen(new Function<Observable<Object>, ObservableSource<?>>() {
             @Override
-            public ObservableSource<?> apply(Observable<Object> obj) {
+            public ObservableSource<?> apply(Observable<Object> completions) {
                // Repeats the request after the configured delay until the task is stopped
                if (isShouldStop(PollingTask.this)) {
                   // Returning null here ends the repeat signal once a stop has been requested.
-                  obj = null;
+                  completions = null;
                } else {
                   // The delay is read on every repeat, so changes to PollingConfig.delayMillis
                   // apply to the next request.
                   long time = PollingConfig.delayMillis;
                   TimeUnit unit = TimeUnit.MILLISECONDS;
-                  obj = obj.delay(time, unit);
+                  completions = completions.delay(time, unit);
                }
-               return (ObservableSource) obj;
+               return (ObservableSource) completions;
             }
          }).takeUntil(new Predicate<ArrayList<Message>>() {
             @Override

@@ -124,7 +124,7 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
         super.onCreate(bundle);
         setContentView(2131492997);
         HomeTownPresenter presenter = (HomeTownPresenter) this.presenter;
-        boolean z;
+        boolean returnToHome;
         if (getIntent() != null) {
             Intent intent = getIntent();
             Intrinsics.checkNotNullExpressionValue(intent, "intent");
@@ -136,17 +136,17 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
                     Intrinsics.throwNpe();
                 }
                 if (extras.getBoolean("from_action", false)) {
-                    z = true;
+                    returnToHome = true;
                 } else {
-                    z = false;
+                    returnToHome = false;
                 }
             } else {
-                z = false;
+                returnToHome = false;
             }
         } else {
-            z = false;
+            returnToHome = false;
         }
-        presenter.setReturnToHome(z);
+        presenter.setReturnToHome(returnToHome);
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Bundle extras = intent.getExtras();
@@ -247,23 +247,23 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if ((requestCode == 1048) && (resultCode == -1)) {
-            String stringExtra;
+            String cityId;
             if (intent != null) {
-                stringExtra = intent.getStringExtra("city_id");
-                if (stringExtra == null) {
-                    stringExtra = "";
+                cityId = intent.getStringExtra("city_id");
+                if (cityId == null) {
+                    cityId = "";
                 }
             } else {
-                stringExtra = "";
+                cityId = "";
             }
-            String stringExtra1;
+            String cityName;
             if (intent != null) {
-                stringExtra1 = intent.getStringExtra("city_name");
-                if (stringExtra1 == null) {
-                    stringExtra1 = "";
+                cityName = intent.getStringExtra("city_name");
+                if (cityName == null) {
+                    cityName = "";
                 }
             } else {
-                stringExtra1 = "";
+                cityName = "";
             }
             Integer integer;
             if (intent != null) {
@@ -280,9 +280,9 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
             if (suggestionList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
             }
-            presenter.onHomeTownSelected(stringExtra1, stringExtra, false, intValue, suggestionList.size(), false);
+            presenter.onHomeTownSelected(cityName, cityId, false, intValue, suggestionList.size(), false);
             hometownSelected = true;
-            showSuccess(stringExtra1);
+            showSuccess(cityName);
         }
     }
 
@@ -343,12 +343,12 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
     }
 
     // Looks a view up by id once and keeps it for later calls
-    public View findCachedView(int i) {
+    public View findCachedView(int viewId) {
         if (viewCache == null) viewCache = new HashMap();
-        View view = (View)viewCache.get(i);
+        View view = (View)viewCache.get(viewId);
         if (view == null) {
-            view = findViewById(i);
-            viewCache.put(i, view);
+            view = findViewById(viewId);
+            viewCache.put(viewId, view);
         }
         return view;
     }
@@ -378,7 +378,7 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
     }
 
     @Override
-    public void showError(int i) {
-        HomeTownViewUtils.showCount(this, i);
+    public void showError(int code) {
+        HomeTownViewUtils.showCount(this, code);
     }
 }

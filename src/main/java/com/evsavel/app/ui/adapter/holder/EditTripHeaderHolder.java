@@ -59,12 +59,12 @@ public class EditTripHeaderHolder extends RecyclerView.ViewHolder {
         });
         etTitle.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Every keystroke updates the trip name and the upper-case display title.
                 trip.tripName = charSequence.toString();
                 tvTitle.setText(charSequence.toString().toUpperCase());
@@ -77,7 +77,7 @@ public class EditTripHeaderHolder extends RecyclerView.ViewHolder {
         });
         etTitle.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only a key-up of back counts; null events from the soft keyboard are skipped.
                 if (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_UP && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                     presenter.onSelectionModeChanged(true);

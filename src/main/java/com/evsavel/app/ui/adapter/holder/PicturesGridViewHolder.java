@@ -79,11 +79,11 @@ public class PicturesGridViewHolder extends RecyclerView.ViewHolder {
     }
   }
 
-  private void updateSelection(Picture picture, boolean selection_mode, Drawable border2) {
+  private void updateSelection(Picture picture, boolean selection_mode, Drawable borderDrawable) {
     // When the border frame is absent, a selected picture still gets the foreground but the scale
     // call receives null, and deselection clears the foreground without scaling.
     if (picture.isSelected && selection_mode) {
-      this.image.setForeground(border2);
+      this.image.setForeground(borderDrawable);
       // Shrinks the border to 90% to mark selection; 1F below restores full size.
       ViewAnimationUtils2.setScale(border, 0.9F);
     } else {

@@ -63,9 +63,9 @@ public enum NavigationSectionTypes {
     
     public final NavigationSectionTypes fromValue(String value) {
       Intrinsics.checkParameterIsNotNull(value, "value");
-      String str = value.toUpperCase(Locale.ROOT);
-      Intrinsics.checkExpressionValueIsNotNull(str, "(this as java.lang.String).toUpperCase()");
-      return NavigationSectionTypes.valueOf(str);
+      String upperCaseValue = value.toUpperCase(Locale.ROOT);
+      Intrinsics.checkExpressionValueIsNotNull(upperCaseValue, "(this as java.lang.String).toUpperCase()");
+      return NavigationSectionTypes.valueOf(upperCaseValue);
     }
   }
 }

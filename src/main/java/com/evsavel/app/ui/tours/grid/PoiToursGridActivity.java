@@ -64,7 +64,7 @@ public final class PoiToursGridActivity extends BaseActivity {
         setContentView(2131492908);
         Intent intent = getIntent();
         Bundle intentExtras = intent.getExtras();
-        boolean z = false;
+        boolean openedFromDeepLink = false;
         if (intentExtras.getBoolean(STAR_MODULE, false)) {
             TextView textView = (TextView) findViewById(com.evsavel.app.R.id.button);
             ViewAnimationsKt.hide(textView);
@@ -79,12 +79,12 @@ public final class PoiToursGridActivity extends BaseActivity {
         }
         Bundle initExtras = intent3 != null ? intent3.getExtras() : null;
         if (initBy == (initExtras != null ? initExtras.getSerializable("init_by") : null)) {
-            z = true;
+            openedFromDeepLink = true;
         }
         // Screens opened from a deep link get no search button
-        if (z) {
-            TextView textView2 = (TextView) findViewById(com.evsavel.app.R.id.button);
-            ViewAnimationsKt.hide(textView2);
+        if (openedFromDeepLink) {
+            TextView textView = (TextView) findViewById(com.evsavel.app.R.id.button);
+            ViewAnimationsKt.hide(textView);
         } else {
             ((TextView) findViewById(com.evsavel.app.R.id.button)).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -121,16 +121,16 @@ public final class PoiToursGridActivity extends BaseActivity {
         supportActionBar.setDisplayShowHomeEnabled(true);
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         Intent intent = getIntent();
-        int i = intent.getExtras().getInt(TOURS_COUNT, 0);
-        CharSequence charSequence;
-        if (i > 0) {
+        int toursCount = intent.getExtras().getInt(TOURS_COUNT, 0);
+        CharSequence title;
+        if (toursCount > 0) {
             Resources resources = getResources();
-            charSequence = resources.getQuantityString(com.evsavel.app.R.plurals.tours_grid_count, i, new Object[]{Integer.valueOf(i)});
+            title = resources.getQuantityString(com.evsavel.app.R.plurals.tours_grid_count, toursCount, new Object[]{Integer.valueOf(toursCount)});
         } else {
-            Resources resources2 = getResources();
-            charSequence = resources2.getString(2131755717);
+            Resources resources = getResources();
+            title = resources.getString(2131755717);
         }
-        supportActionBar.setTitle(charSequence);
+        supportActionBar.setTitle(title);
         supportActionBar.setDisplayShowTitleEnabled(true);
     }
 

@@ -95,28 +95,28 @@ public final class GalleryRenderer {
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String string = contentView.getContext().getString(R.string.gallery_renderer_destination_pictures_title);
         Intrinsics.checkExpressionValueIsNotNull((Object) string, "contentView.context.getS…stination_pictures_title)");
-        Object[] objArr = {destinationName};
-        String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
+        Object[] formatArgs = {destinationName};
+        String format = String.format(string, Arrays.copyOf(formatArgs, formatArgs.length));
         Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(format, *args)");
         textView.setText(format);
-        int i = 0;
-        for (Object obj : pictures) {
-            int i2 = i + 1;
+        int index = 0;
+        for (Object picture : pictures) {
+            int nextIndex = index + 1;
             List<RoundedImageView> list = this.images;
             if (list == null) {
                 Intrinsics.throwUninitializedProperty("images");
             }
-            if (i < list.size()) {
-                ImageLoader.load(list.get(i), ImageUtils.getResizedUrl(((PictureViewModel) obj).getUrl(), 624, 424));
+            if (index < list.size()) {
+                ImageLoader.load(list.get(index), ImageUtils.getResizedUrl(((PictureViewModel) picture).getUrl(), 624, 424));
             }
-            if (i == 5) {
+            if (index == 5) {
                 View view = this.mask;
                 if (view == null) {
                     Intrinsics.throwUninitializedProperty("mask");
                 }
                 ViewAnimationsKt.show(view);
             }
-            i = i2;
+            index = nextIndex;
         }
     }
 
@@ -132,24 +132,24 @@ public final class GalleryRenderer {
 
     // Index of the clicked view's id among the gallery slots, 0 when not found
     private final int getPosition(int id) {
-        Object obj;
+        Object matchingIndex;
         List list = CollectionUtils2.arrayListOf(Integer.valueOf(R.id.top_left_image), Integer.valueOf(R.id.top_middle_image), Integer.valueOf(R.id.top_right_image), Integer.valueOf(R.id.bottom_left_image), Integer.valueOf(R.id.bottom_middle_image));
         Iterator it = CollectionUtils2.indices((Collection) list).iterator();
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                Integer num = (Integer) list.get(((Number) next).intValue());
-                if (num != null && num.intValue() == id) {
-                    obj = next;
+                Integer slotId = (Integer) list.get(((Number) next).intValue());
+                if (slotId != null && slotId.intValue() == id) {
+                    matchingIndex = next;
                     break;
                 }
             } else {
-                obj = null;
+                matchingIndex = null;
                 break;
             }
         }
-        Integer num2 = (Integer) obj;
-        return num2 != null ? num2.intValue() : 0;
+        Integer position = (Integer) matchingIndex;
+        return position != null ? position.intValue() : 0;
     }
 
     @Metadata(d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\0\bf\u0018\u00002\u00020\u0001J\u0010\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005H&\u00a8\u0006\u0006", d2 = {"Lcom/evsavel/app/ui/destination/sections/renderers/GalleryRenderer$OnImageClick;", "", "onImageClick", "", "position", "", "EvsavelApp_santanderRelease"})
