@@ -6,7 +6,7 @@ import com.evsavel.app.model.viewmodel.AlbumTripItem;
  * Callbacks for taps on an album trip item; the int gives its position.
  */
 public interface AlbumTripItemListener {
-    void onItemClicked(AlbumTripItem albumTripItem, int i);
+    void onItemClicked(AlbumTripItem albumTripItem, int position);
 
-    void onItemLongClicked(AlbumTripItem albumTripItem, int i);
+    void onItemLongClicked(AlbumTripItem albumTripItem, int position);
 }

@@ -34,12 +34,12 @@ public class MergeListTask implements Interactor, MergeListsInteractor {
     private Mapper mapper;
 
     @Inject
-    public MergeListTask(ThreadExecutor jobQueue1,
+    public MergeListTask(ThreadExecutor jobQueue,
                          MainThread mainThread,
                          SavedListsRepository savedListsRepository,
                          UserAccountsRepository session,
                          Mapper mapper) {
-        this.jobQueue = jobQueue1;
+        this.jobQueue = jobQueue;
         this.mainThread = mainThread;
         this.savedListsRepository = savedListsRepository;
         this.session = session;

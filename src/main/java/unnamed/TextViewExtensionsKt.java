@@ -79,17 +79,17 @@ public final class TextViewExtensionsKt {
     }
 
     // Default arguments: bit 2 selects the primary color, bit 4 disables bold.
-    public static void spanLastWord(TextView textView, String str, int i, boolean z, int i2, Object obj) {
-        String str2 = str;
-        int i3 = i;
-        boolean z2 = z;
-        if ((i2 & 2) != 0) {
-            i3 = R.color.primary_color;
+    public static void spanLastWord(TextView textView, String text, int color, boolean setBold, int defaults, Object marker) {
+        String textArg = text;
+        int colorArg = color;
+        boolean setBoldArg = setBold;
+        if ((defaults & 2) != 0) {
+            colorArg = R.color.primary_color;
         }
-        if ((i2 & 4) != 0) {
-            z2 = false;
+        if ((defaults & 4) != 0) {
+            setBoldArg = false;
         }
-        spanLastWord(textView, str2, i3, z2);
+        spanLastWord(textView, textArg, colorArg, setBoldArg);
     }
 
     public static final void spanLastWord(TextView $receiver, String text, @ColorRes int color, boolean setBold) {
@@ -119,23 +119,23 @@ public final class TextViewExtensionsKt {
     public static final void setTextOrHide(TextView $receiver, String textContent) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         if (textContent != null) {
-            String str = null;
+            String shownText = null;
             TextView $receiver2 = $receiver;
             if (!StringsKt.isBlank((CharSequence) textContent)) {
-                str = textContent;
+                shownText = textContent;
             }
-            $receiver2.setText((CharSequence) str);
+            $receiver2.setText((CharSequence) shownText);
             return;
         }
         ViewAnimationsKt.hide((View) $receiver);
     }
 
     // Default argument: bit 1 selects an empty text.
-    public static void underLine(TextView textView, String str, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = "";
+    public static void underLine(TextView textView, String text, int defaults, Object marker) {
+        if ((defaults & 1) != 0) {
+            text = "";
         }
-        underLine(textView, str);
+        underLine(textView, text);
     }
 
     public static final void underLine(TextView $receiver, String text) {

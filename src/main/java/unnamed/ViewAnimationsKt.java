@@ -22,22 +22,22 @@ public final class ViewAnimationsKt {
         $receiver.setVisibility(0);
     }
 
-    public static void appear(View view, int i, int i2, Object obj) {
-        if ((i2 & 1) != 0) {
-            i = 500;
+    public static void appear(View view, int duration, int defaults, Object marker) {
+        if ((defaults & 1) != 0) {
+            duration = 500;
         }
-        appear(view, i);
+        appear(view, duration);
     }
 
     public static final void appear(View $receiver, int duration) {
         ViewAnimationUtils2.fadeOut($receiver, duration);
     }
 
-    public static void disappear(View view, int i, int i2, Object obj) {
-        if ((i2 & 1) != 0) {
-            i = 500;
+    public static void disappear(View view, int duration, int defaults, Object marker) {
+        if ((defaults & 1) != 0) {
+            duration = 500;
         }
-        disappear(view, i);
+        disappear(view, duration);
     }
 
     public static final void disappear(View $receiver, int duration) {
@@ -49,11 +49,11 @@ public final class ViewAnimationsKt {
         return $receiver.getVisibility() == 4 || $receiver.getVisibility() == 8;
     }
 
-    public static ObjectAnimator enterFromBottom$default(View view, long j, int i, Object obj) {
-        if ((i & 1) != 0) {
-            j = 300;
+    public static ObjectAnimator enterFromBottom$default(View view, long duration, int defaults, Object marker) {
+        if ((defaults & 1) != 0) {
+            duration = 300;
         }
-        return enterFromBottom(view, j);
+        return enterFromBottom(view, duration);
     }
 
     public static final ObjectAnimator enterFromBottom(View $receiver, long duration) {

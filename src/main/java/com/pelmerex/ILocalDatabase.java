@@ -20,8 +20,8 @@ public interface ILocalDatabase {
      */
     public void saveMap(Context context, String key, Map<String, Location> map );
     public Map<String, Location> readMap(Context context, String key);
-    public void writePositions(Context context, String key, Map<String, GeoQRelevantPlace> arrayRelPlaces2);
+    public void writePositions(Context context, String key, Map<String, GeoQRelevantPlace> places);
     public Map<String, GeoQRelevantPlace> readPositions(Context context, String key);
-    public void writeCandidates(Context context, String key, Map<String, GeoQCandidateStay> arrayCandidates);
+    public void writeCandidates(Context context, String key, Map<String, GeoQCandidateStay> candidates);
     public Map<String, GeoQCandidateStay> readCandidates(Context context, String key);
 }
