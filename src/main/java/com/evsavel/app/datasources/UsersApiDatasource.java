@@ -54,10 +54,10 @@ public final class UsersApiDatasource extends ApiDatasource
     ValidateUserLoginParams localValidateUserLoginParams = new ValidateUserLoginParams();
     localValidateUserLoginParams.email = email;
     localValidateUserLoginParams.password = password;
-    String[] arrayOfString = new String[2];
-    arrayOfString[0] = ("email=" + email);
-    arrayOfString[1] = ("password=" + password);
-    ValidateUserLoginResult localValidateUserLoginResult = RetrofitUtils.createAdapterForApiV1(this.appContext, arrayOfString).create(UsersController.class).validateUserLogin();
+    String[] urlParams = new String[2];
+    urlParams[0] = ("email=" + email);
+    urlParams[1] = ("password=" + password);
+    ValidateUserLoginResult localValidateUserLoginResult = RetrofitUtils.createAdapterForApiV1(this.appContext, urlParams).create(UsersController.class).validateUserLogin();
     return localValidateUserLoginResult;
   }
 
@@ -72,16 +72,16 @@ public final class UsersApiDatasource extends ApiDatasource
       // null.
       if (userData != null)
       {
-        String[] arrayOfString = new String[2];
-        arrayOfString[0] = ("user_id=" + userId);
-        arrayOfString[1] = ("logged_user=" + userData.user.id);
-        usersController = RetrofitUtils.createAdapterForApiV1(this.appContext, arrayOfString).create(UsersController.class);
+        String[] urlParams = new String[2];
+        urlParams[0] = ("user_id=" + userId);
+        urlParams[1] = ("logged_user=" + userData.user.id);
+        usersController = RetrofitUtils.createAdapterForApiV1(this.appContext, urlParams).create(UsersController.class);
       }
       else
       {
-        String[] arrayOfString = new String[1];
-        arrayOfString[0] = ("user_id=" + userId);
-        usersController = RetrofitUtils.createAdapterForApiV1(this.appContext, arrayOfString).create(UsersController.class);
+        String[] urlParams = new String[1];
+        urlParams[0] = ("user_id=" + userId);
+        usersController = RetrofitUtils.createAdapterForApiV1(this.appContext, urlParams).create(UsersController.class);
       }
       GetUserResult localGetUserResult = usersController.getUser();
       // An empty body is treated as a server failure and reported with status 200.
@@ -109,9 +109,9 @@ public final class UsersApiDatasource extends ApiDatasource
       HashMap localHashMap = new HashMap();
       localHashMap.put("user_id", loggedUserId);
       localHashMap.put("target_user_id", userId);
-      String[] arrayOfString = new String[1];
-      arrayOfString[0] = ("payload=" + getBase64Param(localHashMap));
-      RetrofitUtils.createAdapterForApiV2(this.appContext, arrayOfString).create(UsersController.class).followUser();
+      String[] urlParams = new String[1];
+      urlParams[0] = ("payload=" + getBase64Param(localHashMap));
+      RetrofitUtils.createAdapterForApiV2(this.appContext, urlParams).create(UsersController.class).followUser();
       return Boolean.valueOf(true);
     }
     catch (RetrofitError localRetrofitError)
@@ -137,9 +137,9 @@ public final class UsersApiDatasource extends ApiDatasource
       HashMap localHashMap = new HashMap();
       localHashMap.put("user_id", userId);
       localHashMap.put("target_user_id", loggedUserId);
-      String[] arrayOfString = new String[1];
-      arrayOfString[0] = ("payload=" + getBase64Param(localHashMap));
-      RetrofitUtils.createAdapterForApiV2(this.appContext, arrayOfString).create(UsersController.class).unFollowUser();
+      String[] urlParams = new String[1];
+      urlParams[0] = ("payload=" + getBase64Param(localHashMap));
+      RetrofitUtils.createAdapterForApiV2(this.appContext, urlParams).create(UsersController.class).unFollowUser();
       return Boolean.valueOf(true);
     }
     catch (RetrofitError localRetrofitError)
@@ -201,11 +201,11 @@ public final class UsersApiDatasource extends ApiDatasource
       localHashMap.put("reference_id", referenceId);
     // The payload is built before the try so the tracking events below can include it.
     String base64Param = getBase64Param(localHashMap);
-    String[] arrayOfString = new String[1];
-    arrayOfString[0] = ("payload=" + base64Param);
+    String[] urlParams = new String[1];
+    urlParams[0] = ("payload=" + base64Param);
     try
     {
-      boolean saved = RetrofitUtils.createAdapterForApiV2(this.appContext, arrayOfString).create(UsersController.class).setUserHometown().data;
+      boolean saved = RetrofitUtils.createAdapterForApiV2(this.appContext, urlParams).create(UsersController.class).setUserHometown().data;
       // A false data flag is tracked and then thrown as a failure with status 200.
       if (saved)
         return;
@@ -235,11 +235,11 @@ public final class UsersApiDatasource extends ApiDatasource
       HashMap localHashMap = new HashMap();
       localHashMap.put("fake_user_id", fakeUserId);
       localHashMap.put("user_id", userId);
-      String[] arrayOfString = new String[1];
-      arrayOfString[0] = ("payload=" + getBase64Param(localHashMap));
+      String[] urlParams = new String[1];
+      urlParams[0] = ("payload=" + getBase64Param(localHashMap));
       // A false data flag throws UnknownServerException. It is not a RetrofitError, so it reaches
       // the caller as is.
-      if (!RetrofitUtils.createAdapterForApiV2(this.appContext, arrayOfString).create(UsersController.class).setRealUser().data)
+      if (!RetrofitUtils.createAdapterForApiV2(this.appContext, urlParams).create(UsersController.class).setRealUser().data)
         throw new UnknownServerException("Operation could not be completed", 200);
     }
     catch (RetrofitError localRetrofitError)
@@ -266,9 +266,9 @@ public final class UsersApiDatasource extends ApiDatasource
       localHashMap.put("user_id", userId);
       localHashMap.put("map_width", mapWidth);
       localHashMap.put("map_height", mapHeight);
-      String[] arrayOfString = new String[1];
-      arrayOfString[0] = ("payload=" + getBase64Param(localHashMap));
-      UsersController localUsersController = RetrofitUtils.createAdapterForApiV2(this.appContext, arrayOfString).create(UsersController.class);
+      String[] urlParams = new String[1];
+      urlParams[0] = ("payload=" + getBase64Param(localHashMap));
+      UsersController localUsersController = RetrofitUtils.createAdapterForApiV2(this.appContext, urlParams).create(UsersController.class);
       UserMap localUserMap = localUsersController.getUserMap();
       return localUserMap;
     }

@@ -70,9 +70,9 @@ public class BaseDatabaseSqlite extends SQLiteOpenHelper
       try
       {
         DatabaseSource localDatabaseSource = EagleDbHelper.databaseSources[i].newInstance();
-        String[] arrayOfString = localDatabaseSource.getSQLCreationStatement();
-        for (int j = 0; j < arrayOfString.length; j++)
-          database.execSQL(arrayOfString[j]);
+        String[] creationStatements = localDatabaseSource.getSQLCreationStatement();
+        for (int j = 0; j < creationStatements.length; j++)
+          database.execSQL(creationStatements[j]);
         for (String indexStatement : localDatabaseSource.getSQLIndexesCreationStatements())
         {
           try

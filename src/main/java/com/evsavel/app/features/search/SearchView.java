@@ -26,7 +26,7 @@ public interface SearchView extends BaseView {
 
   void hideLoadingView();
 
-  void showError(@StringRes int msgId, String string);
+  void showError(@StringRes int msgId, String message);
 
   void searchFinishedWithResult(Bundle bundle);
 }

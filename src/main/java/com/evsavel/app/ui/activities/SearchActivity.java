@@ -163,11 +163,11 @@ public class SearchActivity extends BaseActivity implements SearchView {
     }
 
     @Override
-    public void showError(@StringRes int msgId, String string) {
+    public void showError(@StringRes int msgId, String message) {
         hideLoadingView();
         elements.clear();
         adapter.setElements(elements);
-        emptyView.setText(string == null || string.isEmpty() ? getString(msgId) : string);
+        emptyView.setText(message == null || message.isEmpty() ? getString(msgId) : message);
         emptyView.setVisibility(View.VISIBLE);
         results.setVisibility(View.GONE);
     }

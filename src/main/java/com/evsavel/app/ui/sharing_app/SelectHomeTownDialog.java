@@ -153,9 +153,9 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
         if (extras == null) {
             Intrinsics.throwNpe();
         }
-        String string = extras.getString("hometown_suggestions");
+        String suggestionsJson = extras.getString("hometown_suggestions");
         MessageHomeTownSuggestions[] suggestionsArray;
-        suggestions = new ArrayList<>((Collection)Arrays.asList(Arrays.copyOf(suggestionsArray = new Gson().fromJson(string, MessageHomeTownSuggestions[].class), suggestionsArray.length)));
+        suggestions = new ArrayList<>((Collection)Arrays.asList(Arrays.copyOf(suggestionsArray = new Gson().fromJson(suggestionsJson, MessageHomeTownSuggestions[].class), suggestionsArray.length)));
         hometowns = convertSuggestions();
         TextView view = (TextView) findCachedView(R.id.acceptButton);
         Intrinsics.checkNotNullExpressionValue(view, "acceptButton");
@@ -265,22 +265,22 @@ public final class SelectHomeTownDialog extends BaseMVPActivity<HomeTownPresente
             } else {
                 cityName = "";
             }
-            Integer integer;
+            Integer selectedPositionExtra;
             if (intent != null) {
-                integer = intent.getIntExtra("selected_position", -1);
+                selectedPositionExtra = intent.getIntExtra("selected_position", -1);
             } else {
-                integer = null;
+                selectedPositionExtra = null;
             }
-            if (integer == null) {
+            if (selectedPositionExtra == null) {
                 Intrinsics.throwNpe();
             }
-            int intValue = integer;
+            int selectedPosition = selectedPositionExtra;
             HomeTownPresenter presenter = (HomeTownPresenter) this.presenter;
             ArrayList<MessageHomeTownSuggestions> suggestionList = suggestions;
             if (suggestionList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("homeTownSuggestionsMessage");
             }
-            presenter.onHomeTownSelected(cityName, cityId, false, intValue, suggestionList.size(), false);
+            presenter.onHomeTownSelected(cityName, cityId, false, selectedPosition, suggestionList.size(), false);
             hometownSelected = true;
             showSuccess(cityName);
         }

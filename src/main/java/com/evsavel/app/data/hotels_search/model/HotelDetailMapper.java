@@ -84,7 +84,7 @@ public final class HotelDetailMapper
             if (number == null) {
                 Intrinsics.throwNpe();
             }
-            final int intValue = number;
+            final int price = number;
             String text;
             if ((text = item.getRoomName()) == null) {
                 text = "";
@@ -96,7 +96,7 @@ public final class HotelDetailMapper
             if ((extra = item.getUrl()) == null) {
                 extra = "";
             }
-            destination.add(new DetailProviderViewModel(providerId, providerName, providerLogo, intValue, value, flag, extra, providersInfo.get(item.getProviderIndex()).getCurrency()));
+            destination.add(new DetailProviderViewModel(providerId, providerName, providerLogo, price, value, flag, extra, providersInfo.get(item.getProviderIndex()).getCurrency()));
         }
         return (List<DetailProviderViewModel>)destination;
     }

@@ -120,7 +120,7 @@ public class GetMultiSearcherInteractorImpl implements Interactor, SearchRequest
         mainThread.post(() -> listener.showResults(searcherElements));
     }
 
-    private void notifyError(String string) {
-        mainThread.post(() -> listener.showMessage(string));
+    private void notifyError(String message) {
+        mainThread.post(() -> listener.showMessage(message));
     }
 }

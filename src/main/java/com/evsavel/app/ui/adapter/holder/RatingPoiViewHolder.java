@@ -38,9 +38,9 @@ public class RatingPoiViewHolder extends Shuffle.ViewHolder {
     // Ratings below one after the cut, such as 0 or 0.5, are not reported. Changes made in code
     // are reported as well as changes made by the user.
     ratingBar.setOnRatingBarChangeListener((ratingBar1, rating, fromUser) -> {
-      int intValue = (int) rating;
-      if (intValue > 0) {
-        ratingListener.onRatingBarListener(intValue, poiName, poiCity, ratingBar);
+      int wholeStars = (int) rating;
+      if (wholeStars > 0) {
+        ratingListener.onRatingBarListener(wholeStars, poiName, poiCity, ratingBar);
       }
     });
   }

@@ -93,10 +93,10 @@ public final class GalleryRenderer {
             Intrinsics.throwUninitializedProperty("title");
         }
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-        String string = contentView.getContext().getString(R.string.gallery_renderer_destination_pictures_title);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "contentView.context.getS…stination_pictures_title)");
+        String titleFormat = contentView.getContext().getString(R.string.gallery_renderer_destination_pictures_title);
+        Intrinsics.checkExpressionValueIsNotNull((Object) titleFormat, "contentView.context.getS…stination_pictures_title)");
         Object[] formatArgs = {destinationName};
-        String format = String.format(string, Arrays.copyOf(formatArgs, formatArgs.length));
+        String format = String.format(titleFormat, Arrays.copyOf(formatArgs, formatArgs.length));
         Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(format, *args)");
         textView.setText(format);
         int index = 0;
