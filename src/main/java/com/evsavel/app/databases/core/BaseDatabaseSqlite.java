@@ -70,24 +70,24 @@ public class BaseDatabaseSqlite extends SQLiteOpenHelper
       try
       {
         DatabaseSource localDatabaseSource = EagleDbHelper.databaseSources[i].newInstance();
-        String[] arrayOfString = localDatabaseSource.getSQLCreationStatement();
-        for (int j = 0; j < arrayOfString.length; j++)
-          database.execSQL(arrayOfString[j]);
+        String[] creationStatements = localDatabaseSource.getSQLCreationStatement();
+        for (int j = 0; j < creationStatements.length; j++)
+          database.execSQL(creationStatements[j]);
         for (String indexStatement : localDatabaseSource.getSQLIndexesCreationStatements())
         {
           try
           {
             database.execSQL(indexStatement);
           }
-          catch (Exception localException2)
+          catch (Exception indexException)
           {
-            ErrorLogger.log(localException2);
+            ErrorLogger.log(indexException);
           }
         }
       }
-      catch (Exception localException1)
+      catch (Exception sourceException)
       {
-        ErrorLogger.log(localException1);
+        ErrorLogger.log(sourceException);
       }
     }
   }
@@ -106,13 +106,13 @@ public class BaseDatabaseSqlite extends SQLiteOpenHelper
           {
             database.execSQL(updateStatement);
           }
-          catch (Exception localException2)
+          catch (Exception statementException)
           {
             // a failing update statement is skipped
           }
         }
       }
-      catch (Exception localException1)
+      catch (Exception sourceException)
       {
         // a source that cannot be instantiated is skipped
       }

@@ -186,7 +186,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             getView().showProgressDialog(R.string.login_progress_google, R.string.login_progress_wait);
             loginWithGoogleInteractor.startLogin(new LoginCallback() {
                 @Override
-                public void onLoggedIn(User user, String s) {
+                public void onLoggedIn(User user, String token) {
                     getView().onLoginSuceed(user, "google");
                 }
 
