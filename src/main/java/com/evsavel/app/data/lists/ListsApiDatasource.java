@@ -51,8 +51,7 @@ public final class ListsApiDatasource {
                 status = response.getStatus();
             }
 
-            ApiException create2 = ApiExceptionFactory.create(status, e.getMessage());
-            throw create2;
+            throw ApiExceptionFactory.create(status, e.getMessage());
         }
     }
 
@@ -75,8 +74,7 @@ public final class ListsApiDatasource {
                 status = response.getStatus();
             }
 
-            ApiException create2 = ApiExceptionFactory.create(status, e.getMessage());
-            throw create2;
+            throw ApiExceptionFactory.create(status, e.getMessage());
         }
     }
 
@@ -101,8 +99,7 @@ public final class ListsApiDatasource {
                 status = response.getStatus();
             }
 
-            ApiException create2 = ApiExceptionFactory.create(status, e.getMessage());
-            throw create2;
+            throw ApiExceptionFactory.create(status, e.getMessage());
         }
     }
 }

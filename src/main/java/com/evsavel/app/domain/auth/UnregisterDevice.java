@@ -20,7 +20,6 @@ public final class UnregisterDevice {
 
     // Only validates the user id; no request is made and the listener is never called.
     public final void unregisterDevice(String userId, DataListener<? super RegisterDeviceIdResult> listener) {
-        String str = userId;
-        Intrinsics.checkParameterIsNotNull(str, "userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
     }
 }

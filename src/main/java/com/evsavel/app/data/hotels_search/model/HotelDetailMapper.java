@@ -51,8 +51,7 @@ public final class HotelDetailMapper
         final Collection<RatingsViewModel> ratings = new ArrayList<>(collectionSizeOrDefault);
         for (final ReviewerType reviewerType : filteredTypes) {
             final Iterable<ReviewerScore> reviewerScores = (Iterable)reviewerType.getScores();
-            final int collectionSizeOrDefault2 = CollectionsKt.collectionSizeOrDefault(reviewerScores, 10);
-            final Collection scoreValues = new ArrayList(collectionSizeOrDefault2);
+            final Collection scoreValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(reviewerScores, 10));
             for (final ReviewerScore reviewerScore : reviewerScores) {
                 scoreValues.add(reviewerScore.getText());
             }

@@ -96,15 +96,13 @@ public final class NewsRenderer extends Renderer<NewsModel> {
         }
         imageLoader.into(image);
         TextView textView = this.title;
-        String str = "title";
         if (textView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(str);
+            Intrinsics.throwUninitializedPropertyAccessException("title");
         }
         textView.setText(getContent().getTitle());
         textView = this.description;
-        String str2 = "description";
         if (textView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(str2);
+            Intrinsics.throwUninitializedPropertyAccessException("description");
         }
         EvsavelMarkdown markDownSpanner = this.evsavelMarkdown;
         if (markDownSpanner == null) {

@@ -69,11 +69,9 @@ public final class PoiToursGridActivity extends BaseActivity {
             TextView textView = (TextView) findViewById(com.evsavel.app.R.id.button);
             ViewAnimationsKt.hide(textView);
         }
-        Intent intent1 = getIntent();
-        Bundle extras = intent1.getExtras();
+        Bundle extras = getIntent().getExtras();
         InitBy initBy = InitBy.DEEP_LINK;
-        Intent intent2 = getIntent();
-        Intent intent3 = intent2;
+        Intent intent3 = getIntent();
         if (!(extras.getSerializable("init_by") != null)) {
             intent3 = null;
         }
