@@ -45,17 +45,15 @@ public final class TextViewExtensionsKt {
             view.getText();
         }
         final TextView $receiver = view;
-        final int maxLine2 = maxLine;
-        final String ellipsis2 = ellipsis;
         view.getViewTreeObserver().addOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 $receiver.getViewTreeObserver().removeGlobalOnLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) this);
-                if (maxLine2 <= 0) {
+                if (maxLine <= 0) {
                     truncate($receiver.getLayout().getLineEnd(0));
                 } else {
-                    if ($receiver.getLineCount() >= maxLine2) {
-                        truncate($receiver.getLayout().getLineEnd(maxLine2 - 1));
+                    if ($receiver.getLineCount() >= maxLine) {
+                        truncate($receiver.getLayout().getLineEnd(maxLine - 1));
                         return;
                     }
                     TextView textView = $receiver;
@@ -70,8 +68,8 @@ public final class TextViewExtensionsKt {
             private final void truncate(int end) {
                 TextView textView = $receiver;
                 StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append($receiver.getText().subSequence(0, end - (ellipsis2.length() + 1)));
-                stringBuilder.append(ellipsis2);
+                stringBuilder.append($receiver.getText().subSequence(0, end - (ellipsis.length() + 1)));
+                stringBuilder.append(ellipsis);
                 textView.setText((CharSequence) stringBuilder.toString());
             }
         });
@@ -119,11 +117,10 @@ public final class TextViewExtensionsKt {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         if (textContent != null) {
             String shownText = null;
-            TextView $receiver2 = $receiver;
             if (!StringsKt.isBlank((CharSequence) textContent)) {
                 shownText = textContent;
             }
-            $receiver2.setText((CharSequence) shownText);
+            $receiver.setText((CharSequence) shownText);
             return;
         }
         ViewAnimationsKt.hide((View) $receiver);

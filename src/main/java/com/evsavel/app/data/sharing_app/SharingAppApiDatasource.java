@@ -39,9 +39,9 @@ public final class SharingAppApiDatasource {
             map.put("payload", base64Param);
             return this.retrofitBuilder.build((HashMap) map, urlParams).create(SharingAppController.class).poll();
         } catch (RetrofitError e) {
-            ApiException create2 = ApiExceptionFactory.create(e.getResponse() == null ? 500 : e.getResponse().getStatus(), e.getMessage());
-            Intrinsics.checkExpressionValueIsNotNull(create2, "ApiExceptionFactory.getE…eption(status, e.message)");
-            throw create2;
+            ApiException exception = ApiExceptionFactory.create(e.getResponse() == null ? 500 : e.getResponse().getStatus(), e.getMessage());
+            Intrinsics.checkExpressionValueIsNotNull(exception, "ApiExceptionFactory.getE…eption(status, e.message)");
+            throw exception;
         }
     }
 }

@@ -62,11 +62,10 @@ public final class VidGenerator {
      */
     public final boolean regenerateIfNeeded() {
         String vid = this.sharedPreferences.read("vid", "");
-        CharSequence charSequence = vid;
         boolean result = true;
-        if (charSequence.length() > 0) {
+        if (vid.length() > 0) {
             // The vid ends with its creation time; it is renewed after 30 days or when the source changed.
-            long age = System.currentTimeMillis() - Long.parseLong(CollectionsKt.last(StringsKt.split(charSequence, new String[]{"-"}, false, 0)));
+            long age = System.currentTimeMillis() - Long.parseLong(CollectionsKt.last(StringsKt.split(vid, new String[]{"-"}, false, 0)));
             // Whole days truncate, so an age of 30 days and 23 hours still counts as 30 and keeps
             // the vid.
             if (TimeUnit.DAYS.convert(age, TimeUnit.MILLISECONDS) <= 30 && Intrinsics.areEqual(this.sharedPreferences.read("source", ""), this.sharedPreferences.read("current_source", ""))) {

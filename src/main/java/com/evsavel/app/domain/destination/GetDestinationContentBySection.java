@@ -32,13 +32,11 @@ public final class GetDestinationContentBySection {
     }
 
     public final void execute(String destinationId, final String section, String level, int sectionId, boolean onlyGrid, int page, DataListener<? super DestinationContent> listener) {
-        String str = destinationId;
-        String str2 = level;
-        Intrinsics.checkParameterIsNotNull(str, "destinationId");
-        Intrinsics.checkParameterIsNotNull(str2, "level");
+        Intrinsics.checkParameterIsNotNull(destinationId, "destinationId");
+        Intrinsics.checkParameterIsNotNull(level, "level");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         try {
-            this.destinationApiDataSource.getDestinationContentBySection(str, section, str2, sectionId, this.userAccountsRepository.getUserId(), onlyGrid, page).map((Function) new Function() {
+            this.destinationApiDataSource.getDestinationContentBySection(destinationId, section, level, sectionId, this.userAccountsRepository.getUserId(), onlyGrid, page).map((Function) new Function() {
                 @Override
                 public Object apply(Object o) {
                     return map((DestinationSectionApiModel) o);
@@ -47,8 +45,7 @@ public final class GetDestinationContentBySection {
                 public final DestinationContent map(DestinationSectionApiModel it) {
                     DestinationMapper mapper = destinationMapper;
                     Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                    String str = section;
-                    return mapper.map(it, str == null ? "" : str);
+                    return mapper.map(it, section == null ? "" : section);
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((SingleObserver) new ExecuteObserver(listener));
         } catch (ApiException e) {

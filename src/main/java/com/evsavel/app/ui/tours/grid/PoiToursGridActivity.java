@@ -71,11 +71,11 @@ public final class PoiToursGridActivity extends BaseActivity {
         }
         Bundle extras = getIntent().getExtras();
         InitBy initBy = InitBy.DEEP_LINK;
-        Intent intent3 = getIntent();
+        Intent initIntent = getIntent();
         if (!(extras.getSerializable("init_by") != null)) {
-            intent3 = null;
+            initIntent = null;
         }
-        Bundle initExtras = intent3 != null ? intent3.getExtras() : null;
+        Bundle initExtras = initIntent != null ? initIntent.getExtras() : null;
         if (initBy == (initExtras != null ? initExtras.getSerializable("init_by") : null)) {
             openedFromDeepLink = true;
         }
