@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 /**
  * Custom AppBarLayout listener that colors the toolbar

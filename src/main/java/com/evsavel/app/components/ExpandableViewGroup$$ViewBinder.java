@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 /**
  * Copies the views of an ExpandableViewGroup into its bound fields and wires the header click; a

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 /**
  * Fills in the divider field after inflation; a layout without that id makes binding fail rather

@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 import com.google.common.collect.Lists;
 import com.evsavel.app.model.viewmodel.ProfileRiverExperienceViewModel;
 import com.evsavel.app.model.viewmodel.ProfileRiverMoreViewModel;

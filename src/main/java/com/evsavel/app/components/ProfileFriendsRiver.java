@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 import com.google.common.collect.Lists;
 import com.evsavel.app.model.viewmodel.ProfileRiverMoreFollowersViewModel;
 import com.evsavel.app.model.viewmodel.ProfileRiverViewModel;

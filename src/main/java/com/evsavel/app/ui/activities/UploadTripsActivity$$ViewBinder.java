@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 public class UploadTripsActivity$$ViewBinder<T extends UploadTripsActivity> implements ButterKnife.ViewBinder<T> {
 

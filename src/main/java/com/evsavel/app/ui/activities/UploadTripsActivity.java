@@ -30,7 +30,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 import com.evsavel.app.base.BaseMVPActivity;
 import com.evsavel.app.core.tracking.events.california.CloseSharingTrack;
 import com.evsavel.app.core.tracking.events.california.ProcessingSharingTrackPageView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 /**
  * This code is generated using ButterKnife. Do not modify.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 /**
  * Binds the title text; a layout without this id throws when bound.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 public class OfflinePoiExperiencesAdapter$SingleTextViewHolder$$ViewBinder<T extends com.evsavel.app.ui.adapter.OfflinePoiExperiencesAdapter.SingleTextViewHolder>
         implements ButterKnife.ViewBinder<T> {

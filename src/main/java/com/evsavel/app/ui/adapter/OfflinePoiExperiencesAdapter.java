@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 import com.evsavel.app.model.ExperienceItemContent;
 import com.evsavel.app.model.Poi;
 import com.evsavel.app.ui.adapter.holder.ExperienceViewHolder;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 public class PoiPicturesGridAdapter$PicturesGridViewHolder$$ViewBinder<T extends PoiPicturesGridAdapter.PicturesGridViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override

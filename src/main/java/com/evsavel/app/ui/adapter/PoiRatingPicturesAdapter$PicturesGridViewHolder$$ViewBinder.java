@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 import com.evsavel.app.components.ForegroundImageView;
 
 public class PoiRatingPicturesAdapter$PicturesGridViewHolder$$ViewBinder<T extends PoiRatingPicturesAdapter.PicturesGridViewHolder> implements ButterKnife.ViewBinder<T> {

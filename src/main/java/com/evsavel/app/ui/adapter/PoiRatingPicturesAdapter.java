@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 import com.evsavel.app.components.ForegroundImageView;
 import com.evsavel.app.model.CarouselPicture;
 

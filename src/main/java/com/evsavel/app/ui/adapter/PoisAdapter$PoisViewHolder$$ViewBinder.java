@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 public class PoisAdapter$PoisViewHolder$$ViewBinder<T extends PoisAdapter.PoisViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 /**
  * Binds the sponsor banner, where one card view is both a field and the click target.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 /**
  * Binds the single required text view of the section title row, which has no click handling.

@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 import com.evsavel.app.model.viewmodel.ListGenericItem;
 import com.evsavel.app.model.viewmodel.ListStatus;
 import com.evsavel.app.model.viewmodel.RelatedListItem;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 public class EditPoiPictureFragment$$ViewBinder<T extends EditPoiPictureFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {

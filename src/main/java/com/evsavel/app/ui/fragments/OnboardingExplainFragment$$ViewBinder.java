@@ -2,7 +2,7 @@ package com.evsavel.app.ui.fragments;
 
 import butterknife.ButterKnife;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 /**
  * ButterKnife binder for the page's image and text views.

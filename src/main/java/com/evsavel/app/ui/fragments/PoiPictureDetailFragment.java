@@ -20,7 +20,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
 import com.evsavel.app.base.BaseActivity;
 import com.evsavel.app.base.BaseMVPFragment;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 public class RiverDetailHeaderRenderer$$ViewBinder<T extends RiverDetailHeaderRenderer> implements ButterKnife.ViewBinder<T> {
   /**

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 import com.evsavel.app.ui.river_detail.RiverDetailActivity;
 
 import unnamed.ClickableArea;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 import com.evsavel.app.model.apiresults.SearcherElement;
 
 import de.hdodenhof.circleimageview.CircleImageView;

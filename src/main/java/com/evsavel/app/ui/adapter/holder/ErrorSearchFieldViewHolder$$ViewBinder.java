@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 public class ErrorSearchFieldViewHolder$$ViewBinder<T extends ErrorSearchFieldViewHolder>
     implements ButterKnife.ViewBinder<T> {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 import com.evsavel.app.model.apiresults.SearcherElement;
 
 import de.hdodenhof.circleimageview.CircleImageView;

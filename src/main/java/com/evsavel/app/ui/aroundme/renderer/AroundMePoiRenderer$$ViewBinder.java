@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 public class AroundMePoiRenderer$$ViewBinder<T extends AroundMePoiRenderer>
   implements ButterKnife.ViewBinder<T>

@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 import com.evsavel.app.components.RoundedImageView;
 
 import com.pedrogomez.renderers.Renderer;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 /**
  * Binds HotelRenderer's view fields to child views of the source by id.

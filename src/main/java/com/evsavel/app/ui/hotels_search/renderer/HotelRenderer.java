@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 import com.evsavel.app.ui.hotels_search.HotelSearchProvider;
 import com.evsavel.app.ui.hotels_search.HotelViewModel;
 

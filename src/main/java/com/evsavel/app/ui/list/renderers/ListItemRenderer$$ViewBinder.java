@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 public class ListItemRenderer$$ViewBinder<T extends ListItemRenderer>
     implements ButterKnife.ViewBinder<T>

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 import com.pedrogomez.renderers.Renderer;
 import unnamed.DiscoverBlockItemClickListener;

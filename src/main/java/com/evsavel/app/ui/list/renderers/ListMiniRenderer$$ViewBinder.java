@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 public class ListMiniRenderer$$ViewBinder<T extends ListMiniRenderer>
     implements ButterKnife.ViewBinder<T>

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 import com.evsavel.app.ui.destination.renderers.ListItemListener;
 import com.evsavel.app.ui.list.model.ListMini;
 

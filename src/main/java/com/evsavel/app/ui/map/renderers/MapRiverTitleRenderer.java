@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 import com.pedrogomez.renderers.Renderer;
 import kotlin.Metadata;

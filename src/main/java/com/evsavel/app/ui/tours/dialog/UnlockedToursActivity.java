@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.evsavel.app.base.BaseMVPActivity;

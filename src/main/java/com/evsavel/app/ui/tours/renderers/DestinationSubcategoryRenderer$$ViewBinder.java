@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 public class DestinationSubcategoryRenderer$$ViewBinder<T extends com.evsavel.app.ui.tours.renderers.DestinationSubcategoryRenderer> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {

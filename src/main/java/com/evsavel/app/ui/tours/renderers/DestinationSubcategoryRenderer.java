@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 import com.evsavel.app.ui.tours.model.DestinationCategoryViewModel;
 
 import com.evsavel.app.base.renderers.AbstractRenderer;

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 public class CheckFilterRenderer$$ViewBinder<T extends com.evsavel.app.ui.hotels_search.filters.renderers.CheckFilterRenderer>
     implements ButterKnife.ViewBinder<T> {

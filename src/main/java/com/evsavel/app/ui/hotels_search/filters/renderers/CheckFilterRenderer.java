@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.facebook.R;
+import com.evsavel.app.R;
 
 import com.evsavel.app.base.renderers.AbstractRenderer;
 import kotlin.Metadata;
