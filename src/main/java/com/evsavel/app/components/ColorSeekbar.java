@@ -21,7 +21,7 @@ import android.widget.SeekBar;
 import unnamed.AppInfoUtils;
 import unnamed.ColorBlendUtils;
 import unnamed.FloatExtensionsKt;
-import unnamed.R;
+import com.evsavel.app.R;
 
 /**
  * An enhanced version of Android's standard SeekBar to pick colors from a colorbar.

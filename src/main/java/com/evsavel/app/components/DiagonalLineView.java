@@ -9,7 +9,7 @@ import android.graphics.Point;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.R;
+import com.evsavel.app.R;
 
 /**
  * Custom View that fills the triangle below the diagonal running from its

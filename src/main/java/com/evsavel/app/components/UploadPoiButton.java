@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
-import unnamed.R;
+import com.evsavel.app.R;
 
 public class UploadPoiButton extends FrameLayout {
 

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 
-import unnamed.R;
+import com.evsavel.app.R;
 
 public class WaveAnimation extends RelativeLayout {
 

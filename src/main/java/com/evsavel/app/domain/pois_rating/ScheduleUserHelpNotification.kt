@@ -12,7 +12,7 @@ import com.evsavel.app.model.viewmodel.NotificationModel
 import java.util.Date
 import javax.inject.Inject
 import com.evsavel.app.base.interactors.Interactor
-import unnamed.R
+import com.evsavel.app.R
 import com.evsavel.app.base.executor.ThreadExecutor
 
 class ScheduleUserHelpNotification @Inject constructor(

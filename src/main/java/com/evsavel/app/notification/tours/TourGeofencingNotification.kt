@@ -15,7 +15,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import com.evsavel.app.tracking.tours.FenceNotificationShownTrack
 import unnamed.NoCurrentUserException
-import unnamed.R
+import com.evsavel.app.R
 import unnamed.TextUtils2
 import unnamed.TourFence
 import com.evsavel.app.data.accounts.UserAccountsRepository

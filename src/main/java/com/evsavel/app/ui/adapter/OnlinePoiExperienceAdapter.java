@@ -36,7 +36,7 @@ import unnamed.ExperienceListener;
 import unnamed.GenericException;
 import unnamed.ImageRequestBuilder;
 import unnamed.LikeAnimations;
-import unnamed.R;
+import com.evsavel.app.R;
 import unnamed.StringArrayUtils;
 import unnamed.TourRiverViewHolder;
 

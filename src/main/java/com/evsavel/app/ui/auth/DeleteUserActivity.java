@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
-import unnamed.R;
+import com.evsavel.app.R;
 import kotlin.text.Regex;
 import unnamed.TextViewExtensionsKt;
 

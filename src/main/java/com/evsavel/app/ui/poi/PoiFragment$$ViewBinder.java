@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import unnamed.R;
+import com.evsavel.app.R;
 
 /**
  * Binds a place's detail (PoiFragment's @Bind fields and @OnClick methods) to the views of its

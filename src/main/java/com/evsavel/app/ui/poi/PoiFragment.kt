@@ -60,7 +60,7 @@ import com.evsavel.app.data.accounts.UserAccountsRepository
 import unnamed.GenericException
 import com.evsavel.app.tracking.poi.PoiTrackPageView as PoiPageViewTrack
 import com.evsavel.app.ui.adapter.ImagesPagerAdapter
-import unnamed.R
+import com.evsavel.app.R
 import unnamed.SavePoiSnackBar
 import unnamed.PoiCardClickListener
 import unnamed.StringArrayUtils

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit.Callback;
 import com.evsavel.app.utils.AndroidResourcesUtils;
 import unnamed.ImageUtils;
-import unnamed.R;
+import com.evsavel.app.R;
 import unnamed.SearchRequester;
 import unnamed.SearchResultsView;
 import com.evsavel.app.tracking.search.SearchTrack;

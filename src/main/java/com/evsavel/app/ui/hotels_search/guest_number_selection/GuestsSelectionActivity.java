@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.R;
+import com.evsavel.app.R;
 
 /**
  * Screen that lets the user pick a guest count between 1 and 6 and hands it back to the caller as

@@ -16,7 +16,7 @@ import unnamed.ImageRequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import com.evsavel.app.utils.EvsavelMarkdown;
 import kotlin.Metadata;
-import unnamed.R;
+import com.evsavel.app.R;
 import com.pedrogomez.renderers.Renderer;
 
 @Metadata(

@@ -13,7 +13,7 @@ import com.evsavel.app.base.BaseMVPActivity;
 import java.util.HashMap;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.R;
+import com.evsavel.app.R;
 
 /**
  * Activity shown as a dialog for one permission id. Callers open it through

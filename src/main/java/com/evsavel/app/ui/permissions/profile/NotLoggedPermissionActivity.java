@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.evsavel.app.base.BaseMVPActivity;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.R;
+import com.evsavel.app.R;
 import unnamed.ViewAnimationsKt;
 
 /**

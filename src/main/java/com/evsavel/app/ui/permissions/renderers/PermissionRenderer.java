@@ -13,7 +13,7 @@ import com.pedrogomez.renderers.Renderer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import unnamed.PermissionStatusParser;
-import unnamed.R;
+import com.evsavel.app.R;
 import unnamed.TextViewExtensionsKt;
 import unnamed.ViewAnimationsKt;
 
