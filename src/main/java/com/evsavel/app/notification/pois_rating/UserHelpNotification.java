@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Parcelable;
 import android.support.v4.app.NotificationCompat;
 
-import com.karumi.dexter.R;
+import com.evsavel.app.R;
 import com.evsavel.app.core.notifications.BaseNotifications;
 import com.evsavel.app.core.notifications.LifeCycleNotification;
 import com.evsavel.app.core.tracking.events.notifications.local.ShowedLocalNotificationTrack;

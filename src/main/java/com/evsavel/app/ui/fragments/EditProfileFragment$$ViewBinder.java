@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.karumi.dexter.R;
+import com.evsavel.app.R;
 import com.evsavel.app.components.BadgeImageview;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 
-import com.karumi.dexter.R;
+import com.evsavel.app.R;
 import com.evsavel.app.features.discover.DiscoverFragment;
 import com.evsavel.app.ui.destination.sections.DestinationSectionFragment;
 import com.evsavel.app.ui.pois_rating.PoisRatingFragment;

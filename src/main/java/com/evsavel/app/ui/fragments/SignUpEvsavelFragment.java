@@ -26,7 +26,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.karumi.dexter.R;
+import com.evsavel.app.R;
 import com.evsavel.app.base.BaseMVPFragment;
 import com.evsavel.app.components.ProgressButton;
 import com.evsavel.app.core.tracking.events.walkthrough.LoginFailTrack;

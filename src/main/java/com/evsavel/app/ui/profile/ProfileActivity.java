@@ -2,7 +2,7 @@ package com.evsavel.app.ui.profile;
 
 import android.os.Bundle;
 
-import com.karumi.dexter.R;
+import com.evsavel.app.R;
 import com.evsavel.app.base.BaseActivity;
 import com.evsavel.app.ui.fragments.ProfileViewPagerFragment;
 

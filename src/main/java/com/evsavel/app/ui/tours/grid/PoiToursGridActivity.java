@@ -11,7 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import com.karumi.dexter.R;
+import com.evsavel.app.R;
 import com.evsavel.app.base.BaseActivity;
 import com.evsavel.app.core.tracking.parameters.InitBy;
 
