@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
-import android.support.design.R;
+import com.evsavel.app.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;

@@ -1,6 +1,6 @@
 package com.evsavel.app.features.discover.renderers;
 
-import android.support.design.R;
+import com.evsavel.app.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
