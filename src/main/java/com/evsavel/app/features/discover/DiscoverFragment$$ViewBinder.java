@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.hannesdorfmann.mosby3.mvp.viewstate.R;
+import com.evsavel.app.R;
 
 /**
  * Binds the fragment's views by resource id; every view is required, so a missing id throws when
