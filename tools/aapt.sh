@@ -26,7 +26,7 @@ for aar in "$target"/aars/*/; do
   fi
 done
 # R packages that the sources import besides the app's own
-pkgs+=(unnamed evsavel.com.library com.facebook)
+pkgs+=(unnamed evsavel.com.library)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx com.evsavel.app | paste -sd:)
 gen="$target/generated-sources/r.new"; rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay --no-version-vectors \

@@ -44,10 +44,10 @@ public class ExperienceFragment$$ViewBinder<T extends ExperienceFragment> implem
     target.nestedContent = finder.castView(view, 2131297079, "field 'nestedContent'");
     // Optional lookups return null rather than throwing, which is why the fragment marks these
     // fields @Nullable. The fragment still dereferences several of them without a check.
-    view = finder.findOptionalView(source, com.facebook.R.id.title, null);
-    target.titleExperience = finder.castView(view, com.facebook.R.id.title, "field 'titleExperience'");
-    view = finder.findOptionalView(source, android.support.design.R.id.content, null);
-    target.contentExperience = finder.castView(view, android.support.design.R.id.content, "field 'contentExperience'");
+    view = finder.findOptionalView(source, com.evsavel.app.R.id.title, null);
+    target.titleExperience = finder.castView(view, com.evsavel.app.R.id.title, "field 'titleExperience'");
+    view = finder.findOptionalView(source, com.evsavel.app.R.id.content, null);
+    target.contentExperience = finder.castView(view, com.evsavel.app.R.id.content, "field 'contentExperience'");
     view = finder.findOptionalView(source, 2131296544, null);
     target.contentLayer = view;
     view = finder.findOptionalView(source, 2131296939, null);

@@ -86,8 +86,8 @@ public class ExperienceFragment extends BaseMVPFragment
     @Bind(R.id.ownerName) TextView nameOwner;
     @Bind(R.id.ownerLayer) RelativeLayout ownerLayer;
     @Bind(R.id.nestedContent) NestedScrollView nestedContent;
-    @Nullable @Bind(com.facebook.R.id.title) TextView titleExperience;
-    @Nullable @Bind(android.support.design.R.id.content) TextView contentExperience;
+    @Nullable @Bind(R.id.title) TextView titleExperience;
+    @Nullable @Bind(R.id.content) TextView contentExperience;
     @Nullable @Bind(R.id.content_layer) View contentLayer;
     @Nullable @Bind(R.id.likes_layer) View likesLayer;
     @Nullable @Bind(R.id.tripLayer) View tripLayer;

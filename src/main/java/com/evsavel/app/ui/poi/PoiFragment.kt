@@ -406,7 +406,7 @@ class PoiFragment() : BaseMVPFragment<PoiView, PoiPresenter>(), PoiView, BackPre
                 getString(R.string.element_alert_trip_closing),
                 getString(R.string.element_alert_trip_duplicate),
                 getString(R.string.element_alert_trip_other_issue,
-                        getString(com.karumi.dexter.R.string.app_name)))
+                        getString(R.string.app_name)))
 
         // Report reasons sent to the presenter, in the same order as the dialog items
         val reasons = arrayOf("BadGeo", "Closed", "Duplicated", "WrongData")
