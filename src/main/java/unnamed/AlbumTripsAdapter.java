@@ -15,6 +15,7 @@ import com.evsavel.app.ui.adapter.holder.MyTripsFeedbackFooterViewHolder;
 import com.evsavel.app.ui.adapter.holder.MyTripsProcessedTripViewHolder;
 import com.evsavel.app.ui.adapter.holder.MyTripsProcessingTripViewHolder;
 import com.evsavel.app.ui.adapter.holder.MyTripsWaitingTripViewHolder;
+import com.evsavel.app.utils.ImageLoader;
 
 import java.util.List;
 
@@ -32,11 +33,11 @@ public class AlbumTripsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private SortedList<AlbumTripItem> trips;
     private AlbumTripItemListener listener;
-    private ImageRequestBuilder imageLoader;
+    private ImageLoader imageLoader;
     private int processingProgress = 0;
 
     public AlbumTripsAdapter(AlbumTripItemListener listener,
-                             ImageRequestBuilder imageLoader,
+                             ImageLoader imageLoader,
                              Context context) {
         initTrips();
         this.imageLoader = imageLoader;

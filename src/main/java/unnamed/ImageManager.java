@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.evsavel.app.utils.ImageLoader;
+
 /**
  * Entry point for one-off image loads: ImageManager.with(context).load(url).into(view).
  */
@@ -10,7 +12,7 @@ public final class ImageManager {
     private ImageManager() {
     }
 
-    public static ImageRequestBuilder with(Context context) {
-        return new ImageRequestBuilder().withContext(context);
+    public static ImageLoader with(Context context) {
+        return new ImageLoader().withContext(context);
     }
 }

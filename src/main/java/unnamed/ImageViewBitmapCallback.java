@@ -4,12 +4,13 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.evsavel.app.ui.adapter.PoiPicturesDetailPagerAdapter;
+import com.evsavel.app.utils.ImageLoader;
 
 /**
  * Puts a loaded bitmap into the given ImageView. A failed load is passed to
  * CallbackUtils.emptyCallback and the view is left unchanged.
  */
-public final class ImageViewBitmapCallback implements ImageRequestBuilder.BitmapCallback {
+public final class ImageViewBitmapCallback implements ImageLoader.BitmapCallback {
 
     private final ImageView imageView;
 

@@ -6,16 +6,17 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.evsavel.app.model.apiresults.SearcherElement;
+import com.evsavel.app.utils.ImageLoader;
 
 /**
  * Views are bound with ButterKnife in the constructor, so subclass fields are ready before bind is
  * called.
  */
 public abstract class SearcherElementHolder extends RecyclerView.ViewHolder {
-  protected final ImageRequestBuilder presenter;
+  protected final ImageLoader presenter;
   protected final ExperienceTracker tracker;
 
-  public SearcherElementHolder(ImageRequestBuilder presenter,
+  public SearcherElementHolder(ImageLoader presenter,
                                ExperienceTracker experienceTracker,
                                View itemView) {
     super(itemView);

@@ -3,11 +3,12 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.evsavel.app.ui.activities.UploadTripsActivity;
+import com.evsavel.app.utils.ImageLoader;
 
 /**
  * Forwards a loaded bitmap to the activity; a failed load does nothing beyond the empty callback.
  */
-public final class UploadTripsBitmapListener implements ImageRequestBuilder.BitmapCallback {
+public final class UploadTripsBitmapListener implements ImageLoader.BitmapCallback {
     private final UploadTripsActivity activity;
 
     public UploadTripsBitmapListener(UploadTripsActivity uploadTripsActivity) {

@@ -1,11 +1,9 @@
 package com.evsavel.app.utils;
 
 import dagger.internal.Binding;
-import unnamed.ImageRequestBuilder;
 
 /**
- * Binds the com.evsavel.app.utils.ImageLoader key. The screens' adapters cast what this key gives
- * to ImageRequestBuilder, so the binding builds that subclass; each request gets a new one.
+ * Binds the com.evsavel.app.utils.ImageLoader key; each request gets a new loader.
  */
 public final class ImageLoader$$InjectAdapter extends Binding<ImageLoader> {
 
@@ -15,6 +13,6 @@ public final class ImageLoader$$InjectAdapter extends Binding<ImageLoader> {
 
     @Override
     public ImageLoader get() {
-        return new ImageRequestBuilder();
+        return new ImageLoader();
     }
 }

@@ -28,8 +28,7 @@ import java.util.List;
 /**
  * Loads images through Glide. A loader is a reusable request builder: {@link #withContext}
  * starts a new request, the load and option calls fill it in, and an into/loadBitmap call runs
- * it. The graph hands out {@link unnamed.ImageRequestBuilder}, the same builder under the name
- * most screens use.
+ * it. The graph hands out a new one for each injection.
  */
 public class ImageLoader {
 
@@ -61,6 +60,14 @@ public class ImageLoader {
         void onBitmapReady(Bitmap bitmap);
 
         void onBitmapFailed();
+    }
+
+    /** Callback of a bitmap request. */
+    public interface Callback2 extends BitmapListener {
+    }
+
+    /** Callback of a bitmap request. */
+    public interface BitmapCallback extends BitmapListener {
     }
 
     protected Context context;
@@ -108,6 +115,11 @@ public class ImageLoader {
     public ImageLoader loadResource(int resourceId) {
         this.source = resourceId;
         return this;
+    }
+
+    /** A bundled drawable, as loadResource. */
+    public ImageLoader load(int resourceId) {
+        return loadResource(resourceId);
     }
 
     /** An image of the picture service at one of the standard sizes. */

@@ -24,7 +24,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 
 /**
  * The pictures of one gallery folder ("bucket_id"), loaded by BucketPicturesPresenter. Opened to
@@ -36,7 +36,7 @@ import unnamed.ImageRequestBuilder;
 public class GalleryBucketPicturesActivity extends BaseMVPActivity<BucketPicturesPresenter, BucketImagesView>
         implements BucketImagesView {
 
-    @Inject ImageRequestBuilder imageLoader;
+    @Inject ImageLoader imageLoader;
 
     private final ArrayList<SimplePicture> pictures = new ArrayList<>();
     private final PicturesAdapter adapter = new PicturesAdapter();

@@ -55,7 +55,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.ErrorLogger;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import com.evsavel.app.utils.IntentUtils;
 import unnamed.MapCardListener;
 import unnamed.PoiCardListener;
@@ -72,7 +72,7 @@ public class PreviewActivity extends BaseMVPActivity implements RecyclerViewPage
     NoConnectionDialog noConnectionDialog;
 
     @Inject
-    ImageRequestBuilder imageLoader;
+    ImageLoader imageLoader;
 
     @Inject
     Lazy<IntentUtils> intentUtils;

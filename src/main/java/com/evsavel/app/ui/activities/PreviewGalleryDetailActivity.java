@@ -24,7 +24,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 
 /**
  * The pictures of one place of a trip preview, one after another, under the place's name: the
@@ -34,7 +34,7 @@ import unnamed.ImageRequestBuilder;
 public class PreviewGalleryDetailActivity extends BaseMVPActivity<PreviewPoiImagesPresenter, PreviewPoiImagesView>
         implements PreviewPoiImagesView {
 
-    @Inject ImageRequestBuilder imageLoader;
+    @Inject ImageLoader imageLoader;
 
     private final ArrayList<Picture> pictures = new ArrayList<>();
     private final PicturesAdapter adapter = new PicturesAdapter();

@@ -9,14 +9,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import dagger.internal.Binding;
 
 public final class UploadTripsActivity$$InjectAdapter extends Binding<UploadTripsActivity> {
   private Binding<SharedPreferenceManager> sharedPreferenceManager;
   private Binding<GenericErrorDialog> genericErrorDialog;
   private Binding<NoConnectionDialog> noConnectionDialog;
-  private Binding<ImageRequestBuilder> imageLoader;
+  private Binding<ImageLoader> imageLoader;
   private Binding<BaseMVPActivity> supertype;
 
   public UploadTripsActivity$$InjectAdapter() {
@@ -30,9 +30,9 @@ public final class UploadTripsActivity$$InjectAdapter extends Binding<UploadTrip
     sharedPreferenceManager = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", UploadTripsActivity.class, getClass().getClassLoader());
     genericErrorDialog = (Binding<GenericErrorDialog>) linker.requestBinding("com.evsavel.app.ui.dialogs.GenericErrorDialog", UploadTripsActivity.class, getClass().getClassLoader());
     noConnectionDialog = (Binding<NoConnectionDialog>) linker.requestBinding("com.evsavel.app.ui.dialogs.NoConnectionDialog", UploadTripsActivity.class, getClass().getClassLoader());
-    // The binding key is com.evsavel.app.utils.ImageLoader, not the ImageRequestBuilder field type,
+    // The binding key is com.evsavel.app.utils.ImageLoader, the ImageLoader field type,
     // so the module must provide it under that key.
-    imageLoader = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", UploadTripsActivity.class, getClass().getClassLoader());
+    imageLoader = (Binding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", UploadTripsActivity.class, getClass().getClassLoader());
     // The supertype is requested as a members-only binding, which carries injection down to
     // BaseMVPActivity's fields.
     supertype = (Binding<BaseMVPActivity>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPActivity", UploadTripsActivity.class, getClass().getClassLoader(), false, true);

@@ -57,7 +57,7 @@ import unnamed.DisplayUtils;
 import unnamed.EmptyState;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.FlagHolder;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.Marker;
 import unnamed.MessageHolder;
 import unnamed.MutableIntHolder;
@@ -79,7 +79,7 @@ public class UploadTripsActivity extends BaseMVPActivity implements UploadTripVi
   @Inject NoConnectionDialog noConnectionDialog;
   @Inject GenericErrorDialog genericErrorDialog;
   @Inject SharedPreferenceManager sharedPreferenceManager;
-  @Inject ImageRequestBuilder imageLoader;
+  @Inject ImageLoader imageLoader;
 
   @Bind(R.id.close) ImageView close;
   @Bind(R.id.switcher) ImageSwitcher switcher;
@@ -259,7 +259,7 @@ public class UploadTripsActivity extends BaseMVPActivity implements UploadTripVi
     if (images != null && images.size() > 0) {
       String image = images.getNext();
       imageLoader.withContext(this).load(image).loadBitmap(new UploadTripsBitmapListener(this),
-          ImageRequestBuilder.ScaleType.CROP, ImageRequestBuilder.Size.MEDIUM);
+          ImageLoader.ScaleType.CROP, ImageLoader.Size.MEDIUM);
     }
   }
 

@@ -31,7 +31,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.DistanceFormatter;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.MapCardListener;
 import unnamed.PoiCardListener;
 
@@ -43,7 +43,7 @@ import unnamed.PoiCardListener;
 public class UserTripActivity extends BaseMVPActivity<UserTripPresenter, UserTripView>
         implements UserTripView, PoiCardListener, MapCardListener, PreviewAdapter.SaveClickListener {
 
-    @Inject ImageRequestBuilder imageLoader;
+    @Inject ImageLoader imageLoader;
 
     private final ArrayList<PreviewCard> cards = new ArrayList<>();
     private RecyclerViewPager pager;

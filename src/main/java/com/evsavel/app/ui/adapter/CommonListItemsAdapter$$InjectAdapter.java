@@ -6,7 +6,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import dagger.internal.Binding;
 
 /**
@@ -16,7 +16,7 @@ import dagger.internal.Binding;
  *
  */
 public final class CommonListItemsAdapter$$InjectAdapter extends Binding {
-    private Binding<ImageRequestBuilder> imageLoader;
+    private Binding<ImageLoader> imageLoader;
     private Binding<GeoUtils> geoUtils;
     private Binding<ListItemsAdapter> supertype;
 
@@ -28,7 +28,7 @@ public final class CommonListItemsAdapter$$InjectAdapter extends Binding {
     @Override
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
-        imageLoader = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", CommonListItemsAdapter.class, getClass().getClassLoader());
+        imageLoader = (Binding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", CommonListItemsAdapter.class, getClass().getClassLoader());
         geoUtils = (Binding<GeoUtils>) linker.requestBinding("com.evsavel.app.components.GeoUtils", CommonListItemsAdapter.class, getClass().getClassLoader());
         supertype = (Binding<ListItemsAdapter>) linker.requestBinding("members/com.evsavel.app.ui.adapter.ListItemsAdapter", CommonListItemsAdapter.class, getClass().getClassLoader(), false, true);
 

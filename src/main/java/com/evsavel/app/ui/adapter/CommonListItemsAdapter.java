@@ -27,7 +27,7 @@ import com.evsavel.app.ui.adapter.holder.PionerViewHolder;
 
 import javax.inject.Inject;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.ImageUtils;
 import unnamed.StringArrayUtils;
 
@@ -48,7 +48,7 @@ public class CommonListItemsAdapter extends ListItemsAdapter {
 	 */
 	private static int footerCount = 2;
 
-	ImageRequestBuilder imageLoader;
+	ImageLoader imageLoader;
 
 	GeoUtils geoUtils;
 
@@ -60,7 +60,7 @@ public class CommonListItemsAdapter extends ListItemsAdapter {
 
 	private boolean locationReady = false;
 
-	@Inject public CommonListItemsAdapter(ImageRequestBuilder imageLoader, GeoUtils geoUtils) {
+	@Inject public CommonListItemsAdapter(ImageLoader imageLoader, GeoUtils geoUtils) {
 		this.imageLoader = imageLoader;
 		this.geoUtils = geoUtils;
 	}

@@ -17,7 +17,7 @@ import com.evsavel.app.ui.adapter.holder.EditTripViewHolder;
 import unnamed.BitmapUtils;
 import unnamed.EditTripFooterHolder;
 import unnamed.EditTripListener;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.ImageUtils;
 
 /**
@@ -28,7 +28,7 @@ public abstract class EditTripAdapter extends RecyclerView.Adapter {
     protected EditTripListener listener;
     protected EditTripHeaderHolder header;
     protected EditTripFooterHolder headerListener;
-    protected ImageRequestBuilder imageLoader = new ImageRequestBuilder();
+    protected ImageLoader imageLoader = new ImageLoader();
     protected boolean highlighted = false;
     protected int textSize = 0;
     protected int[] placeholderIds = {R.string.edittrip_placeholder_1, R.string.edittrip_placeholder_2, R.string.edittrip_placeholder_3};
@@ -85,7 +85,7 @@ public abstract class EditTripAdapter extends RecyclerView.Adapter {
             ForegroundImageView foregroundImageView = editTripViewHolder.images.get(i);
             Picture picture = poiTrip.pictures.get(i);
             FrameLayout frameLayout = editTripViewHolder.borders.get(i);
-            loadImage(foregroundImageView, picture, ImageRequestBuilder.Size.SMALL);
+            loadImage(foregroundImageView, picture, ImageLoader.Size.SMALL);
             updateSelection(picture, frameLayout, foregroundImageView);
         }
         // Counts under 5 leave the sixth slot as it was.
@@ -96,11 +96,11 @@ public abstract class EditTripAdapter extends RecyclerView.Adapter {
         }
     }
 
-    protected void loadImage(ForegroundImageView foregroundImageView, Picture picture, ImageRequestBuilder.Size size) {
+    protected void loadImage(ForegroundImageView foregroundImageView, Picture picture, ImageLoader.Size size) {
         if (ImageUtils.isAkamaiUrl(picture.getAvailablePath())) {
-            this.imageLoader.withContext(foregroundImageView.getContext()).loadAkamai(picture.getAvailablePath(), size, ImageRequestBuilder.ScaleType.CROP).resize(size).setScaleType(ImageRequestBuilder.ScaleType.CROP).into(foregroundImageView);
+            this.imageLoader.withContext(foregroundImageView.getContext()).loadAkamai(picture.getAvailablePath(), size, ImageLoader.ScaleType.CROP).resize(size).setScaleType(ImageLoader.ScaleType.CROP).into(foregroundImageView);
         } else {
-            this.imageLoader.withContext(foregroundImageView.getContext()).load(picture.getAvailablePath()).resize(size).setScaleType(ImageRequestBuilder.ScaleType.CROP).into(foregroundImageView);
+            this.imageLoader.withContext(foregroundImageView.getContext()).load(picture.getAvailablePath()).resize(size).setScaleType(ImageLoader.ScaleType.CROP).into(foregroundImageView);
         }
     }
 

@@ -4,7 +4,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import dagger.internal.Binding;
 
 /**
@@ -14,7 +14,7 @@ import dagger.internal.Binding;
  *
  */
 public final class FriendsAdapter$$InjectAdapter extends Binding {
-    private Binding<ImageRequestBuilder> imageLoader;
+    private Binding<ImageLoader> imageLoader;
 
     public FriendsAdapter$$InjectAdapter() {
         super("com.evsavel.app.ui.adapter.FriendsAdapter", "members/com.evsavel.app.ui.adapter.FriendsAdapter", false, FriendsAdapter.class);
@@ -24,7 +24,7 @@ public final class FriendsAdapter$$InjectAdapter extends Binding {
     @Override
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
-        imageLoader = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", FriendsAdapter.class, getClass().getClassLoader());
+        imageLoader = (Binding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", FriendsAdapter.class, getClass().getClassLoader());
 
     }
 

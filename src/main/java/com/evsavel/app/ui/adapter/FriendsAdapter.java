@@ -21,7 +21,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.ExperienceTracker;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.StringArrayUtils;
 
 /**
@@ -34,7 +34,7 @@ public class FriendsAdapter extends RecyclerView.Adapter {
 	private ExperienceTracker itemClickListener;
 
 	@Inject
-	ImageRequestBuilder imageLoader;
+	ImageLoader imageLoader;
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -92,7 +92,7 @@ public class FriendsAdapter extends RecyclerView.Adapter {
 			name.setText(user.name);
 			imageLoader.withContext(itemView.getContext())
 					.load(user.image)
-					.setScaleType(ImageRequestBuilder.ScaleType.CROP)
+					.setScaleType(ImageLoader.ScaleType.CROP)
 					.into(avatar);
 		}
 

@@ -4,7 +4,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import dagger.internal.Binding;
 
 /**
@@ -12,7 +12,7 @@ import dagger.internal.Binding;
  * image loader field.
  */
 public final class GalleryBucketsGridAdapter$$InjectAdapter extends Binding {
-    private Binding<ImageRequestBuilder> imageLoaderBinding;
+    private Binding<ImageLoader> imageLoaderBinding;
 
     public GalleryBucketsGridAdapter$$InjectAdapter() {
         super("com.evsavel.app.ui.adapter.GalleryBucketsGridAdapter", "members/com.evsavel.app.ui.adapter.GalleryBucketsGridAdapter", false, GalleryBucketsGridAdapter.class);
@@ -20,9 +20,9 @@ public final class GalleryBucketsGridAdapter$$InjectAdapter extends Binding {
 
     @Override
     public void attach(Linker linker) {
-        // The key names the ImageLoader binding, not ImageRequestBuilder, so the module must bind
+        // The key names the ImageLoader binding, the field type, so the module must bind
         // that key to an object of this type or the cast fails.
-        imageLoaderBinding = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", GalleryBucketsGridAdapter.class, getClass().getClassLoader());
+        imageLoaderBinding = (Binding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", GalleryBucketsGridAdapter.class, getClass().getClassLoader());
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.OnItemClickListener;
 
 /**
@@ -31,7 +31,7 @@ public class GalleryBucketsGridAdapter extends RecyclerView.Adapter {
     private ArrayList<GalleryBucket> buckets;
     private OnItemClickListener clickListener;
     @Inject
-    ImageRequestBuilder imageLoader;
+    ImageLoader imageLoader;
 
     @Inject
     public GalleryBucketsGridAdapter() {
@@ -65,8 +65,8 @@ public class GalleryBucketsGridAdapter extends RecyclerView.Adapter {
         GalleryBucket bucket = buckets.get(position);
         imageLoader.withContext(context)
                 .load(bucket.mainImagePath)
-                .resize(ImageRequestBuilder.Size.SMALL)
-                .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+                .resize(ImageLoader.Size.SMALL)
+                .setScaleType(ImageLoader.ScaleType.CROP)
                 .setPlaceholderResource(R.color.gallery_bucket_placeholder)
                 .into(gridViewHolder.image);
         gridViewHolder.bucketName.setText(bucket.name);

@@ -4,14 +4,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import dagger.internal.Binding;
 
 /**
  * Dagger binding: empty constructor, then the image loader is injected into the field.
  */
 public final class GridGroupTripPicturesAdapter$$InjectAdapter extends Binding {
-    private Binding<ImageRequestBuilder> imageLoaderBinding;
+    private Binding<ImageLoader> imageLoaderBinding;
 
     public GridGroupTripPicturesAdapter$$InjectAdapter() {
         super("com.evsavel.app.ui.adapter.GridGroupTripPicturesAdapter", "members/com.evsavel.app.ui.adapter.GridGroupTripPicturesAdapter", false, GridGroupTripPicturesAdapter.class);
@@ -19,9 +19,9 @@ public final class GridGroupTripPicturesAdapter$$InjectAdapter extends Binding {
 
     @Override
     public void attach(Linker linker) {
-        // Asks for the ImageLoader key and casts it to ImageRequestBuilder; the module's binding
+        // Asks for the ImageLoader key and casts it to ImageLoader; the module's binding
         // must match this type.
-        imageLoaderBinding = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", GridGroupTripPicturesAdapter.class, getClass().getClassLoader());
+        imageLoaderBinding = (Binding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", GridGroupTripPicturesAdapter.class, getClass().getClassLoader());
     }
 
     @Override

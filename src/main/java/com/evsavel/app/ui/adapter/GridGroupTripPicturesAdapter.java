@@ -12,7 +12,7 @@ import com.evsavel.app.ui.adapter.holder.PicturesGridViewHolder;
 
 import javax.inject.Inject;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.LoadErrorListener;
 
 /**
@@ -25,7 +25,7 @@ public class GridGroupTripPicturesAdapter extends RecyclerView.Adapter {
     public boolean selectable = false;
 
     @Inject
-    ImageRequestBuilder imageLoader;
+    ImageLoader imageLoader;
 
     @Inject
     public GridGroupTripPicturesAdapter() {

@@ -4,14 +4,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import dagger.internal.Binding;
 
 /**
  * Dagger binding: empty constructor, then the image loader field is filled.
  */
 public final class GridTripHeaderPicturesAdapter$$InjectAdapter extends Binding {
-    private Binding<ImageRequestBuilder> imageLoaderBinding;
+    private Binding<ImageLoader> imageLoaderBinding;
 
     public GridTripHeaderPicturesAdapter$$InjectAdapter() {
         super("com.evsavel.app.ui.adapter.GridTripHeaderPicturesAdapter", "members/com.evsavel.app.ui.adapter.GridTripHeaderPicturesAdapter", false, GridTripHeaderPicturesAdapter.class);
@@ -19,9 +19,9 @@ public final class GridTripHeaderPicturesAdapter$$InjectAdapter extends Binding 
 
     @Override
     public void attach(Linker linker) {
-        // Requests the ImageLoader key; the object bound to it must be an ImageRequestBuilder, or
+        // Requests the ImageLoader key; the object bound to it must be an ImageLoader, or
         // the cast fails.
-        imageLoaderBinding = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", GridTripHeaderPicturesAdapter.class, getClass().getClassLoader());
+        imageLoaderBinding = (Binding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", GridTripHeaderPicturesAdapter.class, getClass().getClassLoader());
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.ImageUtils;
 import unnamed.ViewAnimationUtils2;
 
@@ -49,7 +49,7 @@ public class GridTripHeaderPicturesAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @Inject
-    ImageRequestBuilder imageLoader;
+    ImageLoader imageLoader;
 
     @Inject
     public GridTripHeaderPicturesAdapter() {
@@ -157,15 +157,15 @@ public class GridTripHeaderPicturesAdapter extends RecyclerView.Adapter<Recycler
             // loaded as they are.
             if (ImageUtils.isAkamaiUrl(path)) {
                 imageLoader.withContext(imageView.getContext())
-                        .loadAkamai(path, ImageRequestBuilder.Size.MINI, ImageRequestBuilder.ScaleType.CROP)
+                        .loadAkamai(path, ImageLoader.Size.MINI, ImageLoader.ScaleType.CROP)
                         .setPlaceholderResource(R.color.header_picture_placeholder)
-                        .resize(ImageRequestBuilder.Size.MINI)
+                        .resize(ImageLoader.Size.MINI)
                         .into(imageView);
             } else {
                 imageLoader.withContext(imageView.getContext())
                         .load(path)
                         .setPlaceholderResource(R.color.header_picture_placeholder)
-                        .resize(ImageRequestBuilder.Size.MINI)
+                        .resize(ImageLoader.Size.MINI)
                         .into(imageView);
             }
         }

@@ -4,7 +4,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import dagger.internal.Binding;
 
 /**
@@ -12,7 +12,7 @@ import dagger.internal.Binding;
  *
  */
 public final class NearPlacesAdapter$$InjectAdapter extends Binding<NearPlacesAdapter> {
-  private Binding<ImageRequestBuilder> imageLoaderBinding;
+  private Binding<ImageLoader> imageLoaderBinding;
 
   public NearPlacesAdapter$$InjectAdapter() {
     super("com.evsavel.app.ui.adapter.NearPlacesAdapter", "members/com.evsavel.app.ui.adapter.NearPlacesAdapter",
@@ -35,10 +35,10 @@ public final class NearPlacesAdapter$$InjectAdapter extends Binding<NearPlacesAd
 
   /**
    * The image loader is requested under the key "com.evsavel.app.utils.ImageLoader", so this key
-   * has to match the binding that supplies ImageRequestBuilder.
+   * has to match the binding that supplies ImageLoader.
    */
   @Override public void attach(Linker linker) {
-    imageLoaderBinding = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", NearPlacesAdapter.class,
+    imageLoaderBinding = (Binding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", NearPlacesAdapter.class,
         getClass().getClassLoader());
   }
 

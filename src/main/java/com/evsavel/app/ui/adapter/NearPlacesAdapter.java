@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.ImageUtils;
 
 public class NearPlacesAdapter extends RecyclerView.Adapter {
@@ -34,7 +34,7 @@ public class NearPlacesAdapter extends RecyclerView.Adapter {
     void onStoragePermissionsClick();
   }
 
-  @Inject ImageRequestBuilder imageloader;
+  @Inject ImageLoader imageloader;
   private PlacesCardListener listener;
   private ArrayList<HomeStreamElement> elements;
 
@@ -75,8 +75,8 @@ public class NearPlacesAdapter extends RecyclerView.Adapter {
               500);
       imageloader.withContext(context)
           .load(imageUrl)
-          .resize(ImageRequestBuilder.Size.MEDIUM)
-          .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+          .resize(ImageLoader.Size.MEDIUM)
+          .setScaleType(ImageLoader.ScaleType.CROP)
           .into(nearPlacesViewHolder.imageView);
       nearPlacesViewHolder.titleTextView.setText(element.getName());
       if (!TextUtils.isEmpty(elements.get(position).getCategory())) {

@@ -6,7 +6,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import dagger.internal.Binding;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -16,7 +16,7 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
 public final class OfflinePoiExperiencesAdapter$$InjectAdapter extends Binding<OfflinePoiExperiencesAdapter> {
   private Binding<Context> contextBinding;
   private Binding<UserAccountsRepository> userAccountsBinding;
-  private Binding<ImageRequestBuilder> imageLoaderBinding;
+  private Binding<ImageLoader> imageLoaderBinding;
   private Binding<PoiExperienceAdapter> parentBinding;
 
   public OfflinePoiExperiencesAdapter$$InjectAdapter() {
@@ -27,7 +27,7 @@ public final class OfflinePoiExperiencesAdapter$$InjectAdapter extends Binding<O
     // The context is the application-wide named binding, not an activity context.
     contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", OfflinePoiExperiencesAdapter.class, getClass().getClassLoader());
     userAccountsBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", OfflinePoiExperiencesAdapter.class, getClass().getClassLoader());
-    imageLoaderBinding = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", OfflinePoiExperiencesAdapter.class, getClass().getClassLoader());
+    imageLoaderBinding = (Binding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", OfflinePoiExperiencesAdapter.class, getClass().getClassLoader());
     // The parent's members are injected through this binding, so fields declared in
     // PoiExperienceAdapter are filled after this class's own fields.
     parentBinding = (Binding<PoiExperienceAdapter>) linker.requestBinding("members/com.evsavel.app.ui.adapter.PoiExperienceAdapter", OfflinePoiExperiencesAdapter.class, getClass().getClassLoader(), false, true);

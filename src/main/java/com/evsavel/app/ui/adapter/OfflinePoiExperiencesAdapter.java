@@ -23,7 +23,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import unnamed.ExperienceListener;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.StringArrayUtils;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -36,7 +36,7 @@ public class OfflinePoiExperiencesAdapter extends PoiExperienceAdapter {
   @Inject @Named("ApplicationContext") Context context;
   @Inject UserAccountsRepository userAccountsRepository;
   @Inject
-  ImageRequestBuilder imageLoader;
+  ImageLoader imageLoader;
 
   private ArrayList<ExperienceItemContent> contents;
 
@@ -180,8 +180,8 @@ public class OfflinePoiExperiencesAdapter extends PoiExperienceAdapter {
 
   private void bindImages(ExperienceItemContent content, ExperienceViewHolder holder) {
     imageLoader.withContext(context)
-        .loadAkamai(content.imageHashcode, ImageRequestBuilder.Size.SMALL,
-            ImageRequestBuilder.ScaleType.CROP)
+        .loadAkamai(content.imageHashcode, ImageLoader.Size.SMALL,
+            ImageLoader.ScaleType.CROP)
         .into(holder.experienceImage);
 
     holder.totalPictures.setText(content.experiencePicturesCount);
@@ -204,7 +204,7 @@ public class OfflinePoiExperiencesAdapter extends PoiExperienceAdapter {
   private void bindAvatar(ExperienceItemContent content, ExperienceViewHolder holder) {
     imageLoader.withContext(context)
         .load(content.experienceOwnerAvatar)
-        .resize(ImageRequestBuilder.Size.MEDIUM)
+        .resize(ImageLoader.Size.MEDIUM)
         .into(holder.experienceUserAvatar);
     holder.userName.setText(content.experienceOwnerName);
   }

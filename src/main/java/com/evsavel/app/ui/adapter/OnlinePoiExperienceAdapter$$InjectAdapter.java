@@ -8,7 +8,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import dagger.internal.Binding;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -22,7 +22,7 @@ public final class OnlinePoiExperienceAdapter$$InjectAdapter extends Binding<Onl
   private Binding<TourRiverPresenter> tourRiverPresenterBinding;
   private Binding<Context> contextBinding;
   private Binding<UserAccountsRepository> userAccountsBinding;
-  private Binding<ImageRequestBuilder> imageLoaderBinding;
+  private Binding<ImageLoader> imageLoaderBinding;
   private Binding<PoiExperienceAdapter> parentBinding;
 
   public OnlinePoiExperienceAdapter$$InjectAdapter() {
@@ -35,7 +35,7 @@ public final class OnlinePoiExperienceAdapter$$InjectAdapter extends Binding<Onl
     // application context.
     contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ActivityContext)/android.content.Context", OnlinePoiExperienceAdapter.class, getClass().getClassLoader());
     userAccountsBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", OnlinePoiExperienceAdapter.class, getClass().getClassLoader());
-    imageLoaderBinding = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", OnlinePoiExperienceAdapter.class, getClass().getClassLoader());
+    imageLoaderBinding = (Binding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", OnlinePoiExperienceAdapter.class, getClass().getClassLoader());
     parentBinding = (Binding<PoiExperienceAdapter>) linker.requestBinding("members/com.evsavel.app.ui.adapter.PoiExperienceAdapter", OnlinePoiExperienceAdapter.class, getClass().getClassLoader(), false, true);
   }
 

@@ -34,7 +34,7 @@ import javax.inject.Named;
 import unnamed.ExperienceGestureListener;
 import unnamed.ExperienceListener;
 import unnamed.GenericException;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.LikeAnimations;
 import com.evsavel.app.R;
 import unnamed.StringArrayUtils;
@@ -67,13 +67,13 @@ public class OnlinePoiExperienceAdapter extends PoiExperienceAdapter {
     private TourRiverPresenter presenter;
     private Context context;
     private UserAccountsRepository userSource;
-    private ImageRequestBuilder imageLoader;
+    private ImageLoader imageLoader;
 
     @Inject
     public OnlinePoiExperienceAdapter(TourRiverPresenter presenter,
                                       @Named("ActivityContext") Context context,
                                       UserAccountsRepository userSource,
-                                      ImageRequestBuilder imageLoader) {
+                                      ImageLoader imageLoader) {
 
         this.presenter = presenter;
         this.context = context;
@@ -327,8 +327,8 @@ public class OnlinePoiExperienceAdapter extends PoiExperienceAdapter {
     private void bindImages(ExperienceItemContent content, ExperienceViewHolder holder) {
 
         imageLoader.withContext(context).loadAkamai(content.imageHashcode,
-                ImageRequestBuilder.Size.SMALL,
-                ImageRequestBuilder.ScaleType.CROP).into(holder.experienceImage);
+                ImageLoader.Size.SMALL,
+                ImageLoader.ScaleType.CROP).into(holder.experienceImage);
 
         holder.totalPictures.setText(content.experiencePicturesCount);
 
@@ -350,7 +350,7 @@ public class OnlinePoiExperienceAdapter extends PoiExperienceAdapter {
     private void bindOwner(ExperienceItemContent content, ExperienceViewHolder holder) {
         imageLoader.withContext(context)
                 .load(content.experienceOwnerAvatar)
-                .resize(ImageRequestBuilder.Size.MEDIUM).into(holder.experienceUserAvatar);
+                .resize(ImageLoader.Size.MEDIUM).into(holder.experienceUserAvatar);
 
         holder.userName.setText(content.experienceOwnerName);
     }

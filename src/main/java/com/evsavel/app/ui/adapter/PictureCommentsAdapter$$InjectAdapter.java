@@ -4,11 +4,11 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import dagger.internal.Binding;
 
 public final class PictureCommentsAdapter$$InjectAdapter extends Binding {
-    private Binding<ImageRequestBuilder> imageLoader;
+    private Binding<ImageLoader> imageLoader;
 
     public PictureCommentsAdapter$$InjectAdapter() {
         super("com.evsavel.app.ui.adapter.PictureCommentsAdapter", "members/com.evsavel.app.ui.adapter.PictureCommentsAdapter", false, PictureCommentsAdapter.class);
@@ -17,8 +17,8 @@ public final class PictureCommentsAdapter$$InjectAdapter extends Binding {
     @Override
     public void attach(Linker linker) {
         // The binding is looked up under the ImageLoader key, so whatever is bound to that key is
-        // what fills the ImageRequestBuilder field.
-        this.imageLoader = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", PictureCommentsAdapter.class, getClass().getClassLoader());
+        // what fills the ImageLoader field.
+        this.imageLoader = (Binding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", PictureCommentsAdapter.class, getClass().getClassLoader());
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class PictureCommentsAdapter$$InjectAdapter extends Binding {
     }
 
     public void injectAdapter(PictureCommentsAdapter pictureCommentsAdapter) {
-        pictureCommentsAdapter.imageloader = (ImageRequestBuilder) this.imageLoader.get();
+        pictureCommentsAdapter.imageloader = (ImageLoader) this.imageLoader.get();
     }
 }

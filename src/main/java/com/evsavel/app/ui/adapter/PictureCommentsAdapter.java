@@ -19,13 +19,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.ItemClickListener;
 
 public class PictureCommentsAdapter extends RecyclerView.Adapter<PictureCommentsAdapter.PictureCommentViewHolder> {
 
     @Inject
-    ImageRequestBuilder imageloader;
+    ImageLoader imageloader;
 
     private List<PictureComment> comments;
     private ItemClickListener listener;

@@ -4,11 +4,11 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import dagger.internal.Binding;
 
 public final class PoiPicturesDetailPagerAdapter$$InjectAdapter extends Binding {
-    private Binding<ImageRequestBuilder> imageLoader;
+    private Binding<ImageLoader> imageLoader;
 
     public PoiPicturesDetailPagerAdapter$$InjectAdapter() {
         super("com.evsavel.app.ui.adapter.PoiPicturesDetailPagerAdapter", "members/com.evsavel.app.ui.adapter.PoiPicturesDetailPagerAdapter", false, PoiPicturesDetailPagerAdapter.class);
@@ -18,7 +18,7 @@ public final class PoiPicturesDetailPagerAdapter$$InjectAdapter extends Binding 
     public void attach(Linker linker) {
         // Every pager instance gets the loader bound under the ImageLoader key, added to its field
         // after the constructor runs.
-        this.imageLoader = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", PoiPicturesDetailPagerAdapter.class, getClass().getClassLoader());
+        this.imageLoader = (Binding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", PoiPicturesDetailPagerAdapter.class, getClass().getClassLoader());
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class PoiPicturesDetailPagerAdapter$$InjectAdapter extends Binding 
      * If this runs more than once, the field is overwritten with whatever the binding returns now.
      */
     public void injectAdapter(PoiPicturesDetailPagerAdapter poiPicturesDetailPagerAdapter) {
-        poiPicturesDetailPagerAdapter.imageLoader = (ImageRequestBuilder) this.imageLoader.get();
+        poiPicturesDetailPagerAdapter.imageLoader = (ImageLoader) this.imageLoader.get();
     }
 }

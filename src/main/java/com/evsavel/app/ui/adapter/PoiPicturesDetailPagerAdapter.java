@@ -12,13 +12,13 @@ import com.evsavel.app.model.PicturesList;
 
 import javax.inject.Inject;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.ImageViewAttacher;
 import unnamed.ImageViewBitmapCallback;
 
 public class PoiPicturesDetailPagerAdapter extends PagerAdapter{
     @Inject
-    ImageRequestBuilder imageLoader;
+    ImageLoader imageLoader;
 
     private PicturesList pictures;
 
@@ -52,7 +52,7 @@ public class PoiPicturesDetailPagerAdapter extends PagerAdapter{
 
         imageLoader.withContext(image.getContext())
                 .load(pictures.pictures.get(position).hashcode)
-                .loadBitmap(new ImageViewBitmapCallback(image), ImageRequestBuilder.ScaleType.NONE, ImageRequestBuilder.Size.MEDIUM);
+                .loadBitmap(new ImageViewBitmapCallback(image), ImageLoader.ScaleType.NONE, ImageLoader.Size.MEDIUM);
 
         container.addView(view);
         return view;

@@ -4,11 +4,11 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import dagger.internal.Binding;
 
 public final class PoiPicturesGridAdapter$$InjectAdapter extends Binding {
-  private Binding<ImageRequestBuilder> imageLoader;
+  private Binding<ImageLoader> imageLoader;
 
   public PoiPicturesGridAdapter$$InjectAdapter() {
     super("com.evsavel.app.ui.adapter.PoiPicturesGridAdapter", "members/com.evsavel.app.ui.adapter.PoiPicturesGridAdapter", false, PoiPicturesGridAdapter.class);
@@ -16,7 +16,7 @@ public final class PoiPicturesGridAdapter$$InjectAdapter extends Binding {
 
   @Override
   public void attach(Linker linker) {
-    imageLoader = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", PoiPicturesGridAdapter.class, getClass().getClassLoader());
+    imageLoader = (Binding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", PoiPicturesGridAdapter.class, getClass().getClassLoader());
   }
 
   @Override

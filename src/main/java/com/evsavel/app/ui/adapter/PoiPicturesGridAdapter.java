@@ -16,7 +16,7 @@ import com.evsavel.app.model.PicturesList;
 
 import javax.inject.Inject;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.ImageUtils;
 import unnamed.ItemClickListener;
 
@@ -24,7 +24,7 @@ public class PoiPicturesGridAdapter extends
         RecyclerView.Adapter {
 
     @Inject
-    ImageRequestBuilder imageLoader;
+    ImageLoader imageLoader;
 
     private PicturesList pictures;
     private ItemClickListener listener;
@@ -70,9 +70,9 @@ public class PoiPicturesGridAdapter extends
         if (ImageUtils.isAkamaiUrl(hashcode)) {
             imageLoader
                     .withContext(context)
-                    .loadAkamai(hashcode, ImageRequestBuilder.Size.MINI, ImageRequestBuilder.ScaleType.CROP)
-                    .resize(ImageRequestBuilder.Size.MINI)
-                    .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+                    .loadAkamai(hashcode, ImageLoader.Size.MINI, ImageLoader.ScaleType.CROP)
+                    .resize(ImageLoader.Size.MINI)
+                    .setScaleType(ImageLoader.ScaleType.CROP)
                     .setPlaceholderResource(R.color.trip_picture_placeholder)
                     .into(viewHolder.image);
         }

@@ -17,7 +17,7 @@ import com.evsavel.app.model.CarouselPicture;
 
 import java.util.ArrayList;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.RatingPicturesListener;
 
 public class PoiRatingPicturesAdapter extends RecyclerView.Adapter {
@@ -29,7 +29,7 @@ public class PoiRatingPicturesAdapter extends RecyclerView.Adapter {
     private ArrayList<CarouselPicture> pictures = new ArrayList<>();
     private RatingPicturesListener listener;
 
-    ImageRequestBuilder imageLoader = new ImageRequestBuilder();
+    ImageLoader imageLoader = new ImageLoader();
 
     /**
      * There is no notify call here, so the caller must refresh the list. The listener is handed
@@ -81,8 +81,8 @@ public class PoiRatingPicturesAdapter extends RecyclerView.Adapter {
                         .load(cp.path)
                         .setPlaceholderResource(R.color.rating_picture_placeholder)
                         .setErrorResource(R.drawable.rating_picture_error)
-                        .resize(ImageRequestBuilder.Size.SMALL)
-                        .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+                        .resize(ImageLoader.Size.SMALL)
+                        .setScaleType(ImageLoader.ScaleType.CROP)
                         .into(viewHolder.image);
         }
     }

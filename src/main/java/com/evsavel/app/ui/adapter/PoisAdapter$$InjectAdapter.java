@@ -4,11 +4,11 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import dagger.internal.Binding;
 
 public final class PoisAdapter$$InjectAdapter extends Binding {
-  private Binding<ImageRequestBuilder> imageLoader;
+  private Binding<ImageLoader> imageLoader;
 
   public PoisAdapter$$InjectAdapter() {
     super("com.evsavel.app.ui.adapter.PoisAdapter", "members/com.evsavel.app.ui.adapter.PoisAdapter", false, PoisAdapter.class);
@@ -17,7 +17,7 @@ public final class PoisAdapter$$InjectAdapter extends Binding {
   @Override
   public void attach(Linker linker) {
     // The ImageLoader key supplies the loader. If it is not bound, linking fails for this adapter.
-    imageLoader = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", PoisAdapter.class, getClass().getClassLoader());
+    imageLoader = (Binding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", PoisAdapter.class, getClass().getClassLoader());
   }
 
   @Override

@@ -19,12 +19,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 
 public class PoisAdapter extends RecyclerView.Adapter {
 
     @Inject
-    ImageRequestBuilder imageLoader;
+    ImageLoader imageLoader;
 
     private List<DestinationPoiViewModel> pois = new ArrayList<>();
     private PoisAdapter.OnPoiClickListener listener;
@@ -82,9 +82,9 @@ public class PoisAdapter extends RecyclerView.Adapter {
             // The Akamai URL is requested at SMALL with FIT and then resized to MEDIUM with CROP.
             // Changing one of these without the other changes how the image is scaled.
             imageLoader.withContext(imageView.getContext())
-                    .loadAkamai(poi.imageUrl, ImageRequestBuilder.Size.SMALL, ImageRequestBuilder.ScaleType.FIT)
-                    .resize(ImageRequestBuilder.Size.MEDIUM)
-                    .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+                    .loadAkamai(poi.imageUrl, ImageLoader.Size.SMALL, ImageLoader.ScaleType.FIT)
+                    .resize(ImageLoader.Size.MEDIUM)
+                    .setScaleType(ImageLoader.ScaleType.CROP)
                     .into(imageView);
         }
 

@@ -44,7 +44,7 @@ import unnamed.MapCardListener;
 import unnamed.PoiCardListener;
 import unnamed.PoiPicturesViewFactory;
 import unnamed.SimpleAnimatorListener;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.ImageUtils;
 
 /**
@@ -58,7 +58,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 	private PoiCardListener tripClickListener;
 	private MapCardListener mapClickListener;
 	private SaveClickListener saveClickListener;
-	private ImageRequestBuilder imageLoader;
+	private ImageLoader imageLoader;
 	private boolean animateCover;
 	/**
 	 * Makes the cover info animation run once per adapter instance, even when the cover card is
@@ -71,7 +71,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
       PoiCardListener tripClickListener,
       MapCardListener mapClickListener,
       SaveClickListener saveClickListener,
-      ImageRequestBuilder imageLoader,
+      ImageLoader imageLoader,
       boolean animateCover) {
     this.tripClickListener = tripClickListener;
     this.mapClickListener = mapClickListener;
@@ -157,9 +157,9 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
       loadImage(context,card.tripUrl, tripHolder.coverImage, false);
     } else if (card.getContentType() == 103) {
       imageLoader.withContext(context)
-          .loadAkamai(card.tripUrl, ImageRequestBuilder.Size.MEDIUM, ImageRequestBuilder.ScaleType.CROP)
-          .resize(ImageRequestBuilder.Size.MEDIUM)
-          .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+          .loadAkamai(card.tripUrl, ImageLoader.Size.MEDIUM, ImageLoader.ScaleType.CROP)
+          .resize(ImageLoader.Size.MEDIUM)
+          .setScaleType(ImageLoader.ScaleType.CROP)
           .into(tripHolder.coverImage);
     }
 
@@ -173,7 +173,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     if (card.user != null) {
       imageLoader.withContext(tripHolder.userImage.getContext())
           .load(card.user.avatar)
-          .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+          .setScaleType(ImageLoader.ScaleType.CROP)
           .into(tripHolder.userImage);
       tripHolder.userName.setText(card.user.fullName);
     } else {
@@ -241,7 +241,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 		experienceAndImageHolder.textExperience.setText(card.block.getItems().get(1).getContent());
 		imageLoader.withContext(experienceAndImageHolder.poiImage.getContext())
         .load(card.block.getItems().get(0).getContent())
-        .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+        .setScaleType(ImageLoader.ScaleType.CROP)
         .into(experienceAndImageHolder.poiImage);
 	}
 
@@ -379,17 +379,17 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // if there are remaining images, the image at index 5 gets the blur effect and the count text
         if (card.block.getRemainingImagesCount() > 0 && count == 5) {
           imageLoader.withContext(context)
-              .loadAkamai(item.getContent(), ImageRequestBuilder.Size.MEDIUM, ImageRequestBuilder.ScaleType.CROP)
-              .addTransformation(ImageRequestBuilder.TransformationType.BLUR)
-              .resize(ImageRequestBuilder.Size.MEDIUM)
+              .loadAkamai(item.getContent(), ImageLoader.Size.MEDIUM, ImageLoader.ScaleType.CROP)
+              .addTransformation(ImageLoader.TransformationType.BLUR)
+              .resize(ImageLoader.Size.MEDIUM)
               .setPlaceholderResource(R.color.secondary)
               .into(holder.poiImages.get(count));
 
           holder.remainingImagesCountText.setText("+" + card.block.getRemainingImagesCount());
         } else {
           imageLoader.withContext(context)
-              .loadAkamai(item.getContent(), ImageRequestBuilder.Size.MEDIUM, ImageRequestBuilder.ScaleType.CROP)
-              .resize(ImageRequestBuilder.Size.MEDIUM)
+              .loadAkamai(item.getContent(), ImageLoader.Size.MEDIUM, ImageLoader.ScaleType.CROP)
+              .resize(ImageLoader.Size.MEDIUM)
               .setPlaceholderResource(R.color.secondary)
               .into(holder.poiImages.get(count));
           addLoadingOverlay(holder.poiImages.get(count));
@@ -427,13 +427,13 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
   private void loadImage(Context context, String contentUrl, final ImageView view, boolean blur) {
     if (blur) {
       imageLoader.withContext(context).load(contentUrl)
-          .resize(ImageRequestBuilder.Size.MEDIUM)
+          .resize(ImageLoader.Size.MEDIUM)
           .setPlaceholderResource(R.color.secondary)
-          .addTransformation(ImageRequestBuilder.TransformationType.BLUR)
+          .addTransformation(ImageLoader.TransformationType.BLUR)
           .into(view);
     } else {
       imageLoader.withContext(context).load(contentUrl)
-          .resize(ImageRequestBuilder.Size.MEDIUM)
+          .resize(ImageLoader.Size.MEDIUM)
           .setPlaceholderResource(R.color.secondary)
           .into(view);
     }

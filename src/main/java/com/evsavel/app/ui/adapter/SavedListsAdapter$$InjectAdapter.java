@@ -4,7 +4,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import dagger.internal.Binding;
 
 /**
@@ -12,7 +12,7 @@ import dagger.internal.Binding;
  * loader; parent classes are not injected.
  */
 public final class SavedListsAdapter$$InjectAdapter extends Binding {
-    private Binding<ImageRequestBuilder> imageLoaderBinding;
+    private Binding<ImageLoader> imageLoaderBinding;
 
     @Override
     public Object get() {
@@ -30,9 +30,9 @@ public final class SavedListsAdapter$$InjectAdapter extends Binding {
 
     @Override
     public void attach(Linker linker) {
-        // The binding is requested under this key name and cast to ImageRequestBuilder; if the key
+        // The binding is requested under this key name and cast to ImageLoader; if the key
         // is bound to another type, the failure only shows up at cast or use time.
-        imageLoaderBinding = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", SavedListsAdapter.class, getClass().getClassLoader());
+        imageLoaderBinding = (Binding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", SavedListsAdapter.class, getClass().getClassLoader());
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.CardTouchListener;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 
 /**
  * Adapter for the saved-lists screen. Position 0 is always the create-list row; every later
@@ -42,7 +42,7 @@ public class SavedListsAdapter extends RecyclerView.Adapter {
     private  List<ListTripItem> items;
 
     @Inject
-    ImageRequestBuilder imageloader;
+    ImageLoader imageloader;
 
     private SavedListListener itemListener;
     private CreateListListener createListListener;
@@ -167,7 +167,7 @@ public class SavedListsAdapter extends RecyclerView.Adapter {
             imageView.setImageBitmap(null);
             imageloader.withContext(title.getContext())
                     .load(item.picturePath)
-                    .resize(ImageRequestBuilder.Size.MEDIUM)
+                    .resize(ImageLoader.Size.MEDIUM)
                     .into(imageView);
             // Expects item.listStatus to be non-null.
             downloadedFlagView.setVisibility(item.listStatus.isDownloaded?View.VISIBLE:View.GONE);

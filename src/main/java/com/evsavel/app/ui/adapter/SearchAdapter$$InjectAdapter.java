@@ -4,7 +4,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import dagger.internal.Binding;
 
 /**
@@ -12,7 +12,7 @@ import dagger.internal.Binding;
  * loader; parent classes are not injected.
  */
 public final class SearchAdapter$$InjectAdapter extends Binding {
-    private Binding<ImageRequestBuilder> imageLoaderBinding;
+    private Binding<ImageLoader> imageLoaderBinding;
 
     @Override
     public Object get() {
@@ -30,9 +30,9 @@ public final class SearchAdapter$$InjectAdapter extends Binding {
 
     @Override
     public void attach(Linker linker) {
-        // The key names ImageLoader but is cast to ImageRequestBuilder; the bound object has to be
+        // The key names ImageLoader and is cast to ImageLoader; the bound object has to be
         // of that type.
-        imageLoaderBinding = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", SearchAdapter.class, getClass().getClassLoader());
+        imageLoaderBinding = (Binding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", SearchAdapter.class, getClass().getClassLoader());
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.ExperienceTracker;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.SearcherElementHolder;
 
 /**
@@ -40,7 +40,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
     private List<SearcherElement> elements;
 
     @Inject
-    ImageRequestBuilder imageLoader;
+    ImageLoader imageLoader;
 
     private ExperienceTracker listener;
 

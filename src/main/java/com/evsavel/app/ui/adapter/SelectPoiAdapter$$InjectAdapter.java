@@ -4,7 +4,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import dagger.internal.Binding;
 
 /**
@@ -12,7 +12,7 @@ import dagger.internal.Binding;
  * loader; parent classes are not injected.
  */
 public final class SelectPoiAdapter$$InjectAdapter extends Binding {
-    private Binding<ImageRequestBuilder> imageLoaderBinding;
+    private Binding<ImageLoader> imageLoaderBinding;
 
     @Override
     public Object get() {
@@ -30,9 +30,9 @@ public final class SelectPoiAdapter$$InjectAdapter extends Binding {
 
     @Override
     public void attach(Linker linker) {
-        // Asks for the binding under its key name and casts it to ImageRequestBuilder; whatever is
+        // Asks for the binding under its key name and casts it to ImageLoader; whatever is
         // bound there has to be of that type.
-        imageLoaderBinding = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", SelectPoiAdapter.class, getClass().getClassLoader());
+        imageLoaderBinding = (Binding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", SelectPoiAdapter.class, getClass().getClassLoader());
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.PoiSelectListener;
 
 /**
@@ -36,7 +36,7 @@ public class SelectPoiAdapter extends RecyclerView.Adapter {
     private PoiSelectListener listener;
     private ArrayList<PoiSelectorElement> poiElements;
 
-    @Inject ImageRequestBuilder imageLoader;
+    @Inject ImageLoader imageLoader;
 
     /**
      * Both headerShown and searchQuery only change through code not shown here. They decide the
@@ -132,14 +132,14 @@ public class SelectPoiAdapter extends RecyclerView.Adapter {
                     if(!TextUtils.isEmpty(element.poiPicture)){
                         imageLoader.withContext(searchHolder.image.getContext())
                                 .load(element.poiPicture)
-                                .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+                                .setScaleType(ImageLoader.ScaleType.CROP)
                                 .setErrorResource(R.drawable.select_poi_image_error)
                                 .into(searchHolder.image);
                     }else{
                         imageLoader.withContext(searchHolder.image.getContext())
                                 .loadResource(R.drawable.search_result_placeholder)
                                 .setErrorResource(R.drawable.select_poi_image_error)
-                                .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+                                .setScaleType(ImageLoader.ScaleType.CROP)
                                 .into(searchHolder.image);
                     }
                     if (!TextUtils.isEmpty(element.poiAddress)) {

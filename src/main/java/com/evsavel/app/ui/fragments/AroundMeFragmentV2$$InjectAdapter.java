@@ -8,7 +8,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import com.evsavel.app.domain.location.LocationComponent;
 
 /**
@@ -21,7 +21,7 @@ public final class AroundMeFragmentV2$$InjectAdapter
   /**
    * Bindings for the three injected fields plus the superclass members.
    */
-  private Binding<ImageRequestBuilder> imageLoaderAdapter;
+  private Binding<ImageLoader> imageLoaderAdapter;
   private Binding<LocationComponent> locationComponentAdapter;
   private Binding<GeoUtils> geoUtilsAdapter;
   private Binding<BaseMVPFragment> baseFragmentAdapter;
@@ -41,8 +41,8 @@ public final class AroundMeFragmentV2$$InjectAdapter
 
   @Override public void attach(Linker linker) {
     // The image loader is requested under the key "com.evsavel.app.utils.ImageLoader", so the
-    // binding for that key must produce an ImageRequestBuilder.
-    imageLoaderAdapter = (Binding<ImageRequestBuilder>)
+    // binding for that key must produce an ImageLoader.
+    imageLoaderAdapter = (Binding<ImageLoader>)
         linker.requestBinding(
             "com.evsavel.app.utils.ImageLoader", AroundMeFragmentV2.class,
             getClass().getClassLoader());

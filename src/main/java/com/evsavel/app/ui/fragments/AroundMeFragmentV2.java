@@ -48,7 +48,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.pedrogomez.renderers.RVRendererAdapter;
 import unnamed.ErrorLogger;
 import com.google.android.gms.maps.GoogleMap;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import com.pedrogomez.renderers.ListAdapteeCollection;
 import com.evsavel.app.domain.location.LocationComponent;
 import com.google.android.gms.maps.MapsInitializer;
@@ -65,7 +65,7 @@ import unnamed.SpacingItemDecoration2;
 public class AroundMeFragmentV2 extends BaseMVPFragment<AroundMeView, AroundMePresenter>
     implements AroundMeView, OnMapReadyCallback {
 
-  @Inject ImageRequestBuilder imageLoader;
+  @Inject ImageLoader imageLoader;
   @Inject LocationComponent locationComponent;
   @Inject GeoUtils geoUtils;
 

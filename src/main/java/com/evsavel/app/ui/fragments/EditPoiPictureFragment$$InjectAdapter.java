@@ -5,7 +5,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 
 /**
  * Dagger Injections helper class for {@link EditPoiPictureFragment}
@@ -17,7 +17,7 @@ public final class EditPoiPictureFragment$$InjectAdapter
   /**
    * The only dependency is the image loader field.
    */
-  private Binding<ImageRequestBuilder> imageLoaderAdapter;
+  private Binding<ImageLoader> imageLoaderAdapter;
 
   /**
    * Constructs a new {@code Binding} for {@link EditPoiPictureFragment},
@@ -34,8 +34,8 @@ public final class EditPoiPictureFragment$$InjectAdapter
 
   @Override public void attach(Linker linker) {
     // Requested under the key "com.evsavel.app.utils.ImageLoader", which must produce an
-    // ImageRequestBuilder.
-    imageLoaderAdapter = (Binding<ImageRequestBuilder>)
+    // ImageLoader.
+    imageLoaderAdapter = (Binding<ImageLoader>)
         linker.requestBinding(
             "com.evsavel.app.utils.ImageLoader", EditPoiPictureFragment.class,
             getClass().getClassLoader());

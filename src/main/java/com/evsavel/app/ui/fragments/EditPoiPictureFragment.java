@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 import unnamed.CallbackUtils;
 import unnamed.ImageAttacher;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.ImageUtils;
 
 /**
@@ -28,7 +28,7 @@ import unnamed.ImageUtils;
  */
 public class EditPoiPictureFragment extends Fragment {
 
-  @Inject ImageRequestBuilder imageLoader;
+  @Inject ImageLoader imageLoader;
   @Bind(R.id.image) ImageView imageView;
   @Bind(R.id.editPictureRoot) RelativeLayout root;
 
@@ -62,12 +62,12 @@ public class EditPoiPictureFragment extends Fragment {
     // Akamai URLs are requested at medium size with crop; other URLs are loaded as given.
     if (ImageUtils.isAkamaiUrl(photoUrl)) {
       imageLoader.withContext(getContext())
-          .loadAkamai(photoUrl, ImageRequestBuilder.Size.MEDIUM, ImageRequestBuilder.ScaleType.CROP);
+          .loadAkamai(photoUrl, ImageLoader.Size.MEDIUM, ImageLoader.ScaleType.CROP);
     } else {
       imageLoader.withContext(getContext())
           .load(photoUrl);
     }
-    imageLoader.loadBitmap(new ImageRequestBuilder.Callback2() {
+    imageLoader.loadBitmap(new ImageLoader.Callback2() {
       @Override public void onBitmapReady(Bitmap bitmap) {
         imageView.setImageBitmap(bitmap);
         // A new attacher is built for each loaded bitmap.
@@ -78,7 +78,7 @@ public class EditPoiPictureFragment extends Fragment {
         CallbackUtils.emptyCallback(this);
       }
 
-    }, ImageRequestBuilder.ScaleType.NONE, ImageRequestBuilder.Size.BIG);
+    }, ImageLoader.ScaleType.NONE, ImageLoader.Size.BIG);
   }
 
   public void setPhotoUrl(String photoUrl) {

@@ -7,7 +7,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import com.evsavel.app.ui.adapter.ImagesPagerAdapter;
 import dagger.internal.Binding;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
@@ -15,7 +15,7 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
 public final class ExperienceFragment$$InjectAdapter extends Binding {
   private Binding<ImagesPagerAdapter> headerAdapter;
   private Binding<UserAccountsRepository> userAccountsRepository;
-  private Binding<ImageRequestBuilder> imageLoader;
+  private Binding<ImageLoader> imageLoader;
   private Binding<ExperienceDetailTrackPageView> experienceDetailTrackPageView;
   private Binding<BaseMVPFragment> baseFragmentAdapter;
 
@@ -38,9 +38,9 @@ public final class ExperienceFragment$$InjectAdapter extends Binding {
   public void attach(Linker linker) {
     headerAdapter = (Binding<ImagesPagerAdapter>) linker.requestBinding("com.evsavel.app.ui.adapter.ImagesPagerAdapter", ExperienceFragment.class, getClass().getClassLoader());
     userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ExperienceFragment.class, getClass().getClassLoader());
-    // The field typed ImageRequestBuilder is bound under the key
+    // The field typed ImageLoader is bound under the key
     // "com.evsavel.app.utils.ImageLoader"; the key string and the provided type must stay in step.
-    imageLoader = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", ExperienceFragment.class, getClass().getClassLoader());
+    imageLoader = (Binding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", ExperienceFragment.class, getClass().getClassLoader());
     experienceDetailTrackPageView = (Binding<ExperienceDetailTrackPageView>) linker.requestBinding("com.evsavel.app.core.tracking.events.experience.ExperienceDetailTrackPageView", ExperienceFragment.class, getClass().getClassLoader());
     // This is a members-only binding for the superclass, so it only injects into an existing
     // object and never constructs one.

@@ -54,7 +54,7 @@ import javax.inject.Inject;
 import unnamed.BackPressListener;
 import unnamed.GenericException;
 import unnamed.ImageClickListener;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import com.evsavel.app.ui.adapter.ImagesPagerAdapter;
 import unnamed.LikeAnimations;
 import com.evsavel.app.utils.NetworkUtils;
@@ -72,7 +72,7 @@ public class ExperienceFragment extends BaseMVPFragment
 
     @Inject ImagesPagerAdapter headerAdapter;
     @Inject UserAccountsRepository userAccountsRepository;
-    @Inject ImageRequestBuilder imageloader;
+    @Inject ImageLoader imageloader;
     @Inject ExperienceDetailTrackPageView experienceDetailTrackPageView;
 
     @Bind(R.id.picture_indicator) TextView pictureIndicator;

@@ -9,13 +9,13 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import dagger.internal.Binding;
 
 public final class MyTripsFragment$$InjectAdapter extends Binding {
     private Binding<SharedPreferenceManager> sharedPreferenceManagerBinding;
     private Binding<GenericErrorDialog> genericErrorDialogBinding;
-    private Binding<ImageRequestBuilder> imageLoaderBinding;
+    private Binding<ImageLoader> imageLoaderBinding;
     private Binding<PollingMessageDataSource> pollingMessageDataSourceBinding;
     private Binding<BaseMVPFragment> supertypeBinding;
 
@@ -28,7 +28,7 @@ public final class MyTripsFragment$$InjectAdapter extends Binding {
     public void attach(Linker linker) {
         this.sharedPreferenceManagerBinding = (Binding)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", MyTripsFragment.class, this.getClass().getClassLoader());
         this.genericErrorDialogBinding = (Binding)linker.requestBinding("com.evsavel.app.ui.dialogs.GenericErrorDialog", MyTripsFragment.class, this.getClass().getClassLoader());
-        // The ImageRequestBuilder field is looked up under the key
+        // The ImageLoader field is looked up under the key
         // "com.evsavel.app.utils.ImageLoader", so that key has to match a provided binding.
         this.imageLoaderBinding = (Binding)linker.requestBinding("com.evsavel.app.utils.ImageLoader", MyTripsFragment.class, this.getClass().getClassLoader());
         this.pollingMessageDataSourceBinding = (Binding)linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", MyTripsFragment.class, this.getClass().getClassLoader());
@@ -66,7 +66,7 @@ public final class MyTripsFragment$$InjectAdapter extends Binding {
     public void injectMembers(MyTripsFragment object) {
         object.sharedPreferenceManager = (SharedPreferenceManager)this.sharedPreferenceManagerBinding.get();
         object.genericErrorDialog = (GenericErrorDialog)this.genericErrorDialogBinding.get();
-        object.imageLoader = (ImageRequestBuilder)this.imageLoaderBinding.get();
+        object.imageLoader = (ImageLoader)this.imageLoaderBinding.get();
         object.pollingMessageDataSource = (PollingMessageDataSource)this.pollingMessageDataSourceBinding.get();
         this.supertypeBinding.injectMembers(object);
     }

@@ -54,7 +54,7 @@ import unnamed.AlbumTripsAdapter;
 import unnamed.BitmapUtils;
 import unnamed.EndlessRecyclerOnScrollListener;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.MessageHolder;
 import unnamed.NameHolder;
 import unnamed.PositionHolder;
@@ -81,7 +81,7 @@ public class MyTripsFragment extends BaseMVPFragment implements MyTripsView, Alb
     @Bind(R.id.fragment_mytrips_placeholder_included) View errorContainer;
 
     @Inject GenericErrorDialog genericErrorDialog;
-    @Inject ImageRequestBuilder imageLoader;
+    @Inject ImageLoader imageLoader;
     @Inject PollingMessageDataSource pollingMessageDataSource;
     @Inject SharedPreferenceManager sharedPreferenceManager;
 

@@ -18,14 +18,14 @@ import butterknife.ButterKnife;
 import com.evsavel.app.R;
 
 import unnamed.BitmapUtils;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 
 /**
  * One onboarding page; the "page_onboarding" argument picks its image and text.
  */
 public class OnboardingExplainFragment extends Fragment {
 
-    ImageRequestBuilder imageLoader;
+    ImageLoader imageLoader;
 
     @Bind(R.id.image)
     ImageView image;
@@ -64,10 +64,10 @@ public class OnboardingExplainFragment extends Fragment {
             params.setMargins(BitmapUtils.dimensionToPx(getContext(), 30), margin, margin, margin);
             text.setLayoutParams(params);
         }
-        imageLoader = new ImageRequestBuilder();
+        imageLoader = new ImageLoader();
         imageLoader.withContext(getContext())
                 .loadResource(pageImageIds[position])
-                .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+                .setScaleType(ImageLoader.ScaleType.CROP)
                 .into(image);
         text.setText(pageTextIds[position]);
     }

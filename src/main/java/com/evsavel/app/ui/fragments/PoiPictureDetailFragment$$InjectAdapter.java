@@ -8,13 +8,13 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import dagger.internal.Binding;
 
 public final class PoiPictureDetailFragment$$InjectAdapter extends Binding<com.evsavel.app.ui.fragments.PoiPictureDetailFragment> {
   private Binding<PoiPicturesDetailPagerAdapter> pagerAdapter;
   private Binding<PictureCommentsAdapter> commentsAdapter;
-  private Binding<ImageRequestBuilder> imageLoader;
+  private Binding<ImageLoader> imageLoader;
   private Binding<BaseMVPFragment> base;
 
   public PoiPictureDetailFragment$$InjectAdapter() {
@@ -31,7 +31,7 @@ public final class PoiPictureDetailFragment$$InjectAdapter extends Binding<com.e
     commentsAdapter = (Binding<PictureCommentsAdapter>) linker.requestBinding("com.evsavel.app.ui.adapter.PictureCommentsAdapter", com.evsavel.app.ui.fragments.PoiPictureDetailFragment.class, getClass().getClassLoader());
     // The key is the name the graph uses for the image loader, not the field's type name, so it
     // must match the binding the module provides.
-    imageLoader = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", com.evsavel.app.ui.fragments.PoiPictureDetailFragment.class, getClass().getClassLoader());
+    imageLoader = (Binding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", com.evsavel.app.ui.fragments.PoiPictureDetailFragment.class, getClass().getClassLoader());
     // Members-only binding of the supertype, so BaseMVPFragment's own injected fields are filled
     // by its own adapter.
     base = (Binding<BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", com.evsavel.app.ui.fragments.PoiPictureDetailFragment.class, getClass().getClassLoader(), false, true);

@@ -44,7 +44,7 @@ import unnamed.CallbackHelper;
 import unnamed.CollectionUtils;
 import unnamed.ItemClickListener;
 import unnamed.DisplayUtils;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.InteractorCallback;
 import unnamed.KeyboardUtils;
 import com.evsavel.app.utils.NetworkUtils;
@@ -89,7 +89,7 @@ public class PoiPictureDetailFragment extends BaseMVPFragment
     PictureCommentsAdapter commentsAdapter;
 
     @Inject
-    ImageRequestBuilder imageLoader;
+    ImageLoader imageLoader;
 
     @Bind(R.id.gallery_pager)
     GalleryViewPager pager;

@@ -6,7 +6,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import dagger.internal.Binding;
 
 /**
@@ -14,7 +14,7 @@ import dagger.internal.Binding;
  * BaseMVPFragment's member injection.
  */
 public final class ProfileFragment$$InjectAdapter extends Binding {
-  private Binding<ImageRequestBuilder> imageLoaderBinding;
+  private Binding<ImageLoader> imageLoaderBinding;
   private Binding<BaseMVPFragment> supertypeBinding;
 
   public ProfileFragment$$InjectAdapter() {
@@ -25,7 +25,7 @@ public final class ProfileFragment$$InjectAdapter extends Binding {
   @Override public void attach(Linker linker) {
     // Looked up by the string key "com.evsavel.app.utils.ImageLoader". A provider must be
     // registered under exactly that key for linking to succeed.
-    imageLoaderBinding = (Binding<ImageRequestBuilder>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", ProfileFragment.class, getClass().getClassLoader());
+    imageLoaderBinding = (Binding<ImageLoader>) linker.requestBinding("com.evsavel.app.utils.ImageLoader", ProfileFragment.class, getClass().getClassLoader());
     // Members binding for the superclass, so fields declared in BaseMVPFragment are injected too.
     supertypeBinding = (Binding<BaseMVPFragment>) linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", ProfileFragment.class, getClass().getClassLoader(), false, true);
   }

@@ -40,7 +40,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.ActionSheet;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 
 /**
  * Fragment showing one user's profile as six horizontal "rivers": experiences, lists, trips,
@@ -55,7 +55,7 @@ public class ProfileFragment extends BaseMVPFragment implements ProfileFriendsRi
   @Bind(R.id.profile_user_trips) ProfileMyTripsRiver myTripsRiver;
   @Bind(R.id.profile_user_followings) ProfileFriendsRiver followingsRiver;
   @Bind(R.id.profile_user_followers) ProfileFriendsRiver followersRiver;
-  @Inject ImageRequestBuilder imageLoader;
+  @Inject ImageLoader imageLoader;
 
   @Override public MvpPresenter createPresenter() {
     return getProfilePresenter();

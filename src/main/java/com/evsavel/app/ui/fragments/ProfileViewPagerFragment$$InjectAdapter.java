@@ -8,7 +8,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import dagger.internal.Binding;
 import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
@@ -18,7 +18,7 @@ import com.evsavel.app.domain.permissions.PermissionDatasource;
  */
 public final class ProfileViewPagerFragment$$InjectAdapter extends Binding
 {
-  private Binding<ImageRequestBuilder> imageLoaderAdapter;
+  private Binding<ImageLoader> imageLoaderAdapter;
   private Binding<DensityUtils> densityUtilsAdapter;
   private Binding<UnfollowMessageDialog> unfollowDialogAdapter;
   private Binding<ProfileFragment> profileFragmentAdapter;
@@ -38,7 +38,7 @@ public final class ProfileViewPagerFragment$$InjectAdapter extends Binding
   {
     // Bindings are resolved by key string, so each key must match what the module graph provides
     // or linking fails.
-    imageLoaderAdapter = (Binding<ImageRequestBuilder>) linker.requestBinding (
+    imageLoaderAdapter = (Binding<ImageLoader>) linker.requestBinding (
         "com.evsavel.app.utils.ImageLoader", ProfileViewPagerFragment.class,
         getClass ().getClassLoader ());
 

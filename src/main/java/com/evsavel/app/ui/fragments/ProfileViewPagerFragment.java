@@ -44,7 +44,7 @@ import javax.inject.Inject;
 
 import unnamed.BitmapUtils;
 import unnamed.CallbackHelper;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.ProfilePagerAdapter;
@@ -55,7 +55,7 @@ public class ProfileViewPagerFragment extends BaseMVPFragment<ProfilePagerView, 
 
     @Inject DensityUtils densityUtils;
 
-    @Inject ImageRequestBuilder imageLoader;
+    @Inject ImageLoader imageLoader;
     @Inject UnfollowMessageDialog unfollowMessageDialog;
     private ProfilePagerAdapter pagerAdapter;
     // Drawables cycled in the header switcher while the user is not logged in

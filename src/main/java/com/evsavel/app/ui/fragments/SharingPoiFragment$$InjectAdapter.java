@@ -6,7 +6,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import dagger.internal.Binding;
 
 /**
@@ -17,7 +17,7 @@ public final class SharingPoiFragment$$InjectAdapter extends Binding<SharingPoiF
    * Binds the fields of SharingPoiFragment for the Dagger graph and also runs the member injection
    * of BaseMVPFragment.
    */
-  private Binding<ImageRequestBuilder> imageLoader;
+  private Binding<ImageLoader> imageLoader;
   private Binding<BaseMVPFragment> supertype;
 
   public SharingPoiFragment$$InjectAdapter() {
@@ -32,8 +32,8 @@ public final class SharingPoiFragment$$InjectAdapter extends Binding<SharingPoiF
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     // The key is "com.evsavel.app.utils.ImageLoader", so the graph must hold a binding under that
-    // name, and whatever it returns is cast to ImageRequestBuilder.
-    imageLoader = (Binding<ImageRequestBuilder>)linker.requestBinding("com.evsavel.app.utils.ImageLoader", SharingPoiFragment.class, getClass().getClassLoader());
+    // name, and whatever it returns is cast to ImageLoader.
+    imageLoader = (Binding<ImageLoader>)linker.requestBinding("com.evsavel.app.utils.ImageLoader", SharingPoiFragment.class, getClass().getClassLoader());
     // Requests only the members binding of the superclass, so the fields that BaseMVPFragment
     // injects get filled too.
     supertype = (Binding<BaseMVPFragment>)linker.requestBinding("members/com.evsavel.app.base.BaseMVPFragment", SharingPoiFragment.class, getClass().getClassLoader(), false, true);

@@ -40,7 +40,7 @@ import javax.inject.Inject;
 
 import unnamed.BitmapUtils;
 import unnamed.ErrorLogger;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.OnItemClickListener;
 import unnamed.SpacingItemDecoration2;
 
@@ -58,7 +58,7 @@ public class SharingPoiFragment extends BaseMVPFragment<SharingPoiView, SharingP
     @Bind(R.id.coordinator) CoordinatorLayout coordinatorLayout;
     @Bind(R.id.bottom_sheet) RelativeLayout bottomSheet;
 
-    @Inject ImageRequestBuilder imageLoader;
+    @Inject ImageLoader imageLoader;
 
     private PoiSelectorElement selectedPoi;
     private ArrayList<ApplicationData> shareApps;
@@ -92,8 +92,8 @@ public class SharingPoiFragment extends BaseMVPFragment<SharingPoiView, SharingP
         }
         imageLoader.withContext(imagePoi.getContext())
                 .load(selectedPoi.poiPicture)
-                .resize(ImageRequestBuilder.Size.MEDIUM)
-                .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+                .resize(ImageLoader.Size.MEDIUM)
+                .setScaleType(ImageLoader.ScaleType.CROP)
                 .into(imagePoi);
 
 

@@ -56,7 +56,7 @@ import java.util.HashMap
 
 import javax.inject.Inject
 
-import unnamed.ImageRequestBuilder
+import com.evsavel.app.utils.ImageLoader
 import unnamed.ImageUtils
 import unnamed.BitmapUtils
 import unnamed.MiniType
@@ -82,7 +82,7 @@ class MapFragment :
         const val INIT_BY = "init_by"
     }
 
-    @Inject lateinit var imageLoader: ImageRequestBuilder
+    @Inject lateinit var imageLoader: ImageLoader
     @Inject lateinit var savePoiSnackBar: SavePoiSnackBar
 
     private lateinit var poiToSave: String
@@ -460,7 +460,7 @@ class MapFragment :
         val url = ImageUtils.buildCroppedUrl((miniViewModel as PoiMini).image, 184, 92)
         imageLoader.withContext(context)
             .loadBorderedCircle(url, Color.WHITE, 4, 27, object :
-                ImageRequestBuilder.Callback2 {
+                ImageLoader.Callback2 {
                 override fun onBitmapReady(bitmap: Bitmap) {
                     // The image callback may arrive after the river has been switched; it still
                     // writes into the icon list for the river it was started for and adds its

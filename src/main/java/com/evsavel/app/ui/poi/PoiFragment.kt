@@ -65,7 +65,7 @@ import unnamed.SavePoiSnackBar
 import unnamed.PoiCardClickListener
 import unnamed.StringArrayUtils
 import unnamed.ViewAnimationUtils2
-import unnamed.ImageRequestBuilder
+import com.evsavel.app.utils.ImageLoader
 import com.evsavel.app.utils.NetworkUtils
 
 /**
@@ -95,7 +95,7 @@ class PoiFragment() : BaseMVPFragment<PoiView, PoiPresenter>(), PoiView, BackPre
     @Bind(R.id.element_map_and_info_image) lateinit var mapImage: ImageView
     @Bind(R.id.grid_gallery) lateinit var counterLayer: RelativeLayout
 
-    @Inject lateinit var imageLoader: ImageRequestBuilder
+    @Inject lateinit var imageLoader: ImageLoader
     @Inject lateinit var userAccountsRepository: UserAccountsRepository
     @Inject lateinit var savePoiSnackBar: SavePoiSnackBar
     @Inject lateinit var headerAdapter: ImagesPagerAdapter

@@ -20,7 +20,7 @@ import com.evsavel.app.components.TopCropImageView;
 import com.pedrogomez.renderers.Renderer;
 import unnamed.DiscoverBlockItemClickListener;
 import unnamed.DisplayUtils;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.PlaceDetail;
 
 /**
@@ -57,7 +57,7 @@ public class DiscoverOneClickSponsoredBlockRenderer extends Renderer<PlaceDetail
   @Override public void render() {
     PlaceDetail content = getContent();
 
-    ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder();
+    ImageLoader imageRequestBuilder = new ImageLoader();
 
     loadBackground(content, imageRequestBuilder);
     loadLogo(content, imageRequestBuilder);
@@ -90,7 +90,7 @@ public class DiscoverOneClickSponsoredBlockRenderer extends Renderer<PlaceDetail
     button.setOnClickListener(v -> clickListener.onClickOutClick(content.getDescription()));
   }
 
-  private void loadLogo(PlaceDetail content, ImageRequestBuilder imageRequestBuilder) {
+  private void loadLogo(PlaceDetail content, ImageLoader imageRequestBuilder) {
     // Only the logo picked here is made visible, and the other one is hidden.
     if ("normal".equals(content.getZoneName())) {
       imageRequestBuilder.withContext(logoRectangle.getContext())
@@ -107,7 +107,7 @@ public class DiscoverOneClickSponsoredBlockRenderer extends Renderer<PlaceDetail
     }
   }
 
-  private void loadBackground(PlaceDetail content, ImageRequestBuilder imageRequestBuilder) {
+  private void loadBackground(PlaceDetail content, ImageLoader imageRequestBuilder) {
     int colorBackground = R.color.header_picture_placeholder;
     try {
       if (content.getRegionName() != null) {

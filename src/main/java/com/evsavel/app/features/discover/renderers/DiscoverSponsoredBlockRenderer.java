@@ -27,7 +27,7 @@ import com.pedrogomez.renderers.RVRendererAdapter;
 import unnamed.DiscoverBlockItemClickListener;
 import unnamed.DiscoverCardRendererBuilder;
 import unnamed.DisplayUtils;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.LeadingSpacingItemDecoration;
 import com.pedrogomez.renderers.ListAdapteeCollection;
 import unnamed.PlaceDetail;
@@ -91,7 +91,7 @@ public class DiscoverSponsoredBlockRenderer extends Renderer<PlaceDetail> {
   @Override public void render() {
     PlaceDetail content = getContent();
 
-    ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder();
+    ImageLoader imageRequestBuilder = new ImageLoader();
 
     bindRiver(content, imageRequestBuilder);
     loadLogo(content, imageRequestBuilder);
@@ -99,7 +99,7 @@ public class DiscoverSponsoredBlockRenderer extends Renderer<PlaceDetail> {
     renderButton(content);
   }
 
-  private void loadLogo(PlaceDetail content, ImageRequestBuilder imageRequestBuilder) {
+  private void loadLogo(PlaceDetail content, ImageLoader imageRequestBuilder) {
     // Both logos are toggled explicitly because this view is reused for other items.
     if ("normal".equals(content.getZoneName())) {
       logoSquare.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public class DiscoverSponsoredBlockRenderer extends Renderer<PlaceDetail> {
     }
   }
 
-  private void loadBackground(PlaceDetail content, ImageRequestBuilder imageRequestBuilder) {
+  private void loadBackground(PlaceDetail content, ImageLoader imageRequestBuilder) {
     int colorBackground;
     // isValidColor runs before parseColor so parsing cannot throw; otherwise gray is used.
     if (content.getRegionName() != null &&
@@ -164,7 +164,7 @@ public class DiscoverSponsoredBlockRenderer extends Renderer<PlaceDetail> {
     }
   }
 
-  private void bindRiver(PlaceDetail content, ImageRequestBuilder imageRequestBuilder) {
+  private void bindRiver(PlaceDetail content, ImageLoader imageRequestBuilder) {
     final RVRendererAdapter<PlaceItem> adapter =
         (RVRendererAdapter<PlaceItem>) riverRecycler.getAdapter();
     // Clearing before addAll keeps a recycled view from showing the previous block's items.

@@ -12,7 +12,7 @@ import com.evsavel.app.model.apiresults.SearcherElement;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.ExperienceTracker;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.SearcherElementHolder;
 
 /**
@@ -24,7 +24,7 @@ public class CitySearchFieldViewHolder extends SearcherElementHolder {
     @Bind(R.id.subtitle) TextView subtitle;
     @Bind(R.id.image) CircleImageView imageView;
 
-    public CitySearchFieldViewHolder(ImageRequestBuilder imageLoader, ExperienceTracker tracker, View v) {
+    public CitySearchFieldViewHolder(ImageLoader imageLoader, ExperienceTracker tracker, View v) {
         super(imageLoader, tracker, v);
     }
 

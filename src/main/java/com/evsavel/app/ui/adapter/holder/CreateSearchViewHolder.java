@@ -10,7 +10,7 @@ import com.evsavel.app.R;
 import com.evsavel.app.model.apiresults.SearcherElement;
 
 import unnamed.ExperienceTracker;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.SearcherElementHolder;
 
 /**
@@ -20,7 +20,7 @@ public class CreateSearchViewHolder extends SearcherElementHolder {
 
     @Bind(R.id.title) TextView title;
 
-    public CreateSearchViewHolder(ImageRequestBuilder imageLoader, ExperienceTracker tracker, View v) {
+    public CreateSearchViewHolder(ImageLoader imageLoader, ExperienceTracker tracker, View v) {
         super(imageLoader, tracker, v);
     }
 

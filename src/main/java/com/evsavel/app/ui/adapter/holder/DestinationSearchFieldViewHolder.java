@@ -13,7 +13,7 @@ import com.evsavel.app.model.apiresults.SearcherElement;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.ExperienceTracker;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.SearcherElementHolder;
 import unnamed.StringUtils;
 
@@ -28,7 +28,7 @@ public class DestinationSearchFieldViewHolder extends SearcherElementHolder {
     @Bind(R.id.image) CircleImageView imageView;
     @Bind(R.id.historyImage) ImageView historyImage;
 
-    public DestinationSearchFieldViewHolder(ImageRequestBuilder imageLoader, ExperienceTracker tracker, View v) {
+    public DestinationSearchFieldViewHolder(ImageLoader imageLoader, ExperienceTracker tracker, View v) {
         super(imageLoader, tracker, v);
     }
 
@@ -57,9 +57,9 @@ public class DestinationSearchFieldViewHolder extends SearcherElementHolder {
 
         // A non-empty image path is preferred; otherwise the bundled resource is loaded.
         if (StringUtils.isNotEmpty(element.image)) {
-            presenter.withContext(imageView.getContext()).load(element.image).placeholder(R.drawable.search_result_placeholder).scaleType(ImageRequestBuilder.ScaleType.CROP).into(imageView);
+            presenter.withContext(imageView.getContext()).load(element.image).placeholder(R.drawable.search_result_placeholder).scaleType(ImageLoader.ScaleType.CROP).into(imageView);
         } else {
-            presenter.withContext(imageView.getContext()).load(element.imageRes).placeholder(R.drawable.search_result_placeholder).scaleType(ImageRequestBuilder.ScaleType.CROP).into(imageView);
+            presenter.withContext(imageView.getContext()).load(element.imageRes).placeholder(R.drawable.search_result_placeholder).scaleType(ImageLoader.ScaleType.CROP).into(imageView);
         }
     }
 

@@ -22,7 +22,7 @@ import com.evsavel.app.core.tracking.events.cloudsettings.ToggleTrack;
 import com.evsavel.app.model.viewmodel.AlbumTripItem;
 
 import unnamed.EditTripListener;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.KeyboardUtils;
 
 /**
@@ -43,9 +43,9 @@ public class EditTripHeaderHolder extends RecyclerView.ViewHolder {
 
     private final EditTripListener presenter;
     private final AlbumTripItem trip;
-    private ImageRequestBuilder imageLoader;
+    private ImageLoader imageLoader;
 
-    public EditTripHeaderHolder(View view, final EditTripListener presenter, final AlbumTripItem trip, ImageRequestBuilder imageLoader) {
+    public EditTripHeaderHolder(View view, final EditTripListener presenter, final AlbumTripItem trip, ImageLoader imageLoader) {
         super(view);
         this.presenter = presenter;
         this.trip = trip;
@@ -112,7 +112,7 @@ public class EditTripHeaderHolder extends RecyclerView.ViewHolder {
     public void bindTrip(AlbumTripItem trip) {
         imageLoader.withContext(background.getContext())
                 .load(this.trip.getHeaderPictureAvailablePath())
-                .resize(ImageRequestBuilder.Size.MEDIUM)
+                .resize(ImageLoader.Size.MEDIUM)
                 .into(background);
 
         // The switch reflects public, so a public trip shows as checked.
@@ -135,8 +135,8 @@ public class EditTripHeaderHolder extends RecyclerView.ViewHolder {
         // Edit mode shows a small blurred background behind the text field.
         imageLoader.withContext(background.getContext())
                 .load(trip.getHeaderPictureAvailablePath())
-                .resize(ImageRequestBuilder.Size.MINI)
-                .addTransformation(ImageRequestBuilder.TransformationType.BLUR)
+                .resize(ImageLoader.Size.MINI)
+                .addTransformation(ImageLoader.TransformationType.BLUR)
                 .into(background);
 
         tvTitle.setVisibility(View.GONE);
@@ -161,7 +161,7 @@ public class EditTripHeaderHolder extends RecyclerView.ViewHolder {
     public void exitEditMode() {
         imageLoader.withContext(background.getContext())
                 .load(trip.getHeaderPictureAvailablePath())
-                .resize(ImageRequestBuilder.Size.MEDIUM)
+                .resize(ImageLoader.Size.MEDIUM)
                 .into(background);
 
         etTitle.setVisibility(View.GONE);

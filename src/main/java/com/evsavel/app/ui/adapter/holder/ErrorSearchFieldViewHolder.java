@@ -11,7 +11,7 @@ import com.evsavel.app.model.apiresults.SearcherElement;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.ExperienceTracker;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.SearcherElementHolder;
 
 /**
@@ -27,7 +27,7 @@ public class ErrorSearchFieldViewHolder extends SearcherElementHolder {
     @Bind(R.id.title) TextView title;
     @Bind(com.evsavel.app.R.id.subtitle) TextView subtitle;
 
-    public ErrorSearchFieldViewHolder(ImageRequestBuilder imageRequestBuilder,
+    public ErrorSearchFieldViewHolder(ImageLoader imageRequestBuilder,
         ExperienceTracker experienceTracker, View itemView) {
         super(imageRequestBuilder, experienceTracker, itemView);
     }

@@ -13,7 +13,7 @@ import com.evsavel.app.model.apiresults.SearcherElement;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.ExperienceTracker;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.SearcherElementHolder;
 import unnamed.StringUtils;
 
@@ -32,7 +32,7 @@ public class ListSearchFieldViewHolder extends SearcherElementHolder {
 
     private ColorStateList defaultTitleColors;
 
-    public ListSearchFieldViewHolder(ImageRequestBuilder imageLoaderPresenter,
+    public ListSearchFieldViewHolder(ImageLoader imageLoaderPresenter,
                                      ExperienceTracker experiencesTracker, View itemView) {
         super(imageLoaderPresenter, experiencesTracker, itemView);
     }
@@ -66,14 +66,14 @@ public class ListSearchFieldViewHolder extends SearcherElementHolder {
             presenter.withContext(imageView.getContext())
                             .load(searcherElement.image)
                             .setErrorResource(R.drawable.search_result_placeholder)
-                            .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+                            .setScaleType(ImageLoader.ScaleType.CROP)
                             .into(imageView);
         }
         else {
             presenter.withContext(imageView.getContext())
                             .loadResource(searcherElement.imageRes)
                             .setErrorResource(R.drawable.search_result_placeholder)
-                            .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+                            .setScaleType(ImageLoader.ScaleType.CROP)
                             .into(imageView);
         }
     }

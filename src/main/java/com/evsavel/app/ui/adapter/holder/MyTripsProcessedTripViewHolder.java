@@ -17,7 +17,7 @@ import com.evsavel.app.model.viewmodel.AlbumTripItem;
 import com.evsavel.app.ui.activities.AlbumsActivity;
 
 import unnamed.AlbumTripItemListener;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.ImageUtils;
 import com.evsavel.app.utils.NetworkUtils;
 
@@ -48,10 +48,10 @@ public class MyTripsProcessedTripViewHolder extends RecyclerView.ViewHolder {
   @Bind(R.id.text) public TextView textView;
   private AlbumTripItem currentTrip;
   private final AlbumTripItemListener listener;
-  private final ImageRequestBuilder imageLoader;
+  private final ImageLoader imageLoader;
 
   public MyTripsProcessedTripViewHolder(View itemView, AlbumTripItemListener listener,
-      ImageRequestBuilder imageLoader) {
+      ImageLoader imageLoader) {
     super(itemView);
     this.listener = listener;
     this.imageLoader = imageLoader;
@@ -68,15 +68,15 @@ public class MyTripsProcessedTripViewHolder extends RecyclerView.ViewHolder {
     // locally.
     if (ImageUtils.isAkamaiUrl(headerImage)) {
       imageLoader.withContext(image.getContext())
-          .loadAkamai(headerImage, ImageRequestBuilder.Size.MEDIUM, ImageRequestBuilder.ScaleType.CROP)
-          .resize(ImageRequestBuilder.Size.MEDIUM)
-          .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+          .loadAkamai(headerImage, ImageLoader.Size.MEDIUM, ImageLoader.ScaleType.CROP)
+          .resize(ImageLoader.Size.MEDIUM)
+          .setScaleType(ImageLoader.ScaleType.CROP)
           .into(image);
     } else {
       imageLoader.withContext(image.getContext())
           .load(headerImage)
-          .resize(ImageRequestBuilder.Size.MEDIUM)
-          .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+          .resize(ImageLoader.Size.MEDIUM)
+          .setScaleType(ImageLoader.ScaleType.CROP)
           .into(image);
     }
   }

@@ -24,7 +24,7 @@ import com.evsavel.app.ui.activities.AlbumsActivity;
 import java.util.List;
 
 import unnamed.CallbackUtils;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 
 /**
  * Row for a trip still processing; it cycles pictures and statistic messages by adapter position.
@@ -34,9 +34,9 @@ public class MyTripsProcessingTripViewHolder extends RecyclerView.ViewHolder {
   @Bind(R.id.image) public ImageSwitcher image;
   @Bind(R.id.text) public TextSwitcher textSwitcher;
   @Bind(R.id.california) public View california;
-  private final ImageRequestBuilder imageLoader;
+  private final ImageLoader imageLoader;
 
-  public MyTripsProcessingTripViewHolder(View itemView, ImageRequestBuilder imageLoader) {
+  public MyTripsProcessingTripViewHolder(View itemView, ImageLoader imageLoader) {
     super(itemView);
     this.imageLoader = imageLoader;
     ButterKnife.bind(this, itemView);
@@ -71,7 +71,7 @@ public class MyTripsProcessingTripViewHolder extends RecyclerView.ViewHolder {
   private void loadPictureWithMessage(final String pictureUrl, final String message) {
     imageLoader.withContext(image.getContext())
         .load(pictureUrl)
-        .loadBitmap(new ImageRequestBuilder.Callback2() {
+        .loadBitmap(new ImageLoader.Callback2() {
           // Text changes only after the bitmap arrives, so image and message switch together.
           @Override public void onBitmapReady(Bitmap bitmap) {
             image.setImageDrawable(new BitmapDrawable(image.getContext().getResources(), bitmap));
@@ -82,7 +82,7 @@ public class MyTripsProcessingTripViewHolder extends RecyclerView.ViewHolder {
           @Override public void onBitmapFailed() {
             CallbackUtils.emptyCallback(this);
           }
-        }, ImageRequestBuilder.ScaleType.CROP, ImageRequestBuilder.Size.MEDIUM);
+        }, ImageLoader.ScaleType.CROP, ImageLoader.Size.MEDIUM);
   }
 
   private void setupTextAnimations() {

@@ -13,7 +13,7 @@ import com.evsavel.app.model.viewmodel.AlbumTripItem;
 
 import java.util.List;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 
 /**
  * Row for a trip waiting to be processed, showing one grayscale picture and a waiting message.
@@ -23,10 +23,10 @@ public class MyTripsWaitingTripViewHolder extends RecyclerView.ViewHolder {
   @Bind(R.id.image) public ImageView image;
   @Bind(R.id.text) public TextView textView;
 
-  private final ImageRequestBuilder imageLoader;
+  private final ImageLoader imageLoader;
 
 
-  public MyTripsWaitingTripViewHolder(View itemView, ImageRequestBuilder imageLoader) {
+  public MyTripsWaitingTripViewHolder(View itemView, ImageLoader imageLoader) {
     super(itemView);
     this.imageLoader = imageLoader;
     ButterKnife.bind(this, itemView);
@@ -42,7 +42,7 @@ public class MyTripsWaitingTripViewHolder extends RecyclerView.ViewHolder {
 
   private void loadImageAndMessage(String pictureMessage, String message) {
     imageLoader.withContext(image.getContext()).load(pictureMessage)
-        .addTransformation(ImageRequestBuilder.TransformationType.GRAYSCALE)
+        .addTransformation(ImageLoader.TransformationType.GRAYSCALE)
         .into(image);
     textView.setText(message);
   }

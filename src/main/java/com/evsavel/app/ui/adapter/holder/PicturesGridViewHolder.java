@@ -18,7 +18,7 @@ import com.evsavel.app.components.ForegroundImageView;
 import com.evsavel.app.model.viewmodel.Picture;
 
 import unnamed.LoadErrorListener;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.ImageUtils;
 import unnamed.ViewAnimationUtils2;
 
@@ -42,9 +42,9 @@ public class PicturesGridViewHolder extends RecyclerView.ViewHolder {
   }
 
   private final LoadErrorListener listener;
-  private ImageRequestBuilder imageLoader;
+  private ImageLoader imageLoader;
 
-  public PicturesGridViewHolder(View view, LoadErrorListener listener, ImageRequestBuilder imageLoader) {
+  public PicturesGridViewHolder(View view, LoadErrorListener listener, ImageLoader imageLoader) {
     super(view);
     this.listener = listener;
     this.imageLoader = imageLoader;
@@ -65,15 +65,15 @@ public class PicturesGridViewHolder extends RecyclerView.ViewHolder {
   private void loadThumbnail(ForegroundImageView image, Picture picture) {
     if (ImageUtils.isAkamaiUrl(picture.getAvailablePath())) {
       imageLoader.withContext(image.getContext())
-          .loadAkamai(picture.getAvailablePath(), ImageRequestBuilder.Size.SMALL, ImageRequestBuilder.ScaleType.CROP)
-          .resize(ImageRequestBuilder.Size.SMALL)
-          .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+          .loadAkamai(picture.getAvailablePath(), ImageLoader.Size.SMALL, ImageLoader.ScaleType.CROP)
+          .resize(ImageLoader.Size.SMALL)
+          .setScaleType(ImageLoader.ScaleType.CROP)
           .setPlaceholderResource(R.color.trip_picture_placeholder)
           .into(this.image);
     } else {
       imageLoader.withContext(image.getContext()).load(picture.getAvailablePath())
-          .resize(ImageRequestBuilder.Size.SMALL)
-          .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+          .resize(ImageLoader.Size.SMALL)
+          .setScaleType(ImageLoader.ScaleType.CROP)
           .setPlaceholderResource(R.color.trip_picture_placeholder)
           .into(this.image);
     }

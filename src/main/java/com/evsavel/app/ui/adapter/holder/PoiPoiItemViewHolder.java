@@ -20,7 +20,7 @@ import com.evsavel.app.model.PoiItemContent;
 
 import unnamed.ColorUtils;
 import unnamed.ExperienceListener;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 
 /**
  * Card for a poi item, with a saved toggle and a colour background that falls back to a default.
@@ -38,7 +38,7 @@ public class PoiPoiItemViewHolder extends RecyclerView.ViewHolder {
   @Bind(R.id.icon) View icon;
   private PoiItemContent item;
 
-  private ImageRequestBuilder imageLoader = new ImageRequestBuilder();
+  private ImageLoader imageLoader = new ImageLoader();
   private ExperienceListener listener;
 
   public PoiPoiItemViewHolder(View itemView, ExperienceListener listener) {

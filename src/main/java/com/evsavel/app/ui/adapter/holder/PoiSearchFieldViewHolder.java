@@ -14,7 +14,7 @@ import com.evsavel.app.model.apiresults.SearcherElement;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.ExperienceTracker;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.SearcherElementHolder;
 import unnamed.StringUtils;
 
@@ -37,7 +37,7 @@ public class PoiSearchFieldViewHolder extends SearcherElementHolder {
     @Bind(R.id.diamond)
     View diamond;
 
-    public PoiSearchFieldViewHolder(ImageRequestBuilder manager, ExperienceTracker tracker, View item) {
+    public PoiSearchFieldViewHolder(ImageLoader manager, ExperienceTracker tracker, View item) {
         super(manager, tracker, item);
     }
 
@@ -77,13 +77,13 @@ public class PoiSearchFieldViewHolder extends SearcherElementHolder {
             presenter.withContext(imageView.getContext())
                     .load(data.image)
                     .setErrorResource(R.drawable.ico_search_error)
-                    .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+                    .setScaleType(ImageLoader.ScaleType.CROP)
                     .into(imageView);
         else
             presenter.withContext(imageView.getContext())
                     .loadResource(data.imageRes)
                     .setErrorResource(R.drawable.ico_search_error)
-                    .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+                    .setScaleType(ImageLoader.ScaleType.CROP)
                     .into(imageView);
     }
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.evsavel.app.R;
 import com.evsavel.app.model.PreviewMapCoverCard;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.MapCardListener;
 
 /**
@@ -38,7 +38,7 @@ public class PreviewMapCardHolder extends RecyclerView.ViewHolder {
    * height. The count text is the number followed by a plural string chosen by that same number,
    * so 3 gives "3 " plus the plural form for three.
    */
-  public void bindCard(final PreviewMapCoverCard card, final ImageRequestBuilder requestBuilder) {
+  public void bindCard(final PreviewMapCoverCard card, final ImageLoader requestBuilder) {
     poisCountText.setText(
         String.valueOf(card.numItems)
             + " "
@@ -60,7 +60,7 @@ public class PreviewMapCardHolder extends RecyclerView.ViewHolder {
           final int width = mapView.getWidth();
           requestBuilder.withContext(mapView.getContext())
               .load(card.getStaticMapImageWithMarkers(width, height))
-              .setScaleType(ImageRequestBuilder.ScaleType.CROP)
+              .setScaleType(ImageLoader.ScaleType.CROP)
               .into(mapView);
         }
       }

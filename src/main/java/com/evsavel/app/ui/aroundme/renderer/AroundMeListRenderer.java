@@ -14,7 +14,7 @@ import com.evsavel.app.R;
 import com.evsavel.app.model.PoiMapViewModel;
 
 import unnamed.AroundMeRendererBuilder;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import com.pedrogomez.renderers.Renderer;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
    d2 = {"Lcom/evsavel/app/ui/aroundme/renderer/AroundMeListRenderer;", "Lcom/pedrogomez/renderers/Renderer;", "Lcom/evsavel/app/model/PoiMapViewModel;", "listener", "Lcom/evsavel/app/ui/aroundme/adapter/AroundMeRendererBuilder$Listener;", "(Lcom/evsavel/app/ui/aroundme/adapter/AroundMeRendererBuilder$Listener;)V", "imageLoader", "Lcom/evsavel/app/utils/ImageLoader;", "placeImageView", "Landroid/widget/ImageView;", "getPlaceImageView", "()Landroid/widget/ImageView;", "setPlaceImageView", "(Landroid/widget/ImageView;)V", "placeName", "Landroid/widget/TextView;", "getPlaceName", "()Landroid/widget/TextView;", "setPlaceName", "(Landroid/widget/TextView;)V", "hookListeners", "", "rootView", "Landroid/view/View;", "inflate", "inflater", "Landroid/view/LayoutInflater;", "parent", "Landroid/view/ViewGroup;", "onItemClick", "render", "renderImageView", "model", "renderPlaceName", "poiMapViewModel", "setUpView", "TravelGuide_partnerRelease"}
 )
 public final class AroundMeListRenderer extends Renderer<PoiMapViewModel> {
-   private final ImageRequestBuilder imageLoader;
+   private final ImageLoader imageLoader;
    private final AroundMeRendererBuilder.Listener listener;
    @Bind(R.id.image)
    public ImageView placeImageView;
@@ -35,7 +35,7 @@ public final class AroundMeListRenderer extends Renderer<PoiMapViewModel> {
       super();
       Intrinsics.checkParameterIsNotNull(listener, "listener");
       this.listener = listener;
-      this.imageLoader = new ImageRequestBuilder();
+      this.imageLoader = new ImageLoader();
    }
 
    @Override
@@ -70,7 +70,7 @@ public final class AroundMeListRenderer extends Renderer<PoiMapViewModel> {
    }
 
    private final void renderImageView(PoiMapViewModel model) {
-      ImageRequestBuilder request = this.imageLoader.withContext(this.getContext()).load(model.imageHashcode);
+      ImageLoader request = this.imageLoader.withContext(this.getContext()).load(model.imageHashcode);
       ImageView placeImageView = this.placeImageView;
       if(placeImageView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("placeImageView");

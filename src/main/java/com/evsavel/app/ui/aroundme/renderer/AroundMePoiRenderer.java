@@ -18,7 +18,7 @@ import com.evsavel.app.model.PoiMapViewModel;
 
 import unnamed.AroundMeRendererBuilder;
 import com.pedrogomez.renderers.Renderer;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 
@@ -40,7 +40,7 @@ public final class AroundMePoiRenderer extends Renderer<PoiMapViewModel> {
     @Bind({R.id.discover_card_save})
     public View saveButton;
     private final AroundMeRendererBuilder.Listener listener;
-    private final ImageRequestBuilder imageLoader;
+    private final ImageLoader imageLoader;
 
     @Override
     protected void setUpView(View rootView) {
@@ -122,7 +122,7 @@ public final class AroundMePoiRenderer extends Renderer<PoiMapViewModel> {
     }
 
     private final void renderImageView() {
-        ImageRequestBuilder requestBuilder = this.imageLoader.withContext(this.getContext()).load(this.getContent().imageHashcode);
+        ImageLoader requestBuilder = this.imageLoader.withContext(this.getContext()).load(this.getContent().imageHashcode);
         ImageView placeImageView = this.placeImageView;
         if (placeImageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("placeImageView");
@@ -140,6 +140,6 @@ public final class AroundMePoiRenderer extends Renderer<PoiMapViewModel> {
         super();
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.listener = listener;
-        this.imageLoader = new ImageRequestBuilder();
+        this.imageLoader = new ImageLoader();
     }
 }

@@ -20,7 +20,7 @@ import com.evsavel.app.components.RoundedImageView;
 import com.pedrogomez.renderers.Renderer;
 import kotlin.text.StringsKt;
 import unnamed.DiscoverBlockItemClickListener;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import unnamed.PlaceItem;
@@ -41,7 +41,7 @@ public final class DestinationItemRenderer extends Renderer<PlaceItem> {
    public TextView titleTextView;
    private final int layout;
    private DiscoverBlockItemClickListener onClickListener;
-   private final ImageRequestBuilder imageLoader;
+   private final ImageLoader imageLoader;
 
    @Override
    protected View inflate(LayoutInflater inflater, ViewGroup parent) {
@@ -112,14 +112,14 @@ public final class DestinationItemRenderer extends Renderer<PlaceItem> {
       }
 
       colorBackground.setImageDrawable((Drawable) colorDrawable);
-      ImageRequestBuilder imageRequest = this.imageLoader.withContext(this.getContext());
+      ImageLoader imageRequest = this.imageLoader.withContext(this.getContext());
       String pictureUrl = discoverRiverDomainModel.getPictureUrl();
       Context context = this.getContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
       int width = (int) context.getResources().getDimension(R.dimen.river_item_width);
       context = this.getContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
-      ImageRequestBuilder resizedRequest = imageRequest.loadResized(pictureUrl, width, (int) context.getResources().getDimension(R.dimen.river_item_height), ImageRequestBuilder.ScaleType.FIT);
+      ImageLoader resizedRequest = imageRequest.loadResized(pictureUrl, width, (int) context.getResources().getDimension(R.dimen.river_item_height), ImageLoader.ScaleType.FIT);
       RoundedImageView pictureImageView = this.pictureImageView;
       if (pictureImageView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("pictureImageView");
@@ -143,6 +143,6 @@ public final class DestinationItemRenderer extends Renderer<PlaceItem> {
 
    public DestinationItemRenderer(int layout) {
       this.layout = layout;
-      this.imageLoader = new ImageRequestBuilder();
+      this.imageLoader = new ImageLoader();
    }
 }

@@ -18,7 +18,7 @@ import com.evsavel.app.R;
 import com.pedrogomez.renderers.Renderer;
 import unnamed.DiscoverBlockItemClickListener;
 import unnamed.PlaceItem;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.ImageUtils;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class ListItemRenderer extends Renderer<PlaceItem> {
    @Bind({R.id.list_mini_california})
    public ImageView californiaView;
    private DiscoverBlockItemClickListener clickListener;
-   private final ImageRequestBuilder imageLoader = new ImageRequestBuilder();
+   private final ImageLoader imageLoader = new ImageLoader();
 
    @Override
    protected View inflate(LayoutInflater inflater, ViewGroup parent) {
@@ -97,7 +97,7 @@ public final class ListItemRenderer extends Renderer<PlaceItem> {
    }
 
    private final void renderImage(PlaceItem discoverRiverDomainModel) {
-      ImageRequestBuilder request = this.imageLoader.withContext(this.getContext()).load(discoverRiverDomainModel.getRegionName()).setPlaceholder((Drawable)(new ColorDrawable(discoverRiverDomainModel.getReviewCount())));
+      ImageLoader request = this.imageLoader.withContext(this.getContext()).load(discoverRiverDomainModel.getRegionName()).setPlaceholder((Drawable)(new ColorDrawable(discoverRiverDomainModel.getReviewCount())));
       ImageView pictureImageView = this.pictureImageView;
       if(pictureImageView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("pictureImageView");

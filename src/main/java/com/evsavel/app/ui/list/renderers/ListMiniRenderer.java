@@ -18,7 +18,7 @@ import com.evsavel.app.ui.destination.renderers.ListItemListener;
 import com.evsavel.app.ui.list.model.ListMini;
 
 import com.evsavel.app.base.renderers.AbstractRenderer;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import unnamed.ImageUtils;
 import unnamed.StringUtils;
 import kotlin.Metadata;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
    d2 = {"Lcom/evsavel/app/ui/list/renderers/ListMiniRenderer;", "Lcom/evsavel/app/base/renderers/AbstractRenderer;", "Lcom/evsavel/app/ui/list/model/ListMini;", "layout", "", "clickListener", "Lcom/evsavel/app/ui/destination/renderers/ListItemListener;", "(ILcom/evsavel/app/ui/destination/renderers/ListItemListener;)V", "californiaView", "Landroid/widget/ImageView;", "getCaliforniaView", "()Landroid/widget/ImageView;", "setCaliforniaView", "(Landroid/widget/ImageView;)V", "getClickListener", "()Lcom/evsavel/app/ui/destination/renderers/ListItemListener;", "imageLoader", "Lcom/evsavel/app/utils/ImageLoader;", "getLayout", "()I", "pictureImageView", "getPictureImageView", "setPictureImageView", "size", "Landroid/widget/TextView;", "getSize", "()Landroid/widget/TextView;", "setSize", "(Landroid/widget/TextView;)V", "titleTextView", "getTitleTextView", "setTitleTextView", "hookListeners", "", "rootView", "Landroid/view/View;", "inflate", "inflater", "Landroid/view/LayoutInflater;", "parent", "Landroid/view/ViewGroup;", "render", "renderCalifornia", "renderImage", "renderTitle", "TravelApp_partnerRelease"}
 )
 public final class ListMiniRenderer extends AbstractRenderer<ListMini> {
-   private final ImageRequestBuilder imageLoader = new ImageRequestBuilder();
+   private final ImageLoader imageLoader = new ImageLoader();
    private final int layout;
    private final ListItemListener clickListener;
    @Bind({R.id.list_mini_size})
@@ -86,7 +86,7 @@ public final class ListMiniRenderer extends AbstractRenderer<ListMini> {
    }
 
    private final void renderImage() {
-      ImageRequestBuilder request = this.imageLoader.withContext(this.getContext()).load(ImageUtils.buildCroppedUrlFromId(this.getContent().getImage(), 624, 424)).setPlaceholder((Drawable)(new ColorDrawable(Color.parseColor(StringUtils.isNotEmpty(this.getContent().getColor())?this.getContent().getColor():"#00FFFFFF"))));
+      ImageLoader request = this.imageLoader.withContext(this.getContext()).load(ImageUtils.buildCroppedUrlFromId(this.getContent().getImage(), 624, 424)).setPlaceholder((Drawable)(new ColorDrawable(Color.parseColor(StringUtils.isNotEmpty(this.getContent().getColor())?this.getContent().getColor():"#00FFFFFF"))));
       ImageView pictureImageView = this.pictureImageView;
       if(pictureImageView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("pictureImageView");

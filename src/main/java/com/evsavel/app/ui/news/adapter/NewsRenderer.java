@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.evsavel.app.data.news.model.NewsModel;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import com.evsavel.app.utils.EvsavelMarkdown;
 import kotlin.Metadata;
@@ -26,7 +26,7 @@ import com.pedrogomez.renderers.Renderer;
 public final class NewsRenderer extends Renderer<NewsModel> {
     private TextView description;
     private ImageView image;
-    private final ImageRequestBuilder imageLoader = new ImageRequestBuilder();
+    private final ImageLoader imageLoader = new ImageLoader();
     private final NewActionListener listener;
     private EvsavelMarkdown evsavelMarkdown;
     private TextView title;
@@ -87,7 +87,7 @@ public final class NewsRenderer extends Renderer<NewsModel> {
 
     @Override
     public void render() {
-        ImageRequestBuilder imageLoader = this.imageLoader;
+        ImageLoader imageLoader = this.imageLoader;
         imageLoader = imageLoader.withContext(getContext()).load(getContent().getImage());
         imageLoader = imageLoader.setPlaceholder(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.news_placeholder)));
         ImageView image = this.image;

@@ -13,7 +13,7 @@ import com.evsavel.app.data.news.model.NewsModel;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import com.evsavel.app.utils.EvsavelMarkdown;
 
 /**
@@ -62,7 +62,7 @@ public class NewDetailActivity extends BaseMVPActivity<NewDetailPresenter, NewDe
         title.setText(data.getTitle());
         content.setText(new EvsavelMarkdown(this).render(data.getContent()));
         if (data.getImage() != null && !data.getImage().isEmpty()) {
-            new ImageRequestBuilder().withContext(this).load(data.getImage()).into(image);
+            new ImageLoader().withContext(this).load(data.getImage()).into(image);
             image.setVisibility(View.VISIBLE);
         } else {
             image.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import com.pedrogomez.renderers.Renderer;
 import java.text.NumberFormat;
 import java.util.Currency;
 
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 
 /**
  * A tour card (in a river or, with the grid layout, in a grid): picture, name, category, rating
@@ -26,7 +26,7 @@ public class TourMiniRenderer extends Renderer<TourMiniViewModel> {
 
     private final int layout;
     private final TourClickListener listener;
-    private final ImageRequestBuilder imageLoader = new ImageRequestBuilder();
+    private final ImageLoader imageLoader = new ImageLoader();
 
     public TourMiniRenderer(@LayoutRes int layout, TourClickListener listener) {
         this.layout = layout;

@@ -19,7 +19,7 @@ import java.util.Currency;
 
 import com.evsavel.app.base.renderers.AbstractRenderer;
 import unnamed.DiscoverBlockItemClickListener;
-import unnamed.ImageRequestBuilder;
+import com.evsavel.app.utils.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import unnamed.PlaceItem;
@@ -44,7 +44,7 @@ public final class TourItemRenderer extends AbstractRenderer<PlaceItem> {
    public TextView priceTextView;
    @Bind({R.id.discover_card_from})
    public TextView from;
-   private final ImageRequestBuilder imageLoader;
+   private final ImageLoader imageLoader;
    private DiscoverBlockItemClickListener onClickListener;
    private final int layout;
 
@@ -61,7 +61,7 @@ public final class TourItemRenderer extends AbstractRenderer<PlaceItem> {
    @Override
    public void render() {
       PlaceItem content = this.getContent();
-      ImageRequestBuilder imageRequest = this.imageLoader.withContext(this.getContext()).load(content.getPictureUrl());
+      ImageLoader imageRequest = this.imageLoader.withContext(this.getContext()).load(content.getPictureUrl());
       ImageView imageView = this.imageView;
       if (imageView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("imageView");
@@ -163,6 +163,6 @@ public final class TourItemRenderer extends AbstractRenderer<PlaceItem> {
 
    public TourItemRenderer(@LayoutRes int layout) {
       this.layout = layout;
-      this.imageLoader = new ImageRequestBuilder();
+      this.imageLoader = new ImageLoader();
    }
 }
