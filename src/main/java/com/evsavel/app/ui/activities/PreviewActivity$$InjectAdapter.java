@@ -72,7 +72,7 @@ public final class PreviewActivity$$InjectAdapter extends Binding<PreviewActivit
   public void injectMembers(PreviewActivity object) {
     object.wiFiMessageDialog = wiFiMessageDialog.get();
     object.noConnectionDialog = noConnectionDialog.get();
-    object.imageLoader = (ImageLoader) imageLoader.get();
+    object.imageLoader = imageLoader.get();
     object.intentUtils = intentUtils.get();
     object.abTestProvider = abTestProvider.get();
     // Superclass members are injected after this class's own fields.

@@ -49,6 +49,6 @@ public final class PictureCommentsAdapter$$InjectAdapter extends Binding {
     }
 
     public void injectAdapter(PictureCommentsAdapter pictureCommentsAdapter) {
-        pictureCommentsAdapter.imageloader = (ImageLoader) this.imageLoader.get();
+        pictureCommentsAdapter.imageloader = this.imageLoader.get();
     }
 }

@@ -47,6 +47,6 @@ public final class PoiPicturesDetailPagerAdapter$$InjectAdapter extends Binding 
      * If this runs more than once, the field is overwritten with whatever the binding returns now.
      */
     public void injectAdapter(PoiPicturesDetailPagerAdapter poiPicturesDetailPagerAdapter) {
-        poiPicturesDetailPagerAdapter.imageLoader = (ImageLoader) this.imageLoader.get();
+        poiPicturesDetailPagerAdapter.imageLoader = this.imageLoader.get();
     }
 }

@@ -66,7 +66,7 @@ public final class MyTripsFragment$$InjectAdapter extends Binding {
     public void injectMembers(MyTripsFragment object) {
         object.sharedPreferenceManager = (SharedPreferenceManager)this.sharedPreferenceManagerBinding.get();
         object.genericErrorDialog = (GenericErrorDialog)this.genericErrorDialogBinding.get();
-        object.imageLoader = (ImageLoader)this.imageLoaderBinding.get();
+        object.imageLoader = this.imageLoaderBinding.get();
         object.pollingMessageDataSource = (PollingMessageDataSource)this.pollingMessageDataSourceBinding.get();
         this.supertypeBinding.injectMembers(object);
     }
