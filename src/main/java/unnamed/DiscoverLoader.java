@@ -6,6 +6,7 @@ import com.evsavel.app.base.interactors.Interactor;
 
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.features.discover.datasource.DiscoverDatasource;
+import com.evsavel.app.features.discover.datasource.criteria.GetAllCriteria;
 
 import android.os.Handler;
 import android.os.Message;
@@ -37,12 +38,12 @@ public class DiscoverLoader implements Interactor {
     private final DiscoverDatasource repository;
     private final MainThread mainThreadExecutor;
 
-    private DiscoverGetAllCriteria query;
+    private GetAllCriteria query;
     private UserAccountsRepository networkChecker;
 
     @Inject
     public DiscoverLoader(DiscoverDatasource splashRepository, MainThread mainThreadExecutor,
-                          DiscoverGetAllCriteria query, UserAccountsRepository networkChecker) {
+                          GetAllCriteria query, UserAccountsRepository networkChecker) {
         this.repository = splashRepository;
         this.mainThreadExecutor = mainThreadExecutor;
         this.query = query;

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.evsavel.app.features.discover.datasource.DiscoverDatasource;
+import com.evsavel.app.features.discover.datasource.criteria.GetAllCriteria;
 import com.evsavel.app.start.AppLauncher;
 
 import org.junit.After;
@@ -27,7 +28,6 @@ import java.util.List;
 
 import apiserver.ApiServer;
 import unnamed.DiscoverContentMapper;
-import unnamed.DiscoverGetAllCriteria;
 import unnamed.PlaceDetail;
 import unnamed.PlaceItem;
 
@@ -95,6 +95,6 @@ public class BackgroundRecommendationsTest {
     }
 
     private static List<PlaceDetail> stored(Context app) {
-        return new DiscoverContentMapper().map(new DiscoverDatasource(app).find(new DiscoverGetAllCriteria()), false);
+        return new DiscoverContentMapper().map(new DiscoverDatasource(app).find(new GetAllCriteria()), false);
     }
 }

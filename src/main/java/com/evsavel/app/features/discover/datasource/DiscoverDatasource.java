@@ -3,6 +3,7 @@ package com.evsavel.app.features.discover.datasource;
 import android.content.Context;
 
 import com.evsavel.app.features.discover.datasource.criteria.DeleteAllOnCascadeCriteria;
+import com.evsavel.app.features.discover.datasource.criteria.GetAllCriteria;
 import com.evsavel.app.features.discover.datasource.criteria.GetRiverCriteria;
 
 import java.lang.ref.WeakReference;
@@ -14,7 +15,6 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmResults;
 import unnamed.DiscoverContent;
-import unnamed.DiscoverGetAllCriteria;
 
 /**
  * Realm store of the discover blocks the recommendations gave, in the order they came. Reads give
@@ -40,7 +40,7 @@ public class DiscoverDatasource {
         return builder.build();
     }
 
-    public RealmResults<DiscoverContent> find(final DiscoverGetAllCriteria criteria) {
+    public RealmResults<DiscoverContent> find(final GetAllCriteria criteria) {
         return live(new Query() {
             @Override
             public List<DiscoverContent> run(Realm realm) {

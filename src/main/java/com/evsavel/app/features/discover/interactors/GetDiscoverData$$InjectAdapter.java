@@ -5,7 +5,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.features.discover.datasource.DiscoverDatasource;
-import unnamed.DiscoverGetAllCriteria;
+import com.evsavel.app.features.discover.datasource.criteria.GetAllCriteria;
 import unnamed.DiscoverLoader;
 import dagger.internal.Binding;
 import com.evsavel.app.base.executor.MainThread;
@@ -17,7 +17,7 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
 public final class GetDiscoverData$$InjectAdapter extends Binding {
   private Binding<DiscoverDatasource> discoverDatasourceBinding;
   private Binding<MainThread> mainThreadBinding;
-  private Binding<DiscoverGetAllCriteria> getAllCriteriaBinding;
+  private Binding<GetAllCriteria> getAllCriteriaBinding;
   private Binding<UserAccountsRepository> userAccountsRepositoryBinding;
 
   @Override public Object get() {
@@ -37,8 +37,8 @@ public final class GetDiscoverData$$InjectAdapter extends Binding {
     discoverDatasourceBinding = (Binding<DiscoverDatasource>) linker.requestBinding("com.evsavel.app.features.discover.datasource.DiscoverDatasource", DiscoverLoader.class, getClass().getClassLoader());
     mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", DiscoverLoader.class, getClass().getClassLoader());
     // The key "criteria.GetAllCriteria" resolves to the adapter that produces
-    // DiscoverGetAllCriteria.
-    getAllCriteriaBinding = (Binding<DiscoverGetAllCriteria>) linker.requestBinding("com.evsavel.app.features.discover.datasource.criteria.GetAllCriteria", DiscoverLoader.class, getClass().getClassLoader());
+    // GetAllCriteria.
+    getAllCriteriaBinding = (Binding<GetAllCriteria>) linker.requestBinding("com.evsavel.app.features.discover.datasource.criteria.GetAllCriteria", DiscoverLoader.class, getClass().getClassLoader());
     userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", DiscoverLoader.class, getClass().getClassLoader());
   }
 

@@ -1,6 +1,5 @@
 package com.evsavel.app.features.discover.datasource.criteria;
 
-import unnamed.DiscoverGetAllCriteria;
 import dagger.internal.Binding;
 
 /**
@@ -13,18 +12,17 @@ public final class GetAllCriteria$$InjectAdapter extends Binding {
   }
 
   /**
-   * The key says GetAllCriteria while the class built is DiscoverGetAllCriteria; dependents must
-   * request this key string.
+   * The key names GetAllCriteria, the class built; dependents must request this key string.
    */
   public GetAllCriteria$$InjectAdapter() {
-    super("com.evsavel.app.features.discover.datasource.criteria.GetAllCriteria", "members/com.evsavel.app.features.discover.datasource.criteria.GetAllCriteria", false, DiscoverGetAllCriteria.class);
+    super("com.evsavel.app.features.discover.datasource.criteria.GetAllCriteria", "members/com.evsavel.app.features.discover.datasource.criteria.GetAllCriteria", false, GetAllCriteria.class);
   }
 
   /**
    * No dependencies, so it is usable without any linked bindings.
    */
-  public DiscoverGetAllCriteria newInstance() {
-    return new DiscoverGetAllCriteria();
+  public GetAllCriteria newInstance() {
+    return new GetAllCriteria();
   }
 
 }

@@ -1,17 +1,20 @@
-package unnamed;
+package com.evsavel.app.features.discover.datasource.criteria;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
 
 import javax.inject.Inject;
 
+import unnamed.DiscoverContent;
+import unnamed.RealmQueryFunction;
+
 /**
  * Selects every stored discover block, in the order the feed gave them.
  */
-public class DiscoverGetAllCriteria implements RealmQueryFunction<DiscoverContent> {
+public class GetAllCriteria implements RealmQueryFunction<DiscoverContent> {
 
     @Inject
-    public DiscoverGetAllCriteria() {
+    public GetAllCriteria() {
     }
 
     @Override
