@@ -1,25 +1,27 @@
-package unnamed;
+package com.evsavel.app.tracking.tours.dialog;
 
 import com.evsavel.app.core.tracking.base.event.BaseTrackingEvent;
 import java.util.HashMap;
 import javax.inject.Inject;
 
 /**
- * Sent when the tours dialog is closed.
+ * Sent when an item of the tours dialog is clicked.
  */
-public class DialogCloseTrack extends BaseTrackingEvent {
+public class DialogItemClickTrack extends BaseTrackingEvent {
 
     private final HashMap<String, String> properties = new HashMap<>();
 
     @Inject
-    public DialogCloseTrack() {
+    public DialogItemClickTrack() {
     }
 
-    public DialogCloseTrack build(String cityId, String zoneId, String countryId, String detailType) {
+    public DialogItemClickTrack build(String cityId, String zoneId, String countryId, String detailType, String position, String clickOn) {
         properties.put("city_id", cityId);
         properties.put("zone_id", zoneId);
         properties.put("country_id", countryId);
         properties.put("detail_type", detailType);
+        properties.put("position", position);
+        properties.put("click_on", clickOn);
         return this;
     }
 
@@ -30,6 +32,6 @@ public class DialogCloseTrack extends BaseTrackingEvent {
 
     @Override
     protected String eventName() {
-        return "tours_dialog_close";
+        return "tours_dialog_item_click";
     }
 }

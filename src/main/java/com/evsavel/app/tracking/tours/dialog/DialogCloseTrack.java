@@ -1,21 +1,21 @@
-package unnamed;
+package com.evsavel.app.tracking.tours.dialog;
 
 import com.evsavel.app.core.tracking.base.event.BaseTrackingEvent;
 import java.util.HashMap;
 import javax.inject.Inject;
 
 /**
- * Sent when the tours dialog is shown.
+ * Sent when the tours dialog is closed.
  */
-public class DialogShowTrack extends BaseTrackingEvent {
+public class DialogCloseTrack extends BaseTrackingEvent {
 
     private final HashMap<String, String> properties = new HashMap<>();
 
     @Inject
-    public DialogShowTrack() {
+    public DialogCloseTrack() {
     }
 
-    public DialogShowTrack build(String cityId, String zoneId, String countryId, String detailType) {
+    public DialogCloseTrack build(String cityId, String zoneId, String countryId, String detailType) {
         properties.put("city_id", cityId);
         properties.put("zone_id", zoneId);
         properties.put("country_id", countryId);
@@ -30,6 +30,6 @@ public class DialogShowTrack extends BaseTrackingEvent {
 
     @Override
     protected String eventName() {
-        return "tours_dialog_show";
+        return "tours_dialog_close";
     }
 }

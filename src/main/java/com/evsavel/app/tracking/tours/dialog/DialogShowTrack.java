@@ -1,27 +1,25 @@
-package unnamed;
+package com.evsavel.app.tracking.tours.dialog;
 
 import com.evsavel.app.core.tracking.base.event.BaseTrackingEvent;
 import java.util.HashMap;
 import javax.inject.Inject;
 
 /**
- * Sent when an item of the tours dialog is clicked.
+ * Sent when the tours dialog is shown.
  */
-public class DialogItemClickTrack extends BaseTrackingEvent {
+public class DialogShowTrack extends BaseTrackingEvent {
 
     private final HashMap<String, String> properties = new HashMap<>();
 
     @Inject
-    public DialogItemClickTrack() {
+    public DialogShowTrack() {
     }
 
-    public DialogItemClickTrack build(String cityId, String zoneId, String countryId, String detailType, String position, String clickOn) {
+    public DialogShowTrack build(String cityId, String zoneId, String countryId, String detailType) {
         properties.put("city_id", cityId);
         properties.put("zone_id", zoneId);
         properties.put("country_id", countryId);
         properties.put("detail_type", detailType);
-        properties.put("position", position);
-        properties.put("click_on", clickOn);
         return this;
     }
 
@@ -32,6 +30,6 @@ public class DialogItemClickTrack extends BaseTrackingEvent {
 
     @Override
     protected String eventName() {
-        return "tours_dialog_item_click";
+        return "tours_dialog_show";
     }
 }
