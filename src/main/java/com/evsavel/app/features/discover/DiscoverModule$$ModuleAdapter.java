@@ -9,7 +9,7 @@ import dagger.internal.ProvidesBinding;
 import java.util.Set;
 
 import com.evsavel.app.features.my_pois.interactors.PurgePois;
-import unnamed.ListItemFetcher;
+import com.evsavel.app.features.savedtrips.interactors.SavePoiInteractor;
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
 import dagger.internal.ModuleAdapter;
@@ -41,7 +41,7 @@ public final class DiscoverModule$$ModuleAdapter extends ModuleAdapter<DiscoverM
    * A binding for {@code SavePoiInteractor} which was declared on the
    * {@link DiscoverModule} module.
    */
-  public static final class ProvidesSavePoiInteractorProvidesAdapter extends ProvidesBinding<ListItemFetcher> {
+  public static final class ProvidesSavePoiInteractorProvidesAdapter extends ProvidesBinding<SavePoiInteractor> {
     private final DiscoverModule module;
     private Binding<SavePoiInteractorImpl> saveInteractorBinding;
 
@@ -59,7 +59,7 @@ public final class DiscoverModule$$ModuleAdapter extends ModuleAdapter<DiscoverM
       getBindings.add(saveInteractorBinding);
     }
 
-    @Override public ListItemFetcher get() {
+    @Override public SavePoiInteractor get() {
       return module.providesSavePoiInteractor(saveInteractorBinding.get());
     }
   }

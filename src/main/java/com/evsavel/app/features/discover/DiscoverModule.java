@@ -6,7 +6,7 @@ import com.evsavel.app.features.savedtrips.interactors.SavePoiInteractorImpl;
 import dagger.Provides;
 
 import com.evsavel.app.features.my_pois.interactors.PurgePois;
-import unnamed.ListItemFetcher;
+import com.evsavel.app.features.savedtrips.interactors.SavePoiInteractor;
 
 /**
  * Library, non-complete module: bindings it needs but does not declare, and unused ones, are left
@@ -29,7 +29,7 @@ public class DiscoverModule {
     }
 
     @Provides
-    ListItemFetcher providesSavePoiInteractor(SavePoiInteractorImpl impl) {
+    SavePoiInteractor providesSavePoiInteractor(SavePoiInteractorImpl impl) {
         return impl;
     }
 

@@ -24,7 +24,7 @@ import com.evsavel.app.domain.tours.RegisterLocalCityFences;
 import unnamed.DiscoverLoader;
 import com.evsavel.app.features.discover.interactors.GetRecommendations;
 import com.evsavel.app.features.my_pois.interactors.PurgePois;
-import unnamed.ListItemFetcher;
+import com.evsavel.app.features.savedtrips.interactors.SavePoiInteractor;
 import com.evsavel.app.tracking.news.NewsHomeButtonTrackEvent;
 import com.evsavel.app.tracking.save.SavePoiTrack;
 import dagger.internal.Binding;
@@ -40,7 +40,7 @@ import dagger.internal.Binding;
 public final class DiscoverPresenter$$InjectAdapter extends Binding<DiscoverPresenter> {
   private Binding<DiscoverLoader> getDiscoverData;
   private Binding<Lazy<GetRecommendations>> getRecommendations;
-  private Binding<ListItemFetcher> savePoiInteractor;
+  private Binding<SavePoiInteractor> savePoiInteractor;
   private Binding<UserAccountsRepository> userAccountsRepository;
   private Binding<Router> router;
   private Binding<PermissionDatasource> permissionRepository;
@@ -70,7 +70,7 @@ public final class DiscoverPresenter$$InjectAdapter extends Binding<DiscoverPres
   public void attach(Linker linker) {
     getDiscoverData = (Binding<DiscoverLoader>) linker.requestBinding("com.evsavel.app.features.discover.interactors.GetDiscoverData", DiscoverPresenter.class, getClass().getClassLoader());
     getRecommendations = (Binding<Lazy<GetRecommendations>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.features.discover.interactors.GetRecommendations>", DiscoverPresenter.class, getClass().getClassLoader());
-    savePoiInteractor = (Binding<ListItemFetcher>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.SavePoiInteractor", DiscoverPresenter.class, getClass().getClassLoader());
+    savePoiInteractor = (Binding<SavePoiInteractor>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.SavePoiInteractor", DiscoverPresenter.class, getClass().getClassLoader());
     userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", DiscoverPresenter.class, getClass().getClassLoader());
     router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", DiscoverPresenter.class, getClass().getClassLoader());
     permissionRepository = (Binding<PermissionDatasource>) linker.requestBinding("com.evsavel.app.domain.permissions.PermissionDatasource", DiscoverPresenter.class, getClass().getClassLoader());

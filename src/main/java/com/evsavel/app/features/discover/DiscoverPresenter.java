@@ -49,7 +49,7 @@ import unnamed.ClickableArea;
 import unnamed.PlaceDetail;
 import unnamed.PlaceItem;
 import com.evsavel.app.features.my_pois.interactors.PurgePois;
-import unnamed.ListItemFetcher;
+import com.evsavel.app.features.savedtrips.interactors.SavePoiInteractor;
 import unnamed.SearchType;
 import com.evsavel.app.tracking.news.NewsHomeButtonTrackEvent;
 import com.evsavel.app.tracking.save.SavePoiTrack;
@@ -67,7 +67,7 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
     Lazy<GetRecommendations> getRecommendations;
 
     @Inject
-    ListItemFetcher savePoiInteractor;
+    SavePoiInteractor savePoiInteractor;
 
     @Inject
     UserAccountsRepository userAccountsRepository;
@@ -239,7 +239,7 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
                 pl.getName(),
                 pl.getPlaceId());
 
-        savePoiInteractor.fetch(item, new ListItemFetcher.ListItemListener2() {
+        savePoiInteractor.fetch(item, new SavePoiInteractor.ListItemListener2() {
             @Override
             public void onSuccess(ListTripItem trip) {
                 // Only a successful save is tracked, and it is reported under Section.HOME.

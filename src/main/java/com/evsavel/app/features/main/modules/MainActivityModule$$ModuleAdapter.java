@@ -38,7 +38,7 @@ import com.evsavel.app.features.main.interactors.GetNumberOfUnpublishedTrips;
 import com.evsavel.app.features.profiles.header.GetProfileUserData;
 import com.evsavel.app.permissions.GetUserPermissions;
 import com.evsavel.app.tracking.HomeViewTrack;
-import unnamed.ListItemFetcher;
+import com.evsavel.app.features.savedtrips.interactors.SavePoiInteractor;
 import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.base.executor.MainThread;
 import dagger.internal.ModuleAdapter;
@@ -487,10 +487,10 @@ public final class MainActivityModule$$ModuleAdapter extends ModuleAdapter<MainA
     }
 
     /**
-     * Keyed as SavePoiInteractor, typed as ListItemFetcher, and built by provideSavePoiInteractor.
+     * Keyed and typed as SavePoiInteractor, and built by provideSavePoiInteractor.
      * The adapter's class name does not reflect the key.
      */
-    public static final class ProvidesSaveMissionByLocationProvidesAdapter extends ProvidesBinding<ListItemFetcher> {
+    public static final class ProvidesSaveMissionByLocationProvidesAdapter extends ProvidesBinding<SavePoiInteractor> {
         private final MainActivityModule module;
         private Binding<SavePoiInteractorImpl> savePoiInteractor;
 
@@ -511,7 +511,7 @@ public final class MainActivityModule$$ModuleAdapter extends ModuleAdapter<MainA
         }
 
         @Override
-        public ListItemFetcher get() {
+        public SavePoiInteractor get() {
             return this.module.provideSavePoiInteractor(this.savePoiInteractor.get());
         }
     }

@@ -44,7 +44,7 @@ import com.evsavel.app.features.main.interactors.GetNumberOfUnpublishedTrips;
 import com.evsavel.app.features.profiles.header.GetProfileUserData;
 import com.evsavel.app.permissions.GetUserPermissions;
 import com.evsavel.app.tracking.HomeViewTrack;
-import unnamed.ListItemFetcher;
+import com.evsavel.app.features.savedtrips.interactors.SavePoiInteractor;
 import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseAllTripsInteractor;
@@ -152,8 +152,8 @@ public class MainActivityModule {
 		return interactor;
 	}
 
-	// Binds ListItemFetcher to SavePoiInteractorImpl, despite the method name.
-	@Provides ListItemFetcher provideSavePoiInteractor(SavePoiInteractorImpl interactor) {
+	// Binds SavePoiInteractor to SavePoiInteractorImpl.
+	@Provides SavePoiInteractor provideSavePoiInteractor(SavePoiInteractorImpl interactor) {
 		return interactor;
 	}
 

@@ -11,7 +11,6 @@ import unnamed.GenericException;
 import com.evsavel.app.base.executor.BackgroundExecutor;
 import com.evsavel.app.features.discover.datasource.DiscoverRiverDatasource;
 import com.evsavel.app.base.interactors.Interactor;
-import unnamed.ListItemFetcher;
 import com.evsavel.app.base.executor.MainThread;
 import unnamed.ContextualException;
 import com.evsavel.app.features.discover.datasource.criteria.SetPoiSavedCriteria;
@@ -31,13 +30,13 @@ public class SavePoiInteractorImpl implements Interactor, SavePoiInteractor {
     @Inject DiscoverRiverDatasource discoverRiverDatasource;
 
     @Inject SetPoiSavedCriteria setPoiSavedCriteria;
-    private ListItemFetcher.ListItemListener2 callback;
+    private SavePoiInteractor.ListItemListener2 callback;
     private ListGenericItem item;
 
     @Inject public SavePoiInteractorImpl() { }
 
     @Override
-    public void fetch(ListGenericItem item, ListItemFetcher.ListItemListener2 callback) {
+    public void fetch(ListGenericItem item, SavePoiInteractor.ListItemListener2 callback) {
         this.callback = callback;
         this.item = item;
         executor.execute(this);
