@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.evsavel.app.R;
 import com.evsavel.app.model.PoiMapViewModel;
+import com.evsavel.app.ui.aroundme.adapter.AroundMeRendererBuilder;
 import com.pedrogomez.renderers.Renderer;
 
 import java.util.Collections;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.evsavel.app.R;
 import com.evsavel.app.model.PoiMapViewModel;
 
-import unnamed.AroundMeRendererBuilder;
+import com.evsavel.app.ui.aroundme.adapter.AroundMeRendererBuilder;
 import unnamed.ImageRequestBuilder;
 import com.pedrogomez.renderers.Renderer;
 import kotlin.Metadata;

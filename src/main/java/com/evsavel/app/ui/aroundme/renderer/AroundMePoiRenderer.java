@@ -16,7 +16,7 @@ import com.evsavel.app.R;
 import com.evsavel.app.components.GeoUtils;
 import com.evsavel.app.model.PoiMapViewModel;
 
-import unnamed.AroundMeRendererBuilder;
+import com.evsavel.app.ui.aroundme.adapter.AroundMeRendererBuilder;
 import com.pedrogomez.renderers.Renderer;
 import unnamed.ImageRequestBuilder;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.ui.aroundme.adapter;
 
 import com.evsavel.app.model.PoiMapViewModel;
 import com.evsavel.app.ui.aroundme.renderer.AroundMeListRenderer;
