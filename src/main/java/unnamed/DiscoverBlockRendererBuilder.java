@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evsavel.app.base.callbacks.DiscoverBlockItemClickListener;
 import com.evsavel.app.features.discover.renderers.DiscoverOneClickSponsoredBlockRenderer;
 import com.evsavel.app.features.discover.renderers.DiscoverSponsoredBlockRenderer;
 import com.evsavel.app.model.viewmodel.PlaceType;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evsavel.app.base.callbacks.DiscoverBlockItemClickListener;
 import com.evsavel.app.features.discover.renderers.RiverDetailHeaderRenderer;
 import com.evsavel.app.model.viewmodel.PlaceType;
 import com.evsavel.app.ui.discover.renderers.DestinationItemRenderer;

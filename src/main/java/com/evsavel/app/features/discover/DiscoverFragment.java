@@ -41,7 +41,7 @@ import javax.inject.Inject;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.common.api.ResultCallback;
-import unnamed.DiscoverBlockItemClickListener;
+import com.evsavel.app.base.callbacks.DiscoverBlockItemClickListener;
 import unnamed.ClickableArea;
 import unnamed.PlaceDetail;
 import unnamed.PlaceItem;

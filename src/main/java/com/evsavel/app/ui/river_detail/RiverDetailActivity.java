@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 import unnamed.ClickableArea;
 import unnamed.DetailLoader;
-import unnamed.DiscoverBlockItemClickListener;
+import com.evsavel.app.base.callbacks.DiscoverBlockItemClickListener;
 import unnamed.PlaceDetail;
 import unnamed.PlaceItem;
 import unnamed.SectionPair;

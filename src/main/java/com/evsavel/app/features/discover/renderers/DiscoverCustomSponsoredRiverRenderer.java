@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.evsavel.app.R;
 
-import unnamed.DiscoverBlockItemClickListener;
+import com.evsavel.app.base.callbacks.DiscoverBlockItemClickListener;
 import com.pedrogomez.renderers.Renderer;
 import unnamed.ImageManager;
 import unnamed.PlaceItem;

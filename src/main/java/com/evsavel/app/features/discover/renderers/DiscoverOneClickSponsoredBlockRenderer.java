@@ -18,7 +18,7 @@ import com.evsavel.app.R;
 import com.evsavel.app.components.TopCropImageView;
 
 import com.pedrogomez.renderers.Renderer;
-import unnamed.DiscoverBlockItemClickListener;
+import com.evsavel.app.base.callbacks.DiscoverBlockItemClickListener;
 import unnamed.DisplayUtils;
 import unnamed.ImageRequestBuilder;
 import unnamed.PlaceDetail;

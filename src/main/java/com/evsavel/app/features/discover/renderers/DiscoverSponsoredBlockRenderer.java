@@ -24,7 +24,7 @@ import com.evsavel.app.components.TopCropImageView;
 import unnamed.ColorUtils;
 import com.pedrogomez.renderers.Renderer;
 import com.pedrogomez.renderers.RVRendererAdapter;
-import unnamed.DiscoverBlockItemClickListener;
+import com.evsavel.app.base.callbacks.DiscoverBlockItemClickListener;
 import unnamed.DiscoverCardRendererBuilder;
 import unnamed.DisplayUtils;
 import unnamed.ImageRequestBuilder;

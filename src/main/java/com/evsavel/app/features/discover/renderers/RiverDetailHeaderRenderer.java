@@ -23,7 +23,7 @@ import com.evsavel.app.ui.river_detail.RiverDetailActivity;
 
 import unnamed.ClickableArea;
 import com.pedrogomez.renderers.Renderer;
-import unnamed.DiscoverBlockItemClickListener;
+import com.evsavel.app.base.callbacks.DiscoverBlockItemClickListener;
 import unnamed.PlaceSection;
 import unnamed.SectionPair;
 

@@ -19,7 +19,7 @@ import com.evsavel.app.components.RoundedImageView;
 
 import com.pedrogomez.renderers.Renderer;
 import kotlin.text.StringsKt;
-import unnamed.DiscoverBlockItemClickListener;
+import com.evsavel.app.base.callbacks.DiscoverBlockItemClickListener;
 import unnamed.ImageRequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;

@@ -22,7 +22,7 @@ import butterknife.ButterKnife
 import com.google.common.collect.Lists
 
 import com.evsavel.app.R
-import unnamed.DiscoverBlockItemClickListener
+import com.evsavel.app.base.callbacks.DiscoverBlockItemClickListener
 import unnamed.PlaceDetail as DiscoverDomainModel
 import unnamed.PlaceItem as DiscoverRiverDomainModel
 import unnamed.PlaceSection as DiscoverTitleDomainModel

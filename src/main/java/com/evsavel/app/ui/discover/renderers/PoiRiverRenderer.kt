@@ -24,7 +24,7 @@ import com.pedrogomez.renderers.ListAdapteeCollection
 import com.pedrogomez.renderers.RVRendererAdapter
 import com.pedrogomez.renderers.Renderer
 
-import unnamed.DiscoverBlockItemClickListener
+import com.evsavel.app.base.callbacks.DiscoverBlockItemClickListener
 import unnamed.DiscoverCardRendererBuilder
 import unnamed.PlaceDetail as DiscoverDomainModel
 import unnamed.PlaceItem as DiscoverRiverDomainModel

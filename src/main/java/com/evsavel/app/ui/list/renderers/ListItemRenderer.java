@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.evsavel.app.R;
 
 import com.pedrogomez.renderers.Renderer;
-import unnamed.DiscoverBlockItemClickListener;
+import com.evsavel.app.base.callbacks.DiscoverBlockItemClickListener;
 import unnamed.PlaceItem;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageUtils;

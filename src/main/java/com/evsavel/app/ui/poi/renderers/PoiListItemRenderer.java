@@ -21,7 +21,7 @@ import com.evsavel.app.components.RoundedImageView;
 
 import kotlin.text.StringsKt;
 import com.pedrogomez.renderers.Renderer;
-import unnamed.DiscoverBlockItemClickListener;
+import com.evsavel.app.base.callbacks.DiscoverBlockItemClickListener;
 import unnamed.PlaceItem;
 import com.evsavel.app.utils.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;

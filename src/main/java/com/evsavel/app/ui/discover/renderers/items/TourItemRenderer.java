@@ -18,7 +18,7 @@ import java.text.NumberFormat;
 import java.util.Currency;
 
 import com.evsavel.app.base.renderers.AbstractRenderer;
-import unnamed.DiscoverBlockItemClickListener;
+import com.evsavel.app.base.callbacks.DiscoverBlockItemClickListener;
 import unnamed.ImageRequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;

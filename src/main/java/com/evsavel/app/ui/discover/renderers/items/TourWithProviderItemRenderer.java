@@ -19,7 +19,7 @@ import java.text.NumberFormat;
 import java.util.Currency;
 
 import com.evsavel.app.base.renderers.AbstractRenderer;
-import unnamed.DiscoverBlockItemClickListener;
+import com.evsavel.app.base.callbacks.DiscoverBlockItemClickListener;
 import unnamed.PlaceItem;
 import com.evsavel.app.utils.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;

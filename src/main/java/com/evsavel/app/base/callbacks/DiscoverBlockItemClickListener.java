@@ -1,6 +1,9 @@
-package unnamed;
+package com.evsavel.app.base.callbacks;
 
 import android.view.View;
+
+import unnamed.ClickableArea;
+import unnamed.PlaceItem;
 
 /**
  * What the discover blocks report: a click on an item, on its save button, on a link in a block's
