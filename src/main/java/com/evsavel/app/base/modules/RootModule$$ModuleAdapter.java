@@ -48,7 +48,7 @@ import unnamed.TripItemManager;
 import com.evsavel.app.features.my_pois.interactors.DeleteAllStoredPois;
 import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
-import unnamed.TripPicturesMarker;
+import com.evsavel.app.features.trips.edit.interactors.RemovePictureInteractor;
 import unnamed.LoginStateObserver;
 import com.evsavel.app.ui.services.ServiceControl;
 import com.evsavel.app.utils.AndroidResourcesUtils;
@@ -356,7 +356,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
   /**
    * A {@code @Provides} method for {@link RootModule#bindRemovePicture(RemovePictureInteractorImpl)}.
    */
-  public static final class ProvidesDeletePictureInteractorProvidesAdapter2 extends ProvidesBinding<TripPicturesMarker> {
+  public static final class ProvidesDeletePictureInteractorProvidesAdapter2 extends ProvidesBinding<RemovePictureInteractor> {
     private final RootModule module;
     private Binding<RemovePictureInteractorImpl> removePictureInteractorImpl;
 
@@ -377,7 +377,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
       getBindings.add(removePictureInteractorImpl);
     }
 
-    @Override public TripPicturesMarker get() {
+    @Override public RemovePictureInteractor get() {
       return module.bindRemovePicture(removePictureInteractorImpl.get());
     }
   }

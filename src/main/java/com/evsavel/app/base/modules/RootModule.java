@@ -69,7 +69,7 @@ import com.evsavel.app.ui.services.ServiceControl;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.base.executor.ThreadExecutorImpl;
 import com.evsavel.app.data.tours.api.TourFencingDatasource;
-import unnamed.TripPicturesMarker;
+import com.evsavel.app.features.trips.edit.interactors.RemovePictureInteractor;
 import unnamed.TripItemManager;
 import com.evsavel.app.base.executor.UIThread;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
@@ -316,7 +316,7 @@ public class RootModule {
     }
 
     @Provides
-    TripPicturesMarker bindRemovePicture(RemovePictureInteractorImpl interactor) {
+    RemovePictureInteractor bindRemovePicture(RemovePictureInteractorImpl interactor) {
         return interactor;
     }
 

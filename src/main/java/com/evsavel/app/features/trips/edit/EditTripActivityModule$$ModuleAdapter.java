@@ -30,11 +30,11 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.AlbumCoverSetter;
+import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractor;
 import unnamed.AlbumDeleter;
 import unnamed.AlbumLoader;
-import unnamed.AlbumPoiLinker;
-import unnamed.AlbumTitleUpdater;
+import com.evsavel.app.features.trips.edit.interactors.DeletePoiClusterInteractor;
+import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor;
 import dagger.internal.BindingsGroup;
 import unnamed.DataLoader;
 import unnamed.DismissActionContract;
@@ -44,7 +44,7 @@ import dagger.internal.ModuleAdapter;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import unnamed.PoiTripAlbumLoader;
-import unnamed.PoiTripLoader;
+import com.evsavel.app.features.trips.edit.interactors.SetNewPoiInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractor;
 import unnamed.SaveStateContract;
 import unnamed.StatusChecker;
@@ -53,7 +53,7 @@ import unnamed.ToggleRequester;
 import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
 import unnamed.TripItemRepository;
 import unnamed.TripLoader;
-import unnamed.TripPicturesUploader;
+import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
 
 /**
  * Adapter that tells the object graph how to build everything EditTripActivityModule provides.
@@ -158,12 +158,12 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
   }
 
   /**
-   * A binding to an instance of {@link PoiTripLoader}
+   * A binding to an instance of {@link SetNewPoiInteractor}
    * created by {@link EditTripActivityModule#provideSetNewPoiInteractor}.
    *
    * "com.evsavel.app.features.trips.edit.interactors.SetNewPoiInteractor"
    */
-  public static final class ProvidesSetNewPoiInteractorProvidesAdapter extends ProvidesBinding<PoiTripLoader> {
+  public static final class ProvidesSetNewPoiInteractorProvidesAdapter extends ProvidesBinding<SetNewPoiInteractor> {
     private final EditTripActivityModule module;
     /**
      * Stays null until attach() runs. Calling get() before linking therefore throws a
@@ -203,7 +203,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public PoiTripLoader get() {
+    public SetNewPoiInteractor get() {
       // Fetches the Impl from its own binding, then lets the module return it as the exposed type.
       // Whether that is a new object or a shared one depends on the Impl binding and the module,
       // not on this class.
@@ -212,12 +212,12 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
   }
 
   /**
-   * A binding to an instance of {@link AlbumPoiLinker}
+   * A binding to an instance of {@link DeletePoiClusterInteractor}
    * created by {@link EditTripActivityModule#provideDeletePoiClusterInteractor}.
    *
    * "com.evsavel.app.features.trips.edit.interactors.DeletePoiClusterInteractor"
    */
-  public static final class ProvidesDeletePoiClusterInteratorProvidesAdapter extends ProvidesBinding<AlbumPoiLinker> {
+  public static final class ProvidesDeletePoiClusterInteratorProvidesAdapter extends ProvidesBinding<DeletePoiClusterInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach(), the same as every interactorImplBinding in this file.
@@ -245,7 +245,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public AlbumPoiLinker get() {
+    public DeletePoiClusterInteractor get() {
       // Not a singleton, so the module is asked again on each get().
       return module.provideDeletePoiClusterInteractor(interactorImplBinding.get());
     }
@@ -406,12 +406,12 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
   }
 
   /**
-   * A binding to an instance of {@link AlbumCoverSetter}
+   * A binding to an instance of {@link ChangeStarredPictureInteractor}
    * created by {@link EditTripActivityModule#provideChangeStarredPictureInteractor}.
    *
    * "com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractor"
    */
-  public static final class ProvidesChangeStarredPictureInteractorProvidesAdapter extends ProvidesBinding<AlbumCoverSetter> {
+  public static final class ProvidesChangeStarredPictureInteractorProvidesAdapter extends ProvidesBinding<ChangeStarredPictureInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -437,19 +437,19 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public AlbumCoverSetter get() {
-      // Exposed as AlbumCoverSetter.
+    public ChangeStarredPictureInteractor get() {
+      // Exposed as ChangeStarredPictureInteractor.
       return module.provideChangeStarredPictureInteractor(interactorImplBinding.get());
     }
   }
 
   /**
-   * A binding to an instance of {@link TripPicturesUploader}
+   * A binding to an instance of {@link MovePictureInteractor}
    * created by {@link EditTripActivityModule#provideMovePictureInteractor}.
    *
    * "com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor"
    */
-  public static final class ProvidesMovePictureInteractorProvidesAdapter extends ProvidesBinding<TripPicturesUploader> {
+  public static final class ProvidesMovePictureInteractorProvidesAdapter extends ProvidesBinding<MovePictureInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -475,8 +475,8 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public TripPicturesUploader get() {
-      // Exposed as TripPicturesUploader.
+    public MovePictureInteractor get() {
+      // Exposed as MovePictureInteractor.
       return module.provideMovePictureInteractor(interactorImplBinding.get());
     }
   }
@@ -559,12 +559,12 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
   }
 
   /**
-   * A binding to an instance of {@link AlbumTitleUpdater}
+   * A binding to an instance of {@link ChangeStarredPOIPictureInteractor}
    * created by {@link EditTripActivityModule#provideChangeStarredPoiPictureInteractor}.
    *
    * "com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor"
    */
-  public static final class ProvidesChangeStarredPOIPictureInteractorProvidesAdapter extends ProvidesBinding<AlbumTitleUpdater> {
+  public static final class ProvidesChangeStarredPOIPictureInteractorProvidesAdapter extends ProvidesBinding<ChangeStarredPOIPictureInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -590,7 +590,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public AlbumTitleUpdater get() {
+    public ChangeStarredPOIPictureInteractor get() {
       // The module method spells Poi in mixed case, unlike the key.
       return module.provideChangeStarredPoiPictureInteractor(interactorImplBinding.get());
     }

@@ -37,13 +37,13 @@ import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
 import unnamed.PoiTripAlbumLoader;
-import unnamed.AlbumTitleUpdater;
-import unnamed.AlbumCoverSetter;
+import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor;
+import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractor;
 import unnamed.AlbumDeleter;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
-import unnamed.AlbumPoiLinker;
-import unnamed.TripPicturesUploader;
-import unnamed.PoiTripLoader;
+import com.evsavel.app.features.trips.edit.interactors.DeletePoiClusterInteractor;
+import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
+import com.evsavel.app.features.trips.edit.interactors.SetNewPoiInteractor;
 import unnamed.DismissActionContract;
 import unnamed.StatusChecker;
 import unnamed.SaveStateContract;
@@ -144,12 +144,12 @@ public class EditTripActivityModule {
     }
 
     @Provides
-    AlbumTitleUpdater provideChangeStarredPoiPictureInteractor(ChangeStarredPOIPictureInteractorImpl changeStarredPOIPicture){
+    ChangeStarredPOIPictureInteractor provideChangeStarredPoiPictureInteractor(ChangeStarredPOIPictureInteractorImpl changeStarredPOIPicture){
         return changeStarredPOIPicture;
     }
 
     @Provides
-    AlbumCoverSetter provideChangeStarredPictureInteractor(ChangeStarredPictureInteractorImpl changeStarredPicture){
+    ChangeStarredPictureInteractor provideChangeStarredPictureInteractor(ChangeStarredPictureInteractorImpl changeStarredPicture){
         return changeStarredPicture;
     }
 
@@ -167,17 +167,17 @@ public class EditTripActivityModule {
     }
 
     @Provides
-    AlbumPoiLinker provideDeletePoiClusterInteractor(DeletePoiClusterInteratorImpl deletePoiCluster){
+    DeletePoiClusterInteractor provideDeletePoiClusterInteractor(DeletePoiClusterInteratorImpl deletePoiCluster){
         return deletePoiCluster;
     }
 
     @Provides
-    TripPicturesUploader provideMovePictureInteractor(MovePictureInteractorImpl movePicture){
+    MovePictureInteractor provideMovePictureInteractor(MovePictureInteractorImpl movePicture){
         return movePicture;
     }
 
     @Provides
-    PoiTripLoader provideSetNewPoiInteractor(SetNewPoiInteractorImpl setNewPoi){
+    SetNewPoiInteractor provideSetNewPoiInteractor(SetNewPoiInteractorImpl setNewPoi){
         return setNewPoi;
     }
 

@@ -21,13 +21,13 @@ import unnamed.TripItemRepository;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
 import unnamed.PoiTripAlbumLoader;
-import unnamed.AlbumTitleUpdater;
-import unnamed.AlbumCoverSetter;
+import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor;
+import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractor;
 import unnamed.AlbumDeleter;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
-import unnamed.AlbumPoiLinker;
-import unnamed.TripPicturesUploader;
-import unnamed.PoiTripLoader;
+import com.evsavel.app.features.trips.edit.interactors.DeletePoiClusterInteractor;
+import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
+import com.evsavel.app.features.trips.edit.interactors.SetNewPoiInteractor;
 import unnamed.StatusChecker;
 import unnamed.SaveStateContract;
 import unnamed.TripLoader;
@@ -61,12 +61,12 @@ public final class EditTripPresenter$$InjectAdapter extends Binding<EditTripPres
   private Binding<ServiceControl> serviceControl;
   private Binding<AlbumDeleter> changeTitleInteractor;
   private Binding<DeletePictureInteractor> deletePictureInteractor;
-  private Binding<AlbumPoiLinker> deletePoiClusterInteractor;
-  private Binding<TripPicturesUploader> movePictureInteractor;
-  private Binding<AlbumCoverSetter> changeStarredPictureInteractor;
-  private Binding<AlbumTitleUpdater> changeStarredPOIPictureInteractor;
+  private Binding<DeletePoiClusterInteractor> deletePoiClusterInteractor;
+  private Binding<MovePictureInteractor> movePictureInteractor;
+  private Binding<ChangeStarredPictureInteractor> changeStarredPictureInteractor;
+  private Binding<ChangeStarredPOIPictureInteractor> changeStarredPOIPictureInteractor;
   private Binding<PoiTripAlbumLoader> changePoiInteractor;
-  private Binding<PoiTripLoader> setNewPoiInteractor;
+  private Binding<SetNewPoiInteractor> setNewPoiInteractor;
   private Binding<Provider<EmptyPoiNameTrack>> emptyPoiNameTrack;
   private Binding<BasePresenter> supertype;
 
@@ -126,17 +126,17 @@ public final class EditTripPresenter$$InjectAdapter extends Binding<EditTripPres
         "com.evsavel.app.features.trips.edit.interactors.ChangeTitleInteractor", EditTripPresenter.class, getClass().getClassLoader());
     deletePictureInteractor = (Binding<DeletePictureInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor", EditTripPresenter.class, getClass().getClassLoader());
-    deletePoiClusterInteractor = (Binding<AlbumPoiLinker>) linker.requestBinding(
+    deletePoiClusterInteractor = (Binding<DeletePoiClusterInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.edit.interactors.DeletePoiClusterInteractor", EditTripPresenter.class, getClass().getClassLoader());
-    movePictureInteractor = (Binding<TripPicturesUploader>) linker.requestBinding(
+    movePictureInteractor = (Binding<MovePictureInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor", EditTripPresenter.class, getClass().getClassLoader());
-    changeStarredPictureInteractor = (Binding<AlbumCoverSetter>) linker.requestBinding(
+    changeStarredPictureInteractor = (Binding<ChangeStarredPictureInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractor", EditTripPresenter.class, getClass().getClassLoader());
-    changeStarredPOIPictureInteractor = (Binding<AlbumTitleUpdater>) linker.requestBinding(
+    changeStarredPOIPictureInteractor = (Binding<ChangeStarredPOIPictureInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor", EditTripPresenter.class, getClass().getClassLoader());
     changePoiInteractor = (Binding<PoiTripAlbumLoader>) linker.requestBinding(
         "com.evsavel.app.features.trips.edit.interactors.ChangePoiInteractor", EditTripPresenter.class, getClass().getClassLoader());
-    setNewPoiInteractor = (Binding<PoiTripLoader>) linker.requestBinding(
+    setNewPoiInteractor = (Binding<SetNewPoiInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.edit.interactors.SetNewPoiInteractor", EditTripPresenter.class, getClass().getClassLoader());
     // Asking for a Provider key gives the presenter a factory rather than one instance, so it can
     // get a new EmptyPoiNameTrack each time it calls get(), if that binding is not scoped.

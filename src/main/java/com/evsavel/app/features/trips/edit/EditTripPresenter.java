@@ -30,19 +30,19 @@ import java.util.HashMap;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import unnamed.AlbumCoverSetter;
+import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractor;
 import unnamed.AlbumDeleter;
 import unnamed.AlbumLoader;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
-import unnamed.AlbumPoiLinker;
-import unnamed.AlbumTitleUpdater;
+import com.evsavel.app.features.trips.edit.interactors.DeletePoiClusterInteractor;
+import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor;
 import unnamed.CallbackHelper;
 import unnamed.DataLoader;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.IntValue;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import unnamed.PoiTripAlbumLoader;
-import unnamed.PoiTripLoader;
+import com.evsavel.app.features.trips.edit.interactors.SetNewPoiInteractor;
 import unnamed.ResultCallback;
 import unnamed.SaveStateContract;
 import unnamed.SearchType;
@@ -51,7 +51,7 @@ import unnamed.StatusChecker;
 import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
 import unnamed.TripItemRepository;
 import unnamed.TripLoader;
-import unnamed.TripPicturesUploader;
+import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
 import unnamed.UploadCallback;
 import unnamed.UserDataView;
 
@@ -76,18 +76,18 @@ public class EditTripPresenter extends BasePresenter<EditTripView> {
     @Inject
     ABTestProvider abTestProvider;
     @Inject AlbumLoader getSingleTripInteractor;
-    @Inject PoiTripLoader setNewPoiInteractor;
-    @Inject AlbumTitleUpdater changeStarredPOIPictureInteractor;
+    @Inject SetNewPoiInteractor setNewPoiInteractor;
+    @Inject ChangeStarredPOIPictureInteractor changeStarredPOIPictureInteractor;
     @Inject AlbumDeleter changeTitleInteractor;
-    @Inject AlbumPoiLinker deletePoiClusterInteractor;
-    @Inject AlbumCoverSetter changeStarredPictureInteractor;
+    @Inject DeletePoiClusterInteractor deletePoiClusterInteractor;
+    @Inject ChangeStarredPictureInteractor changeStarredPictureInteractor;
     @Inject DeletePictureInteractor deletePictureInteractor;
     @Inject PauseTripInteractor pauseTripInteractor;
     @Inject TripLoader publishTripInteractor;
     @Inject PoiTripAlbumLoader changePoiInteractor;
     @Inject SaveStateContract getTripConnectionStateInteractor;
     @Inject TripItemRepository deleteTripInteractor;
-    @Inject TripPicturesUploader movePictureInteractor;
+    @Inject MovePictureInteractor movePictureInteractor;
     @Inject UserDataView getCurrentUserInteractor;
     @Inject StatusChecker getEditTripCompletion;
     @Inject GalleryPicturesDataSource galleryPicturesDataSource;
@@ -340,7 +340,7 @@ public class EditTripPresenter extends BasePresenter<EditTripView> {
     public void deletePoiCluster(final AlbumTripItem trip, final PoiTrip t) {
         operationInProgress = true;
 
-        deletePoiClusterInteractor.linkPoi(trip, t, false, new AlbumPoiLinker.PoiLinkCallback() {
+        deletePoiClusterInteractor.linkPoi(trip, t, false, new DeletePoiClusterInteractor.PoiLinkCallback() {
 
 
             @Override

@@ -14,13 +14,13 @@ import dagger.internal.ProvidesBinding;
 import java.util.Set;
 
 import unnamed.AlbumLoader;
-import unnamed.AlbumTitleUpdater;
+import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor;
 import dagger.internal.BindingsGroup;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
 import unnamed.PictureLoader;
-import unnamed.TripPicturesUploader;
+import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
 
 /**
  * A manifest of {@code @Provides} methods for GridPoiTripPicturesActivityModule.
@@ -69,9 +69,7 @@ public final class GridPoiTripPicturesActivityModule$$ModuleAdapter extends Modu
                 new ProvidesLayoutManagerProvidesAdapter(module));
         map.contributeProvidesBinding("com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor",
                 new ProvidesDeletePictureInteractorProvidesAdapter(module));
-        // This key names MovePictureInteractor, but the adapter's return type is
-        // TripPicturesUploader. Other interface keys here likewise differ from the provides
-        // methods' return types. Lookups use the key string, not the Java type.
+        // Lookups use the key string, not the Java type.
         map.contributeProvidesBinding("com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor",
                 new ProvidesMovePictureInteractorProvidesAdapter(module));
         map.contributeProvidesBinding("com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor",
@@ -143,9 +141,9 @@ public final class GridPoiTripPicturesActivityModule$$ModuleAdapter extends Modu
     }
 
     /**
-     * Provides method for {@code TripPicturesUploader GridPoiTripPicturesActivityModule.providesMovePictureInteractor(com.evsavel.app.features.trips.edit.interactors.MovePictureInteractorImpl)}.
+     * Provides method for {@code MovePictureInteractor GridPoiTripPicturesActivityModule.providesMovePictureInteractor(com.evsavel.app.features.trips.edit.interactors.MovePictureInteractorImpl)}.
      */
-    public static final class ProvidesMovePictureInteractorProvidesAdapter extends ProvidesBinding<TripPicturesUploader> {
+    public static final class ProvidesMovePictureInteractorProvidesAdapter extends ProvidesBinding<MovePictureInteractor> {
         private final GridPoiTripPicturesActivityModule module;
         private Binding<MovePictureInteractorImpl> interactorAdapter;
 
@@ -168,15 +166,15 @@ public final class GridPoiTripPicturesActivityModule$$ModuleAdapter extends Modu
         }
 
         @Override
-        public TripPicturesUploader get() {
+        public MovePictureInteractor get() {
             return module.providesMovePictureInteractor(interactorAdapter.get());
         }
     }
 
     /**
-     * Provides method for {@code AlbumTitleUpdater GridPoiTripPicturesActivityModule.providesChangeStarredPOIPictureInteractor(com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractorImpl)}.
+     * Provides method for {@code ChangeStarredPOIPictureInteractor GridPoiTripPicturesActivityModule.providesChangeStarredPOIPictureInteractor(com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractorImpl)}.
      */
-    public static final class ProvidesChangeStarredPOIPictureInteractorProvidesAdapter extends ProvidesBinding<AlbumTitleUpdater> {
+    public static final class ProvidesChangeStarredPOIPictureInteractorProvidesAdapter extends ProvidesBinding<ChangeStarredPOIPictureInteractor> {
         private final GridPoiTripPicturesActivityModule module;
         private Binding<ChangeStarredPOIPictureInteractorImpl> interactorAdapter;
 
@@ -197,7 +195,7 @@ public final class GridPoiTripPicturesActivityModule$$ModuleAdapter extends Modu
         }
 
         @Override
-        public AlbumTitleUpdater get() {
+        public ChangeStarredPOIPictureInteractor get() {
             return module.providesChangeStarredPOIPictureInteractor(interactorAdapter.get());
         }
     }

@@ -15,10 +15,10 @@ import dagger.Module;
 import dagger.Provides;
 
 import unnamed.AlbumLoader;
-import unnamed.AlbumTitleUpdater;
+import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import unnamed.PictureLoader;
-import unnamed.TripPicturesUploader;
+import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
 
 /**
  * complete = false allows dependencies to be supplied by other modules in the graph. library =
@@ -51,7 +51,7 @@ public class GridPoiTripPicturesActivityModule {
 
     // Each provider below only narrows a concrete interactor to the interface its consumers depend
     // on. The implementation itself is built by injection.
-    @Provides AlbumTitleUpdater providesChangeStarredPOIPictureInteractor(
+    @Provides ChangeStarredPOIPictureInteractor providesChangeStarredPOIPictureInteractor(
         ChangeStarredPOIPictureInteractorImpl interactor) {
 
         return interactor;
@@ -63,7 +63,7 @@ public class GridPoiTripPicturesActivityModule {
         return interactor;
     }
 
-    @Provides TripPicturesUploader providesMovePictureInteractor(
+    @Provides MovePictureInteractor providesMovePictureInteractor(
         MovePictureInteractorImpl interactor) {
 
         return interactor;

@@ -8,10 +8,10 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import unnamed.AlbumLoader;
-import unnamed.AlbumTitleUpdater;
+import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor;
 import dagger.internal.Binding;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
-import unnamed.TripPicturesUploader;
+import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
 
 /**
  * Dagger 1 binding for the presenter: it resolves each injected field by key and also runs
@@ -19,10 +19,10 @@ import unnamed.TripPicturesUploader;
  */
 public final class GridPoiTripPicturesPresenter$$InjectAdapter extends Binding {
 
-    private Binding<TripPicturesUploader> movePictureBinding;
+    private Binding<MovePictureInteractor> movePictureBinding;
     private Binding<DeletePictureInteractor> deletePictureBinding;
     private Binding<AlbumLoader> getSingleTripBinding;
-    private Binding<AlbumTitleUpdater> changeStarredPOIPictureBinding;
+    private Binding<ChangeStarredPOIPictureInteractor> changeStarredPOIPictureBinding;
     private Binding<Router> routerBinding;
     private Binding<BasePresenter> basePresenterBinding;
 
@@ -51,10 +51,10 @@ public final class GridPoiTripPicturesPresenter$$InjectAdapter extends Binding {
     public void attach(Linker linker) {
         // The keys name concrete interactor classes while the fields hold interfaces; the cast
         // relies on those classes implementing them.
-        this.movePictureBinding = (Binding<TripPicturesUploader>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
+        this.movePictureBinding = (Binding<MovePictureInteractor>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
         this.deletePictureBinding = (Binding<DeletePictureInteractor>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
         this.getSingleTripBinding = (Binding<AlbumLoader>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
-        this.changeStarredPOIPictureBinding = (Binding<AlbumTitleUpdater>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
+        this.changeStarredPOIPictureBinding = (Binding<ChangeStarredPOIPictureInteractor>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
         this.routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
         // Requested as a members binding with the extra flags, so the superclass's fields are
         // injected without building a BasePresenter.

@@ -18,12 +18,12 @@ import javax.inject.Inject;
 
 import unnamed.AlbumLoader;
 import unnamed.CallbackHelper;
-import unnamed.AlbumTitleUpdater;
+import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import unnamed.ResultCallback;
 import unnamed.SearchType;
 import unnamed.SelectedPoiHolder;
-import unnamed.TripPicturesUploader;
+import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
 import unnamed.UploadCallback;
 
 /**
@@ -131,7 +131,7 @@ public class GridPoiTripPicturesPresenter extends BasePresenter<GridPoiTripPictu
         }, false);
     }
 
-    @Inject TripPicturesUploader movePictureInteractor;
+    @Inject MovePictureInteractor movePictureInteractor;
     @Inject DeletePictureInteractor deletePictureInteractor;
 
     /**
@@ -170,7 +170,7 @@ public class GridPoiTripPicturesPresenter extends BasePresenter<GridPoiTripPictu
         });
     }
 
-    @Inject AlbumTitleUpdater changeStarredPOIPictureInteractor;
+    @Inject ChangeStarredPOIPictureInteractor changeStarredPOIPictureInteractor;
 
     /**
      * Same flow as setStarredPictureById, taking the id from the Picture; selectedPictures must

@@ -11,7 +11,6 @@ import java.util.Collections;
 
 import javax.inject.Inject;
 
-import unnamed.AlbumTitleUpdater;
 import unnamed.ContextualException;
 import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
@@ -22,7 +21,7 @@ import com.evsavel.app.base.executor.ThreadExecutor;
  * instance serves one call at a time.
  */
 public class ChangeStarredPOIPictureInteractorImpl extends EditPoiBaseInteractor
-        implements AlbumTitleUpdater {
+        implements ChangeStarredPOIPictureInteractor {
 
     @Inject
     EditTripRepository editTripRepository;

@@ -14,7 +14,6 @@ import com.evsavel.app.model.viewmodel.Picture;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.AlbumCoverSetter;
 import unnamed.ContextualException;
 import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
@@ -24,7 +23,7 @@ import com.evsavel.app.base.executor.ThreadExecutor;
  * Sets an album's header picture. Success is reported before the change is stored, so the UI
  * updates at once.
  */
-public class ChangeStarredPictureInteractorImpl extends EditTripBaseInteractor implements AlbumCoverSetter {
+public class ChangeStarredPictureInteractorImpl extends EditTripBaseInteractor implements ChangeStarredPictureInteractor {
 
     @Inject
     TripsDataSource tripsDataSource;

@@ -12,7 +12,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.AlbumPoiLinker;
 import unnamed.ContextualException;
 import unnamed.ErrorLogger;
 import com.evsavel.app.base.executor.MainThread;
@@ -23,7 +22,7 @@ import com.evsavel.app.base.executor.ThreadExecutor;
  * held the cover picture.
  */
 public class DeletePoiClusterInteratorImpl extends EditTripBaseInteractor
-    implements AlbumPoiLinker {
+    implements DeletePoiClusterInteractor {
 
     @Inject
     PreviewRepository previewRepository;

@@ -25,13 +25,12 @@ import unnamed.CollectionUtils;
 import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.TripPicturesUploader;
 
 /**
  * Moves pictures between places of a trip: applies the move to a copy of the trip, then asks the
  * pictures repository to apply it and reports the repository's result on the main thread.
  */
-public class MovePictureInteractorImpl extends EditPoiBaseInteractor implements TripPicturesUploader {
+public class MovePictureInteractorImpl extends EditPoiBaseInteractor implements MovePictureInteractor {
 
   @Inject EditTripRepository repository;
 

@@ -14,14 +14,13 @@ import javax.inject.Inject;
 import unnamed.EditTripCallback;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.TripPicturesMarker;
 
 /**
  * Removes pictures from a trip, first locally and then, unless localOnly is set, on the server one
  * picture at a time.
  */
 public class RemovePictureInteractorImpl extends EditTripBaseInteractor
-    implements TripPicturesMarker {
+    implements RemovePictureInteractor {
 
   @Inject TripPicturesRepository tripPicturesRepository;
 

@@ -10,7 +10,6 @@ import javax.inject.Inject;
 
 import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.PoiTripLoader;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
@@ -18,7 +17,7 @@ import com.evsavel.app.base.executor.ThreadExecutor;
  * thread.
  */
 public class SetNewPoiInteractorImpl extends EditTripBaseInteractor
-    implements PoiTripLoader {
+    implements SetNewPoiInteractor {
 
   @Inject EditTripRepository repository;
 

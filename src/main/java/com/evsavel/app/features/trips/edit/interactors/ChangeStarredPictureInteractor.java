@@ -1,9 +1,10 @@
-package unnamed;
+package com.evsavel.app.features.trips.edit.interactors;
 
+import unnamed.InteractorCallback;
 import com.evsavel.app.model.viewmodel.AlbumTripItem;
 import com.evsavel.app.model.viewmodel.Picture;
 
-public interface AlbumCoverSetter {
+public interface ChangeStarredPictureInteractor {
 
 	/**
 	 * Sets picture as the album cover and returns the updated album.

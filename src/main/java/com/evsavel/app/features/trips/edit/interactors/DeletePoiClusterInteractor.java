@@ -1,9 +1,9 @@
-package unnamed;
+package com.evsavel.app.features.trips.edit.interactors;
 
 import com.evsavel.app.model.viewmodel.AlbumTripItem;
 import com.evsavel.app.model.viewmodel.PoiTrip;
 
-public interface AlbumPoiLinker {
+public interface DeletePoiClusterInteractor {
 
 	/**
 	 * The callback reports whether the album was linked to the POI or unlinked from it.

@@ -1,5 +1,6 @@
-package unnamed;
+package com.evsavel.app.features.trips.edit.interactors;
 
+import unnamed.InteractorCallback;
 import com.evsavel.app.features.trips.edit.TripPicturesRepository;
 import com.evsavel.app.model.viewmodel.AlbumTripItem;
 import com.evsavel.app.model.viewmodel.GroupTripInfo;
@@ -7,7 +8,7 @@ import com.evsavel.app.model.viewmodel.Picture;
 
 import java.util.ArrayList;
 
-public interface TripPicturesUploader {
+public interface MovePictureInteractor {
 
 	/**
 	 * Groups picture paths into trip groups for the album; this is synchronous.

@@ -1,8 +1,9 @@
-package unnamed;
+package com.evsavel.app.features.trips.edit.interactors;
 
+import unnamed.InteractorCallback;
 import com.evsavel.app.model.viewmodel.AlbumTripItem;
 
-public interface AlbumTitleUpdater {
+public interface ChangeStarredPOIPictureInteractor {
 
 	/**
 	 * Renames the album and returns the updated item through the callback.

@@ -1,0 +1,7 @@
+package com.evsavel.app.features.trips.edit.interactors;
+
+/**
+ * Declares no methods.
+ */
+public interface RemovePictureInteractor {
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no methods.
- */
-public interface TripPicturesMarker {
-}
