@@ -49,7 +49,7 @@ import com.evsavel.app.features.my_pois.interactors.DeleteAllStoredPois;
 import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import com.evsavel.app.features.trips.edit.interactors.RemovePictureInteractor;
-import unnamed.LoginStateObserver;
+import com.evsavel.app.features.trips.trips.interactors.PurgeTrips;
 import com.evsavel.app.ui.services.ServiceControl;
 import com.evsavel.app.utils.AndroidResourcesUtils;
 import com.evsavel.app.utils.FilesUtils;
@@ -469,7 +469,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
   /**
    * A {@code @Provides} method for {@link RootModule#bindPurgeTrips(PurgeTripsImpl)}.
    */
-  public static final class ProvidesPurgeTripsProvidesAdapter extends ProvidesBinding<LoginStateObserver> {
+  public static final class ProvidesPurgeTripsProvidesAdapter extends ProvidesBinding<PurgeTrips> {
     private final RootModule module;
     private Binding<PurgeTripsImpl> purgeTripsImpl;
 
@@ -490,7 +490,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
       getBindings.add(purgeTripsImpl);
     }
 
-    @Override public LoginStateObserver get() {
+    @Override public PurgeTrips get() {
       return module.bindPurgeTrips(purgeTripsImpl.get());
     }
   }

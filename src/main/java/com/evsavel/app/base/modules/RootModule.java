@@ -55,7 +55,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.DeviceUtils;
 import com.evsavel.app.domain.location.LocationComponent;
 import com.evsavel.app.domain.location.LocationComponentImpl;
-import unnamed.LoginStateObserver;
+import com.evsavel.app.features.trips.trips.interactors.PurgeTrips;
 import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.repository.datasource.navigationhistory.NavigationHistoryDatasource;
@@ -320,9 +320,9 @@ public class RootModule {
         return interactor;
     }
 
-    // PurgeTripsImpl is exposed as the LoginStateObserver.
+    // PurgeTripsImpl is exposed as PurgeTrips.
     @Provides
-    LoginStateObserver bindPurgeTrips(PurgeTripsImpl impl) {
+    PurgeTrips bindPurgeTrips(PurgeTripsImpl impl) {
         return impl;
     }
 }

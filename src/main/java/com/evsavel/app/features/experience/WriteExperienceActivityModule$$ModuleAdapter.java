@@ -8,7 +8,7 @@ import dagger.internal.ProvidesBinding;
 import java.util.Set;
 
 import dagger.internal.BindingsGroup;
-import unnamed.DismissActionContract;
+import com.evsavel.app.features.trips.edit.interactors.WriteExperienceInteractor;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
 import com.evsavel.app.base.renderers.PoiBubbleRenderer;
@@ -43,8 +43,8 @@ public final class WriteExperienceActivityModule$$ModuleAdapter extends ModuleAd
     public void addBindings(BindingsGroup map, WriteExperienceActivityModule module) {
         ProvidesWriteExperienceInteractorProvidesAdapter providesWriteExperienceInteractorProvidesAdapter1 = new
                 ProvidesWriteExperienceInteractorProvidesAdapter(module);
-        // This key, not the DismissActionContract type name, is what
-        // WriteTripPoiExperiencePresenter's adapter requests; keep both strings identical.
+        // This key is what WriteTripPoiExperiencePresenter's adapter requests; keep both strings
+        // identical.
         map.contributeProvidesBinding("com.evsavel.app.features.trips.edit.interactors.WriteExperienceInteractor", providesWriteExperienceInteractorProvidesAdapter1);
         ProvidesPoiBubbleRendererProvidesAdapter providesPoiBubbleRendererProvidesAdapter1 = new
                 ProvidesPoiBubbleRendererProvidesAdapter(module);
@@ -104,7 +104,7 @@ public final class WriteExperienceActivityModule$$ModuleAdapter extends ModuleAd
             set.add(writeExperienceInteractorImpl);
         }
 
-        public DismissActionContract provide() {
+        public WriteExperienceInteractor provide() {
             return this.module.providesWriteExperienceInteractor(writeExperienceInteractorImpl.get());
         }
 

@@ -10,7 +10,7 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
-import unnamed.DismissActionContract;
+import com.evsavel.app.features.trips.edit.interactors.WriteExperienceInteractor;
 import com.evsavel.app.base.renderers.PoiBubbleRenderer;
 
 @Module(library = true, complete = false, injects = {WriteExperienceActivity.class,
@@ -31,9 +31,7 @@ public class WriteExperienceActivityModule {
     return new PoiBubbleRenderer(layoutInflater);
   }
 
-  // The method name says interactor but the return type is DismissActionContract, so injection
-  // sites ask for the contract.
-  @Provides DismissActionContract providesWriteExperienceInteractor(WriteExperienceInteractorImpl
+  @Provides WriteExperienceInteractor providesWriteExperienceInteractor(WriteExperienceInteractorImpl
       interactor) {
     return interactor;
   }

@@ -7,7 +7,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.DismissActionContract;
+import com.evsavel.app.features.trips.edit.interactors.WriteExperienceInteractor;
 import dagger.internal.Binding;
 
 /**
@@ -16,7 +16,7 @@ import dagger.internal.Binding;
 public final class WriteTripPoiExperiencePresenter$$InjectAdapter extends Binding
 {
 
-    private Binding<DismissActionContract> writeExperienceInteractor;
+    private Binding<WriteExperienceInteractor> writeExperienceInteractor;
     private Binding<Router> router;
     private Binding<BasePresenter> basePresenterAdapter;
 
@@ -38,7 +38,7 @@ public final class WriteTripPoiExperiencePresenter$$InjectAdapter extends Bindin
     public void attach(Linker linker) {
         // Requests the WriteExperienceInteractor key registered by WriteExperienceActivityModule;
         // a mismatch leaves this dependency unresolved.
-        writeExperienceInteractor = (Binding<DismissActionContract>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.WriteExperienceInteractor", WriteTripPoiExperiencePresenter.class, getClass().getClassLoader());
+        writeExperienceInteractor = (Binding<WriteExperienceInteractor>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.WriteExperienceInteractor", WriteTripPoiExperiencePresenter.class, getClass().getClassLoader());
         router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", WriteTripPoiExperiencePresenter.class, getClass().getClassLoader());
         basePresenterAdapter = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", WriteTripPoiExperiencePresenter.class, getClass().getClassLoader(), false, true);
     }

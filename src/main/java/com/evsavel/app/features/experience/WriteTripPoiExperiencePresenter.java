@@ -8,19 +8,19 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import unnamed.DismissActionContract;
+import com.evsavel.app.features.trips.edit.interactors.WriteExperienceInteractor;
 
 public class WriteTripPoiExperiencePresenter extends BasePresenter<WriteExperienceView> {
 
   @Inject Router router;
-  @Inject DismissActionContract writeExperienceInteractor;
+  @Inject WriteExperienceInteractor writeExperienceInteractor;
 
   @Inject public WriteTripPoiExperiencePresenter() {
 
   }
 
   public void saveExperience(String tripId, String poiId, String experience) {
-    writeExperienceInteractor.dismiss(tripId, poiId, experience, new DismissActionContract
+    writeExperienceInteractor.dismiss(tripId, poiId, experience, new WriteExperienceInteractor
         .DismissActionCallback() {
       @Override public void onAccepted() {
         // The keyboard is hidden on both outcomes before anything else happens.

@@ -11,7 +11,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.LoginStateObserver;
+import com.evsavel.app.features.trips.trips.interactors.PurgeTrips;
 import dagger.internal.Binding;
 
 /**
@@ -30,7 +30,7 @@ public final class ProcessCompletePollingCommand$$InjectAdapter extends Binding 
    */
   private Binding<android.content.Context> context;
   private Binding<SharedPreferenceManager> sharedPreferenceManager;
-  private Binding<LoginStateObserver> purgeTrips;
+  private Binding<PurgeTrips> purgeTrips;
   private Binding<TravelStatsTrackingEvent> travelStatsTrackingEvent;
   private Binding<Lazy<NotificationFactory>> notificaioNotificationFactory;
 private Binding<BasePollingCommand> supertype;
@@ -52,7 +52,7 @@ public ProcessCompletePollingCommand$$InjectAdapter() {
       sharedPreferenceManager = (Binding<SharedPreferenceManager>)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", ProcessCompletePollingCommand.class, getClass().getClassLoader());
       // The key names PurgeTrips by its fully qualified binding name, and that name must match the
       // type the module provides.
-      purgeTrips = (Binding<LoginStateObserver>)linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.PurgeTrips", ProcessCompletePollingCommand.class, getClass().getClassLoader());
+      purgeTrips = (Binding<PurgeTrips>)linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.PurgeTrips", ProcessCompletePollingCommand.class, getClass().getClassLoader());
       travelStatsTrackingEvent = (Binding<TravelStatsTrackingEvent>)linker.requestBinding("com.evsavel.app.core.tracking.events.sharing_app.TravelStatsTrackingEvent", ProcessCompletePollingCommand.class, getClass().getClassLoader());
       // A Lazy wrapper binding is requested, so the factory is not built when this command is
       // built.

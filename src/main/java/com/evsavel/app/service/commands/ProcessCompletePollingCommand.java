@@ -19,7 +19,7 @@ import java.io.File;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.LoginStateObserver;
+import com.evsavel.app.features.trips.trips.interactors.PurgeTrips;
 import unnamed.MessageCallback;
 
 /**
@@ -34,7 +34,7 @@ public class ProcessCompletePollingCommand extends BasePollingCommand {
      * requested.
      */
     @Inject Lazy<NotificationFactory> notificaioNotificationFactory;
-    @Inject LoginStateObserver purgeTrips;
+    @Inject PurgeTrips purgeTrips;
     @Inject TravelStatsTrackingEvent travelStatsTrackingEvent;
     @Inject SharedPreferenceManager sharedPreferenceManager;
 
@@ -68,7 +68,7 @@ public class ProcessCompletePollingCommand extends BasePollingCommand {
 
         // The callback fires from the purge listener, so completion or cancellation depends only
         // on the purge result and not on the steps below.
-        purgeTrips.observe(new LoginStateObserver.LoginStateListener() {
+        purgeTrips.observe(new PurgeTrips.LoginStateListener() {
             @Override
             public void onLoggedIn() {
                 sharedPreferenceManager.setValue("trips_purged", true);

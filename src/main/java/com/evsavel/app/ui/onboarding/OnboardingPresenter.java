@@ -17,7 +17,7 @@ import kotlin.Metadata;
 import lombok.SneakyThrows;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.LoginStateObserver;
+import com.evsavel.app.features.trips.trips.interactors.PurgeTrips;
 import unnamed.LoginStateUtils;
 import com.evsavel.app.tracking.onboarding.OnboardingPageSelectedTrack;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
@@ -116,7 +116,7 @@ extends BasePresenter<BaseView> {
     // Purges trips once; the "trips_purged" flag is stored when the purge reports success.
     public final void purgeTrips() {
         if (!this.sharedPreferenceManager.get("trips_purged", false)) {
-            this.purgeTrips.observe(new LoginStateObserver.LoginStateListener(){
+            this.purgeTrips.observe(new PurgeTrips.LoginStateListener(){
 
                 @Override
                 public final void onLoggedIn() {

@@ -32,12 +32,12 @@ import java.util.Set;
 
 import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractor;
 import unnamed.AlbumDeleter;
-import unnamed.AlbumLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 import com.evsavel.app.features.trips.edit.interactors.DeletePoiClusterInteractor;
 import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor;
 import dagger.internal.BindingsGroup;
-import unnamed.DataLoader;
-import unnamed.DismissActionContract;
+import com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor;
+import com.evsavel.app.features.trips.edit.interactors.WriteExperienceInteractor;
 import com.evsavel.app.ui.adapter.EditTripAdapter;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
@@ -252,12 +252,12 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
   }
 
   /**
-   * A binding to an instance of {@link DataLoader} created by
+   * A binding to an instance of {@link GetTripPoisInteractor} created by
    * {@link EditTripActivityModule#provideGetTripPoisInteractor}.
    *
    * "com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor"
    */
-  public static final class ProvidesGetTripPoisInteractorProvidesAdapter extends ProvidesBinding<DataLoader> {
+  public static final class ProvidesGetTripPoisInteractorProvidesAdapter extends ProvidesBinding<GetTripPoisInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -284,7 +284,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public DataLoader get() {
+    public GetTripPoisInteractor get() {
       // Delegates to the module with a freshly fetched Impl.
       return module.provideGetTripPoisInteractor(interactorImplBinding.get());
     }
@@ -521,12 +521,12 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
   }
 
   /**
-   * A binding to an instance of {@link DismissActionContract}
+   * A binding to an instance of {@link WriteExperienceInteractor}
    * created by {@link EditTripActivityModule#provideWriteExperienceInteractor}.
    *
    * "com.evsavel.app.features.trips.edit.interactors.WriteExperienceInteractor"
    */
-  public static final class ProvidesWriteExperienceInteractorProvidesAdapter extends ProvidesBinding<DismissActionContract> {
+  public static final class ProvidesWriteExperienceInteractorProvidesAdapter extends ProvidesBinding<WriteExperienceInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -552,8 +552,8 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public DismissActionContract get() {
-      // Exposed as DismissActionContract.
+    public WriteExperienceInteractor get() {
+      // Exposed as WriteExperienceInteractor.
       return module.provideWriteExperienceInteractor(interactorImplBinding.get());
     }
   }
@@ -751,12 +751,12 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
   }
 
   /**
-   * A binding to an instance of {@link AlbumLoader}
+   * A binding to an instance of {@link GetSingleTripInteractor}
    * created by {@link EditTripActivityModule#provideGetSingleTripInteractor}.
    *
    * "com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor"
    */
-  public static final class ProvidesGetSingleTripInteractorProvidesAdapter extends ProvidesBinding<AlbumLoader> {
+  public static final class ProvidesGetSingleTripInteractorProvidesAdapter extends ProvidesBinding<GetSingleTripInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -782,8 +782,8 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public AlbumLoader get() {
-      // Exposed as AlbumLoader.
+    public GetSingleTripInteractor get() {
+      // Exposed as GetSingleTripInteractor.
       return module.provideGetSingleTripInteractor(interactorImplBinding.get());
     }
   }

@@ -44,12 +44,12 @@ import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import com.evsavel.app.features.trips.edit.interactors.DeletePoiClusterInteractor;
 import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
 import com.evsavel.app.features.trips.edit.interactors.SetNewPoiInteractor;
-import unnamed.DismissActionContract;
+import com.evsavel.app.features.trips.edit.interactors.WriteExperienceInteractor;
 import unnamed.StatusChecker;
 import unnamed.SaveStateContract;
 import unnamed.TripLoader;
-import unnamed.AlbumLoader;
-import unnamed.DataLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
+import com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor;
 import com.evsavel.app.ui.adapter.EditTripAdapter;
 import unnamed.EditTripPublishedAdapter;
 import unnamed.EditTripUnpublishedAdapter;
@@ -182,7 +182,7 @@ public class EditTripActivityModule {
     }
 
     @Provides
-    DismissActionContract provideWriteExperienceInteractor(WriteExperienceInteractorImpl writeExperience){
+    WriteExperienceInteractor provideWriteExperienceInteractor(WriteExperienceInteractorImpl writeExperience){
         return writeExperience;
     }
 
@@ -204,12 +204,12 @@ public class EditTripActivityModule {
     }
 
     @Provides
-    AlbumLoader provideGetSingleTripInteractor(GetSingleTripInteractorImpl getSingleTrip){
+    GetSingleTripInteractor provideGetSingleTripInteractor(GetSingleTripInteractorImpl getSingleTrip){
         return getSingleTrip;
     }
 
     @Provides
-    DataLoader provideGetTripPoisInteractor(GetTripPoisInteractorImpl getTripPois){
+    GetTripPoisInteractor provideGetTripPoisInteractor(GetTripPoisInteractorImpl getTripPois){
         return getTripPois;
     }
 }

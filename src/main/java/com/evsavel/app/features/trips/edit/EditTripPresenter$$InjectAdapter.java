@@ -31,8 +31,8 @@ import com.evsavel.app.features.trips.edit.interactors.SetNewPoiInteractor;
 import unnamed.StatusChecker;
 import unnamed.SaveStateContract;
 import unnamed.TripLoader;
-import unnamed.AlbumLoader;
-import unnamed.DataLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
+import com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor;
 import com.evsavel.app.ui.services.ServiceControl;
 
 /**
@@ -50,11 +50,11 @@ public final class EditTripPresenter$$InjectAdapter extends Binding<EditTripPres
    * named in attach; the declared type parameter is what the cast in attach uses.
    */
   private Binding<TripItemRepository> deleteTripInteractor;
-  private Binding<DataLoader> getTripPoisInteractor;
+  private Binding<GetTripPoisInteractor> getTripPoisInteractor;
   private Binding<UserDataView> getCurrentUserInteractor;
   private Binding<TripLoader> publishTripInteractor;
   private Binding<GalleryPicturesDataSource> galleryPicturesDataSource;
-  private Binding<AlbumLoader> getSingleTripInteractor;
+  private Binding<GetSingleTripInteractor> getSingleTripInteractor;
   private Binding<SaveStateContract> getTripConnectionStateInteractor;
   private Binding<PauseTripInteractor> pauseTripInteractor;
   private Binding<ToggleTripPrivacyInteractor> toggleTripPrivacyInteractor;
@@ -104,7 +104,7 @@ public final class EditTripPresenter$$InjectAdapter extends Binding<EditTripPres
         "com.evsavel.app.abtest.ABTestProvider", EditTripPresenter.class, getClass().getClassLoader());
     deleteTripInteractor = (Binding<TripItemRepository>) linker.requestBinding(
         "com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor", EditTripPresenter.class, getClass().getClassLoader());
-    getTripPoisInteractor = (Binding<DataLoader>) linker.requestBinding(
+    getTripPoisInteractor = (Binding<GetTripPoisInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor", EditTripPresenter.class, getClass().getClassLoader());
     getCurrentUserInteractor = (Binding<UserDataView>) linker.requestBinding(
         "com.evsavel.app.features.accounts.GetCurrentUserInteractor", EditTripPresenter.class, getClass().getClassLoader());
@@ -112,7 +112,7 @@ public final class EditTripPresenter$$InjectAdapter extends Binding<EditTripPres
         "com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor", EditTripPresenter.class, getClass().getClassLoader());
     galleryPicturesDataSource = (Binding<GalleryPicturesDataSource>) linker.requestBinding(
         "com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", EditTripPresenter.class, getClass().getClassLoader());
-    getSingleTripInteractor = (Binding<AlbumLoader>) linker.requestBinding(
+    getSingleTripInteractor = (Binding<GetSingleTripInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", EditTripPresenter.class, getClass().getClassLoader());
     getTripConnectionStateInteractor = (Binding<SaveStateContract>) linker.requestBinding(
         "com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor", EditTripPresenter.class, getClass().getClassLoader());

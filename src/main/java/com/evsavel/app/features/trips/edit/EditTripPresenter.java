@@ -32,12 +32,12 @@ import javax.inject.Provider;
 
 import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractor;
 import unnamed.AlbumDeleter;
-import unnamed.AlbumLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import com.evsavel.app.features.trips.edit.interactors.DeletePoiClusterInteractor;
 import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor;
 import unnamed.CallbackHelper;
-import unnamed.DataLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.IntValue;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
@@ -75,7 +75,7 @@ public class EditTripPresenter extends BasePresenter<EditTripView> {
 
     @Inject
     ABTestProvider abTestProvider;
-    @Inject AlbumLoader getSingleTripInteractor;
+    @Inject GetSingleTripInteractor getSingleTripInteractor;
     @Inject SetNewPoiInteractor setNewPoiInteractor;
     @Inject ChangeStarredPOIPictureInteractor changeStarredPOIPictureInteractor;
     @Inject AlbumDeleter changeTitleInteractor;
@@ -91,7 +91,7 @@ public class EditTripPresenter extends BasePresenter<EditTripView> {
     @Inject UserDataView getCurrentUserInteractor;
     @Inject StatusChecker getEditTripCompletion;
     @Inject GalleryPicturesDataSource galleryPicturesDataSource;
-    @Inject DataLoader getTripPoisInteractor;
+    @Inject GetTripPoisInteractor getTripPoisInteractor;
 
     @Inject
     Provider<EmptyPoiNameTrack> emptyPoiNameTrack;

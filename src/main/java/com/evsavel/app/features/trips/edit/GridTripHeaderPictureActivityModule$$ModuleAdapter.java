@@ -40,8 +40,7 @@ public final class GridTripHeaderPictureActivityModule$$ModuleAdapter extends Mo
    */
   @Override public void getBindings(BindingsGroup bindings, GridTripHeaderPictureActivityModule module) {
     bindings.contributeProvidesBinding("android.support.v7.widget.GridLayoutManager", new ProvidesLayoutManagerProvidesAdapter(module));
-    // Registered under the GetSingleTripInteractor key while the value is typed as AlbumLoader, so
-    // lookups must use this exact key string.
+    // Lookups must use this exact key string.
     bindings.contributeProvidesBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", new ProvidesGetTripsInteractorProvidesAdapter(module));
   }
 
@@ -64,7 +63,7 @@ public final class GridTripHeaderPictureActivityModule$$ModuleAdapter extends Mo
     }
   }
 
-  public static final class ProvidesGetTripsInteractorProvidesAdapter extends ProvidesBinding<unnamed.AlbumLoader>  {
+  public static final class ProvidesGetTripsInteractorProvidesAdapter extends ProvidesBinding<com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor>  {
     private Binding<GetSingleTripInteractorImpl> interactor;
     private final GridTripHeaderPictureActivityModule module;
 
@@ -96,7 +95,7 @@ public final class GridTripHeaderPictureActivityModule$$ModuleAdapter extends Mo
       getBindings.add(interactor);
     }
 
-    @Override public unnamed.AlbumLoader get()  {
+    @Override public com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor get()  {
       return module.providesGetTripsInteractor(interactor.get());
     }
   }

@@ -10,7 +10,7 @@ import com.evsavel.app.ui.fragments.GridTripHeaderPictureFragment;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.AlbumLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 
 /**
  * Declared incomplete and library so Dagger's graph validation accepts this module: it relies on
@@ -40,9 +40,9 @@ public class GridTripHeaderPictureActivityModule {
         return new GridLayoutManager(context, 4);
     }
 
-    // Exposes the single-trip interactor under the AlbumLoader type so the presenter depends on
+    // Exposes the single-trip interactor under the GetSingleTripInteractor type so the presenter depends on
     // the loader contract rather than the concrete class.
-    @Provides AlbumLoader providesGetTripsInteractor(GetSingleTripInteractorImpl interactor) {
+    @Provides GetSingleTripInteractor providesGetTripsInteractor(GetSingleTripInteractorImpl interactor) {
         return interactor;
     }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Binding;
  * Field-injects the presenter and then delegates to the BasePresenter members binding.
  */
 public final class GridTripHeaderPicturePresenter$$InjectAdapter extends Binding<GridTripHeaderPicturePresenter> {
-  private Binding<unnamed.AlbumLoader> interactor;
+  private Binding<com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor> interactor;
   private Binding<com.evsavel.app.base.BasePresenter> supertype;
 
   public GridTripHeaderPicturePresenter$$InjectAdapter() {
@@ -24,7 +24,7 @@ public final class GridTripHeaderPicturePresenter$$InjectAdapter extends Binding
   @Override public void attach(Linker linker) {
     // Requests the loader by the GetSingleTripInteractor key, which must match the key the module
     // registers.
-    interactor = (Binding<unnamed.AlbumLoader>)linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", GridTripHeaderPicturePresenter.class, getClass().getClassLoader());
+    interactor = (Binding<com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor>)linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", GridTripHeaderPicturePresenter.class, getClass().getClassLoader());
     supertype = (Binding<com.evsavel.app.base.BasePresenter>)linker.requestBinding("members/com.evsavel.app.base.BasePresenter", GridTripHeaderPicturePresenter.class, getClass().getClassLoader(), false, true);
   }
 

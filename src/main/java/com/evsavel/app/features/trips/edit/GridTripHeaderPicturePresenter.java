@@ -8,7 +8,7 @@ import java.util.Collection;
 
 import javax.inject.Inject;
 
-import unnamed.AlbumLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 import unnamed.CallbackHelper;
 import unnamed.InteractorCallback;
 
@@ -18,7 +18,7 @@ import unnamed.InteractorCallback;
  */
 public class GridTripHeaderPicturePresenter extends BasePresenter<GridTripHeaderPictureView> implements InteractorCallback {
 
-    @Inject AlbumLoader getSingleTripInteractor;
+    @Inject GetSingleTripInteractor getSingleTripInteractor;
 
     /**
      * Results arrive asynchronously through onSuccess, onError and onFinnish on this object.

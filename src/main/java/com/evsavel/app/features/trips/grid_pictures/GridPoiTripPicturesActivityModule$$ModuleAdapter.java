@@ -13,13 +13,13 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.AlbumLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor;
 import dagger.internal.BindingsGroup;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
-import unnamed.PictureLoader;
+import com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractor;
 import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
 
 /**
@@ -201,9 +201,9 @@ public final class GridPoiTripPicturesActivityModule$$ModuleAdapter extends Modu
     }
 
     /**
-     * Provides method for {@code PictureLoader GridPoiTripPicturesActivityModule.providesGetGroupTripPicturesInteractor(com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractorImpl)}.
+     * Provides method for {@code GetGroupTripPicturesInteractor GridPoiTripPicturesActivityModule.providesGetGroupTripPicturesInteractor(com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractorImpl)}.
      */
-    public static final class ProvidesGetGroupTripPicturesInteractorProvidesAdapter extends ProvidesBinding<PictureLoader> {
+    public static final class ProvidesGetGroupTripPicturesInteractorProvidesAdapter extends ProvidesBinding<GetGroupTripPicturesInteractor> {
         private final GridPoiTripPicturesActivityModule module;
         private Binding<GetGroupTripPicturesInteractorImpl> interactorAdapter;
 
@@ -224,20 +224,19 @@ public final class GridPoiTripPicturesActivityModule$$ModuleAdapter extends Modu
         }
 
         @Override
-        public PictureLoader get() {
+        public GetGroupTripPicturesInteractor get() {
             return module.providesGetGroupTripPicturesInteractor(interactorAdapter.get());
         }
     }
 
     /**
-     * Provides method for {@code AlbumLoader GridPoiTripPicturesActivityModule.providesGetTripInteractor(com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractorImpl)}.
+     * Provides method for {@code GetSingleTripInteractor GridPoiTripPicturesActivityModule.providesGetTripInteractor(com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractorImpl)}.
      */
-    public static final class ProvidesGetTripInteractorProvidesAdapter extends ProvidesBinding<AlbumLoader> {
+    public static final class ProvidesGetTripInteractorProvidesAdapter extends ProvidesBinding<GetSingleTripInteractor> {
         private final GridPoiTripPicturesActivityModule module;
         private Binding<GetSingleTripInteractorImpl> interactorAdapter;
 
         public ProvidesGetTripInteractorProvidesAdapter(GridPoiTripPicturesActivityModule module) {
-            // The key names GetSingleTripInteractor while the binding's type is AlbumLoader.
             // Consumers that request by key must use this exact string.
             super("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", false, "com.evsavel.app.features.trips.grid_pictures.GridPoiTripPicturesActivityModule", "providesGetTripInteractor");
             this.module = module;
@@ -255,7 +254,7 @@ public final class GridPoiTripPicturesActivityModule$$ModuleAdapter extends Modu
         }
 
         @Override
-        public AlbumLoader get() {
+        public GetSingleTripInteractor get() {
             return module.providesGetTripInteractor(interactorAdapter.get());
         }
     }

@@ -14,10 +14,10 @@ import com.evsavel.app.ui.fragments.GridPoiTripPicturesFragment;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.AlbumLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
-import unnamed.PictureLoader;
+import com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractor;
 import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
 
 /**
@@ -69,13 +69,13 @@ public class GridPoiTripPicturesActivityModule {
         return interactor;
     }
 
-    @Provides PictureLoader providesGetGroupTripPicturesInteractor(
+    @Provides GetGroupTripPicturesInteractor providesGetGroupTripPicturesInteractor(
         GetGroupTripPicturesInteractorImpl interactor) {
 
         return interactor;
     }
 
-    @Provides AlbumLoader providesGetTripInteractor(
+    @Provides GetSingleTripInteractor providesGetTripInteractor(
         GetSingleTripInteractorImpl interactor) {
 
         return interactor;

@@ -7,7 +7,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.AlbumLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor;
 import dagger.internal.Binding;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
@@ -21,7 +21,7 @@ public final class GridPoiTripPicturesPresenter$$InjectAdapter extends Binding {
 
     private Binding<MovePictureInteractor> movePictureBinding;
     private Binding<DeletePictureInteractor> deletePictureBinding;
-    private Binding<AlbumLoader> getSingleTripBinding;
+    private Binding<GetSingleTripInteractor> getSingleTripBinding;
     private Binding<ChangeStarredPOIPictureInteractor> changeStarredPOIPictureBinding;
     private Binding<Router> routerBinding;
     private Binding<BasePresenter> basePresenterBinding;
@@ -53,7 +53,7 @@ public final class GridPoiTripPicturesPresenter$$InjectAdapter extends Binding {
         // relies on those classes implementing them.
         this.movePictureBinding = (Binding<MovePictureInteractor>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
         this.deletePictureBinding = (Binding<DeletePictureInteractor>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
-        this.getSingleTripBinding = (Binding<AlbumLoader>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
+        this.getSingleTripBinding = (Binding<GetSingleTripInteractor>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
         this.changeStarredPOIPictureBinding = (Binding<ChangeStarredPOIPictureInteractor>) linker.requestBinding("com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
         this.routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", GridPoiTripPicturesPresenter.class, getClass().getClassLoader());
         // Requested as a members binding with the extra flags, so the superclass's fields are

@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import unnamed.AlbumLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 import unnamed.CallbackHelper;
 import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
@@ -69,7 +69,7 @@ public class GridPoiTripPicturesPresenter extends BasePresenter<GridPoiTripPictu
     }
 
     @Inject
-    AlbumLoader getSingleTripInteractor;
+    GetSingleTripInteractor getSingleTripInteractor;
 
     public void deletePictures(AlbumTripItem trip, ArrayList<Picture> pictures) {
         // The copies are taken before the call so that showTripAndPictures receives the trip and

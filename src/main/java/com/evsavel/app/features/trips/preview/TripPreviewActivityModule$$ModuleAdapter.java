@@ -16,7 +16,7 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.AlbumLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 import unnamed.FragmentListPagerAdapter;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import unnamed.PoiPreviewLoader;
@@ -440,14 +440,14 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends ModuleAdapte
 
   /**
    * This provides method is used to create instances of
-   * {@link AlbumLoader} for injection into the
+   * {@link GetSingleTripInteractor} for injection into the
    * object graph.
    *
    * This @Provides method is used to create instances of
    * {@link TripPreviewActivityModule#providesGetSingleTripInteractor(GetSingleTripInteractorImpl)}
    * for injection into the object graph.
    */
-  public static final class ProvidesGetSingleTripInteractorProvidesAdapter extends ProvidesBinding<AlbumLoader> {
+  public static final class ProvidesGetSingleTripInteractorProvidesAdapter extends ProvidesBinding<GetSingleTripInteractor> {
     private final TripPreviewActivityModule module;
     /**
      * Stays null until attach runs.
@@ -455,7 +455,6 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends ModuleAdapte
     private Binding<GetSingleTripInteractorImpl> getSingleTripImpl;
 
     public ProvidesGetSingleTripInteractorProvidesAdapter(TripPreviewActivityModule module) {
-      // The key names GetSingleTripInteractor, but the value is typed AlbumLoader.
       super("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", false, "com.evsavel.app.features.trips.preview.TripPreviewActivityModule", "providesGetSingleTripInteractor");
       this.module = module;
       setLibrary(true);
@@ -473,7 +472,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends ModuleAdapte
     }
 
     @Override
-    public AlbumLoader get() {
+    public GetSingleTripInteractor get() {
       return module.providesGetSingleTripInteractor(getSingleTripImpl.get());
     }
 

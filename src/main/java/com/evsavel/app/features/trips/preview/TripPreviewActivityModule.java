@@ -19,7 +19,7 @@ import com.evsavel.app.ui.activities.PreviewActivity;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.AlbumLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 import unnamed.FragmentListPagerAdapter;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import unnamed.PoiPreviewLoader;
@@ -105,9 +105,9 @@ public class TripPreviewActivityModule {
         return impl;
     }
 
-    // The AlbumLoader binding is served by the single-trip interactor.
+    // The GetSingleTripInteractor binding is served by the single-trip interactor.
     @Provides
-    AlbumLoader providesGetSingleTripInteractor(GetSingleTripInteractorImpl impl) {
+    GetSingleTripInteractor providesGetSingleTripInteractor(GetSingleTripInteractorImpl impl) {
         return impl;
     }
 

@@ -10,7 +10,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.AlbumLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 import dagger.internal.Binding;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import unnamed.PoiPreviewLoader;
@@ -23,7 +23,7 @@ import unnamed.UserDataView;
 import com.evsavel.app.features.accounts.SetRealUserInteractor;
 
 public final class TripPreviewPresenter$$InjectAdapter extends Binding<TripPreviewPresenter> {
-  private Binding<AlbumLoader> singleTripBinding;
+  private Binding<GetSingleTripInteractor> singleTripBinding;
   private Binding<GalleryPicturesDataSource> galleryDataSourceBinding;
   private Binding<PoiPreviewLoader> tripPreviewBinding;
   private Binding<SaveStateContract> connectionStateBinding;
@@ -49,7 +49,7 @@ public final class TripPreviewPresenter$$InjectAdapter extends Binding<TripPrevi
   public void attach(Linker linker) {
     // Bindings are looked up by key string. Several keys name an implementation class rather than
     // the declared field type, so renaming either side breaks resolution at link time.
-    singleTripBinding = (Binding<AlbumLoader>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
+    singleTripBinding = (Binding<GetSingleTripInteractor>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
     galleryDataSourceBinding = (Binding<GalleryPicturesDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", TripPreviewPresenter.class, getClass().getClassLoader());
     tripPreviewBinding = (Binding<PoiPreviewLoader>) linker.requestBinding("com.evsavel.app.features.trips.preview.interactors.GetTripPreviewInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
     connectionStateBinding = (Binding<SaveStateContract>) linker.requestBinding("com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor", TripPreviewPresenter.class, getClass().getClassLoader());

@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.AlbumLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 import unnamed.AppLog;
 import unnamed.InteractorCallback;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
@@ -43,7 +43,7 @@ import com.evsavel.app.features.accounts.SetRealUserInteractor;
 public class TripPreviewPresenter extends BasePresenter<TripPreviewView> {
 
 	@Inject
-	AlbumLoader getSingleTripInteractor;
+	GetSingleTripInteractor getSingleTripInteractor;
 	@Inject
 	GalleryPicturesDataSource galleryPicturesDataSource;
 	@Inject

@@ -11,7 +11,6 @@ import java.util.Collections;
 import javax.inject.Inject;
 
 import unnamed.ContextualException;
-import unnamed.DismissActionContract;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
@@ -22,7 +21,7 @@ import com.evsavel.app.base.executor.ThreadExecutor;
  */
 public class WriteExperienceInteractorImpl
     extends EditPoiBaseInteractor
-    implements DismissActionContract {
+    implements WriteExperienceInteractor {
 
     @Inject ThreadExecutor executor;
     @Inject MainThread mainThread;

@@ -10,14 +10,13 @@ import javax.inject.Inject;
 import com.evsavel.app.base.interactors.Interactor;
 import unnamed.ItemsCallback;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.PictureLoader;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Loads pictures off the main thread and returns them on it. State lives in fields, so a second
  * loadPictures before run() finishes replaces the trip id and callback.
  */
-public class GetGroupTripPicturesInteractorImpl implements Interactor, PictureLoader {
+public class GetGroupTripPicturesInteractorImpl implements Interactor, GetGroupTripPicturesInteractor {
 
     @Inject ThreadExecutor executor;
     @Inject MainThread mainThread;

@@ -9,10 +9,10 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.DataLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor;
 import com.evsavel.app.domain.poi.GetPoiInteractor;
 import com.evsavel.app.domain.poi.GetPoiInteractorImpl;
-import unnamed.PictureLoader;
+import com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractor;
 import unnamed.PoiTripMarker;
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
@@ -43,7 +43,7 @@ public final class PreviewPoiImageActivityModule$$ModuleAdapter extends ModuleAd
   }
   /**
    * Keys here are the names consumers request in their own adapters, for example the presenter
-   * asks for the GetGroupTripPicturesInteractor key, which resolves to the PictureLoader provider.
+   * asks for the GetGroupTripPicturesInteractor key, which resolves to the GetGroupTripPicturesInteractor provider.
    */
   public void addBindings(BindingsGroup map, PreviewPoiImageActivityModule module) {
     map.contributeProvidesBinding("com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor", new ProvideTripPoisInteractorProvidesAdapter(module));
@@ -99,7 +99,7 @@ public final class PreviewPoiImageActivityModule$$ModuleAdapter extends ModuleAd
   }
 
   /**
-   * A {@code Binding<PictureLoader>} implementation which satisfies
+   * A {@code Binding<GetGroupTripPicturesInteractor>} implementation which satisfies
    * dependencies of the {@code PreviewPoiImageActivityModule }'s
    * {@code providesGetGroupTripPicturesInteractor} method and delegates execution.
    */
@@ -130,7 +130,7 @@ public final class PreviewPoiImageActivityModule$$ModuleAdapter extends ModuleAd
       getBindings.add(implBinding);
     }
 
-    public PictureLoader provide() {
+    public GetGroupTripPicturesInteractor provide() {
       return module.providesGetGroupTripPicturesInteractor(implBinding.get());
     }
   }
@@ -171,7 +171,7 @@ public final class PreviewPoiImageActivityModule$$ModuleAdapter extends ModuleAd
   }
 
   /**
-   * A {@code Binding<DataLoader>} implementation which satisfies
+   * A {@code Binding<GetTripPoisInteractor>} implementation which satisfies
    * dependencies of the {@code PreviewPoiImageActivityModule }'s
    * {@code provideTripPoisInteractor} method and delegates execution.
    */
@@ -185,7 +185,7 @@ public final class PreviewPoiImageActivityModule$$ModuleAdapter extends ModuleAd
     }
 
     /**
-     * Bound under the GetTripPoisInteractor key even though the method returns DataLoader.
+     * Bound under the GetTripPoisInteractor key.
      */
     public ProvideTripPoisInteractorProvidesAdapter(PreviewPoiImageActivityModule module) {
       super("com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor", false, "com.evsavel.app.features.trips.preview.picture_detail.PreviewPoiImageActivityModule", "provideTripPoisInteractor");
@@ -203,7 +203,7 @@ public final class PreviewPoiImageActivityModule$$ModuleAdapter extends ModuleAd
       getBindings.add(implBinding);
     }
 
-    public DataLoader provide() {
+    public GetTripPoisInteractor provide() {
       return module.provideTripPoisInteractor(implBinding.get());
     }
   }

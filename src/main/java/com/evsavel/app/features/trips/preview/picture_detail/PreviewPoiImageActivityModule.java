@@ -10,10 +10,10 @@ import com.evsavel.app.ui.activities.PreviewGalleryDetailActivity;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.DataLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor;
 import com.evsavel.app.domain.poi.GetPoiInteractor;
 import com.evsavel.app.domain.poi.GetPoiInteractorImpl;
-import unnamed.PictureLoader;
+import com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractor;
 import unnamed.PoiTripMarker;
 
 /**
@@ -43,7 +43,7 @@ public class PreviewPoiImageActivityModule {
     }
 
     @Provides
-    PictureLoader providesGetGroupTripPicturesInteractor(
+    GetGroupTripPicturesInteractor providesGetGroupTripPicturesInteractor(
             GetGroupTripPicturesInteractorImpl getImpressTripPicturesInteractor ) {
         return getImpressTripPicturesInteractor;
     }
@@ -55,7 +55,7 @@ public class PreviewPoiImageActivityModule {
     }
 
     @Provides
-    DataLoader provideTripPoisInteractor(
+    GetTripPoisInteractor provideTripPoisInteractor(
             GetTripPoisInteractorImpl interactor
     ) {
         return interactor;

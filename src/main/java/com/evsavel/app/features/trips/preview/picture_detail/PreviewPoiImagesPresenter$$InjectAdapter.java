@@ -8,7 +8,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.domain.poi.GetPoiInteractor;
-import unnamed.PictureLoader;
+import com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractor;
 import dagger.internal.Binding;
 
 /**
@@ -16,7 +16,7 @@ import dagger.internal.Binding;
  */
 public final class PreviewPoiImagesPresenter$$InjectAdapter extends Binding {
   private Binding<Router> routerBinding;
-  private Binding<PictureLoader> interactorBinding;
+  private Binding<GetGroupTripPicturesInteractor> interactorBinding;
   private Binding<GetPoiInteractor> poiBinding;
   private Binding<BasePresenter> baseBinding;
 
@@ -37,7 +37,7 @@ public final class PreviewPoiImagesPresenter$$InjectAdapter extends Binding {
   @Override
   public void attach(Linker linker) {
     routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", PreviewPoiImagesPresenter.class, getClass().getClassLoader());
-    interactorBinding = (Binding<PictureLoader>) linker.requestBinding("com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractor", PreviewPoiImagesPresenter.class, getClass().getClassLoader());
+    interactorBinding = (Binding<GetGroupTripPicturesInteractor>) linker.requestBinding("com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractor", PreviewPoiImagesPresenter.class, getClass().getClassLoader());
     poiBinding = (Binding<GetPoiInteractor>) linker.requestBinding("com.evsavel.app.domain.poi.GetPoiInteractor", PreviewPoiImagesPresenter.class, getClass().getClassLoader());
     // Requested as a members binding, so the base class fields are injected into this same object,
     // not a new one.

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import unnamed.CallbackHelper;
 import com.evsavel.app.domain.poi.GetPoiInteractor;
 import unnamed.ItemsCallback;
-import unnamed.PictureLoader;
+import com.evsavel.app.features.trips.grid_pictures.interactors.GetGroupTripPicturesInteractor;
 import unnamed.ResultCallback;
 import unnamed.SelectedPoiHolder;
 
@@ -28,7 +28,7 @@ public class PreviewPoiImagesPresenter extends BasePresenter<PreviewPoiImagesVie
         implements ItemsCallback<Picture> {
 
     @Inject
-    PictureLoader getGroupTripPicturesInteractor;
+    GetGroupTripPicturesInteractor getGroupTripPicturesInteractor;
 
     @Inject
     GetPoiInteractor poiInteractor;

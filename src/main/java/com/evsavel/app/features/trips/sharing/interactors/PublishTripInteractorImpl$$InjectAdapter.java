@@ -11,7 +11,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.AlbumLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 import dagger.internal.Binding;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.ui.services.ServiceControl;
@@ -29,7 +29,7 @@ public final class PublishTripInteractorImpl$$InjectAdapter extends Binding<Publ
   private Binding<MainThread> mainThreadAdapter;
   private Binding<TripsDataSource> tripsDatasourceAdapter;
   private Binding<Context> contextAdapter;
-  private Binding<AlbumLoader> getSingleTripInteractorAdapter;
+  private Binding<GetSingleTripInteractor> getSingleTripInteractorAdapter;
   private Binding<TripsDataSource> tripsDataSourceAdapter;
   private Binding<PollingMessageDataSource> messageDataSourceAdapter;
   private Binding<ResumePublishedTripInteractorImpl> resumePublishedTripInteractorAdapter;
@@ -53,9 +53,7 @@ public final class PublishTripInteractorImpl$$InjectAdapter extends Binding<Publ
   	// binding would be requested instead.
   	contextAdapter = (Binding<Context>)
     linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", PublishTripInteractorImpl.class, getClass().getClassLoader());
-  	// The AlbumLoader field is bound by the GetSingleTripInteractor key, so whatever is bound to
-  	// that name must also be an AlbumLoader or the cast fails when used.
-  	getSingleTripInteractorAdapter = (Binding<AlbumLoader>)
+  	getSingleTripInteractorAdapter = (Binding<GetSingleTripInteractor>)
     linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", PublishTripInteractorImpl.class, getClass().getClassLoader());
   	tripsDataSourceAdapter = (Binding<TripsDataSource>)
     linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", PublishTripInteractorImpl.class, getClass().getClassLoader());

@@ -17,7 +17,7 @@ import com.evsavel.app.requests.ApiRequestsV2;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.AlbumLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 import com.evsavel.app.data.ApiException;
 import unnamed.CallbackHelper;
 import unnamed.ErrorLogger;
@@ -43,7 +43,7 @@ public class PublishTripInteractorImpl implements Interactor, TripLoader{
 	@Named("ApplicationContext")
 	Context context;
 	@Inject
-	AlbumLoader getSingleTripInteractor;
+	GetSingleTripInteractor getSingleTripInteractor;
 	@Inject
 	TripsDataSource  tripsDataSource;
 	@Inject

@@ -5,7 +5,6 @@ import com.evsavel.app.model.viewmodel.AlbumTripItem;
 
 import javax.inject.Inject;
 
-import unnamed.AlbumLoader;
 import com.evsavel.app.base.interactors.Interactor;
 import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
@@ -15,7 +14,7 @@ import com.evsavel.app.base.executor.ThreadExecutor;
  * Loads one trip with its points of interest on the executor and posts the result to the main
  * thread. The state is kept in fields, so one instance handles one request at a time.
  */
-public class GetSingleTripInteractorImpl implements Interactor, AlbumLoader {
+public class GetSingleTripInteractorImpl implements Interactor, GetSingleTripInteractor {
     private String tripId;
     @Inject
     MainThread mainThread;

@@ -5,7 +5,6 @@ import com.evsavel.app.model.viewmodel.AlbumTripItem;
 
 import javax.inject.Inject;
 
-import unnamed.DataLoader;
 import com.evsavel.app.base.interactors.Interactor;
 import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
@@ -15,7 +14,7 @@ import com.evsavel.app.base.executor.ThreadExecutor;
  * Loads a single trip through EditTripRepository on the executor and reports back on the main
  * thread. The request is kept in fields, so only one request is in progress at a time.
  */
-public class GetTripPoisInteractorImpl implements Interactor, DataLoader {
+public class GetTripPoisInteractorImpl implements Interactor, GetTripPoisInteractor {
 
     @Inject
     EditTripRepository repository;

@@ -16,13 +16,12 @@ import unnamed.ErrorLogger;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.data.ApiException;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.LoginStateObserver;
 
 /**
  * Removes every locally stored trip whose id the server lists back for purging, then reports login
  * state to the callback.
  */
-public class PurgeTripsImpl implements Interactor, LoginStateObserver {
+public class PurgeTripsImpl implements Interactor, PurgeTrips {
 
   @Inject TripsDataSource tripsDatasource;
 

@@ -1,6 +1,6 @@
-package unnamed;
+package com.evsavel.app.features.trips.edit.interactors;
 
-public interface DismissActionContract {
+public interface WriteExperienceInteractor {
 
 	/**
 	 * Offers accept and reject actions with the given labels; the callback reports which was

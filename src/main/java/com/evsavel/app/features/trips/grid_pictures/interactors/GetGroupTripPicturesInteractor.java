@@ -1,8 +1,9 @@
-package unnamed;
+package com.evsavel.app.features.trips.grid_pictures.interactors;
 
+import unnamed.ItemsCallback;
 import com.evsavel.app.model.viewmodel.Picture;
 
-public interface PictureLoader {
+public interface GetGroupTripPicturesInteractor {
 	/**
 	 * Loads every picture of the trip through the items callback.
 	 */

@@ -1,6 +1,6 @@
-package unnamed;
+package com.evsavel.app.features.trips.trips.interactors;
 
-public interface LoginStateObserver {
+public interface PurgeTrips {
 
 	/**
 	 * Notifies the listener on every login and logout.

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface DataLoader {
-	void loadData(String query, InteractorCallback callback);
-}
