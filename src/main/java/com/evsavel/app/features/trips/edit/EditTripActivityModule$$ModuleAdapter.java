@@ -46,13 +46,13 @@ import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import unnamed.PoiTripAlbumLoader;
 import com.evsavel.app.features.trips.edit.interactors.SetNewPoiInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractor;
-import unnamed.SaveStateContract;
-import unnamed.StatusChecker;
-import unnamed.SwitchRequester;
-import unnamed.ToggleRequester;
+import com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor;
+import com.evsavel.app.features.trips.preview.interactors.GetEditTripCompletion;
+import com.evsavel.app.features.albums.mytrips.interactors.GetCloudStateInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
 import unnamed.TripItemRepository;
-import unnamed.TripLoader;
+import com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor;
 import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
 
 /**
@@ -637,12 +637,12 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
   }
 
   /**
-   * A binding to an instance of {@link StatusChecker}
+   * A binding to an instance of {@link GetEditTripCompletion}
    * created by {@link EditTripActivityModule#provideEditTripCompletion}.
    *
    * "com.evsavel.app.features.trips.preview.interactors.GetEditTripCompletion"
    */
-  public static final class ProvidesEditTripCompletionProvidesAdapter extends ProvidesBinding<StatusChecker> {
+  public static final class ProvidesEditTripCompletionProvidesAdapter extends ProvidesBinding<GetEditTripCompletion> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -668,8 +668,8 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public StatusChecker get() {
-      // Exposed as StatusChecker.
+    public GetEditTripCompletion get() {
+      // Exposed as GetEditTripCompletion.
       return module.provideGetEditTripCompletion(interactorImplBinding.get());
     }
   }
@@ -713,12 +713,12 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
   }
 
   /**
-   * A binding to an instance of {@link TripLoader}
+   * A binding to an instance of {@link PublishTripInteractor}
    * created by {@link EditTripActivityModule#providePublishTripInteractor}.
    *
    * "com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor"
    */
-  public static final class ProvidesPublishTripInteractorProvidesAdapter extends ProvidesBinding<TripLoader> {
+  public static final class ProvidesPublishTripInteractorProvidesAdapter extends ProvidesBinding<PublishTripInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -744,8 +744,8 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public TripLoader get() {
-      // Exposed as TripLoader, under the PublishTripInteractor key.
+    public PublishTripInteractor get() {
+      // Exposed under the PublishTripInteractor key.
       return module.providePublishTripInteractor(interactorImplBinding.get());
     }
   }
@@ -865,12 +865,12 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
   }
 
   /**
-   * A binding to an instance of {@link SaveStateContract}
+   * A binding to an instance of {@link GetTripConnectionStateInteractor}
    * created by {@link EditTripActivityModule#provideGetTripConnectionStateInteractor}.
    *
    * "com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor"
    */
-  public static final class ProvidesGetTripConnectionStateInteractorProvidesAdapter extends ProvidesBinding<SaveStateContract> {
+  public static final class ProvidesGetTripConnectionStateInteractorProvidesAdapter extends ProvidesBinding<GetTripConnectionStateInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -896,19 +896,19 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public SaveStateContract get() {
-      // Exposed as SaveStateContract.
+    public GetTripConnectionStateInteractor get() {
+      // Exposed as GetTripConnectionStateInteractor.
       return module.provideGetTripConnectionStateInteractor(interactorImplBinding.get());
     }
   }
 
   /**
-   * A binding to an instance of {@link ToggleRequester}
+   * A binding to an instance of {@link GetNetworkStateInteractor}
    * created by {@link EditTripActivityModule#provideGetNetworkStateInteractor}.
    *
    * "com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractor"
    */
-  public static final class ProvidesGetNetworkStateInteractorProvidesAdapter extends ProvidesBinding<ToggleRequester> {
+  public static final class ProvidesGetNetworkStateInteractorProvidesAdapter extends ProvidesBinding<GetNetworkStateInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -934,19 +934,19 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public ToggleRequester get() {
-      // Exposed as ToggleRequester.
+    public GetNetworkStateInteractor get() {
+      // Exposed as GetNetworkStateInteractor.
       return module.provideGetNetworkStateInteractor(interactorImplBinding.get());
     }
   }
 
   /**
-   * A binding to an instance of {@link SwitchRequester}
+   * A binding to an instance of {@link GetCloudStateInteractor}
    * created by {@link EditTripActivityModule#provideGetCloudStateInteractor}.
    *
    * "com.evsavel.app.features.albums.mytrips.interactors.GetCloudStateInteractor"
    */
-  public static final class ProvideGetCloudStateInteractorProvidesAdapter extends ProvidesBinding<SwitchRequester> {
+  public static final class ProvideGetCloudStateInteractorProvidesAdapter extends ProvidesBinding<GetCloudStateInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -973,8 +973,8 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public SwitchRequester get() {
-      // Exposed as SwitchRequester.
+    public GetCloudStateInteractor get() {
+      // Exposed as GetCloudStateInteractor.
       return module.provideGetCloudStateInteractor(interactorImplBinding.get());
     }
   }

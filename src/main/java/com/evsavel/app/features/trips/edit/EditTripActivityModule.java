@@ -31,8 +31,8 @@ import com.evsavel.app.ui.fragments.EditTripFragment;
 import dagger.Provides;
 
 import unnamed.TripItemRepository;
-import unnamed.SwitchRequester;
-import unnamed.ToggleRequester;
+import com.evsavel.app.features.albums.mytrips.interactors.GetCloudStateInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
@@ -45,9 +45,9 @@ import com.evsavel.app.features.trips.edit.interactors.DeletePoiClusterInteracto
 import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
 import com.evsavel.app.features.trips.edit.interactors.SetNewPoiInteractor;
 import com.evsavel.app.features.trips.edit.interactors.WriteExperienceInteractor;
-import unnamed.StatusChecker;
-import unnamed.SaveStateContract;
-import unnamed.TripLoader;
+import com.evsavel.app.features.trips.preview.interactors.GetEditTripCompletion;
+import com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor;
+import com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor;
 import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 import com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor;
 import com.evsavel.app.ui.adapter.EditTripAdapter;
@@ -114,12 +114,12 @@ public class EditTripActivityModule {
     }
 
     @Provides
-    SwitchRequester provideGetCloudStateInteractor(GetCloudStateInteractorImpl interactor){
+    GetCloudStateInteractor provideGetCloudStateInteractor(GetCloudStateInteractorImpl interactor){
         return interactor;
     }
 
     @Provides
-    ToggleRequester provideGetNetworkStateInteractor(GetNetworkStateInteractorImpl interactor){
+    GetNetworkStateInteractor provideGetNetworkStateInteractor(GetNetworkStateInteractorImpl interactor){
         return interactor;
     }
 
@@ -187,19 +187,19 @@ public class EditTripActivityModule {
     }
 
     @Provides
-    StatusChecker provideGetEditTripCompletion(GetEditTripCompletionImpl editTripCompletion){
+    GetEditTripCompletion provideGetEditTripCompletion(GetEditTripCompletionImpl editTripCompletion){
         return editTripCompletion;
     }
 
     @Provides
-    SaveStateContract provideGetTripConnectionStateInteractor(GetTripConnectionStateInteractorImpl connectionState){
+    GetTripConnectionStateInteractor provideGetTripConnectionStateInteractor(GetTripConnectionStateInteractorImpl connectionState){
         return connectionState;
     }
 
-    // TripLoader resolves to PublishTripInteractorImpl. A second provider for TripLoader in the
+    // PublishTripInteractor resolves to PublishTripInteractorImpl. A second provider for PublishTripInteractor in the
     // same graph would be a duplicate binding error.
     @Provides
-    TripLoader providePublishTripInteractor(PublishTripInteractorImpl publish){
+    PublishTripInteractor providePublishTripInteractor(PublishTripInteractorImpl publish){
         return publish;
     }
 

@@ -28,9 +28,9 @@ import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import com.evsavel.app.features.trips.edit.interactors.DeletePoiClusterInteractor;
 import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
 import com.evsavel.app.features.trips.edit.interactors.SetNewPoiInteractor;
-import unnamed.StatusChecker;
-import unnamed.SaveStateContract;
-import unnamed.TripLoader;
+import com.evsavel.app.features.trips.preview.interactors.GetEditTripCompletion;
+import com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor;
+import com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor;
 import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 import com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor;
 import com.evsavel.app.ui.services.ServiceControl;
@@ -43,7 +43,7 @@ public final class EditTripPresenter$$InjectAdapter extends Binding<EditTripPres
   private Binding<Router> router;
   private Binding<EventBus> eventBus;
   private Binding<DeletePoiTrack> deletePoiTrack;
-  private Binding<StatusChecker> getEditTripCompletion;
+  private Binding<GetEditTripCompletion> getEditTripCompletion;
   private Binding<ABTestProvider> abTestProvider;
   /**
    * Field names follow the presenter's own fields, while the key requested for each is the class
@@ -52,10 +52,10 @@ public final class EditTripPresenter$$InjectAdapter extends Binding<EditTripPres
   private Binding<TripItemRepository> deleteTripInteractor;
   private Binding<GetTripPoisInteractor> getTripPoisInteractor;
   private Binding<UserDataView> getCurrentUserInteractor;
-  private Binding<TripLoader> publishTripInteractor;
+  private Binding<PublishTripInteractor> publishTripInteractor;
   private Binding<GalleryPicturesDataSource> galleryPicturesDataSource;
   private Binding<GetSingleTripInteractor> getSingleTripInteractor;
-  private Binding<SaveStateContract> getTripConnectionStateInteractor;
+  private Binding<GetTripConnectionStateInteractor> getTripConnectionStateInteractor;
   private Binding<PauseTripInteractor> pauseTripInteractor;
   private Binding<ToggleTripPrivacyInteractor> toggleTripPrivacyInteractor;
   private Binding<ServiceControl> serviceControl;
@@ -97,8 +97,8 @@ public final class EditTripPresenter$$InjectAdapter extends Binding<EditTripPres
     deletePoiTrack = (Binding<DeletePoiTrack>) linker.requestBinding(
         "com.evsavel.app.core.tracking.events.edit_trip.DeletePoiTrack", EditTripPresenter.class, getClass().getClassLoader());
     // The cast is unchecked, so if the binding for this key produces something that is not a
-    // StatusChecker, the failure only shows when the value is assigned in injectMembers.
-    getEditTripCompletion = (Binding<StatusChecker>) linker.requestBinding(
+    // GetEditTripCompletion, the failure only shows when the value is assigned in injectMembers.
+    getEditTripCompletion = (Binding<GetEditTripCompletion>) linker.requestBinding(
         "com.evsavel.app.features.trips.preview.interactors.GetEditTripCompletion", EditTripPresenter.class, getClass().getClassLoader());
     abTestProvider = (Binding<ABTestProvider>) linker.requestBinding(
         "com.evsavel.app.abtest.ABTestProvider", EditTripPresenter.class, getClass().getClassLoader());
@@ -108,13 +108,13 @@ public final class EditTripPresenter$$InjectAdapter extends Binding<EditTripPres
         "com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor", EditTripPresenter.class, getClass().getClassLoader());
     getCurrentUserInteractor = (Binding<UserDataView>) linker.requestBinding(
         "com.evsavel.app.features.accounts.GetCurrentUserInteractor", EditTripPresenter.class, getClass().getClassLoader());
-    publishTripInteractor = (Binding<TripLoader>) linker.requestBinding(
+    publishTripInteractor = (Binding<PublishTripInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor", EditTripPresenter.class, getClass().getClassLoader());
     galleryPicturesDataSource = (Binding<GalleryPicturesDataSource>) linker.requestBinding(
         "com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", EditTripPresenter.class, getClass().getClassLoader());
     getSingleTripInteractor = (Binding<GetSingleTripInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", EditTripPresenter.class, getClass().getClassLoader());
-    getTripConnectionStateInteractor = (Binding<SaveStateContract>) linker.requestBinding(
+    getTripConnectionStateInteractor = (Binding<GetTripConnectionStateInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor", EditTripPresenter.class, getClass().getClassLoader());
     pauseTripInteractor = (Binding<PauseTripInteractor>) linker.requestBinding(
         "com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor", EditTripPresenter.class, getClass().getClassLoader());

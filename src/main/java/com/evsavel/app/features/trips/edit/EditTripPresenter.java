@@ -44,13 +44,13 @@ import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import unnamed.PoiTripAlbumLoader;
 import com.evsavel.app.features.trips.edit.interactors.SetNewPoiInteractor;
 import unnamed.ResultCallback;
-import unnamed.SaveStateContract;
+import com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor;
 import unnamed.SearchType;
 import com.evsavel.app.ui.services.ServiceControl;
-import unnamed.StatusChecker;
+import com.evsavel.app.features.trips.preview.interactors.GetEditTripCompletion;
 import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
 import unnamed.TripItemRepository;
-import unnamed.TripLoader;
+import com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor;
 import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
 import unnamed.UploadCallback;
 import unnamed.UserDataView;
@@ -83,13 +83,13 @@ public class EditTripPresenter extends BasePresenter<EditTripView> {
     @Inject ChangeStarredPictureInteractor changeStarredPictureInteractor;
     @Inject DeletePictureInteractor deletePictureInteractor;
     @Inject PauseTripInteractor pauseTripInteractor;
-    @Inject TripLoader publishTripInteractor;
+    @Inject PublishTripInteractor publishTripInteractor;
     @Inject PoiTripAlbumLoader changePoiInteractor;
-    @Inject SaveStateContract getTripConnectionStateInteractor;
+    @Inject GetTripConnectionStateInteractor getTripConnectionStateInteractor;
     @Inject TripItemRepository deleteTripInteractor;
     @Inject MovePictureInteractor movePictureInteractor;
     @Inject UserDataView getCurrentUserInteractor;
-    @Inject StatusChecker getEditTripCompletion;
+    @Inject GetEditTripCompletion getEditTripCompletion;
     @Inject GalleryPicturesDataSource galleryPicturesDataSource;
     @Inject GetTripPoisInteractor getTripPoisInteractor;
 
@@ -591,7 +591,7 @@ public class EditTripPresenter extends BasePresenter<EditTripView> {
      * serviceControl and opens the published trip. Load errors are ignored.
      */
     public void publishTrip(AlbumTripItem trip, boolean fromPoiList) {
-        publishTripInteractor.loadTrip(trip.id, tripPrivate, false, new TripLoader.TripLoadCallback() {
+        publishTripInteractor.loadTrip(trip.id, tripPrivate, false, new PublishTripInteractor.TripLoadCallback() {
             @Override
             public void onTripLoaded(GetTripResult data) {
                 // A cover taken on this device is looked up in the local gallery
@@ -685,13 +685,13 @@ public class EditTripPresenter extends BasePresenter<EditTripView> {
     private void checkTripConnection(final AlbumTripItem mTrip) {
         // Publishing goes on once the trip is saved; an unsaved trip is paused first
         getTripConnectionStateInteractor.requestSave(mTrip.id, state -> {
-            if (state == SaveStateContract.SaveState.ALREADY_SAVED) {
+            if (state == GetTripConnectionStateInteractor.SaveState.ALREADY_SAVED) {
                 fetchUserAndPublish(mTrip.id);
-            } else if (state == SaveStateContract.SaveState.WIFI_NOT_AVAILABLE) {
+            } else if (state == GetTripConnectionStateInteractor.SaveState.WIFI_NOT_AVAILABLE) {
                 // Without wifi, editing is finished and no publish is attempted.
                 getView().finishEditing();
                 getView().setSaving(true);
-            } else if (state == SaveStateContract.SaveState.READY_TO_SAVE) {
+            } else if (state == GetTripConnectionStateInteractor.SaveState.READY_TO_SAVE) {
                 pauseTripInteractor.pause(mTrip, new ResultCallback() {
                     public void onItemLoaded(AlbumTripItem buffer) {
                         fetchUserAndPublish(mTrip.id);

@@ -19,13 +19,13 @@ import java.util.Set;
 import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 import unnamed.FragmentListPagerAdapter;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
-import unnamed.PoiPreviewLoader;
+import com.evsavel.app.features.trips.preview.interactors.GetTripPreviewInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractor;
-import unnamed.SaveStateContract;
-import unnamed.SwitchRequester;
-import unnamed.ToggleRequester;
+import com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.GetCloudStateInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
-import unnamed.TripLoader;
+import com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.UpdateTripInteractor;
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
@@ -103,14 +103,14 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends ModuleAdapte
 
   /**
    * This provides method is used to create instances of
-   * {@link SwitchRequester} for injection into the
+   * {@link GetCloudStateInteractor} for injection into the
    * object graph.
    *
    * This @Provides method is used to create instances of
    * {@link TripPreviewActivityModule#provideGetCloudStateInteractor(GetCloudStateInteractorImpl)}
    * for injection into the object graph.
    */
-  public static final class ProvideGetCloudStateInteractorProvidesAdapter extends ProvidesBinding<SwitchRequester> {
+  public static final class ProvideGetCloudStateInteractorProvidesAdapter extends ProvidesBinding<GetCloudStateInteractor> {
     private final TripPreviewActivityModule module;
     /**
      * Stays null until attach runs, so get must not be called before linking.
@@ -138,7 +138,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends ModuleAdapte
     }
 
     @Override
-    public SwitchRequester get() {
+    public GetCloudStateInteractor get() {
       // Resolves a fresh dependency on each call, then hands it to the module's provides method.
       return module.provideGetCloudStateInteractor(getCloudStateImpl.get());
     }
@@ -147,14 +147,14 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends ModuleAdapte
 
   /**
    * This provides method is used to create instances of
-   * {@link ToggleRequester} for injection into the
+   * {@link GetNetworkStateInteractor} for injection into the
    * object graph.
    *
    * This @Provides method is used to create instances of
    * {@link TripPreviewActivityModule#providesGetNetworkStateInteractor(GetNetworkStateInteractorImpl)}
    * for injection into the object graph.
    */
-  public static final class ProvidesGetNetworkStateInteractorProvidesAdapter extends ProvidesBinding<ToggleRequester> {
+  public static final class ProvidesGetNetworkStateInteractorProvidesAdapter extends ProvidesBinding<GetNetworkStateInteractor> {
     private final TripPreviewActivityModule module;
     /**
      * Stays null until attach runs.
@@ -162,8 +162,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends ModuleAdapte
     private Binding<GetNetworkStateInteractorImpl> getNetworkStateImpl;
 
     public ProvidesGetNetworkStateInteractorProvidesAdapter(TripPreviewActivityModule module) {
-      // The registered key names an interactor type while the value is typed ToggleRequester;
-      // requests must use this string key.
+      // Requests must use this string key.
       super("com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractor", false, "com.evsavel.app.features.trips.preview.TripPreviewActivityModule", "providesGetNetworkStateInteractor");
       this.module = module;
       setLibrary(true);
@@ -182,8 +181,8 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends ModuleAdapte
     }
 
     @Override
-    public ToggleRequester get() {
-      // The module returns the implementation unchanged under the ToggleRequester type.
+    public GetNetworkStateInteractor get() {
+      // The module returns the implementation unchanged under the GetNetworkStateInteractor type.
       return module.providesGetNetworkStateInteractor(getNetworkStateImpl.get());
     }
 
@@ -191,14 +190,14 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends ModuleAdapte
 
   /**
    * This provides method is used to create instances of
-   * {@link PoiPreviewLoader} for injection into the
+   * {@link GetTripPreviewInteractor} for injection into the
    * object graph.
    *
    * This @Provides method is used to create instances of
    * {@link TripPreviewActivityModule#provideGetTripPreviewInteractor(GetTripPreviewInteractorImpl)}
    * for injection into the object graph.
    */
-  public static final class ProvideGetTripPreviewInteractorProvidesAdapter extends ProvidesBinding<PoiPreviewLoader> {
+  public static final class ProvideGetTripPreviewInteractorProvidesAdapter extends ProvidesBinding<GetTripPreviewInteractor> {
     private final TripPreviewActivityModule module;
     /**
      * Stays null until attach runs.
@@ -206,7 +205,6 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends ModuleAdapte
     private Binding<GetTripPreviewInteractorImpl> getTripPreviewImpl;
 
     public ProvideGetTripPreviewInteractorProvidesAdapter(TripPreviewActivityModule module) {
-      // The key names GetTripPreviewInteractor, but the value is typed PoiPreviewLoader.
       super("com.evsavel.app.features.trips.preview.interactors.GetTripPreviewInteractor", false, "com.evsavel.app.features.trips.preview.TripPreviewActivityModule", "provideGetTripPreviewInteractor");
       this.module = module;
       setLibrary(true);
@@ -224,7 +222,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends ModuleAdapte
     }
 
     @Override
-    public PoiPreviewLoader get() {
+    public GetTripPreviewInteractor get() {
       // Delegates to the module, which returns the injected instance as-is.
       return module.provideGetTripPreviewInteractor(getTripPreviewImpl.get());
     }
@@ -233,14 +231,14 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends ModuleAdapte
 
   /**
    * This provides method is used to create instances of
-   * {@link SaveStateContract} for injection into the
+   * {@link GetTripConnectionStateInteractor} for injection into the
    * object graph.
    *
    * This @Provides method is used to create instances of
    * {@link TripPreviewActivityModule#providesGetTripConnectionStateInteractor(GetTripConnectionStateInteractorImpl)}
    * for injection into the object graph.
    */
-  public static final class ProvidesGetTripConnectionStateInteractorProvidesAdapter extends ProvidesBinding<SaveStateContract> {
+  public static final class ProvidesGetTripConnectionStateInteractorProvidesAdapter extends ProvidesBinding<GetTripConnectionStateInteractor> {
     private final TripPreviewActivityModule module;
     /**
      * Stays null until attach runs.
@@ -248,7 +246,6 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends ModuleAdapte
     private Binding<GetTripConnectionStateInteractorImpl> tripConnectionStateImpl;
 
     public ProvidesGetTripConnectionStateInteractorProvidesAdapter(TripPreviewActivityModule module) {
-      // The key names GetTripConnectionStateInteractor, but the value is typed SaveStateContract.
       super("com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor", false, "com.evsavel.app.features.trips.preview.TripPreviewActivityModule", "providesGetTripConnectionStateInteractor");
       this.module = module;
       setLibrary(true);
@@ -267,7 +264,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends ModuleAdapte
     }
 
     @Override
-    public SaveStateContract get() {
+    public GetTripConnectionStateInteractor get() {
       return module.providesGetTripConnectionStateInteractor(tripConnectionStateImpl.get());
     }
 
@@ -399,14 +396,14 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends ModuleAdapte
 
   /**
    * This provides method is used to create instances of
-   * {@link TripLoader} for injection into the
+   * {@link PublishTripInteractor} for injection into the
    * object graph.
    *
    * This @Provides method is used to create instances of
    * {@link TripPreviewActivityModule#providesPublishTripInteractor(PublishTripInteractorImpl)}
    * for injection into the object graph.
    */
-  public static final class ProvidesPublishTripInteractorProvidesAdapter extends ProvidesBinding<TripLoader> {
+  public static final class ProvidesPublishTripInteractorProvidesAdapter extends ProvidesBinding<PublishTripInteractor> {
     private final TripPreviewActivityModule module;
     /**
      * Stays null until attach runs.
@@ -414,7 +411,6 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends ModuleAdapte
     private Binding<PublishTripInteractorImpl> publishImpl;
 
     public ProvidesPublishTripInteractorProvidesAdapter(TripPreviewActivityModule module) {
-      // The key names PublishTripInteractor, but the value is typed TripLoader.
       super("com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor", false, "com.evsavel.app.features.trips.preview.TripPreviewActivityModule", "providesPublishTripInteractor");
       this.module = module;
       setLibrary(true);
@@ -432,7 +428,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends ModuleAdapte
     }
 
     @Override
-    public TripLoader get() {
+    public PublishTripInteractor get() {
       return module.providesPublishTripInteractor(publishImpl.get());
     }
 

@@ -22,13 +22,13 @@ import dagger.Provides;
 import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 import unnamed.FragmentListPagerAdapter;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
-import unnamed.PoiPreviewLoader;
+import com.evsavel.app.features.trips.preview.interactors.GetTripPreviewInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractor;
-import unnamed.SaveStateContract;
-import unnamed.SwitchRequester;
-import unnamed.ToggleRequester;
+import com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.GetCloudStateInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
-import unnamed.TripLoader;
+import com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.UpdateTripInteractor;
 
 /**
@@ -65,17 +65,17 @@ public class TripPreviewActivityModule {
     // Each provider below only exposes an injected implementation under an interface type;
     // swapping the implementation means changing the parameter type here.
     @Provides
-    SwitchRequester provideGetCloudStateInteractor(GetCloudStateInteractorImpl impl) {
+    GetCloudStateInteractor provideGetCloudStateInteractor(GetCloudStateInteractorImpl impl) {
         return impl;
     }
 
     @Provides
-    PoiPreviewLoader provideGetTripPreviewInteractor(GetTripPreviewInteractorImpl impl) {
+    GetTripPreviewInteractor provideGetTripPreviewInteractor(GetTripPreviewInteractorImpl impl) {
         return impl;
     }
 
     @Provides
-    ToggleRequester providesGetNetworkStateInteractor(GetNetworkStateInteractorImpl impl) {
+    GetNetworkStateInteractor providesGetNetworkStateInteractor(GetNetworkStateInteractorImpl impl) {
         return impl;
     }
 
@@ -85,7 +85,7 @@ public class TripPreviewActivityModule {
     }
 
     @Provides
-    SaveStateContract providesGetTripConnectionStateInteractor(GetTripConnectionStateInteractorImpl impl) {
+    GetTripConnectionStateInteractor providesGetTripConnectionStateInteractor(GetTripConnectionStateInteractorImpl impl) {
         return impl;
     }
 
@@ -99,9 +99,9 @@ public class TripPreviewActivityModule {
         return impl;
     }
 
-    // The TripLoader binding is served by the publish interactor, not by a loading class.
+    // The PublishTripInteractor binding is served by the publish interactor.
     @Provides
-    TripLoader providesPublishTripInteractor(PublishTripInteractorImpl impl) {
+    PublishTripInteractor providesPublishTripInteractor(PublishTripInteractorImpl impl) {
         return impl;
     }
 

@@ -27,11 +27,11 @@ import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 import unnamed.AppLog;
 import unnamed.InteractorCallback;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
-import unnamed.PoiPreviewLoader;
-import unnamed.SaveStateContract;
+import com.evsavel.app.features.trips.preview.interactors.GetTripPreviewInteractor;
+import com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor;
 import com.evsavel.app.ui.services.ServiceControl;
 import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
-import unnamed.TripLoader;
+import com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.UpdateTripInteractor;
 import unnamed.UserDataView;
 import com.evsavel.app.features.accounts.SetRealUserInteractor;
@@ -47,9 +47,9 @@ public class TripPreviewPresenter extends BasePresenter<TripPreviewView> {
 	@Inject
 	GalleryPicturesDataSource galleryPicturesDataSource;
 	@Inject
-	PoiPreviewLoader getTripPreviewInteractor;
+	GetTripPreviewInteractor getTripPreviewInteractor;
 	@Inject
-	SaveStateContract getTripConnectionStateInteractor;
+	GetTripConnectionStateInteractor getTripConnectionStateInteractor;
 	@Inject
 	UpdateTripInteractor updateTripInteractor;
 	@Inject
@@ -63,7 +63,7 @@ public class TripPreviewPresenter extends BasePresenter<TripPreviewView> {
 	@Inject
 	ToggleTripPrivacyInteractor toggleTripPrivacyInteractor;
 	@Inject
-	TripLoader publishTripInteractor;
+	PublishTripInteractor publishTripInteractor;
 	@Inject
 	ServiceControl serviceControl;
 	@Inject
@@ -126,7 +126,7 @@ public class TripPreviewPresenter extends BasePresenter<TripPreviewView> {
 	private void drawTripPreview(String tripId){
 		// The view receives pages one callback at a time, in whatever order the loader calls them.
 		// refreshPreview is triggered from onLoadStarted rather than from a completion callback.
-		getTripPreviewInteractor.loadPreview(tripId, new PoiPreviewLoader.PoiPreviewCallback() {
+		getTripPreviewInteractor.loadPreview(tripId, new GetTripPreviewInteractor.PoiPreviewCallback() {
 			@Override
 			public void onPoiSelected(String id, String position, String subtitle,
                                       String thumbUrl, int starredType) {
@@ -196,16 +196,16 @@ public class TripPreviewPresenter extends BasePresenter<TripPreviewView> {
 	 */
 	private void checkConnectionAndSave(final AlbumTripItem trip){
         getTripConnectionStateInteractor
-                .requestSave(trip.id, new SaveStateContract.SaveStateCallback() {
+                .requestSave(trip.id, new GetTripConnectionStateInteractor.SaveStateCallback() {
             @Override
-            public void onSaveStateChanged(SaveStateContract.SaveState state) {
-                final SaveStateContract.SaveState saveState = state;
-                if(saveState == SaveStateContract.SaveState.ALREADY_SAVED){
+            public void onSaveStateChanged(GetTripConnectionStateInteractor.SaveState state) {
+                final GetTripConnectionStateInteractor.SaveState saveState = state;
+                if(saveState == GetTripConnectionStateInteractor.SaveState.ALREADY_SAVED){
                     saveTripWhenReady(trip.id);
-                }else if(saveState == SaveStateContract.SaveState.WIFI_NOT_AVAILABLE){
+                }else if(saveState == GetTripConnectionStateInteractor.SaveState.WIFI_NOT_AVAILABLE){
                     getView().showWiFiMessageDialog();
                     getView().setSaveButtonEnabled(true);
-                }else if(saveState == SaveStateContract.SaveState.READY_TO_SAVE){
+                }else if(saveState == GetTripConnectionStateInteractor.SaveState.READY_TO_SAVE){
                     pauseTripInteractor.pause(trip, new InteractorCallback<AlbumTripItem>() {
                         @Override
                         public void onSuccess(AlbumTripItem object) {
@@ -297,7 +297,7 @@ public class TripPreviewPresenter extends BasePresenter<TripPreviewView> {
         // Final copy so the anonymous callback can use the id.
         final String aId = tripId;
         
-        publishTripInteractor.loadTrip(tripId, privacyEnabled, false, new TripLoader.TripLoadCallback() {
+        publishTripInteractor.loadTrip(tripId, privacyEnabled, false, new PublishTripInteractor.TripLoadCallback() {
 			@Override
 			public void onTripLoaded(GetTripResult trip) {
 				// localReference must parse as an integer, or Integer.valueOf throws before

@@ -5,13 +5,12 @@ import com.evsavel.app.utils.SharedPreferenceManager;
 import javax.inject.Inject;
 
 import com.evsavel.app.base.interactors.Interactor;
-import unnamed.SwitchRequester;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Reads the cloud setting off the main thread and hands the result to the listener.
  */
-public class GetCloudStateInteractorImpl implements Interactor, SwitchRequester {
+public class GetCloudStateInteractorImpl implements Interactor, GetCloudStateInteractor {
 
     @Inject
     ThreadExecutor executor;

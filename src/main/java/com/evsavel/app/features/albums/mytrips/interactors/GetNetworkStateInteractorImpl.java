@@ -8,12 +8,11 @@ import javax.inject.Named;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.utils.NetworkUtils;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.ToggleRequester;
 
 /**
  * Checks connectivity on the executor thread and passes the result to the listener.
  */
-public class GetNetworkStateInteractorImpl implements Interactor, ToggleRequester {
+public class GetNetworkStateInteractorImpl implements Interactor, GetNetworkStateInteractor {
 
     @Inject
     @Named("ApplicationContext")

@@ -8,13 +8,12 @@ import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.base.interactors.Interactor;
-import unnamed.StatusChecker;
 
 /**
  * Stores the trip id and callback in fields before handing itself to the executor, so one instance
  * serves one check at a time; a second checkStatus before run executes replaces both.
  */
-public class GetEditTripCompletionImpl implements Interactor, StatusChecker {
+public class GetEditTripCompletionImpl implements Interactor, GetEditTripCompletion {
 
     private String tripId;
     private InteractorCallback<Boolean> callback;

@@ -11,8 +11,8 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.SwitchRequester;
-import unnamed.ToggleRequester;
+import com.evsavel.app.features.albums.mytrips.interactors.GetCloudStateInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractor;
 
 /**
  * Binding adapter that constructs GetTripConnectionStateInteractorImpl and injects its six fields.
@@ -22,8 +22,8 @@ public final class GetTripConnectionStateInteractorImpl$$InjectAdapter extends B
   private Binding<ThreadExecutor> executor;
   private Binding<PollingMessageDataSource> pollingMessageDataSource;
   private Binding<SharedPreferenceManager> sharedPreferenceManager;
-  private Binding<ToggleRequester> getNetworkStateInteractor;
-  private Binding<SwitchRequester> getCloudStateInteractor;
+  private Binding<GetNetworkStateInteractor> getNetworkStateInteractor;
+  private Binding<GetCloudStateInteractor> getCloudStateInteractor;
 
   @Override public Object get() {
     return newInstance();
@@ -44,10 +44,10 @@ public final class GetTripConnectionStateInteractorImpl$$InjectAdapter extends B
     executor = (Binding<ThreadExecutor>)linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
     pollingMessageDataSource = (Binding<PollingMessageDataSource>)linker.requestBinding("com.evsavel.app.base.repository.datasource.PollingMessageDataSource", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
     sharedPreferenceManager = (Binding<SharedPreferenceManager>)linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
-    // The two requester fields are typed by interface but bound by these concrete interactor keys,
-    // so whatever is bound under those names must implement ToggleRequester and SwitchRequester.
-    getNetworkStateInteractor = (Binding<ToggleRequester>)linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractor", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
-    getCloudStateInteractor = (Binding<SwitchRequester>)linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.GetCloudStateInteractor", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
+    // Whatever is bound under these keys must implement GetNetworkStateInteractor and
+    // GetCloudStateInteractor.
+    getNetworkStateInteractor = (Binding<GetNetworkStateInteractor>)linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractor", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
+    getCloudStateInteractor = (Binding<GetCloudStateInteractor>)linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.GetCloudStateInteractor", GetTripConnectionStateInteractorImpl.class, getClass().getClassLoader());
   }
 
   /**

@@ -10,16 +10,15 @@ import javax.inject.Named;
 
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.base.interactors.Interactor;
-import unnamed.SwitchRequester;
-import unnamed.ToggleRequester;
-import unnamed.SaveStateContract;
+import com.evsavel.app.features.albums.mytrips.interactors.GetCloudStateInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractor;
 import com.evsavel.app.utils.NetworkUtils;
 
 /**
  * Works out the save state of one trip: the cloud flag is checked first, and the network toggle
  * only when the cloud flag is false.
  */
-public class GetTripConnectionStateInteractorImpl implements Interactor, SaveStateContract {
+public class GetTripConnectionStateInteractorImpl implements Interactor, GetTripConnectionStateInteractor {
 
     private String tripId;
     private SaveStateCallback listener;
@@ -35,9 +34,9 @@ public class GetTripConnectionStateInteractorImpl implements Interactor, SaveSta
     SharedPreferenceManager sharedPreferenceManager;
 
     @Inject
-    ToggleRequester getNetworkStateInteractor;
+    GetNetworkStateInteractor getNetworkStateInteractor;
     @Inject
-    SwitchRequester getCloudStateInteractor;
+    GetCloudStateInteractor getCloudStateInteractor;
 
     @Inject
     public GetTripConnectionStateInteractorImpl() {
@@ -58,7 +57,7 @@ public class GetTripConnectionStateInteractorImpl implements Interactor, SaveSta
     public void run() {
         // The result listeners are replaced on every run; the callback goes to listener directly,
         // without posting to the main thread.
-        this.getCloudStateInteractor.setResultListener(new SwitchRequester.SwitchListener() {
+        this.getCloudStateInteractor.setResultListener(new GetCloudStateInteractor.SwitchListener() {
             @Override
             public void onResult(boolean result) {
                 if(result) {
@@ -76,7 +75,7 @@ public class GetTripConnectionStateInteractorImpl implements Interactor, SaveSta
                         }
                     }
                 } else {
-                    getNetworkStateInteractor.setResultListener(new ToggleRequester.ToggleListener() {
+                    getNetworkStateInteractor.setResultListener(new GetNetworkStateInteractor.ToggleListener() {
                         @Override
                         public void onResult(boolean result) {
                             if(result) {

@@ -27,7 +27,6 @@ import com.evsavel.app.base.interactors.Interactor;
 import unnamed.TripPermissionException;
 import unnamed.NotCameraProcessDataException;
 import unnamed.RequestException;
-import unnamed.PoiPreviewLoader;
 import unnamed.DateFormatUtils;
 import com.evsavel.app.utils.NetworkUtils;
 
@@ -35,7 +34,7 @@ import com.evsavel.app.utils.NetworkUtils;
  * Loads a trip preview in the background and streams the trip header, then each card's map and
  * blocks, then completion, to the listener on the main thread.
  */
-public class GetTripPreviewInteractorImpl implements Interactor, PoiPreviewLoader {
+public class GetTripPreviewInteractorImpl implements Interactor, GetTripPreviewInteractor {
 
     private String tripId;
     private PoiPreviewCallback listener;

@@ -26,13 +26,12 @@ import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.ui.services.ServiceControl;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.TripLoader;
 
 /**
  * Loads the trip, resumes it, then runs itself on the executor to publish it; every outcome is
  * posted to the listener on the main thread.
  */
-public class PublishTripInteractorImpl implements Interactor, TripLoader{
+public class PublishTripInteractorImpl implements Interactor, PublishTripInteractor{
 	@Inject
 	ThreadExecutor executor;
 	@Inject

@@ -1,9 +1,9 @@
-package unnamed;
+package com.evsavel.app.features.trips.preview.interactors;
 
 /**
  * Reports whether an album can be saved, is already saved, or is waiting for WiFi.
  */
-public interface SaveStateContract {
+public interface GetTripConnectionStateInteractor {
 
 	enum SaveState {
 		READY_TO_SAVE,

@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.features.trips.sharing.interactors;
 
 import com.evsavel.app.model.apiresults.GetTripResult;
 
@@ -6,7 +6,7 @@ import com.evsavel.app.model.apiresults.GetTripResult;
  * Interface implemented by classes that know how to
  * locate and load a {@link GetTripResult} User Trips.
  */
-public interface TripLoader {
+public interface PublishTripInteractor {
 
     /**
      * Loads tripId, optionally waiting for a location fix or reading offline data.

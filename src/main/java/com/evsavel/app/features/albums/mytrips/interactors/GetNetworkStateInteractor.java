@@ -1,9 +1,9 @@
-package unnamed;
+package com.evsavel.app.features.albums.mytrips.interactors;
 
 /**
  * Exposes a listener that receives the new toggled state.
  */
-public interface ToggleRequester {
+public interface GetNetworkStateInteractor {
     void setResultListener(ToggleListener toggleListener);
 
     public interface ToggleListener {

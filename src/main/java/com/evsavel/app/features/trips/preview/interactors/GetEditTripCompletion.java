@@ -1,6 +1,8 @@
-package unnamed;
+package com.evsavel.app.features.trips.preview.interactors;
 
-public interface StatusChecker {
+import unnamed.InteractorCallback;
+
+public interface GetEditTripCompletion {
 
 	/**
 	 * Reports through the callback whether the album meets the status being checked.

@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.features.trips.preview.interactors;
 
 import com.evsavel.app.model.PoiMapViewModel;
 import com.evsavel.app.model.viewmodel.preview.PreviewPoiBlock;
@@ -7,7 +7,7 @@ import com.evsavel.app.model.viewmodel.preview.PreviewPoiCover;
 import java.util.Collection;
 import java.util.List;
 
-public interface PoiPreviewLoader {
+public interface GetTripPreviewInteractor {
 
 	/**
 	 * Loads the POI preview; the callback gets a start event, then either data or an error.
