@@ -329,7 +329,7 @@ final class TripsHandlers {
         }
         // each trip's dates (TripDatesRequestParams[]), then its StaticTrip and its StartProcessTrip
         // statistics, then its pictures (trip_images, with the trips ready), a poll apart: the app runs
-        // a poll's messages side by side, and its TripItemManager saves a trip (counted in new_trips for
+        // a poll's messages side by side, and its TripRenderer saves a trip (counted in new_trips for
         // the "trips ready" notification) once that trip has them all
         JsonArray dates = new JsonArray();
         for (Store.CameraTrip trip : made.keySet()) {

@@ -8,13 +8,13 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.TripItemManager;
+import com.evsavel.app.features.albums.mytrips.TripRenderer;
 
 /**
  * Binding for PollingNotifier; its dependencies are fields, so they are filled after construction.
  */
 public final class PollingNotifier$$InjectAdapter extends Binding<PollingNotifier> {
-  private Binding<TripItemManager> tripRendererAdapter;
+  private Binding<TripRenderer> tripRendererAdapter;
   private Binding<com.evsavel.app.utils.SharedPreferenceManager> sharedPreferenceManagerAdapter;
   private Binding<MainThread> mainThreadAdapter;
 
@@ -24,9 +24,9 @@ public final class PollingNotifier$$InjectAdapter extends Binding<PollingNotifie
   }
 
   @Override public void attach(Linker linker) {
-    // The TripItemManager field is bound under the TripRenderer key; that binding must provide a
+    // The TripRenderer field is bound under the TripRenderer key; that binding must provide a
     // compatible type.
-    tripRendererAdapter = (Binding<TripItemManager>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.TripRenderer", PollingNotifier.class, getClass().getClassLoader());
+    tripRendererAdapter = (Binding<TripRenderer>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.TripRenderer", PollingNotifier.class, getClass().getClassLoader());
     sharedPreferenceManagerAdapter = (Binding<com.evsavel.app.utils.SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", PollingNotifier.class, getClass().getClassLoader());
     mainThreadAdapter = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", PollingNotifier.class, getClass().getClassLoader());
   }

@@ -21,7 +21,7 @@ import unnamed.FlagHolder;
 import com.evsavel.app.base.executor.MainThread;
 import unnamed.PictureCollection;
 import unnamed.StringPair;
-import unnamed.TripItemManager;
+import com.evsavel.app.features.albums.mytrips.TripRenderer;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 @Singleton
 public class PollingNotifier {
     @Inject
-    TripItemManager tripRenderer;
+    TripRenderer tripRenderer;
     @Inject
     SharedPreferenceManager sharedPreferenceManager;
     @Inject

@@ -44,7 +44,7 @@ import com.evsavel.app.domain.location.LocationComponentImpl;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.UserDataView;
 import com.evsavel.app.features.accounts.SetRealUserInteractor;
-import unnamed.TripItemManager;
+import com.evsavel.app.features.albums.mytrips.TripRenderer;
 import com.evsavel.app.features.my_pois.interactors.DeleteAllStoredPois;
 import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
@@ -498,7 +498,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
   /**
    * A {@code @Provides} method for {@link RootModule#provideTripRenderer()}.
    */
-  public static final class ProvidesTripRendererProvidesAdapter extends ProvidesBinding<TripItemManager> {
+  public static final class ProvidesTripRendererProvidesAdapter extends ProvidesBinding<TripRenderer> {
     private final RootModule module;
 
     public ProvidesTripRendererProvidesAdapter(RootModule module) {
@@ -507,7 +507,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
       setLibrary(true);
     }
 
-    @Override public TripItemManager get() {
+    @Override public TripRenderer get() {
       return module.provideTripRenderer();
     }
   }

@@ -70,7 +70,7 @@ import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.base.executor.ThreadExecutorImpl;
 import com.evsavel.app.data.tours.api.TourFencingDatasource;
 import com.evsavel.app.features.trips.edit.interactors.RemovePictureInteractor;
-import unnamed.TripItemManager;
+import com.evsavel.app.features.albums.mytrips.TripRenderer;
 import com.evsavel.app.base.executor.UIThread;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.UserDataView;
@@ -184,8 +184,8 @@ public class RootModule {
     }
 
     // Served by the module adapter under the TripRenderer key (PollingService, PollingNotifier).
-    TripItemManager provideTripRenderer() {
-        return new TripItemManager();
+    TripRenderer provideTripRenderer() {
+        return new TripRenderer();
     }
 
     // The builder is a shared singleton, so anything that changes it changes it for every later

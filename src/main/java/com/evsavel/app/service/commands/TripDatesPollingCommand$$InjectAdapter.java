@@ -8,7 +8,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.TripItemManager;
+import com.evsavel.app.features.albums.mytrips.TripRenderer;
 
 /**
  * Binding that links TripDatesPollingCommand's dependencies and creates injected instances.
@@ -23,16 +23,15 @@ public final class TripDatesPollingCommand$$InjectAdapter extends Binding {
 
     private Binding<TripsDataSource> type_TripsDataSource;
     private Binding<PollingNotifier> type_PollingNotifier;
-    private Binding<TripItemManager> type_TripRenderer;
+    private Binding<TripRenderer> type_TripRenderer;
     private Binding<BasePollingCommand> supertype;
 
     @Override
     public void attach(Linker linker) {
-        // The key strings must match the bound types. TripRenderer's key names a package other
-        // than the import, and the cast relies on compatibility.
+        // The key strings must match the bound types.
         this.type_TripsDataSource = (Binding<TripsDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.TripsDataSource", com.evsavel.app.service.commands.TripDatesPollingCommand.class, getClass().getClassLoader());
         this.type_PollingNotifier = (Binding<PollingNotifier>) linker.requestBinding("com.evsavel.app.service.PollingNotifier", com.evsavel.app.service.commands.TripDatesPollingCommand.class, getClass().getClassLoader());
-        this.type_TripRenderer = (Binding<TripItemManager>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.TripRenderer", com.evsavel.app.service.commands.TripDatesPollingCommand.class, getClass().getClassLoader());
+        this.type_TripRenderer = (Binding<TripRenderer>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.TripRenderer", com.evsavel.app.service.commands.TripDatesPollingCommand.class, getClass().getClassLoader());
         this.supertype = (Binding<BasePollingCommand>) linker.requestBinding("members/com.evsavel.app.service.commands.BasePollingCommand", com.evsavel.app.service.commands.TripDatesPollingCommand.class, getClass().getClassLoader(), false, true);
     }
 

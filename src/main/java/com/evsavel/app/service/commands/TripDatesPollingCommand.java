@@ -14,7 +14,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.ErrorLogger;
-import unnamed.TripItemManager;
+import com.evsavel.app.features.albums.mytrips.TripRenderer;
 import unnamed.MessageCallback;
 
 public class TripDatesPollingCommand extends BasePollingCommand {
@@ -26,7 +26,7 @@ public class TripDatesPollingCommand extends BasePollingCommand {
     PollingNotifier notifier;
 
     @Inject
-    TripItemManager tripRenderer;
+    TripRenderer tripRenderer;
 
     private MessageCallback listener;
     private Message message;

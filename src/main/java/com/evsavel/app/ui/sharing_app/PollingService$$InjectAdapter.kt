@@ -12,7 +12,7 @@ import com.evsavel.app.ui.sharing_app.PollingCommandRunner
 import com.evsavel.app.ui.sharing_app.PollingTask
 import com.evsavel.app.ui.services.ServiceControl
 import com.evsavel.app.base.executor.ThreadExecutor
-import unnamed.TripItemManager
+import com.evsavel.app.features.albums.mytrips.TripRenderer
 import com.evsavel.app.data.accounts.UserAccountsRepository
 
 /**
@@ -30,7 +30,7 @@ class `PollingService$$InjectAdapter` : Binding<PollingService>("com.evsavel.app
     private var pollingCommandRunner: Binding<PollingCommandRunner>? = null
     private var userAccountsRepository: Binding<UserAccountsRepository>? = null
     private var galleryPicturesDataSource: Binding<GalleryPicturesDataSource>? = null
-    private var tripRenderer: Binding<TripItemManager>? = null
+    private var tripRenderer: Binding<TripRenderer>? = null
     private var pollingTask: Binding<PollingTask>? = null
 
     override fun get(): PollingService {
@@ -57,7 +57,7 @@ class `PollingService$$InjectAdapter` : Binding<PollingService>("com.evsavel.app
         pollingCommandRunner = linker.requestBinding("com.evsavel.app.ui.sharing_app.PollingCommandRunner", PollingService::class.java, javaClass.classLoader) as Binding<PollingCommandRunner>?
         userAccountsRepository = linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PollingService::class.java, javaClass.classLoader) as Binding<UserAccountsRepository>?
         galleryPicturesDataSource = linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", PollingService::class.java, javaClass.classLoader) as Binding<GalleryPicturesDataSource>?
-        tripRenderer = linker.requestBinding("com.evsavel.app.features.albums.mytrips.TripRenderer", PollingService::class.java, javaClass.classLoader) as Binding<TripItemManager>?
+        tripRenderer = linker.requestBinding("com.evsavel.app.features.albums.mytrips.TripRenderer", PollingService::class.java, javaClass.classLoader) as Binding<TripRenderer>?
         pollingTask = linker.requestBinding("com.evsavel.app.ui.sharing_app.PollingTask", PollingService::class.java, javaClass.classLoader) as Binding<PollingTask>?
     }
 

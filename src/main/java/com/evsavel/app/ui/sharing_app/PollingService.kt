@@ -34,7 +34,7 @@ import unnamed.StringValue
 import org.greenrobot.eventbus.Subscribe
 import com.evsavel.app.base.executor.ThreadExecutor
 import unnamed.ToggleFlags
-import unnamed.TripItemManager
+import com.evsavel.app.features.albums.mytrips.TripRenderer
 import com.evsavel.app.data.accounts.UserAccountsRepository
 import io.reactivex.functions.Consumer as ValueConsumer
 import unnamed.IntValue
@@ -47,7 +47,7 @@ class PollingService : Service, MessageCallback {
     @Inject lateinit var notifier: PollingNotifier
     @Inject lateinit var executor: ThreadExecutor
     @Inject lateinit var sharedPreferenceManager: SharedPreferenceManager
-    @Inject lateinit var tripRenderer: TripItemManager
+    @Inject lateinit var tripRenderer: TripRenderer
     @Inject lateinit var permissionRepository: PermissionDatasource
     @Inject lateinit var tripsDataSource: TripsDataSource
     @Inject lateinit var userAccountsRepository: UserAccountsRepository
@@ -197,7 +197,7 @@ class PollingService : Service, MessageCallback {
     }
 
     private fun initTripRenderer() {
-        tripRenderer.setListener(object : TripItemManager.TripItemListener {
+        tripRenderer.setListener(object : TripRenderer.TripItemListener {
             override fun onTripReady(tripInfo: AlbumTripItem) {
 
                 // A copy of the trip item is saved, not the instance the renderer passed in.

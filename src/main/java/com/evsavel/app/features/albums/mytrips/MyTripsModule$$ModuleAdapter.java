@@ -14,7 +14,7 @@ import dagger.internal.ProvidesBinding;
 import java.util.Set;
 
 import dagger.internal.BindingsGroup;
-import unnamed.TripItemRepository;
+import com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor;
 import com.evsavel.app.features.trips.trips.interactors.GetTripsInteractor;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
@@ -154,7 +154,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
   /**
    * Provides unnamed.DeleteTripInteractor via com.evsavel.app.features.albums.mytrips.MyTripsModule.providesDeleteTripInteractor(com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractorImpl).
    */
-  public static final class ProvidesDeleteTripInteractorProvidesAdapter extends ProvidesBinding<TripItemRepository> {
+  public static final class ProvidesDeleteTripInteractorProvidesAdapter extends ProvidesBinding<DeleteTripInteractor> {
     private final MyTripsModule module;
     /**
      * Populated during linking.
@@ -181,7 +181,7 @@ public final class MyTripsModule$$ModuleAdapter extends ModuleAdapter {
     }
 
     @Override
-    public TripItemRepository get() {
+    public DeleteTripInteractor get() {
       // Returns the Impl as the interface.
       return module.providesDeleteTripInteractor(implProvider.get());
     }

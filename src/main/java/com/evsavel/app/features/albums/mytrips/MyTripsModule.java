@@ -13,7 +13,7 @@ import com.evsavel.app.ui.fragments.MyTripsFragment;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.TripItemRepository;
+import com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor;
 import com.evsavel.app.features.trips.trips.interactors.GetTripsInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractor;
@@ -50,7 +50,7 @@ public class MyTripsModule {
     }
 
     @Provides
-    TripItemRepository providesDeleteTripInteractor(DeleteTripInteractorImpl interactor) {
+    DeleteTripInteractor providesDeleteTripInteractor(DeleteTripInteractorImpl interactor) {
         return interactor;
     }
 

@@ -15,7 +15,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import com.evsavel.app.features.trips.trips.interactors.GetTripsInteractor;
-import unnamed.TripItemRepository;
+import com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor;
 import dagger.internal.Binding;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
@@ -36,7 +36,7 @@ public final class MyTripsPresenter$$InjectAdapter extends Binding {
   private Binding<Router> routerBinding;
   private Binding<GetTripsInteractor> tripsInteractorBinding;
   private Binding<ToggleTripPrivacyInteractor> toggleTripPrivacyBinding;
-  private Binding<TripItemRepository> deleteTripBinding;
+  private Binding<DeleteTripInteractor> deleteTripBinding;
   private Binding<UpdateTripInteractorImpl> updateTripBinding;
   private Binding<PauseTripInteractor> pauseTripBinding;
   private Binding<ResumeTripInteractor> resumeTripBinding;
@@ -84,7 +84,7 @@ public final class MyTripsPresenter$$InjectAdapter extends Binding {
     toggleTripPrivacyBinding = (Binding<ToggleTripPrivacyInteractor>) linker.requestBinding(
         "com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor",
         MyTripsPresenter.class, getClass().getClassLoader());
-    deleteTripBinding = (Binding<TripItemRepository>) linker.requestBinding(
+    deleteTripBinding = (Binding<DeleteTripInteractor>) linker.requestBinding(
         "com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor",
         MyTripsPresenter.class, getClass().getClassLoader());
     updateTripBinding = (Binding<UpdateTripInteractorImpl>) linker.requestBinding(

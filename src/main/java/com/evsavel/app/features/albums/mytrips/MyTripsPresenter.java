@@ -30,7 +30,7 @@ import com.evsavel.app.features.trips.trips.interactors.GetTripsInteractor;
 import unnamed.AlbumTripHolder;
 import unnamed.CallbackHelper;
 import unnamed.CollectionUtils;
-import unnamed.TripItemRepository;
+import com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.InteractorCallback;
 import unnamed.IntValue;
@@ -53,7 +53,7 @@ public class MyTripsPresenter extends BasePresenter<MyTripsView> {
 
   @Inject Router router;
   @Inject GetTripsInteractor getTripsInteractor;
-  @Inject TripItemRepository deleteTripInteractor;
+  @Inject DeleteTripInteractor deleteTripInteractor;
   @Inject PauseTripInteractor pauseTripInteractor;
   @Inject UpdateTripInteractorImpl updateTripInteractor;
   @Inject ResumeTripInteractor resumeTripInteractor;

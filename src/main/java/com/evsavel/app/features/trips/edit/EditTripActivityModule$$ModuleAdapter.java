@@ -51,7 +51,7 @@ import com.evsavel.app.features.trips.preview.interactors.GetEditTripCompletion;
 import com.evsavel.app.features.albums.mytrips.interactors.GetCloudStateInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
-import unnamed.TripItemRepository;
+import com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor;
 import com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor;
 import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
 
@@ -368,12 +368,12 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
   }
 
   /**
-   * A binding to an instance of {@link TripItemRepository}
+   * A binding to an instance of {@link DeleteTripInteractor}
    * created by {@link EditTripActivityModule#provideDeleteTripInteractor}.
    *
    * "com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor"
    */
-  public static final class ProvidesDeleteTripInteractorProvidesAdapter extends ProvidesBinding<TripItemRepository> {
+  public static final class ProvidesDeleteTripInteractorProvidesAdapter extends ProvidesBinding<DeleteTripInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -399,8 +399,8 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public TripItemRepository get() {
-      // The exposed type is TripItemRepository, under the DeleteTripInteractor key.
+    public DeleteTripInteractor get() {
+      // Exposed under the DeleteTripInteractor key.
       return module.provideDeleteTripInteractor(interactorImplBinding.get());
     }
   }

@@ -30,7 +30,7 @@ import com.evsavel.app.ui.fragments.EditTripFragment;
 
 import dagger.Provides;
 
-import unnamed.TripItemRepository;
+import com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.GetCloudStateInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
@@ -105,11 +105,11 @@ public class EditTripActivityModule {
         return deleteAllTripsNotification;
     }
 
-    // The interface type, not the method name, decides the binding. Here TripItemRepository
+    // The interface type, not the method name, decides the binding. Here DeleteTripInteractor
     // resolves to DeleteTripInteractorImpl. Renaming a method has no effect on injection, but
     // changing its return type does.
     @Provides
-    TripItemRepository provideDeleteTripInteractor(DeleteTripInteractorImpl interactor){
+    DeleteTripInteractor provideDeleteTripInteractor(DeleteTripInteractorImpl interactor){
         return interactor;
     }
 

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.UserDataView;
-import unnamed.TripItemRepository;
+import com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
 import unnamed.PoiTripAlbumLoader;
@@ -49,7 +49,7 @@ public final class EditTripPresenter$$InjectAdapter extends Binding<EditTripPres
    * Field names follow the presenter's own fields, while the key requested for each is the class
    * named in attach; the declared type parameter is what the cast in attach uses.
    */
-  private Binding<TripItemRepository> deleteTripInteractor;
+  private Binding<DeleteTripInteractor> deleteTripInteractor;
   private Binding<GetTripPoisInteractor> getTripPoisInteractor;
   private Binding<UserDataView> getCurrentUserInteractor;
   private Binding<PublishTripInteractor> publishTripInteractor;
@@ -102,7 +102,7 @@ public final class EditTripPresenter$$InjectAdapter extends Binding<EditTripPres
         "com.evsavel.app.features.trips.preview.interactors.GetEditTripCompletion", EditTripPresenter.class, getClass().getClassLoader());
     abTestProvider = (Binding<ABTestProvider>) linker.requestBinding(
         "com.evsavel.app.abtest.ABTestProvider", EditTripPresenter.class, getClass().getClassLoader());
-    deleteTripInteractor = (Binding<TripItemRepository>) linker.requestBinding(
+    deleteTripInteractor = (Binding<DeleteTripInteractor>) linker.requestBinding(
         "com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor", EditTripPresenter.class, getClass().getClassLoader());
     getTripPoisInteractor = (Binding<GetTripPoisInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor", EditTripPresenter.class, getClass().getClassLoader());

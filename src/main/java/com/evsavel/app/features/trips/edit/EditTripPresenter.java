@@ -49,7 +49,7 @@ import unnamed.SearchType;
 import com.evsavel.app.ui.services.ServiceControl;
 import com.evsavel.app.features.trips.preview.interactors.GetEditTripCompletion;
 import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
-import unnamed.TripItemRepository;
+import com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor;
 import com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor;
 import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
 import unnamed.UploadCallback;
@@ -86,7 +86,7 @@ public class EditTripPresenter extends BasePresenter<EditTripView> {
     @Inject PublishTripInteractor publishTripInteractor;
     @Inject PoiTripAlbumLoader changePoiInteractor;
     @Inject GetTripConnectionStateInteractor getTripConnectionStateInteractor;
-    @Inject TripItemRepository deleteTripInteractor;
+    @Inject DeleteTripInteractor deleteTripInteractor;
     @Inject MovePictureInteractor movePictureInteractor;
     @Inject UserDataView getCurrentUserInteractor;
     @Inject GetEditTripCompletion getEditTripCompletion;

@@ -16,13 +16,12 @@ import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.GenericException;
 import com.evsavel.app.data.ApiException;
-import unnamed.ProfileSaver;
 
 /**
  * Fetches a published trip and reports it as ready, not completed, or failed through callbacks
  * posted to the main thread.
  */
-public class CheckIfTripCompletedImpl implements Interactor, ProfileSaver {
+public class CheckIfTripCompletedImpl implements Interactor, CheckIfTripCompleted {
 
   @Inject @Named("ApplicationContext") Context context;
 

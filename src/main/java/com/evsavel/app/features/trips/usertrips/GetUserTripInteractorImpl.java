@@ -26,14 +26,13 @@ import unnamed.GenericException;
 import unnamed.TripPermissionException;
 import unnamed.NotCameraProcessDataException;
 import unnamed.RequestException;
-import unnamed.UserProfileUpdater;
 import unnamed.DateFormatUtils;
 
 /**
  * Loads a trip preview and streams it to the callback on the main thread. Trip details come first,
  * then a map and POI blocks for each card, then onUpdated.
  */
-public class GetUserTripInteractorImpl implements Interactor, UserProfileUpdater {
+public class GetUserTripInteractorImpl implements Interactor, GetUserTripInteractor {
 
   @Inject PreviewRepository repository;
 

@@ -12,13 +12,12 @@ import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.GenericException;
-import unnamed.ScreenTracker;
 
 /**
  * Tells the server that a trip was published for the current user, without reporting success or
  * failure.
  */
-public class NotifyWhenTripFinishImpl implements Interactor, ScreenTracker {
+public class NotifyWhenTripFinishImpl implements Interactor, NotifyWhenTripFinish {
 
   @Inject ThreadExecutor executor;
   @Inject MainThread mainThread;

@@ -13,10 +13,7 @@ import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
 import unnamed.FragmentListPagerAdapter;
 import dagger.internal.ModuleAdapter;
-import unnamed.ProfileSaver;
-import unnamed.ScreenTracker;
-import unnamed.TripItemRepository;
-import unnamed.UserProfileUpdater;
+import com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor;
 
 /**
  * Hand-written Dagger 1 adapter; each key string here must match the key that consumers request,
@@ -56,7 +53,7 @@ public final class UserTripActivityModule$$ModuleAdapter extends ModuleAdapter<U
   /**
    * Resolves GetUserTripInteractorImpl in attach and passes it to the module method on every get.
    */
-  public static final class ProvideGetUserTripInteractorProvidesAdapter extends ProvidesBinding<UserProfileUpdater> {
+  public static final class ProvideGetUserTripInteractorProvidesAdapter extends ProvidesBinding<GetUserTripInteractor> {
     private final UserTripActivityModule module;
     private Binding<GetUserTripInteractorImpl> implBinding;
 
@@ -82,7 +79,7 @@ public final class UserTripActivityModule$$ModuleAdapter extends ModuleAdapter<U
     }
 
     @Override
-    public UserProfileUpdater get() {
+    public GetUserTripInteractor get() {
       return module.provideGetUserTripInteractor(implBinding.get());
     }
   }
@@ -90,7 +87,7 @@ public final class UserTripActivityModule$$ModuleAdapter extends ModuleAdapter<U
   /**
    * Same pattern as above for the DeleteTripInteractor key; the presenter wraps it in Lazy.
    */
-  public static final class ProvideDeleteTripInteractorProvidesAdapter extends ProvidesBinding<TripItemRepository> {
+  public static final class ProvideDeleteTripInteractorProvidesAdapter extends ProvidesBinding<DeleteTripInteractor> {
     private final UserTripActivityModule module;
     private Binding<DeleteTripInteractorImpl> implBinding;
 
@@ -111,7 +108,7 @@ public final class UserTripActivityModule$$ModuleAdapter extends ModuleAdapter<U
     }
 
     @Override
-    public TripItemRepository get() {
+    public DeleteTripInteractor get() {
       return module.provideDeleteTripInteractor(implBinding.get());
     }
   }
@@ -148,7 +145,7 @@ public final class UserTripActivityModule$$ModuleAdapter extends ModuleAdapter<U
   /**
    * Same pattern for the NotifyWhenTripFinish key.
    */
-  public static final class ProvideNotifyWhenFinishedProvidesAdapter extends ProvidesBinding<ScreenTracker> {
+  public static final class ProvideNotifyWhenFinishedProvidesAdapter extends ProvidesBinding<NotifyWhenTripFinish> {
     private final UserTripActivityModule module;
     private Binding<NotifyWhenTripFinishImpl> implBinding;
 
@@ -169,7 +166,7 @@ public final class UserTripActivityModule$$ModuleAdapter extends ModuleAdapter<U
     }
 
     @Override
-    public ScreenTracker get() {
+    public NotifyWhenTripFinish get() {
       return module.provideNotifyWhenFinished(implBinding.get());
     }
   }
@@ -177,7 +174,7 @@ public final class UserTripActivityModule$$ModuleAdapter extends ModuleAdapter<U
   /**
    * Same pattern for the CheckIfTripCompleted key.
    */
-  public static final class ProvidesCheckIfTripCompletedProvidesAdapter extends ProvidesBinding<ProfileSaver> {
+  public static final class ProvidesCheckIfTripCompletedProvidesAdapter extends ProvidesBinding<CheckIfTripCompleted> {
     private final UserTripActivityModule module;
     private Binding<CheckIfTripCompletedImpl> implBinding;
 
@@ -198,7 +195,7 @@ public final class UserTripActivityModule$$ModuleAdapter extends ModuleAdapter<U
     }
 
     @Override
-    public ProfileSaver get() {
+    public CheckIfTripCompleted get() {
       return module.providesCheckIfTripCompleted(implBinding.get());
     }
   }

@@ -12,10 +12,7 @@ import dagger.Module;
 import dagger.Provides;
 
 import unnamed.FragmentListPagerAdapter;
-import unnamed.ProfileSaver;
-import unnamed.ScreenTracker;
-import unnamed.TripItemRepository;
-import unnamed.UserProfileUpdater;
+import com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor;
 
 /**
  * Dagger 1 module: complete = false lets bindings such as Router and UserAccountsRepository come
@@ -40,15 +37,15 @@ public class UserTripActivityModule {
         this.fragmentManager = fragmentManager;
     }
 
-    // Binds the UserProfileUpdater type to GetUserTripInteractorImpl, which Dagger builds through
+    // Binds the GetUserTripInteractor type to GetUserTripInteractorImpl, which Dagger builds through
     // its own injectable constructor.
     @Provides
-    UserProfileUpdater provideGetUserTripInteractor(GetUserTripInteractorImpl interactor) {
+    GetUserTripInteractor provideGetUserTripInteractor(GetUserTripInteractorImpl interactor) {
         return interactor;
     }
 
     @Provides
-    TripItemRepository provideDeleteTripInteractor(DeleteTripInteractorImpl interactor) {
+    DeleteTripInteractor provideDeleteTripInteractor(DeleteTripInteractorImpl interactor) {
         return interactor;
     }
 
@@ -58,12 +55,12 @@ public class UserTripActivityModule {
     }
 
     @Provides
-    ScreenTracker provideNotifyWhenFinished(NotifyWhenTripFinishImpl interactor) {
+    NotifyWhenTripFinish provideNotifyWhenFinished(NotifyWhenTripFinishImpl interactor) {
         return interactor;
     }
 
     @Provides
-    ProfileSaver providesCheckIfTripCompleted(CheckIfTripCompletedImpl interactor) {
+    CheckIfTripCompleted providesCheckIfTripCompleted(CheckIfTripCompletedImpl interactor) {
         return interactor;
     }
 

@@ -9,21 +9,18 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.ProfileSaver;
-import unnamed.ScreenTracker;
-import unnamed.TripItemRepository;
+import com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
-import unnamed.UserProfileUpdater;
 
 /**
  * Members injector: it sets the presenter's package-private fields directly, so those fields must
  * not become private.
  */
 public final class UserTripPresenter$$InjectAdapter extends Binding<UserTripPresenter> {
-  private Binding<UserProfileUpdater> getUserTripInteractor;
-  private Binding<Lazy<TripItemRepository>> deleteTripInteractor;
-  private Binding<ScreenTracker> notifyWhenTripFinish;
-  private Binding<ProfileSaver> checkIfTripCompleted;
+  private Binding<GetUserTripInteractor> getUserTripInteractor;
+  private Binding<Lazy<DeleteTripInteractor>> deleteTripInteractor;
+  private Binding<NotifyWhenTripFinish> notifyWhenTripFinish;
+  private Binding<CheckIfTripCompleted> checkIfTripCompleted;
   private Binding<UserAccountsRepository> userAccountsRepository;
   private Binding<Router> router;
   private Binding<BasePresenter> supertype;
@@ -35,12 +32,12 @@ public final class UserTripPresenter$$InjectAdapter extends Binding<UserTripPres
   @SuppressWarnings("unchecked")
   @Override
   public void attach(Linker linker) {
-    getUserTripInteractor = (Binding<UserProfileUpdater>) linker.requestBinding("com.evsavel.app.features.trips.usertrips.GetUserTripInteractor", UserTripPresenter.class, getClass().getClassLoader());
+    getUserTripInteractor = (Binding<GetUserTripInteractor>) linker.requestBinding("com.evsavel.app.features.trips.usertrips.GetUserTripInteractor", UserTripPresenter.class, getClass().getClassLoader());
     // Requests the Lazy wrapper of the DeleteTripInteractor key, so the implementation is built
     // only on the first get.
-    deleteTripInteractor = (Binding<Lazy<TripItemRepository>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor>", UserTripPresenter.class, getClass().getClassLoader());
-    notifyWhenTripFinish = (Binding<ScreenTracker>) linker.requestBinding("com.evsavel.app.features.trips.usertrips.NotifyWhenTripFinish", UserTripPresenter.class, getClass().getClassLoader());
-    checkIfTripCompleted = (Binding<ProfileSaver>) linker.requestBinding("com.evsavel.app.features.trips.usertrips.CheckIfTripCompleted", UserTripPresenter.class, getClass().getClassLoader());
+    deleteTripInteractor = (Binding<Lazy<DeleteTripInteractor>>) linker.requestBinding("dagger.Lazy<com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor>", UserTripPresenter.class, getClass().getClassLoader());
+    notifyWhenTripFinish = (Binding<NotifyWhenTripFinish>) linker.requestBinding("com.evsavel.app.features.trips.usertrips.NotifyWhenTripFinish", UserTripPresenter.class, getClass().getClassLoader());
+    checkIfTripCompleted = (Binding<CheckIfTripCompleted>) linker.requestBinding("com.evsavel.app.features.trips.usertrips.CheckIfTripCompleted", UserTripPresenter.class, getClass().getClassLoader());
     userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", UserTripPresenter.class, getClass().getClassLoader());
     router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", UserTripPresenter.class, getClass().getClassLoader());
     // The trailing flags request BasePresenter members injection only (library = true), not

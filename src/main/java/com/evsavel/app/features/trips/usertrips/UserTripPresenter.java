@@ -27,12 +27,9 @@ import unnamed.AppLog;
 import unnamed.CallbackHelper;
 import unnamed.DistanceFormatter;
 import unnamed.InteractorCallback;
-import unnamed.ProfileSaver;
-import unnamed.ScreenTracker;
 import unnamed.SelectedPoiHolder;
-import unnamed.TripItemRepository;
+import com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
-import unnamed.UserProfileUpdater;
 
 /**
  * Drives the user trip preview: it loads pages into the view and routes navigation; the view is
@@ -41,16 +38,16 @@ import unnamed.UserProfileUpdater;
 public class UserTripPresenter extends BasePresenter<UserTripView> {
 
     @Inject
-    ScreenTracker notifyWhenTripFinish;
+    NotifyWhenTripFinish notifyWhenTripFinish;
 
     @Inject
-    ProfileSaver checkIfTripCompleted;
+    CheckIfTripCompleted checkIfTripCompleted;
 
     @Inject
-    UserProfileUpdater getUserTripInteractor;
+    GetUserTripInteractor getUserTripInteractor;
 
     @Inject
-    Lazy<TripItemRepository> deleteTripInteractor;
+    Lazy<DeleteTripInteractor> deleteTripInteractor;
 
     @Inject
     UserAccountsRepository userAccountsRepository;
@@ -63,7 +60,7 @@ public class UserTripPresenter extends BasePresenter<UserTripView> {
      * cover instead.
      */
     public void checkTripCompleted(final String tripId, DistanceFormatter<String> distanceFormatter) {
-        checkIfTripCompleted.saveProfile(tripId, new ProfileSaver.ProfileSaveCallback() {
+        checkIfTripCompleted.saveProfile(tripId, new CheckIfTripCompleted.ProfileSaveCallback() {
             @Override public void onSaved() {
                 loadPreview(tripId, distanceFormatter);
             }
@@ -87,7 +84,7 @@ public class UserTripPresenter extends BasePresenter<UserTripView> {
      * added.
      */
     private void loadPreview(final String tripId, DistanceFormatter<String> distanceFormatter) {
-        getUserTripInteractor.updateProfile(tripId, distanceFormatter, new UserProfileUpdater.UserProfileUpdateCallback() {
+        getUserTripInteractor.updateProfile(tripId, distanceFormatter, new GetUserTripInteractor.UserProfileUpdateCallback() {
             @Override
             public void onUserUpdated(
                     User user, String title, String date, String cityName, String totalTime, int photosCount, String tripUrl) {

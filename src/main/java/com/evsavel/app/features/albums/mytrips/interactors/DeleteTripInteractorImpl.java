@@ -9,13 +9,12 @@ import javax.inject.Inject;
 import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.TripItemRepository;
 
 /**
  * Runs the delete on the executor and reports back on the main thread; one instance holds one
  * pending request, so a second call before run() overwrites tripId and callback.
  */
-public class DeleteTripInteractorImpl implements TripItemRepository {
+public class DeleteTripInteractorImpl implements DeleteTripInteractor {
 
     @Inject
     EditTripRepository tripsRepository;

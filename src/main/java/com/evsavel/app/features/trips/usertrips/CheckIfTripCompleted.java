@@ -1,6 +1,6 @@
-package unnamed;
+package com.evsavel.app.features.trips.usertrips;
 
-public interface ProfileSaver {
+public interface CheckIfTripCompleted {
 
 	void saveProfile(String userId, ProfileSaveCallback callback);
 

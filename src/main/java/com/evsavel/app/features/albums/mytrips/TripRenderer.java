@@ -1,5 +1,6 @@
-package unnamed;
+package com.evsavel.app.features.albums.mytrips;
 
+import unnamed.StringUtils;
 import com.evsavel.app.model.viewmodel.AlbumTripItem;
 import com.evsavel.app.model.viewmodel.TripStatistic;
 
@@ -15,7 +16,7 @@ import javax.inject.Singleton;
  * everything it needs.
  */
 @Singleton
-public class TripItemManager {
+public class TripRenderer {
     /**
      * Must be set before any trip becomes ready; notifyIfReady calls it without a null check.
      */
@@ -28,7 +29,7 @@ public class TripItemManager {
     }
 
     @Inject
-    public TripItemManager() {
+    public TripRenderer() {
 
     }
 

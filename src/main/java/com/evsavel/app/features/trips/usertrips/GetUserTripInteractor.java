@@ -1,5 +1,6 @@
-package unnamed;
+package com.evsavel.app.features.trips.usertrips;
 
+import unnamed.DistanceFormatter;
 import com.evsavel.app.model.PoiMapViewModel;
 import com.evsavel.app.model.User;
 import com.evsavel.app.model.viewmodel.preview.PreviewPoiBlock;
@@ -8,7 +9,7 @@ import com.evsavel.app.model.viewmodel.preview.PreviewPoiCover;
 import java.util.Collection;
 import java.util.List;
 
-public interface UserProfileUpdater {
+public interface GetUserTripInteractor {
 
 	/**
 	 * Updates the user, with distances shown through the given formatter; the callback receives
