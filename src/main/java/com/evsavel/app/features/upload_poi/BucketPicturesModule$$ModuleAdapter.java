@@ -8,7 +8,7 @@ import dagger.internal.ProvidesBinding;
 import java.util.Set;
 
 import dagger.internal.BindingsGroup;
-import unnamed.GalleryPictureLoader;
+import com.evsavel.app.features.upload_poi.interactors.GetPicturesInBucketInteractor;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
 
@@ -33,7 +33,7 @@ public final class BucketPicturesModule$$ModuleAdapter extends ModuleAdapter<Buc
     map.contributeProvidesBinding("com.evsavel.app.features.upload_poi.interactors.GetPicturesInBucketInteractor", new ProvidesGetPicturesInBucketInteractorProvidesAdapter(module));
   }
 
-  public static final class ProvidesGetPicturesInBucketInteractorProvidesAdapter extends ProvidesBinding<GalleryPictureLoader> {
+  public static final class ProvidesGetPicturesInBucketInteractorProvidesAdapter extends ProvidesBinding<GetPicturesInBucketInteractor> {
     private final BucketPicturesModule module;
     /**
      * Filled in by attach; get() fails if it is called before linking.
@@ -62,7 +62,7 @@ public final class BucketPicturesModule$$ModuleAdapter extends ModuleAdapter<Buc
     }
 
     @Override
-    public GalleryPictureLoader get() {
+    public GetPicturesInBucketInteractor get() {
       // Each call asks the implementation binding again; whether a shared instance comes back
       // depends on that binding's scope.
       return module.providesGetPicturesInBucketInteractor(implBinding.get());

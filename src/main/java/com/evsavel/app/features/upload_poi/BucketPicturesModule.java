@@ -8,7 +8,7 @@ import com.evsavel.app.ui.activities.GalleryBucketPicturesActivity;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.GalleryPictureLoader;
+import com.evsavel.app.features.upload_poi.interactors.GetPicturesInBucketInteractor;
 
 /**
  * complete = false lets the graph resolve GetPicturesInBucketInteractorImpl and Router from other
@@ -29,9 +29,9 @@ import unnamed.GalleryPictureLoader;
     this.context = context;
   }
 
-  // Binds GalleryPictureLoader to the bucket-pictures interactor; the implementation gets its own
+  // Binds GetPicturesInBucketInteractor to the bucket-pictures interactor; the implementation gets its own
   // dependencies injected before it is handed back.
-  @Provides GalleryPictureLoader providesGetPicturesInBucketInteractor(
+  @Provides GetPicturesInBucketInteractor providesGetPicturesInBucketInteractor(
       GetPicturesInBucketInteractorImpl getPicturesInBucketInteractorImpl) {
     return getPicturesInBucketInteractorImpl;
   }

@@ -7,14 +7,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.GalleryPictureLoader;
+import com.evsavel.app.features.upload_poi.interactors.GetPicturesInBucketInteractor;
 import dagger.internal.Binding;
 
 /**
  * Dagger binding that creates {@link BucketPicturesPresenter} instances and injects their members.
  */
 public final class BucketPicturesPresenter$$InjectAdapter extends Binding<BucketPicturesPresenter> {
-  private Binding<GalleryPictureLoader> interactorBinding;
+  private Binding<GetPicturesInBucketInteractor> interactorBinding;
   private Binding<Router> routerBinding;
   private Binding<BasePresenter> supertypeBinding;
 
@@ -27,7 +27,7 @@ public final class BucketPicturesPresenter$$InjectAdapter extends Binding<Bucket
    */
   @Override public void attach(Linker linker) {
     // Same key the bucket-pictures module contributes; both strings have to change together.
-    interactorBinding = (Binding<GalleryPictureLoader>) linker.requestBinding("com.evsavel.app.features.upload_poi.interactors.GetPicturesInBucketInteractor", BucketPicturesPresenter.class, getClass().getClassLoader());
+    interactorBinding = (Binding<GetPicturesInBucketInteractor>) linker.requestBinding("com.evsavel.app.features.upload_poi.interactors.GetPicturesInBucketInteractor", BucketPicturesPresenter.class, getClass().getClassLoader());
     routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", BucketPicturesPresenter.class, getClass().getClassLoader());
     // Asks only for members injection of BasePresenter, so the base class fields are filled
     // without creating a second presenter.

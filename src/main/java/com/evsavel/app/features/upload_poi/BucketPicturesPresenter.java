@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import unnamed.GalleryPictureLoader;
+import com.evsavel.app.features.upload_poi.interactors.GetPicturesInBucketInteractor;
 import unnamed.ItemsCallback;
 import unnamed.SearchType;
 
@@ -20,7 +20,7 @@ import unnamed.SearchType;
 public class BucketPicturesPresenter extends BasePresenter<BucketImagesView>
     implements ItemsCallback<SimplePicture> {
 
-  @Inject GalleryPictureLoader interactor;
+  @Inject GetPicturesInBucketInteractor interactor;
   @Inject Router router;
 
   @Override public void onItemsLoaded(Collection<SimplePicture> simpleItemList) {

@@ -8,7 +8,7 @@ import dagger.internal.ProvidesBinding;
 import java.util.Set;
 
 import dagger.internal.BindingsGroup;
-import unnamed.GalleryBucketLoader;
+import com.evsavel.app.features.upload_poi.interactors.GetGalleryPicturesInteractor;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
 
@@ -34,7 +34,7 @@ public final class GalleryBucketsActivityModule$$ModuleAdapter extends ModuleAda
     return new GalleryBucketsActivityModule();
   }
 
-  public static final class ProvidesGalleryPicturesInteractorProvidesAdapter extends ProvidesBinding<GalleryBucketLoader> {
+  public static final class ProvidesGalleryPicturesInteractorProvidesAdapter extends ProvidesBinding<GetGalleryPicturesInteractor> {
     private final GalleryBucketsActivityModule module;
     private Binding<GetGalleryPicturesInteractorImpl> implBinding;
 
@@ -57,7 +57,7 @@ public final class GalleryBucketsActivityModule$$ModuleAdapter extends ModuleAda
     }
 
     @Override
-    public GalleryBucketLoader get() {
+    public GetGalleryPicturesInteractor get() {
       // The module returns the injected implementation unchanged.
       return module.providesGalleryPicturesInteractor(implBinding.get());
     }

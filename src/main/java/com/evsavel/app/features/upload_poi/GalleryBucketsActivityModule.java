@@ -6,7 +6,7 @@ import com.evsavel.app.ui.activities.GalleryBucketsActivity;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.GalleryBucketLoader;
+import com.evsavel.app.features.upload_poi.interactors.GetGalleryPicturesInteractor;
 
 /**
  * Module without constructor arguments; its adapter can build it through newModule.
@@ -19,10 +19,10 @@ import unnamed.GalleryBucketLoader;
     library = true,
     complete = false) public class GalleryBucketsActivityModule {
 
-  // Exposes the gallery-pictures implementation as the GalleryBucketLoader used by
+  // Exposes the gallery-pictures implementation as the GetGalleryPicturesInteractor used by
   // GalleryBucketsPresenter.
   @Provides
-  GalleryBucketLoader providesGalleryPicturesInteractor(
+  GetGalleryPicturesInteractor providesGalleryPicturesInteractor(
       GetGalleryPicturesInteractorImpl getGalleryPicturesInteractorImpl) {
     return getGalleryPicturesInteractorImpl;
   }

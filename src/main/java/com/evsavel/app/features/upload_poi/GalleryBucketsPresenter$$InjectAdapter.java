@@ -7,14 +7,14 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.GalleryBucketLoader;
+import com.evsavel.app.features.upload_poi.interactors.GetGalleryPicturesInteractor;
 import dagger.internal.Binding;
 
 /**
  * Dagger binding that creates {@link GalleryBucketsPresenter} instances and injects their members.
  */
 public final class GalleryBucketsPresenter$$InjectAdapter extends Binding<GalleryBucketsPresenter> {
-  private Binding<GalleryBucketLoader> interactorBinding;
+  private Binding<GetGalleryPicturesInteractor> interactorBinding;
   private Binding<Router> routerBinding;
   private Binding<BasePresenter> supertypeBinding;
 
@@ -27,7 +27,7 @@ public final class GalleryBucketsPresenter$$InjectAdapter extends Binding<Galler
    */
   @Override public void attach(Linker linker) {
     // Same key the gallery buckets module contributes.
-    interactorBinding = (Binding<GalleryBucketLoader>) linker.requestBinding("com.evsavel.app.features.upload_poi.interactors.GetGalleryPicturesInteractor", GalleryBucketsPresenter.class, getClass().getClassLoader());
+    interactorBinding = (Binding<GetGalleryPicturesInteractor>) linker.requestBinding("com.evsavel.app.features.upload_poi.interactors.GetGalleryPicturesInteractor", GalleryBucketsPresenter.class, getClass().getClassLoader());
     routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", GalleryBucketsPresenter.class, getClass().getClassLoader());
     supertypeBinding = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", GalleryBucketsPresenter.class, getClass().getClassLoader(), false, true);
   }

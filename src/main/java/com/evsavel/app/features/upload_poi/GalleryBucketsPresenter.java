@@ -10,7 +10,7 @@ import java.util.Collection;
 
 import javax.inject.Inject;
 
-import unnamed.GalleryBucketLoader;
+import com.evsavel.app.features.upload_poi.interactors.GetGalleryPicturesInteractor;
 import unnamed.ItemsCallback;
 
 /**
@@ -19,7 +19,7 @@ import unnamed.ItemsCallback;
 public class GalleryBucketsPresenter extends BasePresenter<GalleryImagesView>
     implements ItemsCallback<GalleryBucket> {
 
-  @Inject GalleryBucketLoader interactor;
+  @Inject GetGalleryPicturesInteractor interactor;
   @Inject Router router;
 
   @Override public void onItemsLoaded(Collection<GalleryBucket> bucketList) {

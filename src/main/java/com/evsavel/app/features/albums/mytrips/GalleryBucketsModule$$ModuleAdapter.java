@@ -8,7 +8,7 @@ import dagger.internal.ProvidesBinding;
 import java.util.Set;
 
 import dagger.internal.BindingsGroup;
-import unnamed.GalleryBucketLoader;
+import com.evsavel.app.features.upload_poi.interactors.GetGalleryPicturesInteractor;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
 
@@ -60,7 +60,7 @@ public final class GalleryBucketsModule$$ModuleAdapter extends ModuleAdapter {
   /**
    * Provides unnamed.GetGalleryPicturesInteractor via com.evsavel.app.features.albums.mytrips.GalleryBucketsModule.providesGalleryPicturesInteractor(com.evsavel.app.features.upload_poi.interactors.GetGalleryPicturesInteractorImpl).
    */
-  public static final class ProvidesGalleryPicturesInteractorProvidesAdapter extends ProvidesBinding<GalleryBucketLoader> {
+  public static final class ProvidesGalleryPicturesInteractorProvidesAdapter extends ProvidesBinding<GetGalleryPicturesInteractor> {
     private final GalleryBucketsModule module;
     /**
      * Assigned in attach; get() before linking would throw.
@@ -89,7 +89,7 @@ public final class GalleryBucketsModule$$ModuleAdapter extends ModuleAdapter {
     }
 
     @Override
-    public GalleryBucketLoader get() {
+    public GetGalleryPicturesInteractor get() {
       // Each call forwards a fresh Impl lookup through the module.
       return module.providesGalleryPicturesInteractor(implProvider.get());
     }

@@ -7,7 +7,7 @@ import com.evsavel.app.ui.fragments.GalleryBucketsFragment;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.GalleryBucketLoader;
+import com.evsavel.app.features.upload_poi.interactors.GetGalleryPicturesInteractor;
 
 /**
  * Incomplete and library module; the fragment and presenter may need bindings supplied elsewhere.
@@ -18,7 +18,7 @@ public class GalleryBucketsModule {
 
     // Binds the interface to its Impl; nothing is wrapped or cached here.
     @Provides
-    GalleryBucketLoader providesGalleryPicturesInteractor(GetGalleryPicturesInteractorImpl
+    GetGalleryPicturesInteractor providesGalleryPicturesInteractor(GetGalleryPicturesInteractorImpl
                                                                        interactor) {
         return interactor;
     }

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.GalleryBucketLoader;
 import com.evsavel.app.base.interactors.Interactor;
 import unnamed.ItemsCallback;
 import com.evsavel.app.base.executor.MainThread;
@@ -18,7 +17,7 @@ import com.evsavel.app.base.executor.ThreadExecutor;
  * thread; the callback is held in one field, so a second loadBuckets before the first run finishes
  * replaces it.
  */
-public class GetGalleryPicturesInteractorImpl implements Interactor, GalleryBucketLoader {
+public class GetGalleryPicturesInteractorImpl implements Interactor, GetGalleryPicturesInteractor {
 
     @Inject
     GalleryPicturesDataSource dataSource;

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.GalleryPictureLoader;
 import com.evsavel.app.base.interactors.Interactor;
 import unnamed.ItemsCallback;
 import com.evsavel.app.base.executor.MainThread;
@@ -17,7 +16,7 @@ import com.evsavel.app.base.executor.ThreadExecutor;
  * Loads the pictures of one bucket in the background and delivers them on the main thread;
  * callback and bucketId live in fields and are overwritten by each call.
  */
-public class GetPicturesInBucketInteractorImpl implements Interactor, GalleryPictureLoader {
+public class GetPicturesInBucketInteractorImpl implements Interactor, GetPicturesInBucketInteractor {
 
     @Inject
     GalleryPicturesDataSource dataSource;

@@ -1,8 +1,9 @@
-package unnamed;
+package com.evsavel.app.features.upload_poi.interactors;
 
+import unnamed.ItemsCallback;
 import com.evsavel.app.model.viewmodel.SimplePicture;
 
-public interface GalleryPictureLoader {
+public interface GetPicturesInBucketInteractor {
 
 	/**
 	 * Delivers the pictures in the named bucket.

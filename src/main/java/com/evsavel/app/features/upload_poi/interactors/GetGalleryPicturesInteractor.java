@@ -1,8 +1,9 @@
-package unnamed;
+package com.evsavel.app.features.upload_poi.interactors;
 
+import unnamed.ItemsCallback;
 import com.evsavel.app.model.viewmodel.GalleryBucket;
 
-public interface GalleryBucketLoader {
+public interface GetGalleryPicturesInteractor {
 
 	/**
 	 * Delivers the device gallery buckets.
