@@ -44,12 +44,12 @@ import com.evsavel.app.domain.location.LocationComponentImpl;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
 import unnamed.UserDataView;
 import com.evsavel.app.features.accounts.SetRealUserInteractor;
-import unnamed.TripItemManager;
+import com.evsavel.app.features.albums.mytrips.TripRenderer;
 import com.evsavel.app.features.my_pois.interactors.DeleteAllStoredPois;
 import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
-import unnamed.TripPicturesMarker;
-import unnamed.LoginStateObserver;
+import com.evsavel.app.features.trips.edit.interactors.RemovePictureInteractor;
+import com.evsavel.app.features.trips.trips.interactors.PurgeTrips;
 import com.evsavel.app.ui.services.ServiceControl;
 import com.evsavel.app.utils.AndroidResourcesUtils;
 import com.evsavel.app.utils.FilesUtils;
@@ -356,7 +356,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
   /**
    * A {@code @Provides} method for {@link RootModule#bindRemovePicture(RemovePictureInteractorImpl)}.
    */
-  public static final class ProvidesDeletePictureInteractorProvidesAdapter2 extends ProvidesBinding<TripPicturesMarker> {
+  public static final class ProvidesDeletePictureInteractorProvidesAdapter2 extends ProvidesBinding<RemovePictureInteractor> {
     private final RootModule module;
     private Binding<RemovePictureInteractorImpl> removePictureInteractorImpl;
 
@@ -377,7 +377,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
       getBindings.add(removePictureInteractorImpl);
     }
 
-    @Override public TripPicturesMarker get() {
+    @Override public RemovePictureInteractor get() {
       return module.bindRemovePicture(removePictureInteractorImpl.get());
     }
   }
@@ -469,7 +469,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
   /**
    * A {@code @Provides} method for {@link RootModule#bindPurgeTrips(PurgeTripsImpl)}.
    */
-  public static final class ProvidesPurgeTripsProvidesAdapter extends ProvidesBinding<LoginStateObserver> {
+  public static final class ProvidesPurgeTripsProvidesAdapter extends ProvidesBinding<PurgeTrips> {
     private final RootModule module;
     private Binding<PurgeTripsImpl> purgeTripsImpl;
 
@@ -490,7 +490,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
       getBindings.add(purgeTripsImpl);
     }
 
-    @Override public LoginStateObserver get() {
+    @Override public PurgeTrips get() {
       return module.bindPurgeTrips(purgeTripsImpl.get());
     }
   }
@@ -498,7 +498,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
   /**
    * A {@code @Provides} method for {@link RootModule#provideTripRenderer()}.
    */
-  public static final class ProvidesTripRendererProvidesAdapter extends ProvidesBinding<TripItemManager> {
+  public static final class ProvidesTripRendererProvidesAdapter extends ProvidesBinding<TripRenderer> {
     private final RootModule module;
 
     public ProvidesTripRendererProvidesAdapter(RootModule module) {
@@ -507,7 +507,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
       setLibrary(true);
     }
 
-    @Override public TripItemManager get() {
+    @Override public TripRenderer get() {
       return module.provideTripRenderer();
     }
   }

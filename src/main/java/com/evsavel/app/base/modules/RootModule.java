@@ -55,7 +55,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.DeviceUtils;
 import com.evsavel.app.domain.location.LocationComponent;
 import com.evsavel.app.domain.location.LocationComponentImpl;
-import unnamed.LoginStateObserver;
+import com.evsavel.app.features.trips.trips.interactors.PurgeTrips;
 import com.evsavel.app.features.profiles.edit.interactors.Logout;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.repository.datasource.navigationhistory.NavigationHistoryDatasource;
@@ -69,8 +69,8 @@ import com.evsavel.app.ui.services.ServiceControl;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.base.executor.ThreadExecutorImpl;
 import com.evsavel.app.data.tours.api.TourFencingDatasource;
-import unnamed.TripPicturesMarker;
-import unnamed.TripItemManager;
+import com.evsavel.app.features.trips.edit.interactors.RemovePictureInteractor;
+import com.evsavel.app.features.albums.mytrips.TripRenderer;
 import com.evsavel.app.base.executor.UIThread;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.UserDataView;
@@ -184,8 +184,8 @@ public class RootModule {
     }
 
     // Served by the module adapter under the TripRenderer key (PollingService, PollingNotifier).
-    TripItemManager provideTripRenderer() {
-        return new TripItemManager();
+    TripRenderer provideTripRenderer() {
+        return new TripRenderer();
     }
 
     // The builder is a shared singleton, so anything that changes it changes it for every later
@@ -316,13 +316,13 @@ public class RootModule {
     }
 
     @Provides
-    TripPicturesMarker bindRemovePicture(RemovePictureInteractorImpl interactor) {
+    RemovePictureInteractor bindRemovePicture(RemovePictureInteractorImpl interactor) {
         return interactor;
     }
 
-    // PurgeTripsImpl is exposed as the LoginStateObserver.
+    // PurgeTripsImpl is exposed as PurgeTrips.
     @Provides
-    LoginStateObserver bindPurgeTrips(PurgeTripsImpl impl) {
+    PurgeTrips bindPurgeTrips(PurgeTripsImpl impl) {
         return impl;
     }
 }

@@ -30,30 +30,30 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.AlbumCoverSetter;
+import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractor;
 import unnamed.AlbumDeleter;
-import unnamed.AlbumLoader;
-import unnamed.AlbumPoiLinker;
-import unnamed.AlbumTitleUpdater;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
+import com.evsavel.app.features.trips.edit.interactors.DeletePoiClusterInteractor;
+import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor;
 import dagger.internal.BindingsGroup;
-import unnamed.DataLoader;
-import unnamed.DismissActionContract;
+import com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor;
+import com.evsavel.app.features.trips.edit.interactors.WriteExperienceInteractor;
 import com.evsavel.app.ui.adapter.EditTripAdapter;
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import unnamed.PoiTripAlbumLoader;
-import unnamed.PoiTripLoader;
+import com.evsavel.app.features.trips.edit.interactors.SetNewPoiInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractor;
-import unnamed.SaveStateContract;
-import unnamed.StatusChecker;
-import unnamed.SwitchRequester;
-import unnamed.ToggleRequester;
+import com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor;
+import com.evsavel.app.features.trips.preview.interactors.GetEditTripCompletion;
+import com.evsavel.app.features.albums.mytrips.interactors.GetCloudStateInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
-import unnamed.TripItemRepository;
-import unnamed.TripLoader;
-import unnamed.TripPicturesUploader;
+import com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor;
+import com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor;
+import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
 
 /**
  * Adapter that tells the object graph how to build everything EditTripActivityModule provides.
@@ -158,12 +158,12 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
   }
 
   /**
-   * A binding to an instance of {@link PoiTripLoader}
+   * A binding to an instance of {@link SetNewPoiInteractor}
    * created by {@link EditTripActivityModule#provideSetNewPoiInteractor}.
    *
    * "com.evsavel.app.features.trips.edit.interactors.SetNewPoiInteractor"
    */
-  public static final class ProvidesSetNewPoiInteractorProvidesAdapter extends ProvidesBinding<PoiTripLoader> {
+  public static final class ProvidesSetNewPoiInteractorProvidesAdapter extends ProvidesBinding<SetNewPoiInteractor> {
     private final EditTripActivityModule module;
     /**
      * Stays null until attach() runs. Calling get() before linking therefore throws a
@@ -203,7 +203,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public PoiTripLoader get() {
+    public SetNewPoiInteractor get() {
       // Fetches the Impl from its own binding, then lets the module return it as the exposed type.
       // Whether that is a new object or a shared one depends on the Impl binding and the module,
       // not on this class.
@@ -212,12 +212,12 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
   }
 
   /**
-   * A binding to an instance of {@link AlbumPoiLinker}
+   * A binding to an instance of {@link DeletePoiClusterInteractor}
    * created by {@link EditTripActivityModule#provideDeletePoiClusterInteractor}.
    *
    * "com.evsavel.app.features.trips.edit.interactors.DeletePoiClusterInteractor"
    */
-  public static final class ProvidesDeletePoiClusterInteratorProvidesAdapter extends ProvidesBinding<AlbumPoiLinker> {
+  public static final class ProvidesDeletePoiClusterInteratorProvidesAdapter extends ProvidesBinding<DeletePoiClusterInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach(), the same as every interactorImplBinding in this file.
@@ -245,19 +245,19 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public AlbumPoiLinker get() {
+    public DeletePoiClusterInteractor get() {
       // Not a singleton, so the module is asked again on each get().
       return module.provideDeletePoiClusterInteractor(interactorImplBinding.get());
     }
   }
 
   /**
-   * A binding to an instance of {@link DataLoader} created by
+   * A binding to an instance of {@link GetTripPoisInteractor} created by
    * {@link EditTripActivityModule#provideGetTripPoisInteractor}.
    *
    * "com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor"
    */
-  public static final class ProvidesGetTripPoisInteractorProvidesAdapter extends ProvidesBinding<DataLoader> {
+  public static final class ProvidesGetTripPoisInteractorProvidesAdapter extends ProvidesBinding<GetTripPoisInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -284,7 +284,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public DataLoader get() {
+    public GetTripPoisInteractor get() {
       // Delegates to the module with a freshly fetched Impl.
       return module.provideGetTripPoisInteractor(interactorImplBinding.get());
     }
@@ -368,12 +368,12 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
   }
 
   /**
-   * A binding to an instance of {@link TripItemRepository}
+   * A binding to an instance of {@link DeleteTripInteractor}
    * created by {@link EditTripActivityModule#provideDeleteTripInteractor}.
    *
    * "com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor"
    */
-  public static final class ProvidesDeleteTripInteractorProvidesAdapter extends ProvidesBinding<TripItemRepository> {
+  public static final class ProvidesDeleteTripInteractorProvidesAdapter extends ProvidesBinding<DeleteTripInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -399,19 +399,19 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public TripItemRepository get() {
-      // The exposed type is TripItemRepository, under the DeleteTripInteractor key.
+    public DeleteTripInteractor get() {
+      // Exposed under the DeleteTripInteractor key.
       return module.provideDeleteTripInteractor(interactorImplBinding.get());
     }
   }
 
   /**
-   * A binding to an instance of {@link AlbumCoverSetter}
+   * A binding to an instance of {@link ChangeStarredPictureInteractor}
    * created by {@link EditTripActivityModule#provideChangeStarredPictureInteractor}.
    *
    * "com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractor"
    */
-  public static final class ProvidesChangeStarredPictureInteractorProvidesAdapter extends ProvidesBinding<AlbumCoverSetter> {
+  public static final class ProvidesChangeStarredPictureInteractorProvidesAdapter extends ProvidesBinding<ChangeStarredPictureInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -437,19 +437,19 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public AlbumCoverSetter get() {
-      // Exposed as AlbumCoverSetter.
+    public ChangeStarredPictureInteractor get() {
+      // Exposed as ChangeStarredPictureInteractor.
       return module.provideChangeStarredPictureInteractor(interactorImplBinding.get());
     }
   }
 
   /**
-   * A binding to an instance of {@link TripPicturesUploader}
+   * A binding to an instance of {@link MovePictureInteractor}
    * created by {@link EditTripActivityModule#provideMovePictureInteractor}.
    *
    * "com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor"
    */
-  public static final class ProvidesMovePictureInteractorProvidesAdapter extends ProvidesBinding<TripPicturesUploader> {
+  public static final class ProvidesMovePictureInteractorProvidesAdapter extends ProvidesBinding<MovePictureInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -475,8 +475,8 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public TripPicturesUploader get() {
-      // Exposed as TripPicturesUploader.
+    public MovePictureInteractor get() {
+      // Exposed as MovePictureInteractor.
       return module.provideMovePictureInteractor(interactorImplBinding.get());
     }
   }
@@ -521,12 +521,12 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
   }
 
   /**
-   * A binding to an instance of {@link DismissActionContract}
+   * A binding to an instance of {@link WriteExperienceInteractor}
    * created by {@link EditTripActivityModule#provideWriteExperienceInteractor}.
    *
    * "com.evsavel.app.features.trips.edit.interactors.WriteExperienceInteractor"
    */
-  public static final class ProvidesWriteExperienceInteractorProvidesAdapter extends ProvidesBinding<DismissActionContract> {
+  public static final class ProvidesWriteExperienceInteractorProvidesAdapter extends ProvidesBinding<WriteExperienceInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -552,19 +552,19 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public DismissActionContract get() {
-      // Exposed as DismissActionContract.
+    public WriteExperienceInteractor get() {
+      // Exposed as WriteExperienceInteractor.
       return module.provideWriteExperienceInteractor(interactorImplBinding.get());
     }
   }
 
   /**
-   * A binding to an instance of {@link AlbumTitleUpdater}
+   * A binding to an instance of {@link ChangeStarredPOIPictureInteractor}
    * created by {@link EditTripActivityModule#provideChangeStarredPoiPictureInteractor}.
    *
    * "com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor"
    */
-  public static final class ProvidesChangeStarredPOIPictureInteractorProvidesAdapter extends ProvidesBinding<AlbumTitleUpdater> {
+  public static final class ProvidesChangeStarredPOIPictureInteractorProvidesAdapter extends ProvidesBinding<ChangeStarredPOIPictureInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -590,7 +590,7 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public AlbumTitleUpdater get() {
+    public ChangeStarredPOIPictureInteractor get() {
       // The module method spells Poi in mixed case, unlike the key.
       return module.provideChangeStarredPoiPictureInteractor(interactorImplBinding.get());
     }
@@ -637,12 +637,12 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
   }
 
   /**
-   * A binding to an instance of {@link StatusChecker}
+   * A binding to an instance of {@link GetEditTripCompletion}
    * created by {@link EditTripActivityModule#provideEditTripCompletion}.
    *
    * "com.evsavel.app.features.trips.preview.interactors.GetEditTripCompletion"
    */
-  public static final class ProvidesEditTripCompletionProvidesAdapter extends ProvidesBinding<StatusChecker> {
+  public static final class ProvidesEditTripCompletionProvidesAdapter extends ProvidesBinding<GetEditTripCompletion> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -668,8 +668,8 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public StatusChecker get() {
-      // Exposed as StatusChecker.
+    public GetEditTripCompletion get() {
+      // Exposed as GetEditTripCompletion.
       return module.provideGetEditTripCompletion(interactorImplBinding.get());
     }
   }
@@ -713,12 +713,12 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
   }
 
   /**
-   * A binding to an instance of {@link TripLoader}
+   * A binding to an instance of {@link PublishTripInteractor}
    * created by {@link EditTripActivityModule#providePublishTripInteractor}.
    *
    * "com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor"
    */
-  public static final class ProvidesPublishTripInteractorProvidesAdapter extends ProvidesBinding<TripLoader> {
+  public static final class ProvidesPublishTripInteractorProvidesAdapter extends ProvidesBinding<PublishTripInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -744,19 +744,19 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public TripLoader get() {
-      // Exposed as TripLoader, under the PublishTripInteractor key.
+    public PublishTripInteractor get() {
+      // Exposed under the PublishTripInteractor key.
       return module.providePublishTripInteractor(interactorImplBinding.get());
     }
   }
 
   /**
-   * A binding to an instance of {@link AlbumLoader}
+   * A binding to an instance of {@link GetSingleTripInteractor}
    * created by {@link EditTripActivityModule#provideGetSingleTripInteractor}.
    *
    * "com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor"
    */
-  public static final class ProvidesGetSingleTripInteractorProvidesAdapter extends ProvidesBinding<AlbumLoader> {
+  public static final class ProvidesGetSingleTripInteractorProvidesAdapter extends ProvidesBinding<GetSingleTripInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -782,8 +782,8 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public AlbumLoader get() {
-      // Exposed as AlbumLoader.
+    public GetSingleTripInteractor get() {
+      // Exposed as GetSingleTripInteractor.
       return module.provideGetSingleTripInteractor(interactorImplBinding.get());
     }
   }
@@ -865,12 +865,12 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
   }
 
   /**
-   * A binding to an instance of {@link SaveStateContract}
+   * A binding to an instance of {@link GetTripConnectionStateInteractor}
    * created by {@link EditTripActivityModule#provideGetTripConnectionStateInteractor}.
    *
    * "com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor"
    */
-  public static final class ProvidesGetTripConnectionStateInteractorProvidesAdapter extends ProvidesBinding<SaveStateContract> {
+  public static final class ProvidesGetTripConnectionStateInteractorProvidesAdapter extends ProvidesBinding<GetTripConnectionStateInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -896,19 +896,19 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public SaveStateContract get() {
-      // Exposed as SaveStateContract.
+    public GetTripConnectionStateInteractor get() {
+      // Exposed as GetTripConnectionStateInteractor.
       return module.provideGetTripConnectionStateInteractor(interactorImplBinding.get());
     }
   }
 
   /**
-   * A binding to an instance of {@link ToggleRequester}
+   * A binding to an instance of {@link GetNetworkStateInteractor}
    * created by {@link EditTripActivityModule#provideGetNetworkStateInteractor}.
    *
    * "com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractor"
    */
-  public static final class ProvidesGetNetworkStateInteractorProvidesAdapter extends ProvidesBinding<ToggleRequester> {
+  public static final class ProvidesGetNetworkStateInteractorProvidesAdapter extends ProvidesBinding<GetNetworkStateInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -934,19 +934,19 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public ToggleRequester get() {
-      // Exposed as ToggleRequester.
+    public GetNetworkStateInteractor get() {
+      // Exposed as GetNetworkStateInteractor.
       return module.provideGetNetworkStateInteractor(interactorImplBinding.get());
     }
   }
 
   /**
-   * A binding to an instance of {@link SwitchRequester}
+   * A binding to an instance of {@link GetCloudStateInteractor}
    * created by {@link EditTripActivityModule#provideGetCloudStateInteractor}.
    *
    * "com.evsavel.app.features.albums.mytrips.interactors.GetCloudStateInteractor"
    */
-  public static final class ProvideGetCloudStateInteractorProvidesAdapter extends ProvidesBinding<SwitchRequester> {
+  public static final class ProvideGetCloudStateInteractorProvidesAdapter extends ProvidesBinding<GetCloudStateInteractor> {
     private final EditTripActivityModule module;
     /**
      * Null until attach().
@@ -973,8 +973,8 @@ public final class EditTripActivityModule$$ModuleAdapter extends ModuleAdapter<E
     }
 
     @Override
-    public SwitchRequester get() {
-      // Exposed as SwitchRequester.
+    public GetCloudStateInteractor get() {
+      // Exposed as GetCloudStateInteractor.
       return module.provideGetCloudStateInteractor(interactorImplBinding.get());
     }
   }

@@ -30,26 +30,26 @@ import com.evsavel.app.ui.fragments.EditTripFragment;
 
 import dagger.Provides;
 
-import unnamed.TripItemRepository;
-import unnamed.SwitchRequester;
-import unnamed.ToggleRequester;
+import com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.GetCloudStateInteractor;
+import com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
 import unnamed.PoiTripAlbumLoader;
-import unnamed.AlbumTitleUpdater;
-import unnamed.AlbumCoverSetter;
+import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor;
+import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractor;
 import unnamed.AlbumDeleter;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
-import unnamed.AlbumPoiLinker;
-import unnamed.TripPicturesUploader;
-import unnamed.PoiTripLoader;
-import unnamed.DismissActionContract;
-import unnamed.StatusChecker;
-import unnamed.SaveStateContract;
-import unnamed.TripLoader;
-import unnamed.AlbumLoader;
-import unnamed.DataLoader;
+import com.evsavel.app.features.trips.edit.interactors.DeletePoiClusterInteractor;
+import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
+import com.evsavel.app.features.trips.edit.interactors.SetNewPoiInteractor;
+import com.evsavel.app.features.trips.edit.interactors.WriteExperienceInteractor;
+import com.evsavel.app.features.trips.preview.interactors.GetEditTripCompletion;
+import com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor;
+import com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
+import com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor;
 import com.evsavel.app.ui.adapter.EditTripAdapter;
 import unnamed.EditTripPublishedAdapter;
 import unnamed.EditTripUnpublishedAdapter;
@@ -105,21 +105,21 @@ public class EditTripActivityModule {
         return deleteAllTripsNotification;
     }
 
-    // The interface type, not the method name, decides the binding. Here TripItemRepository
+    // The interface type, not the method name, decides the binding. Here DeleteTripInteractor
     // resolves to DeleteTripInteractorImpl. Renaming a method has no effect on injection, but
     // changing its return type does.
     @Provides
-    TripItemRepository provideDeleteTripInteractor(DeleteTripInteractorImpl interactor){
+    DeleteTripInteractor provideDeleteTripInteractor(DeleteTripInteractorImpl interactor){
         return interactor;
     }
 
     @Provides
-    SwitchRequester provideGetCloudStateInteractor(GetCloudStateInteractorImpl interactor){
+    GetCloudStateInteractor provideGetCloudStateInteractor(GetCloudStateInteractorImpl interactor){
         return interactor;
     }
 
     @Provides
-    ToggleRequester provideGetNetworkStateInteractor(GetNetworkStateInteractorImpl interactor){
+    GetNetworkStateInteractor provideGetNetworkStateInteractor(GetNetworkStateInteractorImpl interactor){
         return interactor;
     }
 
@@ -144,12 +144,12 @@ public class EditTripActivityModule {
     }
 
     @Provides
-    AlbumTitleUpdater provideChangeStarredPoiPictureInteractor(ChangeStarredPOIPictureInteractorImpl changeStarredPOIPicture){
+    ChangeStarredPOIPictureInteractor provideChangeStarredPoiPictureInteractor(ChangeStarredPOIPictureInteractorImpl changeStarredPOIPicture){
         return changeStarredPOIPicture;
     }
 
     @Provides
-    AlbumCoverSetter provideChangeStarredPictureInteractor(ChangeStarredPictureInteractorImpl changeStarredPicture){
+    ChangeStarredPictureInteractor provideChangeStarredPictureInteractor(ChangeStarredPictureInteractorImpl changeStarredPicture){
         return changeStarredPicture;
     }
 
@@ -167,49 +167,49 @@ public class EditTripActivityModule {
     }
 
     @Provides
-    AlbumPoiLinker provideDeletePoiClusterInteractor(DeletePoiClusterInteratorImpl deletePoiCluster){
+    DeletePoiClusterInteractor provideDeletePoiClusterInteractor(DeletePoiClusterInteratorImpl deletePoiCluster){
         return deletePoiCluster;
     }
 
     @Provides
-    TripPicturesUploader provideMovePictureInteractor(MovePictureInteractorImpl movePicture){
+    MovePictureInteractor provideMovePictureInteractor(MovePictureInteractorImpl movePicture){
         return movePicture;
     }
 
     @Provides
-    PoiTripLoader provideSetNewPoiInteractor(SetNewPoiInteractorImpl setNewPoi){
+    SetNewPoiInteractor provideSetNewPoiInteractor(SetNewPoiInteractorImpl setNewPoi){
         return setNewPoi;
     }
 
     @Provides
-    DismissActionContract provideWriteExperienceInteractor(WriteExperienceInteractorImpl writeExperience){
+    WriteExperienceInteractor provideWriteExperienceInteractor(WriteExperienceInteractorImpl writeExperience){
         return writeExperience;
     }
 
     @Provides
-    StatusChecker provideGetEditTripCompletion(GetEditTripCompletionImpl editTripCompletion){
+    GetEditTripCompletion provideGetEditTripCompletion(GetEditTripCompletionImpl editTripCompletion){
         return editTripCompletion;
     }
 
     @Provides
-    SaveStateContract provideGetTripConnectionStateInteractor(GetTripConnectionStateInteractorImpl connectionState){
+    GetTripConnectionStateInteractor provideGetTripConnectionStateInteractor(GetTripConnectionStateInteractorImpl connectionState){
         return connectionState;
     }
 
-    // TripLoader resolves to PublishTripInteractorImpl. A second provider for TripLoader in the
+    // PublishTripInteractor resolves to PublishTripInteractorImpl. A second provider for PublishTripInteractor in the
     // same graph would be a duplicate binding error.
     @Provides
-    TripLoader providePublishTripInteractor(PublishTripInteractorImpl publish){
+    PublishTripInteractor providePublishTripInteractor(PublishTripInteractorImpl publish){
         return publish;
     }
 
     @Provides
-    AlbumLoader provideGetSingleTripInteractor(GetSingleTripInteractorImpl getSingleTrip){
+    GetSingleTripInteractor provideGetSingleTripInteractor(GetSingleTripInteractorImpl getSingleTrip){
         return getSingleTrip;
     }
 
     @Provides
-    DataLoader provideGetTripPoisInteractor(GetTripPoisInteractorImpl getTripPois){
+    GetTripPoisInteractor provideGetTripPoisInteractor(GetTripPoisInteractorImpl getTripPois){
         return getTripPois;
     }
 }

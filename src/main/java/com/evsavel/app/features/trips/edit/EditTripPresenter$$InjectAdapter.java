@@ -17,22 +17,22 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.UserDataView;
-import unnamed.TripItemRepository;
+import com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
 import unnamed.PoiTripAlbumLoader;
-import unnamed.AlbumTitleUpdater;
-import unnamed.AlbumCoverSetter;
+import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor;
+import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractor;
 import unnamed.AlbumDeleter;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
-import unnamed.AlbumPoiLinker;
-import unnamed.TripPicturesUploader;
-import unnamed.PoiTripLoader;
-import unnamed.StatusChecker;
-import unnamed.SaveStateContract;
-import unnamed.TripLoader;
-import unnamed.AlbumLoader;
-import unnamed.DataLoader;
+import com.evsavel.app.features.trips.edit.interactors.DeletePoiClusterInteractor;
+import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
+import com.evsavel.app.features.trips.edit.interactors.SetNewPoiInteractor;
+import com.evsavel.app.features.trips.preview.interactors.GetEditTripCompletion;
+import com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor;
+import com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
+import com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor;
 import com.evsavel.app.ui.services.ServiceControl;
 
 /**
@@ -43,30 +43,30 @@ public final class EditTripPresenter$$InjectAdapter extends Binding<EditTripPres
   private Binding<Router> router;
   private Binding<EventBus> eventBus;
   private Binding<DeletePoiTrack> deletePoiTrack;
-  private Binding<StatusChecker> getEditTripCompletion;
+  private Binding<GetEditTripCompletion> getEditTripCompletion;
   private Binding<ABTestProvider> abTestProvider;
   /**
    * Field names follow the presenter's own fields, while the key requested for each is the class
    * named in attach; the declared type parameter is what the cast in attach uses.
    */
-  private Binding<TripItemRepository> deleteTripInteractor;
-  private Binding<DataLoader> getTripPoisInteractor;
+  private Binding<DeleteTripInteractor> deleteTripInteractor;
+  private Binding<GetTripPoisInteractor> getTripPoisInteractor;
   private Binding<UserDataView> getCurrentUserInteractor;
-  private Binding<TripLoader> publishTripInteractor;
+  private Binding<PublishTripInteractor> publishTripInteractor;
   private Binding<GalleryPicturesDataSource> galleryPicturesDataSource;
-  private Binding<AlbumLoader> getSingleTripInteractor;
-  private Binding<SaveStateContract> getTripConnectionStateInteractor;
+  private Binding<GetSingleTripInteractor> getSingleTripInteractor;
+  private Binding<GetTripConnectionStateInteractor> getTripConnectionStateInteractor;
   private Binding<PauseTripInteractor> pauseTripInteractor;
   private Binding<ToggleTripPrivacyInteractor> toggleTripPrivacyInteractor;
   private Binding<ServiceControl> serviceControl;
   private Binding<AlbumDeleter> changeTitleInteractor;
   private Binding<DeletePictureInteractor> deletePictureInteractor;
-  private Binding<AlbumPoiLinker> deletePoiClusterInteractor;
-  private Binding<TripPicturesUploader> movePictureInteractor;
-  private Binding<AlbumCoverSetter> changeStarredPictureInteractor;
-  private Binding<AlbumTitleUpdater> changeStarredPOIPictureInteractor;
+  private Binding<DeletePoiClusterInteractor> deletePoiClusterInteractor;
+  private Binding<MovePictureInteractor> movePictureInteractor;
+  private Binding<ChangeStarredPictureInteractor> changeStarredPictureInteractor;
+  private Binding<ChangeStarredPOIPictureInteractor> changeStarredPOIPictureInteractor;
   private Binding<PoiTripAlbumLoader> changePoiInteractor;
-  private Binding<PoiTripLoader> setNewPoiInteractor;
+  private Binding<SetNewPoiInteractor> setNewPoiInteractor;
   private Binding<Provider<EmptyPoiNameTrack>> emptyPoiNameTrack;
   private Binding<BasePresenter> supertype;
 
@@ -97,24 +97,24 @@ public final class EditTripPresenter$$InjectAdapter extends Binding<EditTripPres
     deletePoiTrack = (Binding<DeletePoiTrack>) linker.requestBinding(
         "com.evsavel.app.core.tracking.events.edit_trip.DeletePoiTrack", EditTripPresenter.class, getClass().getClassLoader());
     // The cast is unchecked, so if the binding for this key produces something that is not a
-    // StatusChecker, the failure only shows when the value is assigned in injectMembers.
-    getEditTripCompletion = (Binding<StatusChecker>) linker.requestBinding(
+    // GetEditTripCompletion, the failure only shows when the value is assigned in injectMembers.
+    getEditTripCompletion = (Binding<GetEditTripCompletion>) linker.requestBinding(
         "com.evsavel.app.features.trips.preview.interactors.GetEditTripCompletion", EditTripPresenter.class, getClass().getClassLoader());
     abTestProvider = (Binding<ABTestProvider>) linker.requestBinding(
         "com.evsavel.app.abtest.ABTestProvider", EditTripPresenter.class, getClass().getClassLoader());
-    deleteTripInteractor = (Binding<TripItemRepository>) linker.requestBinding(
+    deleteTripInteractor = (Binding<DeleteTripInteractor>) linker.requestBinding(
         "com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor", EditTripPresenter.class, getClass().getClassLoader());
-    getTripPoisInteractor = (Binding<DataLoader>) linker.requestBinding(
+    getTripPoisInteractor = (Binding<GetTripPoisInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor", EditTripPresenter.class, getClass().getClassLoader());
     getCurrentUserInteractor = (Binding<UserDataView>) linker.requestBinding(
         "com.evsavel.app.features.accounts.GetCurrentUserInteractor", EditTripPresenter.class, getClass().getClassLoader());
-    publishTripInteractor = (Binding<TripLoader>) linker.requestBinding(
+    publishTripInteractor = (Binding<PublishTripInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor", EditTripPresenter.class, getClass().getClassLoader());
     galleryPicturesDataSource = (Binding<GalleryPicturesDataSource>) linker.requestBinding(
         "com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", EditTripPresenter.class, getClass().getClassLoader());
-    getSingleTripInteractor = (Binding<AlbumLoader>) linker.requestBinding(
+    getSingleTripInteractor = (Binding<GetSingleTripInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", EditTripPresenter.class, getClass().getClassLoader());
-    getTripConnectionStateInteractor = (Binding<SaveStateContract>) linker.requestBinding(
+    getTripConnectionStateInteractor = (Binding<GetTripConnectionStateInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor", EditTripPresenter.class, getClass().getClassLoader());
     pauseTripInteractor = (Binding<PauseTripInteractor>) linker.requestBinding(
         "com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor", EditTripPresenter.class, getClass().getClassLoader());
@@ -126,17 +126,17 @@ public final class EditTripPresenter$$InjectAdapter extends Binding<EditTripPres
         "com.evsavel.app.features.trips.edit.interactors.ChangeTitleInteractor", EditTripPresenter.class, getClass().getClassLoader());
     deletePictureInteractor = (Binding<DeletePictureInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor", EditTripPresenter.class, getClass().getClassLoader());
-    deletePoiClusterInteractor = (Binding<AlbumPoiLinker>) linker.requestBinding(
+    deletePoiClusterInteractor = (Binding<DeletePoiClusterInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.edit.interactors.DeletePoiClusterInteractor", EditTripPresenter.class, getClass().getClassLoader());
-    movePictureInteractor = (Binding<TripPicturesUploader>) linker.requestBinding(
+    movePictureInteractor = (Binding<MovePictureInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor", EditTripPresenter.class, getClass().getClassLoader());
-    changeStarredPictureInteractor = (Binding<AlbumCoverSetter>) linker.requestBinding(
+    changeStarredPictureInteractor = (Binding<ChangeStarredPictureInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractor", EditTripPresenter.class, getClass().getClassLoader());
-    changeStarredPOIPictureInteractor = (Binding<AlbumTitleUpdater>) linker.requestBinding(
+    changeStarredPOIPictureInteractor = (Binding<ChangeStarredPOIPictureInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor", EditTripPresenter.class, getClass().getClassLoader());
     changePoiInteractor = (Binding<PoiTripAlbumLoader>) linker.requestBinding(
         "com.evsavel.app.features.trips.edit.interactors.ChangePoiInteractor", EditTripPresenter.class, getClass().getClassLoader());
-    setNewPoiInteractor = (Binding<PoiTripLoader>) linker.requestBinding(
+    setNewPoiInteractor = (Binding<SetNewPoiInteractor>) linker.requestBinding(
         "com.evsavel.app.features.trips.edit.interactors.SetNewPoiInteractor", EditTripPresenter.class, getClass().getClassLoader());
     // Asking for a Provider key gives the presenter a factory rather than one instance, so it can
     // get a new EmptyPoiNameTrack each time it calls get(), if that binding is not scoped.

@@ -30,28 +30,28 @@ import java.util.HashMap;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import unnamed.AlbumCoverSetter;
+import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPictureInteractor;
 import unnamed.AlbumDeleter;
-import unnamed.AlbumLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
-import unnamed.AlbumPoiLinker;
-import unnamed.AlbumTitleUpdater;
+import com.evsavel.app.features.trips.edit.interactors.DeletePoiClusterInteractor;
+import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor;
 import unnamed.CallbackHelper;
-import unnamed.DataLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.IntValue;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import unnamed.PoiTripAlbumLoader;
-import unnamed.PoiTripLoader;
+import com.evsavel.app.features.trips.edit.interactors.SetNewPoiInteractor;
 import unnamed.ResultCallback;
-import unnamed.SaveStateContract;
+import com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor;
 import unnamed.SearchType;
 import com.evsavel.app.ui.services.ServiceControl;
-import unnamed.StatusChecker;
+import com.evsavel.app.features.trips.preview.interactors.GetEditTripCompletion;
 import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
-import unnamed.TripItemRepository;
-import unnamed.TripLoader;
-import unnamed.TripPicturesUploader;
+import com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor;
+import com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor;
+import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
 import unnamed.UploadCallback;
 import unnamed.UserDataView;
 
@@ -75,23 +75,23 @@ public class EditTripPresenter extends BasePresenter<EditTripView> {
 
     @Inject
     ABTestProvider abTestProvider;
-    @Inject AlbumLoader getSingleTripInteractor;
-    @Inject PoiTripLoader setNewPoiInteractor;
-    @Inject AlbumTitleUpdater changeStarredPOIPictureInteractor;
+    @Inject GetSingleTripInteractor getSingleTripInteractor;
+    @Inject SetNewPoiInteractor setNewPoiInteractor;
+    @Inject ChangeStarredPOIPictureInteractor changeStarredPOIPictureInteractor;
     @Inject AlbumDeleter changeTitleInteractor;
-    @Inject AlbumPoiLinker deletePoiClusterInteractor;
-    @Inject AlbumCoverSetter changeStarredPictureInteractor;
+    @Inject DeletePoiClusterInteractor deletePoiClusterInteractor;
+    @Inject ChangeStarredPictureInteractor changeStarredPictureInteractor;
     @Inject DeletePictureInteractor deletePictureInteractor;
     @Inject PauseTripInteractor pauseTripInteractor;
-    @Inject TripLoader publishTripInteractor;
+    @Inject PublishTripInteractor publishTripInteractor;
     @Inject PoiTripAlbumLoader changePoiInteractor;
-    @Inject SaveStateContract getTripConnectionStateInteractor;
-    @Inject TripItemRepository deleteTripInteractor;
-    @Inject TripPicturesUploader movePictureInteractor;
+    @Inject GetTripConnectionStateInteractor getTripConnectionStateInteractor;
+    @Inject DeleteTripInteractor deleteTripInteractor;
+    @Inject MovePictureInteractor movePictureInteractor;
     @Inject UserDataView getCurrentUserInteractor;
-    @Inject StatusChecker getEditTripCompletion;
+    @Inject GetEditTripCompletion getEditTripCompletion;
     @Inject GalleryPicturesDataSource galleryPicturesDataSource;
-    @Inject DataLoader getTripPoisInteractor;
+    @Inject GetTripPoisInteractor getTripPoisInteractor;
 
     @Inject
     Provider<EmptyPoiNameTrack> emptyPoiNameTrack;
@@ -340,7 +340,7 @@ public class EditTripPresenter extends BasePresenter<EditTripView> {
     public void deletePoiCluster(final AlbumTripItem trip, final PoiTrip t) {
         operationInProgress = true;
 
-        deletePoiClusterInteractor.linkPoi(trip, t, false, new AlbumPoiLinker.PoiLinkCallback() {
+        deletePoiClusterInteractor.linkPoi(trip, t, false, new DeletePoiClusterInteractor.PoiLinkCallback() {
 
 
             @Override
@@ -591,7 +591,7 @@ public class EditTripPresenter extends BasePresenter<EditTripView> {
      * serviceControl and opens the published trip. Load errors are ignored.
      */
     public void publishTrip(AlbumTripItem trip, boolean fromPoiList) {
-        publishTripInteractor.loadTrip(trip.id, tripPrivate, false, new TripLoader.TripLoadCallback() {
+        publishTripInteractor.loadTrip(trip.id, tripPrivate, false, new PublishTripInteractor.TripLoadCallback() {
             @Override
             public void onTripLoaded(GetTripResult data) {
                 // A cover taken on this device is looked up in the local gallery
@@ -685,13 +685,13 @@ public class EditTripPresenter extends BasePresenter<EditTripView> {
     private void checkTripConnection(final AlbumTripItem mTrip) {
         // Publishing goes on once the trip is saved; an unsaved trip is paused first
         getTripConnectionStateInteractor.requestSave(mTrip.id, state -> {
-            if (state == SaveStateContract.SaveState.ALREADY_SAVED) {
+            if (state == GetTripConnectionStateInteractor.SaveState.ALREADY_SAVED) {
                 fetchUserAndPublish(mTrip.id);
-            } else if (state == SaveStateContract.SaveState.WIFI_NOT_AVAILABLE) {
+            } else if (state == GetTripConnectionStateInteractor.SaveState.WIFI_NOT_AVAILABLE) {
                 // Without wifi, editing is finished and no publish is attempted.
                 getView().finishEditing();
                 getView().setSaving(true);
-            } else if (state == SaveStateContract.SaveState.READY_TO_SAVE) {
+            } else if (state == GetTripConnectionStateInteractor.SaveState.READY_TO_SAVE) {
                 pauseTripInteractor.pause(mTrip, new ResultCallback() {
                     public void onItemLoaded(AlbumTripItem buffer) {
                         fetchUserAndPublish(mTrip.id);

@@ -16,14 +16,14 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import unnamed.AlbumLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 import unnamed.CallbackHelper;
-import unnamed.AlbumTitleUpdater;
+import com.evsavel.app.features.trips.edit.interactors.ChangeStarredPOIPictureInteractor;
 import com.evsavel.app.features.trips.edit.interactors.DeletePictureInteractor;
 import unnamed.ResultCallback;
 import unnamed.SearchType;
 import unnamed.SelectedPoiHolder;
-import unnamed.TripPicturesUploader;
+import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
 import unnamed.UploadCallback;
 
 /**
@@ -69,7 +69,7 @@ public class GridPoiTripPicturesPresenter extends BasePresenter<GridPoiTripPictu
     }
 
     @Inject
-    AlbumLoader getSingleTripInteractor;
+    GetSingleTripInteractor getSingleTripInteractor;
 
     public void deletePictures(AlbumTripItem trip, ArrayList<Picture> pictures) {
         // The copies are taken before the call so that showTripAndPictures receives the trip and
@@ -131,7 +131,7 @@ public class GridPoiTripPicturesPresenter extends BasePresenter<GridPoiTripPictu
         }, false);
     }
 
-    @Inject TripPicturesUploader movePictureInteractor;
+    @Inject MovePictureInteractor movePictureInteractor;
     @Inject DeletePictureInteractor deletePictureInteractor;
 
     /**
@@ -170,7 +170,7 @@ public class GridPoiTripPicturesPresenter extends BasePresenter<GridPoiTripPictu
         });
     }
 
-    @Inject AlbumTitleUpdater changeStarredPOIPictureInteractor;
+    @Inject ChangeStarredPOIPictureInteractor changeStarredPOIPictureInteractor;
 
     /**
      * Same flow as setStarredPictureById, taking the id from the Picture; selectedPictures must

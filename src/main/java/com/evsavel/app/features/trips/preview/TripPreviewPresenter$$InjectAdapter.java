@@ -10,30 +10,30 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.AlbumLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 import dagger.internal.Binding;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
-import unnamed.PoiPreviewLoader;
-import unnamed.SaveStateContract;
+import com.evsavel.app.features.trips.preview.interactors.GetTripPreviewInteractor;
+import com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor;
 import com.evsavel.app.ui.services.ServiceControl;
 import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
-import unnamed.TripLoader;
+import com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.UpdateTripInteractor;
 import unnamed.UserDataView;
 import com.evsavel.app.features.accounts.SetRealUserInteractor;
 
 public final class TripPreviewPresenter$$InjectAdapter extends Binding<TripPreviewPresenter> {
-  private Binding<AlbumLoader> singleTripBinding;
+  private Binding<GetSingleTripInteractor> singleTripBinding;
   private Binding<GalleryPicturesDataSource> galleryDataSourceBinding;
-  private Binding<PoiPreviewLoader> tripPreviewBinding;
-  private Binding<SaveStateContract> connectionStateBinding;
+  private Binding<GetTripPreviewInteractor> tripPreviewBinding;
+  private Binding<GetTripConnectionStateInteractor> connectionStateBinding;
   private Binding<UpdateTripInteractor> updateTripBinding;
   private Binding<PauseTripInteractor> pauseTripBinding;
   private Binding<UserDataView> currentUserBinding;
   private Binding<SetRealUserInteractor> setRealUserBinding;
   private Binding<SharedPreferenceManager> preferenceManagerBinding;
   private Binding<ToggleTripPrivacyInteractor> togglePrivacyBinding;
-  private Binding<TripLoader> publishTripBinding;
+  private Binding<PublishTripInteractor> publishTripBinding;
   private Binding<ServiceControl> serviceControlBinding;
   private Binding<Router> routerBinding;
   private Binding<ReviveTripOpenLocalNotificationTrack> reviveNotificationBinding;
@@ -49,17 +49,17 @@ public final class TripPreviewPresenter$$InjectAdapter extends Binding<TripPrevi
   public void attach(Linker linker) {
     // Bindings are looked up by key string. Several keys name an implementation class rather than
     // the declared field type, so renaming either side breaks resolution at link time.
-    singleTripBinding = (Binding<AlbumLoader>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
+    singleTripBinding = (Binding<GetSingleTripInteractor>) linker.requestBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
     galleryDataSourceBinding = (Binding<GalleryPicturesDataSource>) linker.requestBinding("com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource", TripPreviewPresenter.class, getClass().getClassLoader());
-    tripPreviewBinding = (Binding<PoiPreviewLoader>) linker.requestBinding("com.evsavel.app.features.trips.preview.interactors.GetTripPreviewInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
-    connectionStateBinding = (Binding<SaveStateContract>) linker.requestBinding("com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
+    tripPreviewBinding = (Binding<GetTripPreviewInteractor>) linker.requestBinding("com.evsavel.app.features.trips.preview.interactors.GetTripPreviewInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
+    connectionStateBinding = (Binding<GetTripConnectionStateInteractor>) linker.requestBinding("com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
     updateTripBinding = (Binding<UpdateTripInteractor>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.UpdateTripInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
     pauseTripBinding = (Binding<PauseTripInteractor>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
     currentUserBinding = (Binding<UserDataView>) linker.requestBinding("com.evsavel.app.features.accounts.GetCurrentUserInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
     setRealUserBinding = (Binding<SetRealUserInteractor>) linker.requestBinding("com.evsavel.app.features.accounts.SetRealUserInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
     preferenceManagerBinding = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", TripPreviewPresenter.class, getClass().getClassLoader());
     togglePrivacyBinding = (Binding<ToggleTripPrivacyInteractor>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
-    publishTripBinding = (Binding<TripLoader>) linker.requestBinding("com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
+    publishTripBinding = (Binding<PublishTripInteractor>) linker.requestBinding("com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
     serviceControlBinding = (Binding<ServiceControl>) linker.requestBinding("com.evsavel.app.ui.services.ServiceControl", TripPreviewPresenter.class, getClass().getClassLoader());
     routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", TripPreviewPresenter.class, getClass().getClassLoader());
     reviveNotificationBinding = (Binding<ReviveTripOpenLocalNotificationTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.notifications.local.ReviveTripOpenLocalNotificationTrack", TripPreviewPresenter.class, getClass().getClassLoader());

@@ -17,7 +17,7 @@ import com.evsavel.app.requests.ApiRequestsV2;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.AlbumLoader;
+import com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor;
 import com.evsavel.app.data.ApiException;
 import unnamed.CallbackHelper;
 import unnamed.ErrorLogger;
@@ -26,13 +26,12 @@ import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.ui.services.ServiceControl;
 import com.evsavel.app.base.executor.ThreadExecutor;
-import unnamed.TripLoader;
 
 /**
  * Loads the trip, resumes it, then runs itself on the executor to publish it; every outcome is
  * posted to the listener on the main thread.
  */
-public class PublishTripInteractorImpl implements Interactor, TripLoader{
+public class PublishTripInteractorImpl implements Interactor, PublishTripInteractor{
 	@Inject
 	ThreadExecutor executor;
 	@Inject
@@ -43,7 +42,7 @@ public class PublishTripInteractorImpl implements Interactor, TripLoader{
 	@Named("ApplicationContext")
 	Context context;
 	@Inject
-	AlbumLoader getSingleTripInteractor;
+	GetSingleTripInteractor getSingleTripInteractor;
 	@Inject
 	TripsDataSource  tripsDataSource;
 	@Inject
