@@ -43,7 +43,7 @@ import com.evsavel.app.domain.permissions.SystemPermissionsRequester;
 import com.evsavel.app.domain.tours.RegisterLocalCityFences;
 import unnamed.RecommendationsListener;
 import unnamed.ViewItemPair;
-import unnamed.DiscoverLoader;
+import com.evsavel.app.features.discover.interactors.GetDiscoverData;
 import com.evsavel.app.features.discover.interactors.GetRecommendations;
 import unnamed.ClickableArea;
 import unnamed.PlaceDetail;
@@ -61,7 +61,7 @@ import com.evsavel.app.tracking.save.SavePoiTrack;
 public class DiscoverPresenter extends BasePresenter<DiscoverView> {
 
     @Inject
-    DiscoverLoader getDiscoverData;
+    GetDiscoverData getDiscoverData;
 
     @Inject
     Lazy<GetRecommendations> getRecommendations;
@@ -133,7 +133,7 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
      * recommendations.
      */
     void loadDiscoverData(final boolean userRequest) {
-        getDiscoverData.startLoading(new DiscoverLoader.LoadCallback() {
+        getDiscoverData.startLoading(new GetDiscoverData.LoadCallback() {
             @Override
             public void onLoaded(List<PlaceDetail> detailList, boolean sendTracking) {
                 getView().hideLoading();

@@ -7,7 +7,6 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.ToolbarBehaviorRenderer;
 
 public final class DiscoverBehaviorRendererImpl$$InjectAdapter extends Binding {
     private Binding<Context> contextBinding;
@@ -18,14 +17,14 @@ public final class DiscoverBehaviorRendererImpl$$InjectAdapter extends Binding {
     }
 
     public DiscoverBehaviorRendererImpl$$InjectAdapter() {
-        super("com.evsavel.app.ui.components.DiscoverBehaviorRendererImpl","members/com.evsavel.app.ui.components.DiscoverBehaviorRendererImpl",false, ToolbarBehaviorRenderer.class);
+        super("com.evsavel.app.ui.components.DiscoverBehaviorRendererImpl","members/com.evsavel.app.ui.components.DiscoverBehaviorRendererImpl",false, DiscoverBehaviorRendererImpl.class);
     }
 
     @Override
     public void attach(Linker linker) {
         // Requests the Context qualified as ApplicationContext, not any plain Context, so the
         // renderer never holds a shorter-lived one.
-        contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", ToolbarBehaviorRenderer.class, getClass().getClassLoader());
+        contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", DiscoverBehaviorRendererImpl.class, getClass().getClassLoader());
     }
 
     @Override
@@ -35,8 +34,8 @@ public final class DiscoverBehaviorRendererImpl$$InjectAdapter extends Binding {
         injectBindings.add(contextBinding);
     }
 
-    public ToolbarBehaviorRenderer newInstance() {
-        // Builds a ToolbarBehaviorRenderer, the type this adapter is keyed for.
-        return new ToolbarBehaviorRenderer(contextBinding.get());
+    public DiscoverBehaviorRendererImpl newInstance() {
+        // Builds a DiscoverBehaviorRendererImpl, the type this adapter is keyed for.
+        return new DiscoverBehaviorRendererImpl(contextBinding.get());
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.ClickableArea;
-import unnamed.DetailLoader;
+import com.evsavel.app.features.discover.interactors.GetRiverData;
 import com.evsavel.app.base.callbacks.DiscoverBlockItemClickListener;
 import unnamed.PlaceDetail;
 import unnamed.PlaceItem;
@@ -40,7 +40,7 @@ public class RiverDetailActivity extends BaseActivity implements DiscoverBlockIt
     public static final String ID = "id";
     public static final String TITLE = "title";
 
-    @Inject DetailLoader getRiverData;
+    @Inject GetRiverData getRiverData;
     @Inject Router router;
 
     private RVRendererAdapter<Object> adapter;
@@ -76,7 +76,7 @@ public class RiverDetailActivity extends BaseActivity implements DiscoverBlockIt
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
 
-        getRiverData.loadDetail(getIntent().getStringExtra(ID), new DetailLoader.DetailCallback() {
+        getRiverData.loadDetail(getIntent().getStringExtra(ID), new GetRiverData.DetailCallback() {
             @Override
             public void onSuccess(PlaceDetail placeDetail) {
                 show(placeDetail);

@@ -6,7 +6,6 @@ import java.util.Set;
 
 import com.evsavel.app.features.discover.datasource.DiscoverDatasource;
 import com.evsavel.app.features.discover.datasource.criteria.GetAllCriteria;
-import unnamed.DiscoverLoader;
 import dagger.internal.Binding;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
@@ -25,21 +24,21 @@ public final class GetDiscoverData$$InjectAdapter extends Binding {
   }
 
   public GetDiscoverData$$InjectAdapter() {
-    // Registered under the GetDiscoverData key but builds DiscoverLoader; callers must use this
+    // Registered under the GetDiscoverData key; callers must use this
     // key to obtain it.
-    super("com.evsavel.app.features.discover.interactors.GetDiscoverData", "members/com.evsavel.app.features.discover.interactors.GetDiscoverData", false, DiscoverLoader.class);
+    super("com.evsavel.app.features.discover.interactors.GetDiscoverData", "members/com.evsavel.app.features.discover.interactors.GetDiscoverData", false, GetDiscoverData.class);
   }
 
   @Override
   public void attach(Linker linker) {
-    // The field order matches the DiscoverLoader constructor's parameter order; newInstance()
+    // The field order matches the GetDiscoverData constructor's parameter order; newInstance()
     // passes them positionally.
-    discoverDatasourceBinding = (Binding<DiscoverDatasource>) linker.requestBinding("com.evsavel.app.features.discover.datasource.DiscoverDatasource", DiscoverLoader.class, getClass().getClassLoader());
-    mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", DiscoverLoader.class, getClass().getClassLoader());
+    discoverDatasourceBinding = (Binding<DiscoverDatasource>) linker.requestBinding("com.evsavel.app.features.discover.datasource.DiscoverDatasource", GetDiscoverData.class, getClass().getClassLoader());
+    mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetDiscoverData.class, getClass().getClassLoader());
     // The key "criteria.GetAllCriteria" resolves to the adapter that produces
     // GetAllCriteria.
-    getAllCriteriaBinding = (Binding<GetAllCriteria>) linker.requestBinding("com.evsavel.app.features.discover.datasource.criteria.GetAllCriteria", DiscoverLoader.class, getClass().getClassLoader());
-    userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", DiscoverLoader.class, getClass().getClassLoader());
+    getAllCriteriaBinding = (Binding<GetAllCriteria>) linker.requestBinding("com.evsavel.app.features.discover.datasource.criteria.GetAllCriteria", GetDiscoverData.class, getClass().getClassLoader());
+    userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetDiscoverData.class, getClass().getClassLoader());
   }
 
   @Override
@@ -52,10 +51,10 @@ public final class GetDiscoverData$$InjectAdapter extends Binding {
     getBindings.add(userAccountsRepositoryBinding);
   }
 
-  public DiscoverLoader newInstance() {
+  public GetDiscoverData newInstance() {
     // Arguments are positional; reordering them without changing the constructor would pass the
     // wrong dependency.
-    return new DiscoverLoader(discoverDatasourceBinding.get(), mainThreadBinding.get(), getAllCriteriaBinding.get(), userAccountsRepositoryBinding.get());
+    return new GetDiscoverData(discoverDatasourceBinding.get(), mainThreadBinding.get(), getAllCriteriaBinding.get(), userAccountsRepositoryBinding.get());
   }
 
 }

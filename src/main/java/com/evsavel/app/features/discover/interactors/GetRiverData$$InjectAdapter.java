@@ -5,7 +5,6 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.base.executor.BackgroundExecutor;
-import unnamed.DetailLoader;
 import com.evsavel.app.features.discover.datasource.DiscoverDatasource;
 import com.evsavel.app.features.discover.datasource.criteria.GetRiverCriteria;
 import dagger.internal.Binding;
@@ -27,19 +26,18 @@ public final class GetRiverData$$InjectAdapter extends Binding {
   }
 
   public GetRiverData$$InjectAdapter() {
-    // Keyed as GetRiverData but constructs DetailLoader; the declared class is DetailLoader.
-    super("com.evsavel.app.features.discover.interactors.GetRiverData", "members/com.evsavel.app.features.discover.interactors.GetRiverData", false, DetailLoader.class);
+    super("com.evsavel.app.features.discover.interactors.GetRiverData", "members/com.evsavel.app.features.discover.interactors.GetRiverData", false, GetRiverData.class);
   }
 
   @Override
   public void attach(Linker linker) {
-    // Each request is attributed to DetailLoader, so linking errors name that class.
-    discoverDatasourceBinding = (Binding<DiscoverDatasource>) linker.requestBinding("com.evsavel.app.features.discover.datasource.DiscoverDatasource", DetailLoader.class, getClass().getClassLoader());
+    // Each request is attributed to GetRiverData, so linking errors name that class.
+    discoverDatasourceBinding = (Binding<DiscoverDatasource>) linker.requestBinding("com.evsavel.app.features.discover.datasource.DiscoverDatasource", GetRiverData.class, getClass().getClassLoader());
     // ThreadExecutor is the key that provides the BackgroundExecutor argument.
-    threadExecutorBinding = (Binding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", DetailLoader.class, getClass().getClassLoader());
-    mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", DetailLoader.class, getClass().getClassLoader());
-    getRiverCriteriaBinding = (Binding<GetRiverCriteria>) linker.requestBinding("com.evsavel.app.features.discover.datasource.criteria.GetRiverCriteria", DetailLoader.class, getClass().getClassLoader());
-    userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", DetailLoader.class, getClass().getClassLoader());
+    threadExecutorBinding = (Binding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetRiverData.class, getClass().getClassLoader());
+    mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetRiverData.class, getClass().getClassLoader());
+    getRiverCriteriaBinding = (Binding<GetRiverCriteria>) linker.requestBinding("com.evsavel.app.features.discover.datasource.criteria.GetRiverCriteria", GetRiverData.class, getClass().getClassLoader());
+    userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetRiverData.class, getClass().getClassLoader());
   }
 
   @Override
@@ -53,10 +51,10 @@ public final class GetRiverData$$InjectAdapter extends Binding {
     getBindings.add(userAccountsRepositoryBinding);
   }
 
-  public DetailLoader newInstance() {
-    // The argument order must match DetailLoader's constructor: datasource, executor, main thread,
+  public GetRiverData newInstance() {
+    // The argument order must match GetRiverData's constructor: datasource, executor, main thread,
     // criteria, accounts.
-    return new DetailLoader(discoverDatasourceBinding.get(), threadExecutorBinding.get(), mainThreadBinding.get(), getRiverCriteriaBinding.get(), userAccountsRepositoryBinding.get());
+    return new GetRiverData(discoverDatasourceBinding.get(), threadExecutorBinding.get(), mainThreadBinding.get(), getRiverCriteriaBinding.get(), userAccountsRepositoryBinding.get());
   }
 
 }

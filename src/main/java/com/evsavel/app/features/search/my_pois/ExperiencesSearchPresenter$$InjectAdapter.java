@@ -9,20 +9,19 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois;
-import unnamed.UserSearchPresenter2;
 
 /**
- * Creates {@link UserSearchPresenter2} instances and injects their {@link SearchPresenter} members.
+ * Creates {@link ExperiencesSearchPresenter} instances and injects their {@link SearchPresenter} members.
  */
-public final class ExperiencesSearchPresenter$$InjectAdapter extends Binding<UserSearchPresenter2> {
+public final class ExperiencesSearchPresenter$$InjectAdapter extends Binding<ExperiencesSearchPresenter> {
   private Binding<Router> routerProvider;
   private Binding<GetUserPois> getUserPoisProvider;
   private Binding<SearchPresenter> searchPresenterMembers;
 
   public ExperiencesSearchPresenter$$InjectAdapter() {
-    // The key names ExperiencesSearchPresenter while the class built is UserSearchPresenter2;
+    // The key names ExperiencesSearchPresenter, the class built;
     // lookups go by these strings, so they must match what other bindings request.
-    super("com.evsavel.app.features.search.my_pois.ExperiencesSearchPresenter", "members/com.evsavel.app.features.search.my_pois.ExperiencesSearchPresenter", false, UserSearchPresenter2.class);
+    super("com.evsavel.app.features.search.my_pois.ExperiencesSearchPresenter", "members/com.evsavel.app.features.search.my_pois.ExperiencesSearchPresenter", false, ExperiencesSearchPresenter.class);
   }
 
   @Override
@@ -30,11 +29,11 @@ public final class ExperiencesSearchPresenter$$InjectAdapter extends Binding<Use
   public void attach(Linker linker) {
     // Each dependency is looked up by its key string, not its Java type, so renaming a class
     // without changing the string leaves the lookup pointing at the old key.
-    routerProvider = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", UserSearchPresenter2.class, getClass().getClassLoader());
+    routerProvider = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", ExperiencesSearchPresenter.class, getClass().getClassLoader());
     // The GetUserPois comes from the key GetUserPois, which SearchExperiencesModule registers;
     // without that module the lookup has nothing to resolve.
-    getUserPoisProvider = (Binding<GetUserPois>) linker.requestBinding("com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois", UserSearchPresenter2.class, getClass().getClassLoader());
-    searchPresenterMembers = (Binding<SearchPresenter>) linker.requestBinding("members/com.evsavel.app.features.search.SearchPresenter", UserSearchPresenter2.class, getClass().getClassLoader(), false, true);
+    getUserPoisProvider = (Binding<GetUserPois>) linker.requestBinding("com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois", ExperiencesSearchPresenter.class, getClass().getClassLoader());
+    searchPresenterMembers = (Binding<SearchPresenter>) linker.requestBinding("members/com.evsavel.app.features.search.SearchPresenter", ExperiencesSearchPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   @Override
@@ -45,9 +44,9 @@ public final class ExperiencesSearchPresenter$$InjectAdapter extends Binding<Use
   }
 
   @Override
-  public UserSearchPresenter2 get() {
+  public ExperiencesSearchPresenter get() {
     // The dependencies are fetched on every call, so each call builds a new presenter.
-    UserSearchPresenter2 result = new UserSearchPresenter2(routerProvider.get(), getUserPoisProvider.get());
+    ExperiencesSearchPresenter result = new ExperiencesSearchPresenter(routerProvider.get(), getUserPoisProvider.get());
     // Members are injected only after construction, so the constructor cannot rely on injected
     // fields.
     injectMembers(result);
@@ -55,7 +54,7 @@ public final class ExperiencesSearchPresenter$$InjectAdapter extends Binding<Use
   }
 
   @Override
-  public void injectMembers(UserSearchPresenter2 object) {
+  public void injectMembers(ExperiencesSearchPresenter object) {
     // Only the SearchPresenter members are injected; fields declared on the subclass itself are
     // not.
     searchPresenterMembers.injectMembers(object);

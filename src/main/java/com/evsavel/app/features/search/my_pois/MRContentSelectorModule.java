@@ -14,14 +14,13 @@ import dagger.Provides;
 import com.evsavel.app.utils.AndroidResourcesUtils;
 import com.evsavel.app.domain.pois_rating.GetCityPois;
 import com.evsavel.app.domain.pois_rating.GetCityPoisImpl;
-import unnamed.HomeSearchPresenter;
 import com.evsavel.app.features.my_pois.search.SearchContentImpl;
 import com.evsavel.app.features.my_pois.search.SearchContent;
 
 /**
  * Provides the search presenter and its dependencies for the content selector search.
  */
-@Module(library = true, complete = false, injects = { SearchActivity.class, HomeSearchPresenter.class, SearchPresenter.class }) public class MRContentSelectorModule {
+@Module(library = true, complete = false, injects = { SearchActivity.class, MRSearchContentPresenter.class, SearchPresenter.class }) public class MRContentSelectorModule {
 
     // The context is kept for the module's lifetime, and every layout manager it provides is built
     // from it.
@@ -39,9 +38,9 @@ import com.evsavel.app.features.my_pois.search.SearchContent;
     @Provides
     SearchPresenter providesSearchPresenter(Router router, SearchContent searchRepository,
             MRSearchClickItemTrackEvent trackEvent, AndroidResourcesUtils resourcesUtils, GetCityPois getCityPois){
-        // The presenter is declared as SearchPresenter but built as HomeSearchPresenter; a module
+        // The presenter is declared as SearchPresenter but built as MRSearchContentPresenter; a module
         // binding the same key cannot be installed alongside this one.
-        return new HomeSearchPresenter(router, searchRepository, trackEvent, resourcesUtils, getCityPois);
+        return new MRSearchContentPresenter(router, searchRepository, trackEvent, resourcesUtils, getCityPois);
     }
 
     @Provides

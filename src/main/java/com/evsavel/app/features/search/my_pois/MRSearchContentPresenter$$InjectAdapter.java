@@ -11,13 +11,12 @@ import java.util.Set;
 import com.evsavel.app.utils.AndroidResourcesUtils;
 import dagger.internal.Binding;
 import com.evsavel.app.domain.pois_rating.GetCityPois;
-import unnamed.HomeSearchPresenter;
 import com.evsavel.app.features.my_pois.search.SearchContent;
 
 /**
- * Creates {@link HomeSearchPresenter} instances and injects their {@link SearchPresenter} members.
+ * Creates {@link MRSearchContentPresenter} instances and injects their {@link SearchPresenter} members.
  */
-public final class MRSearchContentPresenter$$InjectAdapter extends Binding<HomeSearchPresenter> {
+public final class MRSearchContentPresenter$$InjectAdapter extends Binding<MRSearchContentPresenter> {
   private Binding<Router> routerProvider;
   private Binding<SearchContent> searchContentProvider;
   private Binding<MRSearchClickItemTrackEvent> trackEventProvider;
@@ -26,23 +25,22 @@ public final class MRSearchContentPresenter$$InjectAdapter extends Binding<HomeS
   private Binding<SearchPresenter> searchPresenterMembers;
 
   public MRSearchContentPresenter$$InjectAdapter() {
-    // The key names MRSearchContentPresenter while the class built is HomeSearchPresenter.
-    super("com.evsavel.app.features.search.my_pois.MRSearchContentPresenter", "members/com.evsavel.app.features.search.my_pois.MRSearchContentPresenter", false, HomeSearchPresenter.class);
+    super("com.evsavel.app.features.search.my_pois.MRSearchContentPresenter", "members/com.evsavel.app.features.search.my_pois.MRSearchContentPresenter", false, MRSearchContentPresenter.class);
   }
 
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    routerProvider = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", HomeSearchPresenter.class, getClass().getClassLoader());
+    routerProvider = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", MRSearchContentPresenter.class, getClass().getClassLoader());
     // SearchContent is found under the SearchContent key that MRContentSelectorModule
     // registers.
-    searchContentProvider = (Binding<SearchContent>) linker.requestBinding("com.evsavel.app.features.my_pois.search.SearchContent", HomeSearchPresenter.class, getClass().getClassLoader());
-    trackEventProvider = (Binding<MRSearchClickItemTrackEvent>) linker.requestBinding("com.evsavel.app.core.tracking.events.search.MRSearchClickItemTrackEvent", HomeSearchPresenter.class, getClass().getClassLoader());
-    resourcesUtilsProvider = (Binding<AndroidResourcesUtils>) linker.requestBinding("com.evsavel.app.utils.AndroidResourcesUtils", HomeSearchPresenter.class, getClass().getClassLoader());
-    cityPoisProvider = (Binding<GetCityPois>) linker.requestBinding("com.evsavel.app.domain.pois_rating.GetCityPois", HomeSearchPresenter.class, getClass().getClassLoader());
+    searchContentProvider = (Binding<SearchContent>) linker.requestBinding("com.evsavel.app.features.my_pois.search.SearchContent", MRSearchContentPresenter.class, getClass().getClassLoader());
+    trackEventProvider = (Binding<MRSearchClickItemTrackEvent>) linker.requestBinding("com.evsavel.app.core.tracking.events.search.MRSearchClickItemTrackEvent", MRSearchContentPresenter.class, getClass().getClassLoader());
+    resourcesUtilsProvider = (Binding<AndroidResourcesUtils>) linker.requestBinding("com.evsavel.app.utils.AndroidResourcesUtils", MRSearchContentPresenter.class, getClass().getClassLoader());
+    cityPoisProvider = (Binding<GetCityPois>) linker.requestBinding("com.evsavel.app.domain.pois_rating.GetCityPois", MRSearchContentPresenter.class, getClass().getClassLoader());
     // The two extra arguments make this a members-only request, which is why the binding is added
     // to the second set rather than the first.
-    searchPresenterMembers = (Binding<SearchPresenter>) linker.requestBinding("members/com.evsavel.app.features.search.SearchPresenter", HomeSearchPresenter.class, getClass().getClassLoader(), false, true);
+    searchPresenterMembers = (Binding<SearchPresenter>) linker.requestBinding("members/com.evsavel.app.features.search.SearchPresenter", MRSearchContentPresenter.class, getClass().getClassLoader(), false, true);
   }
 
   @Override
@@ -56,16 +54,16 @@ public final class MRSearchContentPresenter$$InjectAdapter extends Binding<HomeS
   }
 
   @Override
-  public HomeSearchPresenter get() {
+  public MRSearchContentPresenter get() {
     // Builds the object directly without going through the module method, so each call gives a new
     // presenter.
-    HomeSearchPresenter result = new HomeSearchPresenter(routerProvider.get(), searchContentProvider.get(), trackEventProvider.get(), resourcesUtilsProvider.get(), cityPoisProvider.get());
+    MRSearchContentPresenter result = new MRSearchContentPresenter(routerProvider.get(), searchContentProvider.get(), trackEventProvider.get(), resourcesUtilsProvider.get(), cityPoisProvider.get());
     injectMembers(result);
     return result;
   }
 
   @Override
-  public void injectMembers(HomeSearchPresenter object) {
+  public void injectMembers(MRSearchContentPresenter object) {
     // Only the members declared on SearchPresenter are injected.
     searchPresenterMembers.injectMembers(object);
   }

@@ -27,7 +27,7 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
  */
 public final class SearchExperiencesModule$$ModuleAdapter extends ModuleAdapter<SearchExperiencesModule> {
   /**
-   * ExperiencesSearchPresenter is the key used by the UserSearchPresenter2 inject adapter.
+   * ExperiencesSearchPresenter is the key used by the ExperiencesSearchPresenter inject adapter.
    */
   private static final String[] INJECT_TYPES = { 
       "members/com.evsavel.app.ui.activities.SearchActivity",

@@ -21,12 +21,11 @@ import com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.UserPoisLoadTask;
-import unnamed.UserSearchPresenter2;
 
 /**
  * Provides the search presenter and its dependencies for searching the user's POIs.
  */
-@Module(library = true, complete = false, injects = { SearchActivity.class, UserSearchPresenter2.class, SearchPresenter.class }) public class SearchExperiencesModule {
+@Module(library = true, complete = false, injects = { SearchActivity.class, ExperiencesSearchPresenter.class, SearchPresenter.class }) public class SearchExperiencesModule {
 
     // enabled is stored but nothing shown here reads it.
     private Context context; private boolean enabled;
@@ -54,7 +53,7 @@ import unnamed.UserSearchPresenter2;
 
     @Provides
     SearchPresenter providesSearchPresenter(Router router, GetUserPois getUserPois){
-        return new UserSearchPresenter2(router, getUserPois);
+        return new ExperiencesSearchPresenter(router, getUserPois);
     }
 
     // The name qualifier is part of the key, so it keeps this mapper apart from other Mapper

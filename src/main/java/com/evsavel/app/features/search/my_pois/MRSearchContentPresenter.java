@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.features.search.my_pois;
 
 import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
 
@@ -28,13 +28,13 @@ import com.evsavel.app.utils.AndroidResourcesUtils;
  * Simple presenter to handle
  * search from Home section.
  */
-public class HomeSearchPresenter extends SearchPresenter {
+public class MRSearchContentPresenter extends SearchPresenter {
 
 	/**
 	 * Router, repositories and the tracking event are all supplied through injection.
 	 */
 	@Inject
-	public HomeSearchPresenter(Router router, SearchContent searchService, MRSearchClickItemTrackEvent clickTrackEvent,
+	public MRSearchContentPresenter(Router router, SearchContent searchService, MRSearchClickItemTrackEvent clickTrackEvent,
 							   AndroidResourcesUtils headerFactory, GetCityPois carouselRepository) {
 		this.router = router;
 		this.searchService = searchService;

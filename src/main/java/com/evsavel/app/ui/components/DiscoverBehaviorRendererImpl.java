@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.ui.components;
 
 import android.content.Context;
 import android.support.design.widget.CoordinatorLayout;
@@ -11,10 +11,10 @@ import com.evsavel.app.components.behaviors.BehaviorRenderer;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class ToolbarBehaviorRenderer implements BehaviorRenderer
+public class DiscoverBehaviorRendererImpl implements BehaviorRenderer
 {
 	@Inject
-	public ToolbarBehaviorRenderer(@Named("ApplicationContext") Context context){}
+	public DiscoverBehaviorRendererImpl(@Named("ApplicationContext") Context context){}
 
 	@Override
 	public void render(CoordinatorLayout parent, ViewGroup view, View dependency)

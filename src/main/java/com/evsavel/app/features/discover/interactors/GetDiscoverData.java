@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.features.discover.interactors;
 
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -18,12 +18,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import unnamed.DiscoverContent;
+import unnamed.PlaceDetail;
+import unnamed.DiscoverContentMapper;
 
 /**
  * Loads discover content, delivers the cached snapshot once, and then delivers each change
  * reported by the source.
  */
-public class DiscoverLoader implements Interactor {
+public class GetDiscoverData implements Interactor {
 
     private LoadCallback listener;
     private RealmResults<DiscoverContent> placesSource;
@@ -42,7 +45,7 @@ public class DiscoverLoader implements Interactor {
     private UserAccountsRepository networkChecker;
 
     @Inject
-    public DiscoverLoader(DiscoverDatasource splashRepository, MainThread mainThreadExecutor,
+    public GetDiscoverData(DiscoverDatasource splashRepository, MainThread mainThreadExecutor,
                           GetAllCriteria query, UserAccountsRepository networkChecker) {
         this.repository = splashRepository;
         this.mainThreadExecutor = mainThreadExecutor;
@@ -102,7 +105,7 @@ public class DiscoverLoader implements Interactor {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                DiscoverLoader.this.run();
+                GetDiscoverData.this.run();
             }
         };
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.features.search.my_pois;
 
 import com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois;
 
@@ -22,14 +22,14 @@ import retrofit.Callback;
  * Search presenter scoped to one user, taking its list from GetUserPois rather than a free-text
  * search service.
  */
-public class UserSearchPresenter2 extends SearchPresenter {
+public class ExperiencesSearchPresenter extends SearchPresenter {
 
 	private final Router router;
 	private final GetUserPois searchService;
 	private long userId;
 
 	@Inject
-	public UserSearchPresenter2(Router router, GetUserPois searchService) {
+	public ExperiencesSearchPresenter(Router router, GetUserPois searchService) {
 		this.router = router;
 		this.searchService = searchService;
 	}

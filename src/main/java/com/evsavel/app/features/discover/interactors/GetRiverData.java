@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.features.discover.interactors;
 
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -18,11 +18,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import unnamed.DiscoverContent;
+import unnamed.PlaceDetail;
+import unnamed.ClickableArea;
+import unnamed.DiscoverItem;
+import unnamed.EntryGroup;
+import unnamed.GroupEntry;
+import unnamed.PlaceItem;
+import unnamed.PlaceSection;
 
 /**
  * Loads one content by id and converts it into a PlaceDetail for the callback.
  */
-public class DetailLoader implements Interactor {
+public class GetRiverData implements Interactor {
 
     private DiscoverDatasource repository;
     private ThreadExecutor taskRunner;
@@ -40,7 +48,7 @@ public class DetailLoader implements Interactor {
     }
 
     @Inject
-    public DetailLoader(DiscoverDatasource repository, ThreadExecutor taskRunner,
+    public GetRiverData(DiscoverDatasource repository, ThreadExecutor taskRunner,
                         MainThread uiExecutor, GetRiverCriteria detailQuery, UserAccountsRepository networkChecker) {
         this.repository = repository;
         this.taskRunner = taskRunner;
@@ -163,10 +171,10 @@ public class DetailLoader implements Interactor {
     public void loadDetail(String id, DetailCallback callback) {
         taskRunner.execute(new Interactor() {
             @Override public void run() {
-                synchronized (DetailLoader.this) {
-                    DetailLoader.this.callback = callback;
+                synchronized (GetRiverData.this) {
+                    GetRiverData.this.callback = callback;
                     detailQuery.setId(id);
-                    DetailLoader.this.run();
+                    GetRiverData.this.run();
                 }
             }
         });
