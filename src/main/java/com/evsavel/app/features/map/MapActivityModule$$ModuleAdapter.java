@@ -10,7 +10,7 @@ import java.util.Set;
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
 import dagger.internal.ModuleAdapter;
-import unnamed.SearchRequester;
+import com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor;
 
 /**
  * Reflection-free adapter for MapActivityModule; its keys must match the module's provider methods
@@ -42,7 +42,7 @@ public final class MapActivityModule$$ModuleAdapter extends ModuleAdapter<MapAct
     map.contributeProvidesBinding("com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor", new ProvidesMultiSearcherInteractorProvidesAdapter(module));
   }
 
-  public static final class ProvidesMultiSearcherInteractorProvidesAdapter extends ProvidesBinding<SearchRequester> {
+  public static final class ProvidesMultiSearcherInteractorProvidesAdapter extends ProvidesBinding<GetMultiSearcherInteractor> {
     private final MapActivityModule module;
     private Binding<GetMultiSearcherInteractorImpl> multiSearcherInteractor;
 
@@ -67,7 +67,7 @@ public final class MapActivityModule$$ModuleAdapter extends ModuleAdapter<MapAct
     }
 
     @Override
-    public SearchRequester get() {
+    public GetMultiSearcherInteractor get() {
       return module.providesMultiSearcherInteractor(multiSearcherInteractor.get());
     }
   }

@@ -6,7 +6,7 @@ import com.evsavel.app.ui.activities.MapActivity;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.SearchRequester;
+import com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor;
 
 /**
  * Only the activity and presenter listed here are injected through this module; complete = false
@@ -17,6 +17,6 @@ import unnamed.SearchRequester;
     MapPresenter.class
 }, complete = false, library = true)
 public class MapActivityModule {
-  // The impl is bound as the SearchRequester, so callers never depend on the concrete class.
-  @Provides SearchRequester providesMultiSearcherInteractor(GetMultiSearcherInteractorImpl multiSearcherInteractor) { return multiSearcherInteractor; }
+  // The impl is bound as the GetMultiSearcherInteractor, so callers never depend on the concrete class.
+  @Provides GetMultiSearcherInteractor providesMultiSearcherInteractor(GetMultiSearcherInteractorImpl multiSearcherInteractor) { return multiSearcherInteractor; }
 }

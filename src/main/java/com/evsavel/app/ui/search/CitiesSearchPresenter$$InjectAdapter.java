@@ -8,14 +8,14 @@ import java.util.Set;
 
 import com.evsavel.app.ui.search.CitiesSearchPresenter;
 import dagger.internal.Binding;
-import unnamed.SearchRequester;
+import com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor;
 
 /**
  * Builds CitiesSearchPresenter from one constructor dependency, then runs the member injection
  * declared by SearchPresenter on the new instance.
  */
 public final class CitiesSearchPresenter$$InjectAdapter extends Binding {
-  private Binding<SearchRequester> interactorBinding;
+  private Binding<GetMultiSearcherInteractor> interactorBinding;
 
   private Binding<SearchPresenter> presenterBinding;
 
@@ -32,9 +32,7 @@ public final class CitiesSearchPresenter$$InjectAdapter extends Binding {
   }
 
   @Override public void attach(Linker linker) {
-    // The key names GetMultiSearcherInteractor while the field is typed SearchRequester; the cast
-    // holds only if that binding yields a SearchRequester.
-    interactorBinding = (Binding<SearchRequester>)linker.requestBinding("com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor", CitiesSearchPresenter.class, getClass().getClassLoader());
+    interactorBinding = (Binding<GetMultiSearcherInteractor>)linker.requestBinding("com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor", CitiesSearchPresenter.class, getClass().getClassLoader());
     // The "members/" key requests only field injection for SearchPresenter, not construction, so
     // the superclass members get filled on this instance.
     presenterBinding = (Binding<SearchPresenter>)linker.requestBinding("members/com.evsavel.app.features.search.SearchPresenter", CitiesSearchPresenter.class, getClass().getClassLoader(), false, true);

@@ -15,7 +15,7 @@ import java.util.Collection;
 import javax.inject.Inject;
 
 import retrofit.Callback;
-import unnamed.SearchRequester;
+import com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor;
 import unnamed.SearchResultsView;
 
 /**
@@ -24,10 +24,10 @@ import unnamed.SearchResultsView;
  */
 public final class CitiesSearchPresenter extends SearchPresenter {
 
-    private final SearchRequester multiSearcherInteractor;
+    private final GetMultiSearcherInteractor multiSearcherInteractor;
 
     @Inject
-    public CitiesSearchPresenter(SearchRequester multiSearcherInteractor) {
+    public CitiesSearchPresenter(GetMultiSearcherInteractor multiSearcherInteractor) {
         this.multiSearcherInteractor = multiSearcherInteractor;
     }
 

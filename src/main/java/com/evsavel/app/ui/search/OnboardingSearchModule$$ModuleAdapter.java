@@ -11,7 +11,7 @@ import java.util.Set;
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
 import dagger.internal.ModuleAdapter;
-import unnamed.SearchRequester;
+import com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor;
 
 /**
  * Registers this module's two providers with the graph under string keys: the search presenter
@@ -55,7 +55,7 @@ public final class OnboardingSearchModule$$ModuleAdapter extends ModuleAdapter<O
         }
     }
 
-    public static final class ProvidesMultiSearcherInteractorProvidesAdapter extends ProvidesBinding<SearchRequester> {
+    public static final class ProvidesMultiSearcherInteractorProvidesAdapter extends ProvidesBinding<GetMultiSearcherInteractor> {
         private final OnboardingSearchModule module;
         private Binding<GetMultiSearcherInteractorImpl> interactorBinding;
 
@@ -73,7 +73,7 @@ public final class OnboardingSearchModule$$ModuleAdapter extends ModuleAdapter<O
             getBindings.add(interactorBinding);
         }
 
-        @Override public SearchRequester get() {
+        @Override public GetMultiSearcherInteractor get() {
             return module.providesMultiSearcherInteractor(interactorBinding.get());
         }
     }

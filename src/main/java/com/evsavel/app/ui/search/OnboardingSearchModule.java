@@ -8,7 +8,7 @@ import com.evsavel.app.ui.activities.SearchActivity;
 
 import dagger.Module;
 import dagger.Provides;
-import unnamed.SearchRequester;
+import com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor;
 
 /**
  * The search screen's bindings for this search type: its presenter is {@link OnboardingSearchPresenter} and places are
@@ -37,7 +37,7 @@ public class OnboardingSearchModule {
     }
 
     @Provides
-    SearchRequester providesMultiSearcherInteractor(GetMultiSearcherInteractorImpl interactor) {
+    GetMultiSearcherInteractor providesMultiSearcherInteractor(GetMultiSearcherInteractorImpl interactor) {
         return interactor;
     }
 }

@@ -9,7 +9,7 @@ import java.util.Set;
 import com.evsavel.app.utils.AndroidResourcesUtils;
 import dagger.internal.Binding;
 import com.evsavel.app.ui.search.OnboardingSearchPresenter;
-import unnamed.SearchRequester;
+import com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor;
 import com.evsavel.app.tracking.search.SearchTrack;
 
 /**
@@ -17,7 +17,7 @@ import com.evsavel.app.tracking.search.SearchTrack;
  * SearchPresenter member injection to it.
  */
 public final class OnboardingSearchPresenter$$InjectAdapter extends Binding {
-  private Binding<SearchRequester> interactorBinding;
+  private Binding<GetMultiSearcherInteractor> interactorBinding;
 
   private Binding<SearchTrack> searchTrackBinding;
 
@@ -38,7 +38,7 @@ public final class OnboardingSearchPresenter$$InjectAdapter extends Binding {
   }
 
   @Override public void attach(Linker linker) {
-    interactorBinding = (Binding<SearchRequester>)linker.requestBinding("com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor", OnboardingSearchPresenter.class, getClass().getClassLoader());
+    interactorBinding = (Binding<GetMultiSearcherInteractor>)linker.requestBinding("com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor", OnboardingSearchPresenter.class, getClass().getClassLoader());
     searchTrackBinding = (Binding<SearchTrack>)linker.requestBinding("com.evsavel.app.tracking.search.SearchTrack", OnboardingSearchPresenter.class, getClass().getClassLoader());
     resourcesUtilsBinding = (Binding<AndroidResourcesUtils>)linker.requestBinding("com.evsavel.app.utils.AndroidResourcesUtils", OnboardingSearchPresenter.class, getClass().getClassLoader());
     presenterBinding = (Binding<SearchPresenter>)linker.requestBinding("members/com.evsavel.app.features.search.SearchPresenter", OnboardingSearchPresenter.class, getClass().getClassLoader(), false, true);

@@ -27,17 +27,17 @@ import retrofit.Callback;
 import com.evsavel.app.utils.AndroidResourcesUtils;
 import unnamed.ImageUtils;
 import com.evsavel.app.R;
-import unnamed.SearchRequester;
+import com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor;
 import unnamed.SearchResultsView;
 import com.evsavel.app.tracking.search.SearchTrack;
 
 public final class OnboardingSearchPresenter extends SearchPresenter {
-   private final SearchRequester multiSearcherInteractor;
+   private final GetMultiSearcherInteractor multiSearcherInteractor;
    private final SearchTrack searchTrack;
    private final AndroidResourcesUtils resourcesUtils;
 
    @Inject
-   public OnboardingSearchPresenter(SearchRequester getMultiSearcherInteractor, SearchTrack searchTrack, AndroidResourcesUtils resourcesUtils) {
+   public OnboardingSearchPresenter(GetMultiSearcherInteractor getMultiSearcherInteractor, SearchTrack searchTrack, AndroidResourcesUtils resourcesUtils) {
       super();
 
       Intrinsics.checkParameterIsNotNull(getMultiSearcherInteractor, "getMultiSearcherInteractor");

@@ -12,8 +12,8 @@ import java.util.Set;
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
 import dagger.internal.ModuleAdapter;
-import unnamed.SearchRequester;
-import unnamed.SearchResultsListener;
+import com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor;
+import com.evsavel.app.features.search.interactors.GetHistoryResultsInteractor;
 
 /**
  * Registers this module's three providers with the graph under string keys.
@@ -80,10 +80,10 @@ public final class ContentSearchActivityModule$$ModuleAdapter extends ModuleAdap
         }
     }
     /**
-     * Registered under the GetMultiSearcherInteractor key even though the provided type is
-     * SearchRequester. Lookups go by this string, not by the Java type.
+     * Registered under the GetMultiSearcherInteractor key.
+     * Lookups go by this string, not by the Java type.
      */
-    public static final class ProvidesMultiSearcherInteractorProvidesAdapter extends ProvidesBinding<SearchRequester> {
+    public static final class ProvidesMultiSearcherInteractorProvidesAdapter extends ProvidesBinding<GetMultiSearcherInteractor> {
         private final ContentSearchActivityModule module;
         private Binding<GetMultiSearcherInteractorImpl> interactorBinding;
         
@@ -103,15 +103,15 @@ public final class ContentSearchActivityModule$$ModuleAdapter extends ModuleAdap
             getBindings.add(interactorBinding);
         }
         
-        @Override public SearchRequester get() {
+        @Override public GetMultiSearcherInteractor get() {
             return module.providesMultiSearcherInteractor(interactorBinding.get());
         }
     }
     /**
-     * Registered under the GetHistoryResultsInteractor key while providing SearchResultsListener.
+     * Registered under the GetHistoryResultsInteractor key.
      * The presenter adapter requests this same key.
      */
-    public static final class ProvidesGetHistoryResultsInteractorProvidesAdapter extends ProvidesBinding<SearchResultsListener> {
+    public static final class ProvidesGetHistoryResultsInteractorProvidesAdapter extends ProvidesBinding<GetHistoryResultsInteractor> {
         private final ContentSearchActivityModule module;
         private Binding<GetHistoryResultsInteractorImpl> interactorBinding;
         
@@ -129,7 +129,7 @@ public final class ContentSearchActivityModule$$ModuleAdapter extends ModuleAdap
             getBindings.add(interactorBinding);
         }
         
-        @Override public SearchResultsListener get() {
+        @Override public GetHistoryResultsInteractor get() {
             return module.providesGetHistoryResultsInteractor(interactorBinding.get());
         }
     }

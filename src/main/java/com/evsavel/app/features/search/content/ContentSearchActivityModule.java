@@ -10,8 +10,8 @@ import com.evsavel.app.ui.activities.SearchActivity;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.SearchRequester;
-import unnamed.SearchResultsListener;
+import com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor;
+import com.evsavel.app.features.search.interactors.GetHistoryResultsInteractor;
 
 /**
  * Partial (complete = false) library module. Bindings it needs but does not provide must come from
@@ -41,14 +41,14 @@ public class ContentSearchActivityModule {
 	}
 
 	@Provides
-	SearchResultsListener providesGetHistoryResultsInteractor(
+	GetHistoryResultsInteractor providesGetHistoryResultsInteractor(
 	    GetHistoryResultsInteractorImpl interactorImpl) {
 		return interactorImpl;
 	}
 
-	// Callers ask for the SearchRequester interface and receive the multi-searcher implementation.
+	// Callers ask for the GetMultiSearcherInteractor interface and receive the multi-searcher implementation.
 	@Provides
-	SearchRequester providesMultiSearcherInteractor(
+	GetMultiSearcherInteractor providesMultiSearcherInteractor(
 			GetMultiSearcherInteractorImpl getMultiSearcherInteractor) {
 		return getMultiSearcherInteractor;
 	}

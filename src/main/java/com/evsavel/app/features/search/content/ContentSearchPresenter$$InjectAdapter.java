@@ -8,16 +8,16 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.SearchRequester;
-import unnamed.SearchResultsListener;
+import com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor;
+import com.evsavel.app.features.search.interactors.GetHistoryResultsInteractor;
 import com.evsavel.app.tracking.search.SearchTrack;
 
 /**
  * Creates ContentSearchPresenter and fills its four injected fields, then the superclass members.
  */
 public final class ContentSearchPresenter$$InjectAdapter extends Binding<ContentSearchPresenter> {
-    private Binding<SearchResultsListener> getHistoryResultsInteractor;
-    private Binding<SearchRequester> getMultiSearcherInteractor;
+    private Binding<GetHistoryResultsInteractor> getHistoryResultsInteractor;
+    private Binding<GetMultiSearcherInteractor> getMultiSearcherInteractor;
     private Binding<SearchTrack> searchTrack;
     private Binding<Router> router;
     private Binding<SearchPresenter> supertype;
@@ -29,8 +29,8 @@ public final class ContentSearchPresenter$$InjectAdapter extends Binding<Content
     @Override public void attach(Linker linker) {
         // These key strings must equal those contributed by
         // ContentSearchActivityModule$$ModuleAdapter, or linking fails.
-        getHistoryResultsInteractor = (Binding<SearchResultsListener>) linker.requestBinding("com.evsavel.app.features.search.interactors.GetHistoryResultsInteractor", ContentSearchPresenter.class, getClass().getClassLoader());
-        getMultiSearcherInteractor = (Binding<SearchRequester>) linker.requestBinding("com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor", ContentSearchPresenter.class, getClass().getClassLoader());
+        getHistoryResultsInteractor = (Binding<GetHistoryResultsInteractor>) linker.requestBinding("com.evsavel.app.features.search.interactors.GetHistoryResultsInteractor", ContentSearchPresenter.class, getClass().getClassLoader());
+        getMultiSearcherInteractor = (Binding<GetMultiSearcherInteractor>) linker.requestBinding("com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor", ContentSearchPresenter.class, getClass().getClassLoader());
         // This key is not contributed by the modules shown, so another module in the graph must
         // supply it.
         searchTrack = (Binding<SearchTrack>) linker.requestBinding("com.evsavel.app.tracking.search.SearchTrack", ContentSearchPresenter.class, getClass().getClassLoader());

@@ -19,8 +19,8 @@ import retrofit.Callback;
 
 import unnamed.CallbackHelper;
 import unnamed.InteractorCallback;
-import unnamed.SearchRequester;
-import unnamed.SearchResultsListener;
+import com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor;
+import com.evsavel.app.features.search.interactors.GetHistoryResultsInteractor;
 import unnamed.SearchResultsView;
 import com.evsavel.app.tracking.search.SearchTrack;
 
@@ -31,10 +31,10 @@ import com.evsavel.app.tracking.search.SearchTrack;
 public class ContentSearchPresenter extends SearchPresenter {
 
 	@Inject
-	SearchResultsListener getHistoryResultsInteractor;
+	GetHistoryResultsInteractor getHistoryResultsInteractor;
 
 	@Inject
-	SearchRequester getMultiSearcherInteractor;
+	GetMultiSearcherInteractor getMultiSearcherInteractor;
 
 	@Inject
 	SearchTrack searchTrack;

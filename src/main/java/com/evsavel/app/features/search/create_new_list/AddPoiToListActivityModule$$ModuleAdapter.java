@@ -11,7 +11,7 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
-import unnamed.ListItemActionContract;
+import com.evsavel.app.features.search.saved_lists.SavePoiIntoListInteractor;
 import dagger.internal.ModuleAdapter;
 import com.evsavel.app.features.lists.interactors.SearchPoiForList;
 
@@ -34,8 +34,7 @@ public final class AddPoiToListActivityModule$$ModuleAdapter extends ModuleAdapt
     }
     
     /**
-     * Consumers must request these exact key strings. The save provider's key names
-     * SavePoiIntoListInteractor even though it provides ListItemActionContract.
+     * Consumers must request these exact key strings.
      */
     @Override public void getBindings(BindingsGroup map, AddPoiToListActivityModule module) {
         // This uses the same SearchPresenter key as the other search modules. Only one such module
@@ -104,9 +103,9 @@ public final class AddPoiToListActivityModule$$ModuleAdapter extends ModuleAdapt
         }
     }
     /**
-     * Provides ListItemActionContract backed by SavePoiIntoListInteractorImpl.
+     * Provides SavePoiIntoListInteractor backed by SavePoiIntoListInteractorImpl.
      */
-    public static final class ProvidesSavePoiInteractorProvidesAdapter extends ProvidesBinding<ListItemActionContract> {
+    public static final class ProvidesSavePoiInteractorProvidesAdapter extends ProvidesBinding<SavePoiIntoListInteractor> {
         private final AddPoiToListActivityModule module;
         private Binding<SavePoiIntoListInteractorImpl> interactorBinding;
         
@@ -126,7 +125,7 @@ public final class AddPoiToListActivityModule$$ModuleAdapter extends ModuleAdapt
             getBindings.add(interactorBinding);
         }
         
-        @Override public ListItemActionContract get() {
+        @Override public SavePoiIntoListInteractor get() {
             return module.providesSavePoiInteractor(interactorBinding.get());
         }
     }

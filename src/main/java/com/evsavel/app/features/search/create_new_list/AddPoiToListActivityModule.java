@@ -10,7 +10,7 @@ import com.evsavel.app.ui.activities.SearchActivity;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.ListItemActionContract;
+import com.evsavel.app.features.search.saved_lists.SavePoiIntoListInteractor;
 import com.evsavel.app.features.lists.interactors.SearchPoiForList;
 
 /**
@@ -46,9 +46,9 @@ public class AddPoiToListActivityModule {
         return searchPoiForListInteractor;
     }
 
-	// The save interactor is exposed only through the ListItemActionContract interface.
+	// The save interactor is exposed only through the SavePoiIntoListInteractor interface.
 	@Provides
-	ListItemActionContract providesSavePoiInteractor(SavePoiIntoListInteractorImpl savePoiIntoListInteractorImpl) {
+	SavePoiIntoListInteractor providesSavePoiInteractor(SavePoiIntoListInteractorImpl savePoiIntoListInteractorImpl) {
 		return savePoiIntoListInteractorImpl;
 	}
 }

@@ -10,7 +10,7 @@ import java.util.Set;
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
 import dagger.internal.ModuleAdapter;
-import unnamed.SearchRequester;
+import com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor;
 
 /**
  * Registers two providers. Only the presenter provider has a linked dependency.
@@ -63,7 +63,7 @@ public final class CreateListActivityModule$$ModuleAdapter extends ModuleAdapter
     /**
      * There is no attach or getDependencies override because the module method takes no arguments.
      */
-    public static final class ProvidesGetMultiSearcherInteractorProvidesAdapter extends ProvidesBinding<SearchRequester> {
+    public static final class ProvidesGetMultiSearcherInteractorProvidesAdapter extends ProvidesBinding<GetMultiSearcherInteractor> {
         private final CreateListActivityModule module;
         
         public ProvidesGetMultiSearcherInteractorProvidesAdapter(CreateListActivityModule module) {
@@ -75,7 +75,7 @@ public final class CreateListActivityModule$$ModuleAdapter extends ModuleAdapter
         /**
          * This uses the module's stored context and creates a new interactor on every get.
          */
-        @Override public SearchRequester get() {
+        @Override public GetMultiSearcherInteractor get() {
             return module.providesGetMultiSearcherInteractor();
         }
     }

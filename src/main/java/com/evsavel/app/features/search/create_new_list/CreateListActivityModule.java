@@ -9,7 +9,7 @@ import com.evsavel.app.ui.activities.SearchActivity;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.SearchRequester;
+import com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor;
 
 /**
  * Partial library module for the create-list search. Here SearchPresenter is the destination
@@ -36,7 +36,7 @@ public class CreateListActivityModule {
     // The interactor is built by hand with the "destination" filter instead of by injection, so
     // each call returns a new instance.
     @Provides
-    SearchRequester providesGetMultiSearcherInteractor() {
+    GetMultiSearcherInteractor providesGetMultiSearcherInteractor() {
         return new GetMultiSearcherInteractorImpl("destination", context);
     }
 

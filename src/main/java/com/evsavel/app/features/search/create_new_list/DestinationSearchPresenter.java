@@ -21,7 +21,7 @@ import retrofit.Callback;
 import unnamed.CallbackHelper;
 import unnamed.InteractorCallback;
 import com.evsavel.app.domain.destination.SaveDestination;
-import unnamed.SearchRequester;
+import com.evsavel.app.features.search.interactors.GetMultiSearcherInteractor;
 import unnamed.SearchResultsView;
 
 /**
@@ -30,7 +30,7 @@ import unnamed.SearchResultsView;
  */
 public class DestinationSearchPresenter extends SearchPresenter {
 
-  @Inject SearchRequester getMultiSearcherInteractor;
+  @Inject GetMultiSearcherInteractor getMultiSearcherInteractor;
   @Inject SaveDestination saveDestination;
   @Inject Router router;
 

@@ -9,7 +9,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.ListItemActionContract;
+import com.evsavel.app.features.search.saved_lists.SavePoiIntoListInteractor;
 import com.evsavel.app.features.lists.interactors.SearchPoiForList;
 
 /**
@@ -17,7 +17,7 @@ import com.evsavel.app.features.lists.interactors.SearchPoiForList;
  */
 public final class PoisSearcherForListPresenter$$InjectAdapter extends Binding<PoisSearcherForListPresenter> {
   private Binding<SearchPoiForList> searchPoisInteractor;
-  private Binding<ListItemActionContract> savePoiInteractor;
+  private Binding<SavePoiIntoListInteractor> savePoiInteractor;
   private Binding<Router> router;
   private Binding<AddPoiToListTrack> addPoiToListTrack;
   private Binding<SearchPresenter> supertype;
@@ -30,7 +30,7 @@ public final class PoisSearcherForListPresenter$$InjectAdapter extends Binding<P
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     searchPoisInteractor = (Binding<SearchPoiForList>) linker.requestBinding("com.evsavel.app.features.lists.interactors.SearchPoiForList", PoisSearcherForListPresenter.class, getClass().getClassLoader());
-    savePoiInteractor = (Binding<ListItemActionContract>) linker.requestBinding("com.evsavel.app.features.search.saved_lists.SavePoiIntoListInteractor", PoisSearcherForListPresenter.class, getClass().getClassLoader());
+    savePoiInteractor = (Binding<SavePoiIntoListInteractor>) linker.requestBinding("com.evsavel.app.features.search.saved_lists.SavePoiIntoListInteractor", PoisSearcherForListPresenter.class, getClass().getClassLoader());
     router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", PoisSearcherForListPresenter.class, getClass().getClassLoader());
     addPoiToListTrack = (Binding<AddPoiToListTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.save.AddPoiToListTrack", PoisSearcherForListPresenter.class, getClass().getClassLoader());
     supertype = (Binding<SearchPresenter>) linker.requestBinding("members/com.evsavel.app.features.search.SearchPresenter", PoisSearcherForListPresenter.class, getClass().getClassLoader(), false, true);

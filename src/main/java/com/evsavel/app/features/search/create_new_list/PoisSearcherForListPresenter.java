@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import retrofit.Callback;
 
-import unnamed.ListItemActionContract;
+import com.evsavel.app.features.search.saved_lists.SavePoiIntoListInteractor;
 import com.evsavel.app.features.lists.interactors.SearchPoiForList;
 import unnamed.SearchResultsView;
 
@@ -32,7 +32,7 @@ import unnamed.SearchResultsView;
 public class PoisSearcherForListPresenter extends SearchPresenter {
 
   @Inject SearchPoiForList searchPoisInteractor;
-  @Inject ListItemActionContract savePoiInteractor;
+  @Inject SavePoiIntoListInteractor savePoiInteractor;
   @Inject Router router;
   @Inject AddPoiToListTrack addPoiToListTrack;
   /**
@@ -99,7 +99,7 @@ public class PoisSearcherForListPresenter extends SearchPresenter {
       ListGenericItem poi = new ListGenericItem();
       poi.id = selectedItem.elementId;
       savePoiInteractor.selectItem(poi, String.valueOf(listId),
-                                   new ListItemActionContract.ListItemActionCallback() {
+                                   new SavePoiIntoListInteractor.ListItemActionCallback() {
         @Override
         public void onTripSelected(ListTripItem trip) {
           // Tracking fires before the result is sent, with the list id as a string.

@@ -10,14 +10,13 @@ import javax.inject.Inject;
 import com.evsavel.app.base.interactors.Interactor;
 import unnamed.InteractorCallback;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.SearchResultsListener;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
 /**
  * Loads the saved searcher elements on the executor thread, then delivers them to the callback on
  * the main thread.
  */
-public class GetHistoryResultsInteractorImpl implements Interactor, SearchResultsListener {
+public class GetHistoryResultsInteractorImpl implements Interactor, GetHistoryResultsInteractor {
     
     @Inject
     ThreadExecutor executor;

@@ -24,7 +24,6 @@ import unnamed.ImageUtils;
 import com.evsavel.app.base.interactors.Interactor;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.utils.NetworkUtils;
-import unnamed.SearchRequester;
 import unnamed.SearchResultsView;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
@@ -33,7 +32,7 @@ import com.evsavel.app.base.executor.ThreadExecutor;
  * searcher elements, or an error message, on the main thread.
  */
 
-public class GetMultiSearcherInteractorImpl implements Interactor, SearchRequester {
+public class GetMultiSearcherInteractorImpl implements Interactor, GetMultiSearcherInteractor {
 
     /**
      * Set only by the two-argument constructor; an injected instance keeps a null language.

@@ -18,8 +18,6 @@ import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.base.executor.MainThread;
 import dagger.internal.ModuleAdapter;
 import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
-import unnamed.SavedTripsLoadTask;
-import unnamed.SavedTripsLoader;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 public final class FilterSavedListsSearchActivityModule$$ModuleAdapter extends ModuleAdapter<FilterSavedListsSearchActivityModule> {
@@ -283,14 +281,14 @@ public final class FilterSavedListsSearchActivityModule$$ModuleAdapter extends M
   }
 
   /**
-   * A {@code Binding<SavedTripsLoader>} implementation which satisfies
+   * A {@code Binding<SearchSavedTripsInteractor>} implementation which satisfies
    * a Dagger {@code @Provides} method. This implementation calls through
-   * to the {@link com.evsavel.app.features.search.saved_lists.FilterSavedListsSearchActivityModule#providesSearchSavedTripsInteractor(SavedTripsLoadTask)} application module
+   * to the {@link com.evsavel.app.features.search.saved_lists.FilterSavedListsSearchActivityModule#providesSearchSavedTripsInteractor(SearchSavedTripsInteractorImpl)} application module
    * method to supply a value for this binding.
    */
-  public static final class ProvidesSearchSavedTripsInteractorProvidesAdapter extends ProvidesBinding<SavedTripsLoader> {
+  public static final class ProvidesSearchSavedTripsInteractorProvidesAdapter extends ProvidesBinding<SearchSavedTripsInteractor> {
      private final FilterSavedListsSearchActivityModule module;
-     private  Binding<SavedTripsLoadTask> implBinding;
+     private  Binding<SearchSavedTripsInteractorImpl> implBinding;
 
 
     public ProvidesSearchSavedTripsInteractorProvidesAdapter(FilterSavedListsSearchActivityModule module) {
@@ -300,17 +298,14 @@ public final class FilterSavedListsSearchActivityModule$$ModuleAdapter extends M
     }
 
     /**
-     * Obtains the {@code Binding<SavedTripsLoadTask>} for injecting
+     * Obtains the {@code Binding<SearchSavedTripsInteractorImpl>} for injecting
      * arguments of the {@code @Provides} method.
      *
      * @param linker the binding linker
      */
     @SuppressWarnings("unchecked")
     @Override public void attach(Linker linker) {
-       // The requested key is SearchSavedTripsInteractorImpl while the cast is to
-       // SavedTripsLoadTask, so the binding found under that key has to produce a
-       // SavedTripsLoadTask.
-       implBinding = (Binding<SavedTripsLoadTask>) linker.requestBinding("com.evsavel.app.features.search.saved_lists.SearchSavedTripsInteractorImpl", FilterSavedListsSearchActivityModule.class, ProvidesSearchSavedTripsInteractorProvidesAdapter.class.getClassLoader());
+       implBinding = (Binding<SearchSavedTripsInteractorImpl>) linker.requestBinding("com.evsavel.app.features.search.saved_lists.SearchSavedTripsInteractorImpl", FilterSavedListsSearchActivityModule.class, ProvidesSearchSavedTripsInteractorProvidesAdapter.class.getClassLoader());
     }
 
     /**
@@ -325,7 +320,7 @@ public final class FilterSavedListsSearchActivityModule$$ModuleAdapter extends M
        getBindings.add(implBinding);
     }
 
-    @Override public SavedTripsLoader get() {
+    @Override public SearchSavedTripsInteractor get() {
       return module.providesSearchSavedTripsInteractor(implBinding.get());
     }
   }

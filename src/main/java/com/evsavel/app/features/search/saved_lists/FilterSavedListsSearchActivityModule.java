@@ -18,8 +18,6 @@ import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
 import unnamed.SavedListTripsLoadTask;
-import unnamed.SavedTripsLoadTask;
-import unnamed.SavedTripsLoader;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
@@ -71,7 +69,7 @@ public class FilterSavedListsSearchActivityModule {
     }
 
     @Provides
-    SavedTripsLoader providesSearchSavedTripsInteractor(SavedTripsLoadTask savedTripsLoadTask) {
+    SearchSavedTripsInteractor providesSearchSavedTripsInteractor(SearchSavedTripsInteractorImpl savedTripsLoadTask) {
         return savedTripsLoadTask;
     }
 }

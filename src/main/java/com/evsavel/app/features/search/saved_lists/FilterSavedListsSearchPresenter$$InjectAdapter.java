@@ -9,12 +9,11 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
-import unnamed.SavedTripsLoader;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 public final class FilterSavedListsSearchPresenter$$InjectAdapter extends Binding<FilterSavedListsSearchPresenter> {
   private  Binding<GetSavedListsInteractor> getSavedListsInteractorBinding;
-  private  Binding<SavedTripsLoader> searchSavedTripsInteractorBinding;
+  private  Binding<SearchSavedTripsInteractor> searchSavedTripsInteractorBinding;
   private  Binding<UserAccountsRepository> userAccountsRepositoryBinding;
   private  Binding<Router> routerBinding;
   private  Binding<SearchPresenter> searchPresenterBinding;
@@ -34,7 +33,7 @@ public final class FilterSavedListsSearchPresenter$$InjectAdapter extends Bindin
     // The interactor keys must match those registered in
     // FilterSavedListsSearchActivityModule$$ModuleAdapter.
     getSavedListsInteractorBinding = (Binding<GetSavedListsInteractor>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor", FilterSavedListsSearchPresenter.class, getClass().getClassLoader());
-    searchSavedTripsInteractorBinding = (Binding<SavedTripsLoader>) linker.requestBinding("com.evsavel.app.features.search.saved_lists.SearchSavedTripsInteractor", FilterSavedListsSearchPresenter.class, getClass().getClassLoader());
+    searchSavedTripsInteractorBinding = (Binding<SearchSavedTripsInteractor>) linker.requestBinding("com.evsavel.app.features.search.saved_lists.SearchSavedTripsInteractor", FilterSavedListsSearchPresenter.class, getClass().getClassLoader());
     userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", FilterSavedListsSearchPresenter.class, getClass().getClassLoader());
     routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", FilterSavedListsSearchPresenter.class, getClass().getClassLoader());
     // Requests the superclass members binding; the trailing flags mark it as members-only and

@@ -22,7 +22,6 @@ import unnamed.CollectionUtils;
 import unnamed.Converter;
 import unnamed.InteractorCallback;
 import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
-import unnamed.SavedTripsLoader;
 import unnamed.StringUtils;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -32,7 +31,7 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
  */
 public class FilterSavedListsSearchPresenter extends SearchPresenter {
     @Inject GetSavedListsInteractor getSavedListsInteractor;
-    @Inject SavedTripsLoader searchSavedTripsInteractor;
+    @Inject SearchSavedTripsInteractor searchSavedTripsInteractor;
     @Inject UserAccountsRepository userAccountsRepository;
     @Inject Router router;
 

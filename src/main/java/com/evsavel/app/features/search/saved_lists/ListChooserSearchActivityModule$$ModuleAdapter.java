@@ -17,8 +17,6 @@ import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.base.executor.MainThread;
 import dagger.internal.ModuleAdapter;
 import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
-import unnamed.SavedTripsLoader;
-import unnamed.SavedTripsLoadTask;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -58,7 +56,6 @@ public final class ListChooserSearchActivityModule$$ModuleAdapter extends Module
     // This key does not name the GetSavedListsInteractor return type; injection sites ask for this same
     // string, so both sides must change together.
     map.contributeProvidesBinding("com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor", new ProvidesGetSavedListsInteractorProvidesAdapter(module));
-    // Likewise keyed by a name other than SavedTripsLoader;
     // ListChooserSearchPresenter$$InjectAdapter requests this exact string.
     map.contributeProvidesBinding("com.evsavel.app.features.search.saved_lists.SearchSavedTripsInteractor", new ProvidesSearchSavedTripsInteractorProvidesAdapter(module));
   }
@@ -215,9 +212,9 @@ public final class ListChooserSearchActivityModule$$ModuleAdapter extends Module
   /**
    * A {@code @Provides} method's binding.
    */
-  public static final class ProvidesSearchSavedTripsInteractorProvidesAdapter extends ProvidesBinding<SavedTripsLoader> {
+  public static final class ProvidesSearchSavedTripsInteractorProvidesAdapter extends ProvidesBinding<SearchSavedTripsInteractor> {
     private final ListChooserSearchActivityModule module;
-    private Binding<SavedTripsLoadTask> interactor;
+    private Binding<SearchSavedTripsInteractorImpl> interactor;
 
     public ProvidesSearchSavedTripsInteractorProvidesAdapter(ListChooserSearchActivityModule module) {
       super("com.evsavel.app.features.search.saved_lists.SearchSavedTripsInteractor", false, "com.evsavel.app.features.search.saved_lists.ListChooserSearchActivityModule", "providesSearchSavedTripsInteractor");
@@ -227,9 +224,7 @@ public final class ListChooserSearchActivityModule$$ModuleAdapter extends Module
 
     @Override
     public void attach(Linker linker) {
-      // The requested key names a class other than SavedTripsLoadTask, so whatever is bound to
-      // that key must be a SavedTripsLoadTask or the cast fails at get().
-      interactor = (Binding<SavedTripsLoadTask>) linker.requestBinding("com.evsavel.app.features.search.saved_lists.SearchSavedTripsInteractorImpl", ListChooserSearchActivityModule.class, getClass().getClassLoader());
+      interactor = (Binding<SearchSavedTripsInteractorImpl>) linker.requestBinding("com.evsavel.app.features.search.saved_lists.SearchSavedTripsInteractorImpl", ListChooserSearchActivityModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -238,7 +233,7 @@ public final class ListChooserSearchActivityModule$$ModuleAdapter extends Module
     }
 
     @Override
-    public SavedTripsLoader get() {
+    public SearchSavedTripsInteractor get() {
       return module.providesSearchSavedTripsInteractor(interactor.get());
     }
   }

@@ -18,8 +18,6 @@ import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
 import unnamed.SavedListTripsLoadTask;
-import unnamed.SavedTripsLoader;
-import unnamed.SavedTripsLoadTask;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -62,7 +60,7 @@ public class ListChooserSearchActivityModule {
                 savedListsRepository, listRepository, profileListMapper, realmListMapper);
     }
 
-    @Provides SavedTripsLoader providesSearchSavedTripsInteractor(SavedTripsLoadTask savedTripsLoadTask) {
+    @Provides SearchSavedTripsInteractor providesSearchSavedTripsInteractor(SearchSavedTripsInteractorImpl savedTripsLoadTask) {
         return savedTripsLoadTask;
     }
 

@@ -9,7 +9,6 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
-import unnamed.SavedTripsLoader;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
@@ -17,7 +16,7 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
  */
 public final class ListChooserSearchPresenter$$InjectAdapter extends Binding<ListChooserSearchPresenter> {
   private Binding<GetSavedListsInteractor> getSavedListsInteractor;
-  private Binding<SavedTripsLoader> searchSavedTripsInteractor;
+  private Binding<SearchSavedTripsInteractor> searchSavedTripsInteractor;
   private Binding<UserAccountsRepository> userAccountsRepository;
   private Binding<Router> router;
   private Binding<SearchPresenter> supertype;
@@ -37,7 +36,7 @@ public final class ListChooserSearchPresenter$$InjectAdapter extends Binding<Lis
     // Requests the same string keys the module adapter contributes, so renaming either side alone
     // breaks linking.
     getSavedListsInteractor = (Binding<GetSavedListsInteractor>) linker.requestBinding("com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor", ListChooserSearchPresenter.class, getClass().getClassLoader());
-    searchSavedTripsInteractor = (Binding<SavedTripsLoader>) linker.requestBinding("com.evsavel.app.features.search.saved_lists.SearchSavedTripsInteractor", ListChooserSearchPresenter.class, getClass().getClassLoader());
+    searchSavedTripsInteractor = (Binding<SearchSavedTripsInteractor>) linker.requestBinding("com.evsavel.app.features.search.saved_lists.SearchSavedTripsInteractor", ListChooserSearchPresenter.class, getClass().getClassLoader());
     userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", ListChooserSearchPresenter.class, getClass().getClassLoader());
     router = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", ListChooserSearchPresenter.class, getClass().getClassLoader());
     // Links the supertype's members binding so inherited @Inject fields are filled too.

@@ -26,7 +26,6 @@ import unnamed.Converter;
 import unnamed.GenericException;
 import unnamed.InteractorCallback;
 import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
-import unnamed.SavedTripsLoader;
 import unnamed.SearcherElementList;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import unnamed.ValueProvider;
@@ -40,7 +39,7 @@ public class ListChooserSearchPresenter extends SearchPresenter {
     @Inject Router router;
     @Inject GetSavedListsInteractor getSavedListsInteractor;
     @Inject UserAccountsRepository userAccountsRepository;
-    @Inject SavedTripsLoader searchSavedTripsInteractor;
+    @Inject SearchSavedTripsInteractor searchSavedTripsInteractor;
 
     /**
      * Set only in restoreState; any method reading it before restoreState runs throws a

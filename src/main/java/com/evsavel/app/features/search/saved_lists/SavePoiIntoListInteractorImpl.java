@@ -9,7 +9,6 @@ import javax.inject.Inject;
 
 import unnamed.GenericException;
 import com.evsavel.app.base.interactors.Interactor;
-import unnamed.ListItemActionContract;
 import com.evsavel.app.base.executor.MainThread;
 import unnamed.ContextualException;
 import unnamed.SpecificException;
@@ -20,7 +19,7 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
  * Stores one request's arguments in fields and runs itself on the executor, so a second selectItem
  * before run() finishes overwrites the pending poi, query and listener.
  */
-public class SavePoiIntoListInteractorImpl implements Interactor, ListItemActionContract {
+public class SavePoiIntoListInteractorImpl implements Interactor, SavePoiIntoListInteractor {
 
     @Inject
     ThreadExecutor executor;

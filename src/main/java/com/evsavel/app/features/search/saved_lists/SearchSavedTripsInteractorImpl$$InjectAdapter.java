@@ -8,7 +8,6 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.SavedTripsLoadTask;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -16,14 +15,14 @@ import com.evsavel.app.data.accounts.UserAccountsRepository;
  * Binding for an interactor built by constructor injection, so it needs no injectMembers step.
  */
 public final class SearchSavedTripsInteractorImpl$$InjectAdapter
-        extends Binding<SavedTripsLoadTask> {
+        extends Binding<SearchSavedTripsInteractorImpl> {
     private Binding<MainThread> mainThreadAdapter;
     private Binding<ThreadExecutor> executorAdapter;
     private Binding<UserAccountsRepository> userAccountsRepositoryAdapter;
     private Binding<SavedListsRepository> savedListsRepositoryAdapter;
 
     public SearchSavedTripsInteractorImpl$$InjectAdapter() {
-        super("com.evsavel.app.features.search.saved_lists.SearchSavedTripsInteractorImpl", "members/com.evsavel.app.features.search.saved_lists.SearchSavedTripsInteractorImpl", false, SavedTripsLoadTask.class);
+        super("com.evsavel.app.features.search.saved_lists.SearchSavedTripsInteractorImpl", "members/com.evsavel.app.features.search.saved_lists.SearchSavedTripsInteractorImpl", false, SearchSavedTripsInteractorImpl.class);
     }
 
     /**
@@ -31,10 +30,10 @@ public final class SearchSavedTripsInteractorImpl$$InjectAdapter
      * according to their dependency graph.
      */
     @Override public void attach(Linker linker) {
-        mainThreadAdapter = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", SavedTripsLoadTask.class, getClass().getClassLoader());
-        executorAdapter = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SavedTripsLoadTask.class, getClass().getClassLoader());
-        userAccountsRepositoryAdapter = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", SavedTripsLoadTask.class, getClass().getClassLoader());
-        savedListsRepositoryAdapter = (Binding<SavedListsRepository>) linker.requestBinding("com.evsavel.app.features.savedtrips.repository.SavedListsRepository", SavedTripsLoadTask.class, getClass().getClassLoader());
+        mainThreadAdapter = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", SearchSavedTripsInteractorImpl.class, getClass().getClassLoader());
+        executorAdapter = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SearchSavedTripsInteractorImpl.class, getClass().getClassLoader());
+        userAccountsRepositoryAdapter = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", SearchSavedTripsInteractorImpl.class, getClass().getClassLoader());
+        savedListsRepositoryAdapter = (Binding<SavedListsRepository>) linker.requestBinding("com.evsavel.app.features.savedtrips.repository.SavedListsRepository", SearchSavedTripsInteractorImpl.class, getClass().getClassLoader());
     }
 
     /**
@@ -48,9 +47,9 @@ public final class SearchSavedTripsInteractorImpl$$InjectAdapter
         getBindings.add(savedListsRepositoryAdapter);
     }
 
-    @Override public SavedTripsLoadTask get() {
+    @Override public SearchSavedTripsInteractorImpl get() {
         // Argument order must match the constructor's parameter order: main thread, executor, user
         // accounts repository, saved lists repository.
-        return new SavedTripsLoadTask(mainThreadAdapter.get(), executorAdapter.get(), userAccountsRepositoryAdapter.get(), savedListsRepositoryAdapter.get());
+        return new SearchSavedTripsInteractorImpl(mainThreadAdapter.get(), executorAdapter.get(), userAccountsRepositoryAdapter.get(), savedListsRepositoryAdapter.get());
     }
 }

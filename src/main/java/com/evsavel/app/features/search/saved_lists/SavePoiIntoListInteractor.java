@@ -1,9 +1,9 @@
-package unnamed;
+package com.evsavel.app.features.search.saved_lists;
 
 import com.evsavel.app.model.viewmodel.ListGenericItem;
 import com.evsavel.app.model.viewmodel.ListTripItem;
 
-public interface ListItemActionContract {
+public interface SavePoiIntoListInteractor {
 
 	/**
 	 * Shows the item's options with a cancel label and reports either the chosen position or the

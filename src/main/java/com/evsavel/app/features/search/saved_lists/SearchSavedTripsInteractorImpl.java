@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.features.search.saved_lists;
 
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -15,11 +15,14 @@ import com.evsavel.app.model.viewmodel.ListTripItem;
 import java.util.Collection;
 
 import javax.inject.Inject;
+import unnamed.InteractorCallback;
+import unnamed.ContextualException;
+import unnamed.GenericException;
 
 /**
  * Runs on the background executor and delivers results back on the main thread.
  */
-public class SavedTripsLoadTask implements Interactor, SavedTripsLoader {
+public class SearchSavedTripsInteractorImpl implements Interactor, SearchSavedTripsInteractor {
 
 	private UserAccountsRepository userSessionProvider;
 
@@ -34,7 +37,7 @@ public class SavedTripsLoadTask implements Interactor, SavedTripsLoader {
 	private InteractorCallback<Collection<ListTripItem>> callback;
 
 	@Inject
-	public SavedTripsLoadTask(MainThread mainThreadExecutor, ThreadExecutor backgroundExecutor,
+	public SearchSavedTripsInteractorImpl(MainThread mainThreadExecutor, ThreadExecutor backgroundExecutor,
 							  UserAccountsRepository userSessionProvider, SavedListsRepository savedListsRepository) {
 		this.mainThreadExecutor = mainThreadExecutor;
 		this.backgroundExecutor = backgroundExecutor;
@@ -46,7 +49,7 @@ public class SavedTripsLoadTask implements Interactor, SavedTripsLoader {
 	public void loadSavedTrips(String query, int page, int pageSize, InteractorCallback<Collection<ListTripItem>> callback) {
 		// The arguments are kept in the fields of a separate task for run() to read, so overlapping
 		// calls on one instance do not overwrite each other.
-		SavedTripsLoadTask task = new SavedTripsLoadTask(mainThreadExecutor, backgroundExecutor, userSessionProvider, savedListsRepository);
+		SearchSavedTripsInteractorImpl task = new SearchSavedTripsInteractorImpl(mainThreadExecutor, backgroundExecutor, userSessionProvider, savedListsRepository);
 		task.query = query;
 		task.page = page;
 		task.pageSize = pageSize;

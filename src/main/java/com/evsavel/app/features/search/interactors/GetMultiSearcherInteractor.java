@@ -1,8 +1,9 @@
-package unnamed;
+package com.evsavel.app.features.search.interactors;
 
 import retrofit.Callback;
+import unnamed.SearchResultsView;
 
-public interface SearchRequester {
+public interface GetMultiSearcherInteractor {
 	/**
 	 * Starts a search for query, narrowed by searchTypeFilter, and reports back through the
 	 * Retrofit callback.
