@@ -1,19 +1,18 @@
 package com.evsavel.app.navigation;
 
 import dagger.internal.Binding;
-import unnamed.ListWidgetRouter;
 
 /**
- * The key names ServiceRouter but the instance is a ListWidgetRouter built with no dependencies,
+ * The key names ServiceRouter, and the instance is a ServiceRouter built with no dependencies,
  * so no attach or dependency set is needed.
  */
-public final class ServiceRouter$$InjectAdapter extends Binding<ListWidgetRouter> {
+public final class ServiceRouter$$InjectAdapter extends Binding<ServiceRouter> {
 
   public ServiceRouter$$InjectAdapter() {
-    super("com.evsavel.app.navigation.ServiceRouter", "members/com.evsavel.app.navigation.ServiceRouter", false, ListWidgetRouter.class);
+    super("com.evsavel.app.navigation.ServiceRouter", "members/com.evsavel.app.navigation.ServiceRouter", false, ServiceRouter.class);
   }
 
-  @Override public ListWidgetRouter get() {
-    return new ListWidgetRouter();
+  @Override public ServiceRouter get() {
+    return new ServiceRouter();
   }
 }

@@ -42,7 +42,7 @@ import com.evsavel.app.domain.heartbeat.ScheduleHeartBeat;
 import com.evsavel.app.domain.location.LocationComponent;
 import com.evsavel.app.domain.location.LocationComponentImpl;
 import com.evsavel.app.domain.permissions.PermissionDatasource;
-import unnamed.UserDataView;
+import com.evsavel.app.features.accounts.GetCurrentUserInteractor;
 import com.evsavel.app.features.accounts.SetRealUserInteractor;
 import unnamed.TripItemManager;
 import com.evsavel.app.features.my_pois.interactors.DeleteAllStoredPois;
@@ -413,7 +413,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
   /**
    * A {@code @Provides} method for {@link RootModule#bindGetCurrentUser(GetCurrentUserInteractorImpl)}.
    */
-  public static final class ProvidesGetCurrentUserInteractorProvidesAdapter extends ProvidesBinding<UserDataView> {
+  public static final class ProvidesGetCurrentUserInteractorProvidesAdapter extends ProvidesBinding<GetCurrentUserInteractor> {
     private final RootModule module;
     private Binding<GetCurrentUserInteractorImpl> getCurrentUserInteractorImpl;
 
@@ -434,7 +434,7 @@ public final class RootModule$$ModuleAdapter extends ModuleAdapter {
       getBindings.add(getCurrentUserInteractorImpl);
     }
 
-    @Override public UserDataView get() {
+    @Override public GetCurrentUserInteractor get() {
       return module.bindGetCurrentUser(getCurrentUserInteractorImpl.get());
     }
   }

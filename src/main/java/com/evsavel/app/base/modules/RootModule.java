@@ -73,7 +73,7 @@ import unnamed.TripPicturesMarker;
 import unnamed.TripItemManager;
 import com.evsavel.app.base.executor.UIThread;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
-import unnamed.UserDataView;
+import com.evsavel.app.features.accounts.GetCurrentUserInteractor;
 import com.evsavel.app.features.accounts.SetRealUserInteractor;
 
 /**
@@ -291,7 +291,7 @@ public class RootModule {
     }
 
     @Provides
-    UserDataView bindGetCurrentUser(GetCurrentUserInteractorImpl getCurrentUser) {
+    GetCurrentUserInteractor bindGetCurrentUser(GetCurrentUserInteractorImpl getCurrentUser) {
         return getCurrentUser;
     }
 

@@ -7,20 +7,20 @@ import com.evsavel.app.utils.SharedPreferenceManager
 import dagger.internal.Linker
 
 import dagger.internal.Binding
-import unnamed.ListWidgetRouter
+import com.evsavel.app.navigation.ServiceRouter
 
 class `WidgetListProvider$$InjectAdapter` : Binding<WidgetListProvider>("com.evsavel.app.data.services.WidgetListProvider", "members/com.evsavel.app.data.services.WidgetListProvider", false, WidgetListProvider::class.java) {
 	private lateinit var sharedPreferenceManager: Binding<SharedPreferenceManager>
 	private lateinit var widgetListDataSource: Binding<WidgetListDataSource>
-	private lateinit var serviceRouter: Binding<ListWidgetRouter>
+	private lateinit var serviceRouter: Binding<ServiceRouter>
 	private lateinit var clickWidgetArrowTrack: Binding<ClickWidgetArrowTrack>
 
 	override fun attach(linker: Linker) {
 		sharedPreferenceManager = (linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", WidgetListProvider::class.java, javaClass.classLoader) as Binding<SharedPreferenceManager>?) ?: return
 		widgetListDataSource = (linker.requestBinding("com.evsavel.app.base.repository.datasource.WidgetListDataSource", WidgetListProvider::class.java, javaClass.classLoader) as Binding<WidgetListDataSource>?) ?: return
-		// The router is requested under the ServiceRouter key, not the ListWidgetRouter type name,
-		// so a binding must exist under that key or linking fails.
-		serviceRouter = (linker.requestBinding("com.evsavel.app.navigation.ServiceRouter", WidgetListProvider::class.java, javaClass.classLoader) as Binding<ListWidgetRouter>?) ?: return
+		// The router is requested under the ServiceRouter key, so a binding must exist under that key
+		// or linking fails.
+		serviceRouter = (linker.requestBinding("com.evsavel.app.navigation.ServiceRouter", WidgetListProvider::class.java, javaClass.classLoader) as Binding<ServiceRouter>?) ?: return
 		clickWidgetArrowTrack = (linker.requestBinding("com.evsavel.app.core.tracking.events.lists.ClickWidgetArrowTrack", WidgetListProvider::class.java, javaClass.classLoader) as Binding<ClickWidgetArrowTrack>?) ?: return
 	}
 

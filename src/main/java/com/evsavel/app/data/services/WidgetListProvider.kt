@@ -19,7 +19,7 @@ import java.util.LinkedList
 
 import javax.inject.Inject
 
-import unnamed.ListWidgetRouter
+import com.evsavel.app.navigation.ServiceRouter
 
 class WidgetListProvider : AppWidgetProvider() {
 
@@ -45,7 +45,7 @@ class WidgetListProvider : AppWidgetProvider() {
 	lateinit var sharedPreferenceManager: SharedPreferenceManager
 
 	@Inject
-	lateinit var serviceRouter: ListWidgetRouter
+	lateinit var serviceRouter: ServiceRouter
 
 	@Inject
 	lateinit var clickWidgetArrowTrack: ClickWidgetArrowTrack

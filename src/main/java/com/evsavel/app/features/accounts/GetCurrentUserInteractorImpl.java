@@ -8,9 +8,8 @@ import unnamed.GenericException;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
-import unnamed.UserDataView;
 
-public class GetCurrentUserInteractorImpl implements UserDataView {
+public class GetCurrentUserInteractorImpl implements GetCurrentUserInteractor {
 
   @Inject
   ThreadExecutor                  executor;

@@ -28,7 +28,7 @@ import dagger.internal.ModuleAdapter;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.features.profiles.edit.UploadAvatar;
 import com.evsavel.app.features.profiles.edit.interactors.UploadHeaderImage;
-import unnamed.UserDataView;
+import com.evsavel.app.features.accounts.GetCurrentUserInteractor;
 
 /**
  * A manifest of {@code EditProfileActivityModule}'s {@code @Provides} methods.
@@ -118,9 +118,9 @@ public final class EditProfileActivityModule$$ModuleAdapter extends ModuleAdapte
   }
 
   /**
-   * A {@code Binding<UserDataView>} which was generated from EditProfileActivityModule.providesGetCurrentUserInteractor(GetCurrentUserInteractorImpl).
+   * A {@code Binding<GetCurrentUserInteractor>} which was generated from EditProfileActivityModule.providesGetCurrentUserInteractor(GetCurrentUserInteractorImpl).
    */
-  public static final class ProvidesGetCurrentUserInteractorProvidesAdapter extends ProvidesBinding<UserDataView> {
+  public static final class ProvidesGetCurrentUserInteractorProvidesAdapter extends ProvidesBinding<GetCurrentUserInteractor> {
     private final EditProfileActivityModule module;
 
     private Binding<GetCurrentUserInteractorImpl> getCurrentUserInteractorImplBinding;
@@ -144,7 +144,7 @@ public final class EditProfileActivityModule$$ModuleAdapter extends ModuleAdapte
     }
 
     @Override
-    public UserDataView get() {
+    public GetCurrentUserInteractor get() {
       return module.providesGetCurrentUserInteractor(getCurrentUserInteractorImplBinding.get());
     }
   }

@@ -29,7 +29,7 @@ import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.features.profiles.edit.UploadAvatar;
 import com.evsavel.app.features.profiles.edit.interactors.UploadHeaderImage;
-import unnamed.UserDataView;
+import com.evsavel.app.features.accounts.GetCurrentUserInteractor;
 
 /**
  * Declared complete = false, so bindings this module only consumes (ThreadExecutor, MainThread,
@@ -58,7 +58,7 @@ public class EditProfileActivityModule {
     // Each one-line provider binds an interface to the implementation that the graph constructs.
     // Swapping the implementation only means changing the parameter type.
     @Provides
-    UserDataView providesGetCurrentUserInteractor(GetCurrentUserInteractorImpl impl) {
+    GetCurrentUserInteractor providesGetCurrentUserInteractor(GetCurrentUserInteractorImpl impl) {
         return impl;
     }
 

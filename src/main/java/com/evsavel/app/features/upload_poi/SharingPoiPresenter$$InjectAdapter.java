@@ -8,13 +8,13 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.UserDataView;
+import com.evsavel.app.features.accounts.GetCurrentUserInteractor;
 
 /**
  * Dagger binding that creates {@link SharingPoiPresenter} instances and injects their members.
  */
 public final class SharingPoiPresenter$$InjectAdapter extends Binding<SharingPoiPresenter> {
-  private Binding<UserDataView> currentUserInteractorBinding;
+  private Binding<GetCurrentUserInteractor> currentUserInteractorBinding;
   private Binding<Router> routerBinding;
   private Binding<BasePresenter> supertypeBinding;
 
@@ -26,9 +26,7 @@ public final class SharingPoiPresenter$$InjectAdapter extends Binding<SharingPoi
    * Used internally to link bindings/provides methods together.
    */
   @Override public void attach(Linker linker) {
-    // Requested by the GetCurrentUserInteractor class name while the field is typed UserDataView,
-    // so the provided object has to implement UserDataView.
-    currentUserInteractorBinding = (Binding<UserDataView>) linker.requestBinding("com.evsavel.app.features.accounts.GetCurrentUserInteractor", SharingPoiPresenter.class, getClass().getClassLoader());
+    currentUserInteractorBinding = (Binding<GetCurrentUserInteractor>) linker.requestBinding("com.evsavel.app.features.accounts.GetCurrentUserInteractor", SharingPoiPresenter.class, getClass().getClassLoader());
     routerBinding = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router", SharingPoiPresenter.class, getClass().getClassLoader());
     supertypeBinding = (Binding<BasePresenter>) linker.requestBinding("members/com.evsavel.app.base.BasePresenter", SharingPoiPresenter.class, getClass().getClassLoader(), false, true);
   }

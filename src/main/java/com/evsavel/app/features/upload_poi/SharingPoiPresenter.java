@@ -8,21 +8,21 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import unnamed.UserDataView;
+import com.evsavel.app.features.accounts.GetCurrentUserInteractor;
 
 /**
  * Loads the current user and opens the share screens.
  */
 public class SharingPoiPresenter extends BasePresenter<SharingPoiView> {
 
-  @Inject UserDataView getCurrentUserInteractor;
+  @Inject GetCurrentUserInteractor getCurrentUserInteractor;
   @Inject Router router;
   private GetUserData currentUser;
 
   public void loadCurrentUser() {
     // Only registers a listener; currentUser is set when the interactor reports success and stays
     // null until then.
-    getCurrentUserInteractor.setUserDataListener(new UserDataView.UserDataListener() {
+    getCurrentUserInteractor.setUserDataListener(new GetCurrentUserInteractor.UserDataListener() {
       @Override public void onSuccess(GetUserData getUserData) {
         currentUser = getUserData;
       }

@@ -33,12 +33,12 @@ import com.evsavel.app.features.savedtrips.interactors.RemoveSavedListInteractor
 import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.features.savedtrips.interactors.MergeListsInteractor;
-import unnamed.MergeListTask;
+import com.evsavel.app.features.savedtrips.interactors.MergeListsInteractorImpl;
 import com.evsavel.app.features.profiles.user_pois.interactors.GetUserPois;
 import com.evsavel.app.features.profiles.new_profile.datasources.ProfileRepository;
 import unnamed.SaveListItemTask;
 import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
-import unnamed.SavedListTripsLoadTask;
+import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractorImpl;
 import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource;
 import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractor;
 import com.evsavel.app.features.savedtrips.interactors.DeleteDownloadedListInteractorImpl;
@@ -98,7 +98,7 @@ public class ProfileModule {
                                             @Named("RealmListMapper") Mapper realmListMapper
     ) {
 
-        return new SavedListTripsLoadTask(mainThread, threadExecutor, userAccountsRepository,
+        return new GetSavedListsInteractorImpl(mainThread, threadExecutor, userAccountsRepository,
                 savedListsRepository, listRepository, apiSavedListMapper, realmListMapper);
 
     }
@@ -129,14 +129,14 @@ public class ProfileModule {
     }
 
     // Unlike the other providers, the executor is passed before the main thread here, matching the
-    // order of the MergeListTask constructor.
+    // order of the MergeListsInteractorImpl constructor.
     @Provides
     MergeListsInteractor provideMergedListItems(ThreadExecutor executor, MainThread mainThread,
                                              SavedListsRepository savedListsRepository,
                                              UserAccountsRepository userAccountsRepository,
                                              @Named("MergedListToListTripItemMapper") Mapper savedListsMapper) {
 
-        return new MergeListTask(executor, mainThread, savedListsRepository,
+        return new MergeListsInteractorImpl(executor, mainThread, savedListsRepository,
                 userAccountsRepository, savedListsMapper);
     }
 

@@ -18,7 +18,7 @@ import java.util.concurrent.Semaphore
 import com.evsavel.app.data.ApiException
 import org.greenrobot.eventbus.EventBus as AppEventBus
 import unnamed.ErrorLogger
-import unnamed.UserDataView as GetCurrentUserInteractor
+import com.evsavel.app.features.accounts.GetCurrentUserInteractor
 import unnamed.Marker
 import com.evsavel.app.utils.NetworkUtils
 import unnamed.ForegroundNotification

@@ -4,7 +4,7 @@ import com.evsavel.app.base.repository.datasource.GalleryPicturesDataSource
 import com.evsavel.app.base.repository.datasource.TripsDataSource
 import com.evsavel.app.utils.SharedPreferenceManager
 import dagger.internal.Linker
-import unnamed.UserDataView as GetCurrentUserInteractor
+import com.evsavel.app.features.accounts.GetCurrentUserInteractor
 import dagger.internal.Binding
 import com.evsavel.app.domain.permissions.PermissionDatasource
 import com.evsavel.app.ui.services.ServiceControl

@@ -12,7 +12,7 @@ import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
 import com.evsavel.app.features.aroundme.interactors.GetAroundMePlacesInteractor;
 import com.evsavel.app.features.aroundme.interactors.GetDistanceDataInteractor;
-import unnamed.MapInfoWindowAdapter;
+import com.evsavel.app.ui.adapter.AroundMeMapInfoWindowAdapter;
 import dagger.internal.ModuleAdapter;
 
 /**
@@ -109,10 +109,10 @@ public final class AroundMeFragmentModule$$ModuleAdapter extends ModuleAdapter<A
   }
 
   /**
-   * A {@code Binding<MapInfoWindowAdapter>} which was generated
+   * A {@code Binding<AroundMeMapInfoWindowAdapter>} which was generated
    * from {@code com.evsavel.app.features.main.modules.AroundMeFragmentModule#providesAroundMeMapInfoWindowAdapter()}.
    */
-  public static final class ProvidesAroundMeMapInfoWindowAdapterProvidesAdapter extends ProvidesBinding<MapInfoWindowAdapter> {
+  public static final class ProvidesAroundMeMapInfoWindowAdapterProvidesAdapter extends ProvidesBinding<AroundMeMapInfoWindowAdapter> {
     private final AroundMeFragmentModule module;
 
     /**
@@ -126,7 +126,7 @@ public final class AroundMeFragmentModule$$ModuleAdapter extends ModuleAdapter<A
     }
 
     @Override
-    public MapInfoWindowAdapter get() {
+    public AroundMeMapInfoWindowAdapter get() {
       // Each call delegates to the module, which creates a new adapter every time.
       return module.providesAroundMeMapInfoWindowAdapter();
     }

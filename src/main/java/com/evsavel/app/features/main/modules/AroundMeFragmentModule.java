@@ -11,7 +11,7 @@ import dagger.Provides;
 
 import com.evsavel.app.features.aroundme.interactors.GetAroundMePlacesInteractor;
 import com.evsavel.app.features.aroundme.interactors.GetDistanceDataInteractor;
-import unnamed.MapInfoWindowAdapter;
+import com.evsavel.app.ui.adapter.AroundMeMapInfoWindowAdapter;
 
 /**
  * complete is false because the Impl classes and other dependencies are bound elsewhere in the
@@ -44,8 +44,8 @@ public class AroundMeFragmentModule {
     }
 
     @Provides
-    MapInfoWindowAdapter providesAroundMeMapInfoWindowAdapter(){
+    AroundMeMapInfoWindowAdapter providesAroundMeMapInfoWindowAdapter(){
         // A new adapter is created on every request, because this provider is not a singleton.
-        return new MapInfoWindowAdapter(context);
+        return new AroundMeMapInfoWindowAdapter(context);
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.UserDataView;
+import com.evsavel.app.features.accounts.GetCurrentUserInteractor;
 import com.evsavel.app.domain.pictures.GetPictures;
 import com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor;
 import com.evsavel.app.features.poigallery.interactors.GetPictureCommentsInteractor;
@@ -26,7 +26,7 @@ public final class PoiGalleryDetailPresenter$$InjectAdapter extends Binding {
     private Binding<GetPictures> destinationPicturesAdapter;
     private Binding<PostPictureCommentInteractor> postCommentAdapter;
     private Binding<GetPictureCommentsInteractor> pictureCommentsAdapter;
-    private Binding<UserDataView> currentUserAdapter;
+    private Binding<GetCurrentUserInteractor> currentUserAdapter;
     private Binding<Router> routerAdapter;
     private Binding<BasePresenter> basePresenterAdapter;
 
@@ -47,7 +47,7 @@ public final class PoiGalleryDetailPresenter$$InjectAdapter extends Binding {
                 PoiGalleryDetailPresenter.class, getClass().getClassLoader());
         pictureCommentsAdapter = (Binding<GetPictureCommentsInteractor>) linker.requestBinding("com.evsavel.app.features.poigallery.interactors.GetPictureCommentsInteractor",
                 PoiGalleryDetailPresenter.class, getClass().getClassLoader());
-        currentUserAdapter = (Binding<UserDataView>) linker.requestBinding("com.evsavel.app.features.accounts.GetCurrentUserInteractor",
+        currentUserAdapter = (Binding<GetCurrentUserInteractor>) linker.requestBinding("com.evsavel.app.features.accounts.GetCurrentUserInteractor",
                 PoiGalleryDetailPresenter.class, getClass().getClassLoader());
         routerAdapter = (Binding<Router>) linker.requestBinding("com.evsavel.app.navigation.Router",
                 PoiGalleryDetailPresenter.class, getClass().getClassLoader());

@@ -16,7 +16,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.CallbackHelper;
-import unnamed.UserDataView;
+import com.evsavel.app.features.accounts.GetCurrentUserInteractor;
 import com.evsavel.app.features.poigallery.interactors.GetPictureCommentsInteractor;
 import com.evsavel.app.domain.pictures.GetPictures;
 import com.evsavel.app.features.poigallery.interactors.GetPoiPicturesInteractor;
@@ -35,7 +35,7 @@ public class PoiGalleryDetailPresenter extends BasePresenter<PoiGalleryDetailVie
     @Inject GetPictures getDestinationPicturesInteractor;
     @Inject PostPictureCommentInteractor postPictureCommentInteractor;
     @Inject GetPictureCommentsInteractor getPictureCommentsInteractor;
-    @Inject UserDataView getCurrentUserInteractor;
+    @Inject GetCurrentUserInteractor getCurrentUserInteractor;
 
     @Inject
     public PoiGalleryDetailPresenter() {}
@@ -173,7 +173,7 @@ public class PoiGalleryDetailPresenter extends BasePresenter<PoiGalleryDetailVie
      * the interactor reports.
      */
     public void loadCurrentUser(final InteractorCallback<GetUserUser> userInteractorCallback) {
-        getCurrentUserInteractor.setUserDataListener(new UserDataView.UserDataListener() {
+        getCurrentUserInteractor.setUserDataListener(new GetCurrentUserInteractor.UserDataListener() {
             @Override
             public void onSuccess(GetUserData userData) {
                 userInteractorCallback.onSuccess(userData.user);

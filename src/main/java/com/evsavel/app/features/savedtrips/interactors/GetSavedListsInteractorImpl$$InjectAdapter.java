@@ -11,14 +11,13 @@ import com.evsavel.app.base.executor.BackgroundExecutor;
 import dagger.internal.Binding;
 import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.SavedListTripsLoadTask;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
- * The keys name GetSavedListsInteractorImpl, but the bound and constructed type is
- * SavedListTripsLoadTask, so requests for that key receive a SavedListTripsLoadTask.
+ * The keys name GetSavedListsInteractorImpl, the bound and constructed type, so requests for
+ * that key receive a GetSavedListsInteractorImpl.
  */
-public final class GetSavedListsInteractorImpl$$InjectAdapter extends Binding<SavedListTripsLoadTask> {
+public final class GetSavedListsInteractorImpl$$InjectAdapter extends Binding<GetSavedListsInteractorImpl> {
 	private Binding<MainThread> mainThreadBinding;
 	private Binding<BackgroundExecutor> threadExecutorBinding;
 	private Binding<UserAccountsRepository> userAccountsRepositoryBinding;
@@ -32,7 +31,7 @@ public final class GetSavedListsInteractorImpl$$InjectAdapter extends Binding<Sa
 	private Binding<Mapper> mappperBinding;
 
 	public GetSavedListsInteractorImpl$$InjectAdapter() {
-		super("com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractorImpl", "members/com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractorImpl",  false , SavedListTripsLoadTask.class);
+		super("com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractorImpl", "members/com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractorImpl",  false , GetSavedListsInteractorImpl.class);
 	}
 
 	/**
@@ -40,15 +39,15 @@ public final class GetSavedListsInteractorImpl$$InjectAdapter extends Binding<Sa
 	 * according to their dependency graph.
 	 */
 	@Override public void attach(Linker linker) {
-		mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", SavedListTripsLoadTask.class, getClass().getClassLoader());
-		threadExecutorBinding = (Binding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SavedListTripsLoadTask.class, getClass().getClassLoader());
-		userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", SavedListTripsLoadTask.class, getClass().getClassLoader());
-		savedListsRepositoryBinding = (Binding<SavedListsRepository>) linker.requestBinding("com.evsavel.app.features.savedtrips.repository.SavedListsRepository", SavedListTripsLoadTask.class, getClass().getClassLoader());
-		listRepositoryBinding = (Binding<ListRepository>) linker.requestBinding("com.evsavel.app.data.lists.ListRepository", SavedListTripsLoadTask.class, getClass().getClassLoader());
-		mapperBinding = (Binding<Mapper>) linker.requestBinding("com.evsavel.app.model.mappers.Mapper", SavedListTripsLoadTask.class, getClass().getClassLoader());
+		mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", GetSavedListsInteractorImpl.class, getClass().getClassLoader());
+		threadExecutorBinding = (Binding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", GetSavedListsInteractorImpl.class, getClass().getClassLoader());
+		userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", GetSavedListsInteractorImpl.class, getClass().getClassLoader());
+		savedListsRepositoryBinding = (Binding<SavedListsRepository>) linker.requestBinding("com.evsavel.app.features.savedtrips.repository.SavedListsRepository", GetSavedListsInteractorImpl.class, getClass().getClassLoader());
+		listRepositoryBinding = (Binding<ListRepository>) linker.requestBinding("com.evsavel.app.data.lists.ListRepository", GetSavedListsInteractorImpl.class, getClass().getClassLoader());
+		mapperBinding = (Binding<Mapper>) linker.requestBinding("com.evsavel.app.model.mappers.Mapper", GetSavedListsInteractorImpl.class, getClass().getClassLoader());
 		// Same key as the previous line; get() passes both results as separate constructor
 		// arguments in positions six and seven.
-		mappperBinding = (Binding<Mapper>) linker.requestBinding("com.evsavel.app.model.mappers.Mapper", SavedListTripsLoadTask.class, getClass().getClassLoader());
+		mappperBinding = (Binding<Mapper>) linker.requestBinding("com.evsavel.app.model.mappers.Mapper", GetSavedListsInteractorImpl.class, getClass().getClassLoader());
 	}
 
 	/**
@@ -69,8 +68,8 @@ public final class GetSavedListsInteractorImpl$$InjectAdapter extends Binding<Sa
 	 * Parameter order here is main thread first, then executor, unlike most other adapters, and
 	 * must match the constructor.
 	 */
-	@Override public SavedListTripsLoadTask get() {
-		SavedListTripsLoadTask result = new SavedListTripsLoadTask(mainThreadBinding.get(), threadExecutorBinding.get(), userAccountsRepositoryBinding.get(), savedListsRepositoryBinding.get(), listRepositoryBinding.get(), mapperBinding.get(), mappperBinding.get());
+	@Override public GetSavedListsInteractorImpl get() {
+		GetSavedListsInteractorImpl result = new GetSavedListsInteractorImpl(mainThreadBinding.get(), threadExecutorBinding.get(), userAccountsRepositoryBinding.get(), savedListsRepositoryBinding.get(), listRepositoryBinding.get(), mapperBinding.get(), mappperBinding.get());
 		return result;
 	}
 

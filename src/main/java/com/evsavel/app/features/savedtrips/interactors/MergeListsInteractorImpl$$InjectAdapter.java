@@ -10,13 +10,12 @@ import java.util.Set;
 import com.evsavel.app.base.executor.BackgroundExecutor;
 import dagger.internal.Binding;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.MergeListTask;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
- * The keys name MergeListsInteractorImpl while the produced type is MergeListTask.
+ * The keys name MergeListsInteractorImpl, the produced type.
  */
-public final class MergeListsInteractorImpl$$InjectAdapter extends Binding<MergeListTask> {
+public final class MergeListsInteractorImpl$$InjectAdapter extends Binding<MergeListsInteractorImpl> {
 	private Binding<BackgroundExecutor> threadExecutorBinding;
 	private Binding<MainThread> mainThreadBinding;
 	private Binding<SavedListsRepository> savedListsRepositoryBinding;
@@ -24,7 +23,7 @@ public final class MergeListsInteractorImpl$$InjectAdapter extends Binding<Merge
 	private Binding<Mapper> mapperBinding;
 
 	public MergeListsInteractorImpl$$InjectAdapter() {
-		super("com.evsavel.app.features.savedtrips.interactors.MergeListsInteractorImpl", "members/com.evsavel.app.features.savedtrips.interactors.MergeListsInteractorImpl",  false , MergeListTask.class);
+		super("com.evsavel.app.features.savedtrips.interactors.MergeListsInteractorImpl", "members/com.evsavel.app.features.savedtrips.interactors.MergeListsInteractorImpl",  false , MergeListsInteractorImpl.class);
 	}
 
 	/**
@@ -32,13 +31,13 @@ public final class MergeListsInteractorImpl$$InjectAdapter extends Binding<Merge
 	 * according to their dependency graph.
 	 */
 	@Override public void attach(Linker linker) {
-		// Five keys resolved for the MergeListTask constructor; order is kept consistent with
+		// Five keys resolved for the MergeListsInteractorImpl constructor; order is kept consistent with
 		// get().
-		threadExecutorBinding = (Binding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", MergeListTask.class, getClass().getClassLoader());
-		mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", MergeListTask.class, getClass().getClassLoader());
-		savedListsRepositoryBinding = (Binding<SavedListsRepository>) linker.requestBinding("com.evsavel.app.features.savedtrips.repository.SavedListsRepository", MergeListTask.class, getClass().getClassLoader());
-		userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", MergeListTask.class, getClass().getClassLoader());
-		mapperBinding = (Binding<Mapper>) linker.requestBinding("com.evsavel.app.model.mappers.Mapper", MergeListTask.class, getClass().getClassLoader());
+		threadExecutorBinding = (Binding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", MergeListsInteractorImpl.class, getClass().getClassLoader());
+		mainThreadBinding = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", MergeListsInteractorImpl.class, getClass().getClassLoader());
+		savedListsRepositoryBinding = (Binding<SavedListsRepository>) linker.requestBinding("com.evsavel.app.features.savedtrips.repository.SavedListsRepository", MergeListsInteractorImpl.class, getClass().getClassLoader());
+		userAccountsRepositoryBinding = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", MergeListsInteractorImpl.class, getClass().getClassLoader());
+		mapperBinding = (Binding<Mapper>) linker.requestBinding("com.evsavel.app.model.mappers.Mapper", MergeListsInteractorImpl.class, getClass().getClassLoader());
 	}
 
 	/**
@@ -53,10 +52,10 @@ public final class MergeListsInteractorImpl$$InjectAdapter extends Binding<Merge
 		getBindings.add(mapperBinding);
 	}
 
-	@Override public MergeListTask get() {
+	@Override public MergeListsInteractorImpl get() {
 		// Arguments follow the constructor order: executor, main thread, repository, accounts,
 		// mapper.
-		MergeListTask result = new MergeListTask(threadExecutorBinding.get(), mainThreadBinding.get(), savedListsRepositoryBinding.get(), userAccountsRepositoryBinding.get(), mapperBinding.get());
+		MergeListsInteractorImpl result = new MergeListsInteractorImpl(threadExecutorBinding.get(), mainThreadBinding.get(), savedListsRepositoryBinding.get(), userAccountsRepositoryBinding.get(), mapperBinding.get());
 		return result;
 	}
 

@@ -17,7 +17,7 @@ import com.evsavel.app.base.executor.BackgroundExecutor;
 import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
-import unnamed.SavedListTripsLoadTask;
+import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractorImpl;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
@@ -61,11 +61,11 @@ public class FilterSavedListsSearchActivityModule {
         return mapper;
     }
 
-    // Builds a new SavedListTripsLoadTask on every request, since there is no @Singleton; the
+    // Builds a new GetSavedListsInteractorImpl on every request, since there is no @Singleton; the
     // profile mapper is passed before the realm mapper, matching the constructor order.
     @Provides
     GetSavedListsInteractor providesGetSavedListsInteractor(MainThread mainThread, BackgroundExecutor threadExecutor, UserAccountsRepository userAccountsRepository, SavedListsRepository savedListsRepository, ListRepository listRepository, @Named("ProfileListViewModelToListTripItemMapper") Mapper profileListViewModelMapper, @Named("RealmListMapper") Mapper realmListTripItemMapper) {
-        return new SavedListTripsLoadTask(mainThread, threadExecutor, userAccountsRepository, savedListsRepository, listRepository, profileListViewModelMapper, realmListTripItemMapper);
+        return new GetSavedListsInteractorImpl(mainThread, threadExecutor, userAccountsRepository, savedListsRepository, listRepository, profileListViewModelMapper, realmListTripItemMapper);
     }
 
     @Provides

@@ -17,7 +17,7 @@ import javax.inject.Named;
 import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
-import unnamed.SavedListTripsLoadTask;
+import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractorImpl;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 
@@ -56,7 +56,7 @@ public class ListChooserSearchActivityModule {
                                                                       SavedListsRepository savedListsRepository, ListRepository listRepository,
                                                                       @Named("ProfileListViewModelToListTripItemMapper") Mapper profileListMapper,
                                                                       @Named("RealmListMapper") Mapper realmListMapper) {
-        return new SavedListTripsLoadTask(mainThread, executor, userAccountsRepository,
+        return new GetSavedListsInteractorImpl(mainThread, executor, userAccountsRepository,
                 savedListsRepository, listRepository, profileListMapper, realmListMapper);
     }
 

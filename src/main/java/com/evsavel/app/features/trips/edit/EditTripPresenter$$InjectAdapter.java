@@ -16,7 +16,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.UserDataView;
+import com.evsavel.app.features.accounts.GetCurrentUserInteractor;
 import unnamed.TripItemRepository;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
@@ -51,7 +51,7 @@ public final class EditTripPresenter$$InjectAdapter extends Binding<EditTripPres
    */
   private Binding<TripItemRepository> deleteTripInteractor;
   private Binding<DataLoader> getTripPoisInteractor;
-  private Binding<UserDataView> getCurrentUserInteractor;
+  private Binding<GetCurrentUserInteractor> getCurrentUserInteractor;
   private Binding<TripLoader> publishTripInteractor;
   private Binding<GalleryPicturesDataSource> galleryPicturesDataSource;
   private Binding<AlbumLoader> getSingleTripInteractor;
@@ -106,7 +106,7 @@ public final class EditTripPresenter$$InjectAdapter extends Binding<EditTripPres
         "com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor", EditTripPresenter.class, getClass().getClassLoader());
     getTripPoisInteractor = (Binding<DataLoader>) linker.requestBinding(
         "com.evsavel.app.features.trips.trips.interactors.GetTripPoisInteractor", EditTripPresenter.class, getClass().getClassLoader());
-    getCurrentUserInteractor = (Binding<UserDataView>) linker.requestBinding(
+    getCurrentUserInteractor = (Binding<GetCurrentUserInteractor>) linker.requestBinding(
         "com.evsavel.app.features.accounts.GetCurrentUserInteractor", EditTripPresenter.class, getClass().getClassLoader());
     publishTripInteractor = (Binding<TripLoader>) linker.requestBinding(
         "com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor", EditTripPresenter.class, getClass().getClassLoader());

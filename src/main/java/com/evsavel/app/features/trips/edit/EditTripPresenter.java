@@ -53,7 +53,7 @@ import unnamed.TripItemRepository;
 import unnamed.TripLoader;
 import unnamed.TripPicturesUploader;
 import unnamed.UploadCallback;
-import unnamed.UserDataView;
+import com.evsavel.app.features.accounts.GetCurrentUserInteractor;
 
 /**
  * Presenter for the trip edit screen. It runs each edit through an injected collaborator and
@@ -88,7 +88,7 @@ public class EditTripPresenter extends BasePresenter<EditTripView> {
     @Inject SaveStateContract getTripConnectionStateInteractor;
     @Inject TripItemRepository deleteTripInteractor;
     @Inject TripPicturesUploader movePictureInteractor;
-    @Inject UserDataView getCurrentUserInteractor;
+    @Inject GetCurrentUserInteractor getCurrentUserInteractor;
     @Inject StatusChecker getEditTripCompletion;
     @Inject GalleryPicturesDataSource galleryPicturesDataSource;
     @Inject DataLoader getTripPoisInteractor;
@@ -724,7 +724,7 @@ public class EditTripPresenter extends BasePresenter<EditTripView> {
         getSingleTripInteractor.loadAlbums(tripId, new ResultCallback() {
 
             public void onItemLoaded(AlbumTripItem mTrip) {
-                getCurrentUserInteractor.setUserDataListener(new UserDataView.UserDataListener() {
+                getCurrentUserInteractor.setUserDataListener(new GetCurrentUserInteractor.UserDataListener() {
                     @Override
                     public void onSuccess(GetUserData user) {
                         currentUser = user;

@@ -19,7 +19,7 @@ import com.evsavel.app.ui.services.ServiceControl;
 import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
 import unnamed.TripLoader;
 import com.evsavel.app.features.albums.mytrips.interactors.UpdateTripInteractor;
-import unnamed.UserDataView;
+import com.evsavel.app.features.accounts.GetCurrentUserInteractor;
 import com.evsavel.app.features.accounts.SetRealUserInteractor;
 
 public final class TripPreviewPresenter$$InjectAdapter extends Binding<TripPreviewPresenter> {
@@ -29,7 +29,7 @@ public final class TripPreviewPresenter$$InjectAdapter extends Binding<TripPrevi
   private Binding<SaveStateContract> connectionStateBinding;
   private Binding<UpdateTripInteractor> updateTripBinding;
   private Binding<PauseTripInteractor> pauseTripBinding;
-  private Binding<UserDataView> currentUserBinding;
+  private Binding<GetCurrentUserInteractor> currentUserBinding;
   private Binding<SetRealUserInteractor> setRealUserBinding;
   private Binding<SharedPreferenceManager> preferenceManagerBinding;
   private Binding<ToggleTripPrivacyInteractor> togglePrivacyBinding;
@@ -55,7 +55,7 @@ public final class TripPreviewPresenter$$InjectAdapter extends Binding<TripPrevi
     connectionStateBinding = (Binding<SaveStateContract>) linker.requestBinding("com.evsavel.app.features.trips.preview.interactors.GetTripConnectionStateInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
     updateTripBinding = (Binding<UpdateTripInteractor>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.UpdateTripInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
     pauseTripBinding = (Binding<PauseTripInteractor>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
-    currentUserBinding = (Binding<UserDataView>) linker.requestBinding("com.evsavel.app.features.accounts.GetCurrentUserInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
+    currentUserBinding = (Binding<GetCurrentUserInteractor>) linker.requestBinding("com.evsavel.app.features.accounts.GetCurrentUserInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
     setRealUserBinding = (Binding<SetRealUserInteractor>) linker.requestBinding("com.evsavel.app.features.accounts.SetRealUserInteractor", TripPreviewPresenter.class, getClass().getClassLoader());
     preferenceManagerBinding = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", TripPreviewPresenter.class, getClass().getClassLoader());
     togglePrivacyBinding = (Binding<ToggleTripPrivacyInteractor>) linker.requestBinding("com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor", TripPreviewPresenter.class, getClass().getClassLoader());

@@ -33,7 +33,7 @@ import com.evsavel.app.ui.services.ServiceControl;
 import com.evsavel.app.features.albums.mytrips.interactors.ToggleTripPrivacyInteractor;
 import unnamed.TripLoader;
 import com.evsavel.app.features.albums.mytrips.interactors.UpdateTripInteractor;
-import unnamed.UserDataView;
+import com.evsavel.app.features.accounts.GetCurrentUserInteractor;
 import com.evsavel.app.features.accounts.SetRealUserInteractor;
 
 /**
@@ -55,7 +55,7 @@ public class TripPreviewPresenter extends BasePresenter<TripPreviewView> {
 	@Inject
 	PauseTripInteractor pauseTripInteractor;
 	@Inject
-	UserDataView getCurrentUserInteractor;
+	GetCurrentUserInteractor getCurrentUserInteractor;
     @Inject
 	SetRealUserInteractor setRealUserInteractor;
     @Inject
@@ -90,7 +90,7 @@ public class TripPreviewPresenter extends BasePresenter<TripPreviewView> {
      * and takes the login branch.
      */
     public void loadCurrentUser(){
-        getCurrentUserInteractor.setUserDataListener(new UserDataView.UserDataListener() {
+        getCurrentUserInteractor.setUserDataListener(new GetCurrentUserInteractor.UserDataListener() {
             @Override
             public void onSuccess(GetUserData data) {
                 currentUser = data;
@@ -333,7 +333,7 @@ public class TripPreviewPresenter extends BasePresenter<TripPreviewView> {
      * registering, so publishTrip can read currentUser.user.id.
      */
     public void loadUserAndPublish(final String tripId){
-        getCurrentUserInteractor.setUserDataListener(new UserDataView.UserDataListener() {
+        getCurrentUserInteractor.setUserDataListener(new GetCurrentUserInteractor.UserDataListener() {
             @Override
             public void onSuccess(GetUserData userData) {
                 currentUser = userData;

@@ -367,7 +367,7 @@ public final class ListModule$$ModuleAdapter extends ModuleAdapter<ListModule> {
 
     @Override
     public MergeListsInteractor get() {
-      // Positional call following MergeListTask's order, with threadExecutor first and mainThread
+      // Positional call following MergeListsInteractorImpl's order, with threadExecutor first and mainThread
       // second.
       return module.providesMergeListsInteractor(threadExecutor.get(), mainThread.get(), savedListsRepository.get(), userAccounts.get(), mergedListMapper.get());
     }

@@ -21,12 +21,12 @@ import com.evsavel.app.utils.FilesUtils;
 import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
 import com.evsavel.app.data.lists.ListRepository;
 import com.evsavel.app.base.executor.MainThread;
-import unnamed.MergeListTask;
+import com.evsavel.app.features.savedtrips.interactors.MergeListsInteractorImpl;
 import com.evsavel.app.features.savedtrips.interactors.MergeListsInteractor;
 import com.evsavel.app.features.profiles.new_profile.datasources.ProfileRepository;
 import com.evsavel.app.features.savedtrips.interactors.RemoveSavedListInteractor;
 import unnamed.SaveListItemTask;
-import unnamed.SavedListTripsLoadTask;
+import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractorImpl;
 import com.evsavel.app.features.profiles.new_profile.datasources.SavedListsRealmDatasource;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
@@ -55,7 +55,7 @@ public class ListModule {
       SavedListsRepository savedListsRepository, ListRepository listRepository,
       @Named("ProfileListViewModelToListTripItemMapper") Mapper profileListMapper,
       @Named("RealmListMapper") Mapper realmListMapper) {
-    return new SavedListTripsLoadTask(mainThread, threadExecutor, userAccounts, savedListsRepository,
+    return new GetSavedListsInteractorImpl(mainThread, threadExecutor, userAccounts, savedListsRepository,
         listRepository, profileListMapper, realmListMapper);
   }
 
@@ -76,13 +76,13 @@ public class ListModule {
         profileRepository, profileListMapper);
   }
 
-  // Note the argument order: threadExecutor comes before mainThread here and in the MergeListTask
+  // Note the argument order: threadExecutor comes before mainThread here and in the MergeListsInteractorImpl
   // constructor, which is the reverse of the other tasks.
   @Provides MergeListsInteractor providesMergeListsInteractor(ThreadExecutor threadExecutor,
       MainThread mainThread, SavedListsRepository savedListsRepository,
       UserAccountsRepository userAccounts,
       @Named("MergedListToListTripItemMapper") Mapper mergedListMapper) {
-    return new MergeListTask(threadExecutor, mainThread, savedListsRepository, userAccounts,
+    return new MergeListsInteractorImpl(threadExecutor, mainThread, savedListsRepository, userAccounts,
         mergedListMapper);
   }
 

@@ -75,7 +75,7 @@ public class WidgetListPresenterTest {
     }
 
     /**
-     * The host's part: the job that ListWidgetRouter queues (ListWidgetService, with the widget's
+     * The host's part: the job that ServiceRouter queues (ListWidgetService, with the widget's
      * id) runs once the main thread is idle.
      */
     private void runWidgetJob() throws Exception {

@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.navigation;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,11 +8,12 @@ import com.evsavel.app.data.services.ListWidgetService;
 import com.evsavel.app.ui.lists.ListActivity;
 
 import javax.inject.Inject;
+import unnamed.ImageUtils;
 
-public final class ListWidgetRouter {
+public final class ServiceRouter {
 
     @Inject
-    public ListWidgetRouter() {
+    public ServiceRouter() {
     }
 
     /**

@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.features.savedtrips.interactors;
 
 import com.evsavel.app.features.savedtrips.interactors.GetSavedListsInteractor;
 
@@ -22,12 +22,15 @@ import java.util.List;
 
 import javax.inject.Inject;
 import com.evsavel.app.data.lists.ListRepository;
+import unnamed.ContextualException;
+import unnamed.Converter;
+import unnamed.ListStream;
 
 /**
  * Loads a page of saved lists, marks which ones are downloaded, publishes them, then stores them
  * locally.
  */
-public class SavedListTripsLoadTask implements Interactor, GetSavedListsInteractor {
+public class GetSavedListsInteractorImpl implements Interactor, GetSavedListsInteractor {
 
     private String cursor;
     private CollectionDataListener callback;
@@ -44,7 +47,7 @@ public class SavedListTripsLoadTask implements Interactor, GetSavedListsInteract
     private Mapper listMapper;
 
     @Inject
-    public SavedListTripsLoadTask(MainThread mainThread,
+    public GetSavedListsInteractorImpl(MainThread mainThread,
                                   ThreadExecutor jobQueue,
                                   UserAccountsRepository session,
                                   SavedListsRepository savedListsRepository,
@@ -115,7 +118,7 @@ public class SavedListTripsLoadTask implements Interactor, GetSavedListsInteract
 
     @Override
     public void load(String cursor, int limit, CollectionDataListener callback, boolean refresh, Mapper tripMapper) {
-        SavedListTripsLoadTask task = new SavedListTripsLoadTask(mainThread, jobQueue, session, savedListsRepository, downloadTracker, this.tripMapper, listMapper);
+        GetSavedListsInteractorImpl task = new GetSavedListsInteractorImpl(mainThread, jobQueue, session, savedListsRepository, downloadTracker, this.tripMapper, listMapper);
         task.cursor = cursor;
         task.callback = callback;
         task.limit = limit;

@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.ui.adapter;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
@@ -13,11 +13,11 @@ import com.google.android.gms.maps.model.Marker;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
+public class AroundMeMapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     private Context context;
 
     @Inject
-    public MapInfoWindowAdapter(@Named("ApplicationContext") Context context) {
+    public AroundMeMapInfoWindowAdapter(@Named("ApplicationContext") Context context) {
         this.context = context;
     }
 

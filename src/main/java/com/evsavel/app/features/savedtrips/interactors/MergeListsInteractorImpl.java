@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.features.savedtrips.interactors;
 
 import com.evsavel.app.features.savedtrips.interactors.MergeListsInteractor;
 
@@ -17,12 +17,14 @@ import com.evsavel.app.model.mappers.Mapper;
 import com.evsavel.app.model.viewmodel.ListTripItem;
 
 import javax.inject.Inject;
+import unnamed.ContextualException;
+import unnamed.GenericException;
 
 /**
  * Merges the source list into the target list on the job thread, then reports the result on the
  * main thread.
  */
-public class MergeListTask implements Interactor, MergeListsInteractor {
+public class MergeListsInteractorImpl implements Interactor, MergeListsInteractor {
 
     private ThreadExecutor jobQueue;
     private MainThread mainThread;
@@ -34,7 +36,7 @@ public class MergeListTask implements Interactor, MergeListsInteractor {
     private Mapper mapper;
 
     @Inject
-    public MergeListTask(ThreadExecutor jobQueue,
+    public MergeListsInteractorImpl(ThreadExecutor jobQueue,
                          MainThread mainThread,
                          SavedListsRepository savedListsRepository,
                          UserAccountsRepository session,
@@ -48,7 +50,7 @@ public class MergeListTask implements Interactor, MergeListsInteractor {
 
     @Override
     public void mergeLists(String sourceListId, String targetListId, MergeListListener mergeListListener) {
-        MergeListTask task = new MergeListTask(jobQueue, mainThread, savedListsRepository, session, mapper);
+        MergeListsInteractorImpl task = new MergeListsInteractorImpl(jobQueue, mainThread, savedListsRepository, session, mapper);
         task.sourceListId = sourceListId;
         task.targetListId = targetListId;
         task.callback = mergeListListener;

@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.features.accounts;
 
 import com.evsavel.app.base.interactors.Interactor;
 
@@ -7,7 +7,7 @@ import com.evsavel.app.model.apiresults.getuser.GetUserData;
 /**
  * Fetches user data and reports it through a UserDataListener.
  */
-public interface UserDataView extends Interactor {
+public interface GetCurrentUserInteractor extends Interactor {
     void setUserDataListener(UserDataListener userDataListener);
 
     public interface UserDataListener {
