@@ -261,7 +261,7 @@ public class Realm implements Closeable {
         return managed;
     }
 
-    /** The one-letter name DraftsRepository calls: copyToRealmOrUpdate. */
+    /** The one-letter name DraftsRealmDatasource calls: copyToRealmOrUpdate. */
     public <E extends RealmModel> E b(E object) {
         return copyToRealmOrUpdate(object);
     }

@@ -44,7 +44,7 @@ public class RealmConfiguration {
             return this;
         }
 
-        /** The one-letter name DraftsRepository calls; keeps the defaults. */
+        /** The one-letter name DraftsRealmDatasource calls; keeps the defaults. */
         public Builder a() {
             return this;
         }

@@ -1,18 +1,17 @@
 package com.evsavel.app.datasources.drafts;
 
-import unnamed.DraftMapper;
 import dagger.internal.Binding;
 
 /**
- * Constructor injection binding for DraftMapper.
+ * Constructor injection binding for DraftsMapper.
  */
 public final class DraftsMapper$$InjectAdapter extends Binding {
 
     /**
-     * The key names DraftsMapper, but the bound class and the instance produced are DraftMapper.
+     * The key names DraftsMapper, the bound class and the instance produced.
      */
     public DraftsMapper$$InjectAdapter() {
-        super("com.evsavel.app.datasources.drafts.DraftsMapper", "members/com.evsavel.app.datasources.drafts.DraftsMapper", false, DraftMapper.class);
+        super("com.evsavel.app.datasources.drafts.DraftsMapper", "members/com.evsavel.app.datasources.drafts.DraftsMapper", false, DraftsMapper.class);
     }
 
 
@@ -24,8 +23,8 @@ public final class DraftsMapper$$InjectAdapter extends Binding {
     /**
      * Actual creator that calls the constructor.
      */
-    public DraftMapper newInstance() {
+    public DraftsMapper newInstance() {
         // No dependencies, so no attach step is needed.
-        return new DraftMapper();
+        return new DraftsMapper();
     }
 }

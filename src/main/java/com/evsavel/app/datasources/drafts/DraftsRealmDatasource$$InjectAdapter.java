@@ -6,8 +6,6 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.DraftMapper;
-import unnamed.DraftsRepository;
 import dagger.internal.Binding;
 
 /**
@@ -15,7 +13,7 @@ import dagger.internal.Binding;
  */
 public final class DraftsRealmDatasource$$InjectAdapter extends Binding {
     private Binding<Context> contextBinding;
-    private Binding<DraftMapper> draftsMapperBinding;
+    private Binding<DraftsMapper> draftsMapperBinding;
 
     @Override
     public Object get() {
@@ -23,11 +21,10 @@ public final class DraftsRealmDatasource$$InjectAdapter extends Binding {
     }
 
     /**
-     * Binding for DraftsRepository.
+     * Binding for DraftsRealmDatasource.
      */
     public DraftsRealmDatasource$$InjectAdapter() {
-        // The key names DraftsRealmDatasource, yet the binding produces a DraftsRepository.
-        super("com.evsavel.app.datasources.drafts.DraftsRealmDatasource", "members/com.evsavel.app.datasources.drafts.DraftsRealmDatasource", false, DraftsRepository.class);
+        super("com.evsavel.app.datasources.drafts.DraftsRealmDatasource", "members/com.evsavel.app.datasources.drafts.DraftsRealmDatasource", false, DraftsRealmDatasource.class);
     }
 
     /**
@@ -35,10 +32,10 @@ public final class DraftsRealmDatasource$$InjectAdapter extends Binding {
      */
     @Override
     public void attach(Linker linker) {
-        contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", DraftsRepository.class, getClass().getClassLoader());
+        contextBinding = (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context", DraftsRealmDatasource.class, getClass().getClassLoader());
         // The mapper is requested by the DraftsMapper key, which the DraftsMapper adapter serves
-        // with a DraftMapper.
-        draftsMapperBinding = (Binding<DraftMapper>) linker.requestBinding("com.evsavel.app.datasources.drafts.DraftsMapper", DraftsRepository.class, getClass().getClassLoader());
+        // with a DraftsMapper.
+        draftsMapperBinding = (Binding<DraftsMapper>) linker.requestBinding("com.evsavel.app.datasources.drafts.DraftsMapper", DraftsRealmDatasource.class, getClass().getClassLoader());
     }
 
     /**
@@ -53,8 +50,8 @@ public final class DraftsRealmDatasource$$InjectAdapter extends Binding {
     /**
      * Both dependencies go through the constructor; there is no members injection step.
      */
-    public DraftsRepository newInstance() {
-        DraftsRepository result = new DraftsRepository(contextBinding.get(), draftsMapperBinding.get());
+    public DraftsRealmDatasource newInstance() {
+        DraftsRealmDatasource result = new DraftsRealmDatasource(contextBinding.get(), draftsMapperBinding.get());
         return result;
     }
 

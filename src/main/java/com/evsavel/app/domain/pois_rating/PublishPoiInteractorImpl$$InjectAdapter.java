@@ -9,7 +9,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.DraftsRepository;
+import com.evsavel.app.datasources.drafts.DraftsRealmDatasource;
 import dagger.internal.Binding;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.domain.pois_rating.PublishPoiInteractorImpl;
@@ -29,7 +29,7 @@ public final class PublishPoiInteractorImpl$$InjectAdapter extends Binding {
   private Binding<UserAccountsRepository> userAccountsRepository;
   private Binding<PublishExperienceTrack> publishExperienceTrack;
   private Binding<RatingPoi> ratingPoi;
-  private Binding<DraftsRepository> draftsRealmDatasource;
+  private Binding<DraftsRealmDatasource> draftsRealmDatasource;
 
   public PublishPoiInteractorImpl$$InjectAdapter() {
     // The key strings name PublishPoiInteractorImpl while the class argument is PublishPoiInteractorImpl, so
@@ -55,9 +55,7 @@ public final class PublishPoiInteractorImpl$$InjectAdapter extends Binding {
     userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", PublishPoiInteractorImpl.class, getClass().getClassLoader());
     publishExperienceTrack = (Binding<PublishExperienceTrack>) linker.requestBinding("com.evsavel.app.core.tracking.events.experience.PublishExperienceTrack", PublishPoiInteractorImpl.class, getClass().getClassLoader());
     ratingPoi = (Binding<RatingPoi>) linker.requestBinding("com.evsavel.app.domain.pois_rating.detail.RatingPoi", PublishPoiInteractorImpl.class, getClass().getClassLoader());
-    // Requested under the DraftsRealmDatasource key but stored as DraftsRepository; the bound
-    // object must implement DraftsRepository.
-    draftsRealmDatasource = (Binding<DraftsRepository>) linker.requestBinding("com.evsavel.app.datasources.drafts.DraftsRealmDatasource", PublishPoiInteractorImpl.class, getClass().getClassLoader());
+    draftsRealmDatasource = (Binding<DraftsRealmDatasource>) linker.requestBinding("com.evsavel.app.datasources.drafts.DraftsRealmDatasource", PublishPoiInteractorImpl.class, getClass().getClassLoader());
   }
 
   /**

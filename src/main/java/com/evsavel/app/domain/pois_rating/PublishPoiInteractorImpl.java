@@ -1,6 +1,6 @@
 package com.evsavel.app.domain.pois_rating;
 
-import unnamed.DraftsRepository;
+import com.evsavel.app.datasources.drafts.DraftsRealmDatasource;
 import unnamed.ErrorLogger;
 import unnamed.GenericException;
 import unnamed.ImageUtils;
@@ -47,7 +47,7 @@ public final class PublishPoiInteractorImpl implements PublishPoiInteractor {
   private final UserAccountsRepository repository;
   private final PublishExperienceTrack publishExperienceTrack;
   private final RatingPoi ratingPoi;
-  private final DraftsRepository draftsRealmDatasource;
+  private final DraftsRealmDatasource draftsRealmDatasource;
 
   private InteractorCallback<GetPoi> listener;
   private String poiName;
@@ -65,7 +65,7 @@ public final class PublishPoiInteractorImpl implements PublishPoiInteractor {
       @Named("ApplicationContext") Context context, PoisApiDatasource poisApiDatasource,
       UserAccountsRepository repository,
       PublishExperienceTrack publishExperienceTrack, RatingPoi ratingPoi,
-      DraftsRepository draftsRealmDatasource) {
+      DraftsRealmDatasource draftsRealmDatasource) {
     this.executor = executor;
     this.mainThread = mainThread;
     this.context = context;

@@ -6,7 +6,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.DraftsRepository;
+import com.evsavel.app.datasources.drafts.DraftsRealmDatasource;
 import dagger.internal.Binding;
 import com.evsavel.app.features.drafts.PublishAllDraftsImpl;
 import com.evsavel.app.domain.pois_rating.PublishPoiInteractor;
@@ -19,7 +19,7 @@ public final class PublishAllDraftsImpl$$InjectAdapter extends Binding
 {
 
     private Binding<ThreadExecutor> threadExecutor;
-    private Binding<DraftsRepository> draftsRealmDatasource;
+    private Binding<DraftsRealmDatasource> draftsRealmDatasource;
     private Binding<Provider<PublishPoiInteractor>> publishPoiInteractorProvider;
 
     @Override
@@ -36,9 +36,7 @@ public final class PublishAllDraftsImpl$$InjectAdapter extends Binding
         // Each key string must match the key another binding registers; the executor key names a
         // class outside this package, so renaming it breaks linking.
         threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", PublishAllDraftsImpl.class, getClass().getClassLoader());
-        // The key asks for the DraftsRealmDatasource binding but the field is typed as
-        // DraftsRepository, so that datasource class must stay assignable to DraftsRepository.
-        draftsRealmDatasource = (Binding<DraftsRepository>) linker.requestBinding("com.evsavel.app.datasources.drafts.DraftsRealmDatasource", PublishAllDraftsImpl.class, getClass().getClassLoader());
+        draftsRealmDatasource = (Binding<DraftsRealmDatasource>) linker.requestBinding("com.evsavel.app.datasources.drafts.DraftsRealmDatasource", PublishAllDraftsImpl.class, getClass().getClassLoader());
         // Requesting a Provider rather than the interactor itself lets PublishAllDraftsImpl obtain
         // a PublishPoiInteractor on demand instead of one fixed at construction.
         publishPoiInteractorProvider = (Binding<Provider<PublishPoiInteractor>>) linker.requestBinding("javax.inject.Provider<com.evsavel.app.domain.pois_rating.PublishPoiInteractor>", PublishAllDraftsImpl.class, getClass().getClassLoader());

@@ -1,7 +1,7 @@
 package com.evsavel.app.features.drafts;
 
 import unnamed.Draft;
-import unnamed.DraftsRepository;
+import com.evsavel.app.datasources.drafts.DraftsRealmDatasource;
 
 import com.evsavel.app.base.interactors.Interactor;
 
@@ -27,11 +27,11 @@ import com.evsavel.app.domain.pois_rating.PublishPoiInteractor;
 public class PublishAllDraftsImpl implements Interactor, PublishAllDrafts {
 
     private final ThreadExecutor taskRunner;
-    private final DraftsRepository carouselSource;
+    private final DraftsRealmDatasource carouselSource;
 
     private final Provider<PublishPoiInteractor> carouselProvider;
 
-    @Inject public PublishAllDraftsImpl(ThreadExecutor taskRunner, DraftsRepository carouselSource, Provider<PublishPoiInteractor> customProvider) {
+    @Inject public PublishAllDraftsImpl(ThreadExecutor taskRunner, DraftsRealmDatasource carouselSource, Provider<PublishPoiInteractor> customProvider) {
         this.taskRunner = taskRunner;
         this.carouselSource = carouselSource;
         this.carouselProvider = customProvider;

@@ -4,7 +4,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.DraftsRepository;
+import com.evsavel.app.datasources.drafts.DraftsRealmDatasource;
 import dagger.internal.Binding;
 import com.evsavel.app.base.executor.ThreadExecutor;
 
@@ -15,7 +15,7 @@ public final class SaveDraftImpl$$InjectAdapter extends Binding
 {
 
     private Binding<ThreadExecutor> threadExecutor;
-    private Binding<DraftsRepository> draftsRealmDatasource;
+    private Binding<DraftsRealmDatasource> draftsRealmDatasource;
 
     @Override
     public Object get() {
@@ -31,9 +31,7 @@ public final class SaveDraftImpl$$InjectAdapter extends Binding
         // Same keys as the publish-all adapter, so both drafts use cases receive whatever the
         // graph binds for these two names.
         threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", SaveDraftImpl.class, getClass().getClassLoader());
-        // The field type is DraftsRepository though the key names the Realm datasource class, so
-        // that class must implement DraftsRepository.
-        draftsRealmDatasource = (Binding<DraftsRepository>) linker.requestBinding("com.evsavel.app.datasources.drafts.DraftsRealmDatasource", SaveDraftImpl.class, getClass().getClassLoader());
+        draftsRealmDatasource = (Binding<DraftsRealmDatasource>) linker.requestBinding("com.evsavel.app.datasources.drafts.DraftsRealmDatasource", SaveDraftImpl.class, getClass().getClassLoader());
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.evsavel.app.base.interactors.Interactor;
 import javax.inject.Inject;
 
 import unnamed.Draft;
-import unnamed.DraftsRepository;
+import com.evsavel.app.datasources.drafts.DraftsRealmDatasource;
 
 /**
  * Stores the draft in the drafts store on the executor thread.
@@ -14,11 +14,11 @@ import unnamed.DraftsRepository;
 public class SaveDraftImpl implements Interactor, SaveDraft {
 
   private final ThreadExecutor threadExecutor;
-  private final DraftsRepository draftsRepository;
+  private final DraftsRealmDatasource draftsRepository;
   private Draft draft;
 
   @Inject
-  public SaveDraftImpl(ThreadExecutor threadExecutor, DraftsRepository draftsRepository) {
+  public SaveDraftImpl(ThreadExecutor threadExecutor, DraftsRealmDatasource draftsRepository) {
     this.threadExecutor = threadExecutor;
     this.draftsRepository = draftsRepository;
   }

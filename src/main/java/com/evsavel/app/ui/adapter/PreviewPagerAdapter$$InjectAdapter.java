@@ -8,7 +8,6 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.FragmentListPagerAdapter;
 
 /**
  * Dagger binding that builds PreviewPagerAdapter through its constructor, using a FragmentManager
@@ -24,18 +23,17 @@ public final class PreviewPagerAdapter$$InjectAdapter extends Binding
     }
     public PreviewPagerAdapter$$InjectAdapter()
     {
-        // Key strings name com.evsavel.app.ui.adapter.PreviewPagerAdapter while the bound class is
-        // unnamed.FragmentListPagerAdapter (the pager the preview modules provide under this key).
+        // Key strings name PreviewPagerAdapter, the pager the preview modules provide under this key.
         // The keys must match the ones the graph requests.
-        super("com.evsavel.app.ui.adapter.PreviewPagerAdapter", "members/com.evsavel.app.ui.adapter.PreviewPagerAdapter", false, unnamed.FragmentListPagerAdapter.class);
+        super("com.evsavel.app.ui.adapter.PreviewPagerAdapter", "members/com.evsavel.app.ui.adapter.PreviewPagerAdapter", false, com.evsavel.app.ui.adapter.PreviewPagerAdapter.class);
     }
 
     public void attach(Linker linker)
     {
         // Both bindings are unqualified keys, so whichever FragmentManager and Context the graph
         // provides are used.
-        fragmentManagerBinding = (Binding<FragmentManager>)linker.requestBinding("android.support.v4.app.FragmentManager", unnamed.FragmentListPagerAdapter.class, getClass().getClassLoader());
-        contextBinding = (Binding<Context>)linker.requestBinding("android.content.Context", unnamed.FragmentListPagerAdapter.class, getClass().getClassLoader());
+        fragmentManagerBinding = (Binding<FragmentManager>)linker.requestBinding("android.support.v4.app.FragmentManager", com.evsavel.app.ui.adapter.PreviewPagerAdapter.class, getClass().getClassLoader());
+        contextBinding = (Binding<Context>)linker.requestBinding("android.content.Context", com.evsavel.app.ui.adapter.PreviewPagerAdapter.class, getClass().getClassLoader());
     }
 
     /**
@@ -50,8 +48,8 @@ public final class PreviewPagerAdapter$$InjectAdapter extends Binding
     /**
      * attach must run before this; otherwise the bindings are null.
      */
-    public FragmentListPagerAdapter instance()
+    public PreviewPagerAdapter instance()
     {
-        return new FragmentListPagerAdapter(fragmentManagerBinding.get(), contextBinding.get());
+        return new PreviewPagerAdapter(fragmentManagerBinding.get(), contextBinding.get());
     }
 }

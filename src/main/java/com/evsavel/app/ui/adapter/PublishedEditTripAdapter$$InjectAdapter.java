@@ -7,11 +7,10 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import com.evsavel.app.ui.adapter.EditTripAdapter;
-import unnamed.EditTripPublishedAdapter;
 import dagger.internal.Binding;
 
 /**
- * Dagger binding for EditTripPublishedAdapter, keyed as PublishedEditTripAdapter. It uses
+ * Dagger binding for PublishedEditTripAdapter. It uses
  * constructor injection followed by member injection from the EditTripAdapter supertype.
  */
 public final class PublishedEditTripAdapter$$InjectAdapter extends Binding {
@@ -23,26 +22,26 @@ public final class PublishedEditTripAdapter$$InjectAdapter extends Binding {
   }
 
   @Override public void injectMembers(Object o) {
-    injectFields((EditTripPublishedAdapter) o);
+    injectFields((PublishedEditTripAdapter) o);
   }
 
   public PublishedEditTripAdapter$$InjectAdapter() {
     super("com.evsavel.app.ui.adapter.PublishedEditTripAdapter",
         "members/com.evsavel.app.ui.adapter.PublishedEditTripAdapter", false,
-        unnamed.EditTripPublishedAdapter.class);
+        com.evsavel.app.ui.adapter.PublishedEditTripAdapter.class);
   }
 
   public void attach(Linker linker) {
     // Requests the Context qualified with @Named ApplicationContext, not a plain Context.
     contextBinding =
         (Binding<Context>) linker.requestBinding("@javax.inject.Named(value=ApplicationContext)/android.content.Context",
-            unnamed.EditTripPublishedAdapter.class, getClass().getClassLoader());
+            com.evsavel.app.ui.adapter.PublishedEditTripAdapter.class, getClass().getClassLoader());
     // This is a members-only key, and the extra flags are passed as false and true. It injects the
     // fields the supertype declares rather than providing an instance.
     editTripAdapterBinding =
         (Binding<EditTripAdapter>) linker.requestBinding(
             "members/com.evsavel.app.ui.adapter.EditTripAdapter",
-            unnamed.EditTripPublishedAdapter.class, getClass().getClassLoader(), false, true);
+            com.evsavel.app.ui.adapter.PublishedEditTripAdapter.class, getClass().getClassLoader(), false, true);
   }
 
   public void getDependencies(Set bindings, Set injectMembersBindings) {
@@ -55,13 +54,13 @@ public final class PublishedEditTripAdapter$$InjectAdapter extends Binding {
    * The constructor runs first, and fields are injected afterwards; members are not yet set during
    * the constructor.
    */
-  public EditTripPublishedAdapter instance() {
-    EditTripPublishedAdapter result = new EditTripPublishedAdapter(contextBinding.get());
+  public PublishedEditTripAdapter instance() {
+    PublishedEditTripAdapter result = new PublishedEditTripAdapter(contextBinding.get());
     injectFields(result);
     return result;
   }
 
-  public void injectFields(EditTripPublishedAdapter target) {
+  public void injectFields(PublishedEditTripAdapter target) {
     editTripAdapterBinding.injectMembers(target);
   }
 }

@@ -51,7 +51,7 @@ import unnamed.TripLoader;
 import unnamed.AlbumLoader;
 import unnamed.DataLoader;
 import com.evsavel.app.ui.adapter.EditTripAdapter;
-import unnamed.EditTripPublishedAdapter;
+import com.evsavel.app.ui.adapter.PublishedEditTripAdapter;
 import unnamed.EditTripUnpublishedAdapter;
 
 /**
@@ -89,14 +89,14 @@ public class EditTripActivityModule {
     }
 
     // The adapter is chosen by the useAlternate flag given at construction. False gives
-    // EditTripUnpublishedAdapter, true gives EditTripPublishedAdapter. Injection sites depend only
+    // EditTripUnpublishedAdapter, true gives PublishedEditTripAdapter. Injection sites depend only
     // on EditTripAdapter, so they work with either.
     @Provides
     EditTripAdapter provideEditTripView(){
         if (!useAlternate) {
             return new EditTripUnpublishedAdapter(context);
         }
-        return new EditTripPublishedAdapter(context);
+        return new PublishedEditTripAdapter(context);
     }
     // Each binding below maps an interface to the Impl that Dagger builds and passes in. Changing
     // the return type or the parameter changes which class every consumer of that interface gets.

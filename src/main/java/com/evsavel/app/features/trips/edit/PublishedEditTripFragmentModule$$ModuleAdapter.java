@@ -7,7 +7,7 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
-import unnamed.EditTripPublishedAdapter;
+import com.evsavel.app.ui.adapter.PublishedEditTripAdapter;
 import dagger.internal.ModuleAdapter;
 
 /**
@@ -45,8 +45,8 @@ public final class PublishedEditTripFragmentModule$$ModuleAdapter extends Module
     bindings.contributeProvidesBinding("com.evsavel.app.ui.adapter.PublishedEditTripAdapter", new ProvidePublishedTripAdapterProvidesAdapter(module));
   }
 
-  public static final class ProvidePublishedTripAdapterProvidesAdapter extends ProvidesBinding<unnamed.EditTripPublishedAdapter>  {
-    private Binding<EditTripPublishedAdapter> adapter;
+  public static final class ProvidePublishedTripAdapterProvidesAdapter extends ProvidesBinding<com.evsavel.app.ui.adapter.PublishedEditTripAdapter>  {
+    private Binding<PublishedEditTripAdapter> adapter;
     private final PublishedEditTripFragmentModule module;
 
     public ProvidePublishedTripAdapterProvidesAdapter(PublishedEditTripFragmentModule module) {
@@ -63,7 +63,7 @@ public final class PublishedEditTripFragmentModule$$ModuleAdapter extends Module
     @Override public void attach(Linker linker) {
       // Requests the same key it provides, so the binding resolves to itself rather than to a
       // separate definition.
-      adapter = (Binding<EditTripPublishedAdapter>)linker.requestBinding("com.evsavel.app.ui.adapter.PublishedEditTripAdapter", PublishedEditTripFragmentModule.class, getClass().getClassLoader());
+      adapter = (Binding<PublishedEditTripAdapter>)linker.requestBinding("com.evsavel.app.ui.adapter.PublishedEditTripAdapter", PublishedEditTripFragmentModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
@@ -73,7 +73,7 @@ public final class PublishedEditTripFragmentModule$$ModuleAdapter extends Module
     /**
      * Unscoped: each call asks the inner binding and returns whatever instance that yields.
      */
-    @Override public unnamed.EditTripPublishedAdapter get()  {
+    @Override public com.evsavel.app.ui.adapter.PublishedEditTripAdapter get()  {
       return module.providePublishedTripAdapter(adapter.get());
     }
   }

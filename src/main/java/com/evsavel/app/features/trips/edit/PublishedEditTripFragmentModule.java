@@ -5,7 +5,7 @@ import com.evsavel.app.ui.fragments.EditTripFragment;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.EditTripPublishedAdapter;
+import com.evsavel.app.ui.adapter.PublishedEditTripAdapter;
 
 /**
  * Incomplete library module; the adapter it returns must already be bound elsewhere.
@@ -16,7 +16,7 @@ import unnamed.EditTripPublishedAdapter;
         injects = {
                 EditTripFragment.class,
                 EditTripPresenter.class,
-                EditTripPublishedAdapter.class
+                PublishedEditTripAdapter.class
         }
 )
 public class PublishedEditTripFragmentModule {
@@ -25,7 +25,7 @@ public class PublishedEditTripFragmentModule {
     // Passes through the injected adapter under its own type so fragment-level graphs can resolve
     // it.
     @Provides
-    public EditTripPublishedAdapter providePublishedTripAdapter(EditTripPublishedAdapter adapter) {
+    public PublishedEditTripAdapter providePublishedTripAdapter(PublishedEditTripAdapter adapter) {
         return adapter;
     }
 

@@ -17,7 +17,7 @@ import dagger.internal.ProvidesBinding;
 import java.util.Set;
 
 import unnamed.AlbumLoader;
-import unnamed.FragmentListPagerAdapter;
+import com.evsavel.app.ui.adapter.PreviewPagerAdapter;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import unnamed.PoiPreviewLoader;
 import com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractor;
@@ -59,8 +59,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends ModuleAdapte
     map.contributeProvidesBinding("com.evsavel.app.features.albums.mytrips.interactors.GetNetworkStateInteractor", new ProvidesGetNetworkStateInteractorProvidesAdapter(module));
     map.contributeProvidesBinding("com.evsavel.app.features.albums.mytrips.interactors.UpdateTripInteractor", new ProvidesUpdateTripInteractorProvidesAdapter(module));
     map.contributeProvidesBinding("com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractor", new ProvidesResumeTripInteractorProvidesAdapter(module));
-    // Registered under the PreviewPagerAdapter key even though the provider returns
-    // FragmentListPagerAdapter, so consumers must ask for that key.
+    // Registered under the PreviewPagerAdapter key, so consumers must ask for that key.
     map.contributeProvidesBinding("com.evsavel.app.ui.adapter.PreviewPagerAdapter", new ProvidesPagerAdapterProvidesAdapter(module));
     map.contributeProvidesBinding("com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor", new ProvidesPauseTripInteractorProvidesAdapter(module));
     map.contributeProvidesBinding("com.evsavel.app.features.trips.trips.interactors.GetSingleTripInteractor", new ProvidesGetSingleTripInteractorProvidesAdapter(module));
@@ -70,14 +69,14 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends ModuleAdapte
 
   /**
    * This provides method is used to create instances of
-   * {@link FragmentListPagerAdapter} for injection into the
+   * {@link PreviewPagerAdapter} for injection into the
    * object graph.
    *
    * This @Provides method is used to create instances of
    * {@link TripPreviewActivityModule#providesPagerAdapter()}
    * for injection into the object graph.
    */
-  public static final class ProvidesPagerAdapterProvidesAdapter extends ProvidesBinding<FragmentListPagerAdapter> {
+  public static final class ProvidesPagerAdapterProvidesAdapter extends ProvidesBinding<PreviewPagerAdapter> {
     /**
      * Kept so that each get call runs the provides method on the exact module instance the graph
      * was built with.
@@ -94,7 +93,7 @@ public final class TripPreviewActivityModule$$ModuleAdapter extends ModuleAdapte
     }
 
     @Override
-    public FragmentListPagerAdapter get() {
+    public PreviewPagerAdapter get() {
       // Has no dependencies, so this adapter needs no attach or getDependencies override.
       return module.providesPagerAdapter();
     }

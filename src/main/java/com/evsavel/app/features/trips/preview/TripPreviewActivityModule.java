@@ -20,7 +20,7 @@ import dagger.Module;
 import dagger.Provides;
 
 import unnamed.AlbumLoader;
-import unnamed.FragmentListPagerAdapter;
+import com.evsavel.app.ui.adapter.PreviewPagerAdapter;
 import com.evsavel.app.features.albums.mytrips.interactors.PauseTripInteractor;
 import unnamed.PoiPreviewLoader;
 import com.evsavel.app.features.albums.mytrips.interactors.ResumeTripInteractor;
@@ -58,8 +58,8 @@ public class TripPreviewActivityModule {
     // A new adapter is built on every injection, each sharing this module's fragment manager and
     // context.
     @Provides
-    FragmentListPagerAdapter providesPagerAdapter() {
-        return new FragmentListPagerAdapter(fragmentManager, context);
+    PreviewPagerAdapter providesPagerAdapter() {
+        return new PreviewPagerAdapter(fragmentManager, context);
     }
 
     // Each provider below only exposes an injected implementation under an interface type;

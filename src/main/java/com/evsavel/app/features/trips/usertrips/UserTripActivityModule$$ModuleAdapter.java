@@ -11,7 +11,7 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
-import unnamed.FragmentListPagerAdapter;
+import com.evsavel.app.ui.adapter.PreviewPagerAdapter;
 import dagger.internal.ModuleAdapter;
 import unnamed.ProfileSaver;
 import unnamed.ScreenTracker;
@@ -206,7 +206,7 @@ public final class UserTripActivityModule$$ModuleAdapter extends ModuleAdapter<U
   /**
    * Needs no attach or dependencies because the module method takes no arguments.
    */
-  public static final class ProvidesPagerAdapterProvidesAdapter extends ProvidesBinding<FragmentListPagerAdapter> {
+  public static final class ProvidesPagerAdapterProvidesAdapter extends ProvidesBinding<PreviewPagerAdapter> {
     private final UserTripActivityModule module;
 
     public ProvidesPagerAdapterProvidesAdapter(UserTripActivityModule module) {
@@ -216,7 +216,7 @@ public final class UserTripActivityModule$$ModuleAdapter extends ModuleAdapter<U
     }
 
     @Override
-    public FragmentListPagerAdapter get() {
+    public PreviewPagerAdapter get() {
       return module.providesPagerAdapter();
     }
   }

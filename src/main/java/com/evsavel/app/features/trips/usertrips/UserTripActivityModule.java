@@ -11,7 +11,7 @@ import com.evsavel.app.ui.activities.UserTripActivity;
 import dagger.Module;
 import dagger.Provides;
 
-import unnamed.FragmentListPagerAdapter;
+import com.evsavel.app.ui.adapter.PreviewPagerAdapter;
 import unnamed.ProfileSaver;
 import unnamed.ScreenTracker;
 import unnamed.TripItemRepository;
@@ -69,7 +69,7 @@ public class UserTripActivityModule {
 
     // A new adapter is created on every request because the binding is not singleton-scoped.
     @Provides
-    FragmentListPagerAdapter providesPagerAdapter() {
-        return new FragmentListPagerAdapter(fragmentManager, context);
+    PreviewPagerAdapter providesPagerAdapter() {
+        return new PreviewPagerAdapter(fragmentManager, context);
     }
 }

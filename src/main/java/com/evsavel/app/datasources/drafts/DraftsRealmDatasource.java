@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.datasources.drafts;
 
 import android.content.Context;
 
@@ -11,14 +11,16 @@ import javax.inject.Named;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
+import unnamed.Draft;
+import unnamed.AppLog;
 
-public class DraftsRepository
+public class DraftsRealmDatasource
 {
   private final RealmConfiguration realmConfig;
-  private final DraftMapper draftMapper;
+  private final DraftsMapper draftMapper;
 
   @Inject
-  public DraftsRepository(@Named("ApplicationContext") Context context, DraftMapper draftMapper)
+  public DraftsRealmDatasource(@Named("ApplicationContext") Context context, DraftsMapper draftMapper)
   {
     // One configuration is reused for every Realm instance this repository opens.
     this.realmConfig = new RealmConfiguration.Builder(context).a().build();
@@ -33,7 +35,7 @@ public class DraftsRepository
     try
     {
       localRealm.executeTransaction(transactionRealm -> {
-        PoiRealmDraft localPoiRealmDraft = DraftsRepository.this.draftMapper.toRealmDraft(draft);
+        PoiRealmDraft localPoiRealmDraft = DraftsRealmDatasource.this.draftMapper.toRealmDraft(draft);
         localRealm.b(localPoiRealmDraft);
       });
     }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.ui.adapter;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
@@ -8,18 +8,19 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
+import unnamed.StringArrayUtils;
 
 /**
  * Pager over a plain list of fragments that callers fill directly through the package-visible
  * field.
  */
-public class FragmentListPagerAdapter extends FragmentPagerAdapter {
+public class PreviewPagerAdapter extends FragmentPagerAdapter {
 
     ArrayList<Fragment> fragments = new ArrayList<>();
     Context context;
 
     @Inject
-    public FragmentListPagerAdapter(FragmentManager fragmentManager, Context context) {
+    public PreviewPagerAdapter(FragmentManager fragmentManager, Context context) {
         super(fragmentManager);
         this.context = context;
     }

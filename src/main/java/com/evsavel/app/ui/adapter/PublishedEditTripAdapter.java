@@ -1,4 +1,4 @@
-package unnamed;
+package com.evsavel.app.ui.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -15,15 +15,17 @@ import com.evsavel.app.ui.adapter.holder.EditTripViewHolder;
 import javax.inject.Inject;
 import javax.inject.Named;
 import com.evsavel.app.ui.adapter.EditTripAdapter;
+import unnamed.LayoutInflaterHelper;
+import com.evsavel.app.R;
 
 /**
  * Rows are a header, one row per poi, then a footer, so the count is pois plus two.
  */
-public class EditTripPublishedAdapter extends EditTripAdapter {
+public class PublishedEditTripAdapter extends EditTripAdapter {
 
   LayoutInflaterHelper viewFactory;
 
-  @Inject public EditTripPublishedAdapter(@Named("ApplicationContext") Context context) {
+  @Inject public PublishedEditTripAdapter(@Named("ApplicationContext") Context context) {
     viewFactory = new LayoutInflaterHelper(LayoutInflater.from(context));
   }
 

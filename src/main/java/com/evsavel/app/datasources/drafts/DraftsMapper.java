@@ -1,13 +1,15 @@
-package unnamed;
+package com.evsavel.app.datasources.drafts;
 
 import com.evsavel.app.model.realm.PoiRealmDraft;
 
 import javax.inject.Inject;
+import unnamed.Draft;
+import unnamed.StringUtils;
 
-public class DraftMapper
+public class DraftsMapper
 {
   @Inject
-  public DraftMapper()
+  public DraftsMapper()
   {
   }
 
