@@ -53,7 +53,7 @@ import com.evsavel.app.features.albums.mytrips.interactors.DeleteTripInteractor;
 import com.evsavel.app.features.trips.sharing.interactors.PublishTripInteractor;
 import com.evsavel.app.features.trips.edit.interactors.MovePictureInteractor;
 import unnamed.UploadCallback;
-import unnamed.UserDataView;
+import com.evsavel.app.features.accounts.GetCurrentUserInteractor;
 
 /**
  * Presenter for the trip edit screen. It runs each edit through an injected collaborator and
@@ -88,7 +88,7 @@ public class EditTripPresenter extends BasePresenter<EditTripView> {
     @Inject GetTripConnectionStateInteractor getTripConnectionStateInteractor;
     @Inject DeleteTripInteractor deleteTripInteractor;
     @Inject MovePictureInteractor movePictureInteractor;
-    @Inject UserDataView getCurrentUserInteractor;
+    @Inject GetCurrentUserInteractor getCurrentUserInteractor;
     @Inject GetEditTripCompletion getEditTripCompletion;
     @Inject GalleryPicturesDataSource galleryPicturesDataSource;
     @Inject GetTripPoisInteractor getTripPoisInteractor;
@@ -724,7 +724,7 @@ public class EditTripPresenter extends BasePresenter<EditTripView> {
         getSingleTripInteractor.loadAlbums(tripId, new ResultCallback() {
 
             public void onItemLoaded(AlbumTripItem mTrip) {
-                getCurrentUserInteractor.setUserDataListener(new UserDataView.UserDataListener() {
+                getCurrentUserInteractor.setUserDataListener(new GetCurrentUserInteractor.UserDataListener() {
                     @Override
                     public void onSuccess(GetUserData user) {
                         currentUser = user;
