@@ -343,12 +343,12 @@ public class GeoQSDK implements ControllerListener, Foreground.Listener {
     }
 
     public GeoQSDK setPreProductionEnvironment() {
-        this.config.setEnvironment("http://preprod.backend.example");
+        this.config.setEnvironment("https://preprod.backend.example");
         return this;
     }
 
     public GeoQSDK setPreProductionEnvironment(String connectionName) {
-        this.getConfig(connectionName).setEnvironment("http://preprod.backend.example");
+        this.getConfig(connectionName).setEnvironment("https://preprod.backend.example");
         return this;
     }
 

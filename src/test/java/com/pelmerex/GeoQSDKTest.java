@@ -214,6 +214,13 @@ public class GeoQSDKTest {
     }
 
     @Test
+    public void preProductionEnvironmentIsReachedOverSsl() throws Exception {
+        Utility http = Utility.getInstance();
+        assertTrue(http.isSSLProtocol(new java.net.URL(sdk.setPreProductionEnvironment().getEnvironment())));
+        assertTrue(http.isSSLProtocol(new java.net.URL(sdk.setPreProductionEnvironment(KEY).getEnvironment(KEY))));
+    }
+
+    @Test
     public void initDeviceRegistersTheDeviceAndAppliesTheServerTrackingProfile() throws Exception {
         String id = initDevice();
         assertNotNull(id);
