@@ -6,6 +6,7 @@
 //   base/1.0/json/auth                          app login (api, apikey, secretkey)
 //   base/1.0/json/auth/user                     user / device (refreshToken) / anonymous login
 //   base/1.0/json/exec/<api>/<service>[/<id>]   the services, with the session token in the "token" header
+// A password or secret key is read from a POST body only, never from the address.
 // Replies are the SDK's SimplifiedMessage JSON: response OK / WARNING / ERROR, messageCode,
 // message, authenticate, data, ticket. Codes: 1001 unknown app or key, 1004 bad credentials or
 // unknown device, 1006 missing or unknown session token, 1404 not found, 1400 bad request,
@@ -198,6 +199,8 @@ public class GeoQServer {
         JsonObject reply;
         try {
             Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
+            params.remove("password");
+            params.remove("secretkey");
             if ("POST".equals(exchange.getRequestMethod())) {
                 params.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
             }

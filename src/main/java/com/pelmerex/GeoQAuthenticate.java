@@ -170,7 +170,7 @@ public class GeoQAuthenticate {
 		parameters.add(new Extra("apikey", strApikey));
 		parameters.add(new Extra("secretkey", strSecretKey));
 
-		String strReturn = Utility.getInstance().retrieveGetString(urlRequest,"",false, null,null,null,parameters);
+		String strReturn = Utility.getInstance().retrievePostString(urlRequest,"",false, null,null,null,parameters);
 		// A null or empty body makes Gson return null, which the else branch logs. Malformed JSON
 		// throws instead of returning null.
 		SimplifiedMessage response=gson.fromJson(strReturn, SimplifiedMessage.class);
@@ -286,7 +286,7 @@ public class GeoQAuthenticate {
 		parameters.add(new Extra("user", strUser));
 		parameters.add(new Extra("password", strPassword));
 
-		String strReturn = Utility.getInstance().retrieveGetString(urlRequest,"",false, null,null,null,parameters);
+		String strReturn = Utility.getInstance().retrievePostString(urlRequest,"",false, null,null,null,parameters);
 		SimplifiedMessage response=gson.fromJson(strReturn, SimplifiedMessage.class);
 		if (response != null) {
 			if (response.getResponse().equals("OK")) {

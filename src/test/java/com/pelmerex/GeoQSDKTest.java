@@ -214,6 +214,27 @@ public class GeoQSDKTest {
     }
 
     @Test
+    public void loginAsApplicationWithItsSecretKeySucceeds() {
+        sdk.getConfig().setApi(API);
+        sdk.getConfig().setApikey(KEY);
+        sdk.getConfig().setBaseURL(server.environment() + "/1.0/");
+        final String[] result = {null};
+        sdk.loginAsApplication("test-secret", new CallbackListener() {
+            @Override
+            public void onSuccess(Object response) {
+                result[0] = "ok";
+            }
+
+            @Override
+            public void onError(Error error) {
+                result[0] = error.getMessage();
+            }
+        });
+        assertEquals("ok", result[0]);
+        assertEquals(GeoQAuthenticate.APPLICATION_USER_AUTH, sdk.getConfig().getAuth().getUserType());
+    }
+
+    @Test
     public void preProductionEnvironmentIsReachedOverSsl() throws Exception {
         Utility http = Utility.getInstance();
         assertTrue(http.isSSLProtocol(new java.net.URL(sdk.setPreProductionEnvironment().getEnvironment())));

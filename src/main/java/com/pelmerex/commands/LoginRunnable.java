@@ -101,7 +101,7 @@ public class LoginRunnable implements ILogin, Runnable{
 
 		
 		String response = "";
-		response = Utility.getInstance().retrieveGetString(url, "", false, null, null, null, params);
+		response = Utility.getInstance().retrievePostString(url, "", false, null, null, null, params);
 		
 		
 		try {
@@ -165,7 +165,7 @@ public class LoginRunnable implements ILogin, Runnable{
 		
 		String response = "";
 		
-		response = Utility.getInstance().retrieveGetString(url, "", false, null, null, null, params);
+		response = Utility.getInstance().retrievePostString(url, "", false, null, null, null, params);
 		
 		
 		try {

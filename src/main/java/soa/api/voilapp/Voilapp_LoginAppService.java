@@ -358,9 +358,9 @@ public interface Voilapp_LoginAppService
 							}
 
 						Gson gson = new Gson();
-						// The credentials go out as parameters of a GET request, together with the
+						// The credentials go out in the body of a POST request, together with the
 						// current token, which may be null before any login.
-						String jsonData =  Utility.getInstance().retrieveGetString(strUrl, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), parameters);
+						String jsonData =  Utility.getInstance().retrievePostString(strUrl, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), parameters);
 						if (jsonData != null)
 						{
 							try
@@ -394,7 +394,7 @@ public interface Voilapp_LoginAppService
 												break;
 											}							
 											// Hacer la peticin de nuevo
-											jsonData =  Utility.getInstance().retrieveGetString(strUrl, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), parameters);
+											jsonData =  Utility.getInstance().retrievePostString(strUrl, auth.getToken(), p_mapIn.isAsync(), p_mapIn.getScheduled(), p_mapIn.getTimeZone(), p_mapIn.getExtraHeader(), parameters);
 											if (jsonData == null)
 											{
 												ParametersOut.SimplifiedMessage message = new ParametersOut.SimplifiedMessage() ;
@@ -464,7 +464,7 @@ public interface Voilapp_LoginAppService
 						}
 						else
 						{
-							// A null reply from the GET call is reported as an error through the
+							// A null reply from the POST call is reported as an error through the
 							// same placeholder message.
 							ParametersOut.SimplifiedMessage message = new ParametersOut.SimplifiedMessage() ;
 							message.setMessage( "ERROR");
