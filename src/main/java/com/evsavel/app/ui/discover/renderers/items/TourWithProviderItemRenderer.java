@@ -82,7 +82,7 @@ public final class TourWithProviderItemRenderer extends AbstractRenderer<PlaceIt
 
         String text = content.getName();
         textView.setText((CharSequence) text);
-        text = content.getDescription();
+        text = content.getCurrencyCode();
         // The price is only shown when a currency code is present
         if (text != null) {
             NumberFormat currencyFormat = NumberFormat.getCurrencyInstance();
