@@ -93,9 +93,7 @@ public class ConfigurationDataSource extends DatabaseSource<ConfigurationDataCon
 
         String key = params[0];
 
-        // The key is concatenated unquoted into the SQL, so a text key must arrive already quoted
-        // to form a valid literal.
-        Cursor cursor = dbHelper.rawQuery2("SELECT * FROM config WHERE key=" + key, null);
+        Cursor cursor = dbHelper.rawQuery2("SELECT * FROM config WHERE key=?", new String[]{key});
 
         // With no matching row, moveToFirst returns false and the empty object is returned.
         if (cursor != null) {

@@ -7,6 +7,7 @@ import android.app.Application;
 import com.evsavel.app.core.tracking.base.event.TrackingEvent;
 import com.evsavel.app.databases.EagleDbHelper;
 import com.evsavel.app.databases.core.BaseDatabaseSqlite;
+import com.evsavel.app.model.ConfigurationDataContent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The rules of the app's SQLite stores, on the database that BaseDatabaseSqlite creates from
- * EagleDbHelper.databaseSources: events are counted by class.
+ * EagleDbHelper.databaseSources: events are counted by class, configuration values found by key.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -49,5 +50,17 @@ public class SqliteStoresTest {
         datasource.recordEvent(OpenedTrack.class);
 
         assertEquals(2, datasource.findEvent(OpenedTrack.class).getOccurrence());
+    }
+
+    @Test
+    public void configurationValuesAreFoundByTheirKey() {
+        ConfigurationDataSource datasource = new ConfigurationDataSource();
+        datasource.dbHelper = dbHelper;
+        ConfigurationDataContent pair = new ConfigurationDataContent();
+        pair.key = "home_city";
+        pair.value = "Sevilla";
+        datasource.save(pair);
+
+        assertEquals("Sevilla", datasource.findByKey("home_city").value);
     }
 }
