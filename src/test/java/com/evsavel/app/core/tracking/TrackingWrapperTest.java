@@ -12,7 +12,9 @@ import com.evsavel.app.core.tracking.events.other.OpenAppTrack;
 import com.evsavel.app.core.tracking.events.walkthrough.LoginClickTrack;
 import com.evsavel.app.core.tracking.parameters.InitBy;
 import com.evsavel.app.core.tracking.parameters.Section;
+import com.evsavel.app.core.tracking.userproperties.FirstVisitTimeUserProperty;
 import com.evsavel.app.model.User;
+import com.evsavel.app.utils.SharedPreferenceManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -73,5 +77,13 @@ public class TrackingWrapperTest {
 
         assertEquals("false", Amplitude.getInstance().getUserProperties().get("logged"));
         assertNull(Amplitude.getInstance().getUserId());
+    }
+
+    @Test
+    public void firstVisitTimeIsSentAsTheDate() {
+        new FirstVisitTimeUserProperty(new SharedPreferenceManager(RuntimeEnvironment.getApplication())).setData().send();
+
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
+                Amplitude.getInstance().getUserProperties().get("first_visit_time"));
     }
 }

@@ -31,9 +31,8 @@ public class FirstVisitTimeUserProperty extends SetOnceTrackingUserProperty {
   }
 
   private String generateDateWithFormat() {
-    // The pattern puts the day before the month, inside parentheses, so 5 March 2024 gives
-    // "(2024-05-03)".
-    SimpleDateFormat dateFormat = new SimpleDateFormat("(yyyy-dd-MM)");
+    // As the visit tracking sends first_visit_time: 5 March 2024 gives "2024-03-05".
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     return dateFormat.format(new Date());
   }
 
