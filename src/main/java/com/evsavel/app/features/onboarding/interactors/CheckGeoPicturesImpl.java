@@ -68,6 +68,12 @@ public class CheckGeoPicturesImpl implements CheckGeoPictures {
     }
 
     @Override
+    public void execute(ResultCallback<Boolean> callback) {
+        this.callback = callback;
+        threadExecutor.execute(this);
+    }
+
+    @Override
     public void run() {
         // A media scan of external storage is requested first so that the images query below can
         // see recent files.
