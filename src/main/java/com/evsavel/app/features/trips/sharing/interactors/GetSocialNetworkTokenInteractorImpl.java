@@ -25,6 +25,12 @@ public class GetSocialNetworkTokenInteractorImpl implements Interactor {
 	@Inject
 	public GetSocialNetworkTokenInteractorImpl(){}
 
+	public void execute(int requestType, InteractorCallback<String> callback) {
+		this.requestType = requestType;
+		this.callback = callback;
+		executor.execute(this);
+	}
+
 	@Override
 	public void run() {
 		// Only request type 1001 does any work; any other value returns without calling the
