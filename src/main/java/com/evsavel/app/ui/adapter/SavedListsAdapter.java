@@ -96,6 +96,10 @@ public class SavedListsAdapter extends RecyclerView.Adapter {
         return items.size() + headerCount; // we use this as an extra holder
     }
 
+    public void setCreateListListener(CreateListListener createListListener) {
+        this.createListListener = createListListener;
+    }
+
     public class CreateListViewHolder extends RecyclerView.ViewHolder{
 
         private CreateListListener listener;
