@@ -1,6 +1,7 @@
 package com.evsavel.app.ui.adapter.holder;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,11 +19,7 @@ public class EmptyListViewHolder extends RecyclerView.ViewHolder {
     @Optional @Bind(R.id.empty_image_iv)  public ImageView emptyImage;
     @Optional @Bind(R.id.empty_text) public TextView emptyText;
 
-    /**
-     * Passes a null item view to RecyclerView.ViewHolder, which rejects it, so this constructor
-     * cannot build a usable holder.
-     */
-    protected EmptyListViewHolder() {
-        super(null);
+    protected EmptyListViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -39,10 +39,7 @@ public class MyTripsPublishedViewHolder extends RecyclerView.ViewHolder {
   private AlbumTripItem trip;
   private AlbumTripItemListener listener;
 
-  /**
-   * Passes a null item view to the superclass.
-   */
-  protected MyTripsPublishedViewHolder() {
-    super(null);
+  protected MyTripsPublishedViewHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -11,13 +11,12 @@ import butterknife.Bind;
 import com.evsavel.app.R;
 
 /**
- * This holder's only constructor passes a null item view to the parent and never calls the binder,
- * so its fields are filled from outside.
+ * This holder's only constructor never calls the binder, so its fields are filled from outside.
  */
 public class PreviewPoiCoverHolder extends RecyclerView.ViewHolder {
 
-  protected PreviewPoiCoverHolder() {
-    super(null);
+  protected PreviewPoiCoverHolder(View itemView) {
+    super(itemView);
   }
 
   @Bind(R.id.poiName) public TextView poiNameTextView;

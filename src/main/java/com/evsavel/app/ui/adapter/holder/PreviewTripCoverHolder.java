@@ -15,13 +15,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import unnamed.PoiCardListener;
 
 /**
- * The only constructor passes a null item view and never sets the listener, so both the binding
- * and the listener must come from outside.
+ * The only constructor never binds and never sets the listener, so both the binding and the
+ * listener must come from outside.
  */
 public class PreviewTripCoverHolder extends RecyclerView.ViewHolder {
 
-  protected PreviewTripCoverHolder() {
-    super(null);
+  protected PreviewTripCoverHolder(View itemView) {
+    super(itemView);
   }
 
   private PoiCardListener listener;
