@@ -13,13 +13,17 @@ import android.widget.ListView;
 
 import com.evsavel.app.EvsavelApplication;
 import com.evsavel.app.R;
+import com.evsavel.app.base.modules.BaseActivityModule;
 import com.evsavel.app.base.repository.datasource.TripsDataSource;
 import com.evsavel.app.features.experience.TripPlaceSteps;
+import com.evsavel.app.features.trips.edit.PublishedEditTripFragmentModule;
+import com.evsavel.app.features.trips.edit.UnpublishedEditTripFragmentModule;
 import com.evsavel.app.model.apiresults.GetTripResult;
 import com.evsavel.app.requests.ApiRequestsV2;
 import com.evsavel.app.ui.activities.EditTripActivity;
 import com.evsavel.app.ui.activities.GridTripHeaderPictureActivity;
 import com.evsavel.app.ui.adapter.GridTripHeaderPicturesAdapter;
+import com.evsavel.app.ui.adapter.PublishedEditTripAdapter;
 import com.evsavel.app.ui.adapter.holder.EditTripHeaderHolder;
 import com.evsavel.app.ui.fragments.EditTripFragment;
 
@@ -33,8 +37,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
+
+import dagger.ObjectGraph;
+import unnamed.EditTripUnpublishedAdapter;
 
 /**
  * Edit a trip: the edit screen renames a trip and the server keeps the new name; the header's cover
@@ -166,6 +176,27 @@ public class EditTripTest {
         TripPlaceSteps.until(() -> TripPlaceSteps.firstPlace(editor, R.id.image_1) != null
                 && ((ImageView) TripPlaceSteps.firstPlace(editor, R.id.image_1)).getDrawable() instanceof BitmapDrawable);
         assertTrue(((ImageView) TripPlaceSteps.firstPlace(editor, R.id.image_1)).getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** The edit screen's graph with the published fragment module gives its adapter; a fragment graph with either module gives the editor that module's adapter. */
+    @Test
+    public void fragmentModulesGiveTheEditorTheirAdapter() throws Exception {
+        String tripId = TripTestSupport.storedTrip((EvsavelApplication) RuntimeEnvironment.getApplication(), TripTestSupport.tripsDataSource());
+        EditTripActivity screen = TripTestSupport.openTrip(tripId);
+
+        ObjectGraph published = screen.createScopedGraph(new ArrayList<>(Arrays.asList(new PublishedEditTripFragmentModule())));
+        assertTrue(published.get(PublishedEditTripAdapter.class) != null);
+        assertTrue(adapterOf(screen, new PublishedEditTripFragmentModule()) instanceof PublishedEditTripAdapter);
+        assertTrue(adapterOf(screen, new UnpublishedEditTripFragmentModule()) instanceof EditTripUnpublishedAdapter);
+    }
+
+    /** The adapter that a fragment graph of the module over the app's graph injects into an editor fragment. */
+    private static Object adapterOf(EditTripActivity screen, Object module) throws Exception {
+        ObjectGraph graph = ((EvsavelApplication) screen.getApplication()).createScopedGraph(
+                new ArrayList<>(Arrays.asList(new BaseActivityModule(screen), module)));
+        Field adapter = EditTripFragment.class.getDeclaredField("adapter");
+        adapter.setAccessible(true);
+        return adapter.get(graph.get(EditTripFragment.class));
     }
 
     /** How many pictures the server keeps for the trip. */

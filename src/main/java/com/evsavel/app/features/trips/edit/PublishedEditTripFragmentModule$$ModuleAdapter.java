@@ -7,6 +7,7 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
+import com.evsavel.app.ui.adapter.EditTripAdapter;
 import com.evsavel.app.ui.adapter.PublishedEditTripAdapter;
 import dagger.internal.ModuleAdapter;
 
@@ -40,17 +41,17 @@ public final class PublishedEditTripFragmentModule$$ModuleAdapter extends Module
   }
 
   @Override public void getBindings(BindingsGroup bindings, PublishedEditTripFragmentModule module) {
-    // Registered under the PublishedEditTripAdapter key, which is the same key this provider
-    // requests in attach.
-    bindings.contributeProvidesBinding("com.evsavel.app.ui.adapter.PublishedEditTripAdapter", new ProvidePublishedTripAdapterProvidesAdapter(module));
+    // Registered under the EditTripAdapter key; the provider requests the PublishedEditTripAdapter
+    // key in attach.
+    bindings.contributeProvidesBinding("com.evsavel.app.ui.adapter.EditTripAdapter", new ProvidePublishedTripAdapterProvidesAdapter(module));
   }
 
-  public static final class ProvidePublishedTripAdapterProvidesAdapter extends ProvidesBinding<com.evsavel.app.ui.adapter.PublishedEditTripAdapter>  {
+  public static final class ProvidePublishedTripAdapterProvidesAdapter extends ProvidesBinding<EditTripAdapter>  {
     private Binding<PublishedEditTripAdapter> adapter;
     private final PublishedEditTripFragmentModule module;
 
     public ProvidePublishedTripAdapterProvidesAdapter(PublishedEditTripFragmentModule module) {
-      super("com.evsavel.app.ui.adapter.PublishedEditTripAdapter", false,
+      super("com.evsavel.app.ui.adapter.EditTripAdapter", false,
           "com.evsavel.app.features.trips.edit.PublishedEditTripFragmentModule", "providePublishedTripAdapter");
       this.module = module;
       setLibrary(true);
@@ -61,8 +62,7 @@ public final class PublishedEditTripFragmentModule$$ModuleAdapter extends Module
      */
     @SuppressWarnings("unchecked")
     @Override public void attach(Linker linker) {
-      // Requests the same key it provides, so the binding resolves to itself rather than to a
-      // separate definition.
+      // Requests the adapter's own key, so resolution goes to its @Inject constructor binding.
       adapter = (Binding<PublishedEditTripAdapter>)linker.requestBinding("com.evsavel.app.ui.adapter.PublishedEditTripAdapter", PublishedEditTripFragmentModule.class, getClass().getClassLoader());
     }
 
@@ -73,7 +73,7 @@ public final class PublishedEditTripFragmentModule$$ModuleAdapter extends Module
     /**
      * Unscoped: each call asks the inner binding and returns whatever instance that yields.
      */
-    @Override public com.evsavel.app.ui.adapter.PublishedEditTripAdapter get()  {
+    @Override public EditTripAdapter get()  {
       return module.providePublishedTripAdapter(adapter.get());
     }
   }

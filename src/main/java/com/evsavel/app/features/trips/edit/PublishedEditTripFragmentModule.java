@@ -5,6 +5,7 @@ import com.evsavel.app.ui.fragments.EditTripFragment;
 import dagger.Module;
 import dagger.Provides;
 
+import com.evsavel.app.ui.adapter.EditTripAdapter;
 import com.evsavel.app.ui.adapter.PublishedEditTripAdapter;
 
 /**
@@ -22,10 +23,10 @@ import com.evsavel.app.ui.adapter.PublishedEditTripAdapter;
 public class PublishedEditTripFragmentModule {
 
 
-    // Passes through the injected adapter under its own type so fragment-level graphs can resolve
-    // it.
+    // Gives the fragment's EditTripAdapter the published adapter, which its own @Inject constructor
+    // builds.
     @Provides
-    public PublishedEditTripAdapter providePublishedTripAdapter(PublishedEditTripAdapter adapter) {
+    public EditTripAdapter providePublishedTripAdapter(PublishedEditTripAdapter adapter) {
         return adapter;
     }
 

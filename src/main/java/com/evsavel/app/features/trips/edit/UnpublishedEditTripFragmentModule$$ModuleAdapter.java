@@ -7,6 +7,7 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
+import com.evsavel.app.ui.adapter.EditTripAdapter;
 import unnamed.EditTripUnpublishedAdapter;
 import dagger.internal.ModuleAdapter;
 
@@ -39,12 +40,12 @@ public final class UnpublishedEditTripFragmentModule$$ModuleAdapter extends Modu
   }
 
   @Override public void getBindings(BindingsGroup bindings, UnpublishedEditTripFragmentModule module) {
-    // Registered under the UnpublishedEditTripAdapter key; the provider requests its parameter's
-    // key in attach.
-    bindings.contributeProvidesBinding("com.evsavel.app.ui.adapter.UnpublishedEditTripAdapter", new ProvidePublishedTripAdapterProvidesAdapter(module));
+    // Registered under the EditTripAdapter key; the provider requests the
+    // UnpublishedEditTripAdapter key in attach.
+    bindings.contributeProvidesBinding("com.evsavel.app.ui.adapter.EditTripAdapter", new ProvidePublishedTripAdapterProvidesAdapter(module));
   }
 
-  public static final class ProvidePublishedTripAdapterProvidesAdapter extends ProvidesBinding<unnamed.EditTripUnpublishedAdapter>  {
+  public static final class ProvidePublishedTripAdapterProvidesAdapter extends ProvidesBinding<EditTripAdapter>  {
     private Binding<EditTripUnpublishedAdapter> adapter;
     private final UnpublishedEditTripFragmentModule module;
 
@@ -53,7 +54,7 @@ public final class UnpublishedEditTripFragmentModule$$ModuleAdapter extends Modu
      * unpublished adapter.
      */
     public ProvidePublishedTripAdapterProvidesAdapter(UnpublishedEditTripFragmentModule module) {
-      super("com.evsavel.app.ui.adapter.UnpublishedEditTripAdapter", false,
+      super("com.evsavel.app.ui.adapter.EditTripAdapter", false,
           "com.evsavel.app.features.trips.edit.UnpublishedEditTripFragmentModule", "providePublishedTripAdapter");
       this.module = module;
       setLibrary(true);
@@ -64,9 +65,8 @@ public final class UnpublishedEditTripFragmentModule$$ModuleAdapter extends Modu
      */
     @SuppressWarnings("unchecked")
     @Override public void attach(Linker linker) {
-      // Requests the key of the parameter type, so resolution goes to its own definition rather
-      // than back onto this binding.
-      adapter = (Binding<EditTripUnpublishedAdapter>)linker.requestBinding("unnamed.EditTripUnpublishedAdapter", UnpublishedEditTripFragmentModule.class, getClass().getClassLoader());
+      // Requests the adapter's own key, so resolution goes to its @Inject constructor binding.
+      adapter = (Binding<EditTripUnpublishedAdapter>)linker.requestBinding("com.evsavel.app.ui.adapter.UnpublishedEditTripAdapter", UnpublishedEditTripFragmentModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
@@ -76,7 +76,7 @@ public final class UnpublishedEditTripFragmentModule$$ModuleAdapter extends Modu
     /**
      * Unscoped: each call asks the inner binding and returns its result unchanged.
      */
-    @Override public unnamed.EditTripUnpublishedAdapter get()  {
+    @Override public EditTripAdapter get()  {
       return module.providePublishedTripAdapter(adapter.get());
     }
   }

@@ -5,6 +5,7 @@ import com.evsavel.app.ui.fragments.EditTripFragment;
 import dagger.Module;
 import dagger.Provides;
 
+import com.evsavel.app.ui.adapter.EditTripAdapter;
 import unnamed.EditTripUnpublishedAdapter;
 
 /**
@@ -21,10 +22,10 @@ import unnamed.EditTripUnpublishedAdapter;
 )
 public class UnpublishedEditTripFragmentModule {
 
-    // Returns the injected unpublished adapter under its own type; the method name is shared with
-    // the published module.
+    // Gives the fragment's EditTripAdapter the injected unpublished adapter; the method name is
+    // shared with the published module.
     @Provides
-    public EditTripUnpublishedAdapter providePublishedTripAdapter(EditTripUnpublishedAdapter adapter) {
+    public EditTripAdapter providePublishedTripAdapter(EditTripUnpublishedAdapter adapter) {
         return adapter;
     }
 
