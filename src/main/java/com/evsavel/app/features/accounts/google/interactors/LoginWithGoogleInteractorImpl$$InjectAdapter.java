@@ -8,7 +8,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import com.evsavel.app.base.executor.BackgroundExecutor;
+import com.evsavel.app.base.executor.ThreadExecutor;
 import dagger.internal.Binding;
 import com.evsavel.app.domain.auth.RegisterDevice;
 import com.evsavel.app.features.discover.interactors.GetRecommendations;
@@ -26,7 +26,7 @@ public final class LoginWithGoogleInteractorImpl$$InjectAdapter extends Binding<
   private Binding<SharedPreferenceManager> sharedPreferenceManager;
   private Binding<RegisterDevice> registerDevice;
   private Binding<UserAccountsRepository> userAccountsRepository;
-  private Binding<BackgroundExecutor> threadExecutor;
+  private Binding<ThreadExecutor> threadExecutor;
   private Binding<Context> context;
   private Binding<MainThread> mainThread;
   private Binding<GetRecommendations> getRecommendations;
@@ -43,7 +43,7 @@ public final class LoginWithGoogleInteractorImpl$$InjectAdapter extends Binding<
     sharedPreferenceManager = (Binding<SharedPreferenceManager>) linker.requestBinding("com.evsavel.app.utils.SharedPreferenceManager", LoginWithGoogleInteractorImpl.class, getClass().getClassLoader());
     registerDevice = (Binding<RegisterDevice>) linker.requestBinding("com.evsavel.app.domain.auth.RegisterDevice", LoginWithGoogleInteractorImpl.class, getClass().getClassLoader());
     userAccountsRepository = (Binding<UserAccountsRepository>) linker.requestBinding("com.evsavel.app.data.accounts.UserAccountsRepository", LoginWithGoogleInteractorImpl.class, getClass().getClassLoader());
-    threadExecutor = (Binding<BackgroundExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", LoginWithGoogleInteractorImpl.class, getClass().getClassLoader());
+    threadExecutor = (Binding<ThreadExecutor>) linker.requestBinding("com.evsavel.app.base.executor.ThreadExecutor", LoginWithGoogleInteractorImpl.class, getClass().getClassLoader());
     context = (Binding<Context>) linker.requestBinding("android.content.Context", LoginWithGoogleInteractorImpl.class, getClass().getClassLoader());
     mainThread = (Binding<MainThread>) linker.requestBinding("com.evsavel.app.base.executor.MainThread", LoginWithGoogleInteractorImpl.class, getClass().getClassLoader());
     getRecommendations = (Binding<GetRecommendations>) linker.requestBinding("com.evsavel.app.features.discover.interactors.GetRecommendations", LoginWithGoogleInteractorImpl.class, getClass().getClassLoader());
