@@ -8,12 +8,13 @@ import unnamed.ErrorLogger;
 public interface IDownloadServiceFactory {
 	public static class ServiceFactory implements IDownloadServiceFactory {
 		/**
-		 * One shared factory, so the class name and loader set on it apply to every caller.
+		 * One shared factory: the loader set on it applies to every caller, the class name only to
+		 * the thread that set it.
 		 */
 		private static ServiceFactory m_serviceFactory = new ServiceFactory();
 
 		
-		private String m_strClassName = null;
+		private final ThreadLocal<String> m_strClassName = new ThreadLocal<String>();
 		private ClassLoader m_classLoader = null; 
 		public static ServiceFactory getInstance() {
 			return m_serviceFactory;
@@ -29,9 +30,9 @@ public interface IDownloadServiceFactory {
 				// A set loader is used in place of the default, and the class is initialized on
 				// load.
 				if (m_classLoader!=null)
-					oService = (IDownloadService)Class.forName( m_strClassName, true, m_classLoader ).newInstance();
+					oService = (IDownloadService)Class.forName( m_strClassName.get(), true, m_classLoader ).newInstance();
 				else
-					oService = (IDownloadService)Class.forName( m_strClassName ).newInstance();
+					oService = (IDownloadService)Class.forName( m_strClassName.get() ).newInstance();
 			} catch ( Exception e ) {
 				ErrorLogger.log(e);
 			}
@@ -47,7 +48,7 @@ public interface IDownloadServiceFactory {
 
 		@Override
 		public void setImplementationClassName(String strClassName) {
-			this.m_strClassName = strClassName;
+			this.m_strClassName.set(strClassName);
 		}
 
 

@@ -91,14 +91,19 @@ public class WorldLocation implements Parcelable{
 
 		/**
 		 * If a key is missing, get() returns null and the chained call throws
-		 * NullPointerException. A JSON null value makes getAsString throw as well, so every key
-		 * must hold a present, non-null value.
+		 * NullPointerException, so every key must be there. A JSON null value gives an absent
+		 * field.
 		 */
 		@Override
 		public WorldLocation deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-			return new WorldLocation(json.getAsJsonObject().get("city_id").getAsString(), json.getAsJsonObject().get("zone_id").getAsString(), 
-					json.getAsJsonObject().get("country_id").getAsString(), json.getAsJsonObject().get("skyzone_id").getAsString(),
-					json.getAsJsonObject().get("city_name").getAsString(), json.getAsJsonObject().get("country_name").getAsString());
+			return new WorldLocation(getString(json, "city_id"), getString(json, "zone_id"),
+					getString(json, "country_id"), getString(json, "skyzone_id"),
+					getString(json, "city_name"), getString(json, "country_name"));
+		}
+
+		private static String getString(JsonElement json, String key) {
+			JsonElement value = json.getAsJsonObject().get(key);
+			return value.isJsonNull() ? null : value.getAsString();
 		}
 
 	}
@@ -112,27 +117,26 @@ public class WorldLocation implements Parcelable{
 		@Override
 	    public JsonElement serialize(WorldLocation src, Type typeOfSrc, JsonSerializationContext context) {
         	JsonObject job = new JsonObject();
-        	// An absent value is written as an empty string rather than JSON null. Deserializer
-        	// can then read it back without throwing, but it receives "" rather than null.
-        	job.addProperty("city_id", src.getCityId().orElse(""));
-        	job.addProperty("zone_id", src.getZoneId().orElse(""));
-        	job.addProperty("country_id", src.getCountryId().orElse(""));
-        	job.addProperty("skyzone_id", src.getSkyZoneId().orElse(""));
-        	job.addProperty("country_name", src.getCountryName().orElse(""));
-        	job.addProperty("city_name", src.getCityName().orElse(""));
+        	// An absent value is written as JSON null, which Deserializer reads back as absent.
+        	job.addProperty("city_id", src.getCityId().orNull());
+        	job.addProperty("zone_id", src.getZoneId().orNull());
+        	job.addProperty("country_id", src.getCountryId().orNull());
+        	job.addProperty("skyzone_id", src.getSkyZoneId().orNull());
+        	job.addProperty("country_name", src.getCountryName().orNull());
+        	job.addProperty("city_name", src.getCityName().orNull());
             return job;
 	    }
 	}
 
 	/**
-	 * A new Gson instance is built on every call. Pretty printing only affects the output layout,
-	 * not the parsed content.
+	 * A new Gson instance is built on every call. Nulls are kept, so every key is written. Pretty
+	 * printing only affects the output layout, not the parsed content.
 	 */
 	public static String serializeWorldLocation(WorldLocation worldLocation) {
 
 		GsonBuilder gsonBuilder = new GsonBuilder();
 		gsonBuilder.registerTypeAdapter(WorldLocation.class, new WorldLocation.Serializer());
-		Gson gson = gsonBuilder.setPrettyPrinting().create();
+		Gson gson = gsonBuilder.serializeNulls().setPrettyPrinting().create();
 		
 		Type aType = new TypeToken<WorldLocation>() {
 		}.getType();

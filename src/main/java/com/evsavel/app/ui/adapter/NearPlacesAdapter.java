@@ -36,9 +36,14 @@ public class NearPlacesAdapter extends RecyclerView.Adapter {
 
   @Inject ImageLoader imageloader;
   private PlacesCardListener listener;
-  private ArrayList<HomeStreamElement> elements;
+  private ArrayList<HomeStreamElement> elements = new ArrayList<>();
 
   @Inject public NearPlacesAdapter() {
+  }
+
+  public void setElements(ArrayList<HomeStreamElement> elements, PlacesCardListener listener) {
+    this.elements = elements;
+    this.listener = listener;
   }
 
   @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -108,7 +113,7 @@ public class NearPlacesAdapter extends RecyclerView.Adapter {
   }
 
   /**
-   * Throws if elements is still null; the list has to be supplied before the adapter is attached.
+   * Before setElements is called, the list is empty and the adapter reports 0 rows.
    */
   @Override public int getItemCount() {
     return elements.size();
