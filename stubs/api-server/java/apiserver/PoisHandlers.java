@@ -146,7 +146,11 @@ final class PoisHandlers {
                 o.add("userPicture", Json.obj("hashcode", hash, "base_color", "", "count", Json.s(count)));
                 out.add(o);
             }
-            return UsersHandlers.page(out, q);
+            // the app counts these pages from 0 (the profile's river, its "more" list, the experiences search)
+            long limit = q.num("limit", 0);
+            if (limit <= 0) return out;
+            int from = (int) Math.min(out.size(), Math.max(0, q.num("page", 0)) * limit);
+            return out.subList(from, (int) Math.min(out.size(), from + limit));
         });
 
         // ---- ratings, likes, reports ----

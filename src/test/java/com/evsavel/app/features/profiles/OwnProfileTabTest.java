@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,13 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import apiserver.ApiServer;
 
 /**
  * The home screen's profile tab shows a signed-in user (past the terms) the own profile, whose
- * experiences open under their river's title (where the search finds only the places named so), and
+ * experiences open under their river's title, a page at a time (where the search finds only the
+ * places named so, and can be closed before its places come), and
  * a list made there from a city at once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +117,49 @@ public class OwnProfileTabTest {
             ListSteps.waitFor(() -> search.findViewById(R.id.search_empty).isShown());
             assertEquals("No results found", ((TextView) search.findViewById(R.id.search_empty)).getText().toString());
             assertTrue(search.findViewById(R.id.search_empty).isShown());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void herPlacesSearchClosedBeforeItsPlacesComeIsLeftQuietly() throws Exception {
+        ApiServer server = AppLauncher.startServer();
+        try {
+            Activity home = anasProfileTab(server, "Alcazar");
+            home.findViewById(R.id.profile_experiences_river).findViewById(R.id.music_card_more).performClick();
+            Activity detail = Robolectric.buildActivity(ProfileExperiencesDetailActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().get();
+            shadowOf(detail).clickMenuItem(R.id.action_search);
+            ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class,
+                    shadowOf(detail).getNextStartedActivity()).setup();
+            // a search, and the screen closed while her places are on their way: they come back to no screen
+            ((EditText) search.get().findViewById(R.id.search_query)).setText("alc");
+            search.pause().stop().destroy();
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void herExperiencesMoreListScrollsOnToTheTwelfthPlaceOnce() throws Exception {
+        ApiServer server = AppLauncher.startServer();
+        try {
+            String[] places = new String[12];
+            for (int i = 0; i < places.length; i++) places[i] = "Place%20" + (i + 1);
+            Activity home = anasProfileTab(server, places);
+            home.findViewById(R.id.profile_experiences_river).findViewById(R.id.music_card_more).performClick();
+            Activity detail = Robolectric.buildActivity(ProfileExperiencesDetailActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().get();
+            RecyclerView list = detail.findViewById(R.id.comments_list);
+            assertTrue(ListSteps.waitFor(() -> list.getAdapter().getItemCount() == 11));
+
+            // scrolled to its end, the next page: the twelfth place, not the first eleven again
+            list.scrollBy(0, 100000);
+            ListSteps.waitFor(() -> list.getAdapter().getItemCount() > 11);
+            assertEquals(12, list.getAdapter().getItemCount());
         } finally {
             server.stop();
         }

@@ -43,12 +43,14 @@ public class ExperiencesSearchPresenter extends SearchPresenter {
 
 	@Override
 	public void loadInitialData() {
-		// The initial load passes an empty query with the same 0 and 11 arguments that search
-		// uses.
+		// The initial load passes an empty query for page 0, with the same page size of 11 that
+		// search uses.
 		searchService.load(String.valueOf(userId), 0, 11, "", false, new CollectionDataListener() {
 			@Override
 			public void onSuccess(Collection data) {
-				getSearchView().showInitialSearchData(new ArrayList<SearcherElement>(data));
+				if (getSearchView() != null) {
+					getSearchView().showInitialSearchData(new ArrayList<SearcherElement>(data));
+				}
 			}
 
 			@Override
@@ -65,11 +67,13 @@ public class ExperiencesSearchPresenter extends SearchPresenter {
 
 	@Override
 	public void search(String query, int page, Callback callback) {
-		// The page argument is ignored, so every query asks for the same range.
-		searchService.load(String.valueOf(userId), 0, 11, query, false, new CollectionDataListener() {
+		// The page is zero-based, as in the initial load.
+		searchService.load(String.valueOf(userId), page, 11, query, false, new CollectionDataListener() {
 			@Override
 			public void onSuccess(Collection data) {
-				getSearchView().showSearchResults(new ArrayList<SearcherElement>(data));
+				if (getSearchView() != null) {
+					getSearchView().showSearchResults(new ArrayList<SearcherElement>(data));
+				}
 			}
 
 			@Override
