@@ -26,7 +26,7 @@
  *   POST /_admin/destinations  {"id"?,"name","level":"city|zone|country","zone_id","country_id","latitude","longitude","hashcode"}
  *   POST /_admin/flags         {"flag_name":"...","value":<any JSON the app's flag model reads>}
  *   POST /_admin/recommendations  one GetRecommendationsResult "results" item
- *   POST /_admin/<kind>        any other kind (news, tours, contests, carousel, inspiration, ...): the object is stored as is
+ *   POST /_admin/<kind>        any other kind (news, tours, contests, carousel, inspiration, sponsors, ...): the object is stored as is
  *   GET  /_admin/<kind>        lists what is stored;  POST /_admin/reset  empties every store.
  *
  * Start: java -cp <gson.jar>:<classes> apiserver.ApiServer [port]   (default port 8089)

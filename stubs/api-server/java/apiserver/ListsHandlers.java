@@ -191,7 +191,8 @@ final class ListsHandlers {
 
     /**
      * The list screen's form (ListApiModel): the location level as "c", each place's rating, and
-     * a sponsor block that marks the list as not sponsored.
+     * a sponsor block that marks the list as not sponsored, unless /_admin/sponsors holds one for
+     * the list's trip_id (a Patro block, prod_flag "1" for a sponsored list).
      */
     private static JsonObject listScreen(Store s, Store.AppList l, JsonObject o) {
         o.getAsJsonObject("Location").addProperty("Level", "c");
@@ -202,6 +203,9 @@ final class ListsHandlers {
         }
         o.add("Patro", Json.obj("id", "0", "prod_flag", "0", "claim", "", "claim_background_color", "",
                 "claim_text_color", ""));
+        for (JsonObject sponsor : s.adminKind("sponsors")) {
+            if (sponsor.get("trip_id").getAsLong() == l.id) o.add("Patro", sponsor);
+        }
         return o;
     }
 

@@ -100,6 +100,10 @@ public class SavedListsAdapter extends RecyclerView.Adapter {
         this.createListListener = createListListener;
     }
 
+    public void setItemListener(SavedListListener itemListener) {
+        this.itemListener = itemListener;
+    }
+
     public class CreateListViewHolder extends RecyclerView.ViewHolder{
 
         private CreateListListener listener;

@@ -72,7 +72,7 @@ public class SponsoredListItemsAdapter extends ListItemsAdapter {
         } else if (position > 1 && position < items.size() + headerCount) {
             // Items of type "poi" use one row layout and all others use a second; both bind
             // through ListItemViewHolder.
-            if ("poi".equals(items.get(position - headerCount).itemType)) {
+            if ("poi".equals(items.get(position - headerCount).type)) {
                 return 8;
             } else {
                 return 9;
@@ -124,8 +124,9 @@ public class SponsoredListItemsAdapter extends ListItemsAdapter {
         View view;
         view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_list_content_info, parent, false);
-        // The holder receives the status and loading state at creation time, so later calls to
-        // setLoading or showStatus do not reach an existing header.
+        // The holder receives the status and loading state at creation time; a later showStatus
+        // updates the existing header, while a later setLoading reaches the header the next
+        // refresh creates.
         contentInfoHolder = new ContentInfoViewHolder(view, itemListener, listStatus, footerVisible, endReached);
         return contentInfoHolder;
 
@@ -167,6 +168,9 @@ public class SponsoredListItemsAdapter extends ListItemsAdapter {
     @Override
     public void showStatus(ListStatus listStatus) {
         this.listStatus = listStatus;
+        if (contentInfoHolder != null) {
+            contentInfoHolder.updateState(listStatus, endReached);
+        }
     }
 
     /**

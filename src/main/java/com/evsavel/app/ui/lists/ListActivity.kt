@@ -297,19 +297,23 @@ class ListActivity : BaseMVPActivity<ListActivityPresenter, ListView>(), Downloa
         FadeAnimator.fadeIn(viewPager, 600)
         pager.setCurrentItem(0, true)
 
-        pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        // The bus is registered below on the first load only, so a reload (after a POI is added)
+        // keeps the one page listener and each tab shown is tracked once.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
-            }
+                }
 
-            override fun onPageSelected(position: Int) {
-                trackListCategoryPageView(position)
-            }
+                override fun onPageSelected(position: Int) {
+                    trackListCategoryPageView(position)
+                }
 
-            override fun onPageScrollStateChanged(state: Int) {
+                override fun onPageScrollStateChanged(state: Int) {
 
-            }
-        })
+                }
+            })
+        }
         // loadFragments runs again after a POI is added (initActivity is re-run), so registration
         // is guarded to avoid registering twice.
         if (!EventBus.getDefault().isRegistered(this)) {

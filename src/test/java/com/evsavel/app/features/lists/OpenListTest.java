@@ -23,6 +23,7 @@ import com.evsavel.app.ui.destination.sections.DestinationSectionFragment;
 import com.evsavel.app.ui.lists.ListActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +42,9 @@ import apiserver.ApiServer;
 
 /**
  * Opening a list from the home screen (Router.openList -> ListActivity and its category tab),
- * saving someone else's list from its screen, adding a place to one's own list and removing one
- * (the last one, the list with it), filtering it by city, against the api-server stand-in. The list is made
+ * saving someone else's list (a sponsored one too) from its screen, adding a place to one's own
+ * list and removing one (the last one, the list with it), filtering it by city, against the
+ * api-server stand-in. The list is made
  * on the stand-in as the app's save call makes it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +143,26 @@ public class OpenListTest {
         View downloadButton = list.findViewById(R.id.download_button);
         ListSteps.waitFor(() -> subscribers().size() > 0 && downloadButton.getVisibility() == View.VISIBLE);
         assertEquals(reader.get("id").getAsLong(), subscribers().get(0).getAsLong());
+        assertEquals(View.VISIBLE, downloadButton.getVisibility());
+    }
+
+    @Test
+    public void anotherUserSavesASponsoredListFromItsScreen() throws Exception {
+        // a list of a city without places (a sponsored list's place rows need an @id/list_item this
+        // build's layouts lack)
+        AppLauncher.admin(server, "destinations", "{\"id\":501,\"name\":\"Cadiz\"}");
+        listId = JsonParser.parseString(post("/list/get-automated-list", "user_id=" + owner.get("id").getAsString()
+                + "&location_id=501")).getAsJsonObject().getAsJsonObject("Trip").get("id").getAsString();
+        AppLauncher.admin(server, "sponsors", "{\"trip_id\":" + listId + ",\"id\":\"9\",\"prod_flag\":\"1\","
+                + "\"claim\":\"By Sevilla Tours\",\"claim_background_color\":\"#000000\",\"claim_text_color\":\"#FFFFFF\"}");
+        ListActivity list = openListFromHome(ListSteps.signUp(server, "luis@example.com"));
+        assertTrue(ListSteps.waitFor(() -> texts(list.getWindow().getDecorView()).contains("By Sevilla Tours")));
+
+        list.findViewById(R.id.download_offline).performClick();
+
+        // the header already shown follows the list's new status
+        View downloadButton = list.findViewById(R.id.download_button);
+        ListSteps.waitFor(() -> downloadButton.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, downloadButton.getVisibility());
     }
 
