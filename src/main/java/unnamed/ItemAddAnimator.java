@@ -26,6 +26,7 @@ public class ItemAddAnimator extends DefaultItemAnimator
 
 	@Override
 	public boolean animateRemove(RecyclerView.ViewHolder holder) {
+		dispatchRemoveFinished(holder);
 		return false;
 	}
 
@@ -101,6 +102,7 @@ public class ItemAddAnimator extends DefaultItemAnimator
 
 	@Override
 	public boolean animateMove(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
+		dispatchMoveFinished(holder);
 		return false;
 	}
 
@@ -111,7 +113,10 @@ public class ItemAddAnimator extends DefaultItemAnimator
 								 int fromTop,
 								 int toLeft,
 								 int toTop) {
-
+		dispatchChangeFinished(oldHolder, true);
+		if (newHolder != oldHolder) {
+			dispatchChangeFinished(newHolder, false);
+		}
 		return false;
 	}
 

@@ -64,9 +64,9 @@ public class PlaceRendererFactory extends RendererBuilder {
             } else if (item.getPlaceType() == PlaceType.LIST) {
                 prototypeClass = ListItemRenderer.class;
             } else if(item.getPlaceType() == PlaceType.TOUR && isProviderTour(item)) {
-                prototypeClass = TourItemRenderer.class;
-            } else if(item.getPlaceType() == PlaceType.TOUR) {
                 prototypeClass = TourWithProviderItemRenderer.class;
+            } else if(item.getPlaceType() == PlaceType.TOUR) {
+                prototypeClass = TourItemRenderer.class;
             } else if (item.getPlaceType().isDestination()) {
                 prototypeClass = DestinationItemRenderer.class;
             } else {

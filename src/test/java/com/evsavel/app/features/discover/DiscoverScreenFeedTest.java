@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evsavel.app.R;
@@ -31,7 +33,8 @@ import java.util.List;
  * destinations the server holds; a destination's card opens its river in full (titled by the card),
  * whose rows open their destination's page, and so does the block's header; a tours block's tour row
  * opens no screen, as on the feed; a card of the lists block shows its list's number of places and
- * opens the list; a sponsored list card opens its list with its picture, a custom card its link.
+ * opens the list; a sponsored list card opens its list with its picture, a custom card its link;
+ * a place card with a picture has the place's own colour behind it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverScreenFeedTest extends ScreenSteps {
@@ -120,6 +123,17 @@ public class DiscoverScreenFeedTest extends ScreenSteps {
         // as a tour card on the feed does, its row opens no screen (a list's id would open a list)
         click(river, "Douro cruise");
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPlaceCardWithAPictureHasItsOwnColourBehindIt() throws Exception {
+        AppLauncher.admin(server, "recommendations", "{\"title\":{\"text\":\"Porto sights\"},\"type\":\"poi\",\"engine\":\"pois\","
+                + "\"elements\":[{\"type\":\"poi\",\"id\":\"50\",\"name\":\"Livraria Lello\",\"count\":12,"
+                + "\"image\":\"http://127.0.0.1/lello.jpg\"}]}");
+        Activity home = openDiscover();
+        View card = (View) waitForShown(home, "Livraria Lello").getParent();
+        // the place's colour (the feed gives none: transparent), not a colour made of its 12 reviews
+        assertEquals(0, ((ColorDrawable) ((ImageView) card.findViewById(R.id.color_background)).getDrawable()).getColor());
     }
 
     @Test

@@ -122,7 +122,7 @@ public final class PoiListItemRenderer extends Renderer<PlaceItem> {
       if(!StringsKt.contains((CharSequence)contentPictureUrl, (CharSequence)"null", false)) {
          content = this.getContent();
          Intrinsics.checkExpressionValueIsNotNull(content, "content");
-         colorDrawable.setColor(content.getReviewCount());
+         colorDrawable.setColor(content.getColor());
          View iconView = this.icon;
          if(iconView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("icon");

@@ -107,6 +107,34 @@ public class HotelDetailActivityTest {
     }
 
     @Test
+    public void ratingsScrolledThroughKeepOneLineBetweenTheirScores() throws Exception {
+        SearchHotelsScreenTest.seedMadrid(server);
+        AppLauncher.admin(server, "hotels", "{\"id\":\"hd" + System.nanoTime() + "\",\"name\":\"Casa do Rio\",\"city_id\":7,\"images\":[\"\"],\"experiences\":\"\","
+                + "\"ratings\":{\"single\":{\"Rooms\":7,\"Staff\":8},\"couple\":{\"Rooms\":9,\"Staff\":8},"
+                + "\"family\":{\"Rooms\":8,\"Staff\":6},\"business\":{\"Rooms\":6,\"Staff\":7},\"groups\":{\"Rooms\":5,\"Staff\":9}},"
+                + "\"providers\":[{\"name\":\"Bookit\",\"price\":90,\"clickout\":\"http://b\"}]}");
+        ScreenSteps.waitForShown(SearchHotelsScreenTest.openSearchOfMadrid(), "Casa do Rio").performClick();
+        HotelDetailActivity screen = Robolectric.buildActivity(HotelDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView ratings = (RecyclerView) screen.findViewById(R.id.hotelRatings);
+        for (int i = 0; i < 100 && ratings.getAdapter() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ratings.setVisibility(View.VISIBLE);
+
+        // one reviewer type at a time in view: the last one is drawn in the first one's row, recycled
+        for (int position = 0; position < 5; position++) {
+            ratings.scrollToPosition(position);
+            ratings.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(10, View.MeasureSpec.EXACTLY));
+            ratings.layout(0, 0, 1000, 10);
+        }
+        assertEquals("Groups", ((TextView) ratings.getChildAt(0).findViewById(R.id.headerTitle)).getText().toString());
+        assertEquals(1, ((RecyclerView) ratings.getChildAt(0).findViewById(R.id.ratings)).getItemDecorationCount());
+    }
+
+    @Test
     public void aHotelWithoutPicturesRatingsOrOffersKeepsOnlyItsInfo() throws Exception {
         String id = "hd" + System.nanoTime();
         AppLauncher.admin(server, "hotels", "{\"id\":\"" + id + "\",\"name\":\"Bare\",\"city_id\":5,\"providers\":[]}");

@@ -67,7 +67,7 @@ public final class TourWithProviderItemRenderer extends AbstractRenderer<PlaceIt
         ImageLoader loader = this.imageLoader;
         Context context = this.getContext();
         ImageLoader request = loader.withContext(context);
-        String source = content.getRegionName();
+        String source = content.getPictureUrl();
         request = request.load(source);
         ImageView image = this.imageView;
         if (image == null) {

@@ -73,7 +73,9 @@ public final class RatingsRenderer extends AbstractRenderer<RatingsViewModel> {
         recyclerView.setAdapter(new RVRendererAdapter<>(rendererBuilder, collection));
         Context decorationContext = recyclerView.getContext();
         // Kotlin default-arguments constructor: mask 6 leaves the last two arguments at their defaults
-        recyclerView.addItemDecoration(new ListItemDecoration(decorationContext, 0, 0, 6, null));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new ListItemDecoration(decorationContext, 0, 0, 6, null));
+        }
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
