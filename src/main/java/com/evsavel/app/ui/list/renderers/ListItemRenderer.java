@@ -97,7 +97,7 @@ public final class ListItemRenderer extends Renderer<PlaceItem> {
    }
 
    private final void renderImage(PlaceItem discoverRiverDomainModel) {
-      ImageLoader request = this.imageLoader.withContext(this.getContext()).load(discoverRiverDomainModel.getRegionName()).setPlaceholder((Drawable)(new ColorDrawable(discoverRiverDomainModel.getReviewCount())));
+      ImageLoader request = this.imageLoader.withContext(this.getContext()).load(discoverRiverDomainModel.getPictureUrl()).setPlaceholder((Drawable)(new ColorDrawable(discoverRiverDomainModel.getColor())));
       ImageView pictureImageView = this.pictureImageView;
       if(pictureImageView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("pictureImageView");
