@@ -12,10 +12,16 @@ import javax.inject.Named;
 @dagger.Module(complete = false, library = true)
 public class BaseServiceModule {
     /**
-     * Nothing here assigns this field, so the provider returns whatever the field holds, null
-     * unless set.
+     * This holds whatever context the caller passes; it is not copied and not checked for null.
      */
     private Context context;
+
+    /**
+     * Build one module per service so the named context matches that service.
+     */
+    public BaseServiceModule(Context context) {
+        this.context = context;
+    }
 
     @Provides
     @Named("ServiceContext")

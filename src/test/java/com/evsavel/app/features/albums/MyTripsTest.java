@@ -42,11 +42,13 @@ import com.evsavel.app.requests.ApiRequestsV2;
 import com.evsavel.app.start.AppLauncher;
 import com.evsavel.app.start.AppLauncherAccess;
 import com.evsavel.app.ui.activities.AlbumsActivity;
+import com.evsavel.app.ui.activities.EditTripActivity;
 import com.evsavel.app.ui.activities.EvsavelAccountActivity;
 import com.evsavel.app.ui.activities.LoginActivity;
 import com.evsavel.app.ui.activities.MainActivity;
 import com.evsavel.app.ui.activities.UploadTripsActivity;
 import com.evsavel.app.features.trips.TripTestSupport;
+import com.evsavel.app.features.experience.TripPlaceSteps;
 import com.evsavel.app.ui.permissions.dialog.PermissionDialog;
 import com.evsavel.app.ui.permissions.profile.NotLoggedPermissionActivity;
 import com.evsavel.app.ui.pois_rating.PoisRatingActivity;
@@ -318,6 +320,40 @@ public class MyTripsTest {
         RecyclerView list = syncFromCameraPermissionScreen(AppLauncher.start(), true);
         deleteFirstTrip(list);
         assertNull(((AlbumsActivity) list.getContext()).getSupportFragmentManager().findFragmentByTag("GenericErrorDialog"));
+    }
+
+    /**
+     * A visitor's synced trip: in its editor the cover photo is deleted; the trip's new cover is a
+     * photo on the device, as the trip's stored header keeps it.
+     */
+    @Test
+    public void aDeletedCoverGivesTheTripAnotherPhotoOnTheDevice() throws Exception {
+        takeFivePhotos();
+        TripsDataSource trips = TripTestSupport.tripsDataSource();
+        syncFromCameraPermissionScreen(AppLauncher.start(), true);
+        TripTestSupport.waitFor(() -> tripIds(trips).size() == 2, 10000);
+        String tripId = tripIds(trips).stream().filter(id -> "3".equals(trips.getTripItem(id).totalPictures)).findFirst().get();
+        String cover = trips.getTripItem(tripId).getHeaderPicLocalPath();
+        // the first place's first photo is the cover
+        EditTripActivity editor = TripPlaceSteps.openEditor(tripId);
+        TripPlaceSteps.firstPlace(editor, R.id.image_1).performLongClick();
+        editor.findViewById(R.id.deleteButton).performClick();
+        waitFor(() -> !cover.equals(trips.getTripItem(tripId).getHeaderPicLocalPath()), 15000);
+        assertTrue(new File(trips.getTripItem(tripId).getHeaderPicLocalPath()).exists());
+    }
+
+    /** A visitor's paused trip sent up from its options without Wi-Fi keeps its cover photo on the device. */
+    @Test
+    public void aTripUploadedWithoutWifiKeepsItsCoverPhoto() throws Exception {
+        takeFivePhotos();
+        TripsDataSource trips = TripTestSupport.tripsDataSource();
+        RecyclerView list = syncFromCameraPermissionScreen(AppLauncher.start(), true);
+        TripTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 2, 10000);
+        String tripId = ((AlbumTripsAdapter) list.getAdapter()).getTrip(0).id;
+        tripOption(list, "Upload now without Wi-Fi");
+        waitFor(() -> trips.getTripItem(tripId).tripState == AlbumTripItem.TripState.UPLOADING, 5000);
+        assertEquals(AlbumTripItem.TripState.UPLOADING, trips.getTripItem(tripId).tripState);
+        assertTrue(new File(trips.getTripItem(tripId).getHeaderPicLocalPath()).exists());
     }
 
     /**

@@ -193,7 +193,7 @@ public class TripsDataSource extends DatabaseSource {
         contentValues.put("title", trip.tripName);
         contentValues.put("header_pict_orig_url", trip.getHeaderPicOriginalUrl());
         contentValues.put("header_pict_thumb_url", trip.getHeaderPicThumbUrl());
-        contentValues.put("header_pict_localref", trip.getHeaderPicLocalPath());
+        contentValues.put("header_pict_localref", getGalleryId(trip.getHeaderPicLocalPath()));
         contentValues.put("type", trip.tripType);
         contentValues.put("is_wifi_required", trip.isWiFiRequired);
         contentValues.put("private", trip.isPrivate);
@@ -480,6 +480,27 @@ public class TripsDataSource extends DatabaseSource {
         return path;
     }
 
+    /**
+     * The gallery id of the picture at this path, as the header column keeps it for getGalleryPath;
+     * a value that is no gallery path (empty, or already a gallery id) is returned unchanged.
+     */
+    private String getGalleryId(String picturePath) {
+        String galleryId = picturePath;
+        if (!FloatExtensionsKt.isNotEmpty(picturePath))
+            return galleryId;
+        String query = "SELECT gallery_id FROM gallery_pictures WHERE `path` = ? LIMIT 1";
+        Cursor cursor = dbHelper.rawQuery2(query, new String[]{picturePath});
+        if (cursor != null && cursor.moveToFirst()) {
+            galleryId = cursor.getString(0);
+        }
+        if (cursor != null) {
+            cursor.close();
+        }
+
+        dbHelper.release();
+        return galleryId;
+    }
+
     public void saveNewTrip(String tripId, List<TripStatistic> groups, long minDate, long maxDate) {
         ContentValues cv = new ContentValues();
         cv.put("processed", 0);
@@ -628,7 +649,7 @@ public class TripsDataSource extends DatabaseSource {
     public boolean setHeaderPicture(Picture pic, String tripId) {
         ContentValues cv = new ContentValues();
         cv.put("header_picture", pic.id);
-        cv.put("header_pict_localref", pic.getLocalPath());
+        cv.put("header_pict_localref", getGalleryId(pic.getLocalPath()));
         cv.put("header_pict_orig_url", pic.getRemoteOriginalPath());
         cv.put("header_pict_thumb_url", pic.getRemoteThumbPath());
 

@@ -43,6 +43,20 @@ public class RemovePictureInteractorImpl extends EditTripBaseInteractor
   public RemovePictureInteractorImpl() {
   }
 
+  /**
+   * Stores the request and runs this interactor on the executor, so run() does its work off the
+   * caller's thread.
+   */
+  @Override
+  public void removePictures(ArrayList<Picture> pictures, AlbumTripItem tripItem,
+      EditTripCallback callback, boolean localOnly) {
+    this.picturesToRemove = pictures;
+    this.tripItem = tripItem;
+    this.callback = callback;
+    this.localOnly = localOnly;
+    executor.execute(this);
+  }
+
   @Override public PreviewRepository getPreviewRepository() {
     return previewRepository;
   }
