@@ -23,7 +23,6 @@ import com.evsavel.app.ui.destination.sections.DestinationSectionFragment;
 import com.evsavel.app.ui.lists.ListActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,9 +41,9 @@ import apiserver.ApiServer;
 
 /**
  * Opening a list from the home screen (Router.openList -> ListActivity and its category tab),
- * saving someone else's list (a sponsored one too) from its screen, adding a place to one's own
- * list and removing one (the last one, the list with it), filtering it by city, against the
- * api-server stand-in. The list is made
+ * saving someone else's list (a sponsored one too, whose place row opens the place) from its
+ * screen, adding a place to one's own list and removing one (the last one, the list with it),
+ * filtering it by city, against the api-server stand-in. The list is made
  * on the stand-in as the app's save call makes it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -148,15 +147,14 @@ public class OpenListTest {
 
     @Test
     public void anotherUserSavesASponsoredListFromItsScreen() throws Exception {
-        // a list of a city without places (a sponsored list's place rows need an @id/list_item this
-        // build's layouts lack)
-        AppLauncher.admin(server, "destinations", "{\"id\":501,\"name\":\"Cadiz\"}");
-        listId = JsonParser.parseString(post("/list/get-automated-list", "user_id=" + owner.get("id").getAsString()
-                + "&location_id=501")).getAsJsonObject().getAsJsonObject("Trip").get("id").getAsString();
+        // the owner's list with Alcazar, sponsored; the reader's own list of the city is related to it
         AppLauncher.admin(server, "sponsors", "{\"trip_id\":" + listId + ",\"id\":\"9\",\"prod_flag\":\"1\","
                 + "\"claim\":\"By Sevilla Tours\",\"claim_background_color\":\"#000000\",\"claim_text_color\":\"#FFFFFF\"}");
-        ListActivity list = openListFromHome(ListSteps.signUp(server, "luis@example.com"));
-        assertTrue(ListSteps.waitFor(() -> texts(list.getWindow().getDecorView()).contains("By Sevilla Tours")));
+        AppLauncher.admin(server, "pois", "{\"id\":702,\"name\":\"Triana\",\"city_id\":500}");
+        JsonObject reader = ListSteps.signUp(server, "luis@example.com");
+        post("/list/poi/save", "user_id=" + reader.get("id").getAsString() + "&poi_id=702");
+        ListActivity list = openListFromHome(reader);
+        assertTrue(ListSteps.waitFor(() -> texts(list.getWindow().getDecorView()).containsAll(List.of("By Sevilla Tours", "Alcazar"))));
 
         list.findViewById(R.id.download_offline).performClick();
 
@@ -164,6 +162,12 @@ public class OpenListTest {
         View downloadButton = list.findViewById(R.id.download_button);
         ListSteps.waitFor(() -> downloadButton.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, downloadButton.getVisibility());
+
+        // its place row opens the place
+        list.findViewById(R.id.list_item).performClick();
+        assertEquals("700", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("poi_id"));
+        // and the reader's list is shown under it
+        assertTrue(ListSteps.waitFor(() -> relatedCard(list.getWindow().getDecorView()) != null));
     }
 
     @Test
