@@ -218,10 +218,11 @@ public class BitmapUtils {
     }
 
     /**
-     * Decodes at one eighth of the size per side (inSampleSize 8) and rotates to match the EXIF
-     * orientation. Returns null if the rotation runs out of memory.
+     * Decodes subsampled by how many times the image exceeds a fit x fit box (inSampleSize, as
+     * for older devices below) and rotates to match the EXIF orientation. Returns null if the
+     * rotation runs out of memory.
      */
-    public static Bitmap decodeRotatedBitmap(String photoPath)
+    public static Bitmap decodeRotatedBitmap(String photoPath, int fit)
             throws IOException {
         ExifInterface exif = new ExifInterface(photoPath);
         int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
@@ -236,7 +237,10 @@ public class BitmapUtils {
         }
 
         BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = 8;
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(photoPath, options);
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = (int) Math.max(options.outWidth / (float) fit, options.outHeight / (float) fit);
         File f = new File(photoPath);
         FileInputStream isF = new FileInputStream(f);
         Bitmap bitmap = BitmapFactory.decodeStream(isF, null, options);
@@ -267,7 +271,7 @@ public class BitmapUtils {
             // cursor-based path below.
             if(AppInfoUtils.getSdkVersion() >= 19){
                 String path = resolvePath(c,imageUri);
-                bitmap = decodeRotatedBitmap(path);
+                bitmap = decodeRotatedBitmap(path, pixelFit);
             }else {
                 /** For older devices **/
                 String[] filePathColumn = {MediaStore.Images.Media.DATA,

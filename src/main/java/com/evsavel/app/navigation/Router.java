@@ -940,7 +940,9 @@ public class Router {
 
     public void openPoiGalleryDetail(String pictureId, String poiId, int position, String destinationId,
             String title, String subtitle, boolean isFromDestination) {
-        openPoiGalleryDetail(pictureId, poiId, position, destinationId, "", title, subtitle, isFromDestination);
+        // A destination's grid looks its pictures up with its poiId as the level, so the gallery does too.
+        openPoiGalleryDetail(pictureId, poiId, position, destinationId, isFromDestination ? poiId : "", title,
+                subtitle, isFromDestination);
     }
 
     /** The gallery asks for a destination's pictures by its id and level. */

@@ -27,8 +27,15 @@ public class GetStarredPoiPictureInteractorImpl implements Interactor, PoiTripMa
 	private InteractorCallback<String> callback;
 
 	@Override
+	public void execute(String poiId, InteractorCallback<String> callback) {
+		this.poiId = poiId;
+		this.callback = callback;
+		executor.execute(this);
+	}
+
+	@Override
 	public void run() {
-		// poiId must be set before run; the repository receives it as is.
+		// poiId is the one execute stored; the repository receives it as is.
 		String tripName = repository.getTripName(poiId);
 		AppLog.logError("STARRED_PICTURE FROM NEW INTERACTOR"+tripName);
 		// A null or empty name gives error code 1; there is no other error code.
