@@ -25,6 +25,8 @@ import com.evsavel.app.model.apiresults.GetPoi;
 import com.evsavel.app.model.apiresults.PoisCreateDraft;
 import com.evsavel.app.requests.ApiRequests;
 
+import retrofit.RetrofitError;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -102,9 +104,11 @@ public final class PublishPoiInteractorImpl implements PublishPoiInteractor {
   }
 
   /**
-   * Only GenericException is caught; any other exception ends the run without logging.
+   * A failed call (GenericException, or RetrofitError from the server or network) is logged, and
+   * reaches the listener as an error unless its result was already posted.
    */
   @Override public void run() {
+    boolean notified = false;
     try {
       String userId = this.repository.getCurrentUser().user.id;
       final PoisCreateDraft draft =
@@ -120,6 +124,7 @@ public final class PublishPoiInteractorImpl implements PublishPoiInteractor {
           listener.onSuccess(poiResult);
         }
       });
+      notified = true;
 
       // Replaces the "-1" placeholder with the id the server assigned, so picture drafts and draft
       // deletion refer to the published POI.
@@ -130,8 +135,15 @@ public final class PublishPoiInteractorImpl implements PublishPoiInteractor {
       // Runs only if every earlier step returned without throwing; a failure before it leaves the
       // local draft in place.
       draftsRealmDatasource.deleteDraft(this.poiId);
-    } catch (GenericException e) {
+    } catch (GenericException | RetrofitError e) {
       ErrorLogger.log(e);
+      if (!notified) {
+        this.mainThread.post(new Runnable() {
+          @Override public void run() {
+            listener.onError(1);
+          }
+        });
+      }
     }
   }
 

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import com.google.gson.Gson
 import com.evsavel.app.core.notifications.base.EvsavelAlarmReceiver
 import com.evsavel.app.core.notifications.data_sources.NotificationsDataSource
@@ -29,8 +30,8 @@ class ScheduleUserHelpNotification @Inject constructor(
         // Three days ahead in milliseconds: 3 * 24 * 60 * 60 * 1000 = 259,200,000 ms added to now.
         notificationModel.trigger_date_notification = Date().time + 3 * 24 * 60 * 60 * 1000
         notificationModel.type = "user_help_experience"
-        // score must be set before run(); a null score throws. poiName is lateinit and must also
-        // be set, or reading it throws.
+        // execute() sets score and poiName before run(); a null score throws. poiName is lateinit
+        // and must also be set, or reading it throws.
         notificationModel.message = getNotificationMessage( score ?: throw NullPointerException())
         notificationModel.trackingKey = "new_experience_push"
 
@@ -47,13 +48,20 @@ class ScheduleUserHelpNotification @Inject constructor(
         intent.data = Uri.parse("timer:" + notificationModel.trigger_date_notification.toInt())
 
         val pi = PendingIntent
-                .getBroadcast(context, notificationModel.trigger_date_notification.toInt(), intent, 0)
+                .getBroadcast(context, notificationModel.trigger_date_notification.toInt(), intent,
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0)
 
         alarmManager.set(AlarmManager.RTC_WAKEUP,
                 notificationModel.trigger_date_notification!!, pi)
 
         // The model is stored after the alarm is set.
         notificationDatasource.save(notificationModel)
+    }
+
+    fun execute(poiName: String, score: Int) {
+        this.poiName = poiName
+        this.score = score
+        executor.execute(this)
     }
 
     private fun getNotificationMessage(score: Int): String {

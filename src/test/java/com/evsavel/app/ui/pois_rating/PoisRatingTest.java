@@ -241,6 +241,17 @@ public class PoisRatingTest {
     assertEquals("Goya at his darkest", readBack.getText().toString());
   }
 
+  /** The server out of reach when a text experience is published: the form says so and stays open. */
+  @Test
+  public void aPublicationTheServerNeverGetsShowsTheErrorAndKeepsTheForm() throws Exception {
+    PoisRatingDetailActivity form = openFormFromPlace(signUp());
+    server.stop();
+    ((EditText) form.findViewById(R.id.experience)).setText("Goya at his darkest");
+    form.findViewById(R.id.uploadExperienceButtonLayer).findViewById(R.id.button).performClick();
+    assertNotNull(ScreenSteps.waitForShown(form, form.getString(R.string.ups_error)));
+    assertFalse(form.isFinishing());
+  }
+
   @Test
   public void anExperienceWithAPictureIsPublishedAndReadBackOnThePlace() throws Exception {
     json("/_admin/destinations", "id", "7", "name", "Lisbon", "level", "city");
