@@ -54,16 +54,13 @@ public class OfflinePoiExperiencesAdapter extends PoiExperienceAdapter {
   }
 
   /**
-   * The existing list, if any, is cleared before the poi's own list takes its place, unless the old
-   * list is the same object as poi.contents.
+   * The poi's own list takes the place of the existing one, which is not cleared: it is the previous
+   * poi's contents, shared with it.
    */
   @Override
   public void openPoi(Poi poi, ExperienceListener experienceListener) {
     this.experienceListener = experienceListener;
     this.poi = poi;
-    if (contents != null && contents != poi.contents) {
-      contents.clear();
-    }
     contents = null;
     contents = poi.contents;
     notifyDataSetChanged();
@@ -188,9 +185,12 @@ public class OfflinePoiExperiencesAdapter extends PoiExperienceAdapter {
   }
 
   private void bindText(ExperienceItemContent content, ExperienceViewHolder holder) {
+    // An empty title or text is shown empty, so a recycled holder keeps nothing of its last item.
     if (!TextUtils.isEmpty(content.experienceTitle)) {
       holder.experiencetitle.setText(
           !content.isTranslated ? content.experienceTitle : content.experienceTitleTranslated);
+    } else {
+      holder.experiencetitle.setText("");
     }
     if (!TextUtils.isEmpty(content.experienceText)) {
       // The translated fields are used whenever isTranslated is set, even though emptiness was
@@ -198,6 +198,8 @@ public class OfflinePoiExperiencesAdapter extends PoiExperienceAdapter {
       String text = (!content.isTranslated) ? content.experienceText : content.experienceTranslated;
       text = text.replace("\n","");
       holder.experiencecontent.setText(text);
+    } else {
+      holder.experiencecontent.setText("");
     }
   }
 

@@ -85,12 +85,8 @@ public class OnlinePoiExperienceAdapter extends PoiExperienceAdapter {
     public void openPoi(Poi poi, ExperienceListener listener) {
             this.listener = listener;
             this.poi = poi;
-            // The old list, if any, is cleared before it is replaced, unless it is poi.contents. The
-            // list is shared with poi.contents, so clearing it also empties the previous POI's
-            // contents.
-            if (contents != null && contents != poi.contents) {
-                contents.clear();
-            }
+            // The old list is replaced, not cleared: it is the previous POI's contents, which the
+            // adapter shares and must leave whole.
             contents = null;
             contents = this.poi.contents;
         notifyDataSetChanged();
@@ -263,25 +259,24 @@ public class OnlinePoiExperienceAdapter extends PoiExperienceAdapter {
         } else {
 
             holder.experiencesCounter.setVisibility(View.GONE);
+        }
 
-            // The "more" button appears on the last loaded experience only while the server total
-            // is larger than the loaded count. For example, a total of 30 with 10 loaded shows it
-            // on row 10.
-            if (pos == contents.size() && !TextUtils.isEmpty(poi.experiencesCount) &&
-                    Integer.parseInt(poi.experiencesCount) > contents.size()) {
-                holder.moreExperiencesButton.setVisibility(View.VISIBLE);
-                holder.moreExperiencesButtonText.setVisibility(View.VISIBLE);
-            } else {
-                holder.moreExperiencesButton.setVisibility(View.GONE);
-            }
+        // The "more" button appears on the last loaded experience (the first one too) only while
+        // the server total is larger than the loaded count. For example, a total of 30 with 10
+        // loaded shows it on row 10.
+        if (pos == contents.size() && !TextUtils.isEmpty(poi.experiencesCount) &&
+                Integer.parseInt(poi.experiencesCount) > contents.size()) {
+            holder.moreExperiencesButton.setVisibility(View.VISIBLE);
+            holder.moreExperiencesButtonText.setVisibility(View.VISIBLE);
+        } else {
+            holder.moreExperiencesButton.setVisibility(View.GONE);
+        }
 
-            if (contentsLoaded) {
-                holder.progressBar.setVisibility(View.GONE);
-            } else {
-                holder.progressBar.setVisibility(View.VISIBLE);
-                holder.moreExperiencesButtonText.setVisibility(View.GONE);
-            }
-
+        if (contentsLoaded) {
+            holder.progressBar.setVisibility(View.GONE);
+        } else {
+            holder.progressBar.setVisibility(View.VISIBLE);
+            holder.moreExperiencesButtonText.setVisibility(View.GONE);
         }
 
         if (content.experienceType.ordinal() == ExperienceItemContent.ExperienceType.FULL.ordinal()) {
@@ -335,8 +330,11 @@ public class OnlinePoiExperienceAdapter extends PoiExperienceAdapter {
     }
 
     private void bindTexts(ExperienceItemContent content, ExperienceViewHolder holder) {
+        // An empty title or text is shown empty, so a recycled holder keeps nothing of its last item.
         if (!TextUtils.isEmpty(content.experienceTitle)) {
             holder.experiencetitle.setText(!content.isTranslated ? content.experienceTitle : content.experienceTitleTranslated);
+        } else {
+            holder.experiencetitle.setText("");
         }
 
         if (!TextUtils.isEmpty(content.experienceText)) {
@@ -344,6 +342,8 @@ public class OnlinePoiExperienceAdapter extends PoiExperienceAdapter {
             // Line breaks are removed so the text stays in one block. When isTranslated is set,
             // the translated text is used and must not be null.
             holder.experiencecontent.setText(description.replace("\n", ""));
+        } else {
+            holder.experiencecontent.setText("");
         }
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -129,6 +130,23 @@ public class PoiDetailTest {
         }
         assertEquals(R.drawable.edittrip_like_pressed,
                 shadowOf(detail.findViewById(R.id.poi_experience_like_icon).getBackground()).getCreatedFromResId());
+    }
+
+    /** Scrolled down, an experience without a title takes a card that showed another's title: it shows none. */
+    @Test
+    public void anExperienceWithoutATitleShowsNoOtherTitleWhenScrolledTo() throws Exception {
+        for (int i = 1; i <= 8; i++) {
+            String author = userId(post("/user/sso/signup", "email=a" + i + "@example.com&password=secret&name=A" + i));
+            publish(author, i < 8 ? "Visit%20" + i + "&dataCommentTitle=Room%20" + i : "Untitled%20visit");
+        }
+        PoiActivity detail = openPrado(ana, "Visit 1");
+        RecyclerView experiences = (RecyclerView) detail.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 100 && experiences.findViewHolderForAdapterPosition(8) == null; i++) {
+            experiences.scrollBy(0, 50);
+        }
+        View last = experiences.findViewHolderForAdapterPosition(8).itemView;
+        assertEquals("Untitled visit", ((TextView) last.findViewById(R.id.poi_experience_content)).getText().toString());
+        assertEquals("", ((TextView) last.findViewById(R.id.poi_experience_title)).getText().toString());
     }
 
     /** The report dialog's reasons go to the server in the order the dialog lists them. */

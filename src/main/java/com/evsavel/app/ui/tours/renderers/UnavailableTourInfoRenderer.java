@@ -24,12 +24,12 @@ public class UnavailableTourInfoRenderer {
     public void render(TourViewModel tour, CardView card, final ShowDestinationToursListener listener) {
         card.setVisibility(View.VISIBLE);
         View button = card.findViewById(R.id.unavailableTourButton);
+        ((TextView) card.findViewById(R.id.unavailableTourText)).setText(R.string.tour_unavailable);
         if (tour.getLocationsIncluded() == null || tour.getLocationsIncluded().isEmpty()) {
             button.setVisibility(View.GONE);
             return;
         }
         final LocationViewModel location = tour.getLocationsIncluded().get(0);
         button.setOnClickListener(v -> listener.openDestinationTours(location.getId(), location.getLevel()));
-        ((TextView) card.findViewById(R.id.unavailableTourText)).setText(R.string.tour_unavailable);
     }
 }

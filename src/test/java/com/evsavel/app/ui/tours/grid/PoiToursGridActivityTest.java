@@ -95,6 +95,19 @@ public class PoiToursGridActivityTest {
         assertEquals(PriceFormatter.format(20f), price.getText().toString());
     }
 
+    /** A tour no longer bookable that names no location: its page says so, with no button to other tours. */
+    @Test
+    public void aTourNoLongerBookableWithNoLocationSaysSo() throws Exception {
+        AppLauncher.admin(server, "tours", tour("2", "River cruise", 5, false)
+                .replace("\"locations_included\":[{\"id\":\"5\",\"level\":\"c\"}],", ""));
+        click(waitForShown(AppLauncher.start(), "Belem Tower"));
+        PoiActivity place = Robolectric.buildActivity(PoiActivity.class, next()).setup().get();
+        click(waitForShown(place, "River cruise"));
+        TourActivity tour = Robolectric.buildActivity(TourActivity.class, next()).setup().get();
+        assertNotNull(waitForShown(tour, tour.getString(R.string.tour_unavailable)));
+        assertNull(findShown(tour.getWindow().getDecorView(), tour.getString(R.string.tour_unavailable_button)));
+    }
+
     /** The home destination's page has a tours block; a tour opens its page, whose related tours are its city's starred ones. */
     @Test
     public void aTourOfTheHomeDestinationOpensWithItsCitysStarredTours() throws Exception {
