@@ -104,6 +104,11 @@ public class SavedListsAdapter extends RecyclerView.Adapter {
         this.itemListener = itemListener;
     }
 
+    public void setItems(List<ListTripItem> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     public class CreateListViewHolder extends RecyclerView.ViewHolder{
 
         private CreateListListener listener;

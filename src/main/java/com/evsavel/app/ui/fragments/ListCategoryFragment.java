@@ -131,9 +131,11 @@ public class ListCategoryFragment
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (savedInstanceState != null) {
-            // A view model set through setViewModel takes priority over the saved copy.
+            // A view model set through setViewModel takes priority over the saved copy; a tab
+            // restored without it takes its callbacks from the list screen that hosts it.
             if (viewModel == null) {
                 viewModel = savedInstanceState.getParcelable("list_category_view_model");
+                listCallbacks = (ListCallbacks) getActivity();
             }
         }
         // viewModel must not be null here: it has to come from setViewModel or from saved state,
@@ -376,8 +378,8 @@ public class ListCategoryFragment
                                     getArguments().getString("trip_id"));
                             break;
                         case R.id.remove:
-                            // listCallbacks comes only from setViewModel; if that was never
-                            // called, this throws.
+                            // listCallbacks comes from setViewModel, or from the host screen
+                            // when the tab was restored from saved state.
                             listCallbacks.deletePoiFromList(item.id);
                             break;
                     }
