@@ -41,7 +41,8 @@ public class SearchModuleFactory {
       case POI_SELECTOR :
         return new PoiSelectorActivityModule(context);
 
-      // Three mission and carousel types share one module for content selection.
+      // The mission and carousel types share one module for content selection.
+      case MISSION_POIS:
       case DISCOVER_MISSION:
       case CITY_MISSION:
       case CAROUSEL_SEARCH_POIS:
@@ -72,8 +73,7 @@ public class SearchModuleFactory {
       case CITIES_ONBOARDING:
         return new OnboardingSearchModule(context);
     }
-    // MISSION_POIS has no case here, so it reaches this throw, as would any constant added to
-    // SearchType later without a case.
+    // Any constant added to SearchType later without a case reaches this throw.
     throw new IllegalArgumentException();
   }
 }

@@ -1,8 +1,8 @@
 // Stands in for Realm (io.realm), whose native library can't load on the JVM: the objects a query
 // found, as a list that can be queried further, sorted and deleted from the store. Results made from
 // a list alone (no Realm) are kept live by whoever changes the stored objects: it hands the results
-// their new contents through update(...), and each change listener is then told on the Looper thread
-// it was added from (directly when that thread had no Looper), as Realm does.
+// their new contents through update(...), and each change listener not removed is then told on the
+// Looper thread it was added from (directly when that thread had no Looper), as Realm does.
 package io.realm;
 
 import android.os.Handler;
@@ -94,6 +94,14 @@ public class RealmResults<E> extends AbstractList<E> {
     public synchronized void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         listeners.add(listener);
         listenerLoopers.add(Looper.myLooper());
+    }
+
+    public synchronized void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        int i = listeners.indexOf(listener);
+        if (i >= 0) {
+            listeners.remove(i);
+            listenerLoopers.remove(i);
+        }
     }
 
     /** Replaces the contents with what the query finds now and tells the listeners. */

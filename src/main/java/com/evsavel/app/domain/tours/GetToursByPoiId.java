@@ -7,6 +7,7 @@ import com.evsavel.app.data.tours.model.api.TourMini;
 import com.evsavel.app.ui.tours.model.TourMiniMapper;
 import com.evsavel.app.ui.tours.model.TourMiniViewModel;
 
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -17,7 +18,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The tours of the tours grid, a page at a time: those of a location (a city, zone or country id
- * with its level) or, when no level is given, those around a place (the id is the place's).
+ * with its level) or, when no level is given, those around a place (the id is the place's), all
+ * on the first page.
  * Each tour keeps its place in the whole list (from 1) for tracking: pages after the first go on
  * from the tours the earlier pages gave.
  */
@@ -38,8 +40,11 @@ public class GetToursByPoiId implements GetToursByLocationId {
             final SimpleCollectionDataListener<TourMiniViewModel> listener) {
         Single<List<TourMini>> tours;
         try {
+            // A place's tours come whole in the first page's answer (the request takes no page),
+            // so the pages after it are empty.
             tours = locationLevel == null || locationLevel.isEmpty()
-                    ? toursApiDatasource.getToursByLocation(id, "", "", "")
+                    ? (page <= 1 ? toursApiDatasource.getToursByLocation(id, "", "", "")
+                            : Single.just(Collections.<TourMini>emptyList()))
                     : toursApiDatasource.getToursByLevel(id, locationLevel, page);
         } catch (ApiException e) {
             listener.onError(e.getCode());

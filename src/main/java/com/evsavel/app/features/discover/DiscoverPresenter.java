@@ -201,6 +201,13 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
         loadDiscoverData(true);
     }
 
+    /** The feed's updates stop with the screen; its next view (onViewCreated) loads it again. */
+    @Override
+    public void destroy() {
+        super.destroy();
+        getDiscoverData.stopLoading();
+    }
+
     void openDestination(PlaceItem placeItem) {
         router.navigateToDestination(placeItem.getPlaceId(), placeItem.getName(), placeItem.getRegionName(), false);
     }

@@ -24,7 +24,7 @@ import unnamed.DiscoverContentMapper;
 
 /**
  * Loads discover content, delivers the cached snapshot once, and then delivers each change
- * reported by the source.
+ * reported by the source until the load is stopped or started again.
  */
 public class GetDiscoverData implements Interactor {
 
@@ -55,6 +55,8 @@ public class GetDiscoverData implements Interactor {
 
     @Override
     public void run() {
+        // A load started again replaces the observer of the one before.
+        stopLoading();
         placesSource = repository.find(query);
         // Updates are reported with isCache false; an empty conversion, failures included, is
         // reported as onEmpty.
@@ -115,5 +117,12 @@ public class GetDiscoverData implements Interactor {
                 handler.sendEmptyMessage(0);
             }
         }.start();
+    }
+
+    /** Stops the updates of the last load; the screen's presenter calls it when it is destroyed. */
+    public void stopLoading() {
+        if (placesSource != null) {
+            placesSource.removeChangeListener(placesObserver);
+        }
     }
 }
