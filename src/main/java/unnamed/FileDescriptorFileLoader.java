@@ -13,14 +13,14 @@ public class FileDescriptorFileLoader extends FileLoader<ParcelFileDescriptor> i
 
     public static class Factory implements ModelLoaderFactory<File, ParcelFileDescriptor> {
         @Override
-        public ModelLoader<File, ParcelFileDescriptor> build(Context context, GenericLoaderFactory genericLoaderFactory) {
+        public ModelLoader<File, ParcelFileDescriptor> createLoader(Context context, LoaderRegistry genericLoaderFactory) {
             // The wrapped loader is built for Uri to ParcelFileDescriptor, so a File model must be
             // turned into a Uri first.
             return new FileDescriptorFileLoader(genericLoaderFactory.buildModelLoader(Uri.class, ParcelFileDescriptor.class));
         }
 
         @Override
-        public void teardown() {
+        public void release() {
         }
     }
 

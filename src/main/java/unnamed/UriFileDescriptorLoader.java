@@ -12,14 +12,14 @@ public class UriFileDescriptorLoader extends UriLoader<ParcelFileDescriptor> imp
 
     public static class Factory implements ModelLoaderFactory<Uri, ParcelFileDescriptor> {
         @Override
-        public ModelLoader<Uri, ParcelFileDescriptor> build(Context context, GenericLoaderFactory loaderFactory) {
+        public ModelLoader<Uri, ParcelFileDescriptor> createLoader(Context context, LoaderRegistry loaderFactory) {
             // The GlideUrl loader must be registered for ParcelFileDescriptor so that remote URIs
             // can be loaded.
             return new UriFileDescriptorLoader(context, loaderFactory.buildModelLoader(GlideUrl.class, ParcelFileDescriptor.class));
         }
 
         @Override
-        public void teardown() {
+        public void release() {
         }
     }
 
@@ -28,12 +28,12 @@ public class UriFileDescriptorLoader extends UriLoader<ParcelFileDescriptor> imp
     }
 
     @Override
-    protected DataFetcher<ParcelFileDescriptor> getLocalUriFetcher(Context context, Uri uri) {
+    protected DataFetcher<ParcelFileDescriptor> loadUri(Context context, Uri uri) {
         return new FileDescriptorLocalUriFetcher(context, uri);
     }
 
     @Override
-    protected DataFetcher<ParcelFileDescriptor> getAssetPathFetcher(Context context, String model) {
+    protected DataFetcher<ParcelFileDescriptor> loadPath(Context context, String model) {
         // Uses the application context's AssetManager, so no reference to the caller's context is
         // kept.
         return new FileDescriptorAssetPathFetcher(context.getApplicationContext().getAssets(), model);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -71,6 +73,7 @@ import soa.api.user.User_ListService;
 import soa.api.user.User_NearbyService;
 import soa.api.user.User_UserSegmentsService;
 import soa.api.user.location.UserLocation_UpdateLocationService;
+import soa.api.util.DateFormater;
 
 /**
  * The GeoQ SDK's jobs through GeoQSDK against the server stand-in, one per job, then its rules.
@@ -373,6 +376,27 @@ public class GeoQSDKTest {
         Thread.sleep(300);
         assertEquals(1, server.locationCount(id));
         sdk.allowTrackingDevice();
+    }
+
+    @Test
+    public void trackingServiceStartedWithItsTopNotificationIsSeenRunningInTheForeground() throws Exception {
+        initDevice();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Shadows.shadowOf(app).clearStartedServices();
+        sdk.startTrackingService(host, new BackgroundServiceConfig().setShowTopNotification(true));
+        Intent started = Shadows.shadowOf(app).getNextStartedService();
+        // the platform reports the service that the SDK started as running in the foreground
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = started.getComponent();
+        running.foreground = true;
+        Shadows.shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Arrays.asList(running));
+        assertTrue(Utility.getInstance().serviceIsRunningInForeground(app));
+    }
+
+    @Test
+    public void dateTextNotMatchingItsPatternGivesNullWhenMovedToAnotherZone() {
+        assertEquals("2024-01-15 09:30", DateFormater.getFechaTimezone("2024-01-15 10:30", "yyyy-MM-dd HH:mm", "Europe/Madrid", "UTC"));
+        assertEquals(null, DateFormater.getFechaTimezone("15/01/2024", "yyyy-MM-dd HH:mm", "Europe/Madrid", "UTC"));
     }
 
     @Test

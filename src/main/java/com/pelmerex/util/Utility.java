@@ -6,6 +6,7 @@ import android.location.Location;
 import android.util.Log;
 
 import com.pelmerex.GeoQSDK;
+import com.pelmerex.android.service.LocationUpdatesService;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -963,14 +964,14 @@ public class Utility {
     }
 
     /**
-     * Scans running services for one whose class name equals this class's name and is in the
+     * Scans running services for the SDK's tracking service (LocationUpdatesService) in the
      * foreground; false when none matches.
      */
     public boolean serviceIsRunningInForeground(Context context) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // Integer.MAX_VALUE asks for every running service the platform will report.
         for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
-            if (this.getClass().getName().equals(service.service.getClassName())) {
+            if (LocationUpdatesService.class.getName().equals(service.service.getClassName())) {
                 if (service.foreground) {
                     return true;
                 }

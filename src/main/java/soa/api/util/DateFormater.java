@@ -798,12 +798,14 @@ public class DateFormater {
 
     /**
      * Parses fecha as UTC, shifts it by an offset of timezone, and formats the result with the
-     * pattern 'formato' in the zone named by targetFormat.
+     * pattern 'formato' in the zone named by targetFormat. A parse failure gives null.
      */
     public static String getFechaTimezone(String fecha, String formato, String timezone, String targetFormat) {
         TimeZone tz = TimeZone.getTimeZone(timezone);
         Calendar c = Calendar.getInstance();
-        c.setTime(DateFormater.getFechaTimezone(fecha, formato, "UTC"));
+        Date d = DateFormater.getFechaTimezone(fecha, formato, "UTC");
+        if (d == null) return null;
+        c.setTime(d);
         // The offset is taken at the parsed date, so any daylight-saving time in force at that
         // date is included in the shift.
         c.add(Calendar.MILLISECOND, -tz.getOffset(c.getTimeInMillis()));
